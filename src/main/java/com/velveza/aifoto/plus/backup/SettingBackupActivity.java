@@ -1,0 +1,384 @@
+package com.velveza.aifoto.plus.backup;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.velveza.aifoto.plus.BaseActivity;
+import com.velveza.aifoto.plus.R;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.AppPreferences;
+import unnamed.AppRegistry;
+import unnamed.BackPressCallback;
+import unnamed.BackgroundDispatcher;
+import unnamed.BackupRuleListener;
+import unnamed.BackupTaskCoordinator;
+import unnamed.BackupViewModel;
+import unnamed.CallbackDispatcher2;
+import unnamed.CheckedChangeAction;
+import unnamed.ClassLookup;
+import unnamed.ClassReference;
+import unnamed.ClickAction;
+import unnamed.ClickListener;
+import unnamed.CollectionUtils;
+import unnamed.CoroutineContextHolder2;
+import unnamed.CoroutineJob;
+import unnamed.CoroutineLauncher2;
+import unnamed.CoroutineScope2;
+import unnamed.CreationExtras;
+import unnamed.DialogClickListener;
+import unnamed.DialogHelper;
+import unnamed.DialogHolder;
+import unnamed.DispatcherHolder;
+import unnamed.EmptyList;
+import unnamed.InsetsCompat;
+import unnamed.InsetsListener;
+import unnamed.Intrinsics;
+import unnamed.InvalidateTask;
+import unnamed.ListUtils;
+import unnamed.ModelFactoryContract;
+import unnamed.ModelProvider;
+import unnamed.ModelProviderCreator;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.SuspendBlock;
+import unnamed.ViewBinderDispatcher;
+import unnamed.ViewCompatStore;
+import unnamed.ViewModelScopes;
+import unnamed.ViewModelStore;
+
+/**
+ * Activity for configuring instant backup
+ */
+public class SettingBackupActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    // --- Views: switches, layouts ---
+    public SwitchCompat photoSwitch;
+    public SwitchCompat wifiOnlySwitch;
+    public SwitchCompat photoOnlySwitch;
+    public SwitchCompat chargingSwitch;
+    public LinearLayout settingLayout;
+    public ConstraintLayout finalActionLayout;
+    public TextView applyButton;
+    public TextView serverInfoText;
+    public DialogHolder progressDialog;
+
+    // --- Media source section ---
+    public TextView mediaSourceItemsText;
+    public RadioGroup ruleRadioGroup;
+    public LinearLayout resourceLayout;
+    public TextView resourceNameText;
+
+    // --- Other UI and state ---
+    public BackupViewModel viewModel;
+    public ResultLauncher activityResultLauncher;
+    /**
+     * volatile so a write made on one thread is seen by the others without locking.
+     */
+    public volatile boolean isBusy = false;
+
+    public final ClickAction resourceClickListener = new ClickAction(this, 0);
+    public final ClickAction applyClickListener = new ClickAction(this, 1);
+    public final CheckedChangeAction checkedChangeListener = new CheckedChangeAction(this, 0);
+    public final BackupRuleListener ruleCheckedListener = new BackupRuleListener(this);
+
+    /**
+     * Confirm media target/source changes and apply backup settings
+     */
+    public static void confirmAndApply(SettingBackupActivity activity) {
+        activity.progressDialog = DialogHelper.createProgressDialogOnContent(activity, activity.getString(R.string.applying));
+        BackupViewModel viewModel = activity.viewModel;
+        AppRegistry.getInstance();
+
+        BackupTaskCoordinator coordinator = BackupTaskCoordinator.INSTANCE;
+        CoroutineJob activeStrategy = BackupTaskCoordinator.activeStrategy;
+        if (activeStrategy == null || !activeStrategy.isActive()) {
+            SharedPreferences prefs = AppPreferences.appPrefs;
+            if (!AppPreferences.isBackupSuspended(viewModel.getContext())) {
+                activity.applySettings();
+                return;
+            }
+        }
+
+        // Check if changed app settings can affect current backup tasks
+        if (viewModel.getSavedSettings().isBackupTurnOn &&
+            ((viewModel.getDraftSettings().isPhotoOnly != viewModel.getSavedSettings().isPhotoOnly) ||
+            !Intrinsics.areEqual(viewModel.getDraftSettings().backupRule, viewModel.getSavedSettings().backupRule) ||
+                    !Intrinsics.areEqual(viewModel.getDraftSettings().backupSource.toString(), viewModel.getSavedSettings().backupSource.toString()))) {
+            // Wi-Fi-only and charging changes never trigger this prompt. Sources are compared by
+            // toString(), so the result follows each collection's iteration order.
+            DialogHelper.showDialogWithButtons(
+                    activity,
+                    activity.getString(R.string.confirm),
+                    false,
+                    activity.getString(R.string.instant_backup_changing_setting_cancel_unfinished_uploads),
+                    activity.getString(R.string.cancel),
+                    activity.getString(R.string.ok),
+                    new DialogClickListener(activity, 2),
+                    new DialogClickListener(activity, 3)
+            );
+            // applySettings is not called on this path.
+            return;
+        }
+
+        activity.applySettings();
+    }
+
+    // --- Settings Management ---
+    public final void applySettings() {
+        BackupViewModel viewModel = this.viewModel;
+        ViewBinderDispatcher callback = new ViewBinderDispatcher(7, this);
+        CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
+        CoroutineContextHolder2 dispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineLauncher2.launch(scope, BackgroundDispatcher.INSTANCE, null, new SuspendBlock(viewModel, callback, null, 5), 2);
+    }
+
+    // --- UI Update Logic ---
+    public final void updateActionState() {
+        final boolean isSelectionEmpty = this.viewModel.draftSettings.backupSource.isEmpty();
+
+        this.applyButton.setEnabled(!isSelectionEmpty);
+
+        if (!isSelectionEmpty) {
+            this.applyButton.setTextColor(getColor(R.color.colorBottomActionText));
+        } else {
+            this.applyButton.setTextColor(getColor(R.color.colorBottomActionDisableText));
+        }
+
+        // Show/hide finalActionLayout
+        if (this.finalActionLayout.getVisibility() == 0 && !this.viewModel.hasPendingChanges()) {
+            Animation anim = AnimationUtils.loadAnimation(this, R.anim.footer_disappear);
+            this.finalActionLayout.setAnimation(anim);
+            this.finalActionLayout.setVisibility(8);
+        } else if (this.finalActionLayout.getVisibility() == 8 && this.viewModel.hasPendingChanges()) {
+            Animation anim = AnimationUtils.loadAnimation(this, R.anim.footer_appear);
+            this.finalActionLayout.setAnimation(anim);
+            this.finalActionLayout.setVisibility(0);
+        }
+
+        this.toggleOnBackPressCallback(this.viewModel.hasPendingChanges());
+    }
+
+    /**
+     * Builds a comma-separated label from the saved sources, not the draft. Example:
+     * {"Pictures/Trips&external_primary", "DCIM&external_primary"} gives "DCIM(<default text>),
+     * Trips".
+     */
+    public final void updateResourceName() {
+        new Thread(new InvalidateTask(28, this)).start();
+        BackupViewModel viewModel = this.viewModel;
+        String sourceNames;
+        if (viewModel.getSavedSettings().backupSource.isEmpty()) {
+            sourceNames = "";
+        } else {
+            StringBuilder builder = new StringBuilder();
+            String dcimDirectory = Environment.DIRECTORY_DCIM;
+            for (String source : viewModel.getSavedSettings().backupSource) {
+                // Each source is stored as "path&volume"
+                Pattern pattern = Pattern.compile("&");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                Intrinsics.checkNotNullParameter(source, "input");
+                Matcher matcher = pattern.matcher(source);
+                List parts;
+                if (!matcher.find()) {
+                    parts = CollectionUtils.listOf(source.toString());
+                } else {
+                    ArrayList found = new ArrayList<>(10);
+                    int start = 0;
+                    do {
+                        found.add(source.subSequence(start, matcher.start()).toString());
+                        start = matcher.end();
+                    } while (matcher.find());
+                    found.add(source.subSequence(start, source.length()).toString());
+                    parts = found;
+                }
+                // Drop trailing empty parts
+                Collection trimmed;
+                // Walks back to the last non-empty part and keeps everything up to it, so ["DCIM",
+                // "", ""] becomes ["DCIM"]. An all-empty list becomes an empty list.
+                trim: {
+                    if (!parts.isEmpty()) {
+                        ListIterator iterator = parts.listIterator(parts.size());
+                        while (iterator.hasPrevious()) {
+                            if (((String) iterator.previous()).length() != 0) {
+                                trimmed = ListUtils.take(iterator.nextIndex() + 1, parts);
+                                break trim;
+                            }
+                        }
+                    }
+                    trimmed = EmptyList.INSTANCE;
+                }
+                String[] fields = (String[]) trimmed.toArray(new String[0]);
+                // Each source needs a non-empty volume after the first '&'. Otherwise fields has
+                // fewer than two entries and indexing throws ArrayIndexOutOfBoundsException. Parts
+                // after the second one are ignored.
+                String path = fields[0];
+                String volume = fields[1];
+                // DCIM on the primary volume always goes first, whatever its place in the set.
+                if (Intrinsics.areEqual(path, dcimDirectory) && Intrinsics.areEqual(volume, "external_primary")) {
+                    builder.insert(0,
+                            path + "(" + viewModel.getContext().getApplicationContext().getString(R.string.backup_default) + "), ");
+                    continue;
+                }
+                // "/" marks a volume root. The primary volume shows as "root", and any other shows
+                // its volume name.
+                if (Intrinsics.areEqual(path, "/")) {
+                    if (Intrinsics.areEqual(volume, "external_primary")) {
+                        builder.append("root");
+                        builder.append(", ");
+                        continue;
+                    }
+                    builder.append(volume);
+                    builder.append(", ");
+                    continue;
+                }
+                // Uses only the last path element, so "Pictures/Trips" shows as "Trips".
+                builder.append(Paths.get(path).getFileName());
+                builder.append(", ");
+            }
+            // Every branch appends ", ", so a non-empty set always has one to cut. This removes
+            // the trailing separator.
+            sourceNames = builder.substring(0, builder.lastIndexOf(", "));
+            Intrinsics.checkNotNullExpressionValue(sourceNames, "substring(...)");
+        }
+        // An empty result is replaced by a prompt to pick at least one album.
+        String label = sourceNames.isEmpty() ? getString(R.string.instnat_backup_select_at_least_one_album) : sourceNames;
+        this.resourceNameText.setText(label);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_setting_backup);
+
+        this.setOnBackCallback(new BackPressCallback(17, this));
+
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ModelFactoryContract defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        ModelProvider provider = ModelProviderCreator.create(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+                defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ClassReference modelClass = ClassLookup.kotlinClass(BackupViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // Uses the same key as the default ViewModelProvider, so recreations of this activity
+        // share one BackupViewModel. Local and anonymous classes have no qualified name, hence the
+        // check above.
+        this.viewModel = (BackupViewModel) provider.get(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+        // Registration has to happen before the activity is started, which onCreate guarantees.
+        this.activityResultLauncher = this.registerForActivityResult(
+                new ResultContract(3),
+                new CallbackDispatcher2(11, this)
+        );
+
+        Toolbar myToolbar = this.findViewById(R.id.toolbar);
+        myToolbar.setTitle(R.string.backup_setting);
+
+        this.setSupportActionBar(myToolbar);
+
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().q();
+            this.getSupportActionBar().n(true);
+        }
+
+        myToolbar.setNavigationOnClickListener(new ClickListener(4, this));
+
+        this.photoSwitch = this.findViewById(R.id.backup_photo_switch);
+        this.wifiOnlySwitch = this.findViewById(R.id.backup_wifi_only_switch);
+        this.chargingSwitch = this.findViewById(R.id.backup_charging_switch);
+        this.photoOnlySwitch = this.findViewById(R.id.backup_photo_only_switch);
+        this.settingLayout = this.findViewById(R.id.backup_setting_layout);
+        this.finalActionLayout = this.findViewById(R.id.final_action_layout);
+        this.applyButton = this.findViewById(R.id.action_apply);
+        this.serverInfoText = this.findViewById(R.id.backup_serverInfo);
+        this.ruleRadioGroup = this.findViewById(R.id.radio_group_backup_rule);
+        this.mediaSourceItemsText = this.findViewById(R.id.backup_text_media_source_items);
+        this.resourceLayout = this.findViewById(R.id.backup_resource_layout);
+        this.resourceNameText = this.findViewById(R.id.backup_resource_name);
+
+        // Listeners are attached before the saved values are applied below. Any setChecked or
+        // check call that changes state therefore fires them.
+        SwitchCompat swPhoto = this.photoSwitch;
+        CheckedChangeAction listenerSettings = this.checkedChangeListener;
+        swPhoto.setOnCheckedChangeListener(listenerSettings);
+        this.wifiOnlySwitch.setOnCheckedChangeListener(listenerSettings);
+        this.chargingSwitch.setOnCheckedChangeListener(listenerSettings);
+        this.photoOnlySwitch.setOnCheckedChangeListener(listenerSettings);
+
+        this.applyButton.setOnClickListener(this.applyClickListener);
+        this.ruleRadioGroup.setOnCheckedChangeListener(this.ruleCheckedListener);
+        this.resourceLayout.setOnClickListener(this.resourceClickListener);
+
+        View contentView = this.findViewById(android.R.id.content);
+        Intrinsics.checkNotNullParameter(contentView, "view");
+        InsetsListener insetsListener2 = new InsetsListener(0);
+        WeakHashMap weakHashMap = ViewCompatStore.views;
+        InsetsCompat.setOnApplyWindowInsetsListener(contentView, insetsListener2);
+
+        final boolean isPhotoBackupOn = this.viewModel.savedSettings.isBackupTurnOn;
+        this.photoSwitch.setChecked(isPhotoBackupOn);
+
+        final boolean isWifiBackupOn = this.viewModel.savedSettings.isWifiOnly;
+        this.wifiOnlySwitch.setChecked(isWifiBackupOn);
+
+        final boolean ifSetPhotoOnly = this.viewModel.savedSettings.isPhotoOnly;
+        this.photoOnlySwitch.setChecked(ifSetPhotoOnly);
+
+        final boolean ifSetOnlyWhenCharging = this.viewModel.savedSettings.isOnlyWhenCharging;
+        this.chargingSwitch.setChecked(ifSetOnlyWhenCharging);
+
+        final String serverInfo = this.viewModel.savedSettings.serverInfo;
+        this.serverInfoText.setText(serverInfo);
+
+        final String savedRule = this.viewModel.savedSettings.backupRule;
+        // A null saved rule throws NullPointerException here. Any value other than "all" or "new"
+        // leaves no rule checked.
+        switch (savedRule) {
+            case "all":
+                this.ruleRadioGroup.check(R.id.backup_rule_all);
+                break;
+            case "new":
+                this.ruleRadioGroup.check(R.id.backup_rule_new);
+                break;
+        }
+
+        this.updateResourceName();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Dismiss before super.onDestroy so the dialog window is not left attached to a destroyed
+        // activity.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+}

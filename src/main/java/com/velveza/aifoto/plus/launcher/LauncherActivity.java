@@ -1,0 +1,160 @@
+package com.velveza.aifoto.plus.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
+
+import androidx.activity.ComponentActivity;
+
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.introduction.IntroductionActivity;
+import com.google.android.gms.auth.blockstore.RetrieveBytesRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityResultLauncher;
+import unnamed.ApiClient;
+import unnamed.ApiOptions;
+import unnamed.ApiSettings;
+import unnamed.AppPreferences;
+import unnamed.CallbackRouter;
+import unnamed.CameraProvider;
+import unnamed.CollectionUtils;
+import unnamed.DialogHelper;
+import unnamed.Exceptions;
+import unnamed.GoogleApi;
+import unnamed.Intrinsics;
+import unnamed.LauncherResultCallback;
+import unnamed.LoginInfoMerger;
+import unnamed.LoginInfoMergerFactory;
+import unnamed.MainExecutor;
+import unnamed.Permission;
+import unnamed.PermissionList;
+import unnamed.ResultCallback;
+import unnamed.RuntimePermissions;
+import unnamed.ShareCallback;
+import unnamed.SplashKeepCondition;
+import unnamed.SplashScreenCompat;
+import unnamed.SplashScreenDelegate;
+import unnamed.StartActivityContract;
+import unnamed.StorageDialogListener;
+import unnamed.SwitchLambda;
+import unnamed.TaskCompat;
+
+/**
+ * Entry screen: keeps the splash screen up, checks free storage, asks the Block Store for a saved
+ * value, requests permissions, and then routes to the intro or the login flow.
+ */
+public final class LauncherActivity extends ComponentActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public ActivityResultLauncher mPermissionResultLauncher;
+
+    public ActivityResultLauncher mInstructionResultLauncher;
+
+    public SplashScreenCompat mSplashScreen;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        SplashScreenCompat splashScreen = new SplashScreenCompat(this);
+        ((SplashScreenDelegate) splashScreen.impl).install();
+        this.mSplashScreen = splashScreen;
+
+        super.onCreate(savedInstanceState);
+        // Both launchers are registered inside onCreate, before the activity is started, as the
+        // activity result API requires.
+        this.mPermissionResultLauncher = registerForActivityResult(new StartActivityContract(3), new LauncherResultCallback(this, 0));
+        this.mInstructionResultLauncher = registerForActivityResult(new StartActivityContract(3), new LauncherResultCallback(this, 1));
+        boolean hasEnoughStorage = false;
+        String absolutePath = Environment.getDataDirectory().getAbsolutePath();
+        if (absolutePath != null && absolutePath.length() != 0) {
+            StatFs statFs = new StatFs(absolutePath);
+            long blockSizeLong = statFs.getBlockSizeLong();
+            // More than 100 MB must be free
+            if ((statFs.getAvailableBlocksLong() * blockSizeLong) > 104857600L) {
+                hasEnoughStorage = true;
+            }
+        }
+        if (!hasEnoughStorage) {
+            // With too little storage, the Block Store lookup is skipped and only the dialog is
+            // shown.
+            DialogHelper.show(this, getString(R.string.confirm), getString(R.string.check_storage_message), new StorageDialogListener(8, this));
+        } else {
+            ResultCallback resultCallback = new ResultCallback(20, this);
+            GoogleApi googleApi = GoogleApi.apiAvailability;
+            // A result of 0 means Play services are available at the required version; any other
+            // result reports false straight away.
+            if (googleApi.isAvailable(this, Permission.MIN_PLAY_SERVICES_VERSION) == 0) {
+                ApiClient apiClient = new ApiClient(this, ApiClient.BLOCK_STORE_API, ApiOptions.DEFAULT, ApiSettings.DEFAULT);
+                // The key is the package name with "_block_store" appended, so each app reads only
+                // its own entry.
+                String blockStoreKey = Exceptions.join(getPackageName(), "_block_store");
+                new ArrayList<>();
+                List keys = CollectionUtils.listOf(blockStoreKey);
+                TaskCompat retrieveBytes = apiClient.retrieveBytes(new RetrieveBytesRequest(keys, false));
+                SwitchLambda switchLambda = new SwitchLambda(2, blockStoreKey, resultCallback);
+                CallbackRouter successListener = new CallbackRouter(6, switchLambda);
+                // Success is delivered on the main thread; failure goes to the same result
+                // callback through a separate router.
+                retrieveBytes.addOnSuccessListener(MainExecutor.MAIN_THREAD, successListener);
+                retrieveBytes.addOnFailureListener(new CallbackRouter(7, resultCallback));
+            } else {
+                resultCallback.onResult(Boolean.FALSE);
+            }
+        }
+        // The keep-on-screen condition is set only on API 31 and above.
+        if (Build.VERSION.SDK_INT >= 31) {
+            SplashScreenCompat splashScreenCompat = this.mSplashScreen;
+            if (splashScreenCompat == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mSplashScreen");
+                throw null;
+            }
+            ((SplashScreenDelegate) splashScreenCompat.impl).setKeepOnScreenCondition(new SplashKeepCondition(6));
+        }
+        // Permissions are requested on every launch, after the storage and Block Store steps have
+        // started.
+        RuntimePermissions.request(this, PermissionList.REQUIRED);
+    }
+
+    /**
+     * The intro is shown until the "isNeedIntro" preference is false. When preferences cannot be
+     * loaded, it defaults to showing the intro.
+     */
+    public final void navigateToNextScreen() {
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+        Context applicationContext = getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        // Initializes the shared preferences before they are read, and the static field is read
+        // again afterward.
+        AppPreferences.init(applicationContext);
+        sharedPreferences = AppPreferences.sharedPreferences;
+
+        if (sharedPreferences != null ? sharedPreferences.getBoolean("isNeedIntro", true) : true) {
+            Intent intent = new Intent(this, IntroductionActivity.class);
+            intent.putExtra("isFromLauncher", true);
+            ActivityResultLauncher instructionResultLauncher = this.mInstructionResultLauncher;
+            if (instructionResultLauncher == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mInstructionResultLauncher");
+                throw null;
+            }
+            instructionResultLauncher.launch(intent, null);
+            return;
+        }
+
+        LoginInfoMerger loginInfoMerger = LoginInfoMergerFactory.getInstance();
+        ShareCallback shareCallback = new ShareCallback(26, this);
+        Context context = getApplicationContext();
+        // With no application context, the callback runs at once and login info is not loaded.
+        if (context == null) {
+            shareCallback.dispatch();
+            return;
+        }
+        LoginInfoMerger.loadLoginInfo(context, new CameraProvider(loginInfoMerger, this, shareCallback, context));
+    }
+
+}

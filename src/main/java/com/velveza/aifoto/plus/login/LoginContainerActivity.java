@@ -1,0 +1,88 @@
+package com.velveza.aifoto.plus.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.R;
+
+import java.util.WeakHashMap;
+
+import unnamed.BackgroundDispatcher;
+import unnamed.BackupCoroutine;
+import unnamed.BindingFactory;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherHolder;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.FragmentTransactionRecord;
+import unnamed.InsetsCompat;
+import unnamed.InsetsListener;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LoginBinding;
+import unnamed.LoginFragment;
+import unnamed.SchedulerDispatcher;
+import unnamed.ScopeUtils;
+import unnamed.SessionHolder;
+import unnamed.SessionStore;
+import unnamed.ViewCompatStore;
+
+public final class LoginContainerActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory(29, this));
+
+    /**
+     * The background job is started only if none exists yet, so repeated calls do not launch it
+     * twice.
+     */
+    public final void clearSessionAndStartMain() {
+        if (SessionHolder.job == null) {
+            SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+            SessionHolder.job = CoroutineLauncher.launch(ScopeUtils.createScope(BackgroundDispatcher.INSTANCE), null, null, new BackupCoroutine(2, null), 3);
+        }
+        SessionStore sessionStore = SessionStore.getInstance();
+        // Clears all queued and sticky session state so the main screen starts with none of the
+        // old listeners or events.
+        sessionStore.sessionListeners.clear();
+        sessionStore.pendingEvents.clear();
+        SessionStore sessionStore2 = SessionStore.getInstance();
+        sessionStore2.stickyEvents.clear();
+        sessionStore2.pendingCallbacks.clear();
+        sessionStore2.stickyKeys.clear();
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+        // Finishing here removes the login screen from the back stack.
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+        setContentView(((LoginBinding) this.binding$delegate.getValue()).rootView);
+        LoginFragment loginFragment = new LoginFragment();
+        loginFragment.loginContainer = this;
+        // Intent extras are forwarded as the fragment's arguments only when they exist; otherwise
+        // the fragment has no arguments.
+        if (getIntent().getExtras() != null) {
+            loginFragment.setArguments(getIntent().getExtras());
+        }
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        supportFragmentManager.getClass();
+        FragmentTransactionRecord transaction = new FragmentTransactionRecord(supportFragmentManager);
+        // The fragment is tagged with its class name so it can be found by that tag.
+        transaction.doAddOp(R.id.login_fragment, loginFragment, LoginFragment.class.getName(), 2);
+        transaction.commit(true, true);
+        ConstraintLayout root = ((LoginBinding) this.binding$delegate.getValue()).rootView;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        InsetsListener insetsListener = new InsetsListener(0);
+        WeakHashMap viewPropertyAnimatorMap = ViewCompatStore.viewPropertyAnimatorMap;
+        InsetsCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+    }
+}

@@ -1,0 +1,89 @@
+package com.velveza.aifoto.plus.more.help;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velveza.aifoto.plus.R;
+
+import java.util.WeakHashMap;
+
+import unnamed.ClickListener;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.Exceptions;
+import unnamed.HelpWebChromeClient;
+import unnamed.HelpWebViewClient;
+import unnamed.HostUtils;
+import unnamed.InsetsListener;
+import unnamed.LazyKt;
+import unnamed.LazyValue;
+import unnamed.Reflection;
+import unnamed.SupportActionBar;
+import unnamed.TermOfUseBinding;
+import unnamed.TermOfUseViewModel;
+import unnamed.TermOfUseViewModelProducer;
+import unnamed.ViewBinderDispatcher;
+import unnamed.ViewCompat;
+import unnamed.ViewCompatStore;
+import unnamed.ViewModelLazy;
+
+/**
+ * Shows the terms of use in a WebView; the setup matches the privacy screen except for the client
+ * variants.
+ */
+public final class TermOfUseActivity extends AppCompatActivity {
+    public static final int $stable;
+    public final ViewModelLazy viewModel$delegate;
+    public final LazyValue binding$delegate;
+
+    static {
+        $stable = 0;
+    }
+
+    public TermOfUseActivity() {
+        TermOfUseViewModelProducer factoryProducer = new TermOfUseViewModelProducer(this, 0);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TermOfUseViewModel.class),
+                new TermOfUseViewModelProducer(this, 1), factoryProducer, new TermOfUseViewModelProducer(this, 2));
+        this.binding$delegate = LazyKt.lazy(new ViewBinderDispatcher(17, this));
+    }
+
+    public final TermOfUseBinding getBinding() {
+        return (TermOfUseBinding) this.binding$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdgeHelper.enable(this);
+        // The root must be set before the toolbar is used, because the lazy binding inflates it on
+        // first access.
+        setContentView(getBinding().root);
+        getBinding().toolbar.setTitle(getString(R.string.terms_of_use));
+        setSupportActionBar(getBinding().toolbar);
+        getBinding().toolbar.setNavigationOnClickListener(new ClickListener(14, this));
+        SupportActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.show();
+        }
+        WebView webView = getBinding().webView;
+        webView.canGoBack();
+        // JavaScript is enabled before loadUrl so the first page load already runs with it.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new HelpWebViewClient(webView, 1));
+        webView.setWebChromeClient(new HelpWebChromeClient(this, 2));
+        TermOfUseViewModel viewModel = (TermOfUseViewModel) this.viewModel$delegate.getValue();
+        String str = viewModel.url;
+        // In dark theme theme=1 is appended to the view model's URL so the page renders dark.
+        if (HostUtils.isDarkTheme(viewModel.getApplication().getApplicationContext())) {
+            str = Exceptions.appendQuery(str, "?theme=1");
+        }
+        webView.loadUrl(str);
+        RelativeLayout root = getBinding().root;
+        InsetsListener insetsListener = new InsetsListener(0);
+        WeakHashMap weakHashMap = ViewCompatStore.viewTags;
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+    }
+}

@@ -1,0 +1,21 @@
+package com.velveza.library.asustorfileaccess.kt.utilites.define;
+
+import unnamed.QrScannerUi;
+
+public final class FileAccessManager {
+
+    public static final class ErrorCode {
+        public static final ErrorCode INSTANCE = new ErrorCode();
+        public static final int ERROR_CODE_9200 = 9200;
+
+        private ErrorCode() {}
+
+        /**
+         * 9200 is answered locally; any other code is looked up through the scanner helper.
+         */
+        public final String getErrorMessage(int errorCode) {
+            return (errorCode == ERROR_CODE_9200) ? "Unknown error." :
+                QrScannerUi.getErrorMessage(errorCode);
+        }
+    }
+}

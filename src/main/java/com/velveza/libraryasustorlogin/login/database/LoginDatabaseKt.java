@@ -1,0 +1,26 @@
+package com.velveza.libraryasustorlogin.login.database;
+
+import unnamed.BackupTaskDao;
+import unnamed.IndexedMigration;
+import unnamed.LoginDao;
+import unnamed.SessionRepository;
+
+/**
+ * The second login database, holding the NAS login-info and NAS-info tables. Its schema moves from
+ * version 1 up to 4 through three chained migrations.
+ */
+public abstract class LoginDatabaseKt extends BackupTaskDao {
+	/**
+	 * Each migration covers exactly one version step. The third argument picks the
+	 * IndexedMigration body, so Room can reach version 4 from any of versions 1 to 3.
+	 */
+	public static final IndexedMigration MIGRATION_1_2 = new IndexedMigration(1, 2, 13);
+	public static final IndexedMigration MIGRATION_2_3 = new IndexedMigration(2, 3, 14);
+	public static final IndexedMigration MIGRATION_3_4 = new IndexedMigration(3, 4, 15);
+	public static LoginDatabaseKt instance;
+
+	public abstract LoginDao nasLoginInfoDao();
+
+	public abstract SessionRepository nasInfoDao();
+
+}

@@ -1,0 +1,85 @@
+package com.velveza.libraryasustorlogin.login.database;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.DatabaseSchemaDelegate;
+import unnamed.EmptyItems;
+import unnamed.KClassRef;
+import unnamed.KClassRefs;
+import unnamed.Lazies;
+import unnamed.Lazy2;
+import unnamed.LoginDao;
+import unnamed.LoginDaoProvider;
+import unnamed.SchemaOpenDelegate;
+import unnamed.SessionRepository;
+import unnamed.TableInvalidationTracker;
+
+public final class LoginDatabaseKt_Impl extends LoginDatabaseKt {
+	/**
+	 * Each DAO is created only on first use. The index passed to LoginDaoProvider chooses which
+	 * DAO gets built: 0 builds the NAS-info DAO and 1 builds the login-info DAO.
+	 */
+	public final Lazy2 nasInfoDaoLazy = Lazies.lazy(new LoginDaoProvider(this, 0));
+	public final Lazy2 nasLoginInfoDaoLazy = Lazies.lazy(new LoginDaoProvider(this, 1));
+
+	@Override
+	public final List createAutoMigrations(LinkedHashMap map)
+	{
+		// Returns an empty list because this database uses no auto-migrations. The manual
+		// migrations are declared in LoginDatabaseKt.
+		return new ArrayList();
+	}
+
+	@Override
+	public final TableInvalidationTracker createInvalidationTracker()
+	{
+		// Both maps are empty, so there are no shadow tables and no views. Only these two table
+		// names are tracked for invalidation.
+		return new TableInvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "table_nas_login_info",
+				"table_nas_info");
+	}
+
+	@Override
+	public final SchemaOpenDelegate createOpenDelegate()
+	{
+		return new DatabaseSchemaDelegate(this);
+	}
+
+	@Override
+	public final Set getRequiredAutoMigrationSpecs()
+	{
+		return new LinkedHashSet();
+	}
+
+	@Override
+	public final LinkedHashMap getRequiredTypeConverters()
+	{
+		// Declares, for each DAO class, which type converters it needs. Here both DAOs are mapped
+		// to the empty item set.
+		LinkedHashMap map = new LinkedHashMap();
+		KClassRef sessionRepositoryClass = KClassRefs.of(SessionRepository.class);
+		EmptyItems noConverters = EmptyItems.INSTANCE;
+		map.put(sessionRepositoryClass, noConverters);
+		map.put(KClassRefs.of(LoginDao.class), noConverters);
+
+		return map;
+	}
+
+	@Override
+	public final LoginDao nasLoginInfoDao()
+	{
+		// The cast matches the index 1 given to the provider. Changing that index would make this
+		// cast fail at runtime.
+		return (LoginDao) this.nasLoginInfoDaoLazy.getValue();
+	}
+
+	@Override
+	public final SessionRepository nasInfoDao()
+	{
+		return (SessionRepository) this.nasInfoDaoLazy.getValue();
+	}
+}

@@ -1,0 +1,7 @@
+package com.velveza.libraryasustorlogin.monitor.network;
+
+public abstract class NetworkEvent {
+
+    private NetworkEvent() {
+    }
+}

@@ -1,0 +1,79 @@
+package com.velveza.libraryasustorlogin.ui.kt;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.ActivityCertificateDetailBinding;
+import unnamed.AsyncTask;
+import unnamed.CertificateAdapter;
+import unnamed.CertificateAdapterFactory;
+import unnamed.CertificateDetailInitializer;
+import unnamed.CertificateDetailLoader;
+import unnamed.CertificateDetailViewModel;
+import unnamed.CoroutineDispatchers;
+import unnamed.CoroutineScope;
+import unnamed.CoroutineStateMachine;
+import unnamed.DispatcherHolder;
+import unnamed.Dispatchers;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.InsetsHelper;
+import unnamed.Intrinsics;
+import unnamed.Lazy2;
+import unnamed.LazyKt;
+import unnamed.LifecycleKt;
+import unnamed.MainDispatchers;
+import unnamed.ViewClickHandler;
+import unnamed.ViewModelScopes;
+
+/**
+ * Screen that lists certificate details in a vertical list and starts loading them as soon as it
+ * is created.
+ */
+public final class CertificateDetailActivity extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
+    public final Lazy2 adapter;
+    public final Lazy2 viewBinding;
+    public final Lazy2 viewModel;
+
+    public CertificateDetailActivity() {
+        // The binding and view model are created lazily on first access, so they are only built
+        // once onCreate asks for them.
+        this.viewBinding = LazyKt.lazy(new CertificateDetailInitializer(this, 0));
+        this.viewModel = LazyKt.lazy(new CertificateDetailInitializer(this, 1));
+        this.adapter = LazyKt.lazy(new CertificateAdapterFactory(19));
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdgeHelper.enable(this);
+        Lazy2 bindingLazy = this.viewBinding;
+        // The binding is fetched repeatedly through the same lazy holder, so every call returns
+        // the one instance inflated here.
+        setContentView(((ActivityCertificateDetailBinding) bindingLazy.getValue()).root);
+        ConstraintLayout root = ((ActivityCertificateDetailBinding) bindingLazy.getValue()).root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // Insets are applied to the root because edge-to-edge was enabled just above, so content
+        // would otherwise sit under the system bars.
+        InsetsHelper.applyInsets(root);
+        ((ActivityCertificateDetailBinding) bindingLazy.getValue()).toolbar.setNavigationOnClickListener(new ViewClickHandler(4, this));
+        RecyclerView recyclerView = ((ActivityCertificateDetailBinding) bindingLazy.getValue()).recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        Lazy2 adapterLazy = this.adapter;
+        recyclerView.setAdapter((CertificateAdapter) adapterLazy.getValue());
+        CoroutineScope lifecycleScope = LifecycleKt.getLifecycleScope(this);
+        DispatcherHolder dispatcherHolder = Dispatchers.a;
+        // The loader runs on the main dispatcher within the activity lifecycle scope, so it is
+        // cancelled when the activity is destroyed.
+        AsyncTask.launch(lifecycleScope, MainDispatchers.MAIN, null, new CertificateDetailLoader(this, null, 1), 2);
+        CertificateDetailViewModel certificateDetailViewModel = (CertificateDetailViewModel) this.viewModel.getValue();
+        CoroutineScope viewModelScope = ViewModelScopes.viewModelScope(certificateDetailViewModel);
+        // This job lives in the view model scope on the default dispatcher, so it survives
+        // configuration changes but not the view model.
+        AsyncTask.launch(viewModelScope, CoroutineDispatchers.DEFAULT, null, new CoroutineStateMachine(11, certificateDetailViewModel, null), 2);
+    }
+}

@@ -1,0 +1,173 @@
+package com.velveza.libraryasustorlogin.ui.kt;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.WeakHashMap;
+
+import unnamed.ActivityServerListBinding;
+import unnamed.AsyncTask;
+import unnamed.ClickListener;
+import unnamed.CoroutineDispatchers;
+import unnamed.CoroutineScope;
+import unnamed.DispatcherHolder;
+import unnamed.Dispatchers;
+import unnamed.FunctionLambda;
+import unnamed.HeaderBuilder;
+import unnamed.InsetsListener;
+import unnamed.Intrinsics;
+import unnamed.ItemClickListener;
+import unnamed.Lazy2;
+import unnamed.LazyKt;
+import unnamed.LifecycleKt;
+import unnamed.LoadServersAction;
+import unnamed.MultiCallbackAdapter;
+import unnamed.Reflection;
+import unnamed.ServerListAdapter;
+import unnamed.ServerListViewModel;
+import unnamed.ServerListViewModelSource;
+import unnamed.SupportActionBar;
+import unnamed.ViewBinderDispatcher;
+import unnamed.ViewCompat;
+import unnamed.ViewCompatStore;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.ResourceIds;
+import unnamed.MenuResourceIds;
+import unnamed.DrawableResourceIds;
+import unnamed.StringResourceIds;
+
+/**
+ * Screen that shows the saved servers and reloads them on resume and whenever a merge-done
+ * broadcast arrives.
+ */
+public class ServerListActivity extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
+    public final Lazy2 adapter;
+    public final Lazy2 binding;
+    /**
+     * The receiver is re-created in every onResume and unregistered in onPause.
+     */
+    public ServerListActivity$registerLoginInfoBroadcastReceiver$1 loginInfoReceiver;
+    public final HeaderBuilder viewModelLazy;
+
+    public ServerListActivity() {
+        ServerListViewModelSource factoryProducer = new ServerListViewModelSource(this, 0);
+        this.viewModelLazy = new HeaderBuilder(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new ServerListViewModelSource(this, 1), factoryProducer, new ServerListViewModelSource(this, 2));
+        this.binding = LazyKt.lazy(new ViewBinderDispatcher(3, this));
+        this.adapter = LazyKt.lazy(new FunctionLambda(19));
+    }
+
+    public final ServerListAdapter getAdapter() {
+        return (ServerListAdapter) this.adapter.getValue();
+    }
+
+    public final ActivityServerListBinding getBinding() {
+        return (ActivityServerListBinding) this.binding.getValue();
+    }
+
+    public final void loadServers() {
+        CoroutineScope lifecycleScope = LifecycleKt.getLifecycleScope(this);
+        DispatcherHolder dispatcherHolder = Dispatchers.a;
+        // These are two independent loads, both on the default dispatcher in the lifecycle scope,
+        // and their order of completion is not fixed.
+        AsyncTask.launch(lifecycleScope, CoroutineDispatchers.DEFAULT, null, new LoadServersAction(this, null, 0), 2);
+        AsyncTask.launch(LifecycleKt.getLifecycleScope(this), CoroutineDispatchers.DEFAULT, null, new LoadServersAction(this, null, 1), 2);
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdgeHelper.enable(this);
+        setContentView(getBinding().root);
+        setSupportActionBar(getBinding().toolbar);
+        SupportActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.ensureToolbar();
+            supportActionBar.setTitle(StringResourceIds.serverList);
+        }
+        getBinding().toolbar.setNavigationIcon(DrawableResourceIds.ic_login_cancel);
+        getBinding().toolbar.setNavigationOnClickListener(new ClickListener(0, this));
+        Toolbar toolbar = getBinding().toolbar;
+        InsetsListener insetsListener = new InsetsListener(1);
+        WeakHashMap viewMap = ViewCompatStore.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, insetsListener);
+        // The toolbar and the list get separate insets listeners, so each one pads only its own
+        // edge.
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().recyclerView, new InsetsListener(2));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setAdapter(getAdapter());
+        getAdapter().itemClickListener = new ItemClickListener(6, this);
+        getAdapter().itemLongClickListener = new MultiCallbackAdapter(8, this);
+    }
+
+    @Override // android.app.Activity
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        getMenuInflater().inflate(MenuResourceIds.menu_server_list, menu);
+        // The QR scanner item is always hidden here, so the branch handling it below is reached
+        // only if something else makes it visible.
+        menu.findItem(ResourceIds.qr_scanner).setVisible(false);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override // android.app.Activity
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        int itemId = menuItem.getItemId();
+        if (itemId == ResourceIds.qr_scanner) {
+            Intent intent = new Intent();
+            intent.setAction("action_qr_scanner");
+            // A result of -1 is RESULT_OK; the action string tells the caller to open the scanner.
+            setResult(-1, intent);
+            finish();
+        } else if (itemId == ResourceIds.refresh) {
+            loadServers();
+        } else if (itemId == ResourceIds.edit) {
+            startActivity(new Intent(this, ServerManagerActivity.class));
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override // android.app.Activity
+    public final void onPause() {
+        super.onPause();
+        try {
+            // Unregistering a receiver that is not registered throws, so the exception is caught
+            // and only logged.
+            ServerListActivity$registerLoginInfoBroadcastReceiver$1 broadcastReceiver = this.loginInfoReceiver;
+            if (broadcastReceiver != null) {
+                unregisterReceiver(broadcastReceiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onResume() {
+        super.onResume();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("BROADCAST_ACTION_MERGE_DONE");
+        ServerListActivity$registerLoginInfoBroadcastReceiver$1 receiver = new ServerListActivity$registerLoginInfoBroadcastReceiver$1(this);
+        this.loginInfoReceiver = receiver;
+        // From API 33, a flag must be given when registering a runtime receiver; 4 is
+        // RECEIVER_NOT_EXPORTED, so other apps cannot send this action to it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, 4);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+        // The list is loaded on every resume, so edits made in ServerManagerActivity show up on
+        // return.
+        loadServers();
+    }
+}

@@ -1,0 +1,47 @@
+package com.velveza.libraryasustorlogin.ui.kt;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.CoroutineDispatchers;
+import unnamed.CoroutineScope;
+import unnamed.DispatcherHolder;
+import unnamed.Dispatchers;
+import unnamed.Intrinsics;
+import unnamed.LifecycleKt;
+import unnamed.LoadServersTask;
+import unnamed.AsyncTask;
+
+/**
+ * Receiver that starts a new sync when the sync changes and reloads the list when a merge is done;
+ * all other actions are ignored.
+ */
+public final class ServerManagerActivity$registerLoginInfoBroadcastReceiver$1 extends BroadcastReceiver {
+    public final ServerManagerActivity activity;
+
+    public ServerManagerActivity$registerLoginInfoBroadcastReceiver$1(ServerManagerActivity serverManagerActivity) {
+        this.activity = serverManagerActivity;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        String action = intent.getAction();
+        // A broadcast with no action or an empty action is ignored.
+        if (action == null || action.length() == 0) {
+            return;
+        }
+        if (action.equals("BROADCAST_ACTION_SYNC_CHANGED")) {
+            this.activity.startSync();
+        } else if (action.equals("BROADCAST_ACTION_MERGE_DONE")) {
+            ServerManagerActivity serverManagerActivity = this.activity;
+            CoroutineScope lifecycleScope = LifecycleKt.getLifecycleScope(serverManagerActivity);
+            DispatcherHolder dispatcherHolder = Dispatchers.a;
+            // The task uses mode 0, which differs from the mode 1 used in loadServers, so a reload
+            // after a merge is a separate path.
+            AsyncTask.launch(lifecycleScope, CoroutineDispatchers.DEFAULT, null, new LoadServersTask(serverManagerActivity, null, 0), 2);
+        }
+    }
+}

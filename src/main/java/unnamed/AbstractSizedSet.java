@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * Set whose size always comes from computeSize.
+ */
+public abstract class AbstractSizedSet extends AbstractSet implements Set, CollectionMarker {
+    public AbstractSizedSet() {
+        super();
+    }
+
+    /**
+     * The int is ignored and only the no-arg constructor runs.
+     */
+    public AbstractSizedSet(int ignored) {
+        this();
+    }
+
+    public abstract int computeSize();
+
+    @Override
+    public final int size() {
+        return computeSize();
+    }
+}

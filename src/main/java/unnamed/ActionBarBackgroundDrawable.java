@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.ActionBarContainer;
+
+public final class ActionBarBackgroundDrawable extends Drawable {
+    public final ActionBarContainer container;
+
+    public ActionBarBackgroundDrawable(ActionBarContainer actionBarContainer) {
+        this.container = actionBarContainer;
+    }
+
+    @Override
+    public final void draw(Canvas canvas) {
+        // When k0 is set, only j0 is drawn. Otherwise h0 is drawn, then i0 on top, but only if l0
+        // is also set.
+        ActionBarContainer actionBarContainer = this.container;
+        if (actionBarContainer.k0) {
+            Drawable drawable = actionBarContainer.j0;
+            if (drawable != null) {
+                drawable.draw(canvas);
+                return;
+            }
+            return;
+        }
+        Drawable drawable2 = actionBarContainer.h0;
+        if (drawable2 != null) {
+            drawable2.draw(canvas);
+        }
+        Drawable drawable3 = actionBarContainer.i0;
+        if (drawable3 != null && actionBarContainer.l0) {
+            drawable3.draw(canvas);
+        }
+    }
+
+    @Override
+    public final int getOpacity() {
+        // 0 is PixelFormat.UNKNOWN.
+        return 0;
+    }
+
+    @Override
+    public final void getOutline(Outline outline) {
+        // Follows the same branch as draw, but i0 never contributes to the outline.
+        ActionBarContainer actionBarContainer = this.container;
+        if (actionBarContainer.k0) {
+            if (actionBarContainer.j0 != null) {
+                actionBarContainer.j0.getOutline(outline);
+                return;
+            }
+            return;
+        }
+        Drawable drawable = actionBarContainer.h0;
+        if (drawable != null) {
+            drawable.getOutline(outline);
+        }
+    }
+
+    /**
+     * Alpha and color filter are ignored; only the container's own drawables decide the output.
+     */
+    @Override
+    public final void setAlpha(int i) {
+    }
+
+    @Override
+    public final void setColorFilter(ColorFilter colorFilter) {
+    }
+}

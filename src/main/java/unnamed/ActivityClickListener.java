@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.animation.AnimationUtils;
+
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.album.AddToAlbumActivity;
+import com.velveza.aifoto.plus.album.beans.Album;
+import com.velveza.aifoto.plus.folder.FolderDetailActivity;
+import com.velveza.aifoto.plus.folder.FolderListActivity;
+import com.velveza.aifoto.plus.folder.bean.FolderInfo;
+import com.velveza.aifoto.plus.more.AddSourceActivity;
+import com.velveza.aifoto.plus.utilities.beans.BaseItem;
+
+import java.util.ArrayList;
+
+public final class ActivityClickListener implements AlbumSelectCallback
+{
+    public final Object target;
+    public final int kind;
+
+    public ActivityClickListener(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onItemClick(final int position, final Object o) {
+        switch (this.kind) {
+            case 0: {
+                final AddSourceActivity target = (AddSourceActivity) this.target;
+                final FolderInfo folderInfo = (FolderInfo) o;
+                final FolderInfo folderInfo2 = (FolderInfo)target.folderList.get(position);
+                // The list entry takes the inverse of the clicked item's selection, so each click
+                // toggles it.
+                folderInfo2.setSelected(!((BaseItem)folderInfo).isSelected());
+                final FolderInfo folderInfo3 = (FolderInfo)target.folderList.get(position);
+                if (target.addedFolders == null) {
+                    target.addedFolders = new ArrayList();
+                }
+                if (target.removedFolders == null) {
+                    target.removedFolders = new ArrayList();
+                }
+                int n = 0;
+                Label_0143: {
+                    // A folder is treated as already a source when its name matches, not its
+                    // identity, so two folders with the same name count as one.
+                    for (int i = 0; i < target.sourceFolders.size(); ++i) {
+                        if (folderInfo3.getName().equals(((FolderInfo)target.sourceFolders.get(i)).getName())) {
+                            n = 1;
+                            break Label_0143;
+                        }
+                    }
+                    n = 0;
+                }
+                // The folder is kept in addedFolders only while it is new and selected. Any other
+                // state removes it, so toggling back undoes the add.
+                if (n == 0 && folderInfo3.isSelected() && !target.addedFolders.contains(folderInfo3)) {
+                    target.addedFolders.add(folderInfo3);
+                }
+                else {
+                    target.addedFolders.remove(folderInfo3);
+                }
+                // The removal is tracked only for an existing source that has been deselected;
+                // reselecting it takes it out of removedFolders.
+                if (n != 0 && !folderInfo3.isSelected() && !target.removedFolders.contains(folderInfo3)) {
+                    target.removedFolders.add(folderInfo3);
+                }
+                else {
+                    target.removedFolders.remove(folderInfo3);
+                }
+                // Visibility 0 is VISIBLE and 8 is GONE. The footer is animated only on a change
+                // of state, so repeated clicks do not replay the animation.
+                if (target.footer.getVisibility() == 0 && !target.hasPendingChanges()) {
+                    target.footer.setAnimation(AnimationUtils.loadAnimation(target, R.anim.footer_disappear));
+                    target.footer.setVisibility(8);
+                }
+                else if (target.footer.getVisibility() == 8 && target.hasPendingChanges()) {
+                    target.footer.setAnimation(AnimationUtils.loadAnimation(target, R.anim.footer_appear));
+                    target.footer.setVisibility(0);
+                }
+                // Back-press interception stays enabled only while there are unsaved additions or
+                // removals.
+                target.toggleOnBackPressCallback(target.hasPendingChanges());
+                return;
+            }
+            case 1: {
+                final AddToAlbumActivity addToAlbumActivity = (AddToAlbumActivity) this.target;
+                final Album album = (Album)o;
+                // A null album is ignored, and no progress dialog is shown for it.
+                if (album != null) {
+                    AlbumRepository.getInstance().addItems(album.getAlbumId(), addToAlbumActivity.selectedItems, addToAlbumActivity.addCallback);
+                    addToAlbumActivity.progressDialog = DialogHelper.showProgress(addToAlbumActivity);
+                }
+                return;
+            }
+            default: {
+                // Indices other than 0, 1 and 2 open the folder detail view from the list activity
+                // and record the clicked position.
+                final FolderListActivity folderListActivity = (FolderListActivity) this.target;
+                final FolderInfo folderInfo4 = (FolderInfo)o;
+                folderListActivity.selectedPosition = position;
+                final Intent intent = new Intent(folderListActivity, FolderDetailActivity.class);
+                intent.putExtra("folderId", folderInfo4.getId());
+                intent.putExtra("title", folderInfo4.getName());
+                folderListActivity.startActivity(intent);
+                return;
+            }
+            case 2: {
+                final FolderInfo folderInfo5 = (FolderInfo)o;
+                final androidx.fragment.app.b fragment = (FolderListFragment) this.target;
+                final Intent intent2 = new Intent(fragment.i(), FolderDetailActivity.class);
+                intent2.putExtra("folderId", folderInfo5.getId());
+                intent2.putExtra("title", folderInfo5.getName());
+                fragment.b0(intent2);
+                return;
+            }
+        }
+    }
+}

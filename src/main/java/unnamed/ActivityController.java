@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ActivityController {
+
+    public final RequestParams parent;
+    public final SourceWrapper repository;
+
+    /**
+     * parent must not be null; the repository wraps parent's source together with the given
+     * wrapper.
+     */
+    public ActivityController(Wrapper wrapper, RequestParams parent) {
+        Intrinsics.e(parent, "parent");
+        this.parent = parent;
+        repository = new SourceWrapper(parent.source, wrapper);
+    }
+}

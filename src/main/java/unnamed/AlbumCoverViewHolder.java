@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.R;
+
+public final class AlbumCoverViewHolder extends RecyclerView.ViewHolder {
+    public final ActivityLoginSettingBinding binding;
+
+    public AlbumCoverViewHolder(ActivityLoginSettingBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+    }
+
+    /**
+     * Makes the view visible and loads the cover drawable, center-cropped with corners rounded by
+     * 2dp converted to pixels.
+     */
+    public final void loadCover(ImageView target) {
+        target.setVisibility(0);
+        View itemView = this.itemView;
+        ((AppGlideRequest) ((AppGlideRequest) com.bumptech.glide.Glide.with(itemView.getContext().getApplicationContext())
+                .load(R.drawable.bg_radius_album_cover)
+                .transform(new CenterCropTransformation(),
+                        new CornerRadiusTransformation((int) TypedValue.applyDimension(1, 2.0f, itemView.getContext().getResources().getDisplayMetrics()))))
+                .apply(CenterCropOptions.DEFAULT)).into(target);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.velveza.aifoto.plus.album.beans.Album;
+
+import java.util.List;
+
+/**
+ * Carries the full generic type List of Album, which a plain class literal cannot express.
+ */
+public final class AlbumListType extends ClassTypeRef<List<? extends Album>> {
+}

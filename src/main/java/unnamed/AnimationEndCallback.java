@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.velveza.libraryasustorpasscodelock.ui.LockedVerifyActivity;
+
+public final class AnimationEndCallback implements Computation {
+    public final int kind;
+    public final LockedVerifyActivity activity;
+
+    @Override
+    public final Object compute() {
+        switch (kind) {
+            case 0: {
+                int state = LockedVerifyActivity.staticState;
+                View v = activity.getLayoutInflater()
+                        .inflate(ResourceIds.activity_locked_verify, null, false);
+                int id = ViewIds.guideline;
+                Guideline guideline = (Guideline) ViewFinder.findChildViewById(v, id);
+                if (guideline != null) {
+                    id = ViewIds.layout_header;
+                    View vid = ViewFinder.findChildViewById(v, id);
+                    if (vid != null) {
+                        ActivityHolder header = ActivityHolder.bind(vid);
+                        id = ViewIds.layout_num_pad;
+                        vid = ViewFinder.findChildViewById(v, id);
+                        if (vid != null) {
+                            PadBinding numPad = PadBinding.bind(vid);
+                            id = ViewIds.layout_ping;
+                            vid = ViewFinder.findChildViewById(v, id);
+                            if (vid != null) {
+                                BindingBuilder ping = BindingBuilder.bind(vid);
+                                return new LockedVerifyBinding(((ConstraintLayout)v),header,numPad,ping);
+                            }
+                        }
+                    }
+                }
+
+                String missingId = v.getResources().getResourceName(id);
+                NullPointerException e = new NullPointerException("Missing required view with ID: ".concat(missingId));
+                throw e;
+            }
+            case 1: {
+                int state = LockedVerifyActivity.staticState;
+                ResourceRegistry store = activity.getViewModelStore();
+                ModelFactoryContract factory = activity.getDefaultViewModelProviderFactory();
+                ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+                NullChecks.checkNotNullParameter(store, "store");
+                NullChecks.checkNotNullParameter(factory, "factory");
+                ScopedModelProvider provider = Exceptions.createProvider(extras, "defaultCreationExtras", store, factory, extras);
+                KeyClass modelClass = ClassRefs.of(PinLockViewModel.class);
+                String canonicalName = modelClass.getCanonicalName();
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException(
+                            "Local and anonymous classes can not be ViewModels");
+                } else {
+                    return (PinLockViewModel) provider.get(modelClass,
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                }
+
+            }
+            default: {
+                int state = LockedVerifyActivity.staticState;
+                activity.finish();
+                activity.overridePendingTransition(AnimResources.fade_in, AnimResources.fade_out);
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+
+    public AnimationEndCallback(LockedVerifyActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

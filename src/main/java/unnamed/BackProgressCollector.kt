@@ -1,0 +1,20 @@
+package unnamed
+
+import android.window.BackEvent
+import kotlinx.coroutines.CoroutineScope
+
+// Snaps the animation to the eased progress of a back gesture
+class BackProgressCollector(
+    val listener: ProgressAnimatable,
+    val backEvent: BackEvent,
+    // Both variants do the same work
+    val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The raw gesture progress is eased before snapping, so the animation does not follow the
+     * finger linearly.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        listener.snapTo(PredictiveBackEasing.transform(backEvent.progress))
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.widget.ProgressBar;
+
+import com.velveza.aifoto.plus.tasks.freeupspace.timeline.BackupSuccessTimelineActivity;
+
+/**
+ * Lazy supplier for the activity. Type 0 yields the BackupGrouper ViewModel, type 1 a new
+ * BackupSuccessHelper, and any other type hides the toolbar progress bar.
+ */
+public final class BackupSuccessViewModelInit implements Computation {
+    public final int type;
+    public final BackupSuccessTimelineActivity activity;
+
+    public BackupSuccessViewModelInit(BackupSuccessTimelineActivity backupSuccessTimelineActivity, int i) {
+        this.type = i;
+        this.activity = backupSuccessTimelineActivity;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.type) {
+            case 0:
+                int count = BackupSuccessTimelineActivity.instanceCount;
+                ResourceRegistry viewModelStore = this.activity.getViewModelStore();
+                ViewModelFactory providerFactory = this.activity.getDefaultViewModelProviderFactory();
+                ViewModelExtras creationExtras = this.activity.getDefaultViewModelCreationExtras();
+                Intrinsics.e(viewModelStore, "store");
+                Intrinsics.e(providerFactory, "factory");
+                // The provider uses the activity's own store, so the same BackupGrouper instance
+                // survives configuration changes.
+                ModelProvider provider = Exceptions.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, providerFactory, creationExtras);
+                ClassInfo modelClass = ReflectionHelper.classInfo(BackupGrouper.class);
+                String qualifiedName = modelClass.getQualifiedName();
+                // ViewModels are keyed by qualified class name. Local or anonymous classes have
+                // none and are rejected.
+                if (qualifiedName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                return (BackupGrouper) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            case 1:
+                int count2 = BackupSuccessTimelineActivity.instanceCount;
+                return new BackupSuccessHelper(this.activity);
+            default:
+                ActivityBinding binding = this.activity.mBinding;
+                // The binding must already be inflated; otherwise this throws.
+                if (binding == null) {
+                    Intrinsics.l("mBinding");
+                    throw null;
+                }
+                ProgressBar progressBar = (ProgressBar) binding.toolbarProgress;
+                Intrinsics.d(progressBar, "toolbarProgress");
+                // 8 is View.GONE, so the bar takes no layout space.
+                progressBar.setVisibility(8);
+                return Unit2.INSTANCE;
+        }
+    }
+}

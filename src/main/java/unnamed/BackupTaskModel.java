@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.velveza.aifoto.plus.more.uploadsource.data.UploadSourceProfile;
+
+public final class BackupTaskModel extends AndroidViewModel
+{
+    public final LibVlcInstance profileLiveData;
+    public final LibVlcInstance mutableProfile;
+    public final LibVlcInstance mutableUploading;
+    public final LibVlcInstance uploading;
+    public UploadSourceProfile profile;
+
+    public BackupTaskModel(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        super(application);
+        UploadSourceProfile uploadSourceProfile = UploadSourceProfiles.DEFAULT_PROFILE;
+        this.profile = UploadSourceProfiles.DEFAULT_PROFILE;
+        // profileLiveData and mutableProfile are the same object, and so are mutableUploading and
+        // uploading.
+        LibVlcInstance lVlcInstance = new LibVlcInstance();
+        this.mutableProfile = lVlcInstance;
+        this.profileLiveData = lVlcInstance;
+        LibVlcInstance lVlcInstance2 = new LibVlcInstance();
+        this.mutableUploading = lVlcInstance2;
+        this.uploading = lVlcInstance2;
+    }
+
+    /**
+     * Returns false when no profile is set. For the "Photos" path, a change is pending only while
+     * the saved profile is still the default. If the saved profile is ALL_PROFILE, one is always
+     * pending. Otherwise the paths are compared.
+     */
+    public final boolean hasPendingChange() {
+        UploadSourceProfile uploadSourceProfile = (UploadSourceProfile) this.mutableProfile.getValue();
+        if (uploadSourceProfile != null) {
+            if (Intrinsics.areEqual(uploadSourceProfile.getPath(), "Photos")) {
+                return Intrinsics.areEqual(this.profile, UploadSourceProfiles.DEFAULT_PROFILE);
+            }
+            if (!Intrinsics.areEqual(this.profile, UploadSourceProfiles.ALL_PROFILE)) {
+                return !Intrinsics.areEqual(uploadSourceProfile.getPath(), this.profile.getPath());
+            }
+            return true;
+        }
+        return false;
+    }
+}

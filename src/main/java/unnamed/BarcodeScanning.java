@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public abstract class BarcodeScanning {
+
+    // Provides the color and the text style merged into the current one to the content.
+    public static final void BarcodeScannerView(long color, TextStyleSpec textStyle, ContentLambda content, UiComposer composer, int i) {
+        int dirty;
+        composer.startRestartGroup(-716124955);
+        if ((i & 6) == 0) {
+            dirty = (composer.changedLong(color) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composer.changed(textStyle) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        if ((dirty & 147) != 146 || !composer.isSkipping()) {
+            ProvidedEntry[] values = new ProvidedEntry[2];
+            LocalKey textStyleLocal = TypographyLocals.localTextStyle;
+            TextStyleSpec mergedStyle = ((TextStyleSpec) composer.consume(textStyleLocal)).merge(textStyle);
+            values[0] = ContentColorLocals.localContentColor.provides(new bk0(color));
+            values[1] = textStyleLocal.provides(mergedStyle);
+            CompositionProviders.provideValues(values, content, composer, (dirty >> 3) & 112 | 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RestartLambda(color, textStyle, content, i, 3);
+        }
+    }
+
+    public static BarcodeScannerClient createScanner() {
+        ScannerFactory factory = (ScannerFactory) ComponentContext.getInstance().get(ScannerFactory.class);
+        factory.getClass();
+        ScannerOptions options = BarcodeScannerClient.DEFAULT_OPTIONS;
+        ScannerDelegate delegate = (ScannerDelegate) factory.delegateCache.obtain(options);
+        Executor executor = (Executor) factory.executorSelector.provider.get();
+        UsageLogger logger = UsageLoggers.forLibrary(ModuleCheck.isBundled() ? "barcode-scanning" : "play-services-mlkit-barcode-scanning");
+        return new BarcodeScannerClient(delegate, executor, logger);
+    }
+}

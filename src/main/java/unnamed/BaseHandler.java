@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shared base for event handlers; adds no behaviour of its own.
+ */
+public abstract class BaseHandler implements EventHandler {
+}

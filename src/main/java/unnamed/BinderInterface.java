@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Marker type adding nothing to IInterface; implementations use Binder.
+ */
+public interface BinderInterface extends IInterface {
+}

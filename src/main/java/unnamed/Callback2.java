@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.os.BaseBundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.velveza.connection.kt.VelvezaConnectionException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Variant 0 maps load states to the refresh spinner and error dialogs. Other variants start a new
+ * load on a connection success or show an API error.
+ */
+public final class Callback2 implements ResultCallback2 {
+   public final int variant;
+   public final ViewModelHost host;
+
+   public Callback2(ViewModelHost host, int variant) {
+      this.variant = variant;
+      this.host = host;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int variant = this.variant;
+      Unit2 unit = Unit2.INSTANCE;
+      String empty = "";
+      ViewModelHost host = this.host;
+      switch (variant) {
+         case 0: {
+            StateChange change = (StateChange)value;
+            LoadState state = change.state;
+            // A loading state hides the spinner, a refreshing state shows it, and an error hides
+            // it and reports the error. Any other state throws.
+            if (state instanceof LoadingState) {
+               ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(false);
+            } else if (state instanceof RefreshingState) {
+               if (!((SwipeRefreshLayout)host.viewBinding.swipeRefresh).j()) {
+                  ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(true);
+               }
+            } else {
+               if (!(state instanceof ErrorState)) {
+                  throw new NoWhenBranchMatchedException();
+               }
+
+               ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(false);
+               // Errors are shown only while an activity is attached, and only connection errors
+               // get a dialog.
+               FragmentActivity activity = host.i();
+               if (activity != null) {
+                  Throwable error = ((ErrorState)state).error;
+                  if (error instanceof VelvezaConnectionException) {
+                     Lazy2 errorMessages = LazyHolder.errorMessages;
+                     int code = ((VelvezaConnectionException)error).errorCode;
+                     String message = error.getMessage();
+                     // A null message is passed as an empty string.
+                     LazyHolder.showError(code, activity, message != null ? message : empty);
+                  }
+               }
+            }
+
+            return unit;
+         }
+         default: {
+            LoadResult result = (LoadResult)value;
+            if (result instanceof ConnectionResultSuccess) {
+               BaseBundle arguments = host.f0;
+               // The path comes from the "PATH" argument and is null when there are no arguments.
+               String path = arguments != null ? arguments.getString("PATH") : null;
+               CoroutineJob job = host.job;
+               // Any running load is cancelled first, so that only one load is active at a time.
+               if (job != null) {
+                  job.cancel(null);
+               }
+
+               host.job = CoroutineLauncher2.launch(LifecycleScopes.getScope(host.t()), null, null, new SuspendBlock(host, path, null, 14), 3);
+            } else {
+               // Any result other than a success or an ApiResult throws.
+               if (!(result instanceof ApiResult)) {
+                  throw new NoWhenBranchMatchedException();
+               }
+
+               ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(false);
+               FragmentActivity activity = host.i();
+               if (activity != null) {
+                  Lazy2 errorMessages = LazyHolder.errorMessages;
+                  ApiResult apiResult = (ApiResult)result;
+                  int code = apiResult.code;
+                  String message = apiResult.message;
+                  LazyHolder.showError(code, activity, message != null ? message : empty);
+               }
+            }
+
+            return unit;
+         }
+      }
+   }
+}

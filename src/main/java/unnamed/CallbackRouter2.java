@@ -1,0 +1,539 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+
+import com.velveza.aifoto.plus.BaseActivity;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.album.AlbumListActivity;
+import com.velveza.aifoto.plus.album.duplicate.DuplicateActivity;
+import com.velveza.aifoto.plus.folder.bean.FolderInfo;
+import com.velveza.aifoto.plus.gallery.GalleryActivity;
+import com.velveza.aifoto.plus.photo.DescriptionActivity;
+import com.velveza.aifoto.plus.photo.EditTimeActivity;
+import com.velveza.aifoto.plus.tasks.backup.BackupTaskDetailActivity;
+import com.velveza.aifoto.plus.tasks.backup.BackupTaskRecordActivity;
+import com.velveza.aifoto.plus.tasks.freeupspace.timeline.BackupSuccessTimelineActivity;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One router object serves many callback interfaces; the type code picks which branch runs, and
+ * target must be of the class that branch casts to, or a ClassCastException follows.
+ */
+public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonResultListener, ErrorListener, r2, g60, a82, be3, k62 {
+    public final int type;
+    public final Object target;
+
+    public CallbackRouter2(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    /**
+     * The request argument is not stored; only the callback is kept, and type 0 routes
+     * parseFolders to the folder-list parsing branch.
+     */
+    public CallbackRouter2(FolderRequest request, FolderListCallback callback) {
+        this.type = 0;
+        this.target = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.type;
+        SwitchLambda switchLambda = (SwitchLambda) this.target;
+        switch (i) {
+            case 3:
+                switchLambda.invoke(obj);
+                return;
+            case 4:
+                switchLambda.invoke(obj);
+                return;
+            default:
+                switchLambda.invoke(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean d(View view) {
+        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
+        int i = BottomSheetDragHandleView.k0;
+        return bottomSheetDragHandleView.c();
+    }
+
+    @Override
+    public final void e(Object obj) {
+        int i = this.type;
+        Object source = this.target;
+        switch (i) {
+            case 1:
+                ((ResultCallback2) ((a83) source).getValue()).invoke(obj);
+                return;
+            case 8:
+                BackupSuccessTimelineActivity backupSuccessTimelineActivity = (BackupSuccessTimelineActivity) source;
+                ArrayList selectedItems = backupSuccessTimelineActivity.selectedItems;
+                ActivityResult it = (ActivityResult) obj;
+                int timelineMode = BackupSuccessTimelineActivity.DEFAULT_MODE;
+                wc2.e(it, "it");
+                // -1 is Activity.RESULT_OK; any other code skips to the cancelled path below.
+                if (it.X == -1) {
+                    // The confirmed-removal path only runs on API 30 and above; on older releases
+                    // an OK result does nothing here.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        BackupGrouper grouper = backupSuccessTimelineActivity.getGrouper();
+                        TimelineMediaAdapter timelineMediaAdapter = backupSuccessTimelineActivity.mTimelineAdapter;
+                        if (timelineMediaAdapter == null) {
+                            wc2.l("mTimelineAdapter");
+                            throw null;
+                        }
+                        List removed = grouper.collectSelected(timelineMediaAdapter.getSelectedItems());
+                        // Removed items are remembered in selectedItems so they can be removed
+                        // together later, or on cancel.
+                        selectedItems.addAll(removed);
+                        TimelineMediaAdapter adapter = backupSuccessTimelineActivity.mTimelineAdapter;
+                        if (adapter == null) {
+                            wc2.l("mTimelineAdapter");
+                            throw null;
+                        }
+                        // Rebuilds the adapter list without removed items, after first dropping
+                        // them from each group's selection set so counts stay consistent.
+                        ArrayList remaining = new ArrayList();
+                        for (TimelineItem item : (List<TimelineItem>) removed) {
+                            Set set = (Set) adapter.getSelectionMap().get(item.groupKey);
+                            if (set != null) {
+                                set.remove(item);
+                            }
+                            adapter.updateFullySelectedKey(item);
+                        }
+                        ArrayList currentItems = adapter.items;
+                        if (currentItems != null) {
+                            for (Object element : currentItems) {
+                                if (!removed.contains((TimelineItem) element)) {
+                                    remaining.add(element);
+                                }
+                            }
+                        }
+                        adapter.items = remaining;
+                        // Second pass drops any header whose group has no media left, and clears
+                        // that group's fully-selected mark; non-header items are always kept.
+                        ArrayList filtered = new ArrayList();
+                        ArrayList adapterItems = adapter.items;
+                        if (adapterItems != null) {
+                            Iterator iterator = adapterItems.iterator();
+                            while (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                TimelineItem timelineItem = (TimelineItem) next;
+                                if (timelineItem instanceof TimelineHeaderItem) {
+                                    String groupKey = timelineItem.groupKey;
+                                    ArrayList groupSource = adapter.items;
+                                    int mediaCount = 0;
+                                    if (groupSource != null) {
+                                        ArrayList groupMedia = new ArrayList();
+                                        Iterator groupIterator = groupSource.iterator();
+                                        while (groupIterator.hasNext()) {
+                                            Object candidate = groupIterator.next();
+                                            TimelineItem candidateItem = (TimelineItem) candidate;
+                                            if (wc2.a(groupKey, candidateItem.groupKey) && (candidateItem instanceof TimelineMediaItem)) {
+                                                groupMedia.add(candidate);
+                                            }
+                                        }
+                                        mediaCount = groupMedia.size();
+                                    }
+                                    if (mediaCount > 0) {
+                                        filtered.add(next);
+                                    } else {
+                                        ((Set) adapter.fullySelectedKeysState.getValue()).remove(groupKey);
+                                    }
+                                } else {
+                                    filtered.add(next);
+                                }
+                            }
+                        }
+                        adapter.items = filtered;
+                        adapter.f();
+                        ((b05) ((b83) adapter.countState.getValue())).l(null, adapter.getSelectedCount());
+                        BackupGrouper grouper2 = backupSuccessTimelineActivity.getGrouper();
+                        TimelineMediaAdapter timelineMediaAdapter3 = backupSuccessTimelineActivity.mTimelineAdapter;
+                        if (timelineMediaAdapter3 == null) {
+                            wc2.l("mTimelineAdapter");
+                            throw null;
+                        }
+                        // Selection is read again after the list changes; if anything still needs
+                        // removal the request starts and processing stops until its result
+                        // arrives.
+                        List items = grouper2.collectSelected(timelineMediaAdapter3.getSelectedItems());
+                        backupSuccessTimelineActivity.getGrouper().getClass();
+                        ArrayList pending = BackupGrouper.filterPending(items);
+                        if (!pending.isEmpty()) {
+                            backupSuccessTimelineActivity.requestRemoval(pending);
+                            return;
+                        }
+                        // Nothing is pending, so the accumulated items are removed behind a
+                        // loading dialog.
+                        DialogHolder dialog = DialogHelper.showLoadingDialog(backupSuccessTimelineActivity);
+                        backupSuccessTimelineActivity.getGrouper().removeItems(selectedItems, new RemovalResultHandler(dialog, backupSuccessTimelineActivity, 3));
+                        return;
+                    }
+                    return;
+                }
+                // Cancelled or failed result: with nothing collected the screen just closes,
+                // otherwise the items already collected are still removed.
+                if (selectedItems.isEmpty()) {
+                    backupSuccessTimelineActivity.finish();
+                    return;
+                }
+                DialogHolder dialog2 = DialogHelper.showLoadingDialog(backupSuccessTimelineActivity);
+                backupSuccessTimelineActivity.getGrouper().removeItems(selectedItems, new RemovalResultHandler(dialog2, backupSuccessTimelineActivity, 1));
+                return;
+            case 11:
+                BaseActivity.onSettingsResult((BaseActivity) source, (ActivityResult) obj);
+                return;
+            case 12:
+                SelectionManager selectionManager = (SelectionManager) source;
+                wc2.e((ActivityResult) obj, "it");
+                selectionManager.reload();
+                return;
+            case 23:
+                EditTimeActivity editTimeActivity = (EditTimeActivity) source;
+                ActivityResult timeResult = (ActivityResult) obj;
+                int editMode = EditTimeActivity.DEFAULT_MODE;
+                editTimeActivity.getClass();
+                // Only an OK result carrying data updates the time zone; a missing or null extra
+                // leaves the label unchanged.
+                if (timeResult.X == -1) {
+                    Intent intent = timeResult.Y;
+                    if (intent != null) {
+                        TimeZone timeZone = (TimeZone) intent.getSerializableExtra("BUNDLE_KEY_TIME");
+                        editTimeActivity.timeZone = timeZone;
+                        if (timeZone != null) {
+                            editTimeActivity.timeZoneText.setText(timeZone.getDisplayName(false, 0));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                GalleryActivity galleryActivity = (GalleryActivity) source;
+                ActivityResult result = (ActivityResult) obj;
+                int selectPosition = GalleryActivity.DEFAULT_SELECT_POSITION;
+                wc2.e(result, "result");
+                Intent data = result.Y;
+                // The count defaults to 1 when absent, which chooses the singular message.
+                if (data != null && data.getBooleanExtra("add_result", false)) {
+                    int intExtra = data.getIntExtra("add_result_count", 1);
+                    String string = intExtra == 1 ? galleryActivity.getString(R.string.album_add_one_item) : galleryActivity.getString(R.string.album_add_n_items, String.valueOf(intExtra));
+                    wc2.b(string);
+                    TextFormatUtil.showSnackbar(R.id.main_snackBar_layout, galleryActivity, string);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void f(b82 reader) {
+        try {
+            ((AlbumRepository) this.target).getClass();
+            try {
+                AutoCloseable image = reader.a();
+                a36.a("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = null, image.isNull = " + (image == null));
+                if (image != null) {
+                    ow6.d();
+                    a36.l("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+                    image.close();
+                }
+            } catch (IllegalStateException ignored) {
+            }
+        } catch (Throwable th) {
+            // Rethrows the original throwable unchanged, without wrapping it.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public final Object g() {
+        int i = this.type;
+        Object source = this.target;
+        switch (i) {
+            case 17:
+                Constructor constructor = (Constructor) source;
+                try {
+                    // Passing null as the varargs array means no arguments, so this needs a no-arg
+                    // constructor.
+                    return constructor.newInstance(null);
+                } catch (InstantiationException e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + t94.b(constructor) + "' with no args", e);
+                } catch (InvocationTargetException e) {
+                    // Reports the constructor's own exception, not the reflective wrapper.
+                    throw new RuntimeException("Failed to invoke constructor '" + t94.b(constructor) + "' with no args", e.getCause());
+                } catch (IllegalAccessException e) {
+                    ml6 helper = t94.a;
+                    throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
+                }
+            default:
+                Class cls = (Class) source;
+                try {
+                    return ui5.a.a(cls);
+                } catch (Exception e) {
+                    throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+                }
+        }
+    }
+
+    @Override
+    public final void h(eq4 event) {
+        ((bn5) this.target).h(event);
+    }
+
+    @Override
+    public final void parseFolders(JSONObject jsonObject) throws JSONException {
+        int i = this.type;
+        Object source = this.target;
+        switch (i) {
+            case 0:
+                FolderListCallback callback = (FolderListCallback) source;
+                // A missing items array yields an empty list, and the callback is still called.
+                JSONArray itemsArray = jsonObject.optJSONArray("items");
+                ArrayList folders = new ArrayList();
+                if (itemsArray != null) {
+                    com.google.gson.a gson = new com.google.gson.a();
+                    for (int index = 0; index < itemsArray.length(); index++) {
+                        JSONObject folderObject = (JSONObject) itemsArray.get(index);
+                        String id = folderObject.optString("id", "");
+                        String name = folderObject.optString("name", "");
+                        int subFolderNumber = folderObject.optInt("subfolder_number", 0);
+                        int mediaNum = folderObject.optInt("media_num", 0);
+                        // A folder without a cover array throws a NullPointerException here,
+                        // because toString is called on null.
+                        ArrayList covers = (ArrayList) gson.c(folderObject.optJSONArray("cover").toString(), new CoverListTypeToken().b);
+                        FolderInfo folderInfo = new FolderInfo();
+                        folderInfo.setId(id);
+                        folderInfo.setName(name);
+                        folderInfo.setSubFolderNumber(subFolderNumber);
+                        folderInfo.setMediaNum(mediaNum);
+                        folderInfo.setCovers(covers);
+                        folders.add(folderInfo);
+                    }
+                }
+                callback.onFoldersLoaded(folders);
+                return;
+            default:
+                ((FolderLoader) ((FolderRequest) source).owner).resultListener.onResult(jsonObject);
+                return;
+        }
+    }
+
+    @Override
+    public final void m() {
+        int i = this.type;
+        Object source = this.target;
+        switch (i) {
+            case 2:
+                AlbumListActivity albumListActivity = (AlbumListActivity) source;
+                int flag = AlbumListActivity.DEFAULT_FLAG;
+                // The refresh spinner is shown before loading starts; the load callback is
+                // expected to hide it.
+                albumListActivity.swipeRefreshLayout.setRefreshing(true);
+                AlbumRepository.getInstance().loadAlbums(albumListActivity, new AlbumLoadCallback(9, albumListActivity));
+                return;
+            default:
+                DuplicateActivity duplicateActivity = (DuplicateActivity) source;
+                int duplicateMode = DuplicateActivity.DEFAULT_MODE;
+                wl6.d(wz3.b(duplicateActivity), null, null, new DuplicateScanTask(duplicateActivity, null, 0), 3);
+                io5.b().g(duplicateActivity);
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        int i = this.type;
+        Object source = this.target;
+        switch (i) {
+            case 5:
+                LoginCallback loginCallback = (LoginCallback) source;
+                e.printStackTrace();
+                // On error the callback always gets a result, null or false, so a caller waiting
+                // on it is never left waiting.
+                loginCallback.onResult(null);
+                return;
+            default:
+                ResultCallback resultCallback = (ResultCallback) source;
+                e.printStackTrace();
+                resultCallback.onResult(Boolean.FALSE);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        String mediaDesc;
+        int i = this.type;
+        Object source = this.target;
+        switch (i) {
+            case 9:
+                BackupTaskDetailActivity backupTaskDetailActivity = (BackupTaskDetailActivity) source;
+                int detailMode = BackupTaskDetailActivity.DEFAULT_MODE;
+                int itemId = menuItem.getItemId();
+                if (itemId == R.id.tasks_detail_toolbar_delete) {
+                    DetailMenuAction deleteAction = new DetailMenuAction(backupTaskDetailActivity, 3);
+                    DialogHelper.showConfirmDialog(backupTaskDetailActivity, backupTaskDetailActivity.getString(R.string.confirm), backupTaskDetailActivity.getString(R.string.tasks_explain_clear_fail), backupTaskDetailActivity.getString(q54.ok), new ConfirmClickListener(1, deleteAction));
+                    return true;
+                }
+                if (itemId != R.id.tasks_detail_toolbar_rework) {
+                    return false;
+                }
+                BackupTaskDetailViewModel viewModel = backupTaskDetailActivity.getViewModel();
+                viewModel.getClass();
+                kj0 scope = os5.a(viewModel);
+                mz0 dispatcherHolder = a41.a;
+                wl6.d(scope, ty0.Z, null, new DatabaseLoader(viewModel, null, 2), 2);
+                return true;
+            case 10:
+                BackupTaskRecordActivity backupTaskRecordActivity = (BackupTaskRecordActivity) source;
+                int recordMode = BackupTaskRecordActivity.DEFAULT_MODE;
+                if (menuItem.getItemId() != R.id.delete) {
+                    return false;
+                }
+                DialogHelper.showConfirmDialog(backupTaskRecordActivity, backupTaskRecordActivity.getString(R.string.confirm), backupTaskRecordActivity.getString(R.string.tasks_explain_clear_finish), backupTaskRecordActivity.getString(q54.ok), new ConfirmClickAdapter(2, new RecordMenuAction(backupTaskRecordActivity, 1)));
+                // Returns false even after showing the dialog, unlike the delete branch above.
+                return false;
+            default:
+                DescriptionActivity descriptionActivity = (DescriptionActivity) source;
+                int descriptionMode = DescriptionActivity.DEFAULT_MODE;
+                if (menuItem.getItemId() != R.id.menu_ok) {
+                    // Items other than OK are reported as handled; only OK submits.
+                    return true;
+                }
+                if (descriptionActivity.descriptionInput.getText() == null) {
+                    return false;
+                }
+                descriptionActivity.description = descriptionActivity.descriptionInput.getText().toString();
+                // Lazy singleton with double-checked locking; the second null check stops two
+                // threads from each creating an instance.
+                if (MediaInfoService.instance == null) {
+                    synchronized (MediaInfoService.class) {
+                        if (MediaInfoService.instance == null) {
+                            MediaInfoService.instance = new MediaInfoService();
+                        }
+                    }
+                }
+                MediaInfoService mediaInfoService = MediaInfoService.instance;
+                String mediaId = descriptionActivity.mediaId;
+                String description = descriptionActivity.description;
+                DescriptionResultHandler menuHandler = descriptionActivity.menuHandler;
+                mediaInfoService.getClass();
+                ServerContext rasContext = AppConfig.context;
+                // Without a media id or handler no request is sent, yet the progress bar below is
+                // still shown.
+                if (mediaId != null && mediaId.length() != 0 && menuHandler != null) {
+                    MediaApi mediaApi = (MediaApi) w13.m(rasContext, MediaApi.class, null);
+                    try {
+                        mediaDesc = URLEncoder.encode(description, "utf-8");
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                        // If encoding fails the raw description is sent unencoded.
+                        mediaDesc = description;
+                    }
+                    rasContext.prepare();
+                    mediaApi.mediaAction("setMediaDesc", AppConfig.getSession(), mediaId, mediaDesc).f(new RequestCallback(menuHandler, menuHandler, 10));
+                }
+                descriptionActivity.progressBar.setVisibility(0);
+                return true;
+        }
+    }
+
+    @Override
+    public final Object x(f60 e) {
+        int i = this.type;
+        Object source = this.target;
+        switch (i) {
+            case 14:
+                vb0 repository = (vb0) source;
+                // Stores the completer under the repository lock, so the release callbacks can
+                // complete the deinit future.
+                synchronized (repository.a) {
+                    repository.e = e;
+                }
+                return "CameraRepository-deinit";
+            case 15:
+                hd0 cameraX = (hd0) source;
+                cameraX.n.f();
+                if (cameraX.o.a()) {
+                    bg4 orientationState = (bg4) cameraX.o.getValue();
+                    synchronized (orientationState.a) {
+                        orientationState.b.disable();
+                        orientationState.c.clear();
+                        // -1 resets the stored orientation to none.
+                        orientationState.d = -1;
+                    }
+                }
+                vb0 cameraRepository = cameraX.a;
+                Object lock = cameraRepository.a;
+                cq2 deinitFuture;
+                synchronized (lock) {
+                    // With no cameras open, an existing deinit future is reused, or one that is
+                    // already done is returned.
+                    if (cameraRepository.b.isEmpty()) {
+                        deinitFuture = cameraRepository.d;
+                        if (deinitFuture == null) {
+                            deinitFuture = n82.Z;
+                        }
+                    } else {
+                        deinitFuture = cameraRepository.d;
+                        if (deinitFuture == null) {
+                            // A single deinit future is shared, so repeated shutdowns wait on the
+                            // same release.
+                            deinitFuture = zm6.a(new CallbackRouter2(14, cameraRepository));
+                            cameraRepository.d = deinitFuture;
+                        }
+                        // Cameras move into the releasing set before the map is cleared, so each
+                        // is still tracked until its release completes.
+                        cameraRepository.c.addAll(cameraRepository.b.values());
+                        for (la0 camera : (Collection<la0>) cameraRepository.b.values()) {
+                            camera.release().g(new ie(10, cameraRepository, camera), ho6.a());
+                        }
+                        cameraRepository.b.clear();
+                    }
+                }
+                deinitFuture.g(new ie(12, cameraX, e), cameraX.d);
+                return "CameraX shutdownInternal";
+            case 19:
+                ((ke2) source).A(new ResultCallback(11, e));
+                return "Job.asListenableFuture";
+            default:
+                cq2 nonCancellable = (cq2) source;
+                // Completion is forwarded to e, but e being cancelled does not cancel the source
+                // future.
+                a36.j(false, nonCancellable, e, ho6.a());
+                return "nonCancellationPropagating[" + nonCancellable + "]";
+        }
+    }
+
+    // Rethrows any throwable without having to declare checked exceptions.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

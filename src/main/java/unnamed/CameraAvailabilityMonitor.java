@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.hardware.camera2.CameraManager;
+
+/**
+ * Watches one camera's availability in its own scope; close cancels the work only if the started
+ * flag has been set.
+ */
+public final class CameraAvailabilityMonitor implements AutoCloseable {
+    public final CameraSettings cameraInfo;
+    public final String cameraId;
+    public final CameraManager cameraManager;
+    public final ContextScope scope;
+    public final AtomicFlag started;
+    public final MutableStateFlow statusFlow;
+    public final Dispatcher statusReader;
+    public final SlotBuffer eventChannel;
+    public final IdleDispatcher eventReceiver;
+    public final DeferredState stateDeferred;
+    public final Job2 monitorJob;
+
+    public CameraAvailabilityMonitor(CameraManagerProvider cameraManager, CameraSettings cameraInfo, String cameraId, CoroutineJob2 parent) {
+        Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
+        Intrinsics.checkNotNullParameter(cameraId, "cameraId");
+        this.cameraInfo = cameraInfo;
+        this.cameraId = cameraId;
+        
+        // Get camera manager
+        CameraManager cm = (CameraManager) cameraManager.get();
+        this.cameraManager = cm;
+        
+        // Create scope with job
+        JobWrapper jobWrapper = new JobWrapper(parent);
+        NamedDispatcher namedDispatcher = new NamedDispatcher("CXCP-CameraStatusMonitor");
+        // The scope combines the parent job, the camera dispatcher and a name so its coroutines
+        // can be told apart.
+        this.scope = ScopeUtils.createScope(TableInfoReader.combine(jobWrapper, TableInfoReader.combine(cameraInfo.dispatcher, namedDispatcher)));
+        
+        // Initialize flags and state
+        this.started = AtomicFlagFactory.create(false);
+        this.statusFlow = StateFlowFactory.create(CameraStatus.INITIAL);
+        this.statusReader = new Dispatcher(this.statusFlow);
+        
+        // Buffer created with arguments 0 and 7 to carry status events to eventReceiver.
+        this.eventChannel = SlotUtils.createBuffer(0, 7);
+        this.eventReceiver = new IdleDispatcher(this.eventChannel);
+        
+        CameraAvailabilityMonitor monitor = this;
+        this.stateDeferred = FlowCollector2.create(new SuspendLambdaDispatch(17, monitor, null));
+        
+        // Monitoring begins in the constructor, so construction alone starts a coroutine in scope.
+        Job2 job = CoroutineLauncher2.launch(this.scope, null, null, new CoroutineStateMachine(7, monitor, null), 3);
+        this.monitorJob = job;
+    }
+
+    @Override
+    public final void close() {
+        boolean isStarted = this.started.get();
+        // If the started flag is still false, close leaves the launched job and the scope running.
+        if (isStarted) {
+            this.monitorJob.cancel(null);
+            ScopeUtils.cancelScope(this.scope, null);
+        }
+    }
+}

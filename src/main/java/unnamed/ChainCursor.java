@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ChainCursor {
+    public boolean paused;
+    public final Lazy2 items = Lazies.create(new FunctionLambda(7));
+    public LifecycleProcessor listener;
+    public ChainStep current;
+    public final Lazy2 retained = Lazies.create(new FunctionLambda(8));
+
+    public final ArrayList getItems() {
+        return (ArrayList) this.items.getValue();
+    }
+
+    /**
+     * Moves to the step after current and activates it. With z true the finished step is dropped
+     * from the list unless it is retained. The next step is looked up before removal so the index
+     * stays valid.
+     */
+    public final void advance(boolean z) {
+        // While paused nothing advances, and advancing with no current step does nothing.
+        if (this.paused) {
+            return;
+        }
+
+        ChainStep step = this.current;
+        if (step != null) {
+            ArrayList items = getItems();
+            ChainStep next = (ChainStep) CollectionJoins.getOrNull(getItems().indexOf(step) + 1, items);
+
+            if (z && !((ArrayList) retained.getValue()).contains(step)) {
+                getItems().remove(step);
+            }
+
+            this.current = next;
+            if (next != null) {
+                next.activate();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ClassReference implements KClassHolder {
+    public final Class jClass;
+
+    public ClassReference(Class jClass) {
+        this.jClass = jClass;
+    }
+
+    @Override
+    public final Class getJClass() {
+        return jClass;
+    }
+
+    /**
+     * Equality and hash depend only on the wrapped Java class, so two references to the same class
+     * are equal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof ClassReference && Intrinsics.areEqual(jClass, ((ClassReference) o).jClass);
+    }
+
+    @Override
+    public final int hashCode() {
+        return jClass.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The fixed suffix is always appended to the class text.
+        return jClass.toString() + " (Kotlin reflection is not available)";
+    }
+}

@@ -1,0 +1,240 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Declares multipart POSTs to the same photo gallery upload endpoint, distinguished by the "act"
+ * query value each default helper fixes.
+ */
+public interface CloudUploader {
+
+    /**
+     * Fills the optional backup flag and fixed header and act values, then forwards every other
+     * argument unchanged to postAutoUploadFileThumbnail.
+     */
+    static Object requestAutoUploadFileThumbnail$default(
+            CloudUploader cloudUploader,
+            String sid,
+            String fileName,
+            String fileUuid,
+            String deviceName,
+            String device,
+            Boolean backup,
+            MultipartPart firstPart,
+            MultipartPart secondPart,
+            MultipartPart thirdPart,
+            MultipartPart fourthPart,
+            MultipartPart fifthPart,
+            CoroutineImpl continuation, int defaultsMask) {
+        // Bit 128 marks backup as omitted by the caller, so it becomes false rather than staying
+        // as passed.
+        if ((defaultsMask & 128) != 0) {
+            backup = Boolean.FALSE;
+        }
+        // Connection is always "close" here, so each upload request uses its own connection.
+        return cloudUploader.postAutoUploadFileThumbnail(
+                "close",
+                "autoUploadFileThumbnail",
+                sid,
+                fileName,
+                fileUuid,
+                deviceName,
+                device,
+                backup,
+                firstPart,
+                secondPart,
+                thirdPart,
+                fourthPart,
+                fifthPart,
+                continuation);
+    }
+
+    /**
+     * Same as the auto variant but targets a folder and always sends overwrite as "false".
+     */
+    static Object requestUploadFileThumbnail$default(
+            CloudUploader cloudUploader,
+            String sid,
+            String folderId,
+            String fileName,
+            String deviceName,
+            String device,
+            String fileUuid,
+            Boolean backup,
+            MultipartPart firstPart,
+            MultipartPart secondPart,
+            MultipartPart thirdPart,
+            MultipartPart fourthPart,
+            MultipartPart fifthPart,
+            CoroutineImpl continuation, int defaultsMask) {
+        // Here backup is flagged by bit 512, not 128, because its position in the parameter list
+        // differs.
+        if ((defaultsMask & 512) != 0) {
+            backup = Boolean.FALSE;
+        }
+        // The literal "false" fills the overwrite query parameter, so an existing file is never
+        // overwritten from this helper.
+        return cloudUploader.postUploadFileThumbnail(
+                "close",
+                "uploadFileThumbnail",
+                sid,
+                folderId,
+                "false",
+                fileName,
+                deviceName,
+                device,
+                fileUuid,
+                backup,
+                firstPart,
+                secondPart,
+                thirdPart,
+                fourthPart,
+                fifthPart,
+                continuation);
+    }
+
+    /**
+     * Takes no defaults mask, since no argument here is optional; it only supplies the fixed
+     * values.
+     */
+    static Object requestUploadFile$default(
+            CloudUploader cloudUploader,
+            String sid,
+            String folderId,
+            String fileName,
+            String mtime,
+            String size,
+            String device,
+            String fileUuid,
+            String deviceName,
+            MultipartPart filePart,
+            Continuation continuation) {
+        // Overwrite is again fixed to "false"; callers cannot request replacement through this
+        // helper.
+        return cloudUploader.postUploadFile(
+                "close",
+                "uploadFile",
+                sid,
+                folderId,
+                "false",
+                fileName,
+                mtime,
+                size,
+                device,
+                fileUuid,
+                deviceName,
+                filePart,
+                continuation);
+    }
+
+    /**
+     * Uploads one file part without a folder id; backup defaults to false when bit 512 of the mask
+     * is set.
+     */
+    static Object requestAutoUploadFile$default(
+            CloudUploader cloudUploader,
+            String sid,
+            String fileName,
+            String mtime,
+            String size,
+            String device,
+            String fileUuid,
+            String deviceName,
+            Boolean backup,
+            MultipartPart filePart,
+            Continuation continuation, int defaultsMask) {
+        if ((defaultsMask & 512) != 0) {
+            backup = Boolean.FALSE;
+        }
+        return cloudUploader.postAutoUploadFile(
+                "close",
+                "autoUploadFile",
+                sid,
+                fileName,
+                mtime,
+                size,
+                device,
+                fileUuid,
+                deviceName,
+                backup,
+                filePart,
+                continuation);
+    }
+
+    /**
+     * Five thumbnail parts are sent as separate multipart parts, in the order given.
+     */
+    @MultipartRequest
+    @PostPath("apps/photogallery/pgupload.cgi")
+    Object postAutoUploadFileThumbnail(
+            @HeaderParam("Connection") String connection,
+            @QueryParam("act") String act,
+            @QueryParam("sid") String sid,
+            @QueryParam("fileName") String fileName,
+            @QueryParam("file_uuid") String fileUuid,
+            @QueryParam("device_name") String deviceName,
+            @QueryParam("device") String device,
+            @QueryParam("backup") Boolean backup,
+            @PartParam MultipartPart firstPart,
+            @PartParam MultipartPart secondPart,
+            @PartParam MultipartPart thirdPart,
+            @PartParam MultipartPart fourthPart,
+            @PartParam MultipartPart fifthPart,
+            Continuation<? super ApiResponse<FrameSource>> continuation);
+
+    @MultipartRequest
+    @PostPath("apps/photogallery/pgupload.cgi")
+    Object postAutoUploadFile(
+            @HeaderParam("Connection") String connection,
+            @QueryParam("act") String act,
+            @QueryParam("sid") String sid,
+            @QueryParam("fileName") String fileName,
+            @QueryParam("mtime") String mtime,
+            @QueryParam("size") String size,
+            @QueryParam("device") String device,
+            @QueryParam("file_uuid") String fileUuid,
+            @QueryParam("device_name") String deviceName,
+            @QueryParam("backup") Boolean backup,
+            @PartParam MultipartPart filePart,
+            Continuation<? super ApiResponse<FrameSource>> continuation);
+
+    /**
+     * The overwrite value is sent as a string, not a Boolean, unlike backup.
+     */
+    @MultipartRequest
+    @PostPath("apps/photogallery/pgupload.cgi")
+    Object postUploadFile(
+            @HeaderParam("Connection") String connection,
+            @QueryParam("act") String act,
+            @QueryParam("sid") String sid,
+            @QueryParam("folderId") String folderId,
+            @QueryParam("overwrite") String overwrite,
+            @QueryParam("fileName") String fileName,
+            @QueryParam("mtime") String mtime,
+            @QueryParam("size") String size,
+            @QueryParam("device") String device,
+            @QueryParam("file_uuid") String fileUuid,
+            @QueryParam("device_name") String deviceName,
+            @PartParam MultipartPart filePart,
+            Continuation<? super ApiResponse<FrameSource>> continuation);
+
+    @MultipartRequest
+    @PostPath("apps/photogallery/pgupload.cgi")
+    Object postUploadFileThumbnail(
+            @HeaderParam("Connection") String connection,
+            @QueryParam("act") String act,
+            @QueryParam("sid") String sid,
+            @QueryParam("folderId") String folderId,
+            @QueryParam("overwrite") String overwrite,
+            @QueryParam("fileName") String fileName,
+            @QueryParam("device_name") String deviceName,
+            @QueryParam("device") String device,
+            @QueryParam("file_uuid") String fileUuid,
+            @QueryParam("backup") Boolean backup,
+            @PartParam MultipartPart firstPart,
+            @PartParam MultipartPart secondPart,
+            @PartParam MultipartPart thirdPart,
+            @PartParam MultipartPart fourthPart,
+            @PartParam MultipartPart fifthPart,
+            Continuation<? super ApiResponse<FrameSource>> continuation);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a single Callback component.
+ */
+public interface ComponentProvider {
+    Callback getComponent();
+}

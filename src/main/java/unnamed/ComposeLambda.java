@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Composable lambda with two behaviors selected by constructor: mode 0 applies the theme, mode 1
+ * renders content with light or dark colors.
+ */
+public final class ComposeLambda implements SuspendFunction {
+    public final boolean flag;
+    public final ContentSlot content;
+    public final int mode;
+
+    /**
+     * The marker value only selects this constructor and is not stored.
+     */
+    public ComposeLambda(boolean flag, ContentSlot content, int marker) {
+        this.mode = 0;
+        this.flag = flag;
+        this.content = content;
+    }
+
+    public ComposeLambda(boolean flag, ContentSlot content) {
+        this.mode = 1;
+        this.flag = flag;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int changed = ChangedFlags.update(49);
+                AppTheme.apply(this.flag, this.content, composer, changed);
+                return Unit2.INSTANCE;
+            }
+            default: {
+                Composer composer2 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // Bit 1 and the low two bits of the change flags decide whether this group
+                // recomposes or is skipped.
+                if (composer2.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    Layout.render(this.flag
+                                    ? Colors.colorsLight(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1)
+                                    : Colors.colorsDark(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1),
+                            null, null, ComposeLambdas.rememberLambda(1501133283, new ContentBlock(this.content), composer2), composer2, 3072);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

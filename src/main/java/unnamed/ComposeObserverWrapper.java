@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Two callbacks forward to the same call on the wrapped object; the third does nothing.
+ */
+public final class ComposeObserverWrapper implements RememberObserver {
+    public final androidx.compose.runtime.a wrapped;
+
+    public ComposeObserverWrapper(androidx.compose.runtime.a a) {
+        this.wrapped = a;
+    }
+
+    @Override
+    public final void a() {
+        wrapped.u();
+    }
+
+    @Override
+    public final void b() {
+        wrapped.u();
+    }
+
+    @Override
+    public final void c() {
+        // No-op
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * kind 0 wraps a StateStore around a function and returns it from b(). kind 1 uses structural
+ * equality as its policy and uses the superclass store.
+ */
+public final class ComposeStateHolder extends androidx.compose.runtime.e
+{
+    public final Object delegate;
+    public final int kind;
+
+    public ComposeStateHolder(ResultCallback2 function2) {
+        super(new ServiceFactory(22));
+        this.kind = 0;
+        this.delegate = new StateStore(function2);
+    }
+
+    public ComposeStateHolder(Computation computation) {
+        super(computation);
+        this.kind = 1;
+        reads policy = reads.STRUCTURAL;
+        this.delegate = policy;
+    }
+
+    @Override // androidx.compose.runtime.e
+    public final StateRequest a(Object obj)
+	{
+        switch (this.kind)
+		{
+            case 1:
+				// Only kind 1 passes its policy on to the request; the third argument is true
+				// exactly when the value is null.
+				return new StateRequest(this, obj, obj == null, (StateSource) this.delegate, true);
+            default:
+				return new StateRequest(this, obj, obj == null, null, true);
+        }
+    }
+
+    @Override // androidx.compose.runtime.e
+    public Store b() {
+        switch (this.kind) {
+            case 0:
+                return (StateStore) this.delegate;
+            default:
+                return super.b();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour. Everything comes from BaseHolder built on the context.
+ */
+public final class ConfigurableHandler extends BaseHolder implements Holder {
+    public ConfigurableHandler(Context2 context2) {
+        super(context2);
+    }
+}

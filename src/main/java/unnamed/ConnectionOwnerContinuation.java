@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ConnectionOwnerContinuation extends BaseContinuation {
+    public final ConnectionOwner owner;
+    public int label;
+    public Object result;
+
+    public ConnectionOwnerContinuation(ConnectionOwner owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        this.result = p1;
+        this.label |= Integer.MIN_VALUE;
+        return owner.connect(this);
+    }
+}

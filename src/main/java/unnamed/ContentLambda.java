@@ -1,0 +1,89 @@
+package unnamed;
+
+import androidx.compose.material3.MinimumInteractiveModifier;
+
+/**
+ * A composable lambda of arity 2 taking the composer and change flags, which draws a clickable
+ * surface around the content.
+ */
+public final class ContentLambda extends Lambda implements CoroutineFunction2
+{
+    public final InteractionTracker onClick;
+    public final BorderSpec border;
+    public final Computation icon;
+    public final Modifier modifier;
+    public final float minWidth;
+    public final float elevation;
+    public final ShapeFactory interactionSource;
+    public final ContentBlock content;
+    public final long color;
+    public final boolean enabled;
+
+    public ContentLambda(final Modifier modifier, final ShapeFactory interactionSource, final long color, final float elevation, final BorderSpec border, final InteractionTracker onClick, final boolean enabled, final Computation icon, final float minWidth, final ContentBlock content) {
+        super(2);
+        this.modifier = modifier;
+        this.interactionSource = interactionSource;
+        this.color = color;
+        this.elevation = elevation;
+        this.border = border;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.icon = icon;
+        this.minWidth = minWidth;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        // A value of 2 in the low two bits means the parameters are unchanged, so when the
+        // composer allows skipping, the whole group is skipped.
+        if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.isSkipping()) {
+            composer.skipGroup();
+        }
+        else {
+            final StateRecordFactory surfaceLocal = SurfaceLocals.local;
+            final MinimumInteractiveModifier minimumSize = MinimumInteractiveModifier.a;
+            final Modifier sized = this.modifier.then(minimumSize);
+            final long surfaceColor = SurfaceHelpers.elevatedColor(this.color, this.elevation, composer);
+            final Object density = composer.consume(LocalKeys.density);
+            final float minWidth = this.minWidth;
+            // minWidth is converted from dp to pixels using the current density and passed to the
+            // surface modifier as the border width.
+            final float borderWidth = ((DensityScale) density).toPx(minWidth);
+            final Modifier surface = SurfaceHelpers.surfaceModifier(sized, this.interactionSource, surfaceColor, this.border, borderWidth);
+            final IndicationSpec ripple = RippleFactory.create(0.0f, composer, 0, 7);
+            final Computation icon = this.icon;
+            final Modifier clickable = androidx.compose.foundation.a.c(surface, this.onClick, ripple, this.enabled, null, icon, 24);
+            final LayoutPolicy policy = BoxLayouts.measurePolicy(NasAuthRepository.defaultAlignment, true);
+            // The compound key hash is remembered on the node and rewritten only when inserting or
+            // when it has changed, which avoids redundant updates.
+            final int hashCode = Long.hashCode(composer.compoundKey);
+            final CompositionLocalSnapshot locals = composer.currentLocals();
+            final Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
+            final NodeFactory factory = UiNodeSetters.constructor;
+            composer.startNode();
+            // A node is created on first composition and reused on recomposition. startNode must
+            // precede this, and endNode must close it after the content runs.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            }
+            else {
+                composer.reuseNode();
+            }
+            Updaters.set(composer, UiNodeSetters.setPolicy, policy);
+            Updaters.set(composer, UiNodeSetters.setLocals, locals);
+            final KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                ComposeHelpers.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
+            }
+            Updaters.set(composer, UiNodeSetters.setModifier, materialized);
+            final Integer integer = 0;
+            // The content is invoked with change flags 0 inside the node, so it becomes the box's
+            // child.
+            this.content.invoke(composer, integer);
+            composer.endNode(true);
+        }
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * A job that can start, be cancelled, be joined and notify when it finishes.
+ */
+public interface CoroutineJob2 extends CallbackBase {
+    Disposable attachChild(ResultCallback2 child);
+
+    CancellationException getCancellationException();
+
+    boolean isActive();
+
+    ChildJobs getChildren();
+
+    void cancelWithException(CancellationException exception);
+
+    boolean isCancelled();
+
+    Object awaitJoin(BaseContinuation continuation);
+
+    /**
+     * onCancelling and invokeImmediately control when the handler runs.
+     */
+    Disposable invokeOnCompletionHandler(boolean onCancelling,boolean invokeImmediately, JobCompletionHandler handler);
+
+    JoinClause getOnJoinClause();
+
+    boolean start();
+
+    ChildLink invokeOnCompletion(CoroutineJob job);
+}

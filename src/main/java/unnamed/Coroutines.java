@@ -1,0 +1,34 @@
+package unnamed;
+
+public abstract class Coroutines {
+    /**
+     * Returns at once with a future; if attach throws, the exception is recorded as the future's
+     * error instead of propagating.
+     */
+    public static WeakOwnerFuture executeSafely(FutureResolver command) {
+        CameraListCallback future = new CameraListCallback();
+        CompletionSignal signal = new CompletionSignal();
+        future.signal = signal;
+        WeakOwnerFuture idleFuture = new WeakOwnerFuture(future);
+        future.target = idleFuture;
+        future.tag = command.getClass();
+        try {
+            // The resolver may supply its own tag; otherwise its class stays the tag
+            Object obj = command.attach(future);
+            if (obj != null) {
+                future.tag = obj;
+            }
+        } catch (Exception e) {
+            idleFuture.delegate.setError(e);
+        }
+        return idleFuture;
+    }
+
+    public static final Object runSuspend(BinaryFunction suspendFunction) {
+        // Clears any pending interrupt flag on this thread before blocking on the suspend
+        // function.
+        Thread.interrupted();
+        SuspendLambdaDispatcher suspendLambdaDispatcher = new SuspendLambdaDispatcher(suspendFunction, null);
+        return BlockingRunner.run(EmptyContext.INSTANCE, suspendLambdaDispatcher);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase_Impl;
+
+public final class DaoFactory implements Computation {
+    public final int kind;
+    public final FileAccessDatabase_Impl database;
+
+    public DaoFactory(FileAccessDatabase_Impl database, int kind) {
+        this.kind = kind;
+        this.database = database;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                return new FileAccessDao(database);
+            case 1:
+                return new ControllerHolder(database);
+            case 2:
+                return new Repository(database);
+            default:
+                return new Gateway(database);
+        }
+    }
+}

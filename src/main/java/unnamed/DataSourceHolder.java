@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the database and its statement adapters for this data source.
+ */
+public final class DataSourceHolder
+{
+    public final AppDatabase source;
+    public final InsertAdapter firstCache;
+    public final EntityStatementAdapter secondCache;
+    public final EntityStatementAdapter thirdCache;
+
+    public DataSourceHolder(AppDatabase source)
+    {
+        this.source = source;
+        this.firstCache = new InsertAdapter(3);
+        this.secondCache = new EntityStatementAdapter(6);
+        this.thirdCache = new EntityStatementAdapter(7);
+    }
+
+    public final List loadItems()
+    {
+        QueryTask task = new QueryTask(26);
+        // Runs the query on the database executor and casts its result to a list.
+        Object raw = DbExecutor.execute(source, true, false, task);
+        return (List) raw;
+    }
+}

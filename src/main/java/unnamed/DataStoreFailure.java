@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DataStoreFailure extends DataResult {
+    public final Throwable readException;
+
+    public DataStoreFailure(int field, Throwable readException) {
+        super(field);
+        Intrinsics.checkNotNullParameter(readException, "readException");
+        this.readException = readException;
+    }
+}

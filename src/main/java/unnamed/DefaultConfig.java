@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * This adds nothing to ConfigBase; its type alone tells it apart.
+ */
+public final class DefaultConfig extends ConfigBase {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; all behavior comes from BaseLayoutManager.
+ */
+public final class DefaultFlexLayoutManager extends BaseLayoutManager {}

@@ -1,0 +1,16 @@
+package unnamed
+
+class DelayedSuspendLambda(
+    private val loader: Loader
+) {
+    /**
+     * Runs the load and drops its result.
+     */
+    suspend fun runUnit() {
+        loader.load()
+    }
+
+    suspend fun runValue(): Any? {
+        return loader.load()
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class DelegatingIntrinsicsWrapper implements EdgeValues {
+    public final MutableState state;
+
+    public DelegatingIntrinsicsWrapper(EdgeValues intrinsicMeasurable) {
+        this.state = androidx.compose.runtime.d.g(intrinsicMeasurable);
+    }
+
+    @Override
+    public final int top(DrawBase drawBase) {
+        return ((EdgeValues) ((SettableState) this.state).getValue()).top(drawBase);
+    }
+
+    @Override
+    public final int left(DrawBase drawBase, Paint2 measurable) {
+        return ((EdgeValues) ((SettableState) this.state).getValue()).left(drawBase, measurable);
+    }
+
+    @Override
+    public final int bottom(DrawBase drawBase) {
+        return ((EdgeValues) ((SettableState) this.state).getValue()).bottom(drawBase);
+    }
+
+    @Override
+    public final int right(DrawBase drawBase, Paint2 measurable) {
+        return ((EdgeValues) ((SettableState) this.state).getValue()).right(drawBase, measurable);
+    }
+}

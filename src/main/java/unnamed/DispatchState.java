@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Dispatch state with Unknown before either outcome is known.
+ */
+public enum DispatchState {
+    Unknown,
+    Dispatching,
+    NotDispatching
+}

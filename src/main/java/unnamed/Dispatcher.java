@@ -1,0 +1,47 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Exposes a MutableStateFlow as a collector, a value holder and a derivable flow.
+ */
+public final class Dispatcher implements Listener, FlowCollector, DerivableRouter {
+    public final MutableStateFlow stateFlow;
+
+    public Dispatcher(MutableStateFlow stateFlow) {
+        this.stateFlow = stateFlow;
+    }
+
+    @Override
+    public final FlowCollector derive(ContextElement context, int capacity, OverflowStrategy mode) {
+        boolean isDropOldest = false;
+        
+        // Capacity 0 or 1 and capacity -2 both count as conflation only under DROP_OLDEST; in that
+        // case the state flow already conflates, so this is returned unchanged.
+        if (capacity >= 0 && capacity < 2) {
+            isDropOldest = (mode == OverflowStrategy.DROP_OLDEST);
+        } else if (capacity == -2) {
+            isDropOldest = (mode == OverflowStrategy.DROP_OLDEST);
+        }
+        
+        FlowCollector result;
+        if (isDropOldest) {
+            result = this;
+        } else {
+            result = SlotUtils.derive(this, context, capacity, mode);
+        }
+        return result;
+    }
+
+    @Override
+    public final Object emit(ProducerScope value, Continuation continuation) {
+        this.stateFlow.emit(value, continuation);
+        // Always reports suspended and ignores the result of the emit.
+        return CoroutineSuspendState.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.stateFlow.getValue();
+    }
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity;
+import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
+import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
+import com.velveza.libraryasustorlogin.login.kt.data.ExtraConfigData;
+
+import java.io.File;
+
+public final class DownloadFileHandler extends DownloadStrategy {
+
+    @Override
+    public final boolean existsTempFile(Context context, DownloadTaskEntity entity) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        String targetPath = entity.targetPath;
+        Intrinsics.checkNotNullExpressionValue(targetPath, "getTargetPath(...)");
+        // The in-progress download lives beside the target as fileName plus ".tmp".
+        String fileName = entity.fileName + ".tmp";
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        return StorageUtils.exists(context, targetPath + "/" + fileName);
+    }
+
+    @Override
+    public final FileTarget openOutputFile(Context context, DownloadTaskEntity task) {
+        FileTarget docFile;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(task, "task");
+        String downloadLength = task.downloadLength;
+        Intrinsics.checkNotNullExpressionValue(downloadLength, "getDownloadLength(...)");
+        // downloadLength must be a decimal long; otherwise parseLong throws NumberFormatException.
+        long totalLen = Long.parseLong(downloadLength);
+        File file = new File(task.targetPath, Exceptions.concat(task.fileName, ".tmp"));
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 30) {
+            // On API 30+ without all-files access, only paths under the app cache or files
+            // directory can be written directly.
+            if (!Environment.isExternalStorageManager()) {
+                String path = task.targetPath;
+                Intrinsics.checkNotNullExpressionValue(path, "getTargetPath(...)");
+                String cacheDir = context.getCacheDir().toString();
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "toString(...)");
+                String filesDir = context.getFilesDir().toString();
+                Intrinsics.checkNotNullExpressionValue(filesDir, "toString(...)");
+                if (!StringReplacer.startsWith(path, cacheDir, false) && !StringReplacer.startsWith(path, filesDir, false)) {
+                    reportError(9009);
+                    // After reporting error 9009 this path passes null to checkNotNull, which
+                    // throws.
+                    docFile = null;
+                    Intrinsics.checkNotNull(docFile);
+                    return docFile;
+                }
+            }
+            docFile = new LocalFileTarget(file);
+            // A missing temp file is an error only when data was already downloaded; a zero length
+            // means a fresh start.
+            if (!file.exists() && totalLen != 0) {
+                reportError(9004);
+            }
+        } else {
+            String targetPath = task.targetPath;
+            Intrinsics.checkNotNullExpressionValue(targetPath, "getTargetPath(...)");
+            // Below API 30, inaccessible paths outside app storage go through DocumentFile access
+            // instead.
+            if (!StorageUtils.isDirectlyAccessible(targetPath)) {
+                String path2 = task.targetPath;
+                Intrinsics.checkNotNullExpressionValue(path2, "getTargetPath(...)");
+                String cacheDir2 = context.getCacheDir().toString();
+                Intrinsics.checkNotNullExpressionValue(cacheDir2, "toString(...)");
+                String filesDir2 = context.getFilesDir().toString();
+                Intrinsics.checkNotNullExpressionValue(filesDir2, "toString(...)");
+                if (!StringReplacer.startsWith(path2, cacheDir2, false) && !StringReplacer.startsWith(path2, filesDir2, false)) {
+                    docFile = DocumentFileResolver.getInstance(context).getDocumentFile(file);
+                    // The existing document must hold at least the recorded length for resuming;
+                    // otherwise 9004 is reported, and a null document then throws.
+                    if (docFile != null && docFile.length() >= totalLen) {
+                        Intrinsics.checkNotNull(docFile);
+                        return docFile;
+                    }
+                    reportError(9004);
+                    Intrinsics.checkNotNull(docFile);
+                    return docFile;
+                }
+            }
+            docFile = new LocalFileTarget(file);
+            if (!file.exists() && totalLen != 0) {
+                reportError(9004);
+            }
+        }
+        Intrinsics.checkNotNull(docFile);
+        return docFile;
+    }
+
+    @Override
+    public final LoginStrategy createDownloadConfig(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        String host = HostUtils.getHostName(context);
+        // An empty host name is stored as null.
+        if (host.length() <= 0) {
+            host = null;
+        }
+        LoginStrategy strategy = new LoginStrategy();
+        strategy.anonymous = false;
+        strategy.hostName = host;
+        strategy.verbose = false;
+        strategy.retryCount = 4;
+        strategy.cacheEnabled = true;
+        strategy.timeoutSeconds = 4;
+        strategy.secure = false;
+        strategy.extraConfig = null;
+        BackupTaskDao taskDao1 = FileAccessDatabase.typeConverters.getTaskDao(context);
+        ResultCounter resultCounter2 = new ResultCounter(3, context, "pause");
+        // The relay config is set only when no task is paused and a waiting task exists.
+        if ((DownloadTaskEntity) taskDao1.findFirst(new BindingFactory(23, resultCounter2)) == null) {
+            BackupTaskDao taskDao2 = FileAccessDatabase.typeConverters.getTaskDao(context);
+            ResultCounter resultCounter = new ResultCounter(3, context, "wait");
+            DownloadTaskEntity waitTask = (DownloadTaskEntity) taskDao2.findFirst(new BindingFactory(23, resultCounter));
+            if (waitTask != null) {
+                ExtraConfigData extraConfig = new ExtraConfigData(0, 0, 0, 0, 0, 0, false, false, 255, null);
+                String fileSize = waitTask.fileSize;
+                Intrinsics.checkNotNullExpressionValue(fileSize, "getFileSize(...)");
+                // Files of 1,000,000 bytes or more get a 30000 relay delay; smaller files get 0.
+                extraConfig.setRelayDelay(Long.parseLong(fileSize) >= 1000000 ? 30000 : 0);
+                strategy.extraConfig = extraConfig;
+            }
+        }
+        return strategy;
+    }
+
+    @Override
+    public final Object requestDownload(NasLoginInfoEntity loginInfo, DownloadTaskEntity task, Object api, String downloadTicket, OpenStreamContinuation continuation) {
+        return ((DuplicateApi) api).request("download_single_file", loginInfo.getSid(), task.sourcePath, "false", downloadTicket, continuation);
+    }
+
+    @Override
+    public final void onDownloadComplete(Context context, FileTarget destFile, DownloadTaskEntity task) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(task, "task");
+        String fileName = task.fileName;
+        Intrinsics.checkNotNullExpressionValue(fileName, "getFileName(...)");
+        String tempFile = StorageUtils.resolveFileName(fileName, task.targetPath);
+        // The temp file is renamed to a resolved name that may differ from task.fileName.
+        destFile.renameTo(tempFile);
+
+        String targetPath = task.targetPath;
+        String createTime = task.createTime;
+        String createTime2 = createTime;
+        if (targetPath != null && createTime2 != null) {
+            try {
+                File file = new File(targetPath, tempFile);
+                // createTime is treated as seconds only when it is non-empty and contains no "/";
+                // multiplying by 1000 gives milliseconds.
+                if (file.exists() && !PreconditionChecks.contains(createTime2, "/", false) && !createTime2.isEmpty()) {
+                    long time = Long.parseLong(createTime2);
+                    if (time > 0) {
+                        file.setLastModified(time * 1000);
+                    }
+                }
+            } catch (Exception e) {
+                // Timestamp failures are only logged; completion continues to the media scan.
+                e.printStackTrace();
+            }
+        }
+        // The scan URI uses task.fileName, not the resolved name the file was renamed to.
+        String scanPath = "file://" + task.targetPath + "/" + task.fileName;
+        context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(scanPath)));
+    }
+}

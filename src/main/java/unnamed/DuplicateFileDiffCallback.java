@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.velveza.aifoto.plus.utilities.data.NasMedia;
+
+/**
+ * Identity is the id alone, so an item with changed fields but the same id counts as the same
+ * item.
+ */
+public final class DuplicateFileDiffCallback extends DiffCallbackBase {
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        NasMedia.DuplicateFile oldFile = (NasMedia.DuplicateFile) oldItem;
+        NasMedia.DuplicateFile newFile = (NasMedia.DuplicateFile) newItem;
+        Intrinsics.checkNotNullParameter(oldFile, "oldItem");
+        Intrinsics.checkNotNullParameter(newFile, "newItem");
+        return Intrinsics.areEqual(oldFile.getId(), newFile.getId());
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        NasMedia.DuplicateFile oldFile = (NasMedia.DuplicateFile) oldItem;
+        NasMedia.DuplicateFile newFile = (NasMedia.DuplicateFile) newItem;
+        Intrinsics.checkNotNullParameter(oldFile, "oldItem");
+        Intrinsics.checkNotNullParameter(newFile, "newItem");
+        // Content uses full equality, so any differing field marks the item as changed.
+        return oldFile.equals(newFile);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds a shared empty long array.
+ */
+public abstract class EmptyLongArrays {
+    public static final long[] EMPTY;
+
+    static {
+        new LongArrayList(0);
+        EMPTY = new long[0];
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class EntryList extends Context2 implements MessageAccess
+{
+    private static final EntryList DEFAULT_INSTANCE = new EntryList();
+    private ProtoList entries;
+
+    static {
+        Context2.registerDefaultInstance(EntryList.class, DEFAULT_INSTANCE);
+    }
+
+    public EntryList() {
+        this.entries = ProtoArrayList.EMPTY;
+    }
+
+    public static DelegatingHolder newBuilder() {
+        return (DelegatingHolder) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    public static void addEntry(final EntryList list, final AvifEntry avifEntry) {
+        final ProtoList entries = list.entries;
+        if (!((AbstractProtoList)entries).isMutable) {
+            final int size = entries.size();
+            list.entries = entries.mutableCopyWithCapacity((size == 0) ? 10 : (2 * size));
+        }
+        list.entries.add(avifEntry);
+    }
+
+    @Override
+    public final Object dynamicMethod(final int n, final Context2 context2) {
+        final int i = n - 1;
+        if (i != 0) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i != 4) {
+                        if (i != 5) {
+                            return null;
+                        }
+                        return EntryList.DEFAULT_INSTANCE;
+                    }
+                    return new DelegatingHolder(EntryList.DEFAULT_INSTANCE);
+                }
+                return new EntryList();
+            }
+            else {
+                final Object[] array = {"", AvifEntry.class};
+                return new ProtoReflection(EntryList.DEFAULT_INSTANCE, "", array);
+            }
+        }
+        return (byte) 1;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Error handler that never recovers: each error is wrapped and rethrown, and retry is ignored.
+ */
+public final class ErrorRethrower2 implements ErrorHandler {
+
+    public static final ErrorRethrower2 INSTANCE = new ErrorRethrower2();
+
+    static {
+        ProviderRegistry.register(RoomBuilderFactory.build(ServiceType.class,
+                RoomBuilderFactory.configure(RoomBuilderFactory.build(ServiceType.class, new Migration(1)), 2)));
+    }
+
+    @Override
+    public final void accept(Object error, Object retry) {
+        throw Errors.wrap(error);
+    }
+}

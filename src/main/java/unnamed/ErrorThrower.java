@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ErrorThrower implements ErrorHandler {
+    public static final ErrorThrower INSTANCE = new ErrorThrower();
+
+    static {
+        ProviderRegistry.register(RoomBuilderFactory.create(Marker.class, ProviderRegistry.wrap(RoomBuilderFactory.create(Marker.class, new Binding(1)), 2)));
+    }
+
+    @Override
+    public final void accept(Object first, Object second) {
+        throw Exceptions.propagate(first);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EventListener
+extends StateObserver {
+    public void onEvent(LifecycleOwner owner, LifecycleEvent event);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ExceptionThrower3 implements ExceptionHandler {
+    public static final ExceptionThrower3 INSTANCE = new ExceptionThrower3();
+
+    /**
+     * Always throws. region goes to Errors.create and field is ignored.
+     */
+    @Override
+    public final void accept(Object region, Object field) {
+        throw Errors.create(region);
+    }
+
+    static {
+        // Registration runs once, when the class loads.
+        ProviderRegistry.register(ReflectionHelper.bind(Marker.class, new Binding(1)));
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ExecutorHolder {
+
+    public static final HolderState defaultHolder = new HolderState(0);
+
+    public List pendingList;
+
+    public int counter;
+
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+
+    public List snapshot = Collections.EMPTY_LIST;
+
+    public final GenericDispatcher owner;
+    public final AlbumLoadCallback scheduler;
+    public final HolderState holder;
+
+    public ExecutorHolder(GenericDispatcher owner, AlbumLoadCallback scheduler) {
+        this.owner = owner;
+        this.scheduler = scheduler;
+        this.holder = defaultHolder;
+    }
+
+    /**
+     * Iteration over the copy-on-write list sees a snapshot, so listeners added meanwhile are
+     * skipped. The action runs after the loop.
+     */
+    public final void notifyAndRun(PostLayoutRunnable action) {
+        for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) listeners) {
+            ListenerAdapter adapter = entry.adapter;
+        }
+        action.run();
+    }
+}

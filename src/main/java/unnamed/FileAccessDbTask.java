@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
+
+/**
+ * Runs one database action for a path: 0 uses the backup table, 1 the upload table, and any other
+ * value the task table.
+ */
+public final class FileAccessDbTask implements Runnable {
+	public final int action;
+
+	public final Context context;
+	public final String path;
+
+	public FileAccessDbTask(int action, Context context, String path) {
+		this.action = action;
+		this.context = context;
+		this.path = path;
+	}
+
+	@Override
+	public final void run() {
+		switch(action) {
+			case 0: {
+				FileAccessBackupDao backupDao = FileAccessDatabase.typeConverters.getInstance(context).backupDao();
+				DbExecutor.execute(backupDao.database, false, true, new FileAccessAction(path, 1));
+				return;
+			}
+			case 1: {
+				FileAccessUploadDao uploadDao = FileAccessDatabase.typeConverters.getInstance(context).uploadDao();
+				DbExecutor.execute(uploadDao.database, false, true, new FileAccessAction(path, 11));
+				return;
+			}
+			default: {
+				FileAccessDao taskDao = FileAccessDatabase.typeConverters.getInstance(context).taskDao();
+				taskDao.getClass();
+				DbExecutor.execute(taskDao.database, false, true, new FileAccessAction(path, 14));
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.List;
+
+public final class FileCategoryViewModel extends BaseAppViewModel {
+    public final SlotBuffer events;
+    public final IdleDispatcher eventsFlow;
+    public Data categoryLists;
+
+    public FileCategoryViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.events = SlotUtils.create(0, 7);
+        this.eventsFlow = new IdleDispatcher(events);
+        List list = EmptyList.INSTANCE;
+        // All three categories start as the same empty list until real lists are assigned.
+        categoryLists = new Data(list, list, list);
+    }
+
+    public final List getItemsByCategory(String str) {
+        int hashCode = str.hashCode();
+        String str2 = "share_to_me";
+        // The case constants must stay equal to the hash codes of the literals beside them, since
+        // each case also compares the string.
+        switch (hashCode) {
+            case -80148248:
+                if (str.equals("general")) {
+                    return (List) categoryLists.second;
+                }
+                break;
+            case 109549001:
+                if (str.equals("smart")) {
+                    return (List) categoryLists.first;
+                }
+                break;
+            case 407805308:
+                if (str.equals(str2)) {
+                    return (List) categoryLists.third;
+                }
+                break;
+        }
+        // Unknown category names, and hash collisions that fail the equals check, yield an empty
+        // list instead of null.
+        return EmptyList.INSTANCE;
+    }
+}

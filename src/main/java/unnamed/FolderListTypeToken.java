@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.velveza.aifoto.plus.folder.bean.FolderInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Subclass that captures ArrayList<FolderInfo> as its generic supertype so it is readable at
+ * runtime.
+ */
+class FolderListTypeToken extends ClassTypeRef<ArrayList<FolderInfo>> {
+    public FolderListTypeToken() {}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class FragmentWrapper {
+    public final androidx.fragment.app.f fragment;
+
+    public FragmentWrapper(androidx.fragment.app.f fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Pops the wrapped fragment's back stack through its fragment manager.
+     */
+    public final void popBackStack() {
+        this.fragment.d0.S();
+    }
+}

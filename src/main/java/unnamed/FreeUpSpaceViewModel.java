@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.velveza.aifoto.plus.tasks.freeupspace.data.FreeUpSpaceRepository;
+
+public final class FreeUpSpaceViewModel extends AndroidViewModel implements TaskEventListener {
+    public final Lazy2 backupTasksLazy;
+    public final FreeUpSpaceViewState backupTasks;
+    public CoroutineJob loadJob;
+
+    public FreeUpSpaceViewModel(final Application application) {
+        super(application);
+        this.backupTasksLazy = LazyKt.lazy(new BackupTasksInitializer(1));
+        // Reading the lazy straight away means the state is created when the view model is built.
+        this.backupTasks = (FreeUpSpaceViewState) backupTasksLazy.getValue();
+    }
+
+    public final void startLoading() {
+        ScopeHandle scope = ViewModelScopes.viewModelScope(this);
+        TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+        // the trailing 2 leaves the start mode at its default
+        this.loadJob = JobExtensionsKt.launchCancellable(
+                scope,
+                LaunchContexts.defaultContext,
+                null,
+                new SuspendBlock(17, this, null),
+                2
+        );
+
+        // Loading runs before the observer is added, so a change between these two calls does not
+        // trigger a reload.
+        FreeUpSpaceRepository.INSTANCE.loadBackupSuccessList(this.getApplication());
+        BackupTaskCoordinator instance = BackupTaskCoordinator.INSTANCE;
+        BackupTaskCoordinator.addObserver(this);
+    }
+
+
+    @Override
+    public final void onStatusChanged(final StatusEvent event) {
+        FreeUpSpaceRepository.INSTANCE.loadBackupSuccessList(this.getApplication());
+    }
+
+    @Override
+    public final void onEventReceived(final TaskEvent event) {
+        // Only completed tasks reload the list, and other task events are ignored.
+        if (event instanceof TaskCompletedEvent) {
+            FreeUpSpaceRepository.INSTANCE.loadBackupSuccessList(this.getApplication());
+        }
+    }
+}

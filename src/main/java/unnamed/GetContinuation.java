@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class GetContinuation extends BaseContinuation {
+
+    public final Session owner;
+
+    public Object result;
+
+    public int label;
+
+    public GetContinuation(Session owner, CallerContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so get continues from label instead of starting again;
+        // its other arguments are ignored on resume.
+        label |= 0x80000000;
+        return owner.get(0L, null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.github.penfeizhou.animation.gif.io.GifReader;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Factory for GIF blocks, picked by the byte at the reader's current position; the reader is only
+ * peeked, so the chosen block still sees that byte.
+ */
+public abstract class GifBlockParser implements oz {
+
+    public static GifBlockParser parseBlock(GifReader reader) throws IOException {
+        byte blockId = reader.peek();
+        switch (blockId) {
+            case (byte) 0xF9:
+                return new yz1();
+            case (byte) 0x01: {
+                ll0 ll0 = new ll0(1);
+                ll0.b = new ArrayList();
+                return ll0;
+
+            }
+            case (byte) 0xFE: {
+                ll0 ll0 = new ll0(0);
+                ll0.b = new ArrayList();
+                return ll0;
+
+            }
+            case (byte) 0xFF: {
+                lm lm = new lm();
+                lm.a = -1;
+                return lm;
+            }
+            default:
+                // Any other block id is rejected with an exception.
+                throw new vx1();
+        }
+    }
+
+}

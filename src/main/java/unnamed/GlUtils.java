@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.opengl.GLES20;
+import android.os.Build;
+
+import java.util.Collection;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Accessibility state helpers for semantics nodes and a one-time OpenGL version check.
+ * */
+public abstract class GlUtils {
+  /**
+   * Cached once detected; later calls reuse it.
+   */
+  public static nk3 glVersion;
+  /**
+   * True until the first check runs; cleared so detection happens once.
+   */
+  public static boolean glVersionChecked = true;
+  public static boolean glVersionAbove1_0;
+
+  /**
+   * True when the merged configuration lacks the an4.i key.
+   */
+  public static final boolean isNotSelectable(vm4 vm4) {
+
+    return !vm4.k().X.c(an4.i);
+  }
+
+
+  public static final boolean isMergingRequired(vm4 vm4, Resources resources) {
+    rm4 rm4 = vm4.d;
+    dn4 dn4 = an4.a;
+    List list = (List) rm4.X.g(dn4);
+    String text = list != null ? (String) vj0.y(list) : null;
+
+    // Any of text, content item, state description or toggle state counts as important content.
+    boolean haveImportantProperties = text != null || getContentItem(vm4) != null
+            || getStateDescription(vm4, resources) != null || hasToggleState(vm4)
+            ;
+
+    // Merging is needed when t46.g is false and either the flag Z is set or o() holds with
+    // important properties present.
+    return !t46.g(vm4) && (vm4.d.Z || (vm4.o()
+            && haveImportantProperties));
+  }
+
+  public static final boolean hasToggleState(vm4 vm4)
+  {
+    rm4 rm4 = vm4.d;
+    dn4 dn4 = an4.G;
+
+    ee5 toggleState = (ee5) rm4.X.g(dn4);
+    t73 properties = vm4.d.X;
+    hf4 role = (hf4) properties.g(an4.w);
+    boolean hasState = toggleState != null;
+
+    Boolean selected = (Boolean) properties.g(an4.F);
+    // A selected value counts as toggle state unless the role's a is 4.
+    if (selected != null && (role == null || role.a != 4)) {
+      return true;
+    }
+
+    return hasState;
+  }
+
+  public static final String getStateDescription(vm4 vm4, Resources resources) {
+    Object stateDescription = vm4.d.X.g(an4.b);
+
+    ee5 toggleState = (ee5) vm4.d.X.g(an4.G);
+
+    hf4 role = (hf4) vm4.d.X.g(an4.w);
+
+    // Ordinals 0 and 1 give on and off text only when role.a is 2; ordinal 2 always gives
+    // indeterminate; explicit descriptions are never overwritten.
+    if (toggleState != null) {
+      int ordinal = toggleState.ordinal();
+      if (ordinal != 0) {
+        if (ordinal != 1) {
+          if (ordinal != 2) {
+            throw new NoWhenBranchMatchedException();
+          }
+
+          if (stateDescription == null) {
+            stateDescription = resources.getString(n54.indeterminate);
+          }
+        } else if (role != null && role.a == 2 && stateDescription == null) {
+          stateDescription = resources.getString(n54.state_off);
+        }
+      } else if (role != null && role.a == 2 && stateDescription == null) {
+        stateDescription = resources.getString(n54.state_on);
+      }
+    }
+
+    Boolean selected = (Boolean) vm4.d.X.g(an4.F);
+    if (selected != null) {
+      boolean isSelected = selected;
+      if ((role == null || role.a != 4) && stateDescription == null) {
+        if (isSelected) {
+          stateDescription = resources.getString(n54.selected);
+        } else {
+          stateDescription = resources.getString(n54.not_selected);
+        }
+      }
+    }
+
+    lz3 progress = (lz3) vm4.d.X.g(an4.c);
+    if (progress != null) {
+      // Only lz3.b gives the in-progress text; any other progress value yields a 0 percent string,
+      // not the real value.
+      if (progress != lz3.b) {
+        if (stateDescription == null) {
+          stateDescription = resources.getString(n54.template_percent, Integer.valueOf(0));
+        }
+      } else if (stateDescription == null) {
+        stateDescription = resources.getString(n54.in_progress);
+      }
+    }
+
+    dn4 textKey = an4.D;
+    // With the editable-text key present, any earlier description is replaced: the empty-state
+    // text if content description, texts and editable text are all empty, otherwise null.
+    if (vm4.d.X.c(textKey)) {
+      // A merging copy of the node, so descendants' properties count.
+      t73 mergedProperties = new vm4(vm4.a, true, vm4.c, vm4.d).k().X;
+      String emptyDescription = null;
+      Collection contentDescription = (Collection) mergedProperties.g(an4.a);
+      if (contentDescription == null || contentDescription.isEmpty()) {
+        Collection texts = (Collection) mergedProperties.g(an4.z);
+        if (texts == null || texts.isEmpty()) {
+          CharSequence editableText = (CharSequence) mergedProperties.g(textKey);
+          if (editableText == null || editableText.length() == 0) {
+            emptyDescription = resources.getString(n54.state_empty);
+          }
+        }
+      }
+
+      stateDescription = emptyDescription;
+    }
+
+    return (String) stateDescription;
+  }
+
+
+  public static final lj getContentItem(vm4 vm4) {
+    rm4 m = vm4.d;
+    dn4 dn4 = an4.a;
+
+    lj editableText = (lj) lo6.b(m, an4.D);
+    List list = (List) lo6.b(vm4.d, an4.z);
+    lj firstText = list != null ? (lj) vj0.y(list) : null;
+    // Editable text takes precedence over the first text item.
+    if (editableText == null) {
+      return firstText;
+    }
+    return editableText;
+  }
+
+  public static final boolean checkOpenGlVersion(GL10 gl) {
+    wc2.e(gl, "gl");
+    // The whole check runs only on the first call; later calls return the cached flag.
+    if (GlUtils.glVersionChecked) {
+      GlUtils.glVersionChecked = false;
+      if (GlUtils.glVersion == null) {
+        String versionString = gl.glGetString(GL10.GL_VERSION);
+        // Emulator builds are treated as OpenGL 1.1
+        nk3 detected = nk3.PLOpenGLVersion1_1;
+        // A product name starting with "sdk" skips string parsing and keeps 1.1.
+        if (!i25.q(Build.PRODUCT, "sdk", false)) {
+          wc2.b(versionString);
+          // Prefix matches on the version string, e.g. "2.0 build" gives 2.0; "1.1" keeps the
+          // default.
+          if (i25.q(versionString, "1.0", false)) {
+            detected = nk3.PLOpenGLVersion1_0;
+          } else if (!i25.q(versionString, "1.1", false)) {
+            if (i25.q(versionString, "2.0", false)) {
+              detected = nk3.PLOpenGLVersion2_0;
+            } else if (i25.q(versionString, "3.0", false)) {
+              detected = nk3.PLOpenGLVersion3_0;
+            } else {
+              // Any other version is treated as 3.1
+              i25.q(versionString, "3.1", false);
+              detected = nk3.PLOpenGLVersion3_1;
+            }
+          }
+        }
+        GlUtils.glVersion = detected;
+        pc5 h = rc5.a;
+        nk3 found = GlUtils.glVersion;
+        h.a("'" + (found != null ? found.name() : null) + "' found " + versionString);
+        // Vendor and renderer are read for logging only; null becomes "unknown".
+        String vendor = GLES20.glGetString(GLES20.GL_VENDOR);
+        if (vendor == null) {
+          vendor = "unknown";
+        }
+        String renderer = GLES20.glGetString(GLES20.GL_RENDERER);
+        if (renderer == null) {
+          renderer = "unknown";
+        }
+        String a = "Vendor ".concat(vendor);
+        h.a(a);
+        String a2 = "Render ".concat(renderer);
+        h.a(a2);
+      }
+
+      nk3 version = GlUtils.glVersion;
+      wc2.b(version);
+      // Ordinal 0 is taken as 1.0, so any later version sets the flag.
+      GlUtils.glVersionAbove1_0 = version.ordinal() > 0;
+    }
+    return GlUtils.glVersionAbove1_0;
+  }
+}

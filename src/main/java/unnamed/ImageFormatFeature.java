@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ImageFormatFeature extends CameraFeature {
+    /**
+     * Always 1, so toString always reports JPEG_R; 0 would print JPEG and other values
+     * UNDEFINED(n).
+     */
+    public final int imageCaptureOutputFormat = 1;
+    public final FeatureType featureType;
+
+    public ImageFormatFeature() {
+        this.featureType = FeatureType.IMAGE_FORMAT;
+    }
+
+    @Override
+    public final FeatureType getFeatureType() {
+        return this.featureType;
+    }
+
+    @Override
+    public final String toString() {
+        String imageFormat;
+        switch (this.imageCaptureOutputFormat) {
+            case 0:
+                imageFormat = "JPEG";
+                break;
+            case 1:
+                imageFormat = "JPEG_R";
+                break;
+            default:
+                imageFormat = "UNDEFINED(" + this.imageCaptureOutputFormat + ')';
+                break;
+        }
+        return "ImageFormatFeature(imageCaptureOutputFormat=" + imageFormat + ')';
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Pads a view for window insets; insetSide chooses which vertical edges get padding.
+ */
+public final class InsetsListener implements InsetsCallback {
+    public final int insetSide;
+
+    public InsetsListener(int insetSide) {
+        this.insetSide = insetSide;
+    }
+
+    @Override
+    public final InsetsHolder applyInsets(View view, InsetsHolder insets) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        InsetsCompat required =
+                insets.value.getInsets(519);
+        Intrinsics.checkNotNullExpressionValue(required, "getInsets(...)");
+        int bottomInset = required.bottom;
+        int topInset = required.top;
+        InsetsCompat optional =
+                insets.value.getInsets(128);
+        Intrinsics.checkNotNullExpressionValue(optional, "getInsets(...)");
+        int startInset = optional.left + required.left;
+        int endInset = optional.right + required.right;
+        // 1 pads only the top, 2 only the bottom, 3 neither; any other value pads all four sides.
+        switch (insetSide) {
+            case 1:
+                view.setPadding(startInset, topInset, endInset, 0);
+                break;
+            case 2:
+                view.setPadding(startInset, 0, endInset, bottomInset);
+                break;
+            case 3:
+                view.setPadding(startInset, 0, endInset, 0);
+                break;
+            default:
+                view.setPadding(startInset, topInset, endInset, bottomInset);
+                break;
+        }
+        // Returns the insets unconsumed, so children still receive them.
+        return insets;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class KeyDataBase extends ProtoBase2 implements KeyDataProvider {
+    public KeyDataBase(com.google.crypto.tink.shaded.protobuf.e keyData) {
+        super(keyData);
+    }
+
+    @Override
+    public com.google.crypto.tink.shaded.protobuf.e getKeyData() {
+        return this.message;
+    }
+
+    @Override
+    public Object clone() {
+        return cloneBuilder();
+    }
+}

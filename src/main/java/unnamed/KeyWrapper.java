@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class KeyWrapper {
+    public final qo0 key;
+
+    public KeyWrapper(qo0 key) {
+        this.key = key;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof KeyWrapper) {
+            qo0 otherKey = ((KeyWrapper) other).key;
+            if (wc2.a(this.key, otherKey)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode() * 31;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+public interface LayoutWeights {
+    static CoroutineScopeRef withWeight(CoroutineScopeRef scope, float f) {
+        // Zero, negative and NaN weights are all rejected.
+        if (!(f > 0.0)) {
+            PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");
+        }
+        // Positive infinity is capped at Float.MAX_VALUE so the weight stays finite.
+        LayoutWeightElement layoutWeightElement = new LayoutWeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
+        return scope.then(layoutWeightElement);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class LazyItemsList extends androidx.compose.foundation.lazy.layout.b {
+    public final StatePresenter intervals = new StatePresenter(10);
+
+    public LazyItemsList(ResultCallback2 result){
+        result.invoke(this);
+    }
+
+    public final void addItems(final int count, final ResultCallback2 key, final ItemContentLambda itemProvider) {
+        MultiHolder lazyItemScopeImpl = new MultiHolder(14, key, itemProvider);
+        StatePresenter statePresenter = this.intervals;
+        statePresenter.getClass();
+        if (count < 0) {
+            Checks.throwIllegalArgument("size should be >=0");
+        }
+        if (count == 0) {
+            return;
+        }
+        IntervalSlot slot = new IntervalSlot(statePresenter.totalSize, count, lazyItemScopeImpl);
+        statePresenter.totalSize += count;
+        ((h83) statePresenter.entries).b(slot);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Pairs libraries with licenses. Equality and hash use both fields.
+ */
+public final class LicensedLibraries {
+
+    public static final LicensedLibrariesCompanion Companion = new LicensedLibrariesCompanion();
+    public static final ValueHolder[] DEFAULT_TABS = {LazyFactory.create(PublicationMode.PUBLICATION, new TabsInitializer(26)), LazyFactory.create(PublicationMode.PUBLICATION, new TabsInitializer(27))};
+    public final Libraries libraries;
+    public final Licenses licenses;
+
+    public LicensedLibraries(Libraries libraries, Licenses licenses) {
+        NullChecks.checkNotNullParameter(libraries, "libraries");
+        this.libraries = libraries;
+        this.licenses = licenses;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof LicensedLibraries) {
+                LicensedLibraries licensedLibraries = (LicensedLibraries) obj;
+                return NullChecks.areEqual(this.libraries, licensedLibraries.libraries) && NullChecks.areEqual(this.licenses, licensedLibraries.licenses);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Hash is 31*hash(libraries) + hash(licenses). Both fields are dereferenced here.
+        int hashCode = this.libraries.hashCode() * 31;
+        return this.licenses.hashCode() + hashCode;
+    }
+
+    public final String toString() {
+        // The printed name is "Libs", not the class name.
+        return "Libs(libraries=" + this.libraries + ", licenses=" + this.licenses + ")";
+    }
+}

@@ -1,0 +1,33 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun FragmentHolder.observeResumedSections() {
+  // Collection starts on every resume and is cancelled when the lifecycle drops below RESUMED.
+  lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+    observeSectionSelection()
+  }
+}
+
+/**
+ * Collecting a state flow never completes, so this returns only by cancellation.
+ */
+internal suspend fun FragmentHolder.observeSectionSelection(): Nothing =
+  viewModel.sections.collect(FragmentStateCollector(this, 0))
+
+internal suspend fun FragmentHolder.observeSelectedItem(): Nothing =
+  viewModel.selectedItem.collect(FragmentStateCollector(this, 1))
+
+internal suspend fun FragmentHolder.observeResumedTransitions() {
+  lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+    observeSelectedItem()
+  }
+}
+
+internal suspend fun FragmentHolder.observeResumedContent() {
+  lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumedFragmentBlock(21, this, null) as suspend CoroutineScope.() -> Unit)
+}

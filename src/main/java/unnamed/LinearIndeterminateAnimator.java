@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+
+import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
+
+import java.util.ArrayList;
+
+public final class LinearIndeterminateAnimator extends IndicatorDelegate {
+    /**
+     * Property that lets the ObjectAnimator drive this delegate's animation fraction by name.
+     */
+    public static final FloatProperty ANIMATION_FRACTION = new FloatProperty(14, Float.class, "animationFraction");
+    public ObjectAnimator animator;
+    public boolean started;
+    public float fraction;
+    public int segmentIndex;
+    public final SegmentHolder segments;
+
+    public LinearIndeterminateAnimator(LinearProgressIndicatorSpec spec) {
+        super(3);
+        // Segment index starts at 1, and startAnimation resets it to 1 again.
+        this.segmentIndex = 1;
+        this.segments = new SegmentHolder(1);
+    }
+
+    @Override
+    public final void onRegistered(AnimationCallback callback) {
+    }
+
+    @Override
+    public final void resetState() {
+    }
+
+    @Override
+    public final void cancelAnimator() {
+        Animator animator = this.animator;
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
+    @Override
+    public final void restartAnimator() {
+        this.ensureAnimator();
+        // Always throws after ensuring the animator, so no restart ever completes normally.
+        throw null;
+    }
+
+    @Override
+    public final void startAnimation() {
+        this.ensureAnimator();
+        this.started = true;
+        this.segmentIndex = 1;
+        ArrayList items = (ArrayList) this.items;
+        // With any registered item the method throws before the animator starts; it starts only
+        // when there are none.
+        if (items.size() > 0) {
+            Segment segment = (Segment) items.get(0);
+            throw null;
+        }
+        this.animator.start();
+    }
+
+    @Override
+    public final void stopAnimation() {
+    }
+
+    public final void ensureAnimator() {
+        if (this.animator == null) {
+            // The animator runs the fraction from 0 to 1; creation is followed by a throw, so the
+            // first call never returns normally.
+            this.animator = ObjectAnimator.ofFloat(this, ANIMATION_FRACTION, 0.0f, 1.0f);
+            throw null;
+        }
+    }
+}

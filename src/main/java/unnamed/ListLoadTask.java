@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListLoadTask implements Runnable {
+
+    public final ExecutorHolder executorHolder;
+    public final List items;
+    public final List extras;
+    public final int mode;
+    public final PostLayoutRunnable callback;
+
+    public ListLoadTask(ExecutorHolder executorHolder, List items, List extras, int mode, PostLayoutRunnable callback) {
+        this.executorHolder = executorHolder;
+        this.items = items;
+        this.extras = extras;
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // The load work is wrapped as a task message here and handed to the dispatcher below, so
+        // run() itself never does the loading.
+        WorkerMessage msg = ProviderAccountList.createTask(new LoadCallable(this));
+
+        ResultDispatch dispatch = new ResultDispatch(2, this, msg, false);
+
+        // Runs on the holder's executor, not on the thread that called run().
+        executorHolder.executor.execute(dispatch);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface LoadableSource extends Callback {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public final class LogRequestEncoder implements ErrorHandler {
+    public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
+    public static final FieldDescriptor logRequestField = FieldDescriptor.of("logRequest");
+
+    @Override // unnamed.ErrorHandler
+    public final void encode(Object data, Object encoderContext) throws IOException {
+        LogRequestHolder logRequestHolder = (LogRequestHolder) data;
+        ValueSink objectEncoderContext = (ValueSink) encoderContext;
+        // The holder is cast to the batched type, so any other LogRequestHolder implementation
+        // fails with ClassCastException.
+        ArrayList logRequests = ((BatchedLogRequest) logRequestHolder).logRequests;
+        // Writes the whole list under the single field name "logRequest".
+        objectEncoderContext.writeValue(logRequestField, logRequests);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt_Impl;
+
+/**
+ * Builds a DAO over the given database, picked by index: 0 gives SessionRepository, anything else
+ * gives LoginDao.
+ */
+public final class LoginDaoProvider implements Computation {
+    public final int index;
+    public final LoginDatabaseKt_Impl database;
+
+    public LoginDaoProvider(LoginDatabaseKt_Impl impl, int i) {
+        this.index = i;
+        this.database = impl;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return new SessionRepository(this.database);
+            default:
+                return new LoginDao(this.database);
+        }
+    }
+}

@@ -1,0 +1,361 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.login.LoginContainerActivity;
+import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
+import com.velveza.libraryasustorlogin.ui.view.LoginView;
+import com.velveza.libraryasustorqrscanner.ui.VelvezaQrScannerActivity;
+import com.google.android.gms.auth.blockstore.RetrieveBytesRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Login screen fragment that acts as its own login callback, config, handler and lock-state
+ * listener, so the login view and lock store call back into this one object.
+ */
+public final class LoginFragment extends Fragment implements LoginCallback, LoginConfig, LoginHandler, LockStateListener {
+
+    public LoginBinding binding;
+    public DialogHolder progressDialog;
+    public ActivityLauncher continueLauncher;
+    public ActivityLauncher loginResultLauncher;
+    public ActivityLauncher passwordChangeLauncher;
+    public ActivityLauncher qrScannerLauncher;
+    public ActivityLauncher remindLauncher;
+    public LoginContainerActivity loginContainer;
+    public static final int BANNER_DRAWABLE_UNUSED = 0;
+    public final SourceWrapper viewModelDelegate;
+    /**
+     * The view model is created lazily on first getViewModel() call, never in the constructor.
+     */
+    public final Lazy2 viewModel = Lazies.create(new ViewModelOwnerLazy(this, 0));
+
+    @Override
+    public final int getBannerDrawableRes() {
+        return R.drawable.bg_login_toolbar_banner;
+    }
+
+    public final LoginViewModel getViewModel() {
+        return (LoginViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Dismisses only while the activity is alive and the fragment attached; a dialog dismissed on
+     * a finishing or destroyed activity can throw.
+     */
+    public final void dismissProgressDialog() {
+        Activity activity = getActivity();
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && isAdded() && isProgressDialogShowing()) {
+            BaseDialog dialog = this.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    public final boolean isProgressDialogShowing() {
+        Dialog dialog = this.progressDialog;
+        return dialog != null && dialog.isShowing();
+    }
+
+    @Override
+    public final NasLoginInfoEntity getLoginInfo() {
+        return getViewModel().lastEntity;
+    }
+
+    /**
+     * A pending login entity wins over the block store: it is consumed once, both pending fields
+     * are cleared so it cannot replay, and a login starts only if the form is complete.
+     */
+    public final void loadSavedLogin() {
+        NasLoginInfoEntity nasLoginInfoEntity = PendingLogin.entity;
+        if (nasLoginInfoEntity != null) {
+            // Clearing before use means a failing login below does not retry the same entity on
+            // the next call.
+            PendingLogin.entity = null;
+            PendingLogin.credential = null;
+            getViewModel().lastEntity = nasLoginInfoEntity;
+            LoginBinding loginBinding = this.binding;
+            if (loginBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                throw null;
+            }
+            ((LoginView) loginBinding.child).loadEntity(nasLoginInfoEntity);
+            LoginBinding loginBinding2 = this.binding;
+            if (loginBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                throw null;
+            }
+            // Auto-login runs only when the loaded entity fills every required field; otherwise
+            // the user completes the form.
+            if (((LoginView) loginBinding2.child).isFormFilled()) {
+                performLogin(nasLoginInfoEntity);
+            }
+            return;
+        }
+        Context context = requireContext();
+        LoginFragmentCallback callback = new LoginFragmentCallback(this, 0);
+        // Without Play services the block store cannot be read, so report no result
+        if (PlayServicesChecker.instance.isAvailable(context, PlayServicesVersion.minimum) == 0) {
+            BlockStoreClient client = new BlockStoreClient(context, BlockStoreClient.api, EmptyApiOptions.instance, ApiSettings.defaults);
+            // The block store key is the package name plus "_block_store", so each app package
+            // reads its own entry.
+            String key = Exceptions.format(context.getPackageName(), "_block_store");
+            new ArrayList<>();
+            List keys = ListUtils.listOf(key);
+            PendingTask task = client.retrieveBytes(new RetrieveBytesRequest(keys, false));
+            SwitchLambda onBytes = new SwitchLambda(1, key, callback);
+            TaskListener successListener = new TaskListener(4, onBytes);
+            // Success results are delivered on the main executor because the callback touches
+            // views.
+            task.addSuccessListener(MainExecutors.main, successListener);
+            task.addFailureListener(new TaskListener(5, callback));
+            return;
+        }
+        // The same callback receives null here, so it must handle a missing result.
+        callback.invoke(null);
+    }
+
+    /**
+     * The title gets the server name in parentheses only when it is non-null and non-empty;
+     * otherwise the suffix is empty, leaving a trailing space after the title.
+     */
+    public final void showLoginFailed(int i, NasLoginInfoEntity nasLoginInfoEntity) {
+        Activity activity = getActivity();
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && isAdded()) {
+            getViewModel();
+            String description = LoginViewModel.describe(nasLoginInfoEntity);
+            String serverName = nasLoginInfoEntity.getServerName();
+            String suffix;
+            if (serverName != null) {
+                if (serverName.length() <= 0) {
+                    serverName = null;
+                }
+                if (serverName != null) {
+                    suffix = RoomBuilderFactory.concat("(", serverName, ")");
+                    if (suffix == null) {
+                        suffix = "";
+                    }
+                } else {
+                    suffix = "";
+                }
+            } else {
+                suffix = "";
+            }
+            DialogHelper.showMessageDialog(activity, Strings.concat(getString(R.string.dialog_title_login_failed), " ", suffix),
+                    Exceptions.format(description, ErrorMessages.getErrorMessage(activity, i)), new DialogClickAction(3));
+        }
+    }
+
+    @Override
+    public final void onDialogAction(int i) {
+        // Only action 1 triggers a reload of the saved login; other actions are ignored.
+        if (i == 1) {
+            loadSavedLogin();
+        }
+    }
+
+    /**
+     * A second call while a dialog is showing keeps the first dialog and its message; nothing is
+     * shown if the fragment has no activity.
+     */
+    public final void showProgressDialog(String str) {
+        if (!isProgressDialogShowing()) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                this.progressDialog = DialogHelper.createDialog(activity, str, getString(R.string.cancel), new DialogButtonListener(this, 4));
+                this.progressDialog.show();
+            }
+        }
+    }
+
+    /**
+     * Negative day counts show nothing. When z is true a three-button alert is built with change,
+     * continue and remind-later; otherwise a two-button confirm dialog offers remind-later and
+     * change.
+     */
+    public final void showPasswordExpiryDialog(int i, boolean z, ResultFunction function) {
+        if (i < 0) {
+            return;
+        }
+        if (z) {
+            Object[] args = {String.valueOf(i)};
+            String updateMessage = getResources().getString(R.string.lib_velveza_login_error_password_expired_in_days_pls_update, args);
+            Intrinsics.checkNotNullExpressionValue(updateMessage, "getString(...)");
+            AlertBuilder builder = new AlertBuilder(requireActivity(), R.style.DialogStyle);
+            AlertParams alertParams = (AlertParams) builder.params;
+            alertParams.title = alertParams.context.getText(R.string.lib_velveza_login_dialog_title_password_about_to_expire);
+            alertParams.message = updateMessage;
+            builder.applyHeader();
+            DialogButtonListener buttonListener = new DialogButtonListener(this, 1);
+            alertParams.positiveText = alertParams.context.getText(R.string.lib_velveza_login_action_change_passsword);
+            alertParams.positiveListener = buttonListener;
+            DialogButtonListener continueListener = new DialogButtonListener(this, 2);
+            alertParams.negativeText = alertParams.context.getText(R.string.lib_velveza_login_action_continue_current_password);
+            alertParams.negativeListener = continueListener;
+            ActionCallback remindCallback = new ActionCallback(5, function);
+            alertParams.neutralText = alertParams.context.getText(R.string.lib_velveza_login_action_remind_me_later);
+            alertParams.neutralListener = remindCallback;
+            builder.create().show();
+            return;
+        }
+        FragmentActivity activity = requireActivity();
+        String title = getString(R.string.lib_velveza_login_dialog_title_password_about_to_expire);
+        Object[] args = {String.valueOf(i)};
+        DialogHelper.showConfirmDialog(activity, title, false,
+                getResources().getString(R.string.lib_velveza_login_error_password_expired_in_days_pls_update, args),
+                getString(R.string.lib_velveza_login_action_remind_me_later),
+                getString(R.string.lib_velveza_login_action_change_passsword), new ActionCallback(6, function),
+                new DialogButtonListener(this, 3));
+    }
+
+    @Override
+    public final String getToolbarTitle() {
+        String string = getString(R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    @Override
+    public final int getLogoDrawableRes() {
+        return R.drawable.ic_login_logo;
+    }
+
+    @Override
+    public final boolean shouldShowBackButton() {
+        return false;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        // Inflated with attachToRoot false, since the fragment manager attaches the returned root
+        // itself.
+        View view = inflater.inflate(R.layout.fragment_login_view, viewGroup, false);
+        LoginView loginView = (LoginView) ViewLookup.findChild(view, R.id.login_view);
+        if (loginView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.login_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        this.binding = new LoginBinding(11, (ConstraintLayout) view, loginView);
+        loginView.bind(this, this, this);
+        // Result launchers are registered here, before the fragment is started, as
+        // registerForActivityResult requires; qrScannerLauncher is not registered here, so
+        // openQrScanner does nothing while it is null.
+        this.loginResultLauncher = (ActivityLauncher) registerForActivityResult(new StartActivityContract(3), new ResultCallback(11));
+        this.passwordChangeLauncher = (ActivityLauncher) registerForActivityResult(new StartActivityContract(3), new LoginResultHandler(this, 3));
+        this.continueLauncher = (ActivityLauncher) registerForActivityResult(new StartActivityContract(3), new LoginResultHandler(this, 4));
+        this.remindLauncher = (ActivityLauncher) registerForActivityResult(new StartActivityContract(3), new LoginResultHandler(this, 0));
+        LiveValue loginLiveData = getViewModel().loginLiveData;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LoginFragmentCallback loginObserver = new LoginFragmentCallback(this, 1);
+        // Observers are bound to the view lifecycle so they stop when the view is destroyed and
+        // are not duplicated on view recreation.
+        loginLiveData.observe(viewLifecycleOwner, new ObserverWrapper(6, loginObserver));
+        LiveValue errorLiveData = getViewModel().errorLiveData;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        LoginFragmentCallback errorObserver = new LoginFragmentCallback(this, 2);
+        errorLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(6, errorObserver));
+        LockEntranceStore lockEntranceStore = LockEntranceStore.instance;
+        if (lockEntranceStore == null) {
+            lockEntranceStore = new LockEntranceStore();
+            LockEntranceStore.instance = lockEntranceStore;
+        }
+        // Registration here is paired with removal in onDestroyView; skipping that would leave the
+        // singleton holding a dead fragment.
+        lockEntranceStore.listeners.add(this);
+
+        LoginBinding loginBinding = this.binding;
+        if (loginBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+            throw null;
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) loginBinding.root;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        return constraintLayout;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        LockEntranceStore lockEntranceStore = LockEntranceStore.instance;
+        if (lockEntranceStore == null) {
+            lockEntranceStore = new LockEntranceStore();
+            LockEntranceStore.instance = lockEntranceStore;
+        }
+        // The saved login is loaded only when the lock store already holds entries.
+        if (!lockEntranceStore.isEmpty()) {
+            loadSavedLogin();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        LockEntranceStore lockEntranceStore = LockEntranceStore.instance;
+        if (lockEntranceStore == null) {
+            lockEntranceStore = new LockEntranceStore();
+            LockEntranceStore.instance = lockEntranceStore;
+        }
+        ArrayList arrayList = lockEntranceStore.listeners;
+        if (arrayList.contains(this)) {
+            arrayList.remove(this);
+        }
+    }
+
+    /**
+     * Null entities are ignored; the cancel flag is reset before the progress dialog and login
+     * start so a previous cancel does not swallow this result.
+     */
+    public final void performLogin(NasLoginInfoEntity nasLoginInfoEntity) {
+        if (nasLoginInfoEntity != null) {
+            getViewModel().loginCancelled = false;
+            String string = getString(R.string.LOGIN_PROGRESSING);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            showProgressDialog(string);
+            getViewModel().login(nasLoginInfoEntity);
+        }
+    }
+
+    public final void openQrScanner() {
+        MultiRoleHandler.result = HandlerPool.instance.open(requireContext()).build();
+        ActivityLauncher activityLauncher = this.qrScannerLauncher;
+        if (activityLauncher != null) {
+            activityLauncher.launch(new Intent(requireContext(), VelvezaQrScannerActivity.class), null);
+        }
+    }
+
+    public LoginFragment() {
+        OwnerProvider factoryFn = new OwnerProvider(9, this);
+        OwnerProvider ownerProvider = new OwnerProvider(10, factoryFn);
+        LazyHolder ownerSource = Lazies.createWithMode(LazyMode.NONE, ownerProvider);
+        // Builds the view model delegate for LoginState; owner lookup is lazy and unsynchronized,
+        // so it must be touched only from the main thread.
+        SourceWrapper sourceWrapper = new SourceWrapper(
+                ClassRefs.of(LoginState.class),
+                new ValueGetter(ownerSource, 4),
+                new ViewModelFactory(12, this, ownerSource),
+                new ValueGetter(ownerSource, 5)
+        );
+
+        this.viewModelDelegate = sourceWrapper;
+    }
+}

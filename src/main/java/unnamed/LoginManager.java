@@ -1,0 +1,100 @@
+package unnamed;
+
+import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
+import com.velveza.libraryasustorlogin.monitor.data.Status;
+
+public final class LoginManager {
+
+    /**
+     * Reset to 0 each time monitoring starts.
+     */
+    public int retryCount;
+
+    public Job2 loginJob;
+
+    /**
+     * Created on first use; stopMonitoring cancels this scope.
+     */
+    public final Lazy2 workerContext = LazyKt.lazy(new ValueFactory(28));
+
+    public final Lazy2 loginScope = LazyKt.lazy(new BindingFactory(9, this));
+
+    public final Lazy2 requestLazy = LazyKt.lazy(new ValueFactory(29));
+
+    public final Lazy2 eventLazy = LazyKt.lazy(new FunctionLambda(0));
+
+    public final SuspendDelegate suspendDelegate = new SuspendDelegate();
+
+    /**
+     * "0" is the value it is reset to when monitoring starts.
+     */
+    public String sid = "0";
+
+    // maps a NAS error code to a connection status
+    public static final Status.NasStatus toNasStatus(LoginManager loginManager, int i) {
+        // Codes 5000 map to session timeout, 5053 to interrupt, 9999 to out of request count, and
+        // 9020 to certificate invalid. Codes 8888, 9000, 9013, 9014 and 9016 through 9019 map to
+        // disconnect, and any other code maps to None.
+        if (i != 5000) {
+            if (i != 5053) {
+                if (i != 8888 && i != 9000) {
+                    if (i == 9999) {
+                        return new Status.NasStatus.OutOfHttpRequestCount();
+                    }
+                    if (i != 9013 && i != 9014) {
+                        switch (i) {
+                            case 9016:
+                            case 9017:
+                            case 9018:
+                            case 9019:
+                                break;
+                            case 9020:
+                                return new Status.NasStatus.CertificateInvalid();
+                            default:
+                                return new Status.NasStatus.None();
+                        }
+                    }
+                }
+                return new Status.NasStatus.Disconnect();
+            }
+            return new Status.NasStatus.Interrupt();
+        }
+        return new Status.NasStatus.SessionTimeout();
+    }
+
+    public final void launchLogin(LoginRequest loginRequest) {
+        CoroutineLauncher2.launch((CoroutineScope) this.loginScope.getValue(), null, null, new LoginFlowLambda(this, loginRequest, null, 5), 3);
+    }
+
+    public final void startMonitoring(NasLoginInfoEntity nasLoginInfoEntity) {
+        Intrinsics.checkNotNullParameter(nasLoginInfoEntity, "loginInfo");
+        this.sid = "0";
+        this.retryCount = 0;
+        // Any earlier monitoring job is cancelled first, so only one collector runs at a time.
+        JobHandle job = this.loginJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        // Runs in the app-wide lifecycle scope, so monitoring keeps going across screens until it
+        // is stopped.
+        LifecycleScope d = LifecycleScopes.lifecycleScope(AppLifecycleOwner.INSTANCE);
+        CoroutineContextHolder2 coroutineContextHolder2 = DispatcherHolder.defaultDispatcher;
+        this.loginJob = CoroutineLauncher2.launch(d, Dispatchers.IO, null, new NasStatusCollector(this, nasLoginInfoEntity, null), 2);
+    }
+
+    public final void stopMonitoring() {
+        JobHandle job = this.loginJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        // Exceptions from cancelling the worker scope are printed and swallowed, so stopping never
+        // throws.
+        try {
+            CoroutineCancellation.cancel((CancellableScope) this.workerContext.getValue());
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+    }
+}

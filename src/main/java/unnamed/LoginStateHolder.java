@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.velveza.libraryasustorlogin.login.database.LoginInfo;
+import com.velveza.libraryasustorlogin.monitor.data.AdmUpdateStatus;
+import com.velveza.libraryasustorlogin.monitor.data.Status;
+
+public final class LoginStateHolder extends AndroidViewModel implements LoginRequest {
+    public Job2 loginJob;
+    public final Lazy2 loginLazy;
+
+    public final Lazy2 repositoryLazy;
+    public final LibVlcInstance state;
+
+    public final Lazy2 stateLazy;
+    public final LibVlcInstance updateStatus;
+
+    public final Lazy2 updateStatusLazy;
+
+    public final LibVlcInstance rebootStatus;
+
+    public final Lazy2 rebootStatusLazy;
+    public Job2 pollJob;
+
+    public int skipCount;
+
+    public LoginStateHolder(Application application) {
+        super(application);
+        this.skipCount = 0;
+        this.stateLazy = LazyKt.b(new DefaultSupplier(21));
+        this.state = getStateFlow();
+        this.updateStatusLazy = LazyKt.b(new DefaultSupplier(22));
+        this.updateStatus = (LibVlcInstance) this.updateStatusLazy.getValue();
+        this.rebootStatusLazy = LazyKt.b(new DefaultSupplier(23));
+        this.rebootStatus = (LibVlcInstance) this.rebootStatusLazy.getValue();
+        this.repositoryLazy = LazyKt.b(new BindingFactory(5, this));
+        this.loginLazy = LazyKt.b(new DefaultSupplier(24));
+
+        if (!isRelayConnection()) {
+            CoroutineScope2 scope = ViewModelScopes.viewModelScope(this);
+            CoroutineContextHolder2 defaultDispatcher = DefaultDispatcher.instance;
+            this.loginJob = CoroutineLauncher2.launch(scope, IoDispatcher.instance, null, new ViewModelCoroutine(5, this, null), 2);
+        }
+    }
+
+    public final LibVlcInstance getStateFlow() {
+        return (LibVlcInstance) this.stateLazy.getValue();
+    }
+
+    public final boolean isRelayConnection() {
+        LoginInfo LoginInfo2 = AppConfig.loginInfo;
+        if (LoginInfo2 == null) return false;
+
+        String relayId = LoginInfo2.getRtcPeerId();
+        if (relayId != null && relayId.length() > 0) return true;
+
+        String relayUrl = LoginInfo2.getIpUrl();
+        if (relayUrl == null) return false;
+
+        boolean isRelay = TextMatching.startsWith(relayUrl, "https://relay-jp.example/", false);
+        return isRelay;
+    }
+
+    @Override
+    public final void onStatusChanged(Status.NasStatus status) {
+        Intrinsics.e(status, "status");
+        boolean isTerminal = status instanceof Status.NasStatus.AdmUpdate;
+        int progressInt = 0;
+        if (isTerminal || (status instanceof Status.NasStatus.Reboot)) {
+            ResourceState currentStatus2 = (ResourceState) getStateFlow().current();
+            SuspendableStorage length = new SuspendableStorage();
+            if (currentStatus2 != null) {
+                AdmUpdateStatus admStatus = (AdmUpdateStatus) currentStatus2.data;
+                if (admStatus != null) {
+                    progressInt = admStatus.getTotalProgress();
+                }
+            }
+
+            length.value = progressInt + 2;
+            if (length.value >= 100) {
+
+                length.value = 99;
+            }
+            CoroutineScope2 coroutineScope2 = ViewModelScopes.viewModelScope(this);
+            CoroutineContextHolder2 defaultDispatcher = DefaultDispatcher.instance;
+            CoroutineLauncher2.launch(coroutineScope2, DispatcherHolder.dispatcher, null, new UpdateStatusEmitter(currentStatus2, length, this, null), 2);
+        }
+        else {
+            if (this.skipCount >= 3) {
+                this.skipCount = 0;
+                LoginStateHolder loginStateHolder = this;
+                ((LoginManager) loginStateHolder.repositoryLazy.getValue()).logout();
+                ResourceState currentStatus3 = (ResourceState) loginStateHolder.getStateFlow().current();
+                CoroutineScope2 scope3 = ViewModelScopes.viewModelScope(loginStateHolder);
+                CoroutineContextHolder2 dispatcher3 = DefaultDispatcher.instance;
+                CoroutineLauncher2.launch(scope3, DispatcherHolder.dispatcher, null, new AdmUpdateSuccessEmitter(currentStatus3, loginStateHolder, null), 2);
+
+                pollJob = CoroutineLauncher2.launch(ViewModelScopes.viewModelScope(loginStateHolder), IoDispatcher.instance, null, new LoginStatusObserver(loginStateHolder, null), 2);
+            }
+            ++this.skipCount;
+        }
+    }
+
+}

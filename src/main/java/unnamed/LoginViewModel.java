@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.velveza.libraryasustorlogin.login.database.LoginDatabase;
+import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt;
+import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
+
+public final class LoginViewModel extends AppViewModel {
+    public LaunchedJob loadJob;
+    public boolean loginInProgress;
+    public LoginRequestState loginRequest;
+    public NasLoginInfoEntity loginInfo;
+    public final Lazy2 repository$delegate;
+    public final LiveValue errorEvent;
+    public final LiveValue successEvent;
+
+    public LoginViewModel(Application application) {
+        super(application);
+        NullChecks.checkParameter(application, "application");
+        this.repository$delegate = LazyValues.create(new RepositoryProvider(application, 0));
+        // The 0x1FFFFFFF mask makes every defaulted field take its default value, giving an empty
+        // entity.
+        this.loginInfo = new NasLoginInfoEntity(null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 0x1FFFFFFF, null);
+        this.errorEvent = new LiveValue();
+        this.successEvent = new LiveValue();
+    }
+
+    public static String extractHost(NasLoginInfoEntity nasLoginInfoEntity) {
+        String string = null;
+        String part = nasLoginInfoEntity != null ? nasLoginInfoEntity.getIpUrl() : null;
+        String ipUrl = part;
+        if (ipUrl != null) {
+            string = ipUrl;
+        }
+        if (string != null) {
+            part = string;
+            if (StringReplacer.startsWith(string, "http", false)) {
+                // The +3 skips the "://" itself.
+                part = string.substring(PreconditionChecks.indexOf(string, "://", 0, false, 6) + 3);
+                NullChecks.checkResult(part, "substring(...)");
+            }
+            string = part;
+            if (StringReplacer.endsWith(part, "/", false)) {
+                string = part.substring(0, PreconditionChecks.lastIndexOf(6, part, "/"));
+                NullChecks.checkResult(string, "substring(...)");
+            }
+            if ((string = RoomBuilderFactory.concat("\n", string, "\n\n")) != null) return string;
+        }
+        return "";
+    }
+
+    public final void deleteLoginInfo(NasLoginInfoEntity nasLoginInfoEntity) {
+        NullChecks.checkParameter(nasLoginInfoEntity, "entity");
+        // Clears the stored passport before deleting the rows.
+        nasLoginInfoEntity.setPassport("");
+        Context context = getApplication().getApplicationContext();
+        if (context != null) {
+            LoginInfoDao loginInfoDao = LoginDatabase.getDatabase(context).loginInfoDao();
+            String hostId = nasLoginInfoEntity.getHostId();
+            String account = nasLoginInfoEntity.getAccount();
+            // Deletes from the login-info table first, then from the NAS info table, which is
+            // opened lazily below.
+            DbExecutor.execute(loginInfoDao.source, false, true, new NasDatabaseTask(hostId, account, 4));
+            LoginDatabaseKt loginDatabase = LoginDatabaseKt.instance;
+            if (loginDatabase == null) {
+                // Builds and caches the singleton on first use; the three migrations are applied
+                // in the order given.
+                DatabaseBuilder builder = RoomBuilderFactory.databaseBuilder(context, "getApplicationContext(...)", LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
+                builder.flag = true;
+                builder.addMigrations(LoginDatabaseKt.firstMigration, LoginDatabaseKt.secondMigration, LoginDatabaseKt.thirdMigration);
+                loginDatabase = (LoginDatabaseKt) builder.build();
+                LoginDatabaseKt.instance = loginDatabase;
+            }
+            loginDatabase.nasInfoDao().delete(nasLoginInfoEntity.getHostId(), nasLoginInfoEntity.getAccount());
+        }
+    }
+
+    public final void startLogin(NasLoginInfoEntity nasLoginInfoEntity) {
+        NullChecks.checkParameter(nasLoginInfoEntity, "entity");
+        this.loginRequest = new LoginRequestState();
+        // Cancels any earlier login so that only one runs at a time.
+        CoroutineJob job = this.loadJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        CoroutineScope2 coroutineScope = ViewModelScopes.viewModelScope(this);
+        TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+        this.loadJob = CoroutineLauncher.launch(coroutineScope, WorkDispatcher.INSTANCE, null, new LoginStatusLambda(this, nasLoginInfoEntity, null), 2);
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.velveza.aifoto.plus.photo.beans.MediaInfo;
+import com.google.android.gms.maps.GoogleMapOptions;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Handles the result of a media dialog; action 0 targets FullScreenFragment and any other action
+ * targets SubsamplingGalleryFragment.
+ */
+public final class MediaActionHandler implements ResultListener {
+    public final int action;
+    public final MediaViewerFragment viewer;
+    public final String path;
+    public final MediaInfo info;
+
+    public MediaActionHandler(MediaViewerFragment mediaViewerFragment, String str, MediaInfo info, int switch_field) {
+        this.action = switch_field;
+        this.viewer = mediaViewerFragment;
+        this.path = str;
+        this.info = info;
+    }
+
+    @Override
+    public final void onResult(int i, Object obj) {
+        CancelResult cancel = CancelResult.INSTANCE;
+        AlternateResult alternate = AlternateResult.INSTANCE;
+        ConfirmResult confirm = ConfirmResult.INSTANCE;
+        switch (this.action) {
+            case 0: {
+                // The cast fails if the viewer is not of the type that matches action.
+                FullScreenFragment fragment = (FullScreenFragment) this.viewer;
+                DialogEvent event = (DialogEvent) obj;
+                GoogleMapOptions mapOptions = FullScreenFragment.MAP_OPTIONS;
+                DialogResult result = event.result;
+                // Confirm selects the path and then opens the media; alternate shows the info;
+                // cancel does nothing.
+                if (EqualityUtils.areEqual(result, confirm)) {
+                    fragment.getMediaViewModel().select(this.path);
+                    fragment.openMedia(this.info, this.path);
+                } else if (EqualityUtils.areEqual(result, alternate)) {
+                    fragment.showInfo(this.info);
+                } else if (!EqualityUtils.areEqual(result, cancel)) {
+                    // Any other result throws.
+                    throw new NoWhenBranchMatchedException();
+                }
+                break;
+            }
+            default: {
+                SubsamplingGalleryFragment subsamplingPhotoFragment = (SubsamplingGalleryFragment) this.viewer;
+                DialogEvent event = (DialogEvent) obj;
+                GoogleMapOptions mapOptions = SubsamplingGalleryFragment.MAP_OPTIONS;
+                DialogResult result = event.result;
+                if (EqualityUtils.areEqual(result, confirm)) {
+                    subsamplingPhotoFragment.getMediaViewModel().select(this.path);
+                    subsamplingPhotoFragment.openMedia(this.info, this.path);
+                } else if (EqualityUtils.areEqual(result, alternate)) {
+                    subsamplingPhotoFragment.showInfo(this.info);
+                } else if (!EqualityUtils.areEqual(result, cancel)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.velveza.aifoto.plus.utilities.data.NasMedia;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps ArrayList<NasMedia.MediaFile> readable at runtime through the generic
+ * superclass.
+ */
+class MediaFileListTypeToken extends ClassTypeRef<ArrayList<NasMedia.MediaFile>> {
+    public MediaFileListTypeToken() {
+    }
+}

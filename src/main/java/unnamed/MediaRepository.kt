@@ -1,0 +1,249 @@
+package unnamed
+
+import com.velveza.connection.kt.VelvezaConnectionException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+
+/**
+ * Each suspend call below follows the same shape: build a service, make sure config is loaded,
+ * read the session id, call one action, then hand the raw response to the shared dispatcher with a
+ * call-specific task. No exception escapes; every failure becomes an ApiResult.
+ */
+class MediaRepository {
+    @JvmField
+    val lazyService: Lazy2 = nb2.b(ServiceFactory(28))
+
+    /**
+     * Returns either the dispatcher's parsed result or an ApiResult carrying an error code and
+     * message.
+     */
+    suspend fun clearName(clearFacesId: Int): Any? {
+        return try {
+            val service = createService(null)
+            // Config must be loaded before the session id is read, or the id may come from
+            // unloaded state.
+            AppConfig.dispatcher.ensureLoaded()
+            val sessionId = AppConfig.sessionId()
+            val response = service.clearName("clear_name", sessionId, clearFacesId)
+            MainDispatcher.instance.handleResponse(response, CoroutineTask(2, null, 7))
+        } catch (e: VelvezaConnectionException) {
+            ApiResult(e.errorCode, e.message)
+        } catch (e: CancellationException) {
+            ApiResult(9014, "Exception:$e")
+        } catch (e: SocketTimeoutException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: UnknownHostException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: ConnectException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: Exception) {
+            ApiResult(9013, "Exception:" + e)
+        }
+    }
+
+    suspend fun getCover(faceId: Int): Any? {
+        return try {
+            // Unlike the other calls, this one passes the factory's default client instead of
+            // null.
+            val service = createService(RetrofitFactory.defaultClient())
+            AppConfig.dispatcher.ensureLoaded()
+            val sessionId = AppConfig.sessionId()
+            val response = service.getCover("get_cover", sessionId, faceId)
+            MainDispatcher.instance.handleResponse(response, CoverTask(this, null))
+        } catch (e: VelvezaConnectionException) {
+            ApiResult(e.errorCode, e.message)
+        } catch (e: CancellationException) {
+            ApiResult(9014, "Exception:$e")
+        } catch (e: SocketTimeoutException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: UnknownHostException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: ConnectException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: Exception) {
+            ApiResult(9013, "Exception:" + e)
+        }
+    }
+
+    suspend fun listGroups(includeAll: Boolean): Any? {
+        return try {
+            val service = createService(null)
+            AppConfig.dispatcher.ensureLoaded()
+            val sessionId = AppConfig.sessionId()
+            // The flag selects between two server actions; both are parsed by the same task, which
+            // also receives the flag.
+            val response = if (includeAll) {
+                service.listAllGroup("list_all_group", sessionId)
+            } else {
+                service.listGroup("list_group", sessionId)
+            }
+            MainDispatcher.instance.handleResponse(response, ThumbnailTask(this, includeAll, null))
+        } catch (e: VelvezaConnectionException) {
+            ApiResult(e.errorCode, e.message)
+        } catch (e: CancellationException) {
+            ApiResult(9014, "Exception:$e")
+        } catch (e: SocketTimeoutException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: UnknownHostException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: ConnectException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: Exception) {
+            ApiResult(9013, "Exception:" + e)
+        }
+    }
+
+    suspend fun getTimespan(groupId: Int): Any? {
+        return try {
+            val service = createService(null)
+            AppConfig.dispatcher.ensureLoaded()
+            val sessionId = AppConfig.sessionId()
+            // The trailing 1 is a fixed argument that callers cannot change.
+            val response = service.getTimespan("get_timespan", sessionId, groupId, 1)
+            MainDispatcher.instance.handleResponse(response, MediaTask(this, null, 0))
+        } catch (e: VelvezaConnectionException) {
+            ApiResult(e.errorCode, e.message)
+        } catch (e: CancellationException) {
+            ApiResult(9014, "Exception:$e")
+        } catch (e: SocketTimeoutException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: UnknownHostException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: ConnectException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: Exception) {
+            ApiResult(9013, "Exception:" + e)
+        }
+    }
+
+    suspend fun listMedia(groupId: Int, page: Int, pageSize: Int, sort: String): Any? {
+        return try {
+            val service = createService(null)
+            AppConfig.dispatcher.ensureLoaded()
+            val sessionId = AppConfig.sessionId()
+            // The service takes sort before pageSize, which is the reverse of this method's
+            // parameter order, plus a fixed trailing 0.
+            val response = service.listMedia("list_media", sessionId, groupId, page, sort, pageSize, 0)
+            // Shares MediaTask with getTimespan; only the last argument (1 here, 0 there) differs.
+            MainDispatcher.instance.handleResponse(response, MediaTask(this, null, 1))
+        } catch (e: VelvezaConnectionException) {
+            ApiResult(e.errorCode, e.message)
+        } catch (e: CancellationException) {
+            ApiResult(9014, "Exception:$e")
+        } catch (e: SocketTimeoutException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: UnknownHostException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: ConnectException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: Exception) {
+            ApiResult(9013, "Exception:" + e)
+        }
+    }
+
+    suspend fun mergeGroup(groups: String): Any? {
+        return try {
+            val service = createService(null)
+            AppConfig.dispatcher.ensureLoaded()
+            val sessionId = AppConfig.sessionId()
+            val response = service.mergeGroup("merge_group", sessionId, groups)
+            MainDispatcher.instance.handleResponse(response, ApiResponseParser(2, null, 9))
+        } catch (e: VelvezaConnectionException) {
+            ApiResult(e.errorCode, e.message)
+        } catch (e: CancellationException) {
+            ApiResult(9014, "Exception:$e")
+        } catch (e: SocketTimeoutException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: UnknownHostException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: ConnectException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: Exception) {
+            ApiResult(9013, "Exception:" + e)
+        }
+    }
+
+    suspend fun nameGroup(groupId: Int, groupName: String): Any? {
+        return try {
+            val service = createService(null)
+            AppConfig.dispatcher.ensureLoaded()
+            val sessionId = AppConfig.sessionId()
+            val response = service.nameGroup("name_group", sessionId, groupId, groupName)
+            MainDispatcher.instance.handleResponse(response, CoroutineTask(2, null, 8))
+        } catch (e: VelvezaConnectionException) {
+            ApiResult(e.errorCode, e.message)
+        } catch (e: CancellationException) {
+            ApiResult(9014, "Exception:$e")
+        } catch (e: SocketTimeoutException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: UnknownHostException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: ConnectException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: Exception) {
+            ApiResult(9013, "Exception:" + e)
+        }
+    }
+
+    suspend fun setCover(groupId: Int, faceId: Int, path: String): Any? {
+        return try {
+            val service = createService(null)
+            AppConfig.dispatcher.ensureLoaded()
+            val sessionId = AppConfig.sessionId()
+            // The service takes path before faceId, which differs from this method's parameter
+            // order, so swapping arguments here would not raise a compile error if the types lined
+            // up.
+            val response = service.setCover("set_cover", sessionId, groupId, path, faceId)
+            MainDispatcher.instance.handleResponse(response, CoroutineTask(2, null, 9))
+        } catch (e: VelvezaConnectionException) {
+            ApiResult(e.errorCode, e.message)
+        } catch (e: CancellationException) {
+            ApiResult(9014, "Exception:$e")
+        } catch (e: SocketTimeoutException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: UnknownHostException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: ConnectException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: Exception) {
+            ApiResult(9013, "Exception:" + e)
+        }
+    }
+
+    suspend fun displayStatus(status: String, groupType: String): Any? {
+        return try {
+            val service = createService(null)
+            AppConfig.dispatcher.ensureLoaded()
+            val sessionId = AppConfig.sessionId()
+            // The service takes groupType before status, which is the reverse of this method's
+            // parameters.
+            val response = service.displayStatus("display_status", sessionId, groupType, status)
+            MainDispatcher.instance.handleResponse(response, CoroutineTask(2, null, 10))
+        } catch (e: VelvezaConnectionException) {
+            ApiResult(e.errorCode, e.message)
+        } catch (e: CancellationException) {
+            ApiResult(9014, "Exception:$e")
+        } catch (e: SocketTimeoutException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: UnknownHostException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: ConnectException) {
+            ApiResult(9000, "Exception:$e")
+        } catch (e: Exception) {
+            ApiResult(9013, "Exception:" + e)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createService(client: ye3?): MediaApi {
+            // Loads config before reading the base URL so a stale or empty value is not used.
+            AppConfig.dispatcher.ensureLoaded()
+            // An empty base URL falls back to a placeholder address.
+            val baseUrl = AppConfig.baseUrl().ifEmpty { null } ?: "http://0.0.0.0"
+            return RetrofitFactory.createRetrofit(baseUrl, MediaApi::class.java, client)
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed
+
+import android.content.Context
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
+import java.nio.ByteBuffer
+import java.security.Provider
+import javax.crypto.Cipher
+
+/**
+ * Shared implementation whose behaviour in [create] depends on [kind].
+ */
+class NasAuthRepository(@JvmField val kind: Int) :
+    DependencyFactory, Releasable, CipherFactory, MediaSourceSetter, SurfaceCallback {
+
+    /**
+     * Sends the current SID result's two values along with the new SID, so the SID is read first
+     * and a failed read leaves both as null.
+     */
+    suspend fun setBySid(sid: String?, code: String?, countServer: Boolean): Any? {
+        val region = region
+        val account = account
+        val api = ServiceLocator.create(Api::class.java, region) as Api
+        val sidResult = getBySid()
+        val callBack = api.update(
+            "set_by_sid",
+            account,
+            code,
+            if (countServer) 1 else 0,
+            sid,
+            sidResult?.primaryValue(),
+            sidResult?.secondaryValue()
+        )
+        return ResponseHandler.DEFAULT.handle(callBack as ApiResponse, ApiResultParser(2, null, 22))
+    }
+
+    override fun release() {}
+
+    /**
+     * Server errors and result parsing are handled by separate parsers, unlike the single-parser
+     * calls above.
+     */
+    suspend fun setSidAndCheck(sid: String?): Any? {
+        val api = ServiceLocator.create(Api::class.java, region) as Api
+        val callBack = api.verify(null, account, sid)
+        return ResponseHandler.DEFAULT.handleWithErrors(
+            callBack as ApiResponse,
+            ApiResponseParser(2, null, 19),
+            ApiResultParser(2, null, 23)
+        )
+    }
+
+    override fun onSurfaceAttached(id: Int, deferrableSurface: SurfaceHandle, options: CaptureOptions?) {}
+
+    /**
+     * A null provider falls back to the default provider lookup rather than failing.
+     */
+    override fun getCipher(algorithm: String?, provider: Provider?): Any {
+        if (provider == null) {
+            return Cipher.getInstance(algorithm)
+        }
+        return Cipher.getInstance(algorithm, provider)
+    }
+
+    /**
+     * Returns null when the server answers with an ApiResult, so callers cannot tell a missing SID
+     * from a failed request.
+     */
+    suspend fun getBySid(): SidResult? {
+        val region = region
+        val account = account
+        val api = ServiceLocator.create(Api::class.java, region) as Api
+        val callBack = api.query("get_by_sid", account)
+        val result = ResponseHandler.DEFAULT.handle(callBack as ApiResponse, ApiResponseParser(2, null, 20)) as LoadResult?
+        return when (result) {
+            is ConnectionResultSuccess<*> -> {
+                result.data as SidResult?
+            }
+            is ApiResult -> {
+                null
+            }
+            else -> {
+                throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+
+    /**
+     * Only kind 17 builds the three-dependency component; every other kind, including the
+     * companion instances 2, 3 and 4, gets a Context-based one.
+     */
+    override fun create(container: DependencyContainer): Any {
+        return when (kind) {
+            17 -> CompositeComponent(
+                container.get(PrimaryDependency::class.java) as PrimaryDependency,
+                container.get(SecondaryDependency::class.java) as SecondaryDependency,
+                container.get(TertiaryDependency::class.java) as TertiaryDependency
+            )
+            else -> ContextComponent(container.get(Context::class.java) as Context)
+        }
+    }
+
+    suspend fun keepCurrentPassword(): Any? {
+        val region = region
+        val account = account
+        val api = ServiceLocator.create(Api::class.java, region) as Api
+        val callBack = api.execute("keep_current_pwd", account)
+        return ResponseHandler.DEFAULT.handle(callBack as ApiResponse, ApiResultParser(2, null, 24))
+    }
+
+    /**
+     * The source must be a ByteBuffer; any other type throws ClassCastException here.
+     */
+    override fun setExtractorSource(extractor: MediaExtractor, source: Any?) {
+        val buffer = source as ByteBuffer
+        extractor.setDataSource(ByteBufferDataSource(buffer))
+    }
+
+    override fun onSurfaceDetached(surface: SurfaceHandle?) {}
+
+    override fun setRetrieverSource(retriever: MediaMetadataRetriever, source: Any?) {
+        val buffer = source as ByteBuffer
+        retriever.setDataSource(ByteBufferDataSource(buffer))
+    }
+
+    /**
+     * Both getters call ensureReady before every read, so each request sees the configuration as
+     * it is at call time.
+     */
+    private val account: String
+        get() {
+            AppConfig.handler.ensureReady()
+            return AppConfig.account()
+        }
+
+    private val region: String
+        get() {
+            AppConfig.handler.ensureReady()
+            return AppConfig.region()
+        }
+
+    companion object {
+        /**
+         * Bias values run from -1 at the start or top edge to 1 at the end or bottom edge, with 0
+         * as centre.
+         */
+        @JvmField val TOP_START = BiasPosition(-1.0f, -1.0f)
+        @JvmField val TOP_CENTER = BiasPosition(0.0f, -1.0f)
+        @JvmField val TOP_END = BiasPosition(1.0f, -1.0f)
+        @JvmField val CENTER_START = BiasPosition(-1.0f, 0.0f)
+        @JvmField val CENTER = BiasPosition(0.0f, 0.0f)
+        @JvmField val CENTER_END = BiasPosition(1.0f, 0.0f)
+        @JvmField val BOTTOM_START = BiasPosition(-1.0f, 1.0f)
+        @JvmField val BOTTOM_CENTER = BiasPosition(0.0f, 1.0f)
+        @JvmField val BOTTOM_END = BiasPosition(1.0f, 1.0f)
+        @JvmField val TOP = VerticalBias(-1.0f)
+        @JvmField val CENTER_VERTICAL = VerticalBias(0.0f)
+        @JvmField val START = HorizontalBias(-1.0f)
+        @JvmField val CENTER_HORIZONTAL = HorizontalBias(0.0f)
+        @JvmField val END = HorizontalBias(1.0f)
+        @JvmField val KIND_TWO = NasAuthRepository(2)
+        @JvmField val KIND_THREE = NasAuthRepository(3)
+        @JvmField val KIND_FOUR = NasAuthRepository(4)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Possible results of a navigation attempt.
+ */
+public enum NavigationOutcome {
+	None,
+	Cancelled,
+	Redirected,
+	RedirectCancelled
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOpCallbacks extends Pen {
+    public static final NoOpCallbacks INSTANCE = new NoOpCallbacks();
+}

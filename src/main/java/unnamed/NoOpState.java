@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOpState extends BaseState {
+    public static final NoOpState INSTANCE = new NoOpState();
+}

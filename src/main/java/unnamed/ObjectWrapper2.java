@@ -1,0 +1,581 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.os.Build;
+import android.os.Parcel;
+import android.util.Size;
+import android.util.SparseArray;
+import android.view.Surface;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.search.SearchGuideActivity;
+import com.velveza.aifoto.plus.share.ShareLinkActivity;
+import com.velveza.aifoto.plus.share.ShareUserActivity;
+import com.velveza.aifoto.plus.share.bean.ShareSetting;
+import com.velveza.aifoto.plus.utilities.beans.BaseItem;
+import com.velveza.aifoto.plus.utilities.beans.TimelineSpan;
+import com.velveza.aifoto.plus.utilities.data.NasMedia;
+import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
+import com.velveza.libraryasustorlogin.ui.kt.ServerManagerActivity;
+import com.google.android.gms.auth.blockstore.DeleteBytesRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+/**
+ * One class serves many unrelated roles; kind selects which one, and payload holds the object that
+ * role casts it to, so a mismatched kind fails with a ClassCastException at first use.
+ */
+public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, LoginInfoCallback, MergeCallback, k3, fj, fg3, qf3, mf3, qa4 {
+    public Object payload;
+    public int kind;
+
+    public ObjectWrapper2(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * The kind alone decides the payload: 19 leaves it null, 6 builds preview options, 23 makes a
+     * one-shot latch, and any other value starts an empty list.
+     */
+    public ObjectWrapper2(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 19:
+                break;
+            default:
+                payload = new ArrayList<>();
+                break;
+            case 6:
+                payload = k73.j();
+                applyPreviewDefaults((k73) payload);
+                break;
+            case 23:
+                payload = new CountDownLatch(1);
+                break;
+        }
+    }
+
+    /**
+     * The api client is not kept; only the request is stored, for accept to serialise later.
+     */
+    public ObjectWrapper2(ApiClient apiClient, DeleteBytesRequest deleteBytesRequest){
+        this.kind = 24;
+        this.payload = deleteBytesRequest;
+    }
+
+    public ObjectWrapper2(k73 imageCaptureConfig) {
+        this.kind = 6;
+        this.payload = imageCaptureConfig;
+        applyPreviewDefaults(imageCaptureConfig);
+    }
+
+    // Marks the options as a preview target and fills in a target name and surface count when missing.
+    private void applyPreviewDefaults(k73 imageCaptureConfig) {
+        // A target class already set to anything other than fx3 means the options belong to
+        // another use case, so reuse is rejected instead of silently retargeted.
+        Class<?> oldTargetClass = (Class<?>) imageCaptureConfig.a(i85.B, null);
+        if (oldTargetClass != null && !oldTargetClass.equals(fx3.class)) {
+            throw new IllegalArgumentException(
+                    "Invalid target class configuration for "
+                            + this
+                            + ": "
+                            + oldTargetClass);
+        }
+
+        imageCaptureConfig.o(ul5.U, wl5.PREVIEW);
+        imageCaptureConfig.o(i85.B, fx3.class);
+
+        // The target name is filled only when absent, so a caller-supplied name wins; the
+        // generated one is the class name plus a random UUID to keep instances distinct.
+        if (imageCaptureConfig.a(i85.A, null) == null) {
+            imageCaptureConfig.o(
+                    i85.A,
+                    fx3.class.getCanonicalName() + "-" + UUID.randomUUID());
+        }
+
+        // -1 is the "unset" marker here; only then is the surface count defaulted to 2, so an
+        // explicit value, including 0, is kept.
+        if (((Integer) imageCaptureConfig.a(s72.s, -1)) == -1) {
+            imageCaptureConfig.o(s72.s, 2);
+        }
+    }
+
+    public void clearItems() {
+        ArrayList sourceItems = (ArrayList) payload;
+        // The size check runs outside the lock, so an add racing with it may be left in the list.
+        if (sourceItems.size() > 0) {
+            synchronized (sourceItems) {
+                sourceItems.clear();
+            }
+        }
+    }
+
+    /**
+     * Returns null rather than an empty array when no map is held.
+     */
+    public Size[] getOutputSizesCompat(int format) {
+        Size[] sizes = null;
+        StreamConfigurationMap map = (StreamConfigurationMap) payload;
+        if (map != null) {
+            sizes = map.getOutputSizes(format);
+        }
+        return sizes;
+    }
+
+    /**
+     * Yields 0 when no map is held, so 0 also means "unknown", not a real duration.
+     */
+    public long getOutputMinFrameDuration(int format, Size size){
+            wc2.e(size, "size");
+            long minFrameDuration = 0L;
+            StreamConfigurationMap map = (StreamConfigurationMap) payload;
+            if (map != null) {
+                minFrameDuration = map.getOutputMinFrameDuration(format, size);
+            }
+            return minFrameDuration;
+    }
+
+    public Integer[] getOutputFormatsCompat() {
+        int[] intArray = null;
+        StreamConfigurationMap map = (StreamConfigurationMap) payload;
+        // Both failure exceptions are logged and swallowed, so callers see null for "no map" and
+        // for "map threw" alike.
+        try {
+            if (map != null) {
+                intArray = map.getOutputFormats();
+            }
+        } catch (NullPointerException e) {
+            a36.m("StreamConfigurationMapCompatBaseImpl",
+                    "Failed to get output formats from StreamConfigurationMap", e);
+        } catch (IllegalArgumentException e) {
+            a36.m("StreamConfigurationMapCompatBaseImpl",
+                    "Failed to get output formats from StreamConfigurationMap", e);
+        }
+        if (intArray == null) {
+            return null;
+        }
+        // Boxes each format, e.g. {35, 256} becomes {Integer 35, Integer 256}.
+        Integer[] integerArray = new Integer[intArray.length];
+        for (int i = 0, length = intArray.length; i < length; i++) {
+            integerArray[i] = intArray[i];
+        }
+        return integerArray;
+    }
+
+    public void animateMoveForViewHolder(androidx.recyclerview.widget.o holder, ItemHolderInfo fromInfo, ItemHolderInfo toInfo){
+        RecyclerView recyclerView = (RecyclerView) payload;
+        RecyclerItemAnimator recyclerItemAnimator = (RecyclerItemAnimator) recyclerView.P0;
+        // The holder is taken out of the view's bookkeeping before the move is set up, and
+        // holder.p(false) is called before animating.
+        recyclerView.f0.m(holder);
+        recyclerView.h(holder);
+        holder.p(false);
+
+        int fromX = fromInfo.left;
+        int fromY = fromInfo.top;
+        View view2 = holder.a;
+        int toX;
+        // With no end info the view's current layout position is the target.
+        if (toInfo == null) {
+            toX = view2.getLeft();
+        } else
+            toX = toInfo.left;
+
+        int toY;
+        if (toInfo == null) {
+            toY = view2.getTop();
+        } else
+            toY = toInfo.top;
+
+        boolean animating;
+        // When nothing moves, the holder is still queued as a pending move, so the run is
+        // requested even though no offset changed.
+        if (holder.j() || (fromX == toX && fromY == toY)) {
+            recyclerItemAnimator.resetAnimation(holder);
+            recyclerItemAnimator.movesPendingAnimation.add(holder);
+            animating = true;
+        } else {
+            // The view is laid out at its final spot first; animateMove is then given the old
+            // coordinates to animate from.
+            view2.layout(toX, toY, toX + view2.getWidth(), toY + view2.getHeight());
+            animating = recyclerItemAnimator.animateMove(holder, fromX, fromY, toX, toY);
+        }
+        if (animating)
+            recyclerView.X();
+    }
+
+    public void animateChangeForViewHolder(androidx.recyclerview.widget.o holder, ItemHolderInfo fromInfo, ItemHolderInfo toInfo){
+        RecyclerView recyclerView = (RecyclerView) payload;
+        holder.p(false);
+        RecyclerItemAnimator recyclerItemAnimator = (RecyclerItemAnimator) recyclerView.P0;
+        boolean animating;
+        // A null start, or an unchanged position, falls back to a fade-in from alpha 0 queued as a
+        // pending change.
+        if (fromInfo != null) {
+            int fromX = fromInfo.left;
+            int fromY = fromInfo.top;
+            // toInfo must be non-null whenever fromInfo is, or this throws.
+            int toX = toInfo.left;
+            int toY = toInfo.top;
+            if (fromX != toX || fromY != toY) {
+                animating = recyclerItemAnimator.animateMove(holder, fromX, fromY, toX, toY);
+            } else {
+                recyclerItemAnimator.resetAnimation(holder);
+                View view = holder.a;
+                view.setAlpha(0f);
+                List mPendingChanges = recyclerItemAnimator.pendingChanges;
+                mPendingChanges.add(holder);
+                animating = true;
+            }
+        } else {
+            recyclerItemAnimator.resetAnimation(holder);
+            View view = holder.a;
+            view.setAlpha(0f);
+            List mPendingChanges = recyclerItemAnimator.pendingChanges;
+            mPendingChanges.add(holder);
+            animating = true;
+        }
+        if (animating)
+            recyclerView.X();
+    }
+
+    @Override
+    public Surface getSurface() {
+        return ((wv4) payload).getSurface();
+    }
+
+    @Override
+    public int getWidth() {
+        return ((wv4) payload).getWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return ((wv4) payload).getHeight();
+    }
+
+    @Override
+    public x72 m() {
+        // The image is re-wrapped so each consumer sees a fresh image info instead of the
+        // source's.
+        return createImageInfo(((wv4) payload).m());
+    }
+
+    /**
+     * A null image passes through as null, e.g. when none is ready.
+     */
+    public static ProcessedImage createImageInfo(x72 imageProxy) {
+        ProcessedImage wrappedImageProxy = null;
+        if (imageProxy != null) {
+            // The wrapper keeps the source size and the source's tag data but takes the default
+            // timestamp provider.
+            wrappedImageProxy = new ProcessedImage(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new ImageInfoImpl(new TrailBuffers(null,
+                    TimestampProvider.DEFAULT,
+                    imageProxy.b0().c())));
+        }
+        return wrappedImageProxy;
+    }
+
+    @Override
+    public ul5 h(){
+        return new UseCaseConfigWrapper(ConfigUtils.toUseCaseConfig((k73) payload));
+    }
+
+    @Override
+    public x72 a() {
+        return createImageInfo(((wv4) payload).a());
+    }
+
+    /**
+     * The request is written after the callback binder and a presence flag of 1, and sent as
+     * transaction 13 of the interface named by the token; this order must match the receiving
+     * side.
+     */
+    @Override
+    public void accept(Object o, Object o2) {
+        // payload data is a DeleteBytesRequest object
+        gb6 client = (gb6) o;
+        TaskSource taskSource = (TaskSource) o2;
+        ResultStub resultStub = new ResultStub(taskSource,2);
+        pd6 gmsService = (pd6) client.q();
+        DeleteBytesRequest request = (DeleteBytesRequest) payload;
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.internal.IBlockstoreService");
+        int version = BlockstoreProtocol.VERSION;
+        parcel.writeStrongBinder(resultStub);
+        parcel.writeInt(1);
+        request.writeToParcel(parcel,0);
+        gmsService.f(parcel,13);
+    }
+
+    @Override
+    public int k() {
+        return ((wv4) payload).k();
+    }
+
+    @Override
+    public void close() {
+        ((wv4) payload).close();
+    }
+
+    @Override
+    public int d() {
+        return ((wv4) payload).d();
+    }
+
+    @Override
+    public void i(a82 imageAvailableListener, Executor executor) {
+        ((wv4) payload).i(new MarkerAction(13, this, imageAvailableListener), executor);
+    }
+
+    @Override
+    public void e() {
+        ((wv4) payload).e();
+    }
+
+    @Override
+    public long c() {
+        return ((TimestampedImage) payload).timestamp;
+    }
+
+    /**
+     * Failure and success both release the latch, so a waiting thread wakes either way and must
+     * check the outcome itself.
+     */
+    @Override
+    public void n(Exception e) {
+        CountDownLatch latch = (CountDownLatch) payload;
+        latch.countDown();
+    }
+
+    @Override
+    public void g() {
+        CountDownLatch latch = (CountDownLatch) payload;
+        latch.countDown();
+    }
+
+    /**
+     * The kind picks the success handling; unrecognised kinds only release the latch, so the
+     * payload must be a CountDownLatch for those.
+     */
+    @Override
+    public void b(Object o) {
+        switch (kind) {
+            case 15:
+                List response = (List) o;
+                ShareUserActivity activity = (ShareUserActivity) payload;
+
+                LoadingHelper loadingHelper = new LoadingHelper();
+                loadingHelper.dataC = "";
+                loadingHelper.dataA = response;
+                loadingHelper.dataB = new ArrayList<>();
+                activity.loadingHelper = loadingHelper;
+
+                ServerInfo.store.reload();
+                String nasVersion = ServerInfo.getVersion();
+                // An empty server version keeps the "" default.
+                if (nasVersion.length() != 0) {
+                    loadingHelper.dataC = nasVersion;
+                }
+
+                if (activity.shareSetting != null) {
+                    // Existing recipients are copied only when the share is limited to chosen
+                    // users; sharing with everyone starts from an empty list.
+                    if (!activity.shareSetting.isShareToAllUser()) {
+                        if (activity.shareSetting.getShareTo() != null){
+                            loadingHelper.dataB = new ArrayList<>(activity.shareSetting.getShareTo());
+                        }
+                    }
+                }
+                break;
+            case 14:
+                ShareSetting response2 = (ShareSetting)o;
+                ShareLinkActivity activity2 = (ShareLinkActivity) ((CallbackHolder) payload).owner;
+                if (activity2.progressDialog != null && activity2.progressDialog.isShowing()) {
+                    activity2.progressDialog.dismiss();
+                }
+                // The screen restarts itself with no transition, so the new share link state is
+                // shown in place.
+                Intent intent = new Intent();
+                intent.putExtra("album_id", activity2.albumId);
+                intent.putExtra("album_name", activity2.albumNameEdit.getText());
+                intent.setClass(activity2, ShareLinkActivity.class);
+                activity2.startActivity(intent);
+                activity2.overridePendingTransition(0, 0);
+                activity2.finish();
+
+                break;
+
+            case 10:
+                String string = (String) o;
+                SearchGuideActivity activity3 = (SearchGuideActivity) payload;
+                activity3.guideView.setVisibility(View.GONE);
+                activity3.query = string;
+                activity3.updateResults();
+                break;
+            case 4:
+                TimelineSpan timelineSpan = (TimelineSpan)o;
+                TimelineFragmentBase fragment = (TimelineFragmentBase) payload;
+                // A zero span count is reported as error 9301 and no timeline is built.
+                if (timelineSpan.getTimeSpan() == 0)
+                {
+                    fragment.timelineController.onError( 9301, "the timeline structure is empty.");
+                }
+                else
+                {
+                    // Entries are read in the map's iteration order; the loop assumes
+                    // getTimeSpan() does not exceed the entry count.
+                    List<Map.Entry<String, Integer>> mList = new ArrayList<Map.Entry<String, Integer>>(timelineSpan.getTime().entrySet());
+                    fragment.sourceItems = new SparseArray();
+                    int idx = 0;
+                    for (int i = 0; i < timelineSpan.getTimeSpan(); i++)
+                    {
+                        String spanSecond = (String)((Map.Entry)mList.get(i)).getKey();
+                        int spanItemSize = (Integer)((Map.Entry)mList.get(i)).getValue();
+                        // Each section adds one placeholder per item, indexed contiguously from 0;
+                        // e.g. sections of sizes 3 and 2 fill indexes 0 to 4.
+                        for (int j = 1; j <= spanItemSize; j++) {
+                            BaseItem itemEntry;
+                            if (fragment.getSubtitle().equals("face")) {
+                                itemEntry = new NasMedia.FaceMediaFile();
+                            } else {
+                                itemEntry = new NasMedia.MediaFile();
+                            }
+
+                            itemEntry.setSection(spanSecond);
+                            itemEntry.setSectionSize(spanItemSize);
+                            fragment.sourceItems.append(idx++, itemEntry);
+                        }
+                    }
+                    fragment.buildTimeline();
+                }
+                break;
+            default:
+                ((CountDownLatch) payload).countDown();
+                break;
+        }
+    }
+
+    /**
+     * Any kind not listed here is treated as a share user screen, so a different payload type
+     * throws.
+     */
+    @Override
+    public void u(int i, String str) {
+        switch (kind) {
+            default:
+                ErrorReporter.report(i, (ShareUserActivity) payload, str);
+                break;
+            case 14:
+                ShareLinkActivity activity = (ShareLinkActivity) ((CallbackHolder) payload).owner;
+                if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                    activity.progressDialog.dismiss();
+                }
+                ErrorReporter.report(i, activity, str);
+                break;
+            case 10:
+                SearchGuideActivity activity2 = (SearchGuideActivity) payload;
+                activity2.guideView.setVisibility(View.GONE);
+                ErrorReporter.report(i, activity2, str);
+                break;
+            case 4:
+                TimelineFragmentBase fragment = (TimelineFragmentBase) payload;
+                fragment.timelineController.onError(i, str);
+                break;
+        }
+    }
+
+    @Override
+    public void j() {
+        ((ShareCallback) payload).invoke();
+    }
+
+    /**
+     * Kind 11 shows the prompt only while the fragment still has an activity; other kinds always
+     * show it on the server manager screen.
+     */
+    @Override
+    public void onLoginInfoLoaded(NasLoginInfoEntity nasLoginInfo) {
+        switch (kind) {
+            default:
+                ServerManagerActivity activity = (ServerManagerActivity) payload;
+                String mContent = activity.getString(q54.wake_on_lan);
+                String mTitle = activity.getString(q54.confirmation);
+                String button = activity.getString(q54.ok);
+
+                WakeOnLanAction action = new WakeOnLanAction(6,activity,nasLoginInfo);
+
+                DialogHelper.showConfirmDialog(activity, mTitle, mContent, button,action);
+                break;
+            case 11:
+                ServerFragment fragment = (ServerFragment) payload;
+                if (fragment.activity != null) {
+                    String mTitle2 = fragment.getContext().getString(R.string.confirmation);
+                    String mContent2 = fragment.getContext().getString(R.string.wake_on_lan);
+                    String button2 = fragment.activity.getString(q54.ok);
+                    ConfirmAction action2 = new ConfirmAction(13,nasLoginInfo);
+                    DialogHelper.showConfirmDialog(fragment.activity, mTitle2, mContent2, button2, action2);
+                }
+                break;
+        }
+    }
+
+    public void notifyViewVisibilityChanged(android.view.View view, int virtualId, boolean visible){
+        ((AutofillManager) this.payload).notifyViewVisibilityChanged(view, virtualId, visible);
+    }
+
+    public ObjectWrapper2(View view){
+        this.kind = 16;
+        // API 30 and above gets the insets bridge; older releases use the callback adapter.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsBridge bridge = new WindowInsetsBridge(13,view);
+            bridge.view = view;
+            this.payload = bridge;
+        } else {
+            this.payload = new MultiCallbackAdapter(13,view);
+        }
+    }
+
+    @Override
+    public t63 f() {
+        return (k73) payload;
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Only kind 3 drops its payload reference on finalisation.
+        if (kind == 3) {
+            payload = null;
+        }
+        super.finalize();
+    }
+
+
+    /**
+     * The index is ignored; the single stored entry is returned for every position.
+     */
+    @Override
+    public ItemEntry get(int index) {
+        return (ItemEntry) this.payload;
+    }
+
+    @Override
+    public Object get(){
+        // The provider's value must be a Context.
+        Context context = (Context) ((CameraManagerProvider) this.payload).get();
+        List list = vj4.Z;
+        return new vj4(4, context, "com.google.android.datatransport.events");
+    }
+}

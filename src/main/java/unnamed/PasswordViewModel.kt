@@ -1,0 +1,132 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.velveza.libraryasustorlogin.ui.password.model.PasswordException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds login state for the password screen. Each connection flag starts as Success(false), so
+ * collectors see "not ready" rather than an error before any check runs.
+ */
+class PasswordViewModel(application: Application) : AndroidViewModel(application) {
+    private val resultState = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
+    val resultStateFlow: StateFlow<ConnectionResult<Boolean>> = resultState
+
+    private val isConnected = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
+    val isConnectedFlow: StateFlow<ConnectionResult<Boolean>> = isConnected
+
+    private val isRelayReady = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
+    val isRelayReadyFlow: StateFlow<ConnectionResult<Boolean>> = isRelayReady
+
+    private val isRtcReady = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
+    val isRtcReadyFlow: StateFlow<ConnectionResult<Boolean>> = isRtcReady
+
+    private val isChecking = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
+    val isCheckingFlow: StateFlow<ConnectionResult<Boolean>> = isChecking
+
+    private val uiEvent = MutableSharedFlow<Any>()
+    val uiEventFlow: SharedFlow<Any> = uiEvent.asSharedFlow()
+
+    private val listState = MutableStateFlow<ConnectionResult<ArrayList<Any>>>(ConnectionResult.Success(ArrayList()))
+    val listStateFlow: StateFlow<ConnectionResult<ArrayList<Any>>> = listState
+
+    private val actionEvent = MutableSharedFlow<Any>()
+    val actionEventFlow: SharedFlow<Any> = actionEvent.asSharedFlow()
+
+    var checkJob: Job? = null
+    var collectJob: Job? = null
+
+    var username = ""
+    var password = ""
+
+    fun restartConnectionCheck() {
+        // Cancels any earlier check first, so only one postConnectionResult writes resultState at
+        // a time.
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch(Dispatchers.IO) {
+            postConnectionResult()
+        }
+    }
+
+    /**
+     *
+     *  Implementation of postConnectionResult, with isConnected and isRelayReady.
+     *
+     * */
+    private fun postConnectionResult() {
+        val result = isConnected
+        val result2 = isRelayReady
+
+        val isConnected = result.value
+        val isRelayReady = result2.value
+
+        // If either flag holds anything other than Success, it is reported as error 9226 without
+        // reading its data.
+        if (
+            (isConnected is ConnectionResult.Success && isRelayReady is ConnectionResult.Success).not()
+        ) {
+            resultState.value = ConnectionResult.Error(9226, "")
+            return
+        }
+
+        val isConnectedSuccess = isConnected is ConnectionResult.Success && isConnected.data
+        val isRelayReadySuccess = isRelayReady is ConnectionResult.Success && isRelayReady.data
+
+        // Both flags must be Success(true). For example, connected true and relay false still
+        // gives 9226. isRtcReady is not consulted.
+        val isSuccess = isConnectedSuccess && isRelayReadySuccess
+
+        if (isSuccess) {
+            resultState.value = ConnectionResult.Success(true)
+        } else {
+            resultState.value = ConnectionResult.Error(9226, "")
+        }
+    }
+
+    @Throws(PasswordException::class)
+    fun validateUsername() {
+        // Checks run in order and the first match throws. An empty username (9228) is rejected
+        // before any stored account is compared.
+        if (username.isEmpty()) {
+            throw PasswordException(9228)
+        } else if (
+            NasLoginInfoHolder.currentConnectedInfo != null &&
+            NasLoginInfoHolder.currentConnectedInfo?.account.orEmpty().isEmpty()
+        ) {
+            throw PasswordException(9229)
+        } else if (
+            NasLoginInfoHolder.currentConnectedInfo != null &&
+            username == NasLoginInfoHolder.currentConnectedInfo?.account.orEmpty()
+        ) {
+            throw PasswordException(9233)
+        } else if (
+            NasLoginInfoHolder.currentConnectedInfo == null &&
+            NasLoginInfoHolder.otherNasLoginInfo != null &&
+            NasLoginInfoHolder.otherNasLoginInfo?.account?.isEmpty() == true
+        ) {
+            throw PasswordException(9229)
+        } else if (
+            NasLoginInfoHolder.currentConnectedInfo == null &&
+            NasLoginInfoHolder.otherNasLoginInfo != null &&
+            username == NasLoginInfoHolder.otherNasLoginInfo?.account.orEmpty()
+        ) {
+            throw PasswordException(9233)
+        }
+    }
+
+    var padding = Padding()
+    val createdAt = System.currentTimeMillis()
+
+    val timeoutMillis = 300L
+
+
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class PinLockViewModel extends AndroidViewModel {
+    public String lockStatus = "LOCK_ENTRANCE_STATUS_VERIFY";
+    public final Lazy2 pinInputState = LazyKt.lazy(new LazyFactory(1));
+    public final Lazy2 pinVerifier = LazyKt.lazy(new LazyFactory(2));
+
+    public int attemptCount;
+
+    /**
+     * Verification is triggered from the input state, not from this field.
+     */
+    public String enteredPin = "";
+
+    public PinLockViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+    }
+
+    public final LibVlcInstance getPinInputState() {
+        return (LibVlcInstance) this.pinInputState.getValue();
+    }
+
+    public final PinResultHolder getPinVerifier() {
+        return (PinResultHolder) this.pinVerifier.getValue();
+    }
+
+    public final void clearPin() {
+        getPinInputState().setValue("");
+    }
+
+    // Appends a digit and starts verification once four digits are entered.
+    public final void appendDigit(String digit) {
+        Intrinsics.checkNotNullParameter(digit, "num");
+        String currentPin = (String) getPinInputState().getValue();
+        // A null current value counts as an empty PIN.
+        if (currentPin == null) {
+            currentPin = "";
+        }
+        String newPin = currentPin + digit;
+        if (newPin.length() <= 4) {
+            getPinInputState().setValue(newPin);
+            if (newPin.length() == 4) {
+                CoroutineScope2 scope = ViewModelScopes.viewModelScope(this);
+                CoroutineContextHolder2 dispatcher = DispatcherHolder.DEFAULT;
+                CoroutineLauncher2.launch(scope, DefaultDispatcher.INSTANCE, null, new CoroutineTask(this, newPin, null, 5), 2);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class PipeInfo {
+    public static String formatId(String id) {
+        return Exceptions.stringPlus("CameraId-", id);
+    }
+
+    public static void validate(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // Null is already rejected above, so this branch rejects blank text only.
+        if (!PreconditionChecks.isBlank(value)) {
+            return;
+        }
+        throw new IllegalArgumentException("CameraId cannot be null or blank!");
+    }
+
+    public final String value;
+
+    public PipeInfo(String value) {
+        this.value = value;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object o) {
+        return (o instanceof PipeInfo) && Intrinsics.areEqual(this.value, ((PipeInfo) o).value);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        // Printing adds the prefix, so "0" prints as CameraId-0. Equality and hashing use the bare
+        // value.
+        return formatId(this.value);
+    }
+}

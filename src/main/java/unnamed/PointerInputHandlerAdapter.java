@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.coroutines.Continuation;
+
+public final class PointerInputHandlerAdapter implements PointerInputEventHandler, ComponentProvider {
+    public final SuspendFunction handler;
+
+    public PointerInputHandlerAdapter(SuspendFunction handler) {
+        this.handler = handler;
+    }
+
+    @Override
+
+    public final Callback getComponent() {
+        return handler;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof PointerInputEventHandler) || !(obj instanceof ComponentProvider)) {
+            return false;
+        }
+        return wc2.a(handler, ((ComponentProvider) obj).getComponent());
+    }
+
+    @Override
+    public final int hashCode() {
+        return handler.hashCode();
+    }
+
+    @Override
+    public final Object invoke(PointerInput event, Continuation continuation) {
+        return handler.invoke(event, continuation);
+    }
+}

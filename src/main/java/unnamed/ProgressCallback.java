@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ProgressCallback {
+   /**
+    * Reports progress so far; onDone follows when the work finishes.
+    */
+   void onProgress(int progress);
+
+   void onDone();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ProgressTracker {
+    float getProgress();
+    boolean onProgressChanged(float progress);
+
+    void reset2();
+}

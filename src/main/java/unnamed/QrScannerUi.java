@@ -1,0 +1,1364 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+
+import androidx.camera.view.PreviewView;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+/**
+ * Compose screens of the QR scanner: the Wi-Fi and camera permission prompts,
+ * the scanner layout with its camera preview, and the scanner screen itself.
+ * Each layout is split into a row in landscape and a column in portrait.
+ */
+public abstract class QrScannerUi {
+
+    // ── Wi-Fi connect instruction screen ────────────────────────────────────
+
+    public static final void WifiConnectGuide(
+            Modifier modifier,
+            SyncTask callback,
+            ColorScheme colorScheme,
+            Composer internalComposer,
+            int changed) {
+
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        internalComposer.startRestartGroup(-983462131);
+
+        // Change flags, two bits per parameter: 4 or 2 for the modifier and 32 or 16 for the
+        // callback. 128 marks the colour scheme as "uncertain" so that it is resolved through the
+        // defaults block below.
+        int value = (internalComposer.changed(modifier) ? 4 : 2)
+                | (internalComposer.changedInstance(callback) ? 32 : 16)
+                | 128 | changed;
+
+        ColorScheme scheme;
+
+        // 147 masks the skip bit and the low bit of each parameter's pair; when the result is 146
+        // every parameter was unchanged and, with bit 0 clear, the body may be skipped.
+        if (internalComposer.shouldExecute(value & 1, (value & 147) != 146)) {
+
+            internalComposer.startDefaults();
+
+            int dirty;
+            // Bit 0 of the incoming flags means a caller already resolved the defaults; when they
+            // are still valid the group is skipped and the supplied scheme is reused, otherwise
+            // the theme's current scheme replaces it.
+            if ((1 & changed) != 0 && !internalComposer.getDefaultsInvalid()) {
+                internalComposer.skipToGroupEnd();
+                // Both branches clear the 896 bits of the colour scheme slot, since its value is
+                // now settled here and must not be passed down as "uncertain".
+                dirty = value & ~896;
+                scheme = colorScheme;
+            } else {
+                scheme = ThemeColors.current(internalComposer);
+                dirty = value & ~896;
+            }
+
+            internalComposer.endDefaults();
+
+            Context context = (Context) internalComposer.consume(AndroidCompositionLocals_androidKt.b);
+
+            // Configuration.ORIENTATION_LANDSCAPE is 2; any other value, including undefined,
+            // takes the portrait branch.
+            int orientation = ((Configuration) internalComposer.consume(
+                    AndroidCompositionLocals_androidKt.a)).orientation;
+
+            // root container
+            Modifier root = androidx.compose.foundation.a.a(
+                    modifier.then(androidx.compose.foundation.layout.b.c),
+                    ColorUtils.BACKDROP,
+                    Shapes.RECTANGLE);
+
+            ColorScheme colorScheme2 = scheme;
+
+            MeasurePolicy box = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+            int hash = Long.hashCode(internalComposer.compoundKeyHash);
+            LocalMap den = internalComposer.currentLocalMap();
+            Modifier c = ModifierMaterializer.materialize(internalComposer, root);
+
+            NodeFactory.DEFAULT.getClass();
+            NodeConstructor node = NodeOps.CONSTRUCTOR;
+
+            internalComposer.startReusableNode();
+
+            if (internalComposer.inserting) {
+                internalComposer.createNode(node);
+            } else {
+                internalComposer.useNode();
+            }
+
+            NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, box);
+            NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, den);
+            // The key hash is written to the node only on insertion or when it differs from the
+            // remembered one, which avoids a redundant update on each recomposition.
+            if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), hash)) {
+                CompositeKeys.update(hash, internalComposer, hash, NodeOps.SET_KEY_HASH);
+            }
+            NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, c);
+
+            // layout split logic
+            if (orientation == 2) {
+
+                // Each orientation branch uses its own replace-group key, so switching orientation
+                // discards the other branch's nodes instead of trying to reuse them.
+                internalComposer.startReplaceGroup(1776450736);
+
+                Context ctx = context;
+                ColorScheme scheme2 = colorScheme2;
+
+                AlignOf align = AlignOf.INSTANCE;
+
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_DEFAULT,
+                        Alignments.ROW_VERTICAL,
+                        internalComposer,
+                        0);
+
+                int rowHash = Long.hashCode(internalComposer.compoundKeyHash);
+                LocalMap rowDen = internalComposer.currentLocalMap();
+                Modifier rowMod = ModifierMaterializer.materialize(internalComposer, align);
+
+                internalComposer.startReusableNode();
+
+                if (internalComposer.inserting) {
+                    internalComposer.createNode(node);
+                } else {
+                    internalComposer.useNode();
+                }
+
+                NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+                NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, rowDen);
+                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), rowHash)) {
+                    CompositeKeys.update(rowHash, internalComposer, rowHash, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, rowMod);
+
+                // left panel
+                Modifier leftPanel = androidx.compose.foundation.a.a(
+                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
+                        scheme2.panelColor,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy leftPolicy = BoxLayout.measurePolicy(Alignments.ICON_IN_ROW, false);
+
+                int leftHash = Long.hashCode(internalComposer.compoundKeyHash);
+                LocalMap leftDen = internalComposer.currentLocalMap();
+                Modifier leftMod = ModifierMaterializer.materialize(internalComposer, leftPanel);
+
+                internalComposer.startReusableNode();
+
+                if (internalComposer.inserting) internalComposer.createNode(node);
+                else internalComposer.useNode();
+
+                NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, leftPolicy);
+                NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, leftDen);
+                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), leftHash)) {
+                    CompositeKeys.update(leftHash, internalComposer, leftHash, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, leftMod);
+
+                IconImage.draw(
+                        Painters.fromResource(Drawables.ic_wifi_connect_alert, internalComposer, 6),
+                        internalComposer);
+
+                // Closes the left panel node, so the right panel becomes a sibling within the row
+                // rather than a child of the icon box.
+                internalComposer.end(true);
+
+                // right panel
+                Modifier rightPanel = androidx.compose.foundation.a.a(
+                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
+                        scheme2.panelColor,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy rightPolicy = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+
+                int rightHash = Long.hashCode(internalComposer.compoundKeyHash);
+                LocalMap rightDen = internalComposer.currentLocalMap();
+                Modifier rightMod = ModifierMaterializer.materialize(internalComposer, rightPanel);
+
+                internalComposer.startReusableNode();
+
+                if (internalComposer.inserting) internalComposer.createNode(node);
+                else internalComposer.useNode();
+
+                NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, rightPolicy);
+                NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, rightDen);
+                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), rightHash)) {
+                    CompositeKeys.update(rightHash, internalComposer, rightHash, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, rightMod);
+
+                // content
+                ScanPromptContent(
+                        Arrangements.LANDSCAPE_PROMPT,
+                        ctx.getString(StringRes.lib_velveza_qr_scanner_title_before_you_scan),
+                        ctx.getString(StringRes.lib_velveza_qr_scanner_msg_connect_wifi_description),
+                        ctx.getString(StringRes.lib_velveza_qr_scanner_action_button_continue),
+                        scheme2,
+                        callback,
+                        internalComposer,
+                        6 | ((dirty << 12) & 458752));
+
+                // Three nested closes: the right panel, the row, then the replace group opened for
+                // this branch; the order must match the starts.
+                internalComposer.end(true);
+
+                internalComposer.end(true);
+
+                internalComposer.end(false);
+
+            } else {
+
+                // portrait fallback
+                internalComposer.startReplaceGroup(1777916106);
+
+                TopArrangement portrait = Arrangements.COLUMN_DEFAULT;
+
+                ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(
+                        portrait,
+                        Alignments.COLUMN_HORIZONTAL,
+                        internalComposer,
+                        0);
+
+                int pH = Long.hashCode(internalComposer.compoundKeyHash);
+                LocalMap pD = internalComposer.currentLocalMap();
+                Modifier pM = ModifierMaterializer.materialize(internalComposer, AlignOf.INSTANCE);
+
+                internalComposer.startReusableNode();
+
+                if (internalComposer.inserting) internalComposer.createNode(node);
+                else internalComposer.useNode();
+
+                NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, policy);
+                NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, pD);
+                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), pH)) {
+                    CompositeKeys.update(pH, internalComposer, pH, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, pM);
+
+                // top panel
+                Modifier topPanel = androidx.compose.foundation.a.a(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
+                        colorScheme2.panelColor,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy topPolicy = BoxLayout.measurePolicy(Alignments.ICON_IN_COLUMN, false);
+
+                int topHash = Long.hashCode(internalComposer.compoundKeyHash);
+                LocalMap topDen = internalComposer.currentLocalMap();
+                Modifier topMod = ModifierMaterializer.materialize(internalComposer, topPanel);
+
+                internalComposer.startReusableNode();
+
+                if (internalComposer.inserting) internalComposer.createNode(node);
+                else internalComposer.useNode();
+
+                NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, topPolicy);
+                NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, topDen);
+                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), topHash)) {
+                    CompositeKeys.update(topHash, internalComposer, topHash, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, topMod);
+
+                IconImage.draw(
+                        Painters.fromResource(Drawables.ic_wifi_connect_alert, internalComposer, 6),
+                        internalComposer);
+
+                internalComposer.end(true);
+
+                // bottom panel
+                Modifier bottomPanel = androidx.compose.foundation.a.a(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
+                        colorScheme2.panelColor,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy bottomPolicy = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+
+                int bottomHash = Long.hashCode(internalComposer.compoundKeyHash);
+                LocalMap bottomDen = internalComposer.currentLocalMap();
+                Modifier bottomMod = ModifierMaterializer.materialize(internalComposer, bottomPanel);
+
+                internalComposer.startReusableNode();
+
+                if (internalComposer.inserting) internalComposer.createNode(node);
+                else internalComposer.useNode();
+
+                NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, bottomPolicy);
+                NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, bottomDen);
+                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), bottomHash)) {
+                    CompositeKeys.update(bottomHash, internalComposer, bottomHash, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, bottomMod);
+
+                ScanPromptContent(
+                        portrait,
+                        context.getString(StringRes.lib_velveza_qr_scanner_title_before_you_scan),
+                        context.getString(StringRes.lib_velveza_qr_scanner_msg_connect_wifi_description),
+                        context.getString(StringRes.lib_velveza_qr_scanner_action_button_continue),
+                        colorScheme2,
+                        callback,
+                        internalComposer,
+                        6 | ((dirty << 12) & 458752));
+
+                internalComposer.end(true);
+                internalComposer.end(true);
+                internalComposer.end(false);
+            }
+
+            // Closes the root box node, opened before the orientation split.
+            internalComposer.end(true);
+
+        } else {
+
+            internalComposer.skipToGroupEnd();
+            scheme = colorScheme;
+        }
+
+        RestartScope end = internalComposer.endRestartGroup();
+        if (end != null) {
+            // Restart tag 3 selects this method's restart path in TaggedCallback; the resolved
+            // scheme, not the raw argument, is stored for the next run.
+            end.updateBlock = new TaggedCallback(modifier, callback, scheme, changed, 3);
+        }
+    }
+
+    // ── Shared prompt: title, description and action button ────────────────
+
+    public static final void ScanPromptContent(
+            VerticalArrangement arrangement,
+            String title,
+            String description,
+            String action,
+            ColorScheme colors,
+            SyncTask callback,
+            Composer composer,
+            int i) {
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        composer.startRestartGroup(-840634729);
+
+        int flags = i;
+
+        // Each parameter is queried only when the caller did not already supply its change state
+        // in i; a zero in a slot means "unknown", so the composer is asked directly.
+        if ((i & 6) == 0) {
+            flags |= composer.changed(arrangement) ? 4 : 2;
+        }
+        if ((i & 48) == 0) {
+            flags |= composer.changed(title) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            flags |= composer.changed(description) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            flags |= composer.changed(action) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            flags |= composer.changed(colors) ? 16384 : 8192;
+        }
+        if ((i & 196608) == 0) {
+            flags |= composer.changedInstance(callback) ? 131072 : 65536;
+        }
+
+        // 74899 masks bit 0 and the low bit of all six slots; 74898 is the value when none
+        // changed.
+        if (composer.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
+
+            composer.startDefaults();
+
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            }
+
+            composer.endDefaults();
+
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+                    arrangement,
+                    Alignments.PROMPT_HORIZONTAL,
+                    composer,
+                    ((flags << 3) & 112 | 390) >> 3 & 14 | 48);
+
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap den = composer.currentLocalMap();
+
+            Modifier c = ModifierMaterializer.materialize(composer, androidx.compose.foundation.layout.b.c);
+
+            NodeFactory.DEFAULT.getClass();
+            NodeConstructor node = NodeOps.CONSTRUCTOR;
+
+            composer.startReusableNode();
+
+            if (composer.inserting) {
+                composer.createNode(node);
+            } else {
+                composer.useNode();
+            }
+
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, den);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                CompositeKeys.update(hash, composer, hash, NodeOps.SET_KEY_HASH);
+            }
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, c);
+
+            float padH = 16;
+            float padV = 8;
+            float actionBottom = 16;
+            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
+
+            // The title has 24 top and 4 bottom padding with 16 on each side; the description
+            // below uses 8 top and 16 bottom, which leaves a gap above the action button.
+            Texts.text(
+                    title,
+                    androidx.compose.foundation.layout.b.j(fillWidth, padH, 24, padH, 4),
+                    colors.titleColor,
+                    TextUnits.sp(17),
+                    FontWeights.TITLE,
+                    0L, new TextAlign(3), 0L, 0, false, 0, 0, null,
+                    composer,
+                    ((flags >> 3) & 14) | 199728,
+                    0, 130512);
+
+            Texts.text(
+                    description,
+                    androidx.compose.foundation.layout.b.j(fillWidth, padH, padV, padH, actionBottom),
+                    colors.bodyColor,
+                    TextUnits.sp(14),
+                    FontWeights.BODY,
+                    0L, new TextAlign(3), 0L, 0, false, 0, 0, null,
+                    composer,
+                    ((flags >> 6) & 14) | 199728,
+                    0, 130512);
+
+            ActionButtons.button(
+                    action,
+                    callback,
+                    null,
+                    composer,
+                    384 | ((flags >> 9) & 14) | (((flags >> 12) & 112) | 384));
+
+            composer.end(true);
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        RestartScope end = composer.endRestartGroup();
+        if (end != null) {
+            // The original i, not the computed flags, is replayed on restart so that the changed
+            // state is measured again.
+            end.updateBlock = new PromptRestarter(arrangement, title, description, action, colors, callback, i);
+        }
+    }
+
+    // ── Camera permission prompt ───────────────────────────────────────────
+
+    public static final void CameraAccessPrompt(
+            boolean visible,
+            ColorScheme colors,
+            SyncTask callback,
+            Composer composer,
+            int i) {
+
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        composer.startRestartGroup(-1400154776);
+
+        // 2048/1024 put the callback in slot 4; 128 marks the scheme as needing defaults.
+        int flags = i | 128 | (composer.changedInstance(callback) ? 2048 : 1024);
+
+        ColorScheme scheme;
+
+        if (composer.shouldExecute(flags & 1, (flags & 1155) != 1154)) {
+
+            composer.startDefaults();
+
+            int dirty;
+            if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
+                scheme = ThemeColors.current(composer);
+                dirty = flags & ~896;
+            } else {
+                composer.skipToGroupEnd();
+                dirty = flags & ~896;
+                scheme = colors;
+            }
+
+            composer.endDefaults();
+
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+
+            int orientation = ((Configuration) composer.consume(
+                    AndroidCompositionLocals_androidKt.a)).orientation;
+
+            Modifier root = androidx.compose.foundation.a.a(
+                    androidx.compose.foundation.layout.b.c,
+                    ColorUtils.BACKDROP,
+                    Shapes.RECTANGLE);
+
+            MeasurePolicy box = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+            int hashA = Long.hashCode(composer.compoundKeyHash);
+            LocalMap denA = composer.currentLocalMap();
+            Modifier cA = ModifierMaterializer.materialize(composer, root);
+
+            NodeFactory.DEFAULT.getClass();
+            NodeConstructor node = NodeOps.CONSTRUCTOR;
+
+            composer.startReusableNode();
+
+            if (composer.inserting) {
+                composer.createNode(node);
+            } else {
+                composer.useNode();
+            }
+
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, box);
+            NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, denA);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashA)) {
+                CompositeKeys.update(hashA, composer, hashA, NodeOps.SET_KEY_HASH);
+            }
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cA);
+
+            if (orientation == 2) {
+
+                composer.startReplaceGroup(1557989429);
+
+                Context ctx = context;
+
+                RowMeasurePolicy pRow = RowLayout.measurePolicy(
+                        Arrangements.ROW_DEFAULT,
+                        Alignments.ROW_VERTICAL,
+                        composer,
+                        0);
+
+                int hB = Long.hashCode(composer.compoundKeyHash);
+                LocalMap dB = composer.currentLocalMap();
+                Modifier cB = ModifierMaterializer.materialize(composer, AlignOf.INSTANCE);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pRow);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dB);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hB)) {
+                    CompositeKeys.update(hB, composer, hB, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cB);
+
+                Modifier left = androidx.compose.foundation.a.a(
+                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
+                        scheme.panelColor,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy pLeft = BoxLayout.measurePolicy(Alignments.ICON_IN_ROW, false);
+                int hL = Long.hashCode(composer.compoundKeyHash);
+                LocalMap dL = composer.currentLocalMap();
+                Modifier cL = ModifierMaterializer.materialize(composer, left);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pLeft);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dL);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hL)) {
+                    CompositeKeys.update(hL, composer, hL, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cL);
+
+                IconImage.draw(
+                        Painters.fromResource(Drawables.ic_avator_camera_allow, composer, 6),
+                        composer);
+
+                composer.end(true);
+
+                Modifier right = androidx.compose.foundation.a.a(
+                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
+                        scheme.panelColor,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy pRight = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+                int hR = Long.hashCode(composer.compoundKeyHash);
+                LocalMap dR = composer.currentLocalMap();
+                Modifier cR = ModifierMaterializer.materialize(composer, right);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pRight);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dR);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hR)) {
+                    CompositeKeys.update(hR, composer, hR, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cR);
+
+                ScanPromptContent(
+                        Arrangements.LANDSCAPE_PROMPT,
+                        ctx.getString(StringRes.lib_velveza_qr_scanner_title_allow_camera_access),
+                        ctx.getString(StringRes.lib_velveza_qr_scanner_title_allow_camera_access_description),
+                        ctx.getString(StringRes.lib_velveza_qr_scanner_action_enable_camera),
+                        scheme,
+                        callback,
+                        composer,
+                        6 | ((dirty << 6) & 458752));
+
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
+
+            } else {
+
+                composer.startReplaceGroup(1559466672);
+
+                TopArrangement portrait = Arrangements.COLUMN_DEFAULT;
+
+                ColumnMeasurePolicy pPort = ColumnLayout.measurePolicy(
+                        portrait,
+                        Alignments.COLUMN_HORIZONTAL,
+                        composer,
+                        0);
+
+                int hP = Long.hashCode(composer.compoundKeyHash);
+                LocalMap dP = composer.currentLocalMap();
+                Modifier cP = ModifierMaterializer.materialize(composer, AlignOf.INSTANCE);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pPort);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dP);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hP)) {
+                    CompositeKeys.update(hP, composer, hP, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cP);
+
+                Modifier body = androidx.compose.foundation.a.a(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
+                        scheme.panelColor,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy pBody = BoxLayout.measurePolicy(Alignments.ICON_IN_COLUMN, false);
+                int hB = Long.hashCode(composer.compoundKeyHash);
+                LocalMap dB = composer.currentLocalMap();
+                Modifier cB = ModifierMaterializer.materialize(composer, body);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pBody);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dB);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hB)) {
+                    CompositeKeys.update(hB, composer, hB, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cB);
+
+                // The portrait branch draws the Wi-Fi icon, while landscape uses the camera icon
+                // at 547.
+                IconImage.draw(
+                        Painters.fromResource(Drawables.ic_wifi_connect_alert, composer, 6),
+                        composer);
+
+                composer.end(true);
+
+                Modifier bottom = androidx.compose.foundation.a.a(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
+                        scheme.panelColor,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy pBottom = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+                int hBot = Long.hashCode(composer.compoundKeyHash);
+                LocalMap dBot = composer.currentLocalMap();
+                Modifier cBot = ModifierMaterializer.materialize(composer, bottom);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pBottom);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dBot);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hBot)) {
+                    CompositeKeys.update(hBot, composer, hBot, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cBot);
+
+                ScanPromptContent(
+                        portrait,
+                        context.getString(StringRes.lib_velveza_qr_scanner_title_allow_camera_access),
+                        context.getString(StringRes.lib_velveza_qr_scanner_title_allow_camera_access_description),
+                        context.getString(StringRes.lib_velveza_qr_scanner_action_enable_camera),
+                        scheme,
+                        callback,
+                        composer,
+                        6 | ((dirty << 6) & 458752));
+
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
+            }
+
+            composer.end(true);
+
+        } else {
+            composer.skipToGroupEnd();
+            scheme = colors;
+        }
+
+        RestartScope end = composer.endRestartGroup();
+        if (end != null) {
+            end.updateBlock = new CameraPromptRestarter(visible, scheme, callback, i);
+        }
+    }
+
+    // ── Scanner layout: camera preview next to the prompt ──────────────────
+
+    public static final void QrScannerContent(
+            Modifier modifier,
+            PreviewView previewView,
+            SyncTask onImagePick,
+            ColorScheme colorScheme,
+            Composer composer,
+            int i) {
+
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onImagePick, "onImagePick");
+
+        composer.startRestartGroup(1476262929);
+
+        // 1024 marks the scheme (slot 4) as needing defaults; the modifier, preview view and image
+        // callback occupy slots 1 to 3.
+        int flags = i
+                | (composer.changed(modifier) ? 4 : 2)
+                | (composer.changedInstance(previewView) ? 32 : 16)
+                | (composer.changedInstance(onImagePick) ? 256 : 128)
+                | 1024;
+
+        ColorScheme scheme;
+
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+
+            composer.startDefaults();
+
+            int dirty;
+            if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
+                scheme = ThemeColors.current(composer);
+                // 7168 clears all three bits of the scheme's slot once it has been resolved.
+                dirty = flags & ~7168;
+            } else {
+                composer.skipToGroupEnd();
+                dirty = flags & ~7168;
+                scheme = colorScheme;
+            }
+
+            composer.endDefaults();
+
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+
+            int orientation = ((Configuration) composer.consume(
+                    AndroidCompositionLocals_androidKt.a)).orientation;
+
+            ColorScheme scheme2 = scheme;
+
+            Modifier root = androidx.compose.foundation.a.a(
+                    modifier.then(androidx.compose.foundation.layout.b.c),
+                    ColorUtils.BACKDROP,
+                    Shapes.RECTANGLE);
+
+            MeasurePolicy box = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap den = composer.currentLocalMap();
+            Modifier c = ModifierMaterializer.materialize(composer, root);
+
+            NodeFactory.DEFAULT.getClass();
+            NodeConstructor node = NodeOps.CONSTRUCTOR;
+
+            composer.startReusableNode();
+
+            if (composer.inserting) composer.createNode(node);
+            else composer.useNode();
+
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, box);
+            NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, den);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                CompositeKeys.update(hash, composer, hash, NodeOps.SET_KEY_HASH);
+            }
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, c);
+
+            if (orientation == 2) {
+
+                composer.startReplaceGroup(1820727935);
+
+                Context ctx = context;
+
+                RowMeasurePolicy pRow = RowLayout.measurePolicy(
+                        Arrangements.ROW_DEFAULT,
+                        Alignments.ROW_VERTICAL,
+                        composer,
+                        0);
+
+                int hash2 = Long.hashCode(composer.compoundKeyHash);
+                LocalMap den2 = composer.currentLocalMap();
+                Modifier c2 = ModifierMaterializer.materialize(composer, AlignOf.INSTANCE);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pRow);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, den2);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                    CompositeKeys.update(hash2, composer, hash2, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, c2);
+
+                // In landscape the preview takes 0.7 of the width and the prompt 0.3; in portrait
+                // the preview gets 0.6 of the height and the prompt 0.4.
+                Modifier end = androidx.compose.foundation.a.a(
+                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.7f),
+                        ColorUtils.BACKDROP,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy pEnd = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+                int hashEnd = Long.hashCode(composer.compoundKeyHash);
+                LocalMap denEnd = composer.currentLocalMap();
+                Modifier cEnd = ModifierMaterializer.materialize(composer, end);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pEnd);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, denEnd);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashEnd)) {
+                    CompositeKeys.update(hashEnd, composer, hashEnd, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cEnd);
+
+                ColorScheme cs = scheme2;
+
+                CameraPreview(
+                        previewView,
+                        onImagePick,
+                        cs,
+                        composer,
+                        ((dirty >> 3) & 1022));
+
+                composer.end(true);
+
+                Modifier side = androidx.compose.foundation.a.a(
+                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.3f),
+                        scheme2.panelColor,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy pSide = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+                int hashSide = Long.hashCode(composer.compoundKeyHash);
+                LocalMap denSide = composer.currentLocalMap();
+                Modifier cSide = ModifierMaterializer.materialize(composer, side);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pSide);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, denSide);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashSide)) {
+                    CompositeKeys.update(hashSide, composer, hashSide, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cSide);
+
+                ScanPromptContent(
+                        Arrangements.LANDSCAPE_PROMPT,
+                        ctx.getString(StringRes.lib_velveza_qr_scanner_navi_title_scan_qr_code),
+                        ctx.getString(StringRes.lib_velveza_qr_scanner_msg_scan_qr_on_nas),
+                        ctx.getString(StringRes.lib_velveza_qr_scanner_action_choose_from_photos),
+                        scheme2,
+                        onImagePick,
+                        composer,
+                        6 | ((dirty << 9) & 458752));
+
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
+
+            } else {
+
+                composer.startReplaceGroup(1822142527);
+
+                TopArrangement portrait = Arrangements.COLUMN_DEFAULT;
+
+                ColumnMeasurePolicy pPort = ColumnLayout.measurePolicy(
+                        portrait,
+                        Alignments.COLUMN_HORIZONTAL,
+                        composer,
+                        0);
+
+                int hPort = Long.hashCode(composer.compoundKeyHash);
+                LocalMap dPort = composer.currentLocalMap();
+                Modifier cPort = ModifierMaterializer.materialize(composer, AlignOf.INSTANCE);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pPort);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dPort);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hPort)) {
+                    CompositeKeys.update(hPort, composer, hPort, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cPort);
+
+                Modifier preview = androidx.compose.foundation.a.a(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
+                        ColorUtils.BACKDROP,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy pPreview = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+                int hPrev = Long.hashCode(composer.compoundKeyHash);
+                LocalMap dPrev = composer.currentLocalMap();
+                Modifier cPrev = ModifierMaterializer.materialize(composer, preview);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pPreview);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dPrev);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hPrev)) {
+                    CompositeKeys.update(hPrev, composer, hPrev, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cPrev);
+
+                CameraPreview(
+                        previewView,
+                        onImagePick,
+                        scheme2,
+                        composer,
+                        ((dirty >> 3) & 1022));
+
+                composer.end(true);
+
+                Modifier prompt = androidx.compose.foundation.a.a(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
+                        scheme2.panelColor,
+                        Shapes.RECTANGLE);
+
+                MeasurePolicy pPrompt = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+                int hPrompt = Long.hashCode(composer.compoundKeyHash);
+                LocalMap dPrompt = composer.currentLocalMap();
+                Modifier cPrompt = ModifierMaterializer.materialize(composer, prompt);
+
+                composer.startReusableNode();
+
+                if (composer.inserting) composer.createNode(node);
+                else composer.useNode();
+
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pPrompt);
+                NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dPrompt);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hPrompt)) {
+                    CompositeKeys.update(hPrompt, composer, hPrompt, NodeOps.SET_KEY_HASH);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cPrompt);
+
+                ScanPromptContent(
+                        portrait,
+                        context.getString(StringRes.lib_velveza_qr_scanner_navi_title_scan_qr_code),
+                        context.getString(StringRes.lib_velveza_qr_scanner_msg_scan_qr_on_nas),
+                        context.getString(StringRes.lib_velveza_qr_scanner_action_choose_from_photos),
+                        scheme2,
+                        onImagePick,
+                        composer,
+                        6 | ((dirty << 9) & 458752));
+
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
+            }
+
+            composer.end(true);
+
+        } else {
+            composer.skipToGroupEnd();
+            scheme = colorScheme;
+        }
+
+        RestartScope end = composer.endRestartGroup();
+        if (end != null) {
+            end.updateBlock = new ScannerContentRestarter(modifier, previewView, onImagePick, scheme, i);
+        }
+    }
+
+    // ── Camera live preview ────────────────────────────────────────────────
+
+    /**
+     * Hosts the given PreviewView through an AndroidView filling the available
+     * space; shows nothing when there is no view.
+     */
+    public static final void CameraPreview(
+            PreviewView previewView,
+            SyncTask onImagePick,
+            ColorScheme colors,
+            Composer composer,
+            int i) {
+
+        Intrinsics.checkNotNullParameter(onImagePick, "onImagePick");
+
+        composer.startRestartGroup(86331068);
+
+        int flags = i;
+
+        if ((i & 6) == 0) {
+            flags |= composer.changedInstance(previewView) ? 4 : 2;
+        }
+
+        // Only the preview view is tracked; with mask 3 the body is skipped when that slot reads
+        // "unchanged" (2) and bit 0 is clear.
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+
+            composer.startDefaults();
+
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            }
+
+            composer.endDefaults();
+
+            MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
+
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap den = composer.currentLocalMap();
+
+            Modifier c = ModifierMaterializer.materialize(composer, AlignOf.INSTANCE);
+
+            NodeFactory.DEFAULT.getClass();
+            NodeConstructor node = NodeOps.CONSTRUCTOR;
+
+            composer.startReusableNode();
+
+            if (composer.inserting) composer.createNode(node);
+            else composer.useNode();
+
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, policy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, den);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                CompositeKeys.update(hash, composer, hash, NodeOps.SET_KEY_HASH);
+            }
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, c);
+
+            // A null view still opens a replace group with its own key, so the start and end
+            // counts stay the same in both branches and a view that appears later replaces the
+            // empty group.
+            if (previewView == null) {
+                composer.startReplaceGroup(-1778479304);
+            } else {
+
+                composer.startReplaceGroup(-1778479303);
+
+                boolean viewChanged = composer.changedInstance(previewView);
+                Object factory = composer.rememberedValue();
+                // The view factory is rebuilt only for a different PreviewView instance; reusing
+                // the old factory would keep the interop host showing the previous view.
+                if (viewChanged || factory == SlotMarkers.EMPTY) {
+                    factory = new ViewFactory(11, previewView);
+                    composer.updateRememberedValue(factory);
+                }
+
+                androidx.compose.ui.viewinterop.a.b(
+                        (UnaryFunction) factory,
+                        androidx.compose.foundation.layout.b.c,
+                        null,
+                        composer,
+                        48);
+            }
+
+            // Closes the replace group from either branch, then the outer box node.
+            composer.end(false);
+            composer.end(true);
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        RestartScope end = composer.endRestartGroup();
+        if (end != null) {
+            // Restart tag 6 selects this method's restart path in TaggedRestarter.
+            end.updateBlock = new TaggedRestarter(previewView, onImagePick, colors, i, 6);
+        }
+    }
+
+    // ── Main camera scanner screen ───────────────────────────────────────────
+
+    public static final void QrScannerScreen(
+            ScreenParams viewModel,
+            LifecycleOwner lifecycle,
+            UnaryFunction onQrCodeDetected,
+            SyncTask onPermissionDenied,
+            UnaryFunction onMediaPicked,
+            SyncTask onCancel,
+            Composer composer,
+            int i) {
+
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onQrCodeDetected, "onQrCodeDetected");
+        Intrinsics.checkNotNullParameter(onPermissionDenied, "onPermissionDenied");
+        Intrinsics.checkNotNullParameter(onMediaPicked, "onMediaPicked");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+
+        composer.startRestartGroup(1601489573);
+
+        // onPermissionDenied adds no change bits, so a new instance of it alone never forces this
+        // screen to recompose.
+        int flags = i
+                | (composer.changedInstance(viewModel) ? 4 : 2)
+                | (composer.changedInstance(lifecycle) ? 32 : 16)
+                | (composer.changedInstance(onQrCodeDetected) ? 256 : 128)
+                | (composer.changedInstance(onMediaPicked) ? 16384 : 8192)
+                | (composer.changedInstance(onCancel) ? 131072 : 65536);
+
+        // 73875 masks the skip bit plus the low change bit of each tracked parameter; comparing
+        // with 73874 means skip only when every parameter reported unchanged and bit 0 is clear.
+        if (composer.shouldExecute(flags & 1, (flags & 73875) != 73874)) {
+
+            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.b;
+            Context context = (Context) composer.consume(contextKey);
+            Configuration configuration = (Configuration) composer.consume(
+                    AndroidCompositionLocals_androidKt.a);
+
+            Object state0 = composer.rememberedValue();
+            EmptyMarker empty = SlotMarkers.EMPTY;
+
+            if (state0 == empty) {
+                // The PreviewView is created only on first composition and kept in the slot table,
+                // so later recompositions reuse the same view, and the camera binding and
+                // AndroidView factory below see one stable instance.
+                state0 = new PreviewView(context, null);
+                composer.updateRememberedValue(state0);
+            }
+            PreviewView previewView = (PreviewView) state0;
+
+            composer.startReplaceableGroup(923020361);
+            PermissionCallback permissionCallback = PermissionCallback.DEFAULT;
+            composer.startReplaceableGroup(1424240517);
+
+            Context permissionContext = (Context) composer.consume(contextKey);
+
+            composer.startReplaceableGroup(-1903070007);
+            Object permissionSlot = composer.rememberedValue();
+            // The permission state is built once per composition slot; the loop climbs
+            // ContextWrapper base contexts until it reaches an Activity, and throws if the chain
+            // ends at a context that is not a wrapper, so this screen must be hosted inside an
+            // Activity.
+            if (permissionSlot == empty) {
+                // Walk the wrapper chain up to the hosting Activity
+                Context current = permissionContext;
+                while (true) {
+                    // An Activity is itself a ContextWrapper, so this check only fails once the
+                    // chain has left every wrapper without meeting an Activity.
+                    if (!(current instanceof ContextWrapper)) {
+                        throw new IllegalStateException(
+                                "Permissions should be called in the context of an Activity");
+                    }
+                    if (current instanceof Activity) {
+                        Activity activity = (Activity) current;
+                        permissionSlot = new CameraPermissionState(permissionContext, activity);
+                        composer.updateRememberedValue(permissionSlot);
+                        break;
+                    }
+                    // Unwrapping one level per pass; the original context, not the Activity, is
+                    // what the permission state keeps as its first argument.
+                    current = ((ContextWrapper) current).getBaseContext();
+                }
+            }
+            CameraPermissionState permissionState = (CameraPermissionState) permissionSlot;
+            composer.end(false);
+
+            PermissionLifecycle.observe(permissionState, null, composer, 0);
+
+            ResultContract contract = new ResultContract(2);
+
+            composer.startReplaceableGroup(-1903069605);
+            boolean c2 = composer.changed(permissionState) | composer.changedInstance(permissionCallback);
+            Object requestSlot = composer.rememberedValue();
+            if (c2 || requestSlot == empty) {
+                requestSlot = new PermissionLambda(10, permissionState, permissionCallback);
+                composer.updateRememberedValue(requestSlot);
+            }
+            UnaryFunction launcher = (UnaryFunction) requestSlot;
+            composer.end(false);
+
+            ResultLauncher permissionLauncher = Launchers.remember(
+                    contract,
+                    launcher,
+                    composer,
+                    8);
+
+            // The disposable effect is keyed on the permission state and the launcher; it reruns
+            // its setup whenever either changes.
+            Effects.disposable(
+                    permissionState,
+                    permissionLauncher,
+                    new PermissionLambda(9, permissionState, permissionLauncher),
+                    composer);
+
+            // These two ends close the replaceable groups opened at 923020361 and 1424240517; the
+            // inner group at -1903069605 was closed already, so the starts and ends must stay
+            // balanced in this order.
+            composer.end(false);
+            composer.end(false);
+
+            ResultContract pickContract = new ResultContract(0);
+
+            // The bits 57344 (three bits starting at 8192) hold the change state of onMediaPicked;
+            // a value of exactly 16384 means the caller marked it as changed, so the pick callback
+            // is rebuilt. Otherwise it is rebuilt only when the view model instance differs.
+            boolean c3 = (flags & 57344) == 16384 | composer.changedInstance(viewModel);
+            Object pickSlot = composer.rememberedValue();
+            if (c3 || pickSlot == empty) {
+                pickSlot = new PairLambda(5, onMediaPicked, viewModel);
+                composer.updateRememberedValue(pickSlot);
+            }
+
+            ResultLauncher mediaLauncher = Launchers.remember(pickContract, (UnaryFunction) pickSlot, composer, 0);
+
+            SettableState isDeniedState = StateCollector.collect(viewModel.permissionDenied, composer);
+            SettableState scanState = StateCollector.collect(viewModel.scanState, composer);
+
+            // The camera bind effect depends on five inputs; a change to any of them replaces the
+            // remembered block, and the launched effect keyed on Unit runs whichever block is
+            // current.
+            boolean c4 = composer.changedInstance(viewModel) | composer.changedInstance(mediaLauncher)
+                    | composer.changed(permissionState) | composer.changedInstance(lifecycle)
+                    | composer.changedInstance(previewView);
+            Object bindSlot = composer.rememberedValue();
+            if (c4 || bindSlot == empty) {
+                bindSlot = new CameraBindEffect(viewModel, mediaLauncher, permissionState, lifecycle, previewView, null);
+                composer.updateRememberedValue(bindSlot);
+            }
+            SuspendBlock bindEffect = (SuspendBlock) bindSlot;
+            Unit unit = Unit.INSTANCE;
+            // Keyed on Unit, so this effect starts once per entry into the composition and is not
+            // restarted when the block stored above is replaced.
+            Effects.launched(composer, bindEffect, unit);
+
+            // The bits 896 carry the change state of onQrCodeDetected; 256 means changed. The
+            // detection effect is recreated when either it or the view model changes.
+            boolean c5 = composer.changedInstance(viewModel) | (flags & 896) == 256;
+            Object detectSlot = composer.rememberedValue();
+            if (c5 || detectSlot == empty) {
+                detectSlot = new QrCodeEffect(viewModel, onQrCodeDetected, null, 6);
+                composer.updateRememberedValue(detectSlot);
+            }
+            Effects.launched(composer, (SuspendBlock) detectSlot, unit);
+
+            Boolean isDenied = (Boolean) isDeniedState.getValue();
+            PermissionStatus status = (PermissionStatus) ((ObservableState) permissionState.status).getValue();
+
+            boolean c6 = composer.changed(permissionState) | composer.changedInstance(viewModel)
+                    | composer.changed(isDeniedState) | composer.changed(scanState);
+            Object dialogSlot = composer.rememberedValue();
+            if (c6 || dialogSlot == empty) {
+                PermissionDialogCallback dialogCallback =
+                        new PermissionDialogCallback(permissionState, viewModel, isDeniedState, scanState, 4);
+                composer.updateRememberedValue(dialogCallback);
+                dialogSlot = dialogCallback;
+            }
+            // The permission dialog reads the denied flag and the current permission status; its
+            // callback is rebuilt whenever the permission state, view model or either collected
+            // state changes.
+            ScannerDialogs.permissionDialog(isDenied, status, null, (UnaryFunction) dialogSlot, composer, 0);
+
+            ScanState currentScanState = (ScanState) scanState.getValue();
+            boolean c7 = composer.changed(scanState) | composer.changedInstance(viewModel);
+            Object scanSlot = composer.rememberedValue();
+            if (c7 || scanSlot == empty) {
+                scanSlot = new PairLambda(6, viewModel, scanState);
+                composer.updateRememberedValue(scanSlot);
+            }
+            ScannerDialogs.scanStateDialog(currentScanState, null, (UnaryFunction) scanSlot, composer, 0);
+
+            // The two lambdas are remembered under fixed keys so that the scaffold's top bar and
+            // body keep their identity across recompositions; 805306416 and 509 are the scaffold's
+            // change and default masks for the arguments passed as null or zero.
+            ScreenScaffold.show(
+                    null,
+                    ComposableLambdas.remember(1624049001, new TaggedCallback(configuration, onCancel, context, 4), composer),
+                    null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.remember(-137386828, new ScannerBodyLambda(previewView, viewModel,
+                            permissionState, context, scanState, isDeniedState, 0),
+                            composer),
+                    composer,
+                    805306416, 509);
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        RestartScope end = composer.endRestartGroup();
+        if (end != null) {
+            // On a restart the same six arguments and the original change flags are replayed, so
+            // the screen recomposes with the inputs it last received.
+            end.updateBlock = new ScannerScreenRestarter(viewModel, lifecycle, onQrCodeDetected,
+                    onPermissionDenied, onMediaPicked, onCancel, i);
+        }
+    }
+
+    // ── Error message for a result code ──────────────────────────────────────
+
+    public static String getErrorMessage(int i) {
+        // 8888 maps to "Network Error" and 9999 to "NAS is busy"; 9001 to 9011 each have their own
+        // text, and any other code yields an empty string rather than null, so callers should
+        // treat an empty result as "no message".
+        if (i != 8888) {
+            if (i == 9999) {
+                return "NAS is busy";
+            }
+            switch (i) {
+                case 9001:
+                    return "JSON error";
+                case 9002:
+                    return "I/O error";
+                case 9003:
+                    return "Can not find Server from database";
+                case 9004:
+                    return "The target file lost or destroy";
+                case 9005:
+                    return "The source file not found";
+                case 9006:
+                    return "Storage not enough";
+                case 9007:
+                    return "Login fail after retry";
+                case 9008:
+                    return "Lose network";
+                case 9009:
+                    return "Params Error";
+                case 9010:
+                    return "Over receiver limit";
+                case 9011:
+                    return "Can not find NAS";
+                default:
+                    // Unlisted codes, including negatives and zero, fall through to here.
+                    return "";
+            }
+        }
+        return "Network Error";
+    }
+}

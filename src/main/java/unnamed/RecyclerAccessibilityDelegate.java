@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Accessibility events, node info and actions go to the list's layout manager, but only while the
+ * list says no to P() and a layout manager is attached.
+ */
+public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public final RecyclerView recyclerView;
+    public ItemDelegate itemDelegate;
+
+    public RecyclerAccessibilityDelegate(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        // The field is still null when the constructor runs, so a new ItemDelegate is always
+        // created here.
+        final ItemDelegate itemDelegate = this.itemDelegate;
+        if (itemDelegate != null) {
+            this.itemDelegate = itemDelegate;
+        } else {
+            this.itemDelegate = new ItemDelegate(this);
+        }
+    }
+
+    @Override
+    public final void onInitializeAccessibilityEvent(final View host, final AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
+        if (host instanceof RecyclerView) {
+            final RecyclerView recyclerView = (RecyclerView)host;
+            if (!this.recyclerView.P() && recyclerView.getLayoutManager() != null) {
+                recyclerView.getLayoutManager().b0(event);
+            }
+        }
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+        // The base node info is filled in first, so the layout manager's additions are written
+        // over the defaults.
+        DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.info);
+        if (!this.recyclerView.P() && this.recyclerView.getLayoutManager() != null) {
+            final androidx.recyclerview.widget.k layoutManager = this.recyclerView.getLayoutManager();
+            final RecyclerView attachedRecyclerView = layoutManager.b;
+            layoutManager.c0(attachedRecyclerView.f0, attachedRecyclerView.h1, accessibilityNodeInfoCompat);
+        }
+    }
+
+    @Override
+    public final boolean performAccessibilityAction(final View view, final int n, final Bundle bundle) {
+        // A handled action from the base delegate wins, and the layout manager only sees actions
+        // that are still unhandled.
+        if (super.performAccessibilityAction(view, n, bundle)) {
+            return true;
+        }
+        if (!this.recyclerView.P() && this.recyclerView.getLayoutManager() != null) {
+            return this.recyclerView.getLayoutManager().q0(n, bundle);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum RegisterResult {
+	SUCCESSFUL,
+
+	REREGISTER,
+
+	CANCELLED,
+
+	ALREADY_SELECTED,
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+public final class RepositoryHolder {
+
+    public final Repository repository;
+    public final AppConfig config;
+    public final Scheduler scheduler;
+    public final Repository fallbackRepository;
+
+    public final Lazy2 primaryHolder;
+    public final Lazy2 lookupHolder;
+
+    public RepositoryHolder(Repository repository, AppConfig config, Scheduler scheduler, Repository fallbackRepository) {
+        this.repository = repository;
+        this.config = config;
+        this.scheduler = scheduler;
+        this.fallbackRepository = fallbackRepository;
+
+        this.primaryHolder = LazyFactory.create(new ConfigMapProvider(this, 0));
+        this.lookupHolder = LazyFactory.create(new ConfigMapProvider(this, 1));
+    }
+
+    /**
+     * Returns the lazily built primary store; fails if the holder yields null instead of a store.
+     */
+    public final PrimaryStore getPrimary() {
+        Object value = primaryHolder.getValue();
+        NullChecks.checkExpression(value, "getValue(...)");
+        return (PrimaryStore) value;
+    }
+
+    // Copies the code mapped to each key; keys without a mapping are skipped
+    public final LinkedHashSet collectUnique(List list) {
+        LinkedHashSet uniqueCodes = new LinkedHashSet();
+        Iterator iteratorInstance = list.iterator();
+        while (iteratorInstance.hasNext()) {
+            Object elem = iteratorInstance.next();
+            ItemKey key = (ItemKey) elem;
+            // The lookup map is fetched through the lazy holder on each element, so the first call
+            // triggers its construction.
+            Map lookup = (Map) lookupHolder.getValue();
+            IntCode prev = (IntCode) lookup.get(key);
+            if (prev == null) continue;
+            int value = prev.value;
+            // The set keeps insertion order and drops codes equal to one already added, so the
+            // result may be shorter than the input list.
+            uniqueCodes.add(new IntCode(value));
+        }
+        return uniqueCodes;
+    }
+}

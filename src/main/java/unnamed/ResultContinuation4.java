@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResultContinuation4 extends BaseContinuation {
+    public SyncController savedController;
+    public SyncStep step;
+    public SuspendDelegate delegate;
+    public Object result;
+    public int label;
+    public final SyncController controller;
+
+    public ResultContinuation4(SyncController controller, BaseContinuation completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as a resumption, so execute continues from the
+        // saved state instead of starting a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.controller.execute(this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public abstract class ResultUtils {
+    public static final FailureResult2 failure(Throwable exception) {
+        Intrinsics.e(exception, "exception");
+        return new FailureResult2(exception);
+    }
+
+    /**
+     * Any value that is not a FailureResult2 passes, null included. A failure's exception is
+     * rethrown as is, whether checked or not.
+     */
+    public static final void throwOnFailure(Object obj) {
+        try {
+            if (obj instanceof FailureResult2) {
+                throw ((FailureResult2) obj).exception;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

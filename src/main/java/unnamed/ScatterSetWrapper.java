@@ -1,0 +1,159 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class ScatterSetWrapper implements MutableSetMarker, Set, CursorSource {
+    public final u73 mutableSet;
+    public final u73 set;
+
+    @Override // java.util.Set, java.util.Collection
+    public final boolean add(Object value) {
+        return mutableSet.a(value);
+    }
+
+    @Override // java.util.Set, java.util.Collection
+    public final boolean addAll(Collection collection) {
+        wc2.e(collection, "elements");
+        u73 scatterSet = mutableSet;
+        int i = scatterSet.d;
+        for (Object value : collection) {
+            scatterSet.k(value);
+        }
+        return i != scatterSet.d;
+    }
+
+    @Override // java.util.Set, java.util.Collection
+    public final void clear() {
+        mutableSet.b();
+    }
+
+    @Override // java.util.Set, java.util.Collection
+    public final boolean contains(Object value) {
+        return set.c(value);
+    }
+
+    @Override // java.util.Set, java.util.Collection
+    public final boolean containsAll(Collection collection) {
+        wc2.e(collection, "elements");
+        for (Object value : collection) {
+            if (!set.c(value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean equals(Object p1) {
+        if (this == p1) {
+            return true;
+        }
+        if (p1 == null || ScatterSetWrapper.class != p1.getClass()) {
+            return false;
+        }
+        return wc2.a(set, ((ScatterSetWrapper) p1).set);
+    }
+
+    @Override
+    public final int hashCode() {
+        return set.hashCode();
+    }
+
+    @Override // java.util.Set, java.util.Collection
+    public final boolean isEmpty() {
+        return set.g();
+    }
+
+    @Override // java.util.Set, java.util.Collection, java.lang.Iterable
+    public final Iterator iterator() {
+        return new ScatterSetIterator(this);
+    }
+
+    @Override // java.util.Set, java.util.Collection
+    public final boolean remove(Object value) {
+        return mutableSet.l(value);
+    }
+
+    @Override // java.util.Set, java.util.Collection
+    public final boolean removeAll(Collection collection) {
+        wc2.e(collection, "elements");
+        u73 scatterSet = mutableSet;
+        scatterSet.getClass();
+        int i = scatterSet.d;
+        for (Object value : collection) {
+            scatterSet.i(value);
+        }
+        return i != scatterSet.d;
+    }
+
+    @Override // java.util.Set, java.util.Collection
+    public final boolean retainAll(Collection collection) {
+        boolean z;
+        wc2.e(collection, "elements");
+        u73 scatterSet = mutableSet;
+        scatterSet.getClass();
+        Object[] objArr = scatterSet.b;
+        int i = scatterSet.d;
+        long[] jArr = scatterSet.a;
+        int length = jArr.length - 2;
+        if (length >= 0) {
+            int i2 = 0;
+            while (true) {
+                long j = jArr[i2];
+                if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
+                    int i3 = 8 - ((~(i2 - length)) >>> 31);
+                    for (int i4 = 0; i4 < i3; i4++) {
+                        if ((255 & j) < 128) {
+                            int i5 = (i2 << 3) + i4;
+                            if (!CollectionJoins.contains((Iterable) collection, objArr[i5])) {
+                                scatterSet.m(i5);
+                            }
+                        }
+                        j >>= 8;
+                    }
+                    if (i3 != 8) {
+                        break;
+                    }
+                }
+                if (i2 == length) {
+                    break;
+                }
+                i2++;
+            }
+        }
+        if (i == mutableSet.d) {
+            z = false;
+        } else {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override // java.util.Set, java.util.Collection
+    public final int size() {
+        return set.d;
+    }
+
+    @Override // java.util.Collection
+    public final Object[] toArray() {
+        return wc2.m(this);
+    }
+
+    @Override
+    public final Object[] toArray(Object[] array) {
+        wc2.e(array, "array");
+        return wc2.n(this, array);
+    }
+
+    @Override
+    public final String toString() {
+        return set.toString();
+    }
+
+    public ScatterSetWrapper(u73 set) {
+        this.set = set;
+        this.mutableSet = set;
+    }
+}

@@ -1,0 +1,808 @@
+package unnamed;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.PersistableBundle;
+import android.text.Editable;
+import android.text.Selection;
+import android.util.Base64;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.KeyEvent;
+import android.view.Surface;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.Adler32;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
+    public Object dataC;
+    public Object dataA;
+    public Object dataB;
+
+    public SchedulerHelper(Object a, Object b, Object c) {
+        this.dataA = a;
+        this.dataB = b;
+        this.dataC = c;
+    }
+
+    public SchedulerHelper() {
+    }
+
+    /**
+     * A null previousStates, or any null field in it, falls back to zq2.c. remoteStates may be
+     * null, and then only source states are used. Prepend and append take sourceRefresh into
+     * account, so a change in refresh can change them too.
+     */
+    public static final cl0 combineLoadStates(SchedulerHelper helper, cl0 previousStates, ar2 sourceStates, ar2 remoteStates) {
+        ud0 defaultState = zq2.c;
+
+        ud0 refresh = previousStates == null || previousStates.a == null ? defaultState : previousStates.a;
+        ud0 prepend = previousStates == null || previousStates.b == null ? defaultState : previousStates.b;
+        ud0 append = previousStates == null || previousStates.c == null ? defaultState : previousStates.c;
+        // Source load states
+        ud0 sourceRefresh = sourceStates.a;
+        ud0 sourcePrepend = sourceStates.b;
+        ud0 sourceAppend = sourceStates.c;
+        // Remote load states
+        ud0 remoteRefresh = remoteStates != null ? remoteStates.a : null;
+        ud0 remotePrepend = remoteStates != null ? remoteStates.b : null;
+        ud0 remoteAppend = remoteStates != null ? remoteStates.c : null;
+
+        // Determine what the new refresh state will be
+        refresh = resolveState(refresh, sourceRefresh, sourceRefresh, remoteRefresh);
+        // Determine what the new prepend state will be
+        prepend = resolveState(prepend, sourceRefresh, sourcePrepend, remotePrepend);
+        // Determine what the new append state will be
+        append = resolveState(append, sourceRefresh, sourceAppend, remoteAppend);
+
+        return new cl0(refresh, prepend, append, sourceStates, remoteStates);
+
+    }
+
+    /**
+     * Variant 12 sets up a listener list and a state flow with its wrapper. Variant 13 sets up
+     * only dataA. Any other value creates three uf4 queues, each built with 17.
+     */
+    public SchedulerHelper(int variant) {
+        switch (variant) {
+            case 12:
+                this.dataA = new CopyOnWriteArrayList<>();
+                this.dataB = c05.a(null);
+                this.dataC = new g74((b05) dataB);
+                break;
+            case 13:
+                long[] multipliers = ij4.a;
+                this.dataA = new t73();
+                break;
+            default:
+                this.dataA = new uf4(17);
+                this.dataB = new uf4(17);
+                this.dataC = new uf4(17);
+        }
+    }
+
+
+    /**
+     * If there is no remote state, the source state wins. Otherwise the remote state wins, except
+     * while the previous state is yq2. Then it only replaces the previous state when it is xq2, or
+     * when both the source refresh and the remote state are zq2.
+     */
+    public static ud0 resolveState(ud0 previous, ud0 refresh, ud0 base, ud0 override) {
+        if (override == null) {
+            return base;
+        } else {
+            if ((previous instanceof yq2)) {
+                if ((refresh instanceof zq2) && (override instanceof zq2)) {
+                    return override;
+                } else if ((override instanceof xq2)) {
+                    return override;
+                } else {
+                    return previous;
+                }
+            }
+            return override;
+        }
+    }
+
+    /**
+     * With no modifier keys and a collapsed cursor, deletes the whole kh5 span the cursor touches.
+     * When z is set, that is a span starting at the cursor; when z is clear, a span ending there.
+     * In either case it is also any span strictly containing the cursor. Only the first matching
+     * span is removed.
+     */
+    public static boolean deleteSpanAtCursor(Editable editable, KeyEvent keyEvent, boolean z) {
+        if (KeyEvent.metaStateHasNoModifiers(keyEvent.getMetaState())) {
+            int selectionStart = Selection.getSelectionStart(editable);
+            int selectionEnd = Selection.getSelectionEnd(editable);
+            if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
+                kh5[] spans = (kh5[]) editable.getSpans(selectionStart, selectionEnd, kh5.class);
+                if (spans != null && spans.length > 0) {
+                    for (kh5 span : spans) {
+                        int spanStart = editable.getSpanStart(span);
+                        int spanEnd = editable.getSpanEnd(span);
+                        // This check relies on operator precedence: the strictly-inside case
+                        // applies whatever z is.
+                        if ((z && spanStart == selectionStart) || ((!z && spanEnd == selectionStart) || (selectionStart > spanStart && selectionStart < spanEnd))) {
+                            editable.delete(spanStart, spanEnd);
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public void setDuration(long duration) {
+        be0 holder = (be0) this.dataC;
+        holder.X.d = duration;
+    }
+
+    /**
+     * Turns each event row into a bs and appends it to the list in dataB. Column 7 non-zero means
+     * the payload is inline in column 5. Otherwise the payload is gathered from event_payloads
+     * chunks in sequence_num order. A null transport name throws.
+     */
+    @Override
+    public Object apply(Object obj) {
+        jh4 store = (jh4) dataA;
+        ArrayList results = (ArrayList) dataB;
+        ns transportContext = (ns) dataC;
+        Cursor cursor = (Cursor) obj;
+        while (cursor.moveToNext()) {
+            long eventId = cursor.getLong(0);
+            boolean inline = cursor.getInt(7) != 0;
+            vz3 builder = new vz3(0);
+            builder.e0 = new HashMap();
+            String transportName = cursor.getString(1);
+            if (transportName != null) {
+                builder.X = transportName;
+                builder.Z = cursor.getLong(2);
+                builder.d0 = cursor.getLong(3);
+                if (inline) {
+                    String encodingName = cursor.getString(4);
+                    builder.Y = new ed1(encodingName == null ? jh4.e0 : new md1(encodingName), cursor.getBlob(5));
+                } else {
+                    String encodingName = cursor.getString(4);
+                    md1 encoding = encodingName == null ? jh4.e0 : new md1(encodingName);
+                    Cursor query = store.d().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num");
+                    byte[] payload;
+                    try {
+                        ArrayList chunks = new ArrayList();
+                        int totalLength = 0;
+                        while (query.moveToNext()) {
+                            byte[] blob = query.getBlob(0);
+                            chunks.add(blob);
+                            totalLength += blob.length;
+                        }
+                        // Chunks are first collected to learn the total size, then copied into a
+                        // single array in query order. No chunks gives an empty payload.
+                        payload = new byte[totalLength];
+                        int offset = 0;
+                        for (int index = 0; index < chunks.size(); index++) {
+                            byte[] chunk = (byte[]) chunks.get(index);
+                            System.arraycopy(chunk, 0, payload, offset, chunk.length);
+                            offset += chunk.length;
+                        }
+                    } finally {
+                        query.close();
+                    }
+                    builder.Y = new ed1(encoding, payload);
+                }
+                if (!cursor.isNull(6)) {
+                    builder.f0 = cursor.getInt(6);
+                }
+                results.add(new bs(eventId, transportContext, builder.k()));
+            } else {
+                throw new NullPointerException("Null transportName");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void b(Object obj) {
+        Surface surface = (Surface) obj;
+        cq2 source = (cq2) this.dataA;
+        a36.j(true, source, (f60) this.dataB, ho6.a());
+    }
+
+    /**
+     * Routes an item by the ordinal of kind. Ordinals 0 and 1 go to their own queue and also to
+     * the third. Ordinals 2 and 3 go to the third queue when item.g0 is set, or else to the first
+     * or second queue. Any other ordinal throws.
+     */
+    public void addToQueue(oi2 item, fd2 kind) {
+        uf4 firstQueue = (uf4) dataA;
+        uf4 secondQueue = (uf4) dataB;
+        uf4 thirdQueue = (uf4) dataC;
+        int ordinal = kind.ordinal();
+        if (ordinal == 0) {
+            firstQueue.C(item);
+            thirdQueue.C(item);
+        } else if (ordinal == 1) {
+            secondQueue.C(item);
+            thirdQueue.C(item);
+        } else if (ordinal != 2) {
+            if (ordinal != 3) {
+                throw new NoWhenBranchMatchedException();
+            } else if (item.g0 != null) {
+                thirdQueue.C(item);
+            } else {
+                secondQueue.C(item);
+            }
+        } else if (item.g0 != null) {
+            thirdQueue.C(item);
+        } else {
+            firstQueue.C(item);
+        }
+    }
+
+    /**
+     * Tries each parser in order on a fresh stream over the rewound file descriptor, and returns
+     * the first result that is not -1. If none succeeds it returns -1. The stream is released and
+     * the rewinder reset even when a parser throws.
+     */
+    @Override
+    public int d() throws IOException {
+        List list = (List) this.dataB;
+        com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.dataC;
+        x31 pool = (x31) this.dataA;
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            i72 parser = (i72) list.get(i);
+            k84 stream = null;
+            int result;
+            try {
+                stream = new k84(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+                result = parser.d(stream, pool);
+            } catch (Throwable th) {
+                if (stream != null) {
+                    stream.f();
+                }
+                rewinder.a();
+                throw th;
+            }
+            stream.f();
+            rewinder.a();
+            if (result != -1) {
+                return result;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The key size must equal the parameters' size. An ID requirement in dataC must be present
+     * exactly when the variant is not the no-prefix one. The output prefix is 5 bytes: a marker
+     * byte, 0 for variants e and d and 1 for variant c, then the 4-byte big-endian id. For
+     * example, id 1 with variant c gives 01 00 00 00 01.
+     */
+    public y6 buildAesCmacKey() throws GeneralSecurityException {
+        y6 key;
+        int prefixByte;
+        g7 parameters = (g7) dataA;
+        if (parameters == null || ((wk3) dataB) == null) {
+            throw new GeneralSecurityException("Cannot build without parameters and/or key material");
+        } else if (parameters.a == ((k40) ((wk3) dataB).Y).a.length) {
+            f7 variant = parameters.c;
+            f7 noPrefix = f7.f;
+            if (variant != noPrefix) {
+                Integer idRequirement = (Integer) dataC;
+                if (idRequirement == null) {
+                    throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
+                }
+            }
+            if (variant == noPrefix && ((Integer) dataC) != null) {
+                throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
+            } else if (variant == noPrefix) {
+                key = new y6((g7) dataA, k40.a(new byte[0]));
+                return key;
+            } else {
+                if (variant == f7.e || variant == f7.d) {
+                    prefixByte = 0;
+                } else if (variant != f7.c) {
+                    throw new IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + ((g7) dataA).c);
+                } else {
+                    prefixByte = 1;
+                }
+                key = new y6((g7) dataA, k40.a(ByteBuffer.allocate(5).put((byte) prefixByte).putInt(((Integer) dataC).intValue()).array()));
+                return key;
+            }
+        } else {
+            throw new GeneralSecurityException("Key size mismatch");
+        }
+    }
+
+    /**
+     * Same parameter, size and ID-requirement checks as the AES-CMAC builder. Here variant d uses
+     * marker 0 and variant c uses marker 1.
+     */
+    public t8 buildAesGcmSivKey() throws GeneralSecurityException {
+        t8 key;
+        x8 parameters = (x8) dataA;
+        if (parameters == null || ((wk3) dataB) == null) {
+            throw new GeneralSecurityException("Cannot build without parameters and/or key material");
+        } else if (parameters.a == ((k40) ((wk3) dataB).Y).a.length) {
+            w8 variant = parameters.b;
+            w8 noPrefix = w8.e;
+            if (variant != noPrefix) {
+                Integer idRequirement = (Integer) dataC;
+                if (idRequirement == null) {
+                    throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
+                }
+            }
+            if (variant == noPrefix && ((Integer) dataC) != null) {
+                throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
+            } else if (variant == noPrefix) {
+                k40.a(new byte[0]);
+                key = new t8();
+                return key;
+            } else if (variant == w8.d) {
+                k40.a(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) dataC).intValue()).array());
+                key = new t8();
+                return key;
+            } else if (variant == w8.c) {
+                k40.a(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) dataC).intValue()).array());
+                key = new t8();
+                return key;
+            } else {
+                throw new IllegalStateException("Unknown AesGcmSivParameters.Variant: " + ((x8) this.dataA).b);
+            }
+        } else {
+            throw new GeneralSecurityException("Key size mismatch");
+        }
+    }
+
+    @Override
+    public Bitmap g(BitmapFactory.Options options) {
+        com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.dataC;
+        return BitmapFactory.decodeFileDescriptor(rewinder.a().getFileDescriptor(), null, options);
+    }
+
+    @Override
+    public Object get() {
+        bo5 newFirst = new bo5(16);
+        rd6 newSecond = new rd6(15);
+        lj4 providedFirst = (lj4) ((u9) dataA).get();
+        eq0 providedSecond = (eq0) ((vz3) dataB).get();
+        m35 providedThird = (m35) ((m35) dataC).get();
+        return new yf5(newFirst, newSecond, providedFirst, providedSecond, providedThird);
+    }
+
+    @Override
+    public void h() {
+    }
+
+    /**
+     * True only when item.g0 is set and the item sits in the first or second queue. The third
+     * queue is not checked.
+     */
+    public boolean hasPending(oi2 item) {
+        boolean queued = false;
+        boolean unassigned = item.g0 == null;
+        uf4 firstQueue = (uf4) this.dataA;
+        if (((fy4) firstQueue.Y).contains(item)) {
+            queued = true;
+        } else {
+            uf4 secondQueue = (uf4) this.dataB;
+            if (((fy4) secondQueue.Y).contains(item)) {
+                queued = true;
+            }
+        }
+        return !unassigned && queued;
+    }
+
+    /**
+     * Same parser loop as d(), but returns the first type that is not UNKNOWN, or UNKNOWN if every
+     * parser fails.
+     */
+    @Override
+    public ImageHeaderParser$ImageType k() throws IOException {
+        List list = (List) this.dataB;
+        com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.dataC;
+        x31 pool = (x31) this.dataA;
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            i72 parser = (i72) list.get(i);
+            k84 stream = null;
+            ImageHeaderParser$ImageType type;
+            try {
+                stream = new k84(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+                type = parser.b(stream);
+            } catch (Throwable th) {
+                if (stream != null) {
+                    stream.f();
+                }
+                rewinder.a();
+                throw th;
+            }
+            stream.f();
+            rewinder.a();
+            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser$ImageType.UNKNOWN;
+    }
+
+    public yd0 getPolicy() {
+        be0 holder = (be0) this.dataC;
+        return holder.X.c;
+    }
+
+    public long getDuration() {
+        be0 holder = (be0) this.dataC;
+        return holder.X.d;
+    }
+
+    /**
+     * Returns the candidates starting with prefix that are not already in dataB, without dataC,
+     * and sorted. A null or empty prefix or candidate list gives an empty list.
+     */
+    public ArrayList filterSuggestions(String prefix) {
+        ArrayList matches = new ArrayList();
+        List candidates = (List) this.dataA;
+        if (!(candidates == null || candidates.size() <= 0 || prefix == null || prefix.length() <= 0)) {
+            Iterator it = ((List) this.dataA).iterator();
+            while (it.hasNext()) {
+                String candidate = (String) it.next();
+                if (candidate.startsWith(prefix) && !((ArrayList) dataB).contains(candidate)) {
+                    matches.add(candidate);
+                }
+            }
+        }
+        matches.remove((String) this.dataC);
+        Collections.sort(matches, new gp1(28));
+        return matches;
+    }
+
+    /**
+     * The low two bits of emoji.c cache the glyph check: 0 means unchecked, 1 means no glyph, 2
+     * means has glyph. Bit 4 is kept as is. Only the first call per emoji does the Paint lookup.
+     */
+    public boolean checkGlyph(CharSequence charSequence, int start, int end, jh5 emoji) {
+        if ((emoji.c & 3) == 0) {
+            wb1 glyphChecker = (wb1) dataC;
+            sw2 metadata = emoji.b();
+            int offset = metadata.a(8);
+            if (offset != 0) {
+                ((ByteBuffer) metadata.d0).getShort(offset + metadata.X);
+            }
+            ny0 paintChecker = (ny0) glyphChecker;
+            ThreadLocal threadLocal = ny0.b;
+            if (threadLocal.get() == null) {
+                threadLocal.set(new StringBuilder());
+            }
+            // A per-thread StringBuilder is reused to avoid allocating on every check. It is
+            // cleared before use because an earlier call on the same thread leaves text in it.
+            StringBuilder sb = (StringBuilder) threadLocal.get();
+            sb.setLength(0);
+            while (start < end) {
+                sb.append(charSequence.charAt(start));
+                start++;
+            }
+            if (paintChecker.a.hasGlyph(sb.toString())) {
+                emoji.c = (emoji.c & 4) | 2;
+            } else {
+                emoji.c = (emoji.c & 4) | 1;
+            }
+        }
+        return (emoji.c & 3) == 2;
+    }
+
+    /**
+     * A cancellation is passed on to the collector as a failure with the message "<name>
+     * cancelled.". Any other completion reports null to the collector.
+     */
+    @Override
+    public void q(Throwable th) {
+        f60 collector = (f60) dataB;
+        if (th instanceof CancellationException) {
+            aj6.i(null, collector.d(new j55(
+                    yb0.n(new StringBuilder(), (String) dataC, " cancelled."), th)));
+        } else {
+            collector.b(null);
+        }
+    }
+
+    /**
+     * True if any of the three queues holds an item.
+     */
+    public boolean hasAnyQueued() {
+        uf4 firstQueue = (uf4) dataA;
+
+        if (((fy4) firstQueue.Y).isEmpty()) {
+
+            uf4 thirdQueue = (uf4) dataC;
+            if (((fy4) thirdQueue.Y).isEmpty()) {
+                uf4 secondQueue = (uf4) dataB;
+                if (((fy4) secondQueue.Y).isEmpty()) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+
+    /**
+     * Any runnable still pending is run right away before being replaced, so no event is dropped.
+     * The new one jumps to the front of the handler queue.
+     */
+    public void scheduleRunnable(rm2 event) {
+        kp4 pending = (kp4) this.dataC;
+        if (pending != null) {
+            pending.run();
+        }
+        kp4 runnable = new kp4((rn2) this.dataA, event);
+        this.dataC = runnable;
+
+        ((Handler) this.dataB).postAtFrontOfQueue(runnable);
+    }
+
+    /**
+     * Walks the text one code point at a time through a trie rooted at the node held by dataB,
+     * emitting each longest match to process.v. It stops at end, after maxSpans emitted spans, or
+     * as soon as process.v returns false. The result is whatever process.h() returns.
+     */
+    public Object segmentSequence(CharSequence charSequence, int i, int end, int maxSpans, boolean replaceAll, jc1 process) {
+        kc1 segmentState = new kc1((d23) ((y65) dataB).Z);
+        int codePoint = Character.codePointAt(charSequence, i);
+        int totalSpanCount = 0;
+        boolean shouldContinue = true;
+        outer:
+        while (true) {
+            int segmentStart = i;
+            while (i < end && totalSpanCount < maxSpans && shouldContinue) {
+                SparseArray children = segmentState.c.a;
+                d23 node = children == null ? null : (d23) children.get(codePoint);
+                // 1: restart after the segment start, 2: extend the segment, 3: emit the segment
+                int action;
+                // State 2 means a match is in progress. Any other state means the walk is still
+                // looking for the first code point of a sequence.
+                if (segmentState.a != 2) {
+                    if (node == null) {
+                        segmentState.a();
+                        action = 1;
+                    } else {
+                        segmentState.a = 2;
+                        segmentState.c = node;
+                        segmentState.f = 1;
+                        action = 2;
+                    }
+                } else if (node != null) {
+                    segmentState.c = node;
+                    segmentState.f++;
+                    action = 2;
+                } else if (codePoint == 65038) {
+                    segmentState.a();
+                    action = 1;
+                } else if (codePoint != 65039) {
+                    d23 current = segmentState.c;
+                    if (current.b != null) {
+                        // A match of a single code point is emitted only when segmentState.b()
+                        // agrees. Longer matches ending on a node with data are always emitted.
+                        if (segmentState.f == 1) {
+                            if (!segmentState.b()) {
+                                segmentState.a();
+                                action = 1;
+                            } else {
+                                segmentState.d = segmentState.c;
+                                segmentState.a();
+                                action = 3;
+                            }
+                        } else {
+                            segmentState.d = current;
+                            segmentState.a();
+                            action = 3;
+                        }
+                    } else {
+                        segmentState.a();
+                        action = 1;
+                    }
+                } else {
+                    action = 2;
+                }
+
+                segmentState.e = codePoint;
+                if (action == 2) {
+                    i = Character.charCount(codePoint) + i;
+                    if (i < end) {
+                        codePoint = Character.codePointAt(charSequence, i);
+                    }
+                    continue;
+                }
+                if (action == 3) {
+                    // Unless replaceAll is set, sequences the font can already draw are skipped.
+                    // The outer loop restarts at i, past the matched text.
+                    if (!replaceAll && checkGlyph(charSequence, segmentStart, i, segmentState.d.b)) {
+                        continue outer;
+                    }
+                    shouldContinue = process.v(charSequence, segmentStart, i, segmentState.d.b);
+                    totalSpanCount++;
+                    continue outer;
+                }
+                // On a failed match, scanning resumes one code point after segmentStart, not at i.
+                // This lets a shorter sequence starting later inside the failed run still be
+                // found.
+                i = Character.charCount(Character.codePointAt(charSequence, segmentStart)) + segmentStart;
+                if (i < end) {
+                    codePoint = Character.codePointAt(charSequence, i);
+                }
+                continue outer;
+            }
+            // Flushes a match that was still open when input ran out at end. It uses the same
+            // single-code-point, span-limit and glyph rules as inside the loop.
+            if (segmentState.a == 2 && segmentState.c.b != null && (segmentState.f > 1 || segmentState.b()) && totalSpanCount < maxSpans && shouldContinue
+                    && (replaceAll || !checkGlyph(charSequence, segmentStart, i, segmentState.c.b))) {
+                process.v(charSequence, segmentStart, i, segmentState.c.b);
+            }
+            return process.h();
+        }
+    }
+
+    /**
+     * The job id is an Adler32 checksum over the package name, the backend name, the priority and
+     * any extras. So the same transport context always maps to the same JobScheduler id, and
+     * scheduling it again replaces the pending job.
+     */
+    public void scheduleUpload(ns transportContext, int attemptNumber, boolean force) {
+        cs schedulingConfig = (cs) this.dataC;
+        ComponentName componentName = new ComponentName((Context) this.dataA, JobInfoSchedulerService.class);
+        JobScheduler jobScheduler =
+                (JobScheduler) ((Context) dataA).getSystemService("jobscheduler");
+        Adler32 adler32 = new Adler32();
+        adler32.update(((Context) dataA).getPackageName().getBytes(Charset.forName("UTF-8")));
+        adler32.update(transportContext.a.getBytes(Charset.forName("UTF-8")));
+        adler32.update(ByteBuffer.allocate(4).putInt(hy3.a(transportContext.c)).array());
+        byte[] extras = transportContext.b;
+        if (extras != null) {
+            adler32.update(extras);
+        }
+        int jobId = (int) adler32.getValue();
+
+
+        boolean isEnqueued = false;
+        // When force is false, a pending job with the same id and an attempt number at least as
+        // high makes this call a no-op. A lower pending attempt is rescheduled.
+        if (!force) {
+            Iterator<JobInfo> it = jobScheduler.getAllPendingJobs().iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                JobInfo next = it.next();
+                int pendingAttempt = next.getExtras().getInt("attemptNumber");
+                if (next.getId() == jobId) {
+                    isEnqueued = pendingAttempt >= attemptNumber;
+                    break;
+                }
+            }
+        }
+        if (isEnqueued) {
+            b36.c("JobInfoScheduler", "Upload for context %s is already scheduled. Returning...", transportContext);
+            return;
+        }
+
+        Cursor cursor = ((jh4) (jf1) dataB).d().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", new String[]{transportContext.a, String.valueOf(hy3.a(transportContext.c))});
+        Long nextRequest;
+        try {
+            if (cursor.moveToNext()) {
+                nextRequest = cursor.getLong(0);
+            } else {
+                // If there is no row for this backend and priority, the next request time is taken
+                // as 0.
+                nextRequest = 0L;
+            }
+        } finally {
+            cursor.close();
+        }
+        long nextRequestMs = nextRequest;
+
+        JobInfo.Builder builder = new JobInfo.Builder(jobId, componentName);
+        builder.setMinimumLatency(schedulingConfig.a(transportContext.c, nextRequestMs, attemptNumber));
+        Set set = ((ds) schedulingConfig.b.get(transportContext.c)).c;
+        if (set.contains(nj4.NETWORK_UNMETERED)) {
+            // 2 is JobInfo.NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY.
+            builder.setRequiredNetworkType(2);
+        } else {
+            builder.setRequiredNetworkType(1);
+        }
+        if (set.contains(nj4.DEVICE_CHARGING)) {
+            builder.setRequiresCharging(true);
+        }
+        if (set.contains(nj4.DEVICE_IDLE)) {
+            builder.setRequiresDeviceIdle(true);
+        }
+        PersistableBundle persistableBundle = new PersistableBundle();
+        persistableBundle.putInt("attemptNumber", attemptNumber);
+        persistableBundle.putString("backendName", transportContext.a);
+        persistableBundle.putInt("priority", hy3.a(transportContext.c));
+        if (extras != null) {
+            // Flag 0 is Base64.DEFAULT, which adds line breaks. Readers of "extras" must decode
+            // with a compatible flag.
+            persistableBundle.putString("extras", Base64.encodeToString(extras, 0));
+        }
+        builder.setExtras(persistableBundle);
+        Object[] objArr = {transportContext, Integer.valueOf(jobId), Long.valueOf(schedulingConfig.a(transportContext.c, nextRequestMs, attemptNumber)), nextRequest, Integer.valueOf(attemptNumber)};
+        Log.d("TransportRuntime." + "JobInfoScheduler", String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", objArr));
+        jobScheduler.schedule(builder.build());
+    }
+
+    /**
+     * Compare-and-set loop on the state flow. It retries when another writer changed the value
+     * between the read and the write. Listeners are told only once, after a successful swap, and
+     * never when the combined state equals the current one.
+     */
+    public void updateLoadStates(ar2 sourceLoadStates, ar2 remoteLoadStates) {
+        b05 stateFlow = (b05) this.dataB;
+        Object current;
+        cl0 combined;
+        do {
+            current = stateFlow.getValue();
+            cl0 previous = (cl0) current;
+            combined = SchedulerHelper.combineLoadStates(this, previous, sourceLoadStates, remoteLoadStates);
+
+            if (wc2.a(previous, combined)) {
+                return;
+            }
+        } while (!stateFlow.j(current, combined));
+
+        // Send the combined load states to all registered listeners
+        Iterator it = ((CopyOnWriteArrayList) this.dataA).iterator();
+
+        while (it.hasNext()) {
+            hu1 listener = (hu1) it.next();
+            listener.d(combined);
+        }
+
+    }
+
+    public void setPolicy(yd0 policy) {
+        be0 holder = (be0) this.dataC;
+        holder.X.c = policy;
+    }
+
+    @Override
+    public Object x(f60 collector) {
+        collector.a(new w3(19, this), ho6.a());
+        ((h12) dataC).X.set(collector);
+        return "HandlerScheduledFuture-" + ((Callable) dataB).toString();
+    }
+
+
+    public void setCallback(e11 callback) {
+        be0 holder = (be0) this.dataC;
+        holder.X.a = callback;
+    }
+
+    public void setListener(ci2 listener) {
+        be0 holder = (be0) this.dataC;
+        holder.X.b = listener;
+    }
+}

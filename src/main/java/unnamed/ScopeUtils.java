@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.concurrent.CancellationException;
+import java.util.logging.Logger;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class ScopeUtils {
+    public static final ContextScope createScope(ContextElement context) {
+        // A scope always gets a job so it can be cancelled; an existing job in the context is
+        // kept.
+        return new ContextScope(context.get(JobKey.KEY) == null ? context.plus(JobFactory.newJob()) : context);
+    }
+
+    public static final void logFormatted(Logger log, ScheduledTask logEntry, TaskQueue logLevel, String loggerName) {
+        // The logger name is left-padded to 22 characters so entries line up in columns.
+        log.fine(logLevel.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{loggerName}, 1)) + ": " + logEntry.name);
+    }
+
+    public static final void cancelScope(CoroutineScope scope, CancellationException reason) {
+        Deferred deferred = (Deferred) scope.getCoroutineContext().get(JobKey.KEY);
+        // Cancelling needs a job in the context; without one this throws instead of silently doing
+        // nothing.
+        if (deferred == null) {
+            throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
+        }
+        deferred.cancel(reason);
+    }
+
+    public static final Object runScoped(SuspendFunction block, Continuation completion) {
+        ScopeCoroutine uCont = new ScopeCoroutine(completion.getContext(), completion);
+        return CoroutineStarter.startUndispatched(uCont, true, uCont, block);
+    }
+
+    // Formats a nanosecond duration, rounded to the nearest unit
+    public static final String formatDuration(long nanos) {
+        String duration;
+        if (nanos <= -999500000L) {
+            duration = (nanos - 500000000) / 1000000000 + " s ";
+        } else if (nanos <= -999500L) {
+            duration = (nanos - 500000) / 1000000 + " ms";
+        } else if (nanos <= 0L) {
+            duration = (nanos - 500) / 1000 + " µs";
+        } else if (nanos < 999500L) {
+            duration = (nanos + 500) / 1000 + " µs";
+        } else if (nanos < 999500000L) {
+            duration = (nanos + 500000) / 1000000 + " ms";
+        } else {
+            duration = (nanos + 500000000) / 1000000000 + " s ";
+        }
+        return String.format("%6s", Arrays.copyOf(new Object[]{duration}, 1));
+    }
+
+    public static final boolean isScopeActive(CoroutineScope scope) {
+        Deferred deferred = (Deferred) scope.getCoroutineContext().get(JobKey.KEY);
+        // A scope without a job is reported as active.
+        return deferred == null || deferred.isActive();
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.mediachooser.MediaChooserActivity;
+import com.velveza.aifoto.plus.photo.beans.ItemInfo;
+import com.velveza.aifoto.plus.utilities.VelvezaGridLayoutManager;
+import com.velveza.libraryasustorscroller.VelvezaScroller;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * One class serves several photo screen callbacks, chosen by kind; each kind casts obj to a
+ * different type.
+ */
+public final class ScrollerCallback implements ResultCallback2 {
+    public final int kind;
+    public final PhotoFragment fragment;
+
+    public ScrollerCallback(PhotoFragment photoFragment, int i) {
+        this.kind = i;
+        this.fragment = photoFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // Kind 0: true locks grid scrolling and the scroller, false unlocks them.
+                    // Unboxing a null obj here throws.
+                    boolean booleanValue = (Boolean) obj;
+                    PhotoFragment photoFragment = this.fragment;
+                    if (booleanValue) {
+                        VelvezaGridLayoutManager layoutManager = photoFragment.gridLayoutManager;
+                        if (layoutManager != null) {
+                            layoutManager.scrollEnabled = false;
+                        }
+                        ((VelvezaScroller) photoFragment.viewBinding.scroller).setScrollerEnable(false);
+                    } else {
+                        VelvezaGridLayoutManager layoutManager = photoFragment.gridLayoutManager;
+                        if (layoutManager != null) {
+                            layoutManager.scrollEnabled = true;
+                        }
+                        // On unlock the scroller comes back only when canShowScroller allows it,
+                        // while grid scrolling is always turned back on.
+                        if (photoFragment.canShowScroller()) {
+                            ((VelvezaScroller) photoFragment.viewBinding.scroller).setScrollerEnable(true);
+                        }
+                    }
+                    return Unit2.INSTANCE;
+                }
+            case 1:
+                {
+                    // Kinds 1 and 2 do the same thing: pass the index to the adapter if one
+                    // exists, then refresh the selection state.
+                    int intValue = (Integer) obj;
+                    PhotoFragment photoFragment = this.fragment;
+                    androidx.recyclerview.widget.g adapter = photoFragment.adapter;
+                    if (adapter != null) {
+                        adapter.g(intValue);
+                    }
+                    photoFragment.onSelectionChanged();
+                    break;
+                }
+            case 2:
+                {
+                    int intValue = (Integer) obj;
+                    PhotoFragment photoFragment = this.fragment;
+                    androidx.recyclerview.widget.g adapter = photoFragment.adapter;
+                    if (adapter != null) {
+                        adapter.g(intValue);
+                    }
+                    photoFragment.onSelectionChanged();
+                    break;
+                }
+            case 3:
+                // Kind 3: opens the media chooser only for true.
+                if ((Boolean) obj) {
+                    PhotoFragment photoFragment = this.fragment;
+                    FragmentActivity activity = photoFragment.i();
+                    photoFragment.startActivity(new Intent(activity, MediaChooserActivity.class));
+                }
+                return Unit2.INSTANCE;
+            case 4:
+                {
+                    Integer integer = (Integer) obj;
+                    PhotoFragment photoFragment = this.fragment;
+                    // Kind 4: a null view mode falls back to 1. The layout state must be set
+                    // before reloading, because reloadItems and updateLayout read it.
+                    photoFragment.getViewModel().getLayoutState().viewMode = integer != null ? integer.intValue() : 1;
+                    photoFragment.reloadItems(true);
+                    photoFragment.updateLayout();
+                    break;
+                }
+            case 5:
+                {
+                    int intValue = (Integer) obj;
+                    PhotoFragment photoFragment = this.fragment;
+                    // Kind 5: does nothing if the time mode is unchanged or the view model is
+                    // busy, so repeated or overlapping requests are dropped.
+                    if (photoFragment.getViewModel().getLayoutState().timeMode != intValue && !photoFragment.getViewModel().isBusy) {
+                        VelvezaGridLayoutManager layoutManager = photoFragment.gridLayoutManager;
+                        // The anchor stays null when there is no layout manager.
+                        ItemInfo info = null;
+                        if (layoutManager != null) {
+                            info = VelvezaGridLayoutManager.findFirstVisibleItem((RecyclerView) photoFragment.viewBinding.recyclerView, photoFragment.getViewModel().items);
+                        }
+                        // Remember the visible item so the list can be restored after switching mode
+                        photoFragment.anchorItem = info;
+                        PhotoFragment.applyTimeMode(photoFragment, intValue);
+                    }
+                    return Unit2.INSTANCE;
+                }
+            default:
+                {
+                    // Other kinds: a load result. On success the first and second numbers of the
+                    // pair go to the adapter; on failure the error is shown.
+                    LoadResult result = (LoadResult) obj;
+                    boolean isSuccess = result instanceof LoadSuccess;
+                    PhotoFragment photoFragment = this.fragment;
+                    if (isSuccess) {
+                        androidx.recyclerview.widget.g adapter = photoFragment.adapter;
+                        if (adapter != null) {
+                            ValuePair range = (ValuePair) ((LoadSuccess) result).value;
+                            int first = ((Number) range.first).intValue();
+                            int second = ((Number) range.second).intValue();
+                            adapter.X.d(first, second, null);
+                        }
+                    } else {
+                        if (!(result instanceof LoadFailure)) {
+                            // Any result that is neither success nor failure is rejected.
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        FragmentActivity activity = photoFragment.i();
+                        LoadFailure failure = (LoadFailure) result;
+                        ErrorNotifier.show(failure.error, activity, failure.detail);
+                    }
+                    return Unit2.INSTANCE;
+                }
+        }
+        // Reached by the kinds that break out of the switch.
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class SectionHeaderViewHolder extends androidx.recyclerview.widget.o {
+    public final LoginListAdapter2 adapter;
+    public final TextView titleView;
+
+    public SectionHeaderViewHolder(LoginListAdapter2 adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        // The title view is looked up once per holder, so binding reuses the cached TextView.
+        View findViewById = view.findViewById(ViewIds2.section_title);
+        NullChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.titleView = (TextView) findViewById;
+    }
+}

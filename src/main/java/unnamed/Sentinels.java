@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Three distinct marker instances, compared by identity; each owns a buffer of initial capacity
+ * 16.
+ */
+public final class Sentinels {
+    public static final Sentinels FIRST = new Sentinels();
+    public static final Sentinels SECOND = new Sentinels();
+    public static final Sentinels THIRD = new Sentinels();
+    public final VectorList buffer;
+
+    public Sentinels() {
+        this.buffer = new VectorList(new VectorItem[16]);
+    }
+}

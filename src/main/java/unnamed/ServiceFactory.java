@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
+
+import com.velveza.aifoto.libraryasustorcachemanager.database.CacheDatabase_Impl;
+import com.velveza.aifoto.plus.album.duplicate.DuplicateGalleryActivity;
+import com.velveza.aifoto.plus.tasks.state.BackupCardState;
+import com.velveza.aifoto.plus.transfer.backup.service.BackupForegroundService;
+import com.velveza.aifoto.plus.utilities.access.AiFotoBackupStrategy;
+import com.velveza.libraryasustorlogin.ui.kt.CertificateDetailActivity;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
+
+import javax.net.ssl.SSLSocketFactory;
+
+import kotlin.KotlinNothingValueException;
+
+/**
+ * Each index selects one factory in create(); an index that matches no case falls to the default
+ * branch.
+ */
+public final class ServiceFactory implements Computation
+{
+    public final int index;
+
+    public ServiceFactory(final int index) {
+        this.index = index;
+    }
+
+    /**
+     * This constructor always uses index 17, so create() returns a NasAuthRepository.
+     */
+    public ServiceFactory(final CacheDatabase_Impl cacheDatabase_Impl) {
+        this.index = 17;
+    }
+
+    @Override
+    public final Object create() {
+        switch (this.index) {
+            default: {
+                try {
+                    // The method is looked up reflectively. Any failure, including a missing
+                    // method on this platform version, yields null instead of throwing.
+                    final Method method = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", (Class<?>[])new Class[0]);
+                    method.setAccessible(true);
+                    return method;
+                }
+                catch (final Throwable t) {
+                    return null;
+                }
+            }
+            case 28: {
+                return new com.google.gson.a();
+            }
+            case 27: {
+                return new ReentrantLock();
+            }
+            case 26: {
+                return new ManipulatorImpl();
+            }
+            case 25: {
+                final int galleryFlags = DuplicateGalleryActivity.stableFlags;
+                return new FullScreenMediaAdapter();
+            }
+            case 24: {
+                return new LinkedHashMap();
+            }
+            case 23: {
+                return new LibVlcInstance();
+            }
+            case 22: {
+                // Index 22 must never be used for creation: it reports an error and then always
+                // throws.
+                ComposeRuntimeErrors.reportError("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
+            }
+            case 21: {
+                final StateRecordFactory providerLocal = ProviderLocals.local;
+                return null;
+            }
+            case 20: {
+                return Unit2.INSTANCE;
+            }
+            case 19: {
+                final int certificateFlags = CertificateDetailActivity.stableFlags;
+                return new CertificateDetailState();
+            }
+            case 18: {
+                return new DefaultState();
+            }
+            case 17: {
+                return new NasAuthRepository(0);
+            }
+            case 16: {
+                final StateRecordFactory defaultLocal = DefaultLocals.local;
+                return null;
+            }
+            case 15: {
+                return StateFlowFactory.of(new BackupCardState(null, false, null, false, false, false, null, null, 0, 0L, 0, null, 4095, null));
+            }
+            case 14: {
+                return new LibVlcInstance();
+            }
+            case 13: {
+                return new LibVlcInstance();
+            }
+            case 12: {
+                return new ArrayList();
+            }
+            case 11: {
+                return StateFlowFactory.of(new LinkedHashMap());
+            }
+            case 10: {
+                return new NasLoginManager();
+            }
+            case 9: {
+                final NetworkConfigHolder defaults = ServiceFactory2.defaults;
+                final TrustManagerWrapper trustManagerWrapper = new TrustManagerWrapper(0);
+                final SSLSocketFactory socketFactory = SslHelper.createSocketFactory(trustManagerWrapper);
+                final ClientBuilder builder = ((HttpClientHolder) ServiceFactory2.baseClient.getValue()).newBuilder();
+                // The same 60-second timeout applies to connect, read and write.
+                final long timeoutSeconds = 60L;
+                builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+                builder.readTimeout(timeoutSeconds);
+                builder.writeTimeout(timeoutSeconds);
+                builder.sslSocketFactory(socketFactory, trustManagerWrapper);
+                builder.verifier(new HostVerifier(4));
+                builder.cache(ServiceFactory2.ioCache);
+                final io io1 = new io(2, BackupTaskCoordinator.INSTANCE);
+                builder.interceptors.add(io1);
+                return new ClientConfigurator(builder);
+            }
+            case 8: {
+                return new ArrayList();
+            }
+            case 7: {
+                final int serviceFlags = BackupForegroundService.stableFlags;
+                return new AiFotoBackupStrategy();
+            }
+            case 6: {
+                final QuirkInstance quirk = BackportedFixQuirk.a;
+                return new ResourcePool();
+            }
+            case 5: {
+                return new com.google.gson.a();
+            }
+            case 4: {
+                return new com.google.gson.a();
+            }
+            case 3: {
+                // From API 30, when the app lacks all-files access, file handling goes through the
+                // MediaStore handler; otherwise the download handler is used.
+                if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                    return new MediaStoreFileHandler();
+                }
+                return new DownloadFileHandler();
+            }
+            case 2: {
+                return new AiFotoBackupStrategy();
+            }
+            case 1: {
+                return UUID.randomUUID().toString();
+            }
+            case 0: {
+                final RandomProviderDefault randomDefault = RandomProvider.DEFAULT;
+                // random int from 65536 up to Integer.MAX_VALUE
+                return RandomProvider.generator.getRandom().nextInt(2147418112) + 65536;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ServiceRegistrar implements ErrorHandler {
+    public static final ServiceRegistrar INSTANCE = new ServiceRegistrar();
+
+    static {
+        // Registration runs once at class load, nesting three wrapped Backup entries with orders
+        // 1, 2 and 3.
+        ProviderRegistry.register(RoomBuilderFactory.wrap(Backup.class,
+                RoomBuilderFactory.withOrder(
+                        RoomBuilderFactory.wrap(Backup.class, RoomBuilderFactory.withOrder(RoomBuilderFactory.wrap(Backup.class, new Flag(1)), 2)),
+                        3)));
+    }
+
+    @Override
+    public final void onEvent(Object originalException, Object replacementException) {
+        throw Exceptions.create(originalException);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+public abstract class ServiceRegistry {
+    public static final List services;
+
+    static {
+        Iterator iterator;
+        try {
+            // A failure while building the factory list is reported as a
+            // ServiceConfigurationError, in the same way as service loading.
+            iterator = Arrays.asList(new ServiceFactory[]{new DefaultServiceFactory()}).iterator();
+        } catch (Throwable t) {
+            throw new ServiceConfigurationError(t.getMessage(), t);
+        }
+
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
+
+        IteratorSequence sequence = new IteratorSequence(2, iterator);
+
+        // The list is materialized once, when the class loads, and always holds one
+        // DefaultServiceFactory.
+        services = Sequences.toList(new SequenceGenerator(sequence));
+    }
+}

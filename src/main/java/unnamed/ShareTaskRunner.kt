@@ -1,0 +1,260 @@
+package unnamed
+
+import android.content.Context
+import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase
+import com.velveza.library.asustorfileaccess.kt.database.entity.ShareTaskEntity
+import com.velveza.library.asustorfileaccess.kt.database.entity.TaskEntity
+import com.velveza.library.asustorfileaccess.kt.utilites.define.FileAccessManager
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+object ShareTaskRunner : TaskDispatcher {
+    var maxRetryCount = 5
+    var workerType: Class<*>? = null
+    var job: Job? = null
+    var isRunning = false
+    private val taskMap by lazy { LinkedHashMap<String, ShareTaskEntity>() }
+    private val taskList by lazy { mutableListOf<ShareTaskEntity>() }
+    private val taskContext: CoroutineContext by lazy { SupervisorJob() }
+    private val mainScope by lazy { CoroutineScope(Dispatchers.Main) }
+    private val serviceScope by lazy { CoroutineScope(Dispatchers.IO) }
+    var pendingTasks: List<ShareTaskEntity> = emptyList()
+    private val loginManager by lazy { NasLoginManager.getInstance() }
+
+    /**
+     * Converts to a share task first so the failure listener always receives a ShareTaskEntity,
+     * then reports on the main scope.
+     */
+    override fun dispatchTask(taskEntity: TaskEntity, failureCode: Int) {
+        val shareTask = toShareTask(taskEntity)
+        getMainScope().launch(block = ShareTaskFailureDispatchLambdaDispatcher(shareTask, failureCode))
+    }
+
+    suspend fun processTask(
+        processor: ShareTaskProcessor,
+        context: Context?,
+        strategy: StrategyBase,
+        task: ShareTaskEntity
+    ) {
+        getMainScope().launch(block = ShareTaskStatusNotifyDispatcher(task))
+        val result = processor.process(context, strategy, task)
+        val task1 = toShareTask(result.taskEntity)
+        // Defaults to code 9200 and its message when the result is neither a SuspendError nor a
+        // NetworkError; the other branches fall back to a resolved message only when the result
+        // carries none.
+        var errorCode = 9200
+        var errorMessage = FileAccessManager.ErrorCode.getErrorMessage(9200)
+        if (result is SuspendError) {
+            errorCode = result.errorCode
+            errorMessage = result.errorMessage ?: QrScannerUi.getErrorMessage(errorCode)
+        } else if (result is NetworkError) {
+            errorCode = result.errorCode
+            errorMessage = result.errorMessage ?: ErrorMessageResolver.getErrorMessage(context, errorCode)
+        }
+
+        // 根據錯誤碼判斷接下來的行為
+        when (strategy.processResult(result)) {
+            0 -> { // 完成
+                task1.setStatus("success")
+                task1.setAccessTime(System.currentTimeMillis().toString())
+                val updated = if (context != null) {
+                    FileAccessDatabase
+                        .getInstance(context)
+                        .runInTransaction<Int> { FileAccessDatabase.getInstance(context).shareTaskDao().update(task1) }
+                } else {
+                    0
+                }
+                // The success notification is sent only when the row was actually updated; with a
+                // null context nothing is written and no listener is told.
+                if (updated > 0) {
+                    getMainScope().launch(block = ShareTaskSuccessNotifyDispatcher(task1))
+                }
+                return
+            }
+            1 -> { // 失敗
+                task1.setStatus("fail")
+                task1.setErrorCode(errorCode.toString())
+                task1.setAccessTime(System.currentTimeMillis().toString())
+                val updated = if (context != null) {
+                    FileAccessDatabase
+                        .getInstance(context)
+                        .runInTransaction<Int> { FileAccessDatabase.getInstance(context).shareTaskDao().update(task1) }
+                } else {
+                    0
+                }
+                if (updated > 0) {
+                    getMainScope().launch(block = ShareTaskFailureNotifyDispatcher(task1, errorCode, errorMessage))
+                }
+                return
+            }
+            2 -> { // 暫停所有任務
+                task1.setStatus("wait")
+                task1.setErrorCode(errorCode.toString())
+                val updated = if (context != null) {
+                    FileAccessDatabase
+                        .getInstance(context)
+                        .runInTransaction<Int> { FileAccessDatabase.getInstance(context).shareTaskDao().update(task1) }
+                } else {
+                    0
+                }
+                if (updated > 0) {
+                    getMainScope().launch(block = ShareTaskPauseNotifyDispatcher(task1, errorCode, errorMessage))
+                }
+                // Pausing cancels the shared task context and clears the in-memory map, so other
+                // queued tasks stop being tracked; their database rows are left as they are.
+                resetState()
+            }
+            3 -> { // 重新登入
+                loginManager.logout(task1.getHostId(), task1.getAccount())
+                task1.setStatus("wait")
+                task1.setErrorCode(errorCode.toString())
+
+                val updated = if (context != null) {
+                    FileAccessDatabase
+                        .getInstance(context)
+                        .runInTransaction<Int> { FileAccessDatabase.getInstance(context).shareTaskDao().update(task1) }
+                } else {
+                    0
+                }
+                if (updated > 0) {
+                    getMainScope().launch(block = ShareTaskRetryNotifyDispatcher(task1, errorCode, errorMessage))
+                }
+                val retryTime = strategy.retryDelayTime()
+                delay(retryTime)
+                // Retries with the original task rather than the updated copy, after logging out
+                // and waiting the strategy delay; there is no retry count here, so a strategy that
+                // keeps returning 3 recurses indefinitely.
+                processTask(processor, context, strategy, task)
+            }
+        }
+    }
+
+    /**
+     * Plain concatenation with no separator, so different field values can join into the same key;
+     * for example uid "1" + host "23" and uid "12" + host "3" collide.
+     */
+    fun buildTaskKey(task: ShareTaskEntity): String {
+        return task.takeUid() +
+                task.takeHostId() +
+                task.takeAccount() +
+                task.takeFileSize()
+    }
+
+    fun getTaskMap(): Map<String, ShareTaskEntity> {
+        return taskMap
+    }
+
+    fun getTaskList(): List<ShareTaskEntity> {
+        return taskList
+    }
+
+    fun getMainScope(): CoroutineScope {
+        return mainScope
+    }
+
+    /**
+     * Cancelling the context may throw, and the error is printed so the remaining reset still
+     * runs.
+     */
+    fun resetState() {
+        try {
+            taskContext.cancel()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        taskMap.clear()
+        pendingTasks = emptyList()
+        isRunning = false
+        serviceScope.launch(block = TaskStateLambdaDispatcher())
+    }
+
+    fun startTasks(context: Context) {
+        // Only one monitor job runs at a time; a call while it is active is ignored.
+        if (job?.isActive == true) return
+        job = serviceScope.launch(block = TaskMonitorDispatcher(context))
+    }
+
+    suspend fun executeShareTask(
+        context: Context?,
+        task: ShareTaskEntity,
+        taskClass: Class<*>
+    ) {
+        task.setErrorCode(null)
+        // The strategy class must have a public no-argument constructor and extend StrategyBase,
+        // otherwise this throws.
+        val strategy = taskClass.getDeclaredConstructor().newInstance() as StrategyBase
+        // A fresh client builder with 60 second timeouts and its own TLS setup for every task
+        val trustManager = SslTrustManager()
+        val sslSocketFactory = SslUtils.createSocketFactory(trustManager)
+        val clientBuilder = HttpClientProvider.client.newBuilder()
+        val timeout = 60L
+        clientBuilder.connectTimeout(timeout, TimeUnit.SECONDS)
+        // Only the connect timeout passes a unit here; read and write timeouts use the
+        // HttpClientProvider overload that takes just a value.
+        clientBuilder.readTimeout(timeout)
+        clientBuilder.writeTimeout(timeout)
+        clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
+        clientBuilder.hostnameVerifier(NasHostnameVerifier())
+        clientBuilder.addInterceptor(HttpClientProvider.interceptor)
+        val shareTaskProcessor = ShareTaskProcessor(loginManager, clientBuilder)
+        shareTaskProcessor.taskDispatcher = this
+        processTask(shareTaskProcessor, context, strategy, task)
+        // The key is rebuilt from uid, host id, account and file size, so it matches the entry
+        // added for this task only while none of those fields changed during processing.
+        taskMap.remove(buildTaskKey(task))
+            // Finishing is decided from the database, not just the map: the run ends only when no
+            // row is still "wait" or "running", and a null context counts as zero remaining.
+            if (taskMap.isEmpty()) {
+                val remaining = if (context != null) {
+                    FileAccessDatabase.getInstance(context).runInTransaction<Long> {
+                        FileAccessDatabase.getInstance(context).shareTaskDao().countByStatuses(listOf("wait", "running"))
+                    }
+                } else {
+                    0L
+                }
+                if (remaining == 0L) {
+                    taskMap.clear()
+                    pendingTasks = emptyList()
+                    isRunning = false
+                    // Every NAS session is logged out once the whole queue is drained, so the next
+                    // run logs in again.
+                    loginManager.logoutAll()
+                    mainScope.launch(block = ShareTaskAllFinishedDispatcher())
+                }
+            }
+    }
+
+    /**
+     * Copies every field into a new ShareTaskEntity so status changes are applied to the copy, not
+     * the passed entity.
+     */
+    fun toShareTask(task: TaskEntity): ShareTaskEntity {
+        return ShareTaskEntity(
+            task.takeUid(),
+            task.takeServerName(),
+            task.takeHostId(),
+            task.takeAccount(),
+            task.takePath(),
+            task.takeTargetPath(),
+            task.takeFileName(),
+            task.takeFileType(),
+            task.takeFileInfo(),
+            task.takeFileSize(),
+            task.takeFileModifyTime(),
+            task.takeTotalTransferred(),
+            task.takeErrorCode(),
+            task.takeStatus(),
+            task.takeCloudType(),
+            task.takeAccessTime(),
+            task.takeOverwrite(),
+            task.takeMediaTableAddTime()
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class SharedDefaults {
+    /**
+     * Shared holder created with initial value 0.
+     */
+    public static final SharedValue DEFAULT_VALUE = ValueFactory.of(0);
+
+}

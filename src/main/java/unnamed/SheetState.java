@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Visibility states of a bottom sheet.
+ */
+public enum SheetState {
+    Hidden,
+    Expanded,
+    PartiallyExpanded
+}

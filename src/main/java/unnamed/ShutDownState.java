@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ShutDownState {
+    ShutDown,
+    ShuttingDown,
+    Inactive,
+    InactivePendingWork,
+    Idle,
+    PendingWork;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SizeProvider extends BaseProvider {
+    /**
+     * Returns the computed size of the given body.
+     */
+    int computeSize(MessageBody body);
+}

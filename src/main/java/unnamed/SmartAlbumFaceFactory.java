@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.album.SmartAlbumFaceActivity;
+
+/**
+ * Lazy factory for the face-album screen: type 0 inflates the view binding, any other value
+ * obtains the FaceGroupViewModel.
+ */
+public final class SmartAlbumFaceFactory implements Computation {
+    public final int type;
+    public final SmartAlbumFaceActivity activity;
+
+    public SmartAlbumFaceFactory(SmartAlbumFaceActivity smartAlbumFaceActivity, int type) {
+        this.type = type;
+        this.activity = smartAlbumFaceActivity;
+    }
+
+    @Override
+    public final Object create() {
+        int type = this.type;
+        SmartAlbumFaceActivity smartAlbumFaceActivity = this.activity;
+        switch (type) {
+            case 0:
+                int code = SmartAlbumFaceActivity.defaultCode;
+                View inflate = smartAlbumFaceActivity.getLayoutInflater().inflate(R.layout.activity_album_face, null, false);
+                // missingId tracks the view being checked, so the exception names the first
+                // required view that is absent.
+                int missingId = R.id.fragment_container;
+                // Both the fragment container and the toolbar must exist in the inflated layout;
+                // otherwise a NullPointerException names the missing id.
+                if (((FragmentContainerView) ViewLookup.findChildViewById(inflate, R.id.fragment_container)) != null) {
+                    missingId = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(inflate, R.id.toolbar);
+                    if (toolbar != null) {
+                        return new ActivityAlbumFaceBinding((ConstraintLayout) inflate, toolbar);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            default:
+                int code2 = SmartAlbumFaceActivity.defaultCode;
+                ModelStore viewModelStore = smartAlbumFaceActivity.getViewModelStore();
+                ModelFactory defaultViewModelProviderFactory = smartAlbumFaceActivity.getDefaultViewModelProviderFactory();
+                ModelExtras defaultViewModelCreationExtras = smartAlbumFaceActivity.getDefaultViewModelCreationExtras();
+                NullChecks.checkParameter(viewModelStore, "store");
+                NullChecks.checkParameter(defaultViewModelProviderFactory, "factory");
+                // Builds a provider over the activity's own store, so the view model lives as long
+                // as the activity and survives configuration changes.
+                ModelProvider modelProvider = ModelProviders.create(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+                        defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                KClassRef classRef = ClassRefs.forClass(FaceGroupViewModel.class);
+                String qualifiedName = classRef.qualifiedName();
+                // A qualified name is needed for the store key; local and anonymous classes have
+                // none and are rejected.
+                if (qualifiedName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                // The key has the same form as the default ViewModelProvider key, so other lookups
+                // of this class share the same instance.
+                return (FaceGroupViewModel) modelProvider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        }
+    }
+}

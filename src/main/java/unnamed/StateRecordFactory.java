@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class StateRecordFactory extends androidx.compose.runtime.e {
+    @Override
+    public final ProvidedEntry a(Object value) {
+        // The null flag is derived from the value, so a null value is marked as such.
+        return new ProvidedEntry(this, value, value == null, null, false);
+    }
+
+    public StateRecordFactory(Computation computation) {
+        super(computation);
+    }
+}

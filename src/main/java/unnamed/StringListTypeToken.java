@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The anonymous-subclass form keeps List<String> as the type argument, which Gson reads at
+ * runtime.
+ */
+class StringListTypeToken extends fh5<List<String>> {
+    public StringListTypeToken() {
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.velveza.connection.kt.VelvezaConnectionException;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendAction extends SuspendLambdaBase implements TernaryFunction {
+    public final int kind;
+
+    public SuspendAction(int argCount, Continuation continuation, int kind) {
+        super(argCount, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                ((Number) obj).intValue();
+                new SuspendAction(3, (Continuation) obj3, 0).invokeSuspend(Unit2.INSTANCE);
+                throw null;
+            case 1:
+                ValueCollector collector = (ValueCollector) obj;
+                Throwable th = (Throwable) obj2;
+                Continuation continuation = (Continuation) obj3;
+                SuspendAction suspendAction = new SuspendAction(3, continuation, 1);
+                Unit2 unit2 = Unit2.INSTANCE;
+                suspendAction.invokeSuspend(unit2);
+                return unit2;
+            case 2:
+                gu0 scope = (gu0) obj;
+                long offset = ((re3) obj2).a;
+                Continuation continuation2 = (Continuation) obj3;
+                SuspendAction suspendAction2 = new SuspendAction(3, continuation2, 2);
+                Unit2 unit22 = Unit2.INSTANCE;
+                suspendAction2.invokeSuspend(unit22);
+                return unit22;
+            case 3:
+                gu0 scope2 = (gu0) obj;
+                ((Number) obj2).floatValue();
+                Continuation continuation3 = (Continuation) obj3;
+                SuspendAction suspendAction3 = new SuspendAction(3, continuation3, 3);
+                Unit2 unit23 = Unit2.INSTANCE;
+                suspendAction3.invokeSuspend(unit23);
+                return unit23;
+            default:
+                PressScope pressScope = (PressScope) obj;
+                long offset2 = ((re3) obj2).a;
+                Continuation continuation4 = (Continuation) obj3;
+                SuspendAction suspendAction4 = new SuspendAction(3, continuation4, 4);
+                Unit2 unit24 = Unit2.INSTANCE;
+                suspendAction4.invokeSuspend(unit24);
+                return unit24;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    ResultUtils.throwOnFailure(obj);
+                    throw new VelvezaConnectionException(9203, "User not authorized");
+                case 1:
+                    ResultUtils.throwOnFailure(obj);
+                    return Unit2.INSTANCE;
+                case 2:
+                    ResultUtils.throwOnFailure(obj);
+                    return Unit2.INSTANCE;
+                case 3:
+                    ResultUtils.throwOnFailure(obj);
+                    return Unit2.INSTANCE;
+                default:
+                    ResultUtils.throwOnFailure(obj);
+                    return Unit2.INSTANCE;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

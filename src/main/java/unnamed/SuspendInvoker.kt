@@ -1,0 +1,73 @@
+package unnamed
+
+import android.util.Log
+
+/** Maps each incoming value according to [stepIndex] and forwards the result to [delegate]. */
+class SuspendInvoker(
+    val delegate: ValueConsumer,
+    val stepIndex: Int,
+) : ValueConsumer {
+    /**
+     * The meaning of input depends on stepIndex, so each branch casts it unchecked and a wrong
+     * type throws ClassCastException.
+     */
+    override suspend fun accept(input: Any?) {
+        when (stepIndex) {
+            0 -> {
+                val controller = input as ActivityController
+                val collector = controller.owner.stateFlowCollector as StateCollector
+                val params = controller.delegate
+                delegate.accept(
+                    RequestParams(
+                        CombinedFlow(
+                            ReadOnlyFlow(LoopTask(19, controller, null), collector),
+                            ActivitySource(controller, null)),
+                        params.imagePreloader,
+                        params.executorUtil,
+                        ActivityCallback(13, controller)))
+            }
+            // A null second value is dropped and nothing is forwarded.
+            1 -> {
+                val pair = input as ResultPair
+                pair.second?.let { delegate.accept(it) }
+            }
+            2 -> {
+                val result = input as DataResult<*>
+                // Only ResultHolder forwards a value; a failure rethrows its own cause and every
+                // other state throws IllegalStateException.
+                when (result) {
+                    is DataStoreFailure -> throw result.cause
+                    is ResultHolder -> delegate.accept(result.value)
+                    is DataStoreError,
+                    is DataStoreEmpty,
+                    is DataStoreCorrupt,
+                        -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                }
+            }
+            3 -> {
+                input?.let { delegate.accept(it) }
+            }
+            // A pipe whose identifier cannot be created is logged and skipped, so the forwarded
+            // list may be shorter than the input or empty.
+            4 -> {
+                val pipes = input as List<PipeInfo>
+                val result = mutableListOf<CameraIdentifier>()
+                for (item in pipes) {
+                    val identifier = try {
+                        CameraIdentifierFactory.create(item.pipeId, null, null)
+                    } catch (e: Exception) {
+                        Log.w("PipePresenceSrc", "Failed to create CameraIdentifier for pipeId: ${item.pipeId}", e)
+                        null
+                    }
+                    identifier?.let { result.add(it) }
+                }
+                delegate.accept(result)
+            }
+            else -> {
+                // A missing or null enabled flag counts as true.
+                val snapshot = input as PreferenceSnapshot
+                delegate.accept((snapshot[ScreenParams.enabledKey] as Boolean? ?: true))
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds the result and resume label for MediaInfoFormatter.fetchSettingStatus.
+ */
+public final class SuspendLoopContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final MediaInfoFormatter owner;
+
+    public SuspendLoopContinuation(MediaInfoFormatter mediaInfoFormatter, BaseContinuation completion) {
+        super(completion);
+        this.owner = mediaInfoFormatter;
+    }
+
+    @Override // unnamed.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the re-entry, so fetchSettingStatus resumes with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchSettingStatus(this);
+    }
+}

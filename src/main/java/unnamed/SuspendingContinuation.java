@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumes a suspended call on the owner by passing itself back with the result saved.
+ */
+public final class SuspendingContinuation extends BaseContinuation {
+    public Object result;
+    public int suspendFlags;
+    public final b05 coroutineOwner;
+    public tm1 savedTarget;
+    public d05 savedEntry;
+    public Object savedState;
+    public CoroutineJob2 savedJob;
+    public b05 savedOwner;
+
+    public SuspendingContinuation(b05 owner, Continuation<? super Object> continuation) {
+        super(continuation);
+        this.coroutineOwner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark that the call is resuming, not starting fresh.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        this.coroutineOwner.a(null, this);
+        // Reports suspension; the owner's a call produces the real result later.
+        return hu0.COROUTINE_SUSPENDED;
+    }
+}

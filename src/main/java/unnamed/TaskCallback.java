@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; adds nothing to BaseCallback.
+ */
+public interface TaskCallback extends BaseCallback {
+}

@@ -1,0 +1,698 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.tasks.TaskDetailActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment behind R.layout.fragment_tasks, a scroll view holding a free-up-space card and three
+ * included cards for backup, download and upload. F binds every view it needs up front and wires
+ * the click handlers. K, N and O start or stop the four view models in matching pairs, so any
+ * model registered in one must also be released in the others.
+ */
+public final class TaskListFragment extends androidx.fragment.app.b {
+    public ActivityBinding binding;
+
+    /**
+     * The second argument to TaskListValueFactory picks what is built. F and the getters read 0 to
+     * 2 back as UploadCardViewModel, BackupViewModel and TransferViewModel, F casts 3 and 4 to
+     * View.OnClickListener, and K, N and O cast 5 to FreeUpSpaceViewModel. Renumbering an index
+     * breaks the cast where it is read, and that fails only at run time with ClassCastException.
+     */
+    public final n65 freeUpSpaceModel = nb2.b(new TaskListValueFactory(this, 0));
+    /**
+     * Read through getBackupModel as a BackupViewModel. K and N pass it to
+     * BackupTaskCoordinator.removeObserver.
+     */
+    public final n65 backupModel = nb2.b(new TaskListValueFactory(this, 1));
+    /**
+     * Read through getTransferModel as a TransferViewModel. Its transferCallback and
+     * transferListener are released from TransferManager in K and N.
+     */
+    public final n65 transferModel = nb2.b(new TaskListValueFactory(this, 2));
+
+    /**
+     * F attaches the value read from this field to four views of the download card: footerLayout,
+     * rootLayout, contentLayout and iconView.
+     */
+    public final n65 detailClickListener = nb2.b(new TaskListValueFactory(this, 3));
+    /**
+     * F attaches the value read from this field to four views of the upload card: contentLayout,
+     * rootLayout, actionLayout and iconView.
+     */
+    public final n65 transferClickListener = nb2.b(new TaskListValueFactory(this, 4));
+    /**
+     * Despite the field name, this holds the FreeUpSpaceViewModel. freeUpSpaceModel holds the
+     * UploadCardViewModel. Both are started and stopped together in K, N and O.
+     */
+    public final n65 refreshModel = nb2.b(new TaskListValueFactory(this, 5));
+
+    /**
+     * Inflates the tasks layout and checks that every required view exists in it, including views
+     * that are only checked and never kept. It then builds binding, wires click handlers and
+     * launches collectors, and returns the binding's root. The first missing view aborts the
+     * method with a NullPointerException naming that view, and in that case binding is left
+     * unassigned.
+     */
+    @Override
+    public final View F(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // attachToRoot is false, so the inflated tree is not added to container here; F returns it
+        // instead.
+        View view = inflater.inflate(R.layout.fragment_tasks,container,false);
+        View oveView = view;
+        // i is a cursor over the view being looked up. Each step sets it just before its lookup,
+        // and every failed null check falls through to the throw at the end, which reports
+        // whatever i last held. Keep each assignment directly above its lookup, or the error
+        // message will name the wrong view.
+        int i = R.id.free_up_space_count;
+        TextView freeUpSpaceCount = (TextView)tt.c(oveView, i);
+        if (freeUpSpaceCount != null) {
+            i = R.id.free_up_space_explain;
+            // free_up_space_explain is only checked for presence and not stored. Removing it from
+            // the layout still makes F throw with this id.
+            if (tt.c(oveView, i) != null) {
+                i = R.id.free_up_space_layout;
+                ConstraintLayout freeUpSpaceLayout = (ConstraintLayout)tt.c(oveView, i);
+                if (freeUpSpaceLayout != null) {
+                    i = R.id.free_up_space_progress;
+                    ProgressBar freeUpSpaceProgress = (ProgressBar)tt.c(oveView, i);
+                    if (freeUpSpaceProgress != null) {
+                        i = R.id.free_up_space_progress_percentage;
+                        TextView freeUpSpacePercentage = (TextView)tt.c(oveView, i);
+                        if (freeUpSpacePercentage != null) {
+                            i = R.id.free_up_space_title;
+                            TextView freeUpSpaceTitle = (TextView)tt.c(oveView, i);
+                            if (freeUpSpaceTitle != null) {
+                                i = R.id.monitor_backup_layout;
+                                // From here on, lookups use the included card's root and not the
+                                // page root. The ids failed_count, failed_group, failed_layout,
+                                // thumbnail, thumbnail_default_icon, thumbnail_error_mask_layout
+                                // and title occur in more than one card, and searching from each
+                                // card root keeps them apart.
+                                View monitorBackupView = tt.c(oveView, i);
+                                if (monitorBackupView != null) {
+                                    View backupView = monitorBackupView;
+                                    i = R.id.arrow;
+                                    // arrow must exist in the backup card even though no reference
+                                    // to it is kept.
+                                    if (tt.c(backupView, i) != null) {
+                                        i = R.id.backup_layout;
+                                        ConstraintLayout backupLayout = (ConstraintLayout)tt.c(backupView, i);
+                                        if (backupLayout != null) {
+                                            i = R.id.backup_message;
+                                            TextView backupMessage = (TextView)tt.c(backupView, i);
+                                            if (backupMessage != null) {
+                                                i = R.id.backup_progress;
+                                                ProgressBar backupProgress = (ProgressBar)tt.c(backupView, i);
+                                                if (backupProgress != null) {
+                                                    i = R.id.backup_setting_underline;
+                                                    View backupSettingUnderline = tt.c(backupView, i);
+                                                    if (backupSettingUnderline != null) {
+                                                        i = R.id.backup_target;
+                                                        TextView backupTarget = (TextView)tt.c(backupView, i);
+                                                        if (backupTarget != null) {
+                                                            i = R.id.backup_underline;
+                                                            View backupUnderline = tt.c(backupView, i);
+                                                            if (backupUnderline != null) {
+                                                                // This is the backup card's failed_count. The
+                                                                // download and upload cards have their own under the
+                                                                // same id, found from their own roots further down.
+                                                                i = R.id.failed_count;
+                                                                TextView backupFailedCount = (TextView)tt.c(backupView, i);
+                                                                if (backupFailedCount != null) {
+                                                                    i = R.id.failed_group;
+                                                                    Group backupFailedGroup = (Group)tt.c(backupView, i);
+                                                                    if (backupFailedGroup != null) {
+                                                                        i = R.id.failed_layout;
+                                                                        ConstraintLayout backupFailedLayout = (ConstraintLayout)tt.c(backupView, i);
+                                                                        if (backupFailedLayout != null) {
+                                                                            i = R.id.failure_explanation;
+                                                                            TextView failureExplanation = (TextView)tt.c(backupView, i);
+                                                                            if (failureExplanation != null) {
+                                                                                i = R.id.rule_icon_charging;
+                                                                                ImageView ruleIconCharging = (ImageView)tt.c(backupView, i);
+                                                                                if (ruleIconCharging != null) {
+                                                                                    i = R.id.rule_icon_suspend;
+                                                                                    ImageView ruleIconSuspend = (ImageView)tt.c(backupView, i);
+                                                                                    if (ruleIconSuspend != null) {
+                                                                                        i = R.id.rule_icon_wifi;
+                                                                                        ImageView ruleIconWifi = (ImageView)tt.c(backupView, i);
+                                                                                        if (ruleIconWifi != null) {
+                                                                                            i = R.id.rule_layout;
+                                                                                            // rule_layout and setting_arrow below are presence
+                                                                                            // checks only; neither is passed to
+                                                                                            // MonitorBackupBinding.
+                                                                                            if (tt.c(backupView, i) != null) {
+                                                                                                i = R.id.setting_arrow;
+                                                                                                if (tt.c(backupView, i) != null) {
+                                                                                                    i = R.id.setting_group;
+                                                                                                    Group settingGroup = (Group)tt.c(backupView, i);
+                                                                                                    if (settingGroup != null) {
+                                                                                                        i = R.id.setting_layout;
+                                                                                                        ConstraintLayout settingLayout = (ConstraintLayout)tt.c(backupView, i);
+                                                                                                        if (settingLayout != null) {
+                                                                                                            i = R.id.thumbnail;
+                                                                                                            ImageView backupThumbnail = (ImageView)tt.c(backupView, i);
+                                                                                                            if (backupThumbnail != null) {
+                                                                                                                i = R.id.thumbnail_default_icon;
+                                                                                                                ImageView backupThumbnailDefaultIcon = (ImageView)tt.c(backupView, i);
+                                                                                                                if (backupThumbnailDefaultIcon != null) {
+                                                                                                                    i = R.id.thumbnail_error_mask_layout;
+                                                                                                                    ConstraintLayout backupThumbnailErrorMask = (ConstraintLayout)tt.c(backupView, i);
+                                                                                                                    if (backupThumbnailErrorMask != null) {
+                                                                                                                        i = R.id.thumbnail_layout;
+                                                                                                                        // thumbnail_layout and title close the backup card's
+                                                                                                                        // checks. Both are required, but neither is kept.
+                                                                                                                        if (tt.c(backupView, i) != null) {
+                                                                                                                            i = R.id.title;
+                                                                                                                            if (tt.c(backupView, i) != null) {
+                                                                                                                                // The cast requires the root of the included backup
+                                                                                                                                // layout to be a ConstraintLayout. Any other root
+                                                                                                                                // type throws ClassCastException here, before the
+                                                                                                                                // download card is looked up.
+                                                                                                                                ConstraintLayout backupRoot = (ConstraintLayout)backupView;
+                                                                                                                                // The 18 views are passed by position. Many share a
+                                                                                                                                // type (TextView, ImageView, ConstraintLayout), so
+                                                                                                                                // swapping two of the same type still compiles but
+                                                                                                                                // binds the wrong widget. Match this order to the
+                                                                                                                                // MonitorBackupBinding constructor.
+                                                                                                                                MonitorBackupBinding backupBinding = new MonitorBackupBinding(backupLayout,backupMessage,backupProgress,backupSettingUnderline,backupTarget,backupUnderline,backupFailedCount,backupFailedGroup,backupFailedLayout,failureExplanation,ruleIconCharging,ruleIconSuspend,ruleIconWifi,settingGroup,settingLayout,backupThumbnail,backupThumbnailDefaultIcon,backupThumbnailErrorMask);
+                                                                                                                                // Back on the page root: the download card is a
+                                                                                                                                // sibling of the backup card, not a child of it.
+                                                                                                                                i = R.id.monitor_download_layout;
+                                                                                                                                View monitorDownloadView = tt.c(oveView, i);
+                                                                                                                                if (monitorDownloadView != null) {
+                                                                                                                                    View downloadView = monitorDownloadView;
+                                                                                                                                    i = R.id.completed_count;
+                                                                                                                                    TextView downloadCompletedCount = (TextView)tt.c(downloadView, i);
+                                                                                                                                    if (downloadCompletedCount != null) {
+                                                                                                                                        i = R.id.completed_layout;
+                                                                                                                                        ConstraintLayout downloadCompletedLayout = (ConstraintLayout)tt.c(downloadView, i);
+                                                                                                                                        if (downloadCompletedLayout != null) {
+                                                                                                                                            i = R.id.completed_underline;
+                                                                                                                                            View downloadCompletedUnderline = tt.c(downloadView, i);
+                                                                                                                                            if (downloadCompletedUnderline != null) {
+                                                                                                                                                i = R.id.description_layout;
+                                                                                                                                                // description_layout is required in the download
+                                                                                                                                                // card but is not stored.
+                                                                                                                                                if (tt.c(downloadView, i) != null) {
+                                                                                                                                                    i = R.id.downloading_count;
+                                                                                                                                                    TextView downloadingCount = (TextView)tt.c(downloadView, i);
+                                                                                                                                                    if (downloadingCount != null) {
+                                                                                                                                                        i = R.id.downloading_layout;
+                                                                                                                                                        ConstraintLayout downloadingLayout = (ConstraintLayout)tt.c(downloadView, i);
+                                                                                                                                                        if (downloadingLayout != null) {
+                                                                                                                                                            i = R.id.downloading_underline;
+                                                                                                                                                            View downloadingUnderline = tt.c(downloadView, i);
+                                                                                                                                                            if (downloadingUnderline != null) {
+                                                                                                                                                                i = R.id.error_message;
+                                                                                                                                                                TextView downloadErrorMessage = (TextView)tt.c(downloadView, i);
+                                                                                                                                                                if (downloadErrorMessage != null) {
+                                                                                                                                                                    i = R.id.failed_count;
+                                                                                                                                                                    TextView downloadFailedCount = (TextView)tt.c(downloadView, i);
+                                                                                                                                                                    if (downloadFailedCount != null) {
+                                                                                                                                                                        i = R.id.failed_group;
+                                                                                                                                                                        Group downloadFailedGroup = (Group)tt.c(downloadView, i);
+                                                                                                                                                                        if (downloadFailedGroup != null) {
+                                                                                                                                                                            i = R.id.failed_layout;
+                                                                                                                                                                            ConstraintLayout downloadFailedLayout = (ConstraintLayout)tt.c(downloadView, i);
+                                                                                                                                                                            if (downloadFailedLayout != null) {
+                                                                                                                                                                                i = R.id.file_name;
+                                                                                                                                                                                TextView downloadFileName = (TextView)tt.c(downloadView, i);
+                                                                                                                                                                                if (downloadFileName != null) {
+                                                                                                                                                                                    i = R.id.indeterminate_progress;
+                                                                                                                                                                                    ProgressBar downloadIndeterminateProgress = (ProgressBar)tt.c(downloadView, i);
+                                                                                                                                                                                    if (downloadIndeterminateProgress != null) {
+                                                                                                                                                                                        i = R.id.nas_info;
+                                                                                                                                                                                        TextView downloadNasInfo = (TextView)tt.c(downloadView, i);
+                                                                                                                                                                                        if (downloadNasInfo != null) {
+                                                                                                                                                                                            i = R.id.progress;
+                                                                                                                                                                                            ProgressBar downloadProgress = (ProgressBar)tt.c(downloadView, i);
+                                                                                                                                                                                            if (downloadProgress != null) {
+                                                                                                                                                                                                i = R.id.progress_group;
+                                                                                                                                                                                                // progress_group is a presence check only; progress
+                                                                                                                                                                                                // and progress_percent around it are the views that
+                                                                                                                                                                                                // are kept.
+                                                                                                                                                                                                if (tt.c(downloadView, i) != null) {
+                                                                                                                                                                                                    i = R.id.progress_percent;
+                                                                                                                                                                                                    TextView downloadProgressPercent = (TextView)tt.c(downloadView, i);
+                                                                                                                                                                                                    if (downloadProgressPercent != null) {
+                                                                                                                                                                                                        i = R.id.running_group;
+                                                                                                                                                                                                        Group downloadRunningGroup = (Group)tt.c(downloadView, i);
+                                                                                                                                                                                                        if (downloadRunningGroup != null) {
+                                                                                                                                                                                                            i = R.id.running_layout;
+                                                                                                                                                                                                            // running_layout and running_title_layout must
+                                                                                                                                                                                                            // exist, but only running_group and
+                                                                                                                                                                                                            // running_underline are bound.
+                                                                                                                                                                                                            if (tt.c(downloadView, i) != null) {
+                                                                                                                                                                                                                i = R.id.running_title_layout;
+                                                                                                                                                                                                                if (tt.c(downloadView, i) != null) {
+                                                                                                                                                                                                                    i = R.id.running_underline;
+                                                                                                                                                                                                                    View downloadRunningUnderline = tt.c(downloadView, i);
+                                                                                                                                                                                                                    if (downloadRunningUnderline != null) {
+                                                                                                                                                                                                                        i = R.id.status_button;
+                                                                                                                                                                                                                        ImageView downloadStatusButton = (ImageView)tt.c(downloadView, i);
+                                                                                                                                                                                                                        if (downloadStatusButton != null) {
+                                                                                                                                                                                                                            i = R.id.thumbnail;
+                                                                                                                                                                                                                            ImageView downloadThumbnail = (ImageView)tt.c(downloadView, i);
+                                                                                                                                                                                                                            if (downloadThumbnail != null) {
+                                                                                                                                                                                                                                i = R.id.thumbnail_default_icon;
+                                                                                                                                                                                                                                ImageView downloadThumbnailDefaultIcon = (ImageView)tt.c(downloadView, i);
+                                                                                                                                                                                                                                if (downloadThumbnailDefaultIcon != null) {
+                                                                                                                                                                                                                                    i = R.id.thumbnail_error_mask_layout;
+                                                                                                                                                                                                                                    ConstraintLayout downloadThumbnailErrorMask = (ConstraintLayout)tt.c(downloadView, i);
+                                                                                                                                                                                                                                    if (downloadThumbnailErrorMask != null) {
+                                                                                                                                                                                                                                        i = R.id.thumbnail_layout;
+                                                                                                                                                                                                                                        if (tt.c(downloadView, i) != null) {
+                                                                                                                                                                                                                                            i = R.id.title;
+                                                                                                                                                                                                                                            if (tt.c(downloadView, i) != null) {
+                                                                                                                                                                                                                                                // Same rule as for the backup card: the download
+                                                                                                                                                                                                                                                // card's root must be a ConstraintLayout, or a
+                                                                                                                                                                                                                                                // ClassCastException is thrown.
+                                                                                                                                                                                                                                                ConstraintLayout downloadRoot = (ConstraintLayout)downloadView;
+                                                                                                                                                                                                                                                // 21 views passed by position to ListItemBinding.
+                                                                                                                                                                                                                                                // The downloading count, layout and underline sit in
+                                                                                                                                                                                                                                                // slots 4 to 6, right after the completed trio. As
+                                                                                                                                                                                                                                                // with the backup card, arguments of the same type
+                                                                                                                                                                                                                                                // can be swapped without a compile error.
+                                                                                                                                                                                                                                                ListItemBinding downloadBinding = new ListItemBinding(downloadCompletedCount,downloadCompletedLayout,downloadCompletedUnderline,downloadingCount,downloadingLayout,downloadingUnderline,downloadErrorMessage,downloadFailedCount,downloadFailedGroup,downloadFailedLayout,downloadFileName,downloadIndeterminateProgress,downloadNasInfo,downloadProgress,downloadProgressPercent,downloadRunningGroup,downloadRunningUnderline,downloadStatusButton,downloadThumbnail,downloadThumbnailDefaultIcon,downloadThumbnailErrorMask);
+                                                                                                                                                                                                                                                i = R.id.monitor_free_up_space_layout;
+                                                                                                                                                                                                                                                // monitor_free_up_space_layout is required but not
+                                                                                                                                                                                                                                                // kept. The free-up-space views bound above are
+                                                                                                                                                                                                                                                // looked up from the page root, not from inside this
+                                                                                                                                                                                                                                                // view.
+                                                                                                                                                                                                                                                if (tt.c(oveView, i) != null) {
+                                                                                                                                                                                                                                                    i = R.id.monitor_upload_layout;
+                                                                                                                                                                                                                                                    // Lookups for the upload card start from its own
+                                                                                                                                                                                                                                                    // root, for the same reason as with the other cards:
+                                                                                                                                                                                                                                                    // its ids repeat theirs.
+                                                                                                                                                                                                                                                    View monitorUploadView = tt.c(oveView, i);
+                                                                                                                                                                                                                                                    if (monitorUploadView != null) {
+                                                                                                                                                                                                                                                        View uploadView = monitorUploadView;
+                                                                                                                                                                                                                                                        i = R.id.completed_count;
+                                                                                                                                                                                                                                                        TextView uploadCompletedCount = (TextView)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                        if (uploadCompletedCount != null) {
+                                                                                                                                                                                                                                                            i = R.id.completed_layout;
+                                                                                                                                                                                                                                                            ConstraintLayout uploadCompletedLayout = (ConstraintLayout)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                            if (uploadCompletedLayout != null) {
+                                                                                                                                                                                                                                                                i = R.id.completed_underline;
+                                                                                                                                                                                                                                                                View uploadCompletedUnderline = tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                if (uploadCompletedUnderline != null) {
+                                                                                                                                                                                                                                                                    i = R.id.description_layout;
+                                                                                                                                                                                                                                                                    // description_layout, progress_group,
+                                                                                                                                                                                                                                                                    // running_layout, running_title_layout,
+                                                                                                                                                                                                                                                                    // thumbnail_layout and title are presence checks in
+                                                                                                                                                                                                                                                                    // the upload card, the same as in the download card.
+                                                                                                                                                                                                                                                                    if (tt.c(uploadView, i) != null) {
+                                                                                                                                                                                                                                                                        i = R.id.error_message;
+                                                                                                                                                                                                                                                                        TextView uploadErrorMessage = (TextView)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                        if (uploadErrorMessage != null) {
+                                                                                                                                                                                                                                                                            i = R.id.failed_count;
+                                                                                                                                                                                                                                                                            TextView uploadFailedCount = (TextView)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                            if (uploadFailedCount != null) {
+                                                                                                                                                                                                                                                                                i = R.id.failed_group;
+                                                                                                                                                                                                                                                                                Group uploadFailedGroup = (Group)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                if (uploadFailedGroup != null) {
+                                                                                                                                                                                                                                                                                    i = R.id.failed_layout;
+                                                                                                                                                                                                                                                                                    ConstraintLayout uploadFailedLayout = (ConstraintLayout)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                    if (uploadFailedLayout != null) {
+                                                                                                                                                                                                                                                                                        i = R.id.file_name;
+                                                                                                                                                                                                                                                                                        TextView uploadFileName = (TextView)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                        if (uploadFileName != null) {
+                                                                                                                                                                                                                                                                                            i = R.id.indeterminate_progress;
+                                                                                                                                                                                                                                                                                            ProgressBar uploadIndeterminateProgress = (ProgressBar)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                            if (uploadIndeterminateProgress != null) {
+                                                                                                                                                                                                                                                                                                i = R.id.nas_info;
+                                                                                                                                                                                                                                                                                                TextView uploadNasInfo = (TextView)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                if (uploadNasInfo != null) {
+                                                                                                                                                                                                                                                                                                    i = R.id.progress;
+                                                                                                                                                                                                                                                                                                    ProgressBar uploadProgress = (ProgressBar)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                    if (uploadProgress != null) {
+                                                                                                                                                                                                                                                                                                        i = R.id.progress_group;
+                                                                                                                                                                                                                                                                                                        if (tt.c(uploadView, i) != null) {
+                                                                                                                                                                                                                                                                                                            i = R.id.progress_percent;
+                                                                                                                                                                                                                                                                                                            TextView uploadProgressPercent = (TextView)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                            if (uploadProgressPercent != null) {
+                                                                                                                                                                                                                                                                                                                i = R.id.running_group;
+                                                                                                                                                                                                                                                                                                                Group uploadRunningGroup = (Group)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                                if (uploadRunningGroup != null) {
+                                                                                                                                                                                                                                                                                                                    i = R.id.running_layout;
+                                                                                                                                                                                                                                                                                                                    if (tt.c(uploadView, i) != null) {
+                                                                                                                                                                                                                                                                                                                        i = R.id.running_title_layout;
+                                                                                                                                                                                                                                                                                                                        if (tt.c(uploadView, i) != null) {
+                                                                                                                                                                                                                                                                                                                            i = R.id.running_underline;
+                                                                                                                                                                                                                                                                                                                            View uploadRunningUnderline = tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                                            if (uploadRunningUnderline != null) {
+                                                                                                                                                                                                                                                                                                                                i = R.id.status_button;
+                                                                                                                                                                                                                                                                                                                                ImageView uploadStatusButton = (ImageView)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                                                if (uploadStatusButton != null) {
+                                                                                                                                                                                                                                                                                                                                    i = R.id.thumbnail;
+                                                                                                                                                                                                                                                                                                                                    ImageView uploadThumbnail = (ImageView)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                                                    if (uploadThumbnail != null) {
+                                                                                                                                                                                                                                                                                                                                        i = R.id.thumbnail_default_icon;
+                                                                                                                                                                                                                                                                                                                                        ImageView uploadThumbnailDefaultIcon = (ImageView)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                                                        if (uploadThumbnailDefaultIcon != null) {
+                                                                                                                                                                                                                                                                                                                                            i = R.id.thumbnail_error_mask_layout;
+                                                                                                                                                                                                                                                                                                                                            ConstraintLayout uploadThumbnailErrorMask = (ConstraintLayout)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                                                            if (uploadThumbnailErrorMask != null) {
+                                                                                                                                                                                                                                                                                                                                                i = R.id.thumbnail_layout;
+                                                                                                                                                                                                                                                                                                                                                if (tt.c(uploadView, i) != null) {
+                                                                                                                                                                                                                                                                                                                                                    i = R.id.title;
+                                                                                                                                                                                                                                                                                                                                                    if (tt.c(uploadView, i) != null) {
+                                                                                                                                                                                                                                                                                                                                                        // uploading_count, uploading_layout and
+                                                                                                                                                                                                                                                                                                                                                        // uploading_underline exist only in the upload card,
+                                                                                                                                                                                                                                                                                                                                                        // so the download card never checks them.
+                                                                                                                                                                                                                                                                                                                                                        i = R.id.uploading_count;
+                                                                                                                                                                                                                                                                                                                                                        TextView uploadingCount = (TextView)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                                                                        if (uploadingCount != null) {
+                                                                                                                                                                                                                                                                                                                                                            i = R.id.uploading_layout;
+                                                                                                                                                                                                                                                                                                                                                            ConstraintLayout uploadingLayout = (ConstraintLayout)tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                                                                            if (uploadingLayout != null) {
+                                                                                                                                                                                                                                                                                                                                                                i = R.id.uploading_underline;
+                                                                                                                                                                                                                                                                                                                                                                View uploadingUnderline = tt.c(uploadView, i);
+                                                                                                                                                                                                                                                                                                                                                                if (uploadingUnderline != null) {
+                                                                                                                                                                                                                                                                                                                                                                    // The upload card's root must also be a
+                                                                                                                                                                                                                                                                                                                                                                    // ConstraintLayout, or a ClassCastException is
+                                                                                                                                                                                                                                                                                                                                                                    // thrown.
+                                                                                                                                                                                                                                                                                                                                                                    ConstraintLayout uploadRoot = (ConstraintLayout)uploadView;
+                                                                                                                                                                                                                                                                                                                                                                    // 21 views passed by position to ListItemBinding.
+                                                                                                                                                                                                                                                                                                                                                                    // Here the uploading count, layout and underline
+                                                                                                                                                                                                                                                                                                                                                                    // come last, in slots 19 to 21, after the thumbnail
+                                                                                                                                                                                                                                                                                                                                                                    // error mask. Any change to the constructor must be
+                                                                                                                                                                                                                                                                                                                                                                    // matched in both card bindings.
+                                                                                                                                                                                                                                                                                                                                                                    ListItemBinding uploadBinding = new ListItemBinding(uploadCompletedCount,uploadCompletedLayout,uploadCompletedUnderline,uploadErrorMessage,uploadFailedCount,uploadFailedGroup,uploadFailedLayout,uploadFileName,uploadIndeterminateProgress,uploadNasInfo,uploadProgress,uploadProgressPercent,uploadRunningGroup,uploadRunningUnderline,uploadStatusButton,uploadThumbnail,uploadThumbnailDefaultIcon,uploadThumbnailErrorMask,uploadingCount,uploadingLayout,uploadingUnderline);
+                                                                                                                                                                                                                                                                                                                                                                    // The root of fragment_tasks must be a ScrollView.
+                                                                                                                                                                                                                                                                                                                                                                    // Any other root type fails here with
+                                                                                                                                                                                                                                                                                                                                                                    // ClassCastException, after all child checks have
+                                                                                                                                                                                                                                                                                                                                                                    // passed.
+                                                                                                                                                                                                                                                                                                                                                                    ScrollView scrollView = (ScrollView)oveView;
+                                                                                                                                                                                                                                                                                                                                                                    // binding has to be assigned before anything below,
+                                                                                                                                                                                                                                                                                                                                                                    // because every listener and collector that follows
+                                                                                                                                                                                                                                                                                                                                                                    // reads views through binding.backupBinding,
+                                                                                                                                                                                                                                                                                                                                                                    // binding.downloadBinding, binding.uploadBinding or
+                                                                                                                                                                                                                                                                                                                                                                    // binding.freeUpSpaceLayout.
+                                                                                                                                                                                                                                                                                                                                                                    binding = new ActivityBinding(scrollView,freeUpSpaceCount,freeUpSpaceLayout,freeUpSpaceProgress,freeUpSpacePercentage,freeUpSpaceTitle,backupBinding,downloadBinding,uploadBinding);
+                                                                                                                                                                                                                                                                                                                                                                    Context it = m();
+                                                                                                                                                                                                                                                                                                                                                                    // When m() returns null, only the backup card's
+                                                                                                                                                                                                                                                                                                                                                                    // click handlers and the two launches inside this
+                                                                                                                                                                                                                                                                                                                                                                    // block are skipped. The download, upload and
+                                                                                                                                                                                                                                                                                                                                                                    // free-up-space wiring after the block still runs,
+                                                                                                                                                                                                                                                                                                                                                                    // so those cards are wired in either case.
+                                                                                                                                                                                                                                                                                                                                                                    if (it != null) {
+                                                                                                                                                                                                                                                                                                                                                                        ((MonitorBackupBinding) binding.backupBinding).settingLayout.setOnClickListener(new TaskListClickHandler(this, 3));
+                                                                                                                                                                                                                                                                                                                                                                        ((MonitorBackupBinding) binding.backupBinding).backupLayout.setOnClickListener(new TaskListClickHandler(this, 4));
+                                                                                                                                                                                                                                                                                                                                                                        // it is handed into SuspendBlock, so this launch
+                                                                                                                                                                                                                                                                                                                                                                        // depends on the null check above. Unlike the other
+                                                                                                                                                                                                                                                                                                                                                                        // three wl6.d calls in F, this one passes t() to
+                                                                                                                                                                                                                                                                                                                                                                        // wz3.b and not this.
+                                                                                                                                                                                                                                                                                                                                                                        wl6.d(wz3.b(t()), iw2.a, null, new SuspendBlock(this, it, null, 11), 2);
+                                                                                                                                                                                                                                                                                                                                                                        View suspendIcon = ((MonitorBackupBinding) binding.backupBinding).ruleIconSuspend;
+                                                                                                                                                                                                                                                                                                                                                                        // This handler takes the icon view and the context
+                                                                                                                                                                                                                                                                                                                                                                        // as well as the fragment, while the other handlers
+                                                                                                                                                                                                                                                                                                                                                                        // on the backup card take only the fragment and an
+                                                                                                                                                                                                                                                                                                                                                                        // index.
+                                                                                                                                                                                                                                                                                                                                                                        suspendIcon.setOnClickListener(new ViewClickListener(this, suspendIcon, it, 2));
+                                                                                                                                                                                                                                                                                                                                                                        ((MonitorBackupBinding) binding.backupBinding).failedLayout.setOnClickListener(new TaskListClickHandler(this, 5));
+                                                                                                                                                                                                                                                                                                                                                                        // ViewModelCollectLambda indices 0, 3 and 2 are
+                                                                                                                                                                                                                                                                                                                                                                        // launched in F, and each launch sits next to the
+                                                                                                                                                                                                                                                                                                                                                                        // card it follows. Index 0 runs only when m() was
+                                                                                                                                                                                                                                                                                                                                                                        // non-null.
+                                                                                                                                                                                                                                                                                                                                                                        wl6.d(wz3.b(this), iw2.a, null, new ViewModelCollectLambda(this, null, 0), 2);
+                                                                                                                                                                                                                                                                                                                                                                    }
+
+                                                                                                                                                                                                                                                                                                                                                                    ((ListItemBinding) binding.downloadBinding).footerLayout.setOnClickListener((View.OnClickListener) detailClickListener.getValue());
+                                                                                                                                                                                                                                                                                                                                                                    ((ListItemBinding) binding.downloadBinding).rootLayout.setOnClickListener((View.OnClickListener) detailClickListener.getValue());
+                                                                                                                                                                                                                                                                                                                                                                    ((ListItemBinding) binding.downloadBinding).contentLayout.setOnClickListener((View.OnClickListener) detailClickListener.getValue());
+                                                                                                                                                                                                                                                                                                                                                                    ((ListItemBinding) binding.downloadBinding).iconView.setOnClickListener((View.OnClickListener) detailClickListener.getValue());
+                                                                                                                                                                                                                                                                                                                                                                    // Launched only after the download card's four click
+                                                                                                                                                                                                                                                                                                                                                                    // targets are set.
+                                                                                                                                                                                                                                                                                                                                                                    wl6.d(wz3.b(this), iw2.a, null, new ViewModelCollectLambda(this, null, 3), 2);
+
+                                                                                                                                                                                                                                                                                                                                                                    ((ListItemBinding) binding.uploadBinding).contentLayout.setOnClickListener((View.OnClickListener) transferClickListener.getValue());
+                                                                                                                                                                                                                                                                                                                                                                    ((ListItemBinding) binding.uploadBinding).rootLayout.setOnClickListener((View.OnClickListener) transferClickListener.getValue());
+                                                                                                                                                                                                                                                                                                                                                                    ((ListItemBinding) binding.uploadBinding).actionLayout.setOnClickListener((View.OnClickListener) transferClickListener.getValue());
+                                                                                                                                                                                                                                                                                                                                                                    ((ListItemBinding) binding.uploadBinding).iconView.setOnClickListener((View.OnClickListener) transferClickListener.getValue());
+                                                                                                                                                                                                                                                                                                                                                                    // The upload card's task list is observed through
+                                                                                                                                                                                                                                                                                                                                                                    // tasks.e with t(), not through a wl6.d launch like
+                                                                                                                                                                                                                                                                                                                                                                    // the other cards.
+                                                                                                                                                                                                                                                                                                                                                                    getTransferModel().tasks.e(t(), new ObserverWrapper(6, new TaskListObserver(this, 0)));
+                                                                                                                                                                                                                                                                                                                                                                    ((ConstraintLayout) binding.freeUpSpaceLayout).setOnClickListener(new TaskListClickHandler(this, 2));
+                                                                                                                                                                                                                                                                                                                                                                    // Launched last, after the free-up-space card's
+                                                                                                                                                                                                                                                                                                                                                                    // click handler is set.
+                                                                                                                                                                                                                                                                                                                                                                    wl6.d(wz3.b(this), iw2.a, null, new ViewModelCollectLambda(this, null, 2), 2);
+
+                                                                                                                                                                                                                                                                                                                                                                    // F returns the binding's root and not the local
+                                                                                                                                                                                                                                                                                                                                                                    // inflated view.
+                                                                                                                                                                                                                                                                                                                                                                    scrollView = (ScrollView) binding.root;
+                                                                                                                                                                                                                                                                                                                                                                    return (View)scrollView;
+                                                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // i holds the ID of the first required view that was not found
+        String s = oveView.getResources().getResourceName(i);
+        // getResourceName gives the "package:type/entry" form, so a missing backup target reads
+        // "Missing required view with ID: …:id/backup_target". Ids shared by several cards, such
+        // as failed_count, do not say which card failed; only the nesting level of the failed
+        // check does.
+        throw new NullPointerException("Missing required view with ID: ".concat(s));
+    }
+
+    /**
+     * On hidden == true, releases the same registrations as N. On false, restarts them as O does.
+     * Unlike N and O, K does not assign E0. A model added to or removed from one of these three
+     * methods must be handled in the others too.
+     */
+    @Override
+    public final void K(boolean hidden) {
+        if (hidden) {
+            UploadCardViewModel freeUpSpace = getFreeUpSpaceModel();
+            // Releases the callback owned by the UploadCardViewModel. startObserving on the same
+            // model in the other branch is its counterpart.
+            UploadMonitor.unregister(freeUpSpace.monitorCallback);
+            BackupViewModel backup = getBackupModel();
+            // The backup model is removed from BackupTaskCoordinator here. The refresh model is
+            // removed separately at the end of this branch.
+            BackupTaskCoordinator.removeObserver(backup);
+            TransferViewModel transfer = getTransferModel();
+            TransferManagerHolder holder = TransferManager.holder;
+            // The transfer model is registered with TransferManager in two places, a callback and
+            // a listener, and both have to be released. This line handles the callback; the lines
+            // below handle the listener.
+            holder.get().unregisterCallback(transfer.transferCallback);
+            TransferManager manager = holder.get();
+            TransferListener listener = transfer.transferListener;
+            ArrayList listeners = manager.listeners;
+            // A null or empty list is skipped. ArrayList.remove(Object) removes only the first
+            // equal element, so a listener added twice would still be in the list once after this.
+            if (listeners != null && listeners.size() != 0) {
+                ArrayList currentListeners = manager.listeners;
+                if (currentListeners != null) {
+                    currentListeners.remove(listener);
+                }
+            }
+
+            // Read from refreshModel, the value that index 5 of TaskListValueFactory produces.
+            FreeUpSpaceViewModel refresh = (FreeUpSpaceViewModel)refreshModel.getValue();
+            ke2 loadJob = refresh.loadJob;
+            // f is called on loadJob only when a job has been stored. A null loadJob is left
+            // alone.
+            if (loadJob != null) {
+                loadJob.f(null);
+            }
+
+            // The FreeUpSpaceViewModel is passed to BackupTaskCoordinator.removeObserver too, as
+            // the backup model is above.
+            BackupTaskCoordinator.removeObserver(refresh);
+        } else {
+            // Restarts the four models in the same order in which the other branch releases them.
+            getFreeUpSpaceModel().startObserving();
+            getBackupModel().startObserving();
+            getTransferModel().startObserving();
+            ((FreeUpSpaceViewModel)refreshModel.getValue()).startLoading();
+        }
+    }
+
+    /**
+     * The same release steps as K(true), followed by setting E0. The two copies have to be kept in
+     * step.
+     */
+    @Override
+    public final void N() {
+        UploadCardViewModel freeUpSpace = getFreeUpSpaceModel();
+        UploadMonitor.unregister(freeUpSpace.monitorCallback);
+        BackupViewModel backup = getBackupModel();
+        BackupTaskCoordinator.removeObserver(backup);
+        TransferViewModel transfer = getTransferModel();
+        TransferManagerHolder holder = TransferManager.holder;
+        holder.get().unregisterCallback(transfer.transferCallback);
+        TransferManager manager = holder.get();
+        TransferListener listener = transfer.transferListener;
+        ArrayList listeners = manager.listeners;
+        // Empty and null lists are skipped. Only the first occurrence of the listener is removed.
+        if (listeners != null && listeners.size() != 0) {
+            ArrayList currentListeners = manager.listeners;
+            if (currentListeners != null) {
+                currentListeners.remove(listener);
+            }
+        }
+
+        FreeUpSpaceViewModel refresh = (FreeUpSpaceViewModel)refreshModel.getValue();
+        ke2 loadJob = refresh.loadJob;
+        // f is called only when a load job exists.
+        if (loadJob != null) {
+            loadJob.f(null);
+        }
+
+        // The refresh model is removed from BackupTaskCoordinator along with the backup model,
+        // matching K.
+        BackupTaskCoordinator.removeObserver(refresh);
+        E0 = true;
+    }
+
+    /**
+     * The same start steps as K(false), followed by setting E0. Keep the two copies in step.
+     */
+    @Override
+    public final void O() {
+        getFreeUpSpaceModel().startObserving();
+        getBackupModel().startObserving();
+        getTransferModel().startObserving();
+        ((FreeUpSpaceViewModel)refreshModel.getValue()).startLoading();
+        E0 = true;
+    }
+
+    /**
+     * Casts the freeUpSpaceModel value, built by factory index 0. If that index yields another
+     * type, this throws ClassCastException.
+     */
+    public final UploadCardViewModel getFreeUpSpaceModel() {
+        return (UploadCardViewModel)freeUpSpaceModel.getValue();
+    }
+
+    /**
+     * Casts the backupModel value, built by factory index 1.
+     */
+    public final BackupViewModel getBackupModel() {
+        return (BackupViewModel)backupModel.getValue();
+    }
+
+    /**
+     * Casts the transferModel value, built by factory index 2.
+     */
+    public final TransferViewModel getTransferModel() {
+        return (TransferViewModel)transferModel.getValue();
+    }
+
+    /**
+     * category is stored under "task_title", taskType under "task_type" and statusType under
+     * "task_status". Null arguments are stored as null string extras and not dropped. The Intent
+     * is built against the Context returned by i().
+     */
+    public final Intent createDetailIntent(String category, String taskType, String statusType) {
+        return new Intent(i(), TaskDetailActivity.class).putExtra("task_title", category).putExtra("task_type", taskType).putExtra("task_status", statusType);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+/**
+ * Tasks are guarded by the lock; the constructor arguments are not kept.
+ */
+public final class TaskQueue {
+    public boolean running;
+    public final Object lock;
+    public final ArrayList tasks;
+
+    public TaskQueue(Executor executor, TaskListener taskListener) {
+        this.lock = new Object();
+        this.tasks = new ArrayList();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class TextSizeViewHolder extends LoginQuery {
+    public final AppCompatTextView textView;
+
+    public TextSizeViewHolder(AppCompatTextView textView) {
+        super(textView);
+        this.textView = textView;
+    }
+
+    @Override
+    public final void setTextSize(int unit, float size) {
+        AppCompatTextView.g(textView, unit, size);
+    }
+}

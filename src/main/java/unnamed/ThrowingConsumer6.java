@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ThrowingConsumer6 implements ErrorHandler {
+    public static final ThrowingConsumer6 INSTANCE = new ThrowingConsumer6();
+    
+    static {
+        Class<Marker> markerClass = Marker.class;
+        ProviderRegistry.register(CommonUtils.bind(Marker.class, ProviderRegistry.withFlags(CommonUtils.bind(markerClass, new Binding(1)), 2)));
+    }
+    
+    @Override
+    public final void accept(Object object, Object object0) {
+        throw Exceptions.wrap(object);
+    }
+}

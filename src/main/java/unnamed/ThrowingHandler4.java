@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ThrowingHandler4 implements ErrorHandler {
+    public static final ThrowingHandler4 INSTANCE = new ThrowingHandler4();
+
+    static {
+        Class<Marker> cls = Marker.class;
+        TypeRegistry.register(RoomBuilderFactory.pair(cls, new Binding(1)));
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        throw Exceptions.unexpected(obj);
+    }
+}

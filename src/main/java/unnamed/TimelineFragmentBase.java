@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.database.SpanDatabase;
+import com.velveza.aifoto.plus.utilities.beans.BaseItem;
+import com.velveza.aifoto.plus.utilities.beans.TimeSpan;
+import com.velveza.aifoto.plus.utilities.data.NasMedia;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public abstract class TimelineFragmentBase {
+    public TimelineOwner owner;
+    public TimelineViewModel viewModel;
+    public TimelineController timelineController;
+    public TimelineAdapter adapter;
+    public int scrollPosition;
+    public ArrayList items;
+    public SparseArray sourceItems;
+    public SparseArray timelineItems;
+    public TimelineFragment fragment;
+    public ViewGroup container;
+    public Toolbar toolbar;
+    public HashMap indexMap;
+    public SpanDatabase spanDatabase;
+    public TimelineState state;
+    public final ArrayList selectionModeListeners = new ArrayList<>();
+    public int viewMode = 1;
+    public int layoutMode = 1;
+    public boolean loading = false;
+    public int selectedIndex = -1;
+    public boolean selectionMode = false;
+    public final TimelineAction action = new TimelineAction(4, this);
+    public final TimelineTask task = new TimelineTask(29, this);
+
+    public final FragmentActivity getHostActivity() {
+        TimelineFragment fragment = this.fragment;
+        if (fragment == null) {
+            return null;
+        }
+        return fragment.i();
+    }
+
+    public abstract String getTitle(Context context);
+
+    public abstract int getLayoutId();
+
+    public abstract void reload();
+
+    public abstract int getEmptyViewId();
+
+    public abstract int getColumnCount();
+
+    public final ArrayList getItems() {
+        if (this.items == null) {
+            this.items = new ArrayList<>();
+        }
+        return this.items;
+    }
+
+    public final ArrayList getMediaIds() {
+        ArrayList mediaIds = new ArrayList<>();
+        ArrayList items = this.items;
+        if (items != null && items.size() > 0) {
+            int size = items.size();
+            for (int index = 0; index < size; index++) {
+                BaseItem item = (BaseItem) items.get(index);
+                if (item instanceof NasMedia) {
+                    mediaIds.add(((NasMedia) item).getMediaId());
+                }
+            }
+        }
+        return mediaIds;
+    }
+
+    public abstract void onItemAction(int position, String value);
+
+    public abstract void onKeywordChanged(String keyword);
+
+    public abstract String getKeyword();
+
+    public final void buildTimeline() {
+        this.timelineItems = new SparseArray<>();
+        switch (this.viewMode) {
+            case 1:
+                // One header per distinct section.
+                if (this.sourceItems != null) {
+                    String section = "";
+                    int offset = 0;
+                    for (int index = 0; index < this.sourceItems.size(); index++) {
+                        BaseItem item = (BaseItem) this.sourceItems.valueAt(index);
+                        if (section.isEmpty() || !item.getSection().equals(section)) {
+                            if (item.getSection() == null) {
+                                section = "";
+                            } else {
+                                section = item.getSection();
+                            }
+
+                            TimeSpan span = new TimeSpan();
+                            span.setTitle(section);
+                            span.setSection(section);
+                            span.setSectionSize(item.getSectionSize());
+                            span.setOffset(offset);
+                            span.setMessage(section);
+                            this.timelineItems.append(index + offset, span);
+                            ++offset;
+                        }
+
+                        item.setOffset(offset);
+                        item.setMessage(section);
+                        this.timelineItems.append(index + offset, item);
+                    }
+                }
+                break;
+            case 2:
+                // Sections grouped by the part before the last ':'.
+                if (this.sourceItems != null) {
+                    TimeSpan span = null;
+                    String section = "";
+                    int sectionSize = 0;
+                    int offset = 0;
+                    for (int index = 0; index < this.sourceItems.size(); index++) {
+                        BaseItem item = (BaseItem) this.sourceItems.valueAt(index);
+                        if (section.isEmpty() || !item.getSection().startsWith(section)) {
+                            if (span != null) {
+                                span.setSectionSize(sectionSize);
+                                sectionSize = 0;
+                            }
+
+                            String fullSection = item.getSection() == null ? "" : item.getSection();
+                            if (fullSection.contains(":")) {
+                                section = fullSection.substring(0, fullSection.lastIndexOf(":"));
+                            } else {
+                                section = "";
+                            }
+
+                            span = new TimeSpan();
+                            span.setTitle(section);
+                            span.setMessage(section);
+                            span.setSection(section);
+                            span.setOffset(offset);
+                            this.timelineItems.append(index + offset, span);
+                            ++offset;
+                        }
+
+                        item.setOffset(offset);
+                        item.setMessage(section);
+                        this.timelineItems.append(index + offset, item);
+                        ++sectionSize;
+                    }
+
+                    if (span != null) {
+                        span.setSectionSize(sectionSize);
+                    }
+                }
+                break;
+            case 3:
+                // Sections grouped by the part before the first ':'.
+                if (this.sourceItems != null) {
+                    TimeSpan span = null;
+                    String section = "";
+                    int sectionSize = 0;
+                    int offset = 0;
+                    for (int index = 0; index < this.sourceItems.size(); index++) {
+                        BaseItem item = (BaseItem) this.sourceItems.valueAt(index);
+                        if (section.equals("") || !item.getSection().startsWith(section)) {
+                            if (span != null) {
+                                span.setSectionSize(sectionSize);
+                                sectionSize = 0;
+                            }
+
+                            String fullSection = item.getSection() == null ? "" : item.getSection();
+                            if (fullSection.contains(":")) {
+                                section = fullSection.substring(0, fullSection.indexOf(":"));
+                            } else {
+                                section = "";
+                            }
+
+                            span = new TimeSpan();
+                            span.setTitle(section);
+                            span.setMessage(section);
+                            span.setSection(section);
+                            span.setOffset(offset);
+                            this.timelineItems.append(index + offset, span);
+                            ++offset;
+                        }
+
+                        item.setOffset(offset);
+                        item.setMessage(section);
+                        this.timelineItems.append(index + offset, item);
+                        ++sectionSize;
+                    }
+
+                    if (span != null) {
+                        span.setSectionSize(sectionSize);
+                    }
+                }
+                break;
+        }
+
+        if (this.timelineItems.size() == 0) {
+            this.timelineController.onError(9301, "the timeline structure is empty.");
+            return;
+        }
+
+        TimelineController controller = this.timelineController;
+        SparseArray sections = this.timelineItems;
+        if (sections != null) {
+            TimelineViewState viewState = (TimelineViewState) controller.target;
+            viewState.sections = sections;
+            viewState.loading = false;
+            viewState.refreshing = false;
+            MutableStateHolder stateFlow = viewState.stateFlow;
+            TimelineLoadedState loadedState = new TimelineLoadedState(sections);
+            stateFlow.updateState(null, loadedState);
+        }
+    }
+
+    public abstract int getMenuId();
+
+    public abstract void onMenuItemSelected(MenuItem item);
+
+    public abstract void onRefresh();
+
+    public void updateSelectionMode(boolean enabled) {
+        setSelectionMode(enabled);
+        if (enabled) {
+            this.fragment.i().getWindow().setStatusBarColor(this.fragment.i().getColor(R.color.colorPrimary));
+            return;
+        }
+        this.fragment.i().getWindow().setStatusBarColor(this.fragment.i().getColor(R.color.colorStatusBar));
+    }
+
+    public final void setSelectionMode(boolean enabled) {
+        this.selectionMode = enabled;
+        SelectionModeNotifier notifier = new SelectionModeNotifier(enabled);
+        this.selectionModeListeners.forEach(notifier);
+    }
+
+    public final void putIndex(int index, String key) {
+        if (this.indexMap == null) {
+            this.indexMap = new HashMap<>();
+        }
+
+        this.indexMap.put(key, index);
+    }
+}

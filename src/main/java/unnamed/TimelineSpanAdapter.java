@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.velveza.aifoto.plus.utilities.beans.TimelineSpan;
+
+class TimelineSpanAdapter
+extends ClassTypeRef<TimelineSpan> {
+    public TimelineSpanAdapter() {
+    }
+}

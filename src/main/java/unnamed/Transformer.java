@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps one option object to another.
+ */
+public interface Transformer {
+    Object apply(Object option);
+}

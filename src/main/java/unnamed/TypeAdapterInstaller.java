@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class TypeAdapterInstaller implements ErrorHandler {
+    public static final TypeAdapterInstaller INSTANCE = new TypeAdapterInstaller();
+
+    @Override
+    public final void handle(Object key, Object error) {
+        // The key is thrown and the error argument is never used.
+        throw Exceptions.asThrowable(key);
+    }
+
+    static {
+        Class markerClass = Marker.class;
+        Class markerClass2 = Marker.class;
+        Class markerClass3 = Marker.class;
+
+        Class markerClass4 = Marker.class;
+        Class markerClass5 = Marker.class;
+        Class markerClass6 = Marker.class;
+
+        // Each binding wraps the one before it, with priorities running from 2 to 7, and only the
+        // outermost binding is registered.
+        Binding binding0Root = new Binding(1);
+        BindingVerifier verifier1 = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass, binding0Root), 2);
+        BindingVerifier verifier2 = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass2, verifier1), 3);
+        BindingVerifier verifier3 = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass3, verifier2), 4);
+        BindingVerifier verifier4 = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass4, verifier3), 5);
+        BindingVerifier verifier5 = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass5, verifier4), 6);
+        BindingVerifier finalVerifier = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass6, verifier5), 7);
+        ProviderRegistry.register(RoomBuilderFactory.create(Marker.class, finalVerifier));
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ValueCallback implements SingleArgFunction {
+    public final int branch;
+    public final StateHolder state;
+
+    public ValueCallback(StateHolder stateHolder, int branch) {
+        this.branch = branch;
+        this.state = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Branch 0 applies a toggle, branch 1 stores a list, and any other value checks a library
+        // entry.
+        switch (this.branch) {
+            case 0:
+                ToggleState toggle = (ToggleState) obj;
+                this.state.setValue(toggle.toggled ? toggle.alternate : toggle.primary);
+                return UnitValue.INSTANCE;
+            case 1:
+                List list = (List) obj;
+                StateHolder stateHolder = this.state;
+                // Only branch 1 tolerates a null state; the other branches use it directly.
+                if (stateHolder != null) {
+                    stateHolder.setValue(list);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                LibraryEntry entry = (LibraryEntry) obj;
+                Checks.checkParameter(entry, "library");
+                LicenseEntry license = (LicenseEntry) CollectionJoins.firstOrNull(entry.licenses);
+                String text = null;
+                String content = license != null ? license.licenseContent : null;
+                if (content != null) {
+                    // Newlines become <br /> for HTML display. A missing license or a null or
+                    // blank text leaves state unchanged and returns false.
+                    text = StringReplacer.replace(content, "\n", "<br />");
+                }
+                boolean z = false;
+                if (!(text == null || PreconditionChecks.isBlank(text))) {
+                    this.state.setValue(entry);
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+        }
+    }
+}

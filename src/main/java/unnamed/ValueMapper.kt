@@ -1,0 +1,265 @@
+package unnamed
+
+import android.content.res.Resources
+import com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity
+
+/**
+ * Each kind selects one unrelated conversion, and value must already have the type that branch
+ * casts to, or a ClassCastException is thrown.
+ */
+class ValueMapper(private val kind: Int) : ResultCallback2 {
+
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> {
+            // The list must hold at least nine entries. A false or null entry means an absent
+            // optional field.
+            val input = value as List<*>
+            Record(
+                (input[0] as Position).value,
+                (input[1] as Size).value,
+                (input[2]?.let { TextSavers.timestampSaver.restore.invoke(it) } as Timestamp).value,
+                if (input[3] != null && input[3] != false)
+                    (TextSavers.indentSaver.restore as ResultCallback2).invoke(input[3]) as IndentSpec? else null,
+                if (input[4] != false && input[4] != null)
+                    (PlatformSavers.flagSaver.restore as ResultCallback2).invoke(input[4]) as Flag? else null,
+                if (input[5] != false && input[5] != null)
+                    (TextSavers.lineHeightSaver.restore as ResultCallback2).invoke(input[5]) as LineHeightSpec? else null,
+                ((if (input[6] != false && input[6] != null)
+                    (PlatformSavers.countSaver.restore as ResultCallback2).invoke(input[6]) else null) as Count).value,
+                (input[7] as Index).value,
+                if (input[8] != false && input[8] != null)
+                    (PlatformSavers.motionSaver.restore as ResultCallback2).invoke(input[8]) as MotionSpec? else null
+            )
+        }
+        1 -> {
+            val input = value as List<*>
+            StyleSpan(
+                (input[0]?.let { if (it == false) ByteCount(ByteCount.unspecified) else ByteCount(
+                    ByteCountUtil.fromInt(it as Int)
+                ) } ?: throw NullPointerException()).value,
+                (input[1]?.let { TextSavers.timestampSaver.restore.invoke(it) } as Timestamp).value,
+                if (input[2] != false && input[2] != null)
+                    (TextSavers.fontWeightSaver.restore as ResultCallback2).invoke(input[2]) as FontWeightSpec? else null,
+                input[3] as FontStyleSpec?,
+                input[4] as FontSynthesisSpec?,
+                null,
+                input[6] as String?,
+                (input[7]?.let { TextSavers.timestampSaver.restore.invoke(it) } as Timestamp).value,
+                if (input[8] != false && input[8] != null)
+                    (TextSavers.baselineShiftSaver.restore as ResultCallback2).invoke(input[8]) as BaselineShiftSpec? else null,
+                if (input[9] != false && input[9] != null)
+                    (TextSavers.transformSaver.restore as ResultCallback2).invoke(input[9]) as TransformSpec? else null,
+                if (input[10] != false && input[10] != null)
+                    (TextSavers.localeSaver.restore as ResultCallback2).invoke(input[10]) as LocaleSpec? else null,
+                (input[11]?.let { if (it == false) ByteCount(ByteCount.unspecified) else ByteCount(
+                    ByteCountUtil.fromInt(it as Int)
+                ) } ?: throw NullPointerException()).value,
+                if (input[12] != false && input[12] != null)
+                    (TextSavers.decorationSaver.restore as ResultCallback2).invoke(input[12]) as DecorationSpec? else null,
+                if (input[13] != false && input[13] != null)
+                    (TextSavers.shadowSaver.restore as ResultCallback2).invoke(input[13]) as ShadowSpec? else null
+            )
+        }
+        2 -> {
+            val input = value as List<*>
+            val enabled = input[0] as Boolean
+            // The cast checks the entry's type only. Its value is not passed to Flag.
+            input[1] as FlagOption
+            Flag(enabled)
+        }
+        3 -> Count(value as Int)
+        4 -> {
+            val input = value as List<*>
+            MotionSpec((input[0] as MotionKind).value, input[1] as Boolean)
+        }
+        5 -> IntBox(value as Int)
+        // Only state 2 maps to false. Every other state maps to true.
+        6 -> (value as MotionFrame).state != 2
+        7 -> {
+            val st = value as SqlConnection
+            // With no row returned the count falls back to 0, so the result is always a Long.
+            val s = st.prepare("SELECT COUNT(uId) FROM table_share WHERE status = 'wait'")
+            try {
+                if (s.step()) s.getLong(0) else 0L
+            } finally {
+                // The statement is closed even when stepping throws.
+                s.close()
+            }
+        }
+        8 -> {
+            val st = value as SqlConnection
+            val s = st.prepare("DELETE FROM table_share")
+            try {
+                // Rows are deleted with no filter and no result. The branch yields Unit.
+                s.step()
+            } finally {
+                s.close()
+            }
+            Unit
+        }
+        9 -> {
+            val store = value as StoreEvent
+            Unit
+        }
+        10 -> {
+            val value = value as ActionInfo
+            Unit
+        }
+        11 -> {
+            val resources = value as Resources
+            (resources.configuration.uiMode and 0x30) == 32
+        }
+        12 -> {
+            val resources = value as Resources
+            false
+        }
+        13 -> {
+            val resources = value as Resources
+            true
+        }
+        14 -> {
+            val original = value as AnnotationRange
+            val innerValue = original.item
+            // A link that has any style state set yields the original plus a copy covering the
+            // same range. Otherwise only the original is returned.
+            if (innerValue is LinkTag) {
+                val styles = innerValue.linkStyles()
+                if (styles != null && (styles.base != null || styles.focused != null ||
+                            styles.hovered != null || styles.pressed != null)) {
+                    // When the link has state styles but no base style, the copy falls back to a
+                    // default StyleSpan.
+                    val style = (original.item as LinkTag).linkStyles()?.base ?: StyleSpan()
+                    val adjusted = AnnotationRange(original.start, original.end, style)
+                    listOf(original, adjusted)
+                } else {
+                    listOf(original)
+                }
+            } else {
+                listOf(original)
+            }
+        }
+        15 -> {
+            val initialInfo = value as PropertyReceiver
+            initialInfo.set(PropertyKeys.markerProperty, Unit)
+            Unit
+        }
+        // The text is wrapped in double quotes without escaping, so a quote inside the text stays
+        // as it is.
+        16 -> "\"${value as String}\""
+        17 -> {
+            value as RecordItem
+            Unit
+        }
+        18 -> {
+            val stmt = value as SqlStatement
+            stmt.step()
+        }
+        19 -> {
+            val stmt = value as SqlStatement
+            // Each Long from column 0 is narrowed to Int, and values outside the Int range wrap
+            // around.
+            buildList<Int> {
+                while (stmt.step()) {
+                    add(stmt.getLong(0).toInt())
+                }
+            }
+        }
+        20 -> {
+            val statement = value as SqlConnection
+            // Only the oldest waiting upload, by accessTime, is read. The result is null when none
+            // is waiting.
+            val st = statement.prepare("SELECT * FROM table_upload WHERE status = ? ORDER BY accessTime ASC LIMIT 1")
+            try {
+                st.bindText(1, "wait")
+                // Column lookups happen before stepping and throw if the table lacks any of these
+                // columns.
+                val columnIndex = StatementUtil.columnIndexOrThrow(st, "uId")
+                val st2 = StatementUtil.columnIndexOrThrow(st, "serverName")
+                val st3 = StatementUtil.columnIndexOrThrow(st, "hostId")
+                val st4 = StatementUtil.columnIndexOrThrow(st, "account")
+                val st5 = StatementUtil.columnIndexOrThrow(st, "path")
+                val st6 = StatementUtil.columnIndexOrThrow(st, "targetPath")
+                val st7 = StatementUtil.columnIndexOrThrow(st, "fileName")
+                val st8 = StatementUtil.columnIndexOrThrow(st, "fileType")
+                val st9 = StatementUtil.columnIndexOrThrow(st, "fileInfo")
+                val st10 = StatementUtil.columnIndexOrThrow(st, "fileSize")
+                val st11 = StatementUtil.columnIndexOrThrow(st, "fileModifyTime")
+                val st12 = StatementUtil.columnIndexOrThrow(st, "uploadLength")
+                val st13 = StatementUtil.columnIndexOrThrow(st, "errorCode")
+                val st14 = StatementUtil.columnIndexOrThrow(st, "status")
+                val st15 = StatementUtil.columnIndexOrThrow(st, "cloudType")
+                val st16 = StatementUtil.columnIndexOrThrow(st, "accessTime")
+                val st17 = StatementUtil.columnIndexOrThrow(st, "overwrite")
+                val st18 = StatementUtil.columnIndexOrThrow(st, "mediaTableAddTime")
+                if (st.step()) {
+                    val entity = UploadTaskEntity(
+                        uId = st.getLong(columnIndex),
+                        serverName = if (st.isNull(st2)) null else st.getText(st2),
+                        hostId = if (st.isNull(st3)) null else st.getText(st3),
+                        account = if (st.isNull(st4)) null else st.getText(st4),
+                        path = if (st.isNull(st5)) null else st.getText(st5),
+                        targetPath = if (st.isNull(st6)) null else st.getText(st6),
+                        fileName = if (st.isNull(st7)) null else st.getText(st7),
+                        fileType = if (st.isNull(st8)) null else st.getText(st8),
+                        fileInfo = if (st.isNull(st9)) null else st.getText(st9),
+                        fileSize = if (st.isNull(st10)) null else st.getText(st10),
+                        fileModifyTime = if (st.isNull(st11)) null else st.getText(st11),
+                        uploadLength = if (st.isNull(st12)) null else st.getText(st12),
+                        errorCode = if (st.isNull(st13)) null else st.getText(st13),
+                        status = if (st.isNull(st14)) null else st.getText(st14),
+                        cloudType = if (st.isNull(st15)) null else st.getText(st15),
+                        accessTime = if (st.isNull(st16)) null else st.getText(st16),
+                        overwrite = if (st.isNull(st17)) null else st.getText(st17),
+                        mediaTableAddTime = if (st.isNull(st18)) null else st.getText(st18)
+                    )
+                    entity
+                } else {
+                    null
+                }
+            } finally {
+                st.close()
+            }
+        }
+        21 -> {
+            val db = value as SqlConnection
+            val statement = db.prepare("UPDATE table_upload SET errorCode = '' WHERE status = 'wait'")
+            try {
+                statement.step()
+                // The total changed row count on the connection is read before the statement is
+                // closed.
+                ConnectionUtil.totalChangedRows(db)
+            } finally {
+                statement.close()
+            }
+        }
+        22 -> {
+            val value = value as SqlConnection
+            val s = value.prepare("SELECT COUNT(uId) FROM table_upload WHERE status = 'pause' OR status = 'wait'")
+            try {
+                if (s.step()) s.getLong(0) else 0L
+            } finally {
+                s.close()
+            }
+        }
+        23 -> {
+            val db = value as SqlConnection
+            // Failed uploads are re-queued as waiting, and their error codes are cleared.
+            val statement = db.prepare("UPDATE table_upload SET errorCode = '', status = 'wait' WHERE status = 'fail'")
+            try {
+                statement.step()
+                ConnectionUtil.totalChangedRows(db)
+            } finally {
+                statement.close()
+            }
+        }
+        24 -> {
+            val self = value as TransitionState
+            self.target
+        }
+        25 -> FloatVector(value as Float)
+        26 -> FloatVector((value as Int).toFloat())
+        27 -> (value as FloatVector).value.toInt()
+        28 -> FloatVector((value as Dimension).value)
+        else -> Dimension((value as FloatVector).value)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueProvider extends ValueSource {
+    /**
+     * Returns the current value.
+     */
+    Object getValue();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface ValueSink {
+
+    /**
+     * Returns the sink so writes can be chained.
+     */
+    ValueSink writeValue(FieldDescriptor fieldDescriptor, Object value) throws IOException;
+
+    ValueSink writeLength(FieldDescriptor fieldDescriptor, long value) throws IOException;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives one value.
+ */
+public interface ValueSink2 {
+   void accept(Object value);
+}

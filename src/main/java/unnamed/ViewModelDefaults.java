@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ViewModelDefaults {
+    CreationExtras getDefaultViewModelCreationExtras();
+    ModelFactoryContract getDefaultViewModelProviderFactory();
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.more.uploadsource.data.ShareFolder;
+
+/**
+ * Lets the user pick a share folder as the upload source. Selecting a folder stores its path in
+ * [UploadSourceHolder].
+ */
+public final class ViewModelHost extends androidx.fragment.app.Fragment {
+
+  public AppRegistry viewBinding;
+  public final Lazy2 adapter$delegate;
+  public final SourceWrapper viewModel$delegate;
+  public Job2 selectorCallbacks;
+
+  /**
+   * The view model and the adapter are both lazy. Nothing is built here; each is created on its
+   * first getValue(), which happens in onViewCreated.
+   */
+  public ViewModelHost() {
+    ViewModelInitializer init = new ViewModelInitializer(29, this);
+    ViewModelSupplier factoryProducer = new ViewModelSupplier(0, init);
+    ValueHolder owner$delegate = LazyKt.lazy(PublicationMode.NONE, factoryProducer);
+    KeyClass clazz = ClassLookup.of(BackupStatusModel.class);
+    ViewModelGetter storeProducer = new ViewModelGetter(owner$delegate, 12);
+    ViewModelGetter cextrasProducer = new ViewModelGetter(owner$delegate, 13);
+    ViewModelFactoryHolder factoryProducer2 =
+        new ViewModelFactoryHolder(18, this, owner$delegate);
+    this.viewModel$delegate = new SourceWrapper(clazz, storeProducer, factoryProducer2, cextrasProducer);
+    this.adapter$delegate = LazyKt.lazy(new ViewBinderDispatcher(24, this));
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater,
+                           ViewGroup container,
+                           Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    View root = inflater.inflate(R.layout.fragment_upload_source_selector, container, false);
+    // Both views must exist in the layout. A missing one throws a NullPointerException naming the
+    // resource id, not a failure later on a null field.
+    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler);
+    if (recycler == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: " + root.getResources().getResourceName(R.id.recycler));
+    }
+    SwipeRefreshLayout refreshLayout =
+        (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout);
+    if (refreshLayout == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: "
+              + root.getResources().getResourceName(R.id.refresh_layout));
+    }
+    // onViewCreated and selectFolder read this binding, so they must not run before onCreateView
+    // has returned.
+    this.viewBinding = new AppRegistry((ConstraintLayout) root, recycler, refreshLayout);
+    return root;
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    ((SwipeRefreshLayout) this.viewBinding.secondChild).setColorSchemeResources(R.color.colorPrimary,
+        R.color.colorPrimaryDark);
+    ((SwipeRefreshLayout) this.viewBinding.secondChild).setProgressBackgroundColorSchemeResource(
+        R.color.colorSwipeRefreshProgressBackground);
+    ((SwipeRefreshLayout) this.viewBinding.secondChild).setOnRefreshListener(new CallbackDispatcher2(25, this));
+    SelectorAdapter innerAdapter = (SelectorAdapter) this.adapter$delegate.getValue();
+    innerAdapter.setListener(new Callback2(this, 0));
+    RecyclerView recyclerView = (RecyclerView) this.viewBinding.firstChild;
+    // The layout manager is only set while the fragment is attached to a context. The adapter is
+    // set either way.
+    if (getContext() != null) {
+      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    }
+    recyclerView.setAdapter((SelectorAdapter) this.adapter$delegate.getValue());
+    LifecycleScope lifecycleScope = LifecycleScopes.of(getViewLifecycleOwner());
+    CoroutineContextHolder2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
+    CoroutineLauncher2.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null,
+        new SuspendTaskLambda2(26, this, null), 2);
+    // A load starts only if no refresh is already showing, so one view creation launches at most
+    // one load. Setting the spinner first also blocks selectFolder until the load ends.
+    if (!((SwipeRefreshLayout) this.viewBinding.secondChild).isRefreshing()) {
+      ((SwipeRefreshLayout) this.viewBinding.secondChild).setRefreshing(true);
+      BackupStatusModel model = (BackupStatusModel) this.viewModel$delegate.getValue();
+      CoroutineLauncher2.launch(ViewModelScopes.of(model), WorkDispatcher.INSTANCE, null,
+          new SuspendTask(13, model, null), 2);
+    }
+  }
+
+  /**
+   * Taps are ignored while the list is refreshing. This keeps a row from the previous list from
+   * changing the stored path.
+   */
+  public final void selectFolder(ShareFolder share) {
+    if (!((SwipeRefreshLayout) this.viewBinding.secondChild).isRefreshing()) {
+      UploadSourceHolder.source.setPath(share.getFilename());
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public abstract class ViewModelScopes {
+    public static final SyncLock LOCK = new SyncLock(15);
+
+    public static final CoroutineScope2 viewModelScope(CloseableViewModel viewModel) {
+        CoroutineScope2 scope;
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
+        synchronized (ViewModelScopes.LOCK) {
+            scope = (CoroutineScope2) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            if (scope == null) {
+                ContextElement context = EmptyContext.INSTANCE;
+                try {
+                    // Reading this field initializes the dispatcher registry before the main dispatcher is used.
+                    BaseDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                    context = MainDispatcherHolder.dispatcher.immediate;
+                } catch (MissingImplementationError | IllegalStateException e) {
+                    // No main dispatcher available; the empty context is used instead.
+                }
+
+                scope = new CoroutineScope2(context.plus(Jobs.newSupervisorJob()));
+                viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
+            }
+        }
+
+        return scope;
+    }
+}

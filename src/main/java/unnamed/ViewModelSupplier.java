@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.velveza.aifoto.plus.gallery.GalleryActivity;
+
+public final class ViewModelSupplier implements Computation {
+    public final GalleryActivity activity;
+    public final int kind;
+
+    public ViewModelSupplier(GalleryActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object provide() {
+        switch (this.kind) {
+            case 0: {
+                return this.activity.getDefaultViewModelProviderFactory();
+            }
+            case 1: {
+                return this.activity.getViewModelStore();
+            }
+            default: {
+                return this.activity.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+/**
+ * Builds one object per kind: 0 upload, 1 backup, 2 album and any other value free-up-space view
+ * models; 3 and 4 build click listeners.
+ */
+public final class ViewModelSupplier2 implements Computation {
+    public final int kind;
+    public final TaskCardHost owner;
+
+    public ViewModelSupplier2(TaskCardHost taskCardHost, int i) {
+        this.kind = i;
+        this.owner = taskCardHost;
+    }
+
+    @Override
+    public final Object create() {
+        switch (this.kind) {
+            // Each view-model branch resolves from the owner's store, so repeated calls return the
+            // instance already stored under the same key.
+            case 0: {
+                androidx.fragment.app.b owner = this.owner;
+                ResourceRegistry viewModelStore = owner.getViewModelStore();
+                ModelFactoryContract defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
+                // The factory must not be null before the resolver is built.
+                Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+                ViewModelResolver resolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                KClassRef modelClass = KClassFactory.create(UploadCardViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
+                // Classes with no qualified name cannot form a store key, so they are rejected.
+                if (qualifiedName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                // The key is the default prefix plus the class name, which keeps one instance per
+                // class in the store.
+                return (UploadCardViewModel) resolver.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            }
+            case 1: {
+                androidx.fragment.app.b owner2 = this.owner;
+                ResourceRegistry viewModelStore2 = owner2.getViewModelStore();
+                ModelFactoryContract defaultViewModelProviderFactory2 = owner2.getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras2 = owner2.getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory2, "factory");
+                ViewModelResolver resolver2 = new ViewModelResolver(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2);
+                KClassRef modelClass2 = KClassFactory.create(BackupViewModel.class);
+                String qualifiedName2 = modelClass2.getQualifiedName();
+                if (qualifiedName2 == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                return (BackupViewModel) resolver2.getViewModel(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2));
+            }
+            case 2: {
+                androidx.fragment.app.b owner3 = this.owner;
+                ResourceRegistry viewModelStore3 = owner3.getViewModelStore();
+                ModelFactoryContract defaultViewModelProviderFactory3 = owner3.getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras3 = owner3.getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory3, "factory");
+                ViewModelResolver resolver3 = new ViewModelResolver(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3);
+                KClassRef modelClass3 = KClassFactory.create(AlbumViewModel.class);
+                String qualifiedName3 = modelClass3.getQualifiedName();
+                if (qualifiedName3 == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                return (AlbumViewModel) resolver3.getViewModel(modelClass3, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName3));
+            }
+            // Kinds 3 and 4 build a new listener on every call; the number passed picks its
+            // behaviour.
+            case 3:
+                return new TaskCardClickListener(this.owner, 0);
+            case 4:
+                return new TaskCardClickListener(this.owner, 1);
+            // Any kind outside 0 to 4 lands here.
+            default: {
+                androidx.fragment.app.b owner4 = this.owner;
+                ResourceRegistry viewModelStore4 = owner4.getViewModelStore();
+                ModelFactoryContract defaultViewModelProviderFactory4 = owner4.getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras4 = owner4.getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory4, "factory");
+                ViewModelResolver resolver4 = new ViewModelResolver(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4);
+                KClassRef modelClass4 = KClassFactory.create(FreeUpSpaceViewModel.class);
+                String qualifiedName4 = modelClass4.getQualifiedName();
+                if (qualifiedName4 == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                return (FreeUpSpaceViewModel) resolver4.getViewModel(modelClass4, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName4));
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.WindowManager;
+
+/**
+ * Thin wrappers so callers can set fit insets through one shared instance; these LayoutParams
+ * setters need API level 30.
+ */
+public final class WindowInsetsHelper {
+
+    public static final WindowInsetsHelper INSTANCE = new WindowInsetsHelper();
+
+    public final void setFitInsetsSides(WindowManager.LayoutParams layoutParams, int fitInsetsSides) {
+        layoutParams.setFitInsetsSides(fitInsetsSides);
+    }
+
+    public final void setFitInsetsTypes(WindowManager.LayoutParams layoutParams, int fitInsetsTypes) {
+        layoutParams.setFitInsetsTypes(fitInsetsTypes);
+    }
+
+}

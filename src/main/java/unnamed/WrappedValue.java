@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour of its own; the wrapped object is passed straight to ValueHolder.
+ */
+public final class WrappedValue extends ValueHolder {
+    public WrappedValue(Object obj) {
+        super(obj);
+    }
+}

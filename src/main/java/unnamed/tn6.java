@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public abstract class tn6 {
+    /**
+     * Throws instead of returning null when the key holds no Bundle.
+     */
+    public static final Bundle a(Bundle bundle, String key) {
+        wc2.e(key, "key");
+        Bundle saved = bundle.getBundle(key);
+        if (saved != null) {
+            return saved;
+        }
+        throw new IllegalArgumentException(w13.r("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+    }
+
+    /**
+     * Follows wrapper implementations until it reaches a gj5 source; a wrapper that returns itself
+     * ends with null, which also prevents endless recursion.
+     */
+    public static Object b(ga0 source, li0 context) {
+        if (source instanceof gj5) {
+            return ((gj5) source).p(context);
+        }
+        if (source instanceof ja0) {
+            ja0 wrapper = (ja0) source;
+            if (wrapper.i() != source) {
+                ja0 implementation = wrapper.i();
+                wc2.d(implementation, "getImplementation(...)");
+                return b(implementation, context);
+            }
+        }
+        return null;
+    }
+}
