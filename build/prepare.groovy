@@ -59,9 +59,14 @@ def unzip = { File zip, File dest ->
     z.close()
 }
 
+// Maven sets the resolved artifacts again for each later plugin that resolves dependencies: the jars go
+// into that set itself, so that kotlinc, javac and surefire all see them.
+def resolvedField = org.apache.maven.project.MavenProject.getDeclaredField('resolvedArtifacts')
+resolvedField.accessible = true
 def addJar = { String g, String a, String v, String classifier, File file, String scope ->
     def art = new DefaultArtifact(g, a, v, scope, 'jar', classifier, jarHandler)
     art.file = file
+    resolvedField.get(project).add(art)
     project.artifacts.add(art)
 }
 
