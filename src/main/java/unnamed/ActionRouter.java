@@ -86,8 +86,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.koin.androidx.scope.RetainedScopeActivity;
 import org.koin.androidx.scope.ScopeActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionRouter implements Computation {
+public final class ActionRouter implements Function0 {
 
     public final Object target;
 
@@ -133,7 +135,7 @@ public final class ActionRouter implements Computation {
         // The Android ID is read on every call and must not be null. The null check runs before
         // the value reaches ConnectionData.
         String androidId = Settings.Secure.getString(entry.context.getContentResolver(), "android_id");
-        NullChecks.checkExpressionNotNull(androidId, "getAndroidID(...)");
+        Intrinsics.checkNotNullExpressionValue(androidId, "getAndroidID(...)");
         P2PObject tagSource = entry.p2pObject;
         List<TurnServerInfo> turnServers = null;
         P2PObject.Infos tagInfos;
@@ -192,35 +194,35 @@ public final class ActionRouter implements Computation {
         int defaultValue = LockedSettingActivity.DEFAULT_VALUE;
         View view = activity.getLayoutInflater().inflate(PasscodeLayoutIds.activity_locked_setting, null, false);
         int missingId = PasscodeViewIds.layout_biometric;
-        ConstraintLayout layoutBiometric = (ConstraintLayout) ViewIds.findChildViewById(view, missingId);
+        ConstraintLayout layoutBiometric = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
         if (layoutBiometric != null) {
             missingId = PasscodeViewIds.layout_change_passcode;
-            ConstraintLayout layoutChangePasscode = (ConstraintLayout) ViewIds.findChildViewById(view, missingId);
+            ConstraintLayout layoutChangePasscode = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutChangePasscode != null) {
                 missingId = PasscodeViewIds.layout_enable_passcode;
-                ConstraintLayout layoutEnablePasscode = (ConstraintLayout) ViewIds.findChildViewById(view, missingId);
+                ConstraintLayout layoutEnablePasscode = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                 if (layoutEnablePasscode != null) {
                     missingId = PasscodeViewIds.layout_latency;
-                    ConstraintLayout layoutLatency = (ConstraintLayout) ViewIds.findChildViewById(view, missingId);
+                    ConstraintLayout layoutLatency = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                     if (layoutLatency != null) {
                         missingId = PasscodeViewIds.layout_lock_notification;
-                        ConstraintLayout layoutLockNotification = (ConstraintLayout) ViewIds.findChildViewById(view,
+                        ConstraintLayout layoutLockNotification = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                 missingId);
                         if (layoutLockNotification != null) {
                             missingId = PasscodeViewIds.sep_biometric;
-                            View sepBiometric = ViewIds.findChildViewById(view, missingId);
+                            View sepBiometric = ViewBindings.findChildViewById(view, missingId);
                             if (sepBiometric != null) {
                                 missingId = PasscodeViewIds.sep_change_passcode;
-                                View sepChangePasscode = ViewIds.findChildViewById(view, missingId);
+                                View sepChangePasscode = ViewBindings.findChildViewById(view, missingId);
                                 if (sepChangePasscode != null) {
                                     missingId = PasscodeViewIds.sep_latency;
-                                    View sepLatency = ViewIds.findChildViewById(view, missingId);
+                                    View sepLatency = ViewBindings.findChildViewById(view, missingId);
                                     if (sepLatency != null) {
                                         missingId = PasscodeViewIds.sep_lock_notification;
-                                        View sepLockNotification = ViewIds.findChildViewById(view, missingId);
+                                        View sepLockNotification = ViewBindings.findChildViewById(view, missingId);
                                         if (sepLockNotification != null) {
                                             missingId = PasscodeViewIds.space_top;
-                                            if ((Space) ViewIds.findChildViewById(view, missingId) != null) {
+                                            if ((Space) ViewBindings.findChildViewById(view, missingId) != null) {
                                                 missingId = PasscodeViewIds.switch_biometric;
                                                 SwitchMaterial switchBiometric = (SwitchMaterial) ViewIds
                                                         .findChildViewById(view, missingId);
@@ -230,28 +232,28 @@ public final class ActionRouter implements Computation {
                                                             .findChildViewById(view, missingId);
                                                     if (switchEnablePasscode != null) {
                                                         missingId = PasscodeViewIds.text_auth_latency;
-                                                        if ((TextView) ViewIds.findChildViewById(view, missingId) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                                             missingId = PasscodeViewIds.text_auth_latency_hint;
-                                                            if ((TextView) ViewIds.findChildViewById(view, missingId)
+                                                            if ((TextView) ViewBindings.findChildViewById(view, missingId)
                                                                     != null) {
                                                                 missingId = PasscodeViewIds.text_auth_latency_value;
                                                                 TextView textAuthLatencyValue = (TextView) ViewIds
                                                                         .findChildViewById(view, missingId);
                                                                 if (textAuthLatencyValue != null) {
                                                                     missingId = PasscodeViewIds.text_biometric;
-                                                                    if ((TextView) ViewIds.findChildViewById(view,
+                                                                    if ((TextView) ViewBindings.findChildViewById(view,
                                                                             missingId) != null) {
                                                                         missingId = PasscodeViewIds.text_biometric_description;
-                                                                        if ((TextView) ViewIds.findChildViewById(view,
+                                                                        if ((TextView) ViewBindings.findChildViewById(view,
                                                                                 missingId) != null) {
                                                                             missingId = PasscodeViewIds.text_change_passcode;
-                                                                            if ((TextView) ViewIds.findChildViewById(view,
+                                                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                                                     missingId) != null) {
                                                                                 missingId = PasscodeViewIds.text_enable_passcode;
-                                                                                if ((TextView) ViewIds.findChildViewById(
+                                                                                if ((TextView) ViewBindings.findChildViewById(
                                                                                         view, missingId) != null) {
                                                                                     missingId = PasscodeViewIds.text_lock_notification;
-                                                                                    if ((TextView) ViewIds.findChildViewById(
+                                                                                    if ((TextView) ViewBindings.findChildViewById(
                                                                                             view, missingId) != null) {
                                                                                         missingId = PasscodeViewIds.text_lock_notification_rule;
                                                                                         TextView textLockNotificationRule = (TextView) ViewIds
@@ -397,7 +399,7 @@ public final class ActionRouter implements Computation {
                     // returning a partial list.
                     throw new AssertionError("Unexpected error in QuirkSettings StateObservable", e);
                 }
-                NullChecks.checkExpressionNotNull(quirkSet, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(quirkSet, "get(...)");
                 ArrayList quirks = new ArrayList<>();
                 SharedOptionsContract options = request.settings;
                 ShapeResult result;
@@ -416,12 +418,12 @@ public final class ActionRouter implements Computation {
                     // an API level below 33 and LENS_FACING 0, which is LENS_FACING_FRONT in
                     // camera2. A null LENS_FACING counts as no match.
                     String manufacturer = Build.MANUFACTURER;
-                    NullChecks.checkExpressionNotNull(manufacturer, "MANUFACTURER");
+                    Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
                     boolean afRegionFlip;
                     afRegionCheck: {
                         if (!manufacturer.equalsIgnoreCase("Samsung")) {
                             String brand = Build.BRAND;
-                            NullChecks.checkExpressionNotNull(brand, "BRAND");
+                            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                             if (!brand.equalsIgnoreCase("Samsung")) {
                                 afRegionFlip = false;
                                 break afRegionCheck;
@@ -430,7 +432,7 @@ public final class ActionRouter implements Computation {
                         // On API 33 and above the flip is never the default, whatever the lens.
                         if (Build.VERSION.SDK_INT < 33) {
                             CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                            NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                            Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                             Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                             afRegionFlip = lensFacing != null && lensFacing.intValue() == 0;
                         } else {
@@ -456,13 +458,13 @@ public final class ActionRouter implements Computation {
                     // upper-case, or contains() misses them. LENS_FACING 1 is LENS_FACING_BACK.
                     List noResponseModels = CameraNoResponseWhenEnablingFlashQuirk.a;
                     String model = Build.MODEL;
-                    NullChecks.checkExpressionNotNull(model, "MODEL");
+                    Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                     String upperModel = model.toUpperCase(Locale.ROOT);
-                    NullChecks.checkExpressionNotNull(upperModel, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperModel, "toUpperCase(...)");
                     boolean noResponseWhenFlash = false;
                     if (noResponseModels.contains(upperModel)) {
                         CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                        NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                        Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                         Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                         noResponseWhenFlash = lensFacing != null && lensFacing.intValue() == 1;
                     }
@@ -494,14 +496,14 @@ public final class ActionRouter implements Computation {
                         if (slowFlashModels.hasNext()) {
                             String prefix = (String) slowFlashModels.next();
                             String currentModel = Build.MODEL;
-                            NullChecks.checkExpressionNotNull(currentModel, "MODEL");
+                            Intrinsics.checkNotNullExpressionValue(currentModel, "MODEL");
                             String upperCurrentModel = currentModel.toUpperCase(Locale.ROOT);
-                            NullChecks.checkExpressionNotNull(upperCurrentModel, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCurrentModel, "toUpperCase(...)");
                             if (!StringReplacer.startsWith(upperCurrentModel, prefix, false)) {
                                 continue;
                             }
                             CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                            NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                            Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                             Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                             if (lensFacing != null && lensFacing.intValue() == 1) {
                                 flashTooSlow = true;
@@ -522,14 +524,14 @@ public final class ActionRouter implements Computation {
                     // Only the front lens (0) qualifies here.
                     List autoFlashModels = ImageCaptureFailWithAutoFlashQuirk.a;
                     String deviceModel = Build.MODEL;
-                    NullChecks.checkExpressionNotNull(deviceModel, "MODEL");
+                    Intrinsics.checkNotNullExpressionValue(deviceModel, "MODEL");
                     Locale locale = Locale.ROOT;
                     String lowerModel = deviceModel.toLowerCase(locale);
-                    NullChecks.checkExpressionNotNull(lowerModel, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerModel, "toLowerCase(...)");
                     boolean failWithAutoFlash = false;
                     if (autoFlashModels.contains(lowerModel)) {
                         CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                        NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                        Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                         Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                         failWithAutoFlash = lensFacing != null && lensFacing.intValue() == 0;
                     }
@@ -541,11 +543,11 @@ public final class ActionRouter implements Computation {
                     // enables the default.
                     List flashNotFireFrontModels = ImageCaptureFlashNotFireQuirk.b;
                     String frontLowerModel = deviceModel.toLowerCase(locale);
-                    NullChecks.checkExpressionNotNull(frontLowerModel, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(frontLowerModel, "toLowerCase(...)");
                     int flashNotFireFront = 0;
                     if (flashNotFireFrontModels.contains(frontLowerModel)) {
                         CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                        NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                        Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                         Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                         if (lensFacing != null && lensFacing.intValue() == 0) {
                             flashNotFireFront = 1;
@@ -553,7 +555,7 @@ public final class ActionRouter implements Computation {
                     }
                     List flashNotFireModels = ImageCaptureFlashNotFireQuirk.a;
                     String anyLowerModel = deviceModel.toLowerCase(locale);
-                    NullChecks.checkExpressionNotNull(anyLowerModel, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(anyLowerModel, "toLowerCase(...)");
                     boolean flashNotFireAny = flashNotFireModels.contains(anyLowerModel);
                     boolean flashNotFire = flashNotFireFront != 0 || flashNotFireAny;
                     if (quirkSet.enabled(ImageCaptureFlashNotFireQuirk.class, flashNotFire)) {
@@ -563,11 +565,11 @@ public final class ActionRouter implements Computation {
                     // Upper-case exact match, back lens only.
                     List washedOutModels = ImageCaptureWashedOutImageQuirk.a;
                     String washedUpperModel = deviceModel.toUpperCase(locale);
-                    NullChecks.checkExpressionNotNull(washedUpperModel, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(washedUpperModel, "toUpperCase(...)");
                     boolean washedOut = false;
                     if (washedOutModels.contains(washedUpperModel)) {
                         CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                        NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                        Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                         Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                         washedOut = lensFacing != null && lensFacing.intValue() == 1;
                     }
@@ -578,11 +580,11 @@ public final class ActionRouter implements Computation {
                     // Lower-case exact match, back lens only.
                     List underexposureModels = ImageCaptureWithFlashUnderexposureQuirk.a;
                     String underexposureLowerModel = deviceModel.toLowerCase(locale);
-                    NullChecks.checkExpressionNotNull(underexposureLowerModel, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(underexposureLowerModel, "toLowerCase(...)");
                     boolean flashUnderexposure = false;
                     if (underexposureModels.contains(underexposureLowerModel)) {
                         CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                        NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                        Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                         Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                         flashUnderexposure = lensFacing != null && lensFacing.intValue() == 1;
                     }
@@ -594,9 +596,9 @@ public final class ActionRouter implements Computation {
                     // is not consulted.
                     List corruptDevices = JpegHalCorruptImageQuirk.a;
                     String device = Build.DEVICE;
-                    NullChecks.checkExpressionNotNull(device, "DEVICE");
+                    Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
                     String lowerDevice = device.toLowerCase(locale);
-                    NullChecks.checkExpressionNotNull(lowerDevice, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerDevice, "toLowerCase(...)");
                     if (quirkSet.enabled(JpegHalCorruptImageQuirk.class, corruptDevices.contains(lowerDevice))) {
                         quirks.add(new JpegHalCorruptImageQuirk());
                     }
@@ -607,12 +609,12 @@ public final class ActionRouter implements Computation {
                     downsizing.getClass();
                     Set downsizingModels = JpegCaptureDownsizingQuirk.b;
                     String downsizingLowerModel = deviceModel.toLowerCase(locale);
-                    NullChecks.checkExpressionNotNull(downsizingLowerModel, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(downsizingLowerModel, "toLowerCase(...)");
                     boolean downsize = false;
                     // A set lookup on the lower-cased model, front lens only.
                     if (downsizingModels.contains(downsizingLowerModel)) {
                         CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                        NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                        Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                         Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                         downsize = lensFacing != null && lensFacing.intValue() == 0;
                     }
@@ -642,14 +644,14 @@ public final class ActionRouter implements Computation {
                             torchIndex++;
                             String torchModel = (String) item;
                             String currentModel = Build.MODEL;
-                            NullChecks.checkExpressionNotNull(currentModel, "MODEL");
+                            Intrinsics.checkNotNullExpressionValue(currentModel, "MODEL");
                             String upperCurrentModel = currentModel.toUpperCase(Locale.ROOT);
-                            NullChecks.checkExpressionNotNull(upperCurrentModel, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCurrentModel, "toUpperCase(...)");
                             if (!upperCurrentModel.equals(torchModel)) {
                                 continue;
                             }
                             CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                            NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                            Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                             Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                             if (lensFacing != null && lensFacing.intValue() == 0) {
                                 torchRequired = true;
@@ -667,13 +669,13 @@ public final class ActionRouter implements Computation {
                     // case-insensitive. The first pair that matches sets true and leaves the
                     // block. The last pair decides by itself when nothing earlier matched.
                     String manufacturerName = Build.MANUFACTURER;
-                    NullChecks.checkExpressionNotNull(manufacturerName, "MANUFACTURER");
+                    Intrinsics.checkNotNullExpressionValue(manufacturerName, "MANUFACTURER");
                     boolean yuvShift;
                     yuvCheck: {
                         motorolaG3: {
                             if (!manufacturerName.equalsIgnoreCase("Motorola")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Motorola")) {
                                     break motorolaG3;
                                 }
@@ -686,7 +688,7 @@ public final class ActionRouter implements Computation {
                         samsungG532: {
                             if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Samsung")) {
                                     break samsungG532;
                                 }
@@ -699,7 +701,7 @@ public final class ActionRouter implements Computation {
                         samsungJ700: {
                             if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Samsung")) {
                                     break samsungJ700;
                                 }
@@ -712,7 +714,7 @@ public final class ActionRouter implements Computation {
                         samsungA920: {
                             if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Samsung")) {
                                     break samsungA920;
                                 }
@@ -725,7 +727,7 @@ public final class ActionRouter implements Computation {
                         samsungJ415: {
                             if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Samsung")) {
                                     break samsungJ415;
                                 }
@@ -737,7 +739,7 @@ public final class ActionRouter implements Computation {
                         }
                         if (!manufacturerName.equalsIgnoreCase("Xiaomi")) {
                             String brand = Build.BRAND;
-                            NullChecks.checkExpressionNotNull(brand, "BRAND");
+                            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                             if (!brand.equalsIgnoreCase("Xiaomi")) {
                                 yuvShift = false;
                                 break yuvCheck;
@@ -756,7 +758,7 @@ public final class ActionRouter implements Computation {
                         huaweiAle: {
                             if (!manufacturerName.equalsIgnoreCase("Huawei")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Huawei")) {
                                     break huaweiAle;
                                 }
@@ -769,7 +771,7 @@ public final class ActionRouter implements Computation {
                         samsungJ320: {
                             if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Samsung")) {
                                     break samsungJ320;
                                 }
@@ -782,7 +784,7 @@ public final class ActionRouter implements Computation {
                         samsungJ700: {
                             if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Samsung")) {
                                     break samsungJ700;
                                 }
@@ -795,7 +797,7 @@ public final class ActionRouter implements Computation {
                         samsungJ111: {
                             if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Samsung")) {
                                     break samsungJ111;
                                 }
@@ -808,7 +810,7 @@ public final class ActionRouter implements Computation {
                         oppoA37: {
                             if (!manufacturerName.equalsIgnoreCase("Oppo")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Oppo")) {
                                     break oppoA37;
                                 }
@@ -820,7 +822,7 @@ public final class ActionRouter implements Computation {
                         }
                         if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                             String brand = Build.BRAND;
-                            NullChecks.checkExpressionNotNull(brand, "BRAND");
+                            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                             if (!brand.equalsIgnoreCase("Samsung")) {
                                 previewStretch = false;
                                 break stretchCheck;
@@ -837,7 +839,7 @@ public final class ActionRouter implements Computation {
                     boolean previewDelay;
                     if (!manufacturerName.equalsIgnoreCase("Huawei")) {
                         String brand = Build.BRAND;
-                        NullChecks.checkExpressionNotNull(brand, "BRAND");
+                        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                         previewDelay = brand.equalsIgnoreCase("Huawei");
                     } else {
                         previewDelay = true;
@@ -852,7 +854,7 @@ public final class ActionRouter implements Computation {
                     successiveCheck: {
                         if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                             String brand = Build.BRAND;
-                            NullChecks.checkExpressionNotNull(brand, "BRAND");
+                            Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                             if (!brand.equalsIgnoreCase("Samsung")) {
                                 successiveCaptureFails = false;
                                 break successiveCheck;
@@ -877,7 +879,7 @@ public final class ActionRouter implements Computation {
                                 motorolaE13: {
                                     if (!manufacturerName.equalsIgnoreCase("Motorola")) {
                                         String brand = Build.BRAND;
-                                        NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                         if (!brand.equalsIgnoreCase("Motorola")) {
                                             break motorolaE13;
                                         }
@@ -890,7 +892,7 @@ public final class ActionRouter implements Computation {
                                 samsungTab: {
                                     if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                                         String brand = Build.BRAND;
-                                        NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                         if (!brand.equalsIgnoreCase("Samsung")) {
                                             break samsungTab;
                                         }
@@ -906,12 +908,12 @@ public final class ActionRouter implements Computation {
                                 samsungA536: {
                                     if (!manufacturerName.equalsIgnoreCase("Samsung")) {
                                         String brand = Build.BRAND;
-                                        NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                         if (!brand.equalsIgnoreCase("Samsung")) {
                                             break samsungA536;
                                         }
                                     }
-                                    NullChecks.checkExpressionNotNull(modelName, "MODEL");
+                                    Intrinsics.checkNotNullExpressionValue(modelName, "MODEL");
                                     // Prefix match, so every model string that starts with this
                                     // code qualifies.
                                     if (StringReplacer.startsWith(modelName, "SM-A536", false)) {
@@ -937,7 +939,7 @@ public final class ActionRouter implements Computation {
                     boolean temporalNoise = false;
                     if ("Pixel 8".equalsIgnoreCase(currentModelName)) {
                         CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                        NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                        Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                         Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                         temporalNoise = lensFacing != null && lensFacing.intValue() == 0;
                     }
@@ -946,9 +948,9 @@ public final class ActionRouter implements Computation {
                     }
 
                     Set snapshotModels = ImageCaptureFailedForVideoSnapshotQuirk.a;
-                    NullChecks.checkExpressionNotNull(currentModelName, "MODEL");
+                    Intrinsics.checkNotNullExpressionValue(currentModelName, "MODEL");
                     String snapshotLowerModel = currentModelName.toLowerCase(Locale.ROOT);
-                    NullChecks.checkExpressionNotNull(snapshotLowerModel, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(snapshotLowerModel, "toLowerCase(...)");
                     boolean snapshotFails;
                     snapshotCheck: {
                         // Being in the set, or running on an emulator, gives true. Otherwise only
@@ -956,7 +958,7 @@ public final class ActionRouter implements Computation {
                         if (!snapshotModels.contains(snapshotLowerModel) && !DeviceChecks.isEmulator()) {
                             if (!manufacturerName.equalsIgnoreCase("Huawei")) {
                                 String brand = Build.BRAND;
-                                NullChecks.checkExpressionNotNull(brand, "BRAND");
+                                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                                 if (!brand.equalsIgnoreCase("Huawei")) {
                                     snapshotFails = false;
                                     break snapshotCheck;
@@ -994,12 +996,12 @@ public final class ActionRouter implements Computation {
                                     }
                                     prefix = (String) modelIterator.next();
                                     String currentModel = Build.MODEL;
-                                    NullChecks.checkExpressionNotNull(currentModel, "MODEL");
+                                    Intrinsics.checkNotNullExpressionValue(currentModel, "MODEL");
                                     lowerCurrentModel = currentModel.toLowerCase(Locale.ROOT);
-                                    NullChecks.checkExpressionNotNull(lowerCurrentModel, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerCurrentModel, "toLowerCase(...)");
                                 } while (!StringReplacer.startsWith(lowerCurrentModel, prefix, false));
                                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
-                                NullChecks.checkExpressionNotNull(key, "LENS_FACING");
+                                Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                                 Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
                                 if (lensFacing != null && lensFacing.intValue() == 1) {
                                     ultraWideUnderexposure = true;
@@ -1040,13 +1042,13 @@ public final class ActionRouter implements Computation {
                 ScopeActivity activity = (ScopeActivity) target;
                 ScopeRegistry registry = Geometry.registryOf(activity);
                 String scopeId = ScopeIds.getScopeId(activity);
-                NullChecks.checkParameterNotNull(scopeId, "scopeId");
+                Intrinsics.checkNotNullParameter(scopeId, "scopeId");
                 ScopeRegistry scopeRegistry = (ScopeRegistry) registry.scopes;
                 scopeRegistry.getClass();
                 ScopeInstance scope = (ScopeInstance) ((ConcurrentHashMap) scopeRegistry.scopes).get(scopeId);
                 if (scope == null) {
                     ScopeArchetype archetype = ScopeArchetypes.activityArchetype;
-                    NullChecks.checkParameterNotNull(archetype, "scopeArchetype");
+                    Intrinsics.checkNotNullParameter(archetype, "scopeArchetype");
                     scope = Geometry.registryOf(activity).createScope(ScopeIds.getScopeId(activity),
                             ScopeIds.getScopeName(activity), activity, archetype);
                     ScopeCallback callback = new ScopeCallback();
@@ -1062,11 +1064,11 @@ public final class ActionRouter implements Computation {
                 // scope.
                 ComponentActivity activity = (RetainedScopeActivity) target;
                 KeyClass modelClass = ClassKeys.of(ScopeViewModel.class);
-                ResourceRegistry viewModelStore = activity.getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
                 ModelFactoryContract factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
-                NullChecks.checkParameterNotNull(viewModelStore, "store");
-                NullChecks.checkParameterNotNull(factory, "factory");
+                Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 TaskActionCoordinator provider = Exceptions.createProvider(extras, "extras", viewModelStore, factory,
                         extras);
                 String className = modelClass.getCanonicalName();
@@ -1084,7 +1086,7 @@ public final class ActionRouter implements Computation {
                             ScopeIds.getScopeName(activity), null, ScopeArchetypes.retainedArchetype);
                 }
                 ScopeInstance scope = viewModel.scope;
-                NullChecks.checkNotNull(scope);
+                Intrinsics.checkNotNull(scope);
                 return scope;
             }
             case 14:
@@ -1098,11 +1100,11 @@ public final class ActionRouter implements Computation {
             case 16: {
                 DuplicateGalleryActivity activity = (DuplicateGalleryActivity) target;
                 int defaultValue = DuplicateGalleryActivity.DEFAULT_VALUE;
-                ResourceRegistry viewModelStore = activity.getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
                 ModelFactoryContract factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
-                NullChecks.checkParameterNotNull(viewModelStore, "store");
-                NullChecks.checkParameterNotNull(factory, "factory");
+                Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 TaskActionCoordinator provider = Exceptions.createProvider(extras, "defaultCreationExtras",
                         viewModelStore, factory, extras);
                 KeyClass modelClass = ClassKeys.of(DuplicateViewModel.class);
@@ -1120,10 +1122,10 @@ public final class ActionRouter implements Computation {
                 // NullPointerException below, naming that view.
                 View view = activity.getLayoutInflater().inflate(LayoutIds2.activity_edit_server, null, false);
                 int missingId = ViewIds2.custom_toolbar;
-                Toolbar toolbar = (Toolbar) ViewIds.findChildViewById(view, missingId);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
                 if (toolbar != null) {
                     missingId = ViewIds2.login_view;
-                    LoginView loginView = (LoginView) ViewIds.findChildViewById(view, missingId);
+                    LoginView loginView = (LoginView) ViewBindings.findChildViewById(view, missingId);
                     if (loginView != null) {
                         ScrollView root = (ScrollView) view;
                         return new EditServerBinding(root, toolbar, loginView);
@@ -1136,10 +1138,10 @@ public final class ActionRouter implements Computation {
                 androidx.fragment.app.b fragment = (FaceGroupFragment) target;
                 // Unlike the activity cases, the provider is built directly from store, factory
                 // and extras.
-                ResourceRegistry viewModelStore = fragment.getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = fragment.getViewModelStore();
                 ModelFactoryContract factory = fragment.getDefaultViewModelProviderFactory();
                 ViewModelExtras extras = fragment.getDefaultViewModelCreationExtras();
-                NullChecks.checkParameterNotNull(factory, "factory");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 TaskActionCoordinator provider = new TaskActionCoordinator(viewModelStore, factory, extras);
                 KeyClass modelClass = ClassKeys.of(FaceGroupViewModel.class);
                 String className = modelClass.getCanonicalName();
@@ -1171,11 +1173,11 @@ public final class ActionRouter implements Computation {
                             config.errorHandler, config.enableFallback);
                 } else {
                     Context context = config.context;
-                    NullChecks.checkParameterNotNull(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     File noBackupFilesDir = context.getNoBackupFilesDir();
                     // The no-backup directory must be non-null before the database file path is
                     // built from it.
-                    NullChecks.checkExpressionNotNull(noBackupFilesDir, "getNoBackupFilesDir(...)");
+                    Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
                     File databaseFile = new File(noBackupFilesDir, name);
                     Context helperContext = config.context;
                     String absolutePath = databaseFile.getAbsolutePath();
@@ -1196,38 +1198,38 @@ public final class ActionRouter implements Computation {
                 // missingId is updated before each required lookup, as in the other bindings, so
                 // the error names the first absent view.
                 int missingId = R.id.bottom_layout;
-                ConstraintLayout bottomLayout = (ConstraintLayout) ViewIds.findChildViewById(view, R.id.bottom_layout);
+                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
                 if (bottomLayout != null) {
                     missingId = R.id.control_layout;
-                    ConstraintLayout controlLayout = (ConstraintLayout) ViewIds.findChildViewById(view,
+                    ConstraintLayout controlLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                             R.id.control_layout);
                     if (controlLayout != null) {
                         ProtectionLayout root = (ProtectionLayout) view;
                         missingId = R.id.gallery_viewPager;
-                        ViewPager2 galleryViewPager = (ViewPager2) ViewIds.findChildViewById(view,
+                        ViewPager2 galleryViewPager = (ViewPager2) ViewBindings.findChildViewById(view,
                                 R.id.gallery_viewPager);
                         if (galleryViewPager != null) {
                             missingId = R.id.main_snackBar_layout;
                             // The snackbar layout must exist but is not kept in the binding.
-                            if ((CoordinatorLayout) ViewIds.findChildViewById(view, R.id.main_snackBar_layout) != null) {
+                            if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.main_snackBar_layout) != null) {
                                 missingId = R.id.nav_add_to_album;
-                                ImageButton navAddToAlbum = (ImageButton) ViewIds.findChildViewById(view,
+                                ImageButton navAddToAlbum = (ImageButton) ViewBindings.findChildViewById(view,
                                         R.id.nav_add_to_album);
                                 if (navAddToAlbum != null) {
                                     missingId = R.id.nav_download;
-                                    ImageButton navDownload = (ImageButton) ViewIds.findChildViewById(view,
+                                    ImageButton navDownload = (ImageButton) ViewBindings.findChildViewById(view,
                                             R.id.nav_download);
                                     if (navDownload != null) {
                                         missingId = R.id.nav_remove;
-                                        ImageButton navRemove = (ImageButton) ViewIds.findChildViewById(view,
+                                        ImageButton navRemove = (ImageButton) ViewBindings.findChildViewById(view,
                                                 R.id.nav_remove);
                                         if (navRemove != null) {
                                             missingId = R.id.nav_share;
-                                            ImageButton navShare = (ImageButton) ViewIds.findChildViewById(view,
+                                            ImageButton navShare = (ImageButton) ViewBindings.findChildViewById(view,
                                                     R.id.nav_share);
                                             if (navShare != null) {
                                                 missingId = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewIds.findChildViewById(view, R.id.toolbar);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     missingId = R.id.top_layout;
                                                     ConstraintLayout topLayout = (ConstraintLayout) ViewIds
@@ -1255,32 +1257,32 @@ public final class ActionRouter implements Computation {
                 Activity activity = (GdprActivity) target;
                 int defaultValue = GdprActivity.DEFAULT_VALUE;
                 View view = activity.getLayoutInflater().inflate(LayoutIds.activity_gdpr, null, false);
-                int missingId = GdprViewIds.button;
-                TextView button = (TextView) ViewIds.findChildViewById(view, missingId);
+                int missingId = ViewIds.button;
+                TextView button = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (button != null) {
                     // guideline and message_layout are optional in this layout
-                    Guideline guideline = (Guideline) ViewIds.findChildViewById(view, GdprViewIds.guideline);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, ViewIds.guideline);
                     // The guideline and message layout lookups never change missingId. A null for
                     // them cannot be reported, and only required views appear in the error.
-                    missingId = GdprViewIds.image;
-                    if ((ImageView) ViewIds.findChildViewById(view, missingId) != null) {
-                        missingId = GdprViewIds.learn_more;
-                        TextView learnMore = (TextView) ViewIds.findChildViewById(view, missingId);
+                    missingId = ViewIds.image;
+                    if ((ImageView) ViewBindings.findChildViewById(view, missingId) != null) {
+                        missingId = ViewIds.learn_more;
+                        TextView learnMore = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (learnMore != null) {
-                            ConstraintLayout messageLayout = (ConstraintLayout) ViewIds.findChildViewById(view,
-                                    GdprViewIds.message_layout);
-                            missingId = GdprViewIds.scroll;
-                            if ((ScrollView) ViewIds.findChildViewById(view, missingId) != null) {
-                                missingId = GdprViewIds.text_content;
-                                TextView textContent = (TextView) ViewIds.findChildViewById(view, missingId);
+                            ConstraintLayout messageLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                                    ViewIds.message_layout);
+                            missingId = ViewIds.scroll;
+                            if ((ScrollView) ViewBindings.findChildViewById(view, missingId) != null) {
+                                missingId = ViewIds.text_content;
+                                TextView textContent = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (textContent != null) {
-                                    missingId = GdprViewIds.title;
-                                    TextView title = (TextView) ViewIds.findChildViewById(view, missingId);
+                                    missingId = ViewIds.title;
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                                     if (title != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         // The optional guideline and message layout are looked up
                                         // but not passed to GdprBinding.
-                                        return new GdprBinding(root, button, learnMore, textContent, title);
+                                        return new ActivityGdprBinding(root, button, learnMore, textContent, title);
                                     }
                                 }
                             }
@@ -1327,15 +1329,15 @@ public final class ActionRouter implements Computation {
                 // is not kept in the binding.
                 View view = activity.getLayoutInflater().inflate(R.layout.activity_introduction, null, false);
                 int missingId = R.id.bottom_layout;
-                if ((ConstraintLayout) ViewIds.findChildViewById(view, R.id.bottom_layout) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout) != null) {
                     missingId = R.id.pager;
-                    ViewPager2 pager = (ViewPager2) ViewIds.findChildViewById(view, R.id.pager);
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
                     if (pager != null) {
                         missingId = R.id.start;
-                        TextView start = (TextView) ViewIds.findChildViewById(view, R.id.start);
+                        TextView start = (TextView) ViewBindings.findChildViewById(view, R.id.start);
                         if (start != null) {
                             missingId = R.id.tab_layout;
-                            TabLayout tabLayout = (TabLayout) ViewIds.findChildViewById(view, R.id.tab_layout);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                             if (tabLayout != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 return new IntroductionBinding(root, pager, start, tabLayout);
@@ -1356,7 +1358,7 @@ public final class ActionRouter implements Computation {
                 View view = activity.getLayoutInflater().inflate(R.layout.activity_login_container, null, false);
                 // The login fragment container is the only required view. Its absence throws with
                 // its resource name.
-                if ((FrameLayout) ViewIds.findChildViewById(view, R.id.login_fragment) == null) {
+                if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.login_fragment) == null) {
                     String resourceName = view.getResources().getResourceName(R.id.login_fragment);
                     throw new NullPointerException("Missing required view with ID: " + resourceName);
                 }

@@ -89,7 +89,7 @@ public final class ActivityClickListener implements AlbumSelectCallback
                 final Album album = (Album)o;
                 // A null album is ignored, and no progress dialog is shown for it.
                 if (album != null) {
-                    AlbumRepository.getInstance().addItems(album.getAlbumId(), addToAlbumActivity.selectedItems, addToAlbumActivity.addCallback);
+                    AlbumRepository.getInstance().addGeneral(album.getAlbumId(), addToAlbumActivity.selectedItems, addToAlbumActivity.addCallback);
                     addToAlbumActivity.progressDialog = DialogHelper.showProgress(addToAlbumActivity);
                 }
                 return;

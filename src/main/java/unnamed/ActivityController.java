@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityController {
 
     public final RequestParams parent;
@@ -10,7 +12,7 @@ public final class ActivityController {
      * wrapper.
      */
     public ActivityController(Wrapper wrapper, RequestParams parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.parent = parent;
         repository = new SourceWrapper(parent.source, wrapper);
     }

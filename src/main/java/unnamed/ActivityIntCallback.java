@@ -31,6 +31,6 @@ public final class ActivityIntCallback implements ResultCallback2 {
                 BaseActivity.notifyPermissionGranted(baseActivity, intValue);
                 break;
         }
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

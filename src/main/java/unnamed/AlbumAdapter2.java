@@ -676,7 +676,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                     if  (i == 2)  {
                         // Face layout. Every child view is required, and the first one found
                         // missing aborts creation with its resource name in the message.
-                        View view = Errors.inflate(parent,  R.layout.item_face_grid_cover, parent,  false);
+                        View view = Exceptions.inflate(parent,  R.layout.item_face_grid_cover, parent,  false);
                         // binds item_face_grid_cover; the id of the first missing child view is reported
                         int missingId;
                         findViews: {
@@ -828,7 +828,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
             }
 
             case 1:{
-                View view = Errors.inflate(parent,  R.layout.item_backup_source, parent,  false);
+                View view = Exceptions.inflate(parent,  R.layout.item_backup_source, parent,  false);
                 // Mode 1 takes its context from the parent here. Binding depends on this having
                 // run, since the constructor sets none.
                 this.context = parent.getContext();
@@ -852,7 +852,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
             }
 
             case 2: //media chooser folder
-                View folderView = Errors.inflate(parent,  R.layout.item_media_chooser_album, parent,  false);
+                View folderView = Exceptions.inflate(parent,  R.layout.item_media_chooser_album, parent,  false);
 
                 MediaChooserFolderHolder mediaChooserFolderHolder = new MediaChooserFolderHolder( folderView);
 
@@ -871,7 +871,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
 
 
             case 3: //location cover
-                View locationView = Errors.inflate( parent,  R.layout.item_location, parent,  false);
+                View locationView = Exceptions.inflate( parent,  R.layout.item_location, parent,  false);
                 LocationHolder locationHolder = new LocationHolder(locationView);
                 locationHolder.cover = ( (ImageView) locationView.findViewById(R.id.cover));
                 locationHolder.coverType = ( (ImageView) locationView.findViewById(R.id.cover_type));
@@ -881,7 +881,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
 
 
             case 4: // search suggestion holder
-                View suggestionView = Errors.inflate(parent,  R.layout.item_search_suggestion, parent,  false);
+                View suggestionView = Exceptions.inflate(parent,  R.layout.item_search_suggestion, parent,  false);
                 SearchSuggestionHolder searchSuggestionHolder = new SearchSuggestionHolder(suggestionView);
                 searchSuggestionHolder.searchLayout = ( (ConstraintLayout) suggestionView.findViewById(R.id.item_search_layout));
                 searchSuggestionHolder.recordText = ( (TextView) suggestionView.findViewById(R.id.item_search_record));
@@ -892,7 +892,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
             default:
                 RecyclerView.ViewHolder viewHolder;
                 if (i == 0) {
-                    View view = Errors.inflate(parent,  R.layout.item_section_title, parent,  false);
+                    View view = Exceptions.inflate(parent,  R.layout.item_section_title, parent,  false);
                     SectionTitleHolder sectionTitleHolderTmp = new SectionTitleHolder(view);
                     viewHolder = sectionTitleHolderTmp;
 
@@ -901,7 +901,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
 
 
                 } else {
-                    View view = Errors.inflate(parent,  R.layout.item_album, parent,  false);
+                    View view = Exceptions.inflate(parent,  R.layout.item_album, parent,  false);
                     viewHolder = new AlbumHolder(view);
                 }
                 vh = viewHolder;

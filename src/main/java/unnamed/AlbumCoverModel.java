@@ -8,6 +8,7 @@ import com.velveza.aifoto.plus.folder.bean.FolderInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide URL for an album or folder cover, requesting a 256-pixel short side.

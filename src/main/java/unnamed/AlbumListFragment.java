@@ -27,6 +27,7 @@ import com.velveza.aifoto.plus.album.beans.Album;
 import com.velveza.aifoto.plus.album.duplicate.DuplicateActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows three horizontal album rows (smart, general, shared with me); the two view-all links open
@@ -243,7 +244,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
         E0 = true;
         final AlbumRepository t = AlbumRepository.getInstance();
         // The shared album caches are cleared, so the next load must fetch every list again.
-        t.albums = null;
+        t.generalAlbums = null;
         t.sharedAlbums = null;
         t.smartAlbums = null;
         EventBus.getDefault().unregister(this);
@@ -254,7 +255,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
         super.K(b);
         // Only when the fragment becomes visible again (b is false), it reloads if the bus flags
         // this subscriber as dirty, invalidated or outdated, or if either cached list is null.
-        if (!b && (EventBus.getDefault().isDirty(this) || EventBus.getDefault().isInvalidated(this) || EventBus.getDefault().isOutdated(this) || (ArrayList)AlbumRepository.getInstance().albums == null
+        if (!b && (EventBus.getDefault().isDirty(this) || EventBus.getDefault().isInvalidated(this) || EventBus.getDefault().isOutdated(this) || (ArrayList)AlbumRepository.getInstance().generalAlbums == null
                 || (ArrayList)AlbumRepository.getInstance().sharedAlbums == null)) {
             this.loadAlbums();
         }
@@ -265,7 +266,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
         E0 = true;
         // Same reload test as in K(): it skips loading only when no bus flag is set and both
         // cached lists exist.
-        if (!EventBus.getDefault().isInvalidated(this) && !EventBus.getDefault().isDirty(this) && !EventBus.getDefault().isOutdated(this) && (ArrayList)AlbumRepository.getInstance().albums != null
+        if (!EventBus.getDefault().isInvalidated(this) && !EventBus.getDefault().isDirty(this) && !EventBus.getDefault().isOutdated(this) && (ArrayList)AlbumRepository.getInstance().generalAlbums != null
                 && (ArrayList)AlbumRepository.getInstance().sharedAlbums != null) {
             return;
         }

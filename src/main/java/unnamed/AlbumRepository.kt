@@ -15,7 +15,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.g
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.StartupException
 import com.velveza.aifoto.plus.BaseActivity
 import com.velveza.aifoto.plus.R
@@ -56,6 +56,19 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
 
     @JvmField
     var tertiary: Any? = null
+
+    /**
+     * The three rows of the albums tab as the last listAlbum reply gave them (items.smart,
+     * items.general, items.share_to_me); null until loaded and after the tab clears them.
+     */
+    @JvmField
+    var smartAlbums: ArrayList<Album>? = null
+
+    @JvmField
+    var generalAlbums: ArrayList<Album>? = null
+
+    @JvmField
+    var sharedAlbums: ArrayList<Album>? = null
 
     constructor(kind: Int, flag: Boolean) : super() {
         this.kind = kind
@@ -222,7 +235,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
         callback.deliver(uq)
     }
 
-    fun listAlbums(activity: BaseActivity, yn1: ResultCallback) {
+    fun listAlbums(activity: BaseActivity, yn1: ResultCallback3) {
         val appConfig = AppConfig.client
         appConfig.ensureReady()
         val sort: Pair<String?, String?>
@@ -251,7 +264,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
         ) as PhotoGalleryApi
         // The client must be ready before the session id is read.
         appConfig.ensureReady()
-        service.listAlbum("listAlbum", AppConfig.sessionId(), sort.first, sort.second)
+        service.sortAlbums("listAlbum", AppConfig.sessionId(), sort.first, sort.second)
             .enqueue(AlbumLoadTask(this, yn1, yn1, 0))
     }
 
@@ -1016,7 +1029,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
         }
 
         @JvmStatic
-        fun inviteMedia(str: String?, list: ArrayList<String?>?, yn1: ResultCallback?) {
+        fun inviteMedia(str: String?, list: ArrayList<String?>?, yn1: ResultCallback3?) {
             // No request is made if any argument is null. The list is sent as a JSON array string,
             // such as ["a","b"].
             if (str != null && list != null && yn1 != null) {
@@ -1026,13 +1039,13 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
                     PhotoGalleryApi::class.java, null
                 ) as PhotoGalleryApi
                 appConfig.ensureReady()
-                service.inviteMedia("inviteMedia", AppConfig.sessionId(), str, JSONArray(list).toString())
+                service.postAlbumMedia("inviteMedia", AppConfig.sessionId(), str, JSONArray(list).toString())
                     .enqueue(ResultCallbackAdapter(yn1, yn1, 5))
             }
         }
 
         @JvmStatic
-        fun kickMedia(str: String?, list: ArrayList<String?>?, yn1: ResultCallback?) {
+        fun kickMedia(str: String?, list: ArrayList<String?>?, yn1: ResultCallback3?) {
             // Only str is checked before the request is sent.
             if (str != null) {
                 val appConfig = AppConfig.client
@@ -1041,7 +1054,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
                     PhotoGalleryApi::class.java, null
                 ) as PhotoGalleryApi
                 appConfig.ensureReady()
-                service.kickMedia("kickMedia", AppConfig.sessionId(), str, JSONArray(list).toString())
+                service.postAlbumMedia("kickMedia", AppConfig.sessionId(), str, JSONArray(list).toString())
                     .enqueue(ResultCallbackAdapter(yn1, yn1, 6))
             }
         }
@@ -1118,7 +1131,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
         }
 
         @JvmStatic
-        fun setCover(str: String?, str2: String?, yn1: ResultCallback?) {
+        fun setCover(str: String?, str2: String?, yn1: ResultCallback3?) {
             if (str != null && str2 != null && yn1 != null) {
                 val appConfig = AppConfig.client
                 val service = CommonUtils.createService(
@@ -1127,7 +1140,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
                     null
                 ) as PhotoGalleryApi
                 appConfig.ensureReady()
-                service.setCover("setCover", AppConfig.sessionId(), str, str2)
+                service.setAlbumMedia("setCover", AppConfig.sessionId(), str, str2)
                     .enqueue(ResultCallbackAdapter(yn1, yn1, 2))
             }
         }
@@ -1174,8 +1187,79 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
             }
         }
 
+        /**
+         * The name a new album gets before the user edits it: the date text, "-" and the
+         * localized word for album.
+         */
         @JvmStatic
-        fun addGeneral(str: String?, list: ArrayList<String?>?, yn1: ResultCallback?) {
+        fun defaultAlbumName(context: Context): String {
+            return TextFormatUtil.getDateText() + "-" + context.getString(R.string.album)
+        }
+
+        /**
+         * Creates a general album named albumName holding the given media ids (sent as a JSON
+         * array in the form body). The reply's album_id goes to yn1.onResult, an error to
+         * yn1.onError. Nothing is sent when an argument is null.
+         */
+        @JvmStatic
+        fun createAlbum(albumName: String?, list: ArrayList<String?>?, yn1: ResultCallback3?) {
+            if (albumName != null && list != null && yn1 != null) {
+                val appConfig = AppConfig.client
+                val service = CommonUtils.createService(
+                    appConfig,
+                    PhotoGalleryApi::class.java, null
+                ) as PhotoGalleryApi
+                appConfig.ensureReady()
+                service.createAlbum("createAlbum", AppConfig.sessionId(), albumName, JSONArray(list).toString())
+                    .enqueue(ResultCallbackAdapter(yn1, yn1, 7))
+            }
+        }
+
+        /**
+         * Makes a new album from the media ids and shares it by link. type is "public" or
+         * "password"; the expiry is sent only when expire is set. The new album_id goes to the
+         * share-link screen's dispatcher.
+         */
+        @JvmStatic
+        fun createSharedAlbum(
+            list: ArrayList<String>?, albumName: String, type: String, password: String?,
+            expire: Boolean, expireDate: String?, callback: TaskDispatcher2
+        ) {
+            val appConfig = AppConfig.client
+            val service = CommonUtils.createService(
+                appConfig,
+                PhotoGalleryApi::class.java, null
+            ) as PhotoGalleryApi
+            appConfig.ensureReady()
+            service.createSharedAlbum(
+                "createSharedAlbum", AppConfig.sessionId(), JSONArray(list ?: ArrayList<String>()).toString(),
+                albumName, type, password, null, null, expire.toString(), expireDate
+            ).enqueue(ResultCallbackAdapter(callback, callback, 8))
+        }
+
+        /**
+         * Edits the link share of an existing album: type "none" turns the link off, "public" or
+         * "password" turns it on. A null password keeps the stored one.
+         */
+        @JvmStatic
+        fun updateAlbumShare(
+            albumId: String, albumName: String?, type: String, password: String?,
+            expire: Boolean, expireDate: String?, callback: TaskDispatcher2
+        ) {
+            val appConfig = AppConfig.client
+            val service = CommonUtils.createService(
+                appConfig,
+                PhotoGalleryApi::class.java, null
+            ) as PhotoGalleryApi
+            appConfig.ensureReady()
+            service.updateAlbumShare(
+                "updateAlbumShare", AppConfig.sessionId(), albumId, albumName, type, password,
+                null, null, expire.toString(), expireDate
+            ).enqueue(ResultCallbackAdapter(callback, callback, 8))
+        }
+
+        @JvmStatic
+        fun addGeneral(str: String?, list: ArrayList<String?>?, yn1: ResultCallback3?) {
             if (str != null && list != null && yn1 != null) {
                 val appConfig = AppConfig.client
                 val service = CommonUtils.createService(
@@ -1183,7 +1267,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
                     PhotoGalleryApi::class.java, null
                 ) as PhotoGalleryApi
                 appConfig.ensureReady()
-                service.addGeneral("addGeneral", AppConfig.sessionId(), str, JSONArray(list).toString())
+                service.postAlbumMedia("addGeneral", AppConfig.sessionId(), str, JSONArray(list).toString())
                     .enqueue(ResultCallbackAdapter(yn1, yn1, 4))
             }
         }
@@ -1230,7 +1314,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
         }
 
         @JvmStatic
-        fun getCover(album: Album, yn1: ResultCallback) {
+        fun getCover(album: Album, yn1: ResultCallback3) {
             val appConfig = AppConfig.client
             appConfig.ensureReady()
             val service = ServiceFactory.create(
@@ -1239,12 +1323,12 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
                 ServiceFactory.defaultClient()
             ) as PhotoGalleryApi
             appConfig.ensureReady()
-            service.getCover("getCover", AppConfig.sessionId(), album.albumId)
+            service.albumQuery("getCover", AppConfig.sessionId(), album.albumId)
                 .enqueue(AlbumLoadTask(yn1, yn1, album, 1))
         }
 
         @JvmStatic
-        fun listAlbumMedia(str: String?, str2: String?, i: Int, dd: ItemsFetchCallback?) {
+        fun listAlbumMedia(str: String?, str2: String?, i: Int, dd: ItemCallback?) {
             val appConfig = AppConfig.client
             appConfig.ensureReady()
             val service = ServiceFactory.create(
@@ -1254,14 +1338,14 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
             appConfig.ensureReady()
             // The album id and number are each sent as one-element JSON arrays. For example, "abc"
             // and 3 give ["abc"] and ["3"].
-            service.listAlbumMedia(
+            service.getAlbumMediaList(
                 "listAlbumMedia", AppConfig.sessionId(), str, 1, "[\"" + str2 + "\"]",
                 "[\"" + i + "\"]", 0, 0.toString()
-            ).enqueue(ItemsFetchHandler(dd, dd, str2, i, 1))
+            ).enqueue(ItemsFetchCallback(dd, dd, str2, i, 1))
         }
 
         @JvmStatic
-        fun getDefault(): AlbumRepository? {
+        fun getInstance(): AlbumRepository {
             if (instance == null) {
                 synchronized(AlbumRepository::class.java) {
                     if (instance == null) {
@@ -1270,7 +1354,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
                     }
                 }
             }
-            return instance
+            return instance!!
         }
 
         /**
@@ -1297,7 +1381,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
          * is -1 or the list is null or empty.
          */
         @JvmStatic
-        fun loadVisibleCovers(list: ArrayList<Album>?, manager: LinearLayoutManager, adapter: g) {
+        fun loadVisibleCovers(list: ArrayList<Album>?, manager: LinearLayoutManager, adapter: RecyclerView.Adapter<*>) {
             var i = manager.X0()
             val last = manager.Y0()
             if (i != -1 && last != -1 && list != null && list.size != 0) {

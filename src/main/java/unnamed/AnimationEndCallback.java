@@ -6,13 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.velveza.libraryasustorpasscodelock.ui.LockedVerifyActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class AnimationEndCallback implements Computation {
+public final class AnimationEndCallback implements Function0 {
     public final int kind;
     public final LockedVerifyActivity activity;
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 int state = LockedVerifyActivity.staticState;
@@ -45,11 +47,11 @@ public final class AnimationEndCallback implements Computation {
             }
             case 1: {
                 int state = LockedVerifyActivity.staticState;
-                ResourceRegistry store = activity.getViewModelStore();
+                androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
                 ModelFactoryContract factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
-                NullChecks.checkNotNullParameter(store, "store");
-                NullChecks.checkNotNullParameter(factory, "factory");
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 ScopedModelProvider provider = Exceptions.createProvider(extras, "defaultCreationExtras", store, factory, extras);
                 KeyClass modelClass = ClassRefs.of(PinLockViewModel.class);
                 String canonicalName = modelClass.getCanonicalName();
@@ -66,7 +68,7 @@ public final class AnimationEndCallback implements Computation {
                 int state = LockedVerifyActivity.staticState;
                 activity.finish();
                 activity.overridePendingTransition(AnimResources.fade_in, AnimResources.fade_out);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class carries thirty unrelated suspend bodies; caseIndex picks which body runs, and create,
@@ -202,48 +203,48 @@ public final class ApiResponseParser extends SuspendLambdaBase implements Suspen
         // The cast in each case must match the payload type that the matching invokeSuspend case
         // reads back, or a ClassCastException surfaces here rather than at the caller.
         switch (caseIndex) {
-            case 0: return ((ApiResponseParser) create((ConnectionState) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 1: return ((ApiResponseParser) create((ConnectionState) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 2: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 3: return ((ApiResponseParser) create((UpdateTask) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 4: return ((ApiResponseParser) create((ConnectionState) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 5: return ((ApiResponseParser) create((DataResult) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 6: return ((ApiResponseParser) create((InputStream) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 7: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 8: return ((ApiResponseParser) create((Context) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 9: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 10: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 11: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 12: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 13: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 14: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 15: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 16: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
+            case 0: return ((ApiResponseParser) create((ConnectionState) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 1: return ((ApiResponseParser) create((ConnectionState) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 2: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 3: return ((ApiResponseParser) create((UpdateTask) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 4: return ((ApiResponseParser) create((ConnectionState) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 5: return ((ApiResponseParser) create((DataResult) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 6: return ((ApiResponseParser) create((InputStream) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 7: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 8: return ((ApiResponseParser) create((Context) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 9: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 10: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 11: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 12: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 13: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 14: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 15: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 16: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             // Cases 17 and 21 discard the body's return value and always yield the unit instance,
             // so callers see no result from these bodies.
             case 17: {
                 ApiResponseParser parser = (ApiResponseParser) create((PagingMessage) payload, (Continuation) continuation);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 parser.invokeSuspend(unit);
                 return unit;
             }
-            case 18: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 19: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 20: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
+            case 18: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 19: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 20: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 21: {
                 ApiResponseParser parser = (ApiResponseParser) create((PreferenceSnapshot) payload, (Continuation) continuation);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 parser.invokeSuspend(unit);
                 return unit;
             }
-            case 22: return ((ApiResponseParser) create((ShutDownState) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 23: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 24: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 25: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 26: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 27: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            case 28: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
-            default: return ((ApiResponseParser) create((ReplayCommand) payload, (Continuation) continuation)).invokeSuspend(Unit2.INSTANCE);
+            case 22: return ((ApiResponseParser) create((ShutDownState) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 23: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 24: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 25: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 26: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 27: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            case 28: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            default: return ((ApiResponseParser) create((ReplayCommand) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -470,7 +471,7 @@ public final class ApiResponseParser extends SuspendLambdaBase implements Suspen
                         Intrinsics.checkNotNullParameter((Object)msg, "message");
                         Log.v("Paging", msg, null);
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 18: {
                     JSONObject root = (JSONObject) this.payload;
@@ -521,7 +522,7 @@ public final class ApiResponseParser extends SuspendLambdaBase implements Suspen
                     Intrinsics.checkNotNullParameter((Object)key, "key");
                     // Always resets this preference to false; the snapshot is changed in place.
                     snapshot.put(key, flag);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 22: {
                     ResultUtils.throwOnFailure(result);

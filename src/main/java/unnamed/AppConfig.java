@@ -13,6 +13,7 @@ import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppConfig {
     public static LoginStrategy strategy;
@@ -103,9 +104,9 @@ public final class AppConfig {
     public static final MainDispatcher sessionLock = new MainDispatcher();
 
     public static void login(Context context, LoginStatusEvent.LoginSuccess event, LoginStrategy strategy) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(event, "event");
-        NullChecks.checkNotNullParameter(strategy, "strategy");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         loginInfo = event.getLoginInfoEntity();
         strategy.logPriority = event.getLoginPriority();
         AppConfig.strategy = strategy;
@@ -127,8 +128,8 @@ public final class AppConfig {
                 String hostId = loginInfoEntity.getHostId();
                 String account = loginInfoEntity.getAccount();
                 dao.getClass();
-                NullChecks.checkNotNullParameter(hostId, "hostId");
-                NullChecks.checkNotNullParameter(account, "account");
+                Intrinsics.checkNotNullParameter(hostId, "hostId");
+                Intrinsics.checkNotNullParameter(account, "account");
                 nasInfoEntity = (NasInfoEntity) DbQueries.performBlocking(dao.database, true, false,
                         new BiArgLambda(hostId, account, 5));
             } else {
@@ -160,7 +161,7 @@ public final class AppConfig {
                 clientBuilder.connectTimeout(seconds, TimeUnit.SECONDS);
                 clientBuilder.readTimeout(seconds);
                 clientBuilder.writeTimeout(seconds);
-                NullChecks.checkNotNull(factory);
+                Intrinsics.checkNotNull(factory);
                 clientBuilder.sslSocketFactory(factory, trustManager);
                 clientBuilder.hostnameVerifier(new HostVerifier(3));
                 clientBuilder.addInterceptor(NetworkDefaults.interceptor);
@@ -195,14 +196,14 @@ public final class AppConfig {
                 }
             }
             String rtcPeerId = loggedIn.getRtcPeerId();
-            NullChecks.checkNotNullExpressionValue(rtcPeerId, "getRtcPeerId(...)");
+            Intrinsics.checkNotNullExpressionValue(rtcPeerId, "getRtcPeerId(...)");
             if (rtcPeerId.length() > 0) {
                 String ipUrl = loggedIn.getIpUrl();
-                NullChecks.checkNotNullExpressionValue(ipUrl, "getIpUrl(...)");
+                Intrinsics.checkNotNullExpressionValue(ipUrl, "getIpUrl(...)");
                 if (TextSearch.contains(ipUrl, "127.0.0.1", false)) {
                     RtcRepository repository = RtcRepository.INSTANCE;
                     String peerId = loggedIn.getRtcPeerId();
-                    NullChecks.checkNotNullExpressionValue(peerId, "getRtcPeerId(...)");
+                    Intrinsics.checkNotNullExpressionValue(peerId, "getRtcPeerId(...)");
                     repository.mappedPeerListener(peerId, new PeerConnectionListener(sessionHolder, context));
                 }
             }

@@ -7,37 +7,52 @@ import com.velveza.aifoto.plus.backup.data.BackupData
 import com.google.gson.Gson
 
 object AppPreferences {
-    private var appPrefs: SharedPreferences? = null
-    private var loginPrefs: SharedPreferences? = null
+    @JvmField
+    var appPrefs: SharedPreferences? = null
+    @JvmField
+    var loginPrefs: SharedPreferences? = null
     private var newTaskBadgePrefs: SharedPreferences? = null
     private var fullscreenPrefs: SharedPreferences? = null
-    private var pretaskWizardPrefs: SharedPreferences? = null
+    @JvmField
+    var pretaskWizardPrefs: SharedPreferences? = null
 
+    @JvmStatic
     fun getViewType(context: Context): Int {
         initPrefs(context)
         val prefs = appPrefs ?: return 1
         return prefs.getInt("view_type", 1)
     }
 
+    @JvmStatic
     fun getAlbumSortType(context: Context): String {
         initPrefs(context)
         val prefs = appPrefs ?: return "SORT_NAME_ASC"
         return prefs.getString("KEY_ALBUM_SORT_TYPE", "SORT_NAME_ASC") ?: "SORT_NAME_ASC"
     }
 
+    @JvmStatic
     fun getFolderSortType(context: Context): String {
         initPrefs(context)
         val prefs = appPrefs ?: return "SORT_NAME_ASC"
         return prefs.getString("KEY_FOLDER_SORT_TYPE", "SORT_NAME_ASC") ?: "SORT_NAME_ASC"
     }
 
+    @JvmStatic
     fun setAlbumSortType(context: Context, sortType: String) {
         initPrefs(context)
         val prefs = appPrefs ?: return
         prefs.edit()?.putString("KEY_ALBUM_SORT_TYPE", sortType)?.apply()
     }
 
+    @JvmStatic
+    fun setFolderSortType(context: Context, sortType: String) {
+        initPrefs(context)
+        val prefs = appPrefs ?: return
+        prefs.edit()?.putString("KEY_FOLDER_SORT_TYPE", sortType)?.apply()
+    }
+
     // Falls back to the logged-in server and account when no non-empty value is stored.
+    @JvmStatic
     fun getServerInfo(context: Context): String {
         var info: String?
         initPrefs(context)
@@ -48,31 +63,32 @@ object AppPreferences {
         // A stored null and a stored empty string both end up resolved from the login state below.
         if (info == null) {
             val sessionLock = AppConfig.sessionLock
-            sessionLock.ensureInitialized()
-            if (AppConfig.isLoggedIn) {
-                sessionLock.ensureInitialized()
-                val serverName = AppConfig.serverName
-                sessionLock.ensureInitialized()
-                info = PathUtils.join(serverName, "/", AppConfig.account)
+            sessionLock.javaClass
+            if (AppConfig.isLoggedIn()) {
+                sessionLock.javaClass
+                val serverName = AppConfig.getServerName()
+                sessionLock.javaClass
+                info = RoomBuilderFactory.concat(serverName, "/", AppConfig.getAccount())
             } else {
                 info = ""
             }
         }
         // Covers an empty stored value, which the null check above lets through.
-        return info.takeIf { it.isNotEmpty() } ?: run {
+        return info?.takeIf { it.isNotEmpty() } ?: run {
             val sessionLock = AppConfig.sessionLock
-            sessionLock.ensureInitialized()
-            if (AppConfig.isLoggedIn) {
-                sessionLock.ensureInitialized()
-                val serverName = AppConfig.serverName
-                sessionLock.ensureInitialized()
-                PathUtils.join(serverName, "/", AppConfig.account)
+            sessionLock.javaClass
+            if (AppConfig.isLoggedIn()) {
+                sessionLock.javaClass
+                val serverName = AppConfig.getServerName()
+                sessionLock.javaClass
+                RoomBuilderFactory.concat(serverName, "/", AppConfig.getAccount())
             } else {
                 ""
             }
         }
     }
 
+    @JvmStatic
     fun getBackupSources(context: Context): Set<String> {
         initPrefs(context)
         val backupData = backupData
@@ -85,12 +101,14 @@ object AppPreferences {
         return hashSetOf(Environment.DIRECTORY_DCIM + "&external_primary")
     }
 
+    @JvmStatic
     fun isBackupTurnOn(context: Context): Boolean {
         initPrefs(context)
         val backupData = backupData
         return backupData?.isBackupTurnOn ?: false
     }
 
+    @JvmStatic
     fun getBackupData(context: Context): BackupData? {
         initPrefs(context)
         // The parsed settings are cached for the process, so later changes to the stored JSON are
@@ -117,8 +135,9 @@ object AppPreferences {
 
     private var backupData: BackupData? = null
 
-    private val changeListeners = lazy { arrayListOf<BackupListener>() }
+    private val changeListeners = lazy { arrayListOf<Notifiable>() }
 
+    @JvmStatic
     fun setAutoScaleToOriginalImage(value: Boolean) {
         // No initPrefs call here: the write is skipped until some Context-taking method has run,
         // but listeners are still notified.
@@ -142,6 +161,7 @@ object AppPreferences {
             return false
         }
 
+    @JvmStatic
     fun setNewBackupTaskStatus(status: Boolean) {
         val prefs = newTaskBadgePrefs
         if (prefs != null) {
@@ -149,19 +169,21 @@ object AppPreferences {
         }
     }
 
+    @JvmStatic
     fun setNewTaskStatus(status: Boolean) {
         val prefs = newTaskBadgePrefs
         if (prefs != null) {
             val editor = prefs.edit()
             val sessionLock = AppConfig.sessionLock
-            sessionLock.ensureInitialized()
+            sessionLock.javaClass
             // The key is prefixed with the account's unique key so each account keeps its own
             // badge state.
-            val str = AppConfig.uniqueKey + "KEY_NEW_TASK_STATUS"
+            val str = AppConfig.getUniqueKey() + "KEY_NEW_TASK_STATUS"
             editor.putBoolean(str, status).commit()
         }
     }
 
+    @JvmStatic
     fun setBackupData(
         context: Context,
         backupData: BackupData,
@@ -178,6 +200,7 @@ object AppPreferences {
         }
     }
 
+    @JvmStatic
     fun setLastAddTime(
         context: Context,
         lastAddTime: String,
@@ -195,6 +218,7 @@ object AppPreferences {
         }
     }
 
+    @JvmStatic
     fun setBackupSuspended(
         context: Context,
         value: Boolean,
@@ -208,6 +232,7 @@ object AppPreferences {
         }
     }
 
+    @JvmStatic
     fun isBackupSuspended(context: Context): Boolean {
         initPrefs(context)
         val appPrefs = appPrefs
@@ -221,7 +246,8 @@ object AppPreferences {
      * Opens each preferences file at most once, with mode 0 (private), and keeps the instances for
      * the life of the process.
      */
-    private fun initPrefs(context: Context) {
+    @JvmStatic
+    fun initPrefs(context: Context) {
         if (appPrefs == null) {
             appPrefs = context.getSharedPreferences("AiFoto_Setting", 0)
         }

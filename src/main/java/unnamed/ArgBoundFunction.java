@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds one of three fixed argument sets and forwards them to a composable call; each constructor
  * sets kind to pick which call invoke makes.
@@ -15,7 +17,7 @@ public final class ArgBoundFunction implements BinaryFunction {
     // Selects which bound call invoke() forwards to
     public final int kind;
 
-    public ArgBoundFunction(Target target, String str, String str2, String str3, UiModifier modifier, Computation computation, int i) {
+    public ArgBoundFunction(Target target, String str, String str2, String str3, UiModifier modifier, Function0 computation, int i) {
         this.kind = 1;
         this.receiver = target;
         this.arg1 = str;
@@ -30,7 +32,7 @@ public final class ArgBoundFunction implements BinaryFunction {
      * Argument slots differ from the other constructors: descriptor goes into arg5 and computation
      * into arg4.
      */
-    public ArgBoundFunction(Scope scope, Descriptor descriptor, Config config, String str, BoundsFunction boundsFunction, Computation computation, int i) {
+    public ArgBoundFunction(Scope scope, Descriptor descriptor, Config config, String str, BoundsFunction boundsFunction, Function0 computation, int i) {
         this.kind = 2;
         this.receiver = scope;
         this.arg5 = descriptor;
@@ -66,12 +68,12 @@ public final class ArgBoundFunction implements BinaryFunction {
         } else if (i == 2) {
             CoroutineContextRef coroutineContextRef3 = (CoroutineContextRef) obj;
             ((Integer) obj2).intValue();
-            ScopeContent.render((Scope) this.receiver, (Descriptor) this.arg5, (Config) this.arg1, (String) this.arg2, (BoundsFunction) this.arg3, (Computation) this.arg4, coroutineContextRef3, BitMath.updateFlags(this.flags | 1));
+            ScopeContent.render((Scope) this.receiver, (Descriptor) this.arg5, (Config) this.arg1, (String) this.arg2, (BoundsFunction) this.arg3, (Function0) this.arg4, coroutineContextRef3, BitMath.updateFlags(this.flags | 1));
         } else {
             CoroutineContextRef coroutineContextRef2 = (CoroutineContextRef) obj;
             ((Integer) obj2).intValue();
-            QrScannerUi.ScanPromptContent((Target) this.receiver, (String) this.arg1, (String) this.arg2, (String) this.arg3, (UiModifier) this.arg4, (Computation) this.arg5, coroutineContextRef2, BitMath.updateFlags(this.flags | 1));
+            QrScannerUi.ScanPromptContent((Target) this.receiver, (String) this.arg1, (String) this.arg2, (String) this.arg3, (UiModifier) this.arg4, (Function0) this.arg5, coroutineContextRef2, BitMath.updateFlags(this.flags | 1));
         }
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velveza.aifoto.plus.MainActivity;
@@ -45,7 +47,7 @@ import java.util.Set;
  * One back handler shared by many screens. kind selects the branch, and each branch casts target
  * to the type it expects. A kind paired with a target of another type throws ClassCastException.
  */
-public final class BackPressCallback extends BackCallbackBase {
+public final class BackPressCallback extends OnBackPressedCallback {
     // Selects which screen's back handling this callback performs.
     public final int kind;
     /**
@@ -81,7 +83,7 @@ public final class BackPressCallback extends BackCallbackBase {
     }
 
     @Override
-    public void onBackCancelled() {
+    public void handleOnBackCancelled() {
         int i = this.kind;
         // Only kind 6, the fragment manager, reacts to predictive back start, progress and cancel;
         // every other kind ignores them.
@@ -118,7 +120,7 @@ public final class BackPressCallback extends BackCallbackBase {
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             // Back asks for confirmation; the dialog handler receives this callback.
             case 0:
@@ -147,7 +149,7 @@ public final class BackPressCallback extends BackCallbackBase {
             case 3:
                 DuplicateActivity duplicateActivity = (DuplicateActivity) this.target;
                 int i = DuplicateActivity.DEFAULT_STATE;
-                duplicateActivity.setSelectionMode(false);
+                duplicateActivity.setSelectModeEnabled(false);
                 break;
             case 4:
                 FaceDetailActivity faceDetailActivity = (FaceDetailActivity) this.target;
@@ -178,7 +180,7 @@ public final class BackPressCallback extends BackCallbackBase {
                 if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                     Log.d("FragmentManager", "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager " + manager);
                 }
-                BackCallbackBase callback = manager.j;
+                OnBackPressedCallback callback = manager.j;
                 ArrayList listeners = manager.n;
                 // Pending actions run with manager.i raised before the transition is inspected.
                 manager.i = true;
@@ -231,9 +233,9 @@ public final class BackPressCallback extends BackCallbackBase {
                     manager.i0();
                     if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                         Log.d("FragmentManager", "Op is being set to null");
-                        Log.d("FragmentManager", "OnBackPressedCallback enabled=" + callback.enabled + " for  FragmentManager " + manager);
+                        Log.d("FragmentManager", "OnBackPressedCallback enabled=" + callback.isEnabled() + " for  FragmentManager " + manager);
                     }
-                } else if (callback.enabled) {
+                } else if (callback.isEnabled()) {
                     if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                         Log.d("FragmentManager", "Calling popBackStackImmediate via onBackPressed callback");
                     }
@@ -249,11 +251,11 @@ public final class BackPressCallback extends BackCallbackBase {
             // because the shared instance can still be null. A null editor skips the write but
             // still finishes. apply writes asynchronously.
             case 7:
-                SharedPreferences sharedPreferences = AppPreferences.preferences;
+                SharedPreferences sharedPreferences = AppPreferences.appPrefs;
                 Context applicationContext = ((IntroductionActivity) this.target).getApplicationContext();
                 wc2.d(applicationContext, "getApplicationContext(...)");
-                AppPreferences.init(applicationContext);
-                SharedPreferences sharedPreferences2 = AppPreferences.preferences;
+                AppPreferences.initPrefs(applicationContext);
+                SharedPreferences sharedPreferences2 = AppPreferences.appPrefs;
                 if (sharedPreferences2 != null) {
                     SharedPreferences.Editor editor = sharedPreferences2.edit();
                     if (editor != null) {
@@ -325,11 +327,11 @@ public final class BackPressCallback extends BackCallbackBase {
                 break;
             case 11:
                 MainActivity mainActivity = (MainActivity) this.target;
-                androidx.fragment.app.Fragment currentFragment = mainActivity.navHostFragment;
+                androidx.fragment.app.Fragment currentFragment = mainActivity.currentFragment;
                 // Back only clears selection while the photo fragment has an active selection.
                 // Otherwise, including when snackBarController is null, it asks before leaving the
                 // app.
-                if (!(currentFragment instanceof PhotoFragment) || mainActivity.snackBarController == null || !mainActivity.snackBarController.selectionActive) {
+                if (!(currentFragment instanceof PhotoFragment) || mainActivity.timelineFragment == null || !mainActivity.timelineFragment.selectionMode) {
                     String string3 = mainActivity.getString(R.string.confirm);
                     String string4 = mainActivity.getString(R.string.leave_app);
                     DialogHelper.showTwoButtonDialog(mainActivity, string3, string4, mainActivity.getString(BaseStrings.ok), new DialogClickHandler(10, mainActivity));
@@ -422,7 +424,7 @@ public final class BackPressCallback extends BackCallbackBase {
     }
 
     @Override
-    public void onBackProgressed(BackGestureEvent event) {
+    public void handleOnBackProgressed(BackEventCompat event) {
         int i = this.kind;
         if (i != 6) {
             return;
@@ -438,7 +440,7 @@ public final class BackPressCallback extends BackCallbackBase {
                 EffectsController controller = (EffectsController) it.next();
                 controller.getClass();
                 if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", "SpecialEffectsController: Processing Progress " + event.progress);
+                    Log.v("FragmentManager", "SpecialEffectsController: Processing Progress " + event.getProgress());
                 }
                 ArrayList arrayList = controller.operations;
                 ArrayList arrayList2 = new ArrayList();
@@ -462,7 +464,7 @@ public final class BackPressCallback extends BackCallbackBase {
     }
 
     @Override
-    public void onBackStarted(BackGestureEvent event) {
+    public void handleOnBackStarted(BackEventCompat event) {
         int i = this.kind;
         if (i != 6) {
             return;

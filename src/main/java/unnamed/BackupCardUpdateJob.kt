@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class BackupCardUpdateJob(private val view: BackupViewModel, private val status: Int, private val imageTotalSize: Int, private val currentTaskName: String?, private val item: BackupTaskEntity) {
     suspend fun execute() {
-        if (AppPreferences.isOn(view.application())) {
+        if (AppPreferences.isBackupTurnOn(view.application())) {
             //check data in database
             val remainingApplication = view.application()
             // Each count runs in its own transaction, so the three counts are not one consistent
@@ -61,12 +61,12 @@ class BackupCardUpdateJob(private val view: BackupViewModel, private val status:
 
             view.state.value = BackupCardState(
                     item,
-                    AppPreferences.isOn(view.application()),
+                    AppPreferences.isBackupTurnOn(view.application()),
                     tailStr,
                     !SettingsUtil.instance().isEnabled(view.application()),
                     !SettingsUtil.instance().isAllowed(view.application()),
-                    AppPreferences.isOn(view.application()) && countRemaining > 0,
-                    AppPreferences.text(view.application()),
+                    AppPreferences.isBackupTurnOn(view.application()) && countRemaining > 0,
+                    AppPreferences.getServerInfo(view.application()),
                     statusText,
                     status,
                     countFail,

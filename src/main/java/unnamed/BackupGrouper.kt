@@ -12,7 +12,7 @@ class BackupGrouper(application: Application) : AppViewModel(application) {
 
     val maxItems = 1000
 
-    val taskLazy: Lazy2<Any?> = Lazies.create(ServiceFactory(11))
+    val taskLazy: kotlin.Lazy<Any?> = Lazies.create(ServiceFactory(11))
     val mediaFlow: FreeUpSpaceViewState = taskLazy.getValue() as FreeUpSpaceViewState
 
     var flag: Boolean = false
@@ -27,7 +27,7 @@ class BackupGrouper(application: Application) : AppViewModel(application) {
         return list
     }
 
-    fun loadAsync(list: ArrayList<Uri>, callback: Computation) {
+    fun loadAsync(list: ArrayList<Uri>, callback: Function0<Any?>) {
         val scope: Wrapper = ViewModelScopes.of(this)
         val dispatcher = DispatcherHolder.DEFAULT
         // The work runs on a background dispatcher inside the view model scope, so it is cancelled

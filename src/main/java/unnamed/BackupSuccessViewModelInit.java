@@ -3,12 +3,14 @@ package unnamed;
 import android.widget.ProgressBar;
 
 import com.velveza.aifoto.plus.tasks.freeupspace.timeline.BackupSuccessTimelineActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier for the activity. Type 0 yields the BackupGrouper ViewModel, type 1 a new
  * BackupSuccessHelper, and any other type hides the toolbar progress bar.
  */
-public final class BackupSuccessViewModelInit implements Computation {
+public final class BackupSuccessViewModelInit implements Function0 {
     public final int type;
     public final BackupSuccessTimelineActivity activity;
 
@@ -18,15 +20,15 @@ public final class BackupSuccessViewModelInit implements Computation {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 int count = BackupSuccessTimelineActivity.instanceCount;
-                ResourceRegistry viewModelStore = this.activity.getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 ViewModelFactory providerFactory = this.activity.getDefaultViewModelProviderFactory();
                 ViewModelExtras creationExtras = this.activity.getDefaultViewModelCreationExtras();
-                Intrinsics.e(viewModelStore, "store");
-                Intrinsics.e(providerFactory, "factory");
+                Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                Intrinsics.checkNotNullParameter(providerFactory, "factory");
                 // The provider uses the activity's own store, so the same BackupGrouper instance
                 // survives configuration changes.
                 ModelProvider provider = Exceptions.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, providerFactory, creationExtras);
@@ -45,14 +47,14 @@ public final class BackupSuccessViewModelInit implements Computation {
                 ActivityBinding binding = this.activity.mBinding;
                 // The binding must already be inflated; otherwise this throws.
                 if (binding == null) {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ProgressBar progressBar = (ProgressBar) binding.toolbarProgress;
-                Intrinsics.d(progressBar, "toolbarProgress");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "toolbarProgress");
                 // 8 is View.GONE, so the bar takes no layout space.
                 progressBar.setVisibility(8);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

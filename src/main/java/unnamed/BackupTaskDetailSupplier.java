@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.velveza.aifoto.plus.tasks.backup.BackupTaskDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class builds four different lazily requested values for the activity, and kind
  * picks which one.
  */
-public final class BackupTaskDetailSupplier implements Computation {
+public final class BackupTaskDetailSupplier implements Function0 {
     public final int kind;
     public final BackupTaskDetailActivity activity;
 
@@ -16,7 +18,7 @@ public final class BackupTaskDetailSupplier implements Computation {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         BackupTaskDetailActivity owner = this.activity;
         switch (this.kind) {
             case 0: {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.velveza.aifoto.plus.more.uploadsource.data.UploadSourceProfile;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupTaskModel extends AndroidViewModel
 {

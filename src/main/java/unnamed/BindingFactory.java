@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.view.insets.ProtectionLayout;
 
 import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.login.LoginContainerActivity;
 import com.velveza.aifoto.plus.gallery.panorama.PanoramaActivity;
 import com.velveza.aifoto.plus.more.LoginSettingActivity;
 import com.velveza.aifoto.plus.more.help.PrivacyActivity;
@@ -42,12 +43,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bundles twenty-nine unrelated deferred computations behind one class; kind selects which one
  * compute runs and target is the object it acts on, cast to the type that branch expects.
  */
-public final class BindingFactory implements Computation {
+public final class BindingFactory implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -65,7 +68,7 @@ public final class BindingFactory implements Computation {
      * exception type rather than a wrapper.
      */
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         // Checked exceptions (e.g. from Callable.call) are rethrown unchanged.
         try {
             int which = kind;
@@ -646,6 +649,19 @@ public final class BindingFactory implements Computation {
                         }
                         ((ConcurrentHashMap) registry.third).remove(scope.id);
                         return Unit.INSTANCE;
+                    }
+                case 29:
+                    {
+                        // The login container: a ConstraintLayout root holding the fragment
+                        // container that LoginContainerActivity puts the LoginFragment in.
+                        LoginContainerActivity activity = (LoginContainerActivity) subject;
+                        View view = activity.getLayoutInflater().inflate(R.layout.activity_login_container, null, false);
+                        int id = R.id.login_fragment;
+                        View fragmentContainer = ViewLookup.findChildViewById(view, id);
+                        if (fragmentContainer != null) {
+                            return new LoginBinding(29, (ConstraintLayout) view, fragmentContainer);
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                     }
                 default:
                     // Any kind not listed above, including negatives, is treated as a

@@ -25,7 +25,7 @@ public final class Callback2 implements ResultCallback2 {
    @Override
    public final Object invoke(Object value) {
       int variant = this.variant;
-      Unit2 unit = Unit2.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       String empty = "";
       ViewModelHost host = this.host;
       switch (variant) {
@@ -52,7 +52,7 @@ public final class Callback2 implements ResultCallback2 {
                if (activity != null) {
                   Throwable error = ((ErrorState)state).error;
                   if (error instanceof VelvezaConnectionException) {
-                     Lazy2 errorMessages = LazyHolder.errorMessages;
+                     kotlin.Lazy errorMessages = LazyHolder.errorMessages;
                      int code = ((VelvezaConnectionException)error).errorCode;
                      String message = error.getMessage();
                      // A null message is passed as an empty string.
@@ -85,7 +85,7 @@ public final class Callback2 implements ResultCallback2 {
                ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(false);
                FragmentActivity activity = host.i();
                if (activity != null) {
-                  Lazy2 errorMessages = LazyHolder.errorMessages;
+                  kotlin.Lazy errorMessages = LazyHolder.errorMessages;
                   ApiResult apiResult = (ApiResult)result;
                   int code = apiResult.code;
                   String message = apiResult.message;

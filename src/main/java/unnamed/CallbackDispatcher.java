@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraDevice;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans each camera device state event out to every callback in group.callbacks, in list order.

@@ -23,12 +23,13 @@ import java.util.Set;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSink;
 import org.webrtc.VideoSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single class carrying many callback interfaces: kind picks which target type is cast and which
  * behaviour runs inside the multi-case callbacks.
  */
-public final class CallbackDispatcher2 implements FrameRenderer, ContentDescriptionListener, ImageAvailableListener, CameraListCallback, OnChangedCallback, ValueConsumer, ResultCallback5, ChangeListener, ListenerHandle, VoidFunction, FutureFunction, ChangeNotifier, Notifiable, VideoSink, OpenHelperFactory {
+public final class CallbackDispatcher2 implements FrameRenderer, ContentDescriptionListener, ImageAvailableListener, CameraListCallback, OnChangedCallback, ValueConsumer, androidx.activity.result.ActivityResultCallback, ChangeListener, ListenerHandle, VoidFunction, FutureFunction, ChangeNotifier, Notifiable, VideoSink, OpenHelperFactory {
     public final int kind;
     public final Object target;
 

@@ -180,9 +180,9 @@ class CallbackRouter(
                 dao.create(config)
             }
             18 -> {
-                val flush = payload as Computation
+                val flush = payload as Function0<Any?>
                 value as SqlConnection
-                flush.compute()
+                flush.invoke()
             }
             19 -> {
                 val holder = payload as FilterHolder

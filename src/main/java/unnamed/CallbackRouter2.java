@@ -356,7 +356,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 // The refresh spinner is shown before loading starts; the load callback is
                 // expected to hide it.
                 albumListActivity.swipeRefreshLayout.setRefreshing(true);
-                AlbumRepository.getInstance().loadAlbums(albumListActivity, new AlbumLoadCallback(9, albumListActivity));
+                AlbumRepository.getInstance().listAlbums(albumListActivity, new AlbumLoadCallback(9, albumListActivity));
                 return;
             default:
                 DuplicateActivity duplicateActivity = (DuplicateActivity) source;

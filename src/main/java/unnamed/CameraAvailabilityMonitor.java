@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches one camera's availability in its own scope; close cancels the work only if the started

@@ -13,12 +13,14 @@ import androidx.work.impl.model.WorkSpec;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One factory with three kinds: 0 builds the camera component, 1 builds the camera pipe, 2 moves
  * work to the foreground; kind decides how the Object fields are cast.
  */
-public final class CameraComponentFactory implements Computation {
+public final class CameraComponentFactory implements Function0 {
 
   public final int kind;
   public final Object secondary;
@@ -57,7 +59,7 @@ public final class CameraComponentFactory implements Computation {
   }
 
   @Override
-  public final Object create() {
+  public final Object invoke() {
     switch (this.kind) {
       case 0: {
         Context context = this.context;

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 public final class ChainCursor {
     public boolean paused;
-    public final Lazy2 items = Lazies.create(new FunctionLambda(7));
+    public final kotlin.Lazy items = Lazies.create(new FunctionLambda(7));
     public LifecycleProcessor listener;
     public ChainStep current;
-    public final Lazy2 retained = Lazies.create(new FunctionLambda(8));
+    public final kotlin.Lazy retained = Lazies.create(new FunctionLambda(8));
 
     public final ArrayList getItems() {
         return (ArrayList) this.items.getValue();

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.camera.core.InitializationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChangeCounter {
     /**

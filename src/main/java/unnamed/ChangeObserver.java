@@ -210,7 +210,7 @@ public final class ChangeObserver implements ValueObserver {
                         // the message below it.
                         String urlStr = LoginEventSource.buildUrl(info);
                         if (!urlStr.isEmpty()) {
-                            urlStr = CommonHelpers.concat("\n", urlStr, "\n\n");
+                            urlStr = RoomBuilderFactory.concat("\n", urlStr, "\n\n");
                         }
                         // Without login info no dialog is shown for these codes.
                         if (failed.getLoginInfoEntity() != null) {
@@ -219,7 +219,7 @@ public final class ChangeObserver implements ValueObserver {
                             // The server name is added to the title in brackets only when present;
                             // e.g. server "home" gives "(home)".
                             if ((serverName != null) && !serverName.isEmpty()) {
-                                nameSuffix = CommonHelpers.concat("(", serverName, ")");
+                                nameSuffix = RoomBuilderFactory.concat("(", serverName, ")");
                             } else {
                                 nameSuffix = "";
                             }

@@ -17,7 +17,7 @@ public final class ClassRegistrar implements ErrorHandler {
    }
 
    @Override
-   public final void accept(Object value, Object context) {
+   public final void handle(Object value, Object context) {
       throw Outlined.failure(value);
    }
 }

@@ -31,6 +31,6 @@ public final class ClassRegistration implements ExceptionHandler {
    @Override
    public final void reject(Object value, Object context) {
       // Every value passed here is rejected with an unsupported error.
-      throw Errors.unsupported(value);
+      throw Exceptions.unsupported(value);
    }
 }

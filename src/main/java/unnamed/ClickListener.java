@@ -23,6 +23,7 @@ import com.velveza.aifoto.plus.tasks.TaskDetailActivity;
 import com.velveza.aifoto.plus.tasks.upload.UploadTaskDetailActivity;
 import com.velveza.libraryasustorlogin.ui.kt.ServerListActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many screens; type picks the branch, and target must be the class that
@@ -80,7 +81,7 @@ public final class ClickListener implements View.OnClickListener
                 // A click on nameAscView, or on a view matching none of the sort rows, gives
                 // SORT_NAME_ASC. The order is stored before the host callback runs, so the host
                 // sees the new value.
-                String str = !Intrinsics.a(view, sortSheet.getDialogBinding().nameAscView) ? Intrinsics.a(view, sortSheet.getDialogBinding().nameDescView) ? "SORT_NAME_DESC" : Intrinsics.a(view, sortSheet.getDialogBinding().timeAscView) ? "SORT_TIME_ASC" : Intrinsics.a(view, sortSheet.getDialogBinding().timeDescView) ? "SORT_TIME_DESC" : Intrinsics.a(view, sortSheet.getDialogBinding().recentlyAscView) ? "SORT_RECENTLY_ASC" : !Intrinsics.a(view, sortSheet.getDialogBinding().recentlyDescView) ? "SORT_NAME_ASC" : "SORT_RECENTLY_DESC" : "SORT_NAME_ASC";
+                String str = !Intrinsics.areEqual(view, sortSheet.getDialogBinding().nameAscView) ? Intrinsics.areEqual(view, sortSheet.getDialogBinding().nameDescView) ? "SORT_NAME_DESC" : Intrinsics.areEqual(view, sortSheet.getDialogBinding().timeAscView) ? "SORT_TIME_ASC" : Intrinsics.areEqual(view, sortSheet.getDialogBinding().timeDescView) ? "SORT_TIME_DESC" : Intrinsics.areEqual(view, sortSheet.getDialogBinding().recentlyAscView) ? "SORT_RECENTLY_ASC" : !Intrinsics.areEqual(view, sortSheet.getDialogBinding().recentlyDescView) ? "SORT_NAME_ASC" : "SORT_RECENTLY_DESC" : "SORT_NAME_ASC";
                 sortSheet.sortOrder = str;
                 sortSheet.host.invoke(str);
                 BottomSheetBehavior sortBehavior = sortSheet.bottomSheetBehavior;
@@ -95,7 +96,7 @@ public final class ClickListener implements View.OnClickListener
                 SortOptionsSheet sortSheet2 = (SortOptionsSheet) this.target;
                 // Same mapping as type 9, but read from getBinding() instead of
                 // getDialogBinding().
-                String str2 = !Intrinsics.a(view, sortSheet2.getBinding().nameAscView) ? Intrinsics.a(view, sortSheet2.getBinding().nameDescView) ? "SORT_NAME_DESC" : Intrinsics.a(view, sortSheet2.getBinding().timeAscView) ? "SORT_TIME_ASC" : Intrinsics.a(view, sortSheet2.getBinding().timeDescView) ? "SORT_TIME_DESC" : Intrinsics.a(view, sortSheet2.getBinding().recentlyAscView) ? "SORT_RECENTLY_ASC" : !Intrinsics.a(view, sortSheet2.getBinding().recentlyDescView) ? "SORT_NAME_ASC" : "SORT_RECENTLY_DESC" : "SORT_NAME_ASC";
+                String str2 = !Intrinsics.areEqual(view, sortSheet2.getBinding().nameAscView) ? Intrinsics.areEqual(view, sortSheet2.getBinding().nameDescView) ? "SORT_NAME_DESC" : Intrinsics.areEqual(view, sortSheet2.getBinding().timeAscView) ? "SORT_TIME_ASC" : Intrinsics.areEqual(view, sortSheet2.getBinding().timeDescView) ? "SORT_TIME_DESC" : Intrinsics.areEqual(view, sortSheet2.getBinding().recentlyAscView) ? "SORT_RECENTLY_ASC" : !Intrinsics.areEqual(view, sortSheet2.getBinding().recentlyDescView) ? "SORT_NAME_ASC" : "SORT_RECENTLY_DESC" : "SORT_NAME_ASC";
                 sortSheet2.sortOrder = str2;
                 sortSheet2.host.invoke(str2);
                 BottomSheetBehavior sortBehavior2 = sortSheet2.bottomSheetBehavior;
@@ -108,17 +109,17 @@ public final class ClickListener implements View.OnClickListener
                 ViewOptionsSheet optionsSheet = (ViewOptionsSheet) this.target;
                 // Options map to 2 and 3 and default to 1. Only this branch saves the choice under
                 // "view_type", and only when a Context is available; the callback runs either way.
-                if (Intrinsics.a(view, optionsSheet.getDecodeBinding().secondOptionView)) {
+                if (Intrinsics.areEqual(view, optionsSheet.getDecodeBinding().secondOptionView)) {
                     z = 2;
                 } else {
-                    z = Intrinsics.a(view, optionsSheet.getDecodeBinding().thirdOptionView) ? 3 : 1;
+                    z = Intrinsics.areEqual(view, optionsSheet.getDecodeBinding().thirdOptionView) ? 3 : 1;
                 }
                 optionsSheet.selectedOption = z;
                 Context m = optionsSheet.m();
                 if (m != null) {
                     int viewType = optionsSheet.selectedOption;
-                    AppPreferences.init(m);
-                    SharedPreferences preferences = AppPreferences.preferences;
+                    AppPreferences.initPrefs(m);
+                    SharedPreferences preferences = AppPreferences.appPrefs;
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
                         if (editor != null) {
@@ -152,10 +153,10 @@ public final class ClickListener implements View.OnClickListener
                 ViewOptionsSheet optionsSheet2 = (ViewOptionsSheet) this.target;
                 // Time options map to 1, 2 or 3, and any other view falls back to 1. Unlike type
                 // 11, the choice is not written to preferences.
-                if (Intrinsics.a(view, optionsSheet2.getTimeBinding().firstOptionView)) {
+                if (Intrinsics.areEqual(view, optionsSheet2.getTimeBinding().firstOptionView)) {
                     z = 1;
                 } else {
-                    z = Intrinsics.a(view, optionsSheet2.getTimeBinding().secondOptionView) ? 2 : Intrinsics.a(view, optionsSheet2.getTimeBinding().thirdOptionView) ? 3 : 1;
+                    z = Intrinsics.areEqual(view, optionsSheet2.getTimeBinding().secondOptionView) ? 2 : Intrinsics.areEqual(view, optionsSheet2.getTimeBinding().thirdOptionView) ? 3 : 1;
                 }
                 optionsSheet2.selectedOption = z;
                 optionsSheet2.binding.invoke(Integer.valueOf(optionsSheet2.selectedOption));

@@ -531,10 +531,10 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
             }
             16 -> {
                 val activity = target as DuplicateActivity
-                activity.progressSheet?.dismiss()
+                activity.loadingDialog?.dismiss()
                 val adapter = activity.mDuplicateAdapter
-                if (adapter.isSelecting()) {
-                    activity.setSelecting(false)
+                if (adapter.isSelectMode()) {
+                    activity.setSelectModeEnabled(false)
                 }
                 // The duplicate list is reloaded after each successful operation, once selection
                 // mode has ended.
@@ -593,7 +593,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
             }
             16 -> {
                 val activity = target as DuplicateActivity
-                activity.progressSheet?.dismiss()
+                activity.loadingDialog?.dismiss()
                 ErrorDialogs.show(code, activity, message)
             }
             else -> (target as ErrorForwarder).listener.onError(code, message)

@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
@@ -168,13 +169,13 @@ public interface CloudUploader {
     @PostPath("apps/photogallery/pgupload.cgi")
     Object postAutoUploadFileThumbnail(
             @HeaderParam("Connection") String connection,
-            @QueryParam("act") String act,
-            @QueryParam("sid") String sid,
-            @QueryParam("fileName") String fileName,
-            @QueryParam("file_uuid") String fileUuid,
-            @QueryParam("device_name") String deviceName,
-            @QueryParam("device") String device,
-            @QueryParam("backup") Boolean backup,
+            @Query("act") String act,
+            @Query("sid") String sid,
+            @Query("fileName") String fileName,
+            @Query("file_uuid") String fileUuid,
+            @Query("device_name") String deviceName,
+            @Query("device") String device,
+            @Query("backup") Boolean backup,
             @PartParam MultipartPart firstPart,
             @PartParam MultipartPart secondPart,
             @PartParam MultipartPart thirdPart,
@@ -186,15 +187,15 @@ public interface CloudUploader {
     @PostPath("apps/photogallery/pgupload.cgi")
     Object postAutoUploadFile(
             @HeaderParam("Connection") String connection,
-            @QueryParam("act") String act,
-            @QueryParam("sid") String sid,
-            @QueryParam("fileName") String fileName,
-            @QueryParam("mtime") String mtime,
-            @QueryParam("size") String size,
-            @QueryParam("device") String device,
-            @QueryParam("file_uuid") String fileUuid,
-            @QueryParam("device_name") String deviceName,
-            @QueryParam("backup") Boolean backup,
+            @Query("act") String act,
+            @Query("sid") String sid,
+            @Query("fileName") String fileName,
+            @Query("mtime") String mtime,
+            @Query("size") String size,
+            @Query("device") String device,
+            @Query("file_uuid") String fileUuid,
+            @Query("device_name") String deviceName,
+            @Query("backup") Boolean backup,
             @PartParam MultipartPart filePart,
             Continuation<? super ApiResponse<FrameSource>> continuation);
 
@@ -205,16 +206,16 @@ public interface CloudUploader {
     @PostPath("apps/photogallery/pgupload.cgi")
     Object postUploadFile(
             @HeaderParam("Connection") String connection,
-            @QueryParam("act") String act,
-            @QueryParam("sid") String sid,
-            @QueryParam("folderId") String folderId,
-            @QueryParam("overwrite") String overwrite,
-            @QueryParam("fileName") String fileName,
-            @QueryParam("mtime") String mtime,
-            @QueryParam("size") String size,
-            @QueryParam("device") String device,
-            @QueryParam("file_uuid") String fileUuid,
-            @QueryParam("device_name") String deviceName,
+            @Query("act") String act,
+            @Query("sid") String sid,
+            @Query("folderId") String folderId,
+            @Query("overwrite") String overwrite,
+            @Query("fileName") String fileName,
+            @Query("mtime") String mtime,
+            @Query("size") String size,
+            @Query("device") String device,
+            @Query("file_uuid") String fileUuid,
+            @Query("device_name") String deviceName,
             @PartParam MultipartPart filePart,
             Continuation<? super ApiResponse<FrameSource>> continuation);
 
@@ -222,15 +223,15 @@ public interface CloudUploader {
     @PostPath("apps/photogallery/pgupload.cgi")
     Object postUploadFileThumbnail(
             @HeaderParam("Connection") String connection,
-            @QueryParam("act") String act,
-            @QueryParam("sid") String sid,
-            @QueryParam("folderId") String folderId,
-            @QueryParam("overwrite") String overwrite,
-            @QueryParam("fileName") String fileName,
-            @QueryParam("device_name") String deviceName,
-            @QueryParam("device") String device,
-            @QueryParam("file_uuid") String fileUuid,
-            @QueryParam("backup") Boolean backup,
+            @Query("act") String act,
+            @Query("sid") String sid,
+            @Query("folderId") String folderId,
+            @Query("overwrite") String overwrite,
+            @Query("fileName") String fileName,
+            @Query("device_name") String deviceName,
+            @Query("device") String device,
+            @Query("file_uuid") String fileUuid,
+            @Query("backup") Boolean backup,
             @PartParam MultipartPart firstPart,
             @PartParam MultipartPart secondPart,
             @PartParam MultipartPart thirdPart,

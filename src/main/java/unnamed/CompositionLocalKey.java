@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.PathMeasure;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the default for a composition local; index picks which one. KEY_0 to KEY_27 cover
  * indexes 0 to 27.
  */
-public final class CompositionLocalKey extends LambdaBase implements Computation {
+public final class CompositionLocalKey extends LambdaBase implements Function0 {
     public static final CompositionLocalKey KEY_0 = new CompositionLocalKey(0, 0);
     public static final CompositionLocalKey KEY_1 = new CompositionLocalKey(0, 1);
     public static final CompositionLocalKey KEY_2 = new CompositionLocalKey(0, 2);
@@ -45,8 +46,8 @@ public final class CompositionLocalKey extends LambdaBase implements Computation
     }
 
     @Override
-    public final Object provideDefault() {
-        Unit2 unit = Unit2.INSTANCE;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             // Locals that have no usable default fail through missingProvider when read without a
             // provider. The throw null after it is never reached at runtime but ends the case for

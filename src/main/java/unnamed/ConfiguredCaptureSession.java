@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value holder whose equality and hash cover all three fields. Only session is checked for null;
  * processor is dereferenced in hashCode and so must not be null there.

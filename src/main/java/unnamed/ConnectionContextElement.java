@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectionContextElement implements CallbackBase {
     /**
      * All instances share this key, so adding one to a context replaces any earlier element with

@@ -6,6 +6,7 @@ import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent;
 import com.velveza.libraryasustorlogin.monitor.data.Status;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to NAS and network status events by logging out, resetting the session or re-logging in
@@ -36,7 +37,7 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
     }
 
     public final void onStatusChanged(Status status) {
-        NullChecks.checkParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status instanceof Status.NasStatus) {
             Status.NasStatus nasStatus = (Status.NasStatus) status;
             Global application = this.application;
@@ -125,7 +126,7 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
                 // Reaching this with no application set is a setup error and throws at once.
                 sessionHolder.initialize(application, nasLoginInfoEntity);
             } else {
-                NullChecks.throwUninitialized("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.velveza.libraryasustorlogin.login.database.LoginInfo;
+import kotlin.LazyKt;
 
 public final class ConnectionSession extends CloseableViewModel {
 
     public Job2 navController;
-    public final Lazy2 loginStateLazy = LazyKt.lazy(new LazyValueFactory(26));
+    public final kotlin.Lazy loginStateLazy = LazyKt.lazy(new LazyValueFactory(26));
     /**
      * Reading getValue here forces the lazy value while the object is built, so it is not
      * deferred.
      */
     public final FreeUpSpaceViewState loginState = (FreeUpSpaceViewState) this.loginStateLazy.getValue();
-    public final Lazy2 relayConfigLazy = LazyKt.lazy(new LazyValueFactory(27));
+    public final kotlin.Lazy relayConfigLazy = LazyKt.lazy(new LazyValueFactory(27));
 
     public final boolean isRelayServer() {
         LoginInfo loginInfo = AppConfig.loginInfo;

@@ -36,7 +36,7 @@ public final class ConsumedAction extends LambdaBase implements ResultCallback2 
    @Override
    public final Object invoke(Object value) {
       int variant = this.variant;
-      Unit2 unit = Unit2.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (variant) {
          case 0: {
             SelectionState selection = (SelectionState)value;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A composable lambda of arity 2 taking the composer and change flags, which draws a clickable
@@ -10,7 +12,7 @@ public final class ContentLambda extends Lambda implements CoroutineFunction2
 {
     public final InteractionTracker onClick;
     public final BorderSpec border;
-    public final Computation icon;
+    public final Function0 icon;
     public final Modifier modifier;
     public final float minWidth;
     public final float elevation;
@@ -19,7 +21,7 @@ public final class ContentLambda extends Lambda implements CoroutineFunction2
     public final long color;
     public final boolean enabled;
 
-    public ContentLambda(final Modifier modifier, final ShapeFactory interactionSource, final long color, final float elevation, final BorderSpec border, final InteractionTracker onClick, final boolean enabled, final Computation icon, final float minWidth, final ContentBlock content) {
+    public ContentLambda(final Modifier modifier, final ShapeFactory interactionSource, final long color, final float elevation, final BorderSpec border, final InteractionTracker onClick, final boolean enabled, final Function0 icon, final float minWidth, final ContentBlock content) {
         super(2);
         this.modifier = modifier;
         this.interactionSource = interactionSource;
@@ -53,7 +55,7 @@ public final class ContentLambda extends Lambda implements CoroutineFunction2
             final float borderWidth = ((DensityScale) density).toPx(minWidth);
             final Modifier surface = SurfaceHelpers.surfaceModifier(sized, this.interactionSource, surfaceColor, this.border, borderWidth);
             final IndicationSpec ripple = RippleFactory.create(0.0f, composer, 0, 7);
-            final Computation icon = this.icon;
+            final Function0 icon = this.icon;
             final Modifier clickable = androidx.compose.foundation.a.c(surface, this.onClick, ripple, this.enabled, null, icon, 24);
             final LayoutPolicy policy = BoxLayouts.measurePolicy(NasAuthRepository.defaultAlignment, true);
             // The compound key hash is remembered on the node and rewritten only when inserting or
@@ -84,6 +86,6 @@ public final class ContentLambda extends Lambda implements CoroutineFunction2
             this.content.invoke(composer, integer);
             composer.endNode(true);
         }
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

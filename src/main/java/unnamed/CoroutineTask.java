@@ -96,158 +96,158 @@ public final class CoroutineTask extends SuspendLambdaBase implements SuspendFun
             // Kinds 0 and 27 return what invokeSuspend returns; kind 0 yields the Choreographer
             // and kind 27 a ConnectionResultSuccess, which the other branches would throw away.
             case 0:
-                return ((CoroutineTask) create(object, (Continuation) object2)).invokeSuspend(Unit2.INSTANCE);
+                return ((CoroutineTask) create(object, (Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
                 Object obj3 = object;
                 CoroutineTask coroutineTask = (CoroutineTask) create(obj3, (Continuation) object2);
-                coroutineTask.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Object obj4 = object;
                 CoroutineTask coroutineTask2 = (CoroutineTask) create(obj4, (Continuation) object2);
-                coroutineTask2.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask2.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Object obj5 = object;
                 CoroutineTask coroutineTask3 = (CoroutineTask) create(obj5, (Continuation) object2);
-                coroutineTask3.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask3.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Object obj6 = object;
                 CoroutineTask coroutineTask4 = (CoroutineTask) create(obj6, (Continuation) object2);
-                coroutineTask4.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask4.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Object obj7 = object;
                 CoroutineTask coroutineTask5 = (CoroutineTask) create(obj7, (Continuation) object2);
-                coroutineTask5.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask5.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Object obj8 = object;
                 CoroutineTask coroutineTask6 = (CoroutineTask) create(obj8, (Continuation) object2);
-                coroutineTask6.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask6.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Object obj9 = object;
                 CoroutineTask coroutineTask7 = (CoroutineTask) create(obj9, (Continuation) object2);
-                coroutineTask7.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask7.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Object arg8 = object;
                 CoroutineTask coroutineTask8 = (CoroutineTask) create(arg8, (Continuation) object2);
-                coroutineTask8.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask8.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             // Kinds 9, 10, 21, 23 and 24 discard the body's result and return Boolean.TRUE, which
             // matches what their bodies return anyway; changing one side alone makes invoke and
             // invokeSuspend disagree.
             case 9:
                 Object obj10 = object;
                 CoroutineTask coroutineTask9 = (CoroutineTask) create(obj10, (Continuation) object2);
-                coroutineTask9.invokeSuspend(Unit2.INSTANCE);
+                coroutineTask9.invokeSuspend(kotlin.Unit.INSTANCE);
                 return Boolean.TRUE;
             case 10:
                 Object obj11 = object;
                 CoroutineTask coroutineTask10 = (CoroutineTask) create(obj11, (Continuation) object2);
-                coroutineTask10.invokeSuspend(Unit2.INSTANCE);
+                coroutineTask10.invokeSuspend(kotlin.Unit.INSTANCE);
                 return Boolean.TRUE;
             case 11:
                 Object obj12 = object;
                 CoroutineTask coroutineTask11 = (CoroutineTask) create(obj12, (Continuation) object2);
-                coroutineTask11.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask11.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 12:
                 Object obj13 = object;
                 CoroutineTask coroutineTask12 = (CoroutineTask) create(obj13, (Continuation) object2);
-                coroutineTask12.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask12.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 13:
                 Object obj14 = object;
                 CoroutineTask coroutineTask13 = (CoroutineTask) create(obj14, (Continuation) object2);
-                coroutineTask13.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask13.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 14:
                 Object obj15 = object;
                 CoroutineTask coroutineTask14 = (CoroutineTask) create(obj15, (Continuation) object2);
-                coroutineTask14.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask14.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 15:
                 Object obj16 = object;
                 CoroutineTask coroutineTask15 = (CoroutineTask) create(obj16, (Continuation) object2);
-                coroutineTask15.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask15.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 16:
                 Object obj17 = object;
                 CoroutineTask coroutineTask16 = (CoroutineTask) create(obj17, (Continuation) object2);
-                coroutineTask16.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask16.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 17:
                 Object obj18 = object;
                 CoroutineTask coroutineTask17 = (CoroutineTask) create(obj18, (Continuation) object2);
-                coroutineTask17.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask17.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 18:
                 Object obj19 = object;
                 CoroutineTask coroutineTask18 = (CoroutineTask) create(obj19, (Continuation) object2);
-                coroutineTask18.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask18.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 19:
                 Object obj20 = object;
                 CoroutineTask coroutineTask19 = (CoroutineTask) create(obj20, (Continuation) object2);
-                coroutineTask19.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask19.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 20:
                 Object obj21 = object;
                 CoroutineTask coroutineTask20 = (CoroutineTask) create(obj21, (Continuation) object2);
-                coroutineTask20.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask20.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 21:
                 Object obj22 = object;
                 CoroutineTask coroutineTask21 = (CoroutineTask) create(obj22, (Continuation) object2);
-                coroutineTask21.invokeSuspend(Unit2.INSTANCE);
+                coroutineTask21.invokeSuspend(kotlin.Unit.INSTANCE);
                 return Boolean.TRUE;
             case 22:
                 Object obj23 = object;
                 CoroutineTask coroutineTask22 = (CoroutineTask) create(obj23, (Continuation) object2);
-                coroutineTask22.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask22.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 23:
                 Object arg23 = object;
                 CoroutineTask coroutineTask23 = (CoroutineTask) create(arg23, (Continuation) object2);
-                coroutineTask23.invokeSuspend(Unit2.INSTANCE);
+                coroutineTask23.invokeSuspend(kotlin.Unit.INSTANCE);
                 return Boolean.TRUE;
             case 24:
                 Object obj24 = object;
                 CoroutineTask coroutineTask24 = (CoroutineTask) create(obj24, (Continuation) object2);
-                coroutineTask24.invokeSuspend(Unit2.INSTANCE);
+                coroutineTask24.invokeSuspend(kotlin.Unit.INSTANCE);
                 return Boolean.TRUE;
             case 25:
                 Object obj25 = object;
                 CoroutineTask coroutineTask2A = (CoroutineTask) create(obj25, (Continuation) object2);
-                coroutineTask2A.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask2A.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 26:
                 Object obj26 = object;
                 CoroutineTask coroutineTask2B = (CoroutineTask) create(obj26, (Continuation) object2);
-                coroutineTask2B.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask2B.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             // Unlike the branches that return a constant, this one returns the body's own result,
             // so callers get the ConnectionResultSuccess built below.
             case 27:
                 Object input = object;
                 CoroutineTask inputTask = (CoroutineTask) this.create((Object) input, (Continuation) object2);
 
-                return inputTask.invokeSuspend(Unit2.INSTANCE);
+                return inputTask.invokeSuspend(kotlin.Unit.INSTANCE);
             case 28:
                 Object obj2A = object;
                 CoroutineTask coroutineTask2C = (CoroutineTask) create(obj2A, (Continuation) object2);
-                coroutineTask2C.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask2C.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             // Default covers kind 29 and any kind outside 0 to 28, matching the default in create.
             default:
                 Object obj2B = object;
                 CoroutineTask coroutineTask2D = (CoroutineTask) create(obj2B, (Continuation) object2);
-                coroutineTask2D.invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                coroutineTask2D.invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -454,6 +454,6 @@ public final class CoroutineTask extends SuspendLambdaBase implements SuspendFun
         }
         // Branches that break rather than return all end here with Unit2.INSTANCE, so any new
         // branch that needs a real result has to return before this line.
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

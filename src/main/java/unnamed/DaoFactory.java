@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
-public final class DaoFactory implements Computation {
+public final class DaoFactory implements Function0 {
     public final int kind;
     public final FileAccessDatabase_Impl database;
 

@@ -42,17 +42,17 @@ public final class DatabaseLoader extends SuspendLambdaBase implements SuspendFu
             case 0:
                 // Each call creates a fresh instance and runs it once with unit as the input.
                 DatabaseLoader loader = (DatabaseLoader) create((TaskScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
             case 1:
                 DatabaseLoader loader2 = (DatabaseLoader) create((TaskScope) obj, (Continuation) obj2);
-                Unit2 unit2 = Unit2.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 loader2.invokeSuspend(unit2);
                 return unit2;
             default:
                 DatabaseLoader loader3 = (DatabaseLoader) create((TaskScope) obj, (Continuation) obj2);
-                Unit2 unit3 = Unit2.INSTANCE;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 loader3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -61,7 +61,7 @@ public final class DatabaseLoader extends SuspendLambdaBase implements SuspendFu
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DatabaseHolder holder = FileAccessDatabase.holder;
         FileAccessViewModel fragment = this.viewModel;
         switch (i) {

@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles many unrelated single-argument functions behind one ResultCallback2 type; the int passed
@@ -36,13 +37,13 @@ public final class DbQueryTask implements ResultCallback2 {
             switch (this.kind) {
                 case 0:
                     JSONObject jSONObject = (JSONObject) obj;
-                    Intrinsics.e(jSONObject, "$this$forEachObject");
+                    Intrinsics.checkNotNullParameter(jSONObject, "$this$forEachObject");
                     // getString throws JSONException when "platform" or "url" is missing; it is
                     // not caught here.
                     String string = jSONObject.getString("platform");
-                    Intrinsics.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = jSONObject.getString("url");
-                    Intrinsics.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     return new Funding(string, string2);
                 case 1:
                     Element element = (Element) obj;
@@ -62,7 +63,7 @@ public final class DbQueryTask implements ResultCallback2 {
                     return String.format("%02x", Arrays.copyOf(objArr, objArr.length));
                 case 5:
                     SqlConnection connection = (SqlConnection) obj;
-                    Intrinsics.e(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Only rows still in 'wait' are touched; errorCode becomes an empty string,
                     // not NULL, so later readers get "" rather than null for these rows.
                     SqlStatement compileStatement = connection.prepare("UPDATE table_backup SET errorCode = '' WHERE status = 'wait'");
@@ -77,7 +78,7 @@ public final class DbQueryTask implements ResultCallback2 {
                     }
                 case 6: {
                     SqlConnection connection2 = (SqlConnection) obj;
-                    Intrinsics.e(connection2, "_connection");
+                    Intrinsics.checkNotNullParameter(connection2, "_connection");
                     // The one placeholder is bound to 'fail' below, so this returns failed
                     // backups, oldest mediaTableAddTime first.
                     SqlStatement compileStatement2 = connection2.prepare("SELECT * FROM table_backup WHERE status = ? ORDER BY mediaTableAddTime ASC");
@@ -145,7 +146,7 @@ public final class DbQueryTask implements ResultCallback2 {
                 }
                 case 7: {
                     SqlConnection connection3 = (SqlConnection) obj;
-                    Intrinsics.e(connection3, "_connection");
+                    Intrinsics.checkNotNullParameter(connection3, "_connection");
                     // Only the three success-like statuses are read, so the CASE never yields NULL
                     // here; they come in the order 'success', then 'ACCESS_STATUS_SUCCESS_HIDDEN',
                     // then 'ACCESS_STATUS_SUCCESS_RETAIN', and the newest mediaTableAddTime comes
@@ -202,7 +203,7 @@ public final class DbQueryTask implements ResultCallback2 {
                 }
                 case 8:
                     SqlConnection connection4 = (SqlConnection) obj;
-                    Intrinsics.e(connection4, "_connection");
+                    Intrinsics.checkNotNullParameter(connection4, "_connection");
                     // COUNT yields one row even when nothing matches, so the result is 0 then, not
                     // absent.
                     SqlStatement compileStatement4 = connection4.prepare("SELECT COUNT(uId) FROM table_backup WHERE status = 'pause' OR status = 'wait'");
@@ -219,7 +220,7 @@ public final class DbQueryTask implements ResultCallback2 {
                     }
                 case 9:
                     SqlConnection connection5 = (SqlConnection) obj;
-                    Intrinsics.e(connection5, "_connection");
+                    Intrinsics.checkNotNullParameter(connection5, "_connection");
                     // Only queued rows ('pause' or 'wait') are removed; 'fail' and 'success' rows
                     // stay in the table.
                     SqlStatement compileStatement5 = connection5.prepare("DELETE FROM table_backup WHERE status = 'pause' OR status = 'wait'");
@@ -231,7 +232,7 @@ public final class DbQueryTask implements ResultCallback2 {
                     }
                 case 10: {
                     SqlConnection connection6 = (SqlConnection) obj;
-                    Intrinsics.e(connection6, "_connection");
+                    Intrinsics.checkNotNullParameter(connection6, "_connection");
                     // 'wait' rows come before 'success' rows, and within each group the oldest
                     // mediaTableAddTime comes first; other statuses are left out.
                     SqlStatement compileStatement6 = connection6.prepare("SELECT * FROM table_backup WHERE status IN('wait','success') ORDER BY (CASE status WHEN 'wait' THEN 1 WHEN 'success' THEN 2 END) ASC, mediaTableAddTime ASC");
@@ -286,7 +287,7 @@ public final class DbQueryTask implements ResultCallback2 {
                 }
                 case 11:
                     Entry entry = (Entry) obj;
-                    Intrinsics.e(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     return EntryFormatter.format(entry);
                 case 12:
                     ((Canvas2) obj).render();
@@ -326,7 +327,7 @@ public final class DbQueryTask implements ResultCallback2 {
                     return Boolean.TRUE;
                 case 17:
                     Item item = (Item) obj;
-                    Intrinsics.e(item, "it");
+                    Intrinsics.checkNotNullParameter(item, "it");
                     String rawText = item.text;
                     String str = null;
                     if (rawText != null) {
@@ -342,7 +343,7 @@ public final class DbQueryTask implements ResultCallback2 {
                     return text;
                 case 18:
                     SqlConnection connection7 = (SqlConnection) obj;
-                    Intrinsics.e(connection7, "_connection");
+                    Intrinsics.checkNotNullParameter(connection7, "_connection");
                     // Same count as the backup version, but on table_download; a table with no
                     // queued rows gives 0.
                     SqlStatement compileStatement7 = connection7.prepare("SELECT COUNT(uId) FROM table_download WHERE status = 'pause' OR status = 'wait'");
@@ -357,7 +358,7 @@ public final class DbQueryTask implements ResultCallback2 {
                     }
                 case 19:
                     SqlConnection connection8 = (SqlConnection) obj;
-                    Intrinsics.e(connection8, "_connection");
+                    Intrinsics.checkNotNullParameter(connection8, "_connection");
                     // There is no WHERE clause, so every row is returned, not only the four listed
                     // statuses; any other status gives NULL from the CASE, and where such rows
                     // land depends on how the database orders NULL.
@@ -410,12 +411,12 @@ public final class DbQueryTask implements ResultCallback2 {
                     }
                 case 20:
                     File file = (File) obj;
-                    Intrinsics.e(file, "it");
+                    Intrinsics.checkNotNullParameter(file, "it");
                     // getCanonicalFile resolves "." and ".." and symbolic links, so "/a/b/../c"
                     // becomes "/a/c"; two paths to the same file give the same key. It can throw
                     // IOException, which is rethrown unchanged.
                     String absolutePath = file.getCanonicalFile().getAbsolutePath();
-                    Intrinsics.d(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     return new FileKey(absolutePath);
                 case 21:
                     // Forwards the value to every registered callback
@@ -442,13 +443,13 @@ public final class DbQueryTask implements ResultCallback2 {
                     return Unit.INSTANCE;
                 case 25:
                     SemanticsScope scope = (SemanticsScope) obj;
-                    Intrinsics.e(scope, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                     // Passes 0 to SemanticsUtils.apply on the receiving scope.
                     SemanticsUtils.apply(scope, 0);
                     return Unit.INSTANCE;
                 case 26:
                     SqlConnection connection9 = (SqlConnection) obj;
-                    Intrinsics.e(connection9, "_connection");
+                    Intrinsics.checkNotNullParameter(connection9, "_connection");
                     // Returns every saved login, the most recent modifyTime first.
                     SqlStatement compileStatement9 = connection9.prepare("SELECT * FROM table_loginInfo ORDER BY modifyTime DESC");
                     try {
@@ -555,10 +556,10 @@ public final class DbQueryTask implements ResultCallback2 {
                     }
                 case 27:
                     // The result is checked and then dropped; only Unit comes back.
-                    Intrinsics.e((LoadResult) obj, "it");
+                    Intrinsics.checkNotNullParameter((LoadResult) obj, "it");
                     return Unit.INSTANCE;
                 case 28:
-                    Intrinsics.e((LoadResult) obj, "it");
+                    Intrinsics.checkNotNullParameter((LoadResult) obj, "it");
                     return Unit.INSTANCE;
                 // An unknown kind is not an error; it returns Unit silently.
                 default:

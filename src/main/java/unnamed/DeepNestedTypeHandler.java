@@ -16,24 +16,24 @@ public final class DeepNestedTypeHandler implements ErrorHandler {
         // Each nest call wraps the level below it and is labelled with its depth, so the outermost
         // wrapper is depth 6. This runs once, when the class is first loaded.
         ProviderRegistry.register(
-                ReflectionHelper.wrap(
-                        Backup.class,
-                        ReflectionHelper.nest(
-                                ReflectionHelper.wrap(
-                                        Backup.class,
-                                        ReflectionHelper.nest(
-                                                ReflectionHelper.wrap(
-                                                        Backup.class,
-                                                        ReflectionHelper.nest(
-                                                                ReflectionHelper.wrap(
-                                                                        Backup.class,
-                                                                        ReflectionHelper.nest(
-                                                                                ReflectionHelper.wrap(
-                                                                                        Backup.class,
-                                                                                        ReflectionHelper.nest(
-                                                                                                ReflectionHelper.wrap(
-                                                                                                        Backup.class,
-                                                                                                        new Flag(1)
+                ProviderRegistry.bind(
+                        Marker.class,
+                        ProviderRegistry.wrap(
+                                ProviderRegistry.bind(
+                                        Marker.class,
+                                        ProviderRegistry.wrap(
+                                                ProviderRegistry.bind(
+                                                        Marker.class,
+                                                        ProviderRegistry.wrap(
+                                                                ProviderRegistry.bind(
+                                                                        Marker.class,
+                                                                        ProviderRegistry.wrap(
+                                                                                ProviderRegistry.bind(
+                                                                                        Marker.class,
+                                                                                        ProviderRegistry.wrap(
+                                                                                                ProviderRegistry.bind(
+                                                                                                        Marker.class,
+                                                                                                        new Binding(1)
                                                                                                 ),
                                                                                                 2
                                                                                         )

@@ -30,9 +30,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 0:
                 // Clears the session first; login is shown only if the activity is still attached.
                 SessionStore.current.clear();
-                LoginContainerActivity loginActivity = loginFragment.loginActivity;
+                LoginContainerActivity loginActivity = loginFragment.loginContainer;
                 if (loginActivity != null) {
-                    loginActivity.showLogin();
+                    loginActivity.clearSessionAndStartMain();
                     return;
                 }
                 return;

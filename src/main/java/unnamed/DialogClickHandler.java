@@ -34,6 +34,7 @@ import com.velveza.libraryasustorpasscodelock.ui.LockedSettingActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many dialogs; caseId chooses the action and target must have the type
@@ -71,7 +72,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (timelineAdapter == null) {
                     // An unset adapter is reported as an uninitialised property and aborts the
                     // click.
-                    Intrinsics.l("mTimelineAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
                     throw null;
                 }
                 ArrayList list = timelineAdapter.getSelectedList();
@@ -105,19 +106,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 DuplicateViewModel viewModel = (DuplicateViewModel) activity.viewModelLazy.getValue();
                 DuplicateAdapter duplicateAdapter = activity.mDuplicateAdapter;
                 if (duplicateAdapter == null) {
-                    Intrinsics.l("mDuplicateAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDuplicateAdapter");
                     throw null;
                 }
-                ArrayList selectedList = duplicateAdapter.selectedList;
+                ArrayList selectedList = duplicateAdapter.selectedItems;
                 SwitchCallback callback = new SwitchCallback(16, activity);
                 viewModel.getClass();
-                Intrinsics.e(selectedList, "selectedList");
+                Intrinsics.checkNotNullParameter(selectedList, "selectedList");
                 ArrayList list = new ArrayList<>();
                 Iterator iterator = selectedList.iterator();
-                Intrinsics.d(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    Intrinsics.d(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     String id = ((NasMedia.DuplicateFile) next).getId();
                     // Entries without an id are skipped, so the request can be shorter than the
                     // selection, or even empty.
@@ -132,10 +133,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 5: {
                 DuplicateGalleryActivity activity = (DuplicateGalleryActivity) this.target;
                 int stableFlag = DuplicateGalleryActivity.stableFlag;
-                activity.loadingDialog = DialogUtils.showLoadingWithMessage(activity,
+                activity.progressDialog = DialogUtils.showLoadingWithMessage(activity,
                         activity.getString(R.string.photo_removing));
                 DuplicateGalleryViewModel viewModel = (DuplicateGalleryViewModel) activity.viewModelLazy.getValue();
-                NasMedia.DuplicateFile currentFile = DuplicateSelection.currentFile;
+                NasMedia.DuplicateFile currentFile = NasMediaCache.duplicateFile;
                 viewModel.getClass();
                 // With no current file or no id, nothing is deleted, but the loading dialog shown
                 // above still stays open.
@@ -170,7 +171,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             case 8: {
                 Activity activity = (LauncherActivity) this.target;
-                int stableFlag = LauncherActivity.stableFlag;
+                int stableFlag = LauncherActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
             }
@@ -192,7 +193,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             case 10: {
                 BaseActivity activity = (MainActivity) this.target;
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // Dismisses first, then clears the session, and only then finishes the activity.
                 dialog.dismiss();
                 int stableFlag = MainActivity.stableFlag;
@@ -203,14 +204,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             case 11: {
                 MainStartupDialogTask task = (MainStartupDialogTask) this.target;
-                SharedPreferences preferences = AppPreferences.prefs;
+                SharedPreferences preferences = AppPreferences.appPrefs;
                 MainActivity activity = task.activity;
                 Context applicationContext = activity.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Prefs are initialised first so the edit below cannot find them null on first
                 // use.
-                AppPreferences.init(applicationContext);
-                SharedPreferences initializedPreferences = AppPreferences.prefs;
+                AppPreferences.initPrefs(applicationContext);
+                SharedPreferences initializedPreferences = AppPreferences.appPrefs;
                 if (initializedPreferences != null) {
                     SharedPreferences.Editor editor = initializedPreferences.edit();
                     if (editor != null) {
@@ -295,7 +296,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 database.runTask(new BindingFactory(22, action));
                 TaskDetailAdapter taskDetailAdapter = activity.mTaskDetailAdapter;
                 if (taskDetailAdapter == null) {
-                    Intrinsics.l("mTaskDetailAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTaskDetailAdapter");
                     throw null;
                 }
                 taskDetailAdapter.items = null;

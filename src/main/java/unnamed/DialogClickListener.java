@@ -58,11 +58,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 8:
                 int i5 = GalleryActivity.DEFAULT_SELECT_POSITION;
                 // Actions 8 and 9 are a pair that switch the same preference on and off.
-                AppPreferences.setEnabled(true);
+                AppPreferences.setAutoScaleToOriginalImage(true);
                 return;
             case 9:
                 int i6 = GalleryActivity.DEFAULT_SELECT_POSITION;
-                AppPreferences.setEnabled(false);
+                AppPreferences.setAutoScaleToOriginalImage(false);
                 return;
             case 10:
                 int i7 = LockedSettingActivity.STABILITY;

@@ -12,6 +12,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type serving many unrelated lambdas; caseIndex picks the body in invoke, and
@@ -100,10 +102,10 @@ public final class DispatchLambda implements ResultCallback2 {
                     e1.initCause(null);
                     deferred.f(e1);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 f01 flow = (f01) this.stateA;
                 FlowCollectorBase collector = (FlowCollectorBase) this.stateB;
                 ValueMapper mapper = (ValueMapper) this.stateC;
@@ -163,7 +165,7 @@ public final class DispatchLambda implements ResultCallback2 {
                     // velocity is dropped.
                     sink.offer(new DragStopEvent(packed));
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ValueSource state = (a83) this.stateA;
@@ -184,7 +186,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 track.reversed = false;
                 // Reads the state value after notifying; the result is not used.
                 state.getValue();
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ViewHolderBinding holder = (ViewHolderBinding) this.stateA;
@@ -220,9 +222,9 @@ public final class DispatchLambda implements ResultCallback2 {
                 DefinitionModule module = (DefinitionModule) this.stateB;
                 DefinitionModule extraModule = (DefinitionModule) this.stateC;
                 ModuleApplication app = (ModuleApplication) obj;
-                Intrinsics.e(app, "$this$koinApplication");
+                Intrinsics.checkNotNullParameter(app, "$this$koinApplication");
                 Context applicationContext = context.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 CameraProvider camera = app.container;
                 LogSink logger = (LogSink) camera.logger;
                 LogLevel infoLevel = LogLevel.INFO;
@@ -251,11 +253,11 @@ public final class DispatchLambda implements ResultCallback2 {
                     DurationCompanion durationCompanion = DurationMath.COMPANION;
                     // Microseconds divided by 1000 gives milliseconds with a fraction; for
                     // example, 2500 µs reads 2.5 ms.
-                    Intrinsics.e(builder.append(DurationMath.toDouble(elapsed, DurationUnitKind.MICROSECONDS) / 1000.0).append(" ms").toString(), "msg");
+                    Intrinsics.checkNotNullParameter(builder.append(DurationMath.toDouble(elapsed, DurationUnitKind.MICROSECONDS) / 1000.0).append(" ms").toString(), "msg");
                 } else {
                     camera.loadModules(list, allowOverride);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 PermissionHelperActivity activity = (PermissionHelperActivity) this.stateA;
@@ -264,7 +266,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 int intValue = (Integer) obj;
                 PermissionHelperCompanion companion = PermissionHelperActivity.Companion;
                 Integer integer = 1;
-                PreferenceInitializer initializer = ClientTaskHolder.pool;
+                KindHandler initializer = ClientTaskHolder.pool;
                 // Result codes passed on: 0 for granted, 1 for denied, 3 for denied when the
                 // stored flag for this permission is set.
                 if (intValue != 0) {
@@ -272,13 +274,13 @@ public final class DispatchLambda implements ResultCallback2 {
                     // permission is recorded and 1 is passed on.
                     if (activity.shouldShowRequestPermissionRationale(s)) {
                         Context applicationContext = activity.getApplicationContext();
-                        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         initializer.initialize(applicationContext);
                         ClientTaskHolder.grantPermission(s);
                         callback.invoke(integer);
                     } else {
                         Context applicationContext = activity.getApplicationContext();
-                        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         initializer.initialize(applicationContext);
                         ClientTaskHolder holder = ClientTaskHolder.instance;
                         if (holder != null) {
@@ -297,12 +299,12 @@ public final class DispatchLambda implements ResultCallback2 {
                     }
                 } else {
                     Context applicationContext = activity.getApplicationContext();
-                    Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     initializer.initialize(applicationContext);
                     ClientTaskHolder.grantPermission(s);
                     callback.invoke(0);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 StateHolderImpl holder = (StateHolderImpl) this.stateA;
@@ -324,16 +326,16 @@ public final class DispatchLambda implements ResultCallback2 {
             case 10: {
                 List list = (List) this.stateA;
                 ResultCallback2 callback = (ResultCallback2) this.stateB;
-                Computation action = (Computation) this.stateC;
+                Function0 action = (Function0) this.stateC;
                 LazyItemsList items = (LazyItemsList) obj;
-                Intrinsics.e(items, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(items, "$this$LazyColumn");
                 int size = list.size();
                 ItemKeyFactory keyFactory = new ItemKeyFactory(3, list);
                 ItemContentLambda content = new ItemContentLambda(list, callback, action, 2);
                 // Adds one lazy item per list entry, keyed by the key factory; 802480018 is passed
                 // to TrackedLambda as it stands.
                 items.addItems(size, keyFactory, new TrackedLambda(802480018, true, content));
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 ResultCallback callback = (ResultCallback) this.stateA;
@@ -350,7 +352,7 @@ public final class DispatchLambda implements ResultCallback2 {
                     if (element != null) {
                         handler.invoke(element, e);
                     } else {
-                        return Unit2.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }
@@ -366,7 +368,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 } else {
                     throw null;
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SpanTracker tracker = (SpanTracker) this.stateA;

@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.webrtc.EglRenderer;
 import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoFrame;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable that dispatches on type to one of many small jobs, each reading its inputs from first,
@@ -59,7 +60,7 @@ public final class DispatchRunnable4
                 if (!atomicBoolean.get()) try {
                     // Any Throwable from compute is routed to the callback so it is always
                     // completed when the flag is clear.
-                    callback.set(((Computation)computation).compute());
+                    callback.set(((Function0)computation).invoke());
                     return;
                 } catch (Throwable throwable) {
                     callback.setException(throwable);
@@ -514,7 +515,7 @@ public final class DispatchRunnable4
     /**
      * Sets type 26, which no case handles, so run takes the default branch.
      */
-    public DispatchRunnable4(final AtomicBoolean atomicBoolean, final CameraListCallback callback, final Computation computation) {
+    public DispatchRunnable4(final AtomicBoolean atomicBoolean, final CameraListCallback callback, final Function0 computation) {
         this.type = 26;
         this.first = atomicBoolean;
         this.second = callback;

@@ -16,6 +16,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchingHelper implements
         PrimitiveFactory,
@@ -97,7 +98,7 @@ public final class DispatchingHelper implements
                     int tagSize = keyProto.getParams().getTagSize();
                     if (tagSize < 10 || 16 < tagSize) {
                         throw new GeneralSecurityException(
-                                ReflectionHelper.concat(tagSize, "Invalid tag size for AesCmacParameters: "));
+                                Exceptions.concat(tagSize, "Invalid tag size for AesCmacParameters: "));
                     }
                     parBuilder1.tagSize = tagSize;
 

@@ -334,7 +334,7 @@ public final class DocumentFileResolver implements MetadataLoader {
             if (documentPath.startsWith(File.separator)) {
                 // A leading separator is already present, so nothing is inserted: "/storage/x"
                 // with "/DCIM" gives "/storage/x/DCIM".
-                return Errors.concat(volumePathTarget, documentPath);
+                return Exceptions.concat(volumePathTarget, documentPath);
             } else {
                 return StringConcat.concat(volumePathTarget, File.separator, documentPath);
             }

@@ -12,6 +12,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.velveza.libraryasustorlogin.login.kt.data.ExtraConfigData;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadFileHandler extends DownloadStrategy {
 

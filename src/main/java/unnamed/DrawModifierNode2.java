@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DrawModifierNode2 {
     public abstract long getSize();
     public static final int NONE = 0;
@@ -13,6 +15,6 @@ public abstract class DrawModifierNode2 {
     }
 
     static {
-        RuntimeChecks.checkNotNullParameter(ByteStringValue.DEFAULT, "<this>");
+        Intrinsics.checkNotNullParameter(ByteStringValue.DEFAULT, "<this>");
     }
 }

@@ -173,7 +173,7 @@ public final class DuplicateAdapter extends BaseDiffAdapter implements View.OnCl
 
             // This is read before the adapter swap and passed back after it, so the list does not
             // jump.
-            int firstPosition = layoutManager.X0();
+            int firstPosition = layoutManager.findFirstVisibleItemPosition();
 
             RecyclerView recyclerView = (RecyclerView) activity.binding.recyclerView;
 
@@ -194,7 +194,7 @@ public final class DuplicateAdapter extends BaseDiffAdapter implements View.OnCl
 
             LinearLayoutManager restoredLayoutManager = activity.gridLayoutManager;
 
-            restoredLayoutManager.A0(firstPosition);
+            restoredLayoutManager.scrollToPosition(firstPosition);
 
             adapter = activity.duplicateAdapter;
 
@@ -561,14 +561,14 @@ public final class DuplicateAdapter extends BaseDiffAdapter implements View.OnCl
 
             if (viewHolder != null) {
 
-                pos = viewHolder.b();
+                pos = viewHolder.getBindingAdapterPosition();
                 // A position of -1 is ignored, as is a click with no attached activity.
                 if (pos != -1 && (activity = this.clickActivity) != null) {
                     NasMedia.DuplicateFile duplicate = (NasMedia.DuplicateFile) this.getItem(pos);
 
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) activity.binding.swipeRefresh;
 
-                    if (!swipeRefresh.j()) {
+                    if (!swipeRefresh.isRefreshing()) {
 
                         DuplicateAdapter duplicateAdapter = activity.duplicateAdapter;
 
@@ -614,7 +614,7 @@ public final class DuplicateAdapter extends BaseDiffAdapter implements View.OnCl
 
             if (viewHolder != null) {
 
-                int pos = viewHolder.b();
+                int pos = viewHolder.getBindingAdapterPosition();
 
                 // The event is consumed whenever a position exists, even if nothing else happens.
                 // False is returned only when there is no holder or no position.
@@ -628,7 +628,7 @@ public final class DuplicateAdapter extends BaseDiffAdapter implements View.OnCl
 
                         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) activity.binding.swipeRefresh;
 
-                        if (!swipeRefresh.j()) {
+                        if (!swipeRefresh.isRefreshing()) {
 
                             DuplicateAdapter duplicateAdapter = activity.duplicateAdapter;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the id alone, so an item with changed fields but the same id counts as the same

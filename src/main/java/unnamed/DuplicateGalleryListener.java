@@ -9,6 +9,9 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.album.duplicate.DuplicateGalleryActivity;
@@ -16,7 +19,7 @@ import com.velveza.aifoto.plus.gallery.video.VideoActivity;
 import com.velveza.aifoto.plus.photo.InformationActivity;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
-public final class DuplicateGalleryListener implements MenuItemClickHandler {
+public final class DuplicateGalleryListener implements Toolbar.OnMenuItemClickListener {
     public final int mode;
     public final DuplicateGalleryActivity activity;
 
@@ -33,14 +36,14 @@ public final class DuplicateGalleryListener implements MenuItemClickHandler {
         DuplicateGalleryActivity activity = this.activity;
         switch (itemId) {
             case R.id.menu_delete:
-                int  c = activity.getPagerAdapter().mediaCount();
+                int  c = activity.getAdapter().getItemCount();
                 String message;
                 if (c == lastOne) {
                     message = activity.getString(R.string.duplicate_delete_last_media_message);
                 } else {
                     message = activity.getString(R.string.duplicate_single_confirm_message);
                 }
-                Intrinsics.b(message);
+                Intrinsics.checkNotNull(message);
                 String confirmTitle = activity.getString(R.string.confirmation);
                 String ok = activity.getString(R.string.ok);
                 DialogClickHandler onYes = new DialogClickHandler(5, activity);
@@ -67,9 +70,9 @@ public final class DuplicateGalleryListener implements MenuItemClickHandler {
             case 0:
                 int toggleState = DuplicateGalleryActivity.sharedState;
 
-                MediaItemBinding mediaItemBinding = activity.mBinding;
+                ActivityDuplicateGalleryBinding mediaItemBinding = activity.mBinding;
                 if (mediaItemBinding == null) {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 View toolbarView = mediaItemBinding.toolbar;
@@ -82,21 +85,14 @@ public final class DuplicateGalleryListener implements MenuItemClickHandler {
 
                     final View decor = view;
 
-                    ObjectWrapper2 objectWrapper2 = new ObjectWrapper2(decor);
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    InsetsControllerBase bar;
-                    if (sdkInt >= 35) {
-                        bar = new InsetsControllerApi35(window, objectWrapper2);
-                    } else if (sdkInt >= 30) {
-                        bar = new InsetsControllerApi30(window, objectWrapper2);
-                    } else {
-                        bar = new InsetsControllerLegacy(window, objectWrapper2);
-                    }
+                    // The compat controller picks the API 35 / 30 / legacy implementation itself.
+                    WindowInsetsControllerCompat bar = new WindowInsetsControllerCompat(window, decor);
                     bar.hide(519);
-                    bar.updateBehavior();
-                    MediaItemBinding mediaItemBinding1 = activity.mBinding;
+                    // 2: BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                    bar.setSystemBarsBehavior(2);
+                    ActivityDuplicateGalleryBinding mediaItemBinding1 = activity.mBinding;
                     if (mediaItemBinding1 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Toolbar toolbar = (Toolbar) mediaItemBinding1.toolbar;
@@ -105,9 +101,9 @@ public final class DuplicateGalleryListener implements MenuItemClickHandler {
                     ViewPropertyAnimator duration = alpha.setDuration(200L);
                     FadeOutListener listener = new FadeOutListener(activity, 0);
                     duration.setListener(listener);
-                    MediaItemBinding mediaItemBinding2 = activity.mBinding;
+                    ActivityDuplicateGalleryBinding mediaItemBinding2 = activity.mBinding;
                     if (mediaItemBinding2 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout = (ConstraintLayout) mediaItemBinding2.bottomBar;
@@ -116,16 +112,16 @@ public final class DuplicateGalleryListener implements MenuItemClickHandler {
                     ViewPropertyAnimator duration2 = alpha2.setDuration(200L);
                     duration2.setListener(new FadeOutListener(activity, 1));
                 } else {
-                    MediaItemBinding mediaItemBinding3 = activity.mBinding;
+                    ActivityDuplicateGalleryBinding mediaItemBinding3 = activity.mBinding;
                     if (mediaItemBinding3 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Toolbar toolbar2 = (Toolbar) mediaItemBinding3.toolbar;
                     toolbar2.setVisibility(0);
-                    MediaItemBinding mediaItemBinding4 = activity.mBinding;
+                    ActivityDuplicateGalleryBinding mediaItemBinding4 = activity.mBinding;
                     if (mediaItemBinding4 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     Toolbar toolbar3 = (Toolbar) mediaItemBinding4.toolbar;
@@ -133,16 +129,16 @@ public final class DuplicateGalleryListener implements MenuItemClickHandler {
                     ViewPropertyAnimator alpha3 = animate2.alpha(1.0f);
                     ViewPropertyAnimator duration3 = alpha3.setDuration(200L);
                     duration3.setListener(null);
-                    MediaItemBinding mediaItemBinding5 = activity.mBinding;
+                    ActivityDuplicateGalleryBinding mediaItemBinding5 = activity.mBinding;
                     if (mediaItemBinding5 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) mediaItemBinding5.bottomBar;
                     constraintLayout2.setVisibility(0);
-                    MediaItemBinding mediaItemBinding6 = activity.mBinding;
+                    ActivityDuplicateGalleryBinding mediaItemBinding6 = activity.mBinding;
                     if (mediaItemBinding6 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) mediaItemBinding6.bottomBar;
@@ -153,16 +149,7 @@ public final class DuplicateGalleryListener implements MenuItemClickHandler {
 
                     Window window2 = activity.getWindow();
                     View view2 = activity.getWindow().getDecorView();
-                    ObjectWrapper2 objectWrapper2 = new ObjectWrapper2(view2);
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    InsetsControllerBase bar;
-                    if (sdkInt >= 35) {
-                        bar = new InsetsControllerApi35(window2, objectWrapper2);
-                    } else if (sdkInt >= 30) {
-                        bar = new InsetsControllerApi30(window2, objectWrapper2);
-                    } else {
-                        bar = new InsetsControllerLegacy(window2, objectWrapper2);
-                    }
+                    WindowInsetsControllerCompat bar = new WindowInsetsControllerCompat(window2, view2);
                     bar.show(519);
                 }
                 break;

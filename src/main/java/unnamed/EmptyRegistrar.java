@@ -10,7 +10,7 @@ public final class EmptyRegistrar implements ErrorHandler {
    }
 
    @Override
-   public void accept(Object value, Object context) {
+   public void handle(Object value, Object context) {
       throw Outlined.failure(value);
    }
 }

@@ -12,6 +12,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntityStatementAdapter {
     // Selects the entity table and the delete/update statement this adapter handles.

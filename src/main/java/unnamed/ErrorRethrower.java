@@ -12,7 +12,7 @@ public final class ErrorRethrower implements ErrorHandler {
     }
 
     @Override
-    public final void onError(Object t, Object error) {
+    public final void handle(Object t, Object error) {
         throw Exceptions.unsupported(t);
     }
 }

@@ -7,14 +7,14 @@ public final class ErrorRethrowingAction implements ErrorHandler {
     static {
         INSTANCE = new ErrorRethrowingAction();
 
-        Class<Backup> backupClass = Backup.class;
+        Class<Marker> backupClass = Marker.class;
 
         // Registration runs once, when the class is first initialized.
         ProviderRegistry.register(
-                ReflectionHelper.bind(
+                ProviderRegistry.bind(
                         backupClass,
-                        ReflectionHelper.withIndex(
-                                ReflectionHelper.bind(backupClass, new Flag(1)),
+                        ProviderRegistry.wrap(
+                                ProviderRegistry.bind(backupClass, new Binding(1)),
                                 2
                         )
                 )
@@ -22,7 +22,7 @@ public final class ErrorRethrowingAction implements ErrorHandler {
     }
 
     @Override
-    public final void accept(Object cause,
+    public final void handle(Object cause,
                              Object error) {
         // Always throws, built from cause; error is ignored.
         throw Exceptions.castFailure(cause);

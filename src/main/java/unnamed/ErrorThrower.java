@@ -8,7 +8,7 @@ public final class ErrorThrower implements ErrorHandler {
     }
 
     @Override
-    public final void accept(Object first, Object second) {
+    public final void handle(Object first, Object second) {
         throw Exceptions.propagate(first);
     }
 }

@@ -10,14 +10,14 @@ public final class ErrorThrower3 implements ErrorHandler {
     static {
         Class c1 = Marker.class;
         Class c2 = Marker.class;
-        ProviderRegistry.register(CommonHelpers.createBinding(Marker.class,
-                ProviderRegistry.derive(CommonHelpers.createBinding(c2,
-                        ProviderRegistry.derive(CommonHelpers.createBinding(c1, new Binding(1)), 2)), 3)));
+        ProviderRegistry.register(ProviderRegistry.bind(Marker.class,
+                ProviderRegistry.derive(ProviderRegistry.bind(c2,
+                        ProviderRegistry.derive(ProviderRegistry.bind(c1, new Binding(1)), 2)), 3)));
     }
 
     @Override
     public final void handle(Object throwable, Object origin) {
         // Never returns normally.
-        throw InlineHelpers.toThrowable(throwable);
+        throw Exceptions.toThrowable(throwable);
     }
 }

@@ -15,7 +15,7 @@ public final class ErrorThrower5
     }
 
     @Override
-    public final void accept(Object arg1, Object arg2) {
+    public final void handle(Object arg1, Object arg2) {
         // The error always propagates out as a thrown exception.
         throw Exceptions.wrap(arg1);
     }

@@ -7,11 +7,11 @@ public final class ExceptionThrower implements ErrorHandler {
     public static final ExceptionThrower INSTANCE = new ExceptionThrower();
 
     static {
-        ProviderRegistry.register(CommonHelpers.createBinding(Marker.class, new Binding(1)));
+        ProviderRegistry.register(ProviderRegistry.bind(Marker.class, new Binding(1)));
     }
 
     @Override
     public final void handle(Object throwable, Object context) {
-        throw InlineHelpers.toThrowable(throwable);
+        throw Exceptions.toThrowable(throwable);
     }
 }

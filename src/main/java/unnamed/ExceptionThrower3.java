@@ -8,11 +8,11 @@ public final class ExceptionThrower3 implements ExceptionHandler {
      */
     @Override
     public final void accept(Object region, Object field) {
-        throw Errors.create(region);
+        throw Exceptions.create(region);
     }
 
     static {
         // Registration runs once, when the class loads.
-        ProviderRegistry.register(ReflectionHelper.bind(Marker.class, new Binding(1)));
+        ProviderRegistry.register(ProviderRegistry.bind(Marker.class, new Binding(1)));
     }
 }

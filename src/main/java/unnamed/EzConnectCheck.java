@@ -29,7 +29,7 @@ public final class EzConnectCheck extends SuspendLambdaBase implements SuspendFu
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((EzConnectCheck)this.create((JSONObject)value, (Continuation)continuation)).invokeSuspend(Unit2.INSTANCE);
+      return ((EzConnectCheck)this.create((JSONObject)value, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

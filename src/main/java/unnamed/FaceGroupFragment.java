@@ -28,6 +28,8 @@ import com.velveza.aifoto.plus.album.data.FaceGroupData;
 import com.velveza.aifoto.plus.utilities.VelvezaGridLayoutManager;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class FaceGroupFragment extends BaseFragment {
 
@@ -294,7 +296,7 @@ public final class FaceGroupFragment extends BaseFragment {
             SmartAlbumFaceActivity target = (SmartAlbumFaceActivity) cb.target;
             target.toggleOnBackPressCallback(inSelectionMode);
 
-            FaceActivityBinding binding15 = (FaceActivityBinding) target.binding.getValue();
+            ActivityAlbumFaceBinding binding15 = (ActivityAlbumFaceBinding) target.binding$delegate.getValue();
             int visibility = inSelectionMode ? View.GONE : View.VISIBLE;
             binding15.bottomBar.setVisibility(visibility);
         }

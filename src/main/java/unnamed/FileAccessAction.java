@@ -7,6 +7,7 @@ import com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity
 import com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of sixteen fixed actions against a database connection or a string, chosen by mode and
@@ -67,7 +68,7 @@ public final class FileAccessAction
                     SqlConnection _connection = (SqlConnection)obj;
                     // Unit2.INSTANCE is returned so the caller gets a non-null result for a
                     // statement that produces no rows.
-                    Unit2 unit = Unit2.INSTANCE;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     SqlStatement _stmt = _connection.prepare("DELETE FROM table_backup WHERE status = ?");
                     try {
@@ -305,7 +306,7 @@ public final class FileAccessAction
                 case 5: {
                     String cacheKey = value;
                     SqlConnection _connection = (SqlConnection)obj;
-                    Unit2 unit = Unit2.INSTANCE;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Removes every entry with the cache key, since nothing limits the DELETE to
                     // one row.
@@ -726,7 +727,7 @@ public final class FileAccessAction
                 case 11: {
                     String status = value;
                     SqlConnection _connection = (SqlConnection)obj;
-                    Unit2 unit = Unit2.INSTANCE;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     SqlStatement _stmt = _connection.prepare("DELETE FROM table_download WHERE status = ?");
                     try {
@@ -828,7 +829,7 @@ public final class FileAccessAction
     private final Object deleteUploadTasks(Object obj) throws Exception {
         String status = value;
         SqlConnection _connection = (SqlConnection)obj;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SqlStatement _stmt = _connection.prepare("DELETE FROM table_upload WHERE status = ?");
         try {

@@ -24,19 +24,19 @@ public final class FileAccessDbTask implements Runnable {
 	public final void run() {
 		switch(action) {
 			case 0: {
-				FileAccessBackupDao backupDao = FileAccessDatabase.typeConverters.getInstance(context).backupDao();
+				Repository backupDao = FileAccessDatabase.typeConverters.getInstance(context).backupDao();
 				DbExecutor.execute(backupDao.database, false, true, new FileAccessAction(path, 1));
 				return;
 			}
 			case 1: {
-				FileAccessUploadDao uploadDao = FileAccessDatabase.typeConverters.getInstance(context).uploadDao();
+				Gateway uploadDao = FileAccessDatabase.typeConverters.getInstance(context).uploadDao();
 				DbExecutor.execute(uploadDao.database, false, true, new FileAccessAction(path, 11));
 				return;
 			}
 			default: {
 				FileAccessDao taskDao = FileAccessDatabase.typeConverters.getInstance(context).taskDao();
 				taskDao.getClass();
-				DbExecutor.execute(taskDao.database, false, true, new FileAccessAction(path, 14));
+				DbExecutor.execute(taskDao.owner, false, true, new FileAccessAction(path, 14));
 				return;
 			}
 		}

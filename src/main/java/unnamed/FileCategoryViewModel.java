@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileCategoryViewModel extends BaseAppViewModel {
     public final SlotBuffer events;

@@ -1,8 +1,10 @@
 package unnamed;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
 public interface FileExplorerApi {
-    @HttpGet("portal/apis/fileExplorer/fileExplorer.cgi")
-    Object listFiles(@QueryParam("act") String act, @QueryParam("sid") String sid, @QueryParam("path") String path, @QueryParam("start") Integer start, @QueryParam("limit") Integer limit, @QueryParam("showhome") boolean showhome, @QueryParam("sortway") String sortway, @QueryParam("dirway") String dirway, @QueryParam("onlydir") Boolean onlydir, @QueryParam("showrecyclebin") boolean showrecyclebin, Continuation<? super ApiResponse<FrameSource>> continuation);
+    @GET("portal/apis/fileExplorer/fileExplorer.cgi")
+    Object listFiles(@Query("act") String act, @Query("sid") String sid, @Query("path") String path, @Query("start") Integer start, @Query("limit") Integer limit, @Query("showhome") boolean showhome, @Query("sortway") String sortway, @Query("dirway") String dirway, @Query("onlydir") Boolean onlydir, @Query("showrecyclebin") boolean showrecyclebin, Continuation<? super ApiResponse<FrameSource>> continuation);
 }

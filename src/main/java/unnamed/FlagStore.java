@@ -5,12 +5,14 @@ import android.content.Intent;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.transfer.download.service.DownloadForegroundService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public abstract class FlagStore {
 
     public static int lastId = -1;
     public static boolean initialized = false;
-    public static final Lazy2 lazyInstance = LazyKt.lazy(new ServiceFactory(3));
+    public static final kotlin.Lazy lazyInstance = LazyKt.lazy(new ServiceFactory(3));
 
     public static void showDownloadNotification(Context appCtx, String arg) {
         Context appCtx2 = appCtx.getApplicationContext();

@@ -43,7 +43,7 @@ public final class FolderDetailClickListener implements View.OnClickListener {
                         lock.getDefaultLogger();
                         // Sends createDir with the session id, parent id and name; the result goes
                         // to pageListener.
-                        downloader.uploadMedia("createDir", AppConfig.getSid(), id, text).enqueue(new ResultCallbackImpl(pageListener, pageListener, 8));
+                        downloader.prepareUpload("createDir", AppConfig.getSid(), id, text).enqueue(new ResultCallbackImpl(pageListener, pageListener, 8));
                     } else {
                         activity.inputLayout.setErrorEnabled(true);
                         activity.inputLayout.setError(activity.getString(R.string.this_field_cannot_be_empty));

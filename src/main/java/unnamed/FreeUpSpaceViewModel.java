@@ -3,9 +3,10 @@ package unnamed;
 import android.app.Application;
 
 import com.velveza.aifoto.plus.tasks.freeupspace.data.FreeUpSpaceRepository;
+import kotlin.LazyKt;
 
 public final class FreeUpSpaceViewModel extends AndroidViewModel implements TaskEventListener {
-    public final Lazy2 backupTasksLazy;
+    public final kotlin.Lazy backupTasksLazy;
     public final FreeUpSpaceViewState backupTasks;
     public CoroutineJob loadJob;
 

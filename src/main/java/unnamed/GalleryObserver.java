@@ -45,7 +45,7 @@ public final class GalleryObserver implements ResultCallback2 {
                             // still moved back to the selected position.
                             GalleryMediaStore.items = data;
                             adapter.itemCache.clear();
-                            adapter.f();
+                            adapter.notifyDataSetChanged();
                         }
                         // Restores the selected page without a smooth scroll after the data has
                         // been replaced.
@@ -107,9 +107,9 @@ public final class GalleryObserver implements ResultCallback2 {
                             shownDialog.dismiss();
                         }
                     }
-                    androidx.recyclerview.widget.g adapter = activity.pagerAdapter;
+                    GalleryPagerAdapter adapter = activity.pagerAdapter;
                     if (adapter != null) {
-                        adapter.l(activity.selectPosition);
+                        adapter.notifyItemRemoved(activity.selectPosition);
                     }
                     activity.getViewModel();
                     if (GalleryMediaStore.items.size() == 0) {

@@ -35,6 +35,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated interfaces; kind selects the behaviour and payload holds the
@@ -141,7 +142,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     public static void requireEmpty(List list) {
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
-            throw Errors.unexpectedElement(iterator);
+            throw Exceptions.unexpectedElement(iterator);
         }
     }
 
@@ -219,7 +220,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
                 }
                 break;
             case 22:
-                RuntimeChecks.checkParameterNotNull(message, "errorMessage");
+                Intrinsics.checkNotNullParameter(message, "errorMessage");
                 LibVlcInstance liveData = (LibVlcInstance) ((LoginViewModel) this.payload).resultEvents.getValue();
                 liveData.postValue(new ResultEvent(code, message));
                 break;
@@ -247,7 +248,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     @Override
     public void loadFromFile(File file) {
         RequestContext ctx = (RequestContext) this.payload;
-        RuntimeChecks.checkParameterNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         try {
             ctx.fileStream = new FileInputStream(file);
             if (ctx.callback != null) {
@@ -336,7 +337,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        RuntimeChecks.checkParameterNotNull(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK; other result codes leave the listener untouched.
         if (result.X == -1) {
             ChangeListener listener = (ChangeListener) this.payload;
@@ -412,7 +413,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     }
 
     public void updateState(DataResult newState) {
-        RuntimeChecks.checkParameterNotNull(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         MutableStateCell stateCell = (MutableStateCell) this.payload;
         Object expected;
         DataResult next;
@@ -421,7 +422,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
             Object current = stateCell.getValue();
             expected = current;
             next = (DataResult) current;
-            if (!(next instanceof DataStoreFailure) && !RuntimeChecks.areEqual(next, DataStoreEmpty.INSTANCE)) {
+            if (!(next instanceof DataStoreFailure) && !Intrinsics.areEqual(next, DataStoreEmpty.INSTANCE)) {
                 if (!(next instanceof ResultHolder)) {
                     if (next instanceof DataStoreError) {
                         continue;

@@ -15,15 +15,15 @@ public final class GenericTypeHandler implements ErrorHandler {
         // Registers three Backup wrappers nested at depths 1 to 3, innermost holding Flag(1). This
         // runs once, when the class is first initialized.
         ProviderRegistry.register(
-                ReflectionHelper.wrap(
-                        Backup.class,
-                        ReflectionHelper.nest(
-                                ReflectionHelper.wrap(
-                                        Backup.class,
-                                        ReflectionHelper.nest(
-                                                ReflectionHelper.wrap(
-                                                        Backup.class,
-                                                        new Flag(1)
+                ProviderRegistry.bind(
+                        Marker.class,
+                        ProviderRegistry.wrap(
+                                ProviderRegistry.bind(
+                                        Marker.class,
+                                        ProviderRegistry.wrap(
+                                                ProviderRegistry.bind(
+                                                        Marker.class,
+                                                        new Binding(1)
                                                 ),
                                                 2
                                         )

@@ -58,7 +58,7 @@ public class InputStreamCodec
     @Override
     public Object closeResource(Object resource) {
         ((CloseableHandle) resource).close();
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

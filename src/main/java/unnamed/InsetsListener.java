@@ -2,10 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pads a view for window insets; insetSide chooses which vertical edges get padding.
  */
-public final class InsetsListener implements InsetsCallback {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final int insetSide;
 
     public InsetsListener(int insetSide) {
@@ -13,15 +18,15 @@ public final class InsetsListener implements InsetsCallback {
     }
 
     @Override
-    public final InsetsHolder applyInsets(View view, InsetsHolder insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "v");
-        InsetsCompat required =
-                insets.value.getInsets(519);
+        Insets required =
+                insets.getInsets(519);
         Intrinsics.checkNotNullExpressionValue(required, "getInsets(...)");
         int bottomInset = required.bottom;
         int topInset = required.top;
-        InsetsCompat optional =
-                insets.value.getInsets(128);
+        Insets optional =
+                insets.getInsets(128);
         Intrinsics.checkNotNullExpressionValue(optional, "getInsets(...)");
         int startInset = optional.left + required.left;
         int endInset = optional.right + required.right;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.RandomAccess;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntArrayAsList
 extends AbstractListBase
@@ -63,7 +64,7 @@ implements RandomAccess {
         }
         int n = ((Number)object).intValue();
         int[] nArray = this.values;
-        Intrinsics.e(nArray, "<this>");
+        Intrinsics.checkNotNullParameter(nArray, "<this>");
         int n2 = -1;
         int n3 = nArray.length - 1;
         if (n3 >= 0) {

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LambdaDispatcher2 extends LambdaBase implements UnaryFunction {
 
@@ -30,7 +31,7 @@ public final class LambdaDispatcher2 extends LambdaBase implements UnaryFunction
         int kind = this.kind;
         float f = 1.0f;
         Object target = this.target;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     switch (kind){
         case 0:{
             AlignmentOwner alignmentOwner = (AlignmentOwner) arg;
@@ -43,14 +44,14 @@ public final class LambdaDispatcher2 extends LambdaBase implements UnaryFunction
                     ScopeNode.addEntry(scopeNode, (StateKey) entry.getKey(), ((Number) entry.getValue()).intValue(), alignmentOwner.getCoordinator());
                 }
                 CoordinatorNode node = alignmentOwner.getCoordinator().parent;
-                RuntimeChecks.checkNotNull(node);
+                Intrinsics.checkNotNull(node);
                 // Walk up the coordinator chain until the owner's own coordinator is reached.
                 while (!node.equals(((AlignmentOwner) scopeNode.owner).getCoordinator())){
                     for (StateKey stateKey : (Set<StateKey>) scopeNode.getEntries(node).keySet()){
                         ScopeNode.addEntry(scopeNode, stateKey, scopeNode.getValue(node, stateKey), node);
                     }
                     node = node.parent;
-                    RuntimeChecks.checkNotNull(node);
+                    Intrinsics.checkNotNull(node);
                 }
             }
             return unit;
@@ -86,10 +87,10 @@ public final class LambdaDispatcher2 extends LambdaBase implements UnaryFunction
         }
         case 6:{
             PagingLoadStates loadStates = (PagingLoadStates) arg;
-            RuntimeChecks.checkNotNullParameter(loadStates,"loadState");
+            Intrinsics.checkNotNullParameter(loadStates,"loadState");
             MediaHolder mediaHolder = (MediaHolder) target;
             if ((Boolean) ((StateValue)mediaHolder.flagState).getValue()){
-                Handler handler = (Handler) ((Lazy2)mediaHolder.handlerLazy).getValue();
+                Handler handler = (Handler) ((kotlin.Lazy)mediaHolder.handlerLazy).getValue();
                 ResultDispatch dispatch = (ResultDispatch) mediaHolder.dispatch;
                 handler.removeCallbacks(dispatch);
                 ((AtomicReference)dispatch.payload).set(loadStates);
@@ -250,11 +251,11 @@ public final class LambdaDispatcher2 extends LambdaBase implements UnaryFunction
         }
         case 20:{
             PagingLoadStates loadStates = (PagingLoadStates) arg;
-            RuntimeChecks.checkNotNullParameter(loadStates,"loadStates");
+            Intrinsics.checkNotNullParameter(loadStates,"loadStates");
             LoadStateFooterAdapter loadStateFooterAdapter = (LoadStateFooterAdapter)target;
             PageLoadState loadState = loadStates.endState;
-            RuntimeChecks.checkNotNullParameter(loadState,"loadState");
-            if (!RuntimeChecks.areEqual(loadStateFooterAdapter.loadState,loadState)) {
+            Intrinsics.checkNotNullParameter(loadState,"loadState");
+            if (!Intrinsics.areEqual(loadStateFooterAdapter.loadState,loadState)) {
                 boolean a2 = LoadStateFooterAdapter.isLoadingOrError(loadStateFooterAdapter.loadState);
                 boolean a1 = LoadStateFooterAdapter.isLoadingOrError(loadState);
                 if (a2 && !a1) {

@@ -34,4 +34,9 @@ public final class Lazy implements ValueProvider {
         return local;
     }
 
+    /** ValueProvider's name for get(). */
+    @Override
+    public final Object getValue() {
+        return get();
+    }
 }

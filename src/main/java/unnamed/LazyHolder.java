@@ -5,10 +5,12 @@ import android.app.Activity;
 import com.velveza.aifoto.plus.R;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public abstract class LazyHolder {
 
-    public static final Lazy2 errorMessages;
+    public static final kotlin.Lazy errorMessages;
 
     static {
         ServiceFactory serviceFactory = new ServiceFactory(27);

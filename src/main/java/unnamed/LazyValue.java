@@ -3,10 +3,11 @@ package unnamed;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue implements ValueHolder, Serializable {
 
-    public Computation initializer;
+    public Function0 initializer;
 
     public Object value;
 
@@ -21,7 +22,7 @@ public final class LazyValue implements ValueHolder, Serializable {
     @Override
     public final Object getValue() {
         if (value == Sentinels.UNINITIALIZED) {
-            Computation function = initializer;
+            Function0 function = initializer;
             ValueChecks.checkNotNull(function);
             value = function.invoke();
             initializer = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identity is the hash alone: two licenses with the same hash but different names are equal. hash
  * must be non-null, while the other fields may be null.
@@ -14,7 +16,7 @@ public final class License {
     public final String year;
 
     public License(String name, String url, String year, String spdxId, String licenseContent, String hash) {
-        ParamChecks.checkParam(hash, "hash");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         this.name = name;
         this.url = url;
         this.year = year;
@@ -34,7 +36,7 @@ public final class License {
             return false;
         }
         License license = (License) obj;
-        if (ParamChecks.valuesEqual(this.hash, license.hash)) {
+        if (Intrinsics.areEqual(this.hash, license.hash)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs libraries with licenses. Equality and hash use both fields.
  */
@@ -7,11 +9,11 @@ public final class LicensedLibraries {
 
     public static final LicensedLibrariesCompanion Companion = new LicensedLibrariesCompanion();
     public static final ValueHolder[] DEFAULT_TABS = {LazyFactory.create(PublicationMode.PUBLICATION, new TabsInitializer(26)), LazyFactory.create(PublicationMode.PUBLICATION, new TabsInitializer(27))};
-    public final Libraries libraries;
-    public final Licenses licenses;
+    public final java.util.List libraries;
+    public final java.util.Set licenses;
 
-    public LicensedLibraries(Libraries libraries, Licenses licenses) {
-        NullChecks.checkNotNullParameter(libraries, "libraries");
+    public LicensedLibraries(java.util.List libraries, java.util.Set licenses) {
+        Intrinsics.checkNotNullParameter(libraries, "libraries");
         this.libraries = libraries;
         this.licenses = licenses;
     }
@@ -20,7 +22,7 @@ public final class LicensedLibraries {
         if (this != obj) {
             if (obj instanceof LicensedLibraries) {
                 LicensedLibraries licensedLibraries = (LicensedLibraries) obj;
-                return NullChecks.areEqual(this.libraries, licensedLibraries.libraries) && NullChecks.areEqual(this.licenses, licensedLibraries.licenses);
+                return Intrinsics.areEqual(this.libraries, licensedLibraries.libraries) && Intrinsics.areEqual(this.licenses, licensedLibraries.licenses);
             }
             return false;
         }

@@ -9,15 +9,17 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velveza.aifoto.plus.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a single footer row while loading or after an error, and no row otherwise.
  */
 public final class LoadStateFooterAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public LoadState loadState;
-    public final Computation retryListener;
+    public final Function0 retryListener;
 
-    public LoadStateFooterAdapter(Computation retryListener) {
+    public LoadStateFooterAdapter(Function0 retryListener) {
         this.retryListener = retryListener;
         // Starts as not-loading, so the footer begins with zero items.
         this.loadState = new LoadStateNotLoading(false);

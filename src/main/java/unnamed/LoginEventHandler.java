@@ -34,6 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that dispatches on kind: 0 handles a saved-login lookup result, 1 handles a
@@ -456,7 +457,7 @@ public final class LoginEventHandler implements ResultCallback2 {
                                         }
 
                                         if(serverName != null) {
-                                            String serverText = CommonUtils.concat("(", serverName, ")");
+                                            String serverText = RoomBuilderFactory.concat("(", serverName, ")");
                                             if(serverText != null) {
                                                 text = serverText;
                                             }
@@ -489,7 +490,7 @@ public final class LoginEventHandler implements ResultCallback2 {
                                         }
 
                                         if(serverName != null) {
-                                            String serverText = CommonUtils.concat("(", serverName, ")");
+                                            String serverText = RoomBuilderFactory.concat("(", serverName, ")");
                                             if(serverText != null) {
                                                 text = serverText;
                                             }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Login screen fragment that acts as its own login callback, config, handler and lock-state
  * listener, so the login view and lock store call back into this one object.
  */
-public final class LoginFragment extends Fragment implements LoginCallback, LoginConfig, LoginHandler, LockStateListener {
+public final class LoginFragment extends Fragment implements LoginConfig, LoginHandler, LockListener {
 
     public LoginBinding binding;
     public DialogHolder progressDialog;
@@ -45,10 +45,10 @@ public final class LoginFragment extends Fragment implements LoginCallback, Logi
     /**
      * The view model is created lazily on first getViewModel() call, never in the constructor.
      */
-    public final Lazy2 viewModel = Lazies.create(new ViewModelOwnerLazy(this, 0));
+    public final kotlin.Lazy viewModel = Lazies.create(new ViewModelOwnerLazy(this, 0));
 
     @Override
-    public final int getBannerDrawableRes() {
+    public final int getBackgroundRes() {
         return R.drawable.bg_login_toolbar_banner;
     }
 
@@ -63,7 +63,7 @@ public final class LoginFragment extends Fragment implements LoginCallback, Logi
     public final void dismissProgressDialog() {
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && isAdded() && isProgressDialogShowing()) {
-            BaseDialog dialog = this.progressDialog;
+            Dialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -76,7 +76,7 @@ public final class LoginFragment extends Fragment implements LoginCallback, Logi
     }
 
     @Override
-    public final NasLoginInfoEntity getLoginInfo() {
+    public final NasLoginInfoEntity getEntity() {
         return getViewModel().lastEntity;
     }
 
@@ -159,13 +159,13 @@ public final class LoginFragment extends Fragment implements LoginCallback, Logi
             } else {
                 suffix = "";
             }
-            DialogHelper.showMessageDialog(activity, Strings.concat(getString(R.string.dialog_title_login_failed), " ", suffix),
-                    Exceptions.format(description, ErrorMessages.getErrorMessage(activity, i)), new DialogClickAction(3));
+            DialogHelper.showMessageDialog(activity, getString(R.string.dialog_title_login_failed) + " " + suffix,
+                    Exceptions.format(description, ErrorMessages.getMessage(activity, i)), new DialogClickAction(3));
         }
     }
 
     @Override
-    public final void onDialogAction(int i) {
+    public final void onResult(int i) {
         // Only action 1 triggers a reload of the saved login; other actions are ignored.
         if (i == 1) {
             loadSavedLogin();
@@ -227,19 +227,19 @@ public final class LoginFragment extends Fragment implements LoginCallback, Logi
     }
 
     @Override
-    public final String getToolbarTitle() {
+    public final String getTitle() {
         String string = getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
-    public final int getLogoDrawableRes() {
+    public final int getIconRes() {
         return R.drawable.ic_login_logo;
     }
 
     @Override
-    public final boolean shouldShowBackButton() {
+    public final boolean isReadOnly() {
         return false;
     }
 
@@ -260,10 +260,10 @@ public final class LoginFragment extends Fragment implements LoginCallback, Logi
         // Result launchers are registered here, before the fragment is started, as
         // registerForActivityResult requires; qrScannerLauncher is not registered here, so
         // openQrScanner does nothing while it is null.
-        this.loginResultLauncher = (ActivityLauncher) registerForActivityResult(new StartActivityContract(3), new ResultCallback(11));
-        this.passwordChangeLauncher = (ActivityLauncher) registerForActivityResult(new StartActivityContract(3), new LoginResultHandler(this, 3));
-        this.continueLauncher = (ActivityLauncher) registerForActivityResult(new StartActivityContract(3), new LoginResultHandler(this, 4));
-        this.remindLauncher = (ActivityLauncher) registerForActivityResult(new StartActivityContract(3), new LoginResultHandler(this, 0));
+        this.loginResultLauncher = (ActivityLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallback(11));
+        this.passwordChangeLauncher = (ActivityLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 3));
+        this.continueLauncher = (ActivityLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 4));
+        this.remindLauncher = (ActivityLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 0));
         LiveValue loginLiveData = getViewModel().loginLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LoginFragmentCallback loginObserver = new LoginFragmentCallback(this, 1);
@@ -274,10 +274,10 @@ public final class LoginFragment extends Fragment implements LoginCallback, Logi
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         LoginFragmentCallback errorObserver = new LoginFragmentCallback(this, 2);
         errorLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(6, errorObserver));
-        LockEntranceStore lockEntranceStore = LockEntranceStore.instance;
+        PasscodeLockManager lockEntranceStore = PasscodeLockManager.instance;
         if (lockEntranceStore == null) {
-            lockEntranceStore = new LockEntranceStore();
-            LockEntranceStore.instance = lockEntranceStore;
+            lockEntranceStore = new PasscodeLockManager();
+            PasscodeLockManager.instance = lockEntranceStore;
         }
         // Registration here is paired with removal in onDestroyView; skipping that would leave the
         // singleton holding a dead fragment.
@@ -296,13 +296,14 @@ public final class LoginFragment extends Fragment implements LoginCallback, Logi
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        LockEntranceStore lockEntranceStore = LockEntranceStore.instance;
+        PasscodeLockManager lockEntranceStore = PasscodeLockManager.instance;
         if (lockEntranceStore == null) {
-            lockEntranceStore = new LockEntranceStore();
-            LockEntranceStore.instance = lockEntranceStore;
+            lockEntranceStore = new PasscodeLockManager();
+            PasscodeLockManager.instance = lockEntranceStore;
         }
-        // The saved login is loaded only when the lock store already holds entries.
-        if (!lockEntranceStore.isEmpty()) {
+        // The saved login is loaded at once only when the passcode lock is not due; otherwise it
+        // is loaded when the lock manager reports an unlock (onResult(1)).
+        if (!lockEntranceStore.shouldLock()) {
             loadSavedLogin();
         }
     }
@@ -310,10 +311,10 @@ public final class LoginFragment extends Fragment implements LoginCallback, Logi
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        LockEntranceStore lockEntranceStore = LockEntranceStore.instance;
+        PasscodeLockManager lockEntranceStore = PasscodeLockManager.instance;
         if (lockEntranceStore == null) {
-            lockEntranceStore = new LockEntranceStore();
-            LockEntranceStore.instance = lockEntranceStore;
+            lockEntranceStore = new PasscodeLockManager();
+            PasscodeLockManager.instance = lockEntranceStore;
         }
         ArrayList arrayList = lockEntranceStore.listeners;
         if (arrayList.contains(this)) {

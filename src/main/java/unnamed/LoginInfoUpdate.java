@@ -403,6 +403,6 @@ public final class LoginInfoUpdate implements ResultCallback2 {
         }
         __statement.close();
         // Returns the unit value; the count of changed rows is not reported.
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import com.velveza.libraryasustorlogin.login.database.LoginInfo;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginListAdapter extends androidx.recyclerview.widget.g {
 

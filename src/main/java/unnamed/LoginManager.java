@@ -2,6 +2,8 @@ package unnamed;
 
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.velveza.libraryasustorlogin.monitor.data.Status;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class LoginManager {
 
@@ -15,13 +17,13 @@ public final class LoginManager {
     /**
      * Created on first use; stopMonitoring cancels this scope.
      */
-    public final Lazy2 workerContext = LazyKt.lazy(new ValueFactory(28));
+    public final kotlin.Lazy workerContext = LazyKt.lazy(new ValueFactory(28));
 
-    public final Lazy2 loginScope = LazyKt.lazy(new BindingFactory(9, this));
+    public final kotlin.Lazy loginScope = LazyKt.lazy(new BindingFactory(9, this));
 
-    public final Lazy2 requestLazy = LazyKt.lazy(new ValueFactory(29));
+    public final kotlin.Lazy requestLazy = LazyKt.lazy(new ValueFactory(29));
 
-    public final Lazy2 eventLazy = LazyKt.lazy(new FunctionLambda(0));
+    public final kotlin.Lazy eventLazy = LazyKt.lazy(new FunctionLambda(0));
 
     public final SuspendDelegate suspendDelegate = new SuspendDelegate();
 

@@ -5,22 +5,24 @@ import android.app.Application;
 import com.velveza.libraryasustorlogin.login.database.LoginInfo;
 import com.velveza.libraryasustorlogin.monitor.data.AdmUpdateStatus;
 import com.velveza.libraryasustorlogin.monitor.data.Status;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class LoginStateHolder extends AndroidViewModel implements LoginRequest {
     public Job2 loginJob;
-    public final Lazy2 loginLazy;
+    public final kotlin.Lazy loginLazy;
 
-    public final Lazy2 repositoryLazy;
+    public final kotlin.Lazy repositoryLazy;
     public final LibVlcInstance state;
 
-    public final Lazy2 stateLazy;
+    public final kotlin.Lazy stateLazy;
     public final LibVlcInstance updateStatus;
 
-    public final Lazy2 updateStatusLazy;
+    public final kotlin.Lazy updateStatusLazy;
 
     public final LibVlcInstance rebootStatus;
 
-    public final Lazy2 rebootStatusLazy;
+    public final kotlin.Lazy rebootStatusLazy;
     public Job2 pollJob;
 
     public int skipCount;
@@ -28,14 +30,14 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
     public LoginStateHolder(Application application) {
         super(application);
         this.skipCount = 0;
-        this.stateLazy = LazyKt.b(new DefaultSupplier(21));
+        this.stateLazy = LazyKt.lazy(new DefaultSupplier(21));
         this.state = getStateFlow();
-        this.updateStatusLazy = LazyKt.b(new DefaultSupplier(22));
+        this.updateStatusLazy = LazyKt.lazy(new DefaultSupplier(22));
         this.updateStatus = (LibVlcInstance) this.updateStatusLazy.getValue();
-        this.rebootStatusLazy = LazyKt.b(new DefaultSupplier(23));
+        this.rebootStatusLazy = LazyKt.lazy(new DefaultSupplier(23));
         this.rebootStatus = (LibVlcInstance) this.rebootStatusLazy.getValue();
-        this.repositoryLazy = LazyKt.b(new BindingFactory(5, this));
-        this.loginLazy = LazyKt.b(new DefaultSupplier(24));
+        this.repositoryLazy = LazyKt.lazy(new BindingFactory(5, this));
+        this.loginLazy = LazyKt.lazy(new DefaultSupplier(24));
 
         if (!isRelayConnection()) {
             CoroutineScope2 scope = ViewModelScopes.viewModelScope(this);
@@ -64,7 +66,7 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
 
     @Override
     public final void onStatusChanged(Status.NasStatus status) {
-        Intrinsics.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         boolean isTerminal = status instanceof Status.NasStatus.AdmUpdate;
         int progressInt = 0;
         if (isTerminal || (status instanceof Status.NasStatus.Reboot)) {

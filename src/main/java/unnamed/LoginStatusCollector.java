@@ -48,7 +48,7 @@ public final class LoginStatusCollector extends SuspendLambdaBase implements Sus
             }
         }
 
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class LoginStatusCollector extends SuspendLambdaBase implements Sus
     @Override
     public final Object invoke(Object p1, Object continuation) {
         LoginStatusCollector collector = (LoginStatusCollector) create((LoginStatusEvent) p1, (Continuation) continuation);
-        return collector.invokeSuspend(Unit2.INSTANCE);
+        return collector.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.velveza.aifoto.plus.login.LoginContainerActivity;
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * On a successful login with stored login info, resets the shared dispatchers and then restarts
  * into the main screen.
  */
-public final class LoginSuccessAction implements Computation {
+public final class LoginSuccessAction implements Function0 {
     public final int kind;
     public final LoginStatusEvent.LoginSuccess success;
     public final LoginFragment owner;
@@ -19,7 +20,7 @@ public final class LoginSuccessAction implements Computation {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // A success event without a login info entity does nothing.
@@ -32,7 +33,7 @@ public final class LoginSuccessAction implements Computation {
                         loginContainerActivity.clearSessionAndStartMain();
                     }
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (this.success.getLoginInfoEntity() != null) {
                     SharedDispatcherSet.DEFAULT.reset();
@@ -41,7 +42,7 @@ public final class LoginSuccessAction implements Computation {
                         loginContainerActivity2.clearSessionAndStartMain();
                     }
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,19 +6,20 @@ import android.content.Context;
 import com.velveza.libraryasustorlogin.login.database.LoginDatabase;
 import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginViewModel extends AppViewModel {
     public LaunchedJob loadJob;
     public boolean loginInProgress;
     public LoginRequestState loginRequest;
     public NasLoginInfoEntity loginInfo;
-    public final Lazy2 repository$delegate;
+    public final kotlin.Lazy repository$delegate;
     public final LiveValue errorEvent;
     public final LiveValue successEvent;
 
     public LoginViewModel(Application application) {
         super(application);
-        NullChecks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository$delegate = LazyValues.create(new RepositoryProvider(application, 0));
         // The 0x1FFFFFFF mask makes every defaulted field take its default value, giving an empty
         // entity.
@@ -39,12 +40,12 @@ public final class LoginViewModel extends AppViewModel {
             if (StringReplacer.startsWith(string, "http", false)) {
                 // The +3 skips the "://" itself.
                 part = string.substring(PreconditionChecks.indexOf(string, "://", 0, false, 6) + 3);
-                NullChecks.checkResult(part, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(part, "substring(...)");
             }
             string = part;
             if (StringReplacer.endsWith(part, "/", false)) {
                 string = part.substring(0, PreconditionChecks.lastIndexOf(6, part, "/"));
-                NullChecks.checkResult(string, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "substring(...)");
             }
             if ((string = RoomBuilderFactory.concat("\n", string, "\n\n")) != null) return string;
         }
@@ -52,7 +53,7 @@ public final class LoginViewModel extends AppViewModel {
     }
 
     public final void deleteLoginInfo(NasLoginInfoEntity nasLoginInfoEntity) {
-        NullChecks.checkParameter(nasLoginInfoEntity, "entity");
+        Intrinsics.checkNotNullParameter(nasLoginInfoEntity, "entity");
         // Clears the stored passport before deleting the rows.
         nasLoginInfoEntity.setPassport("");
         Context context = getApplication().getApplicationContext();
@@ -78,7 +79,7 @@ public final class LoginViewModel extends AppViewModel {
     }
 
     public final void startLogin(NasLoginInfoEntity nasLoginInfoEntity) {
-        NullChecks.checkParameter(nasLoginInfoEntity, "entity");
+        Intrinsics.checkNotNullParameter(nasLoginInfoEntity, "entity");
         this.loginRequest = new LoginRequestState();
         // Cancels any earlier login so that only one runs at a time.
         CoroutineJob job = this.loadJob;

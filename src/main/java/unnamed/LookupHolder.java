@@ -28,6 +28,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder type for many callbacks. kind picks the behavior and also fixes the runtime type of
@@ -49,7 +50,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
      */
     public LookupHolder(ErrorTracker repo) {
         this.kind = 3;
-        RuntimeChecks.checkParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.payload = repo;
     }
 
@@ -93,7 +94,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                     // Grows to the larger of the needed size and 1.5 times the current capacity.
                     // For example, capacity 10 and 12 needed gives 15.
                     long[] grown = Arrays.copyOf(current, Math.max(required, current.length * 3 / 2));
-                    RuntimeChecks.checkExpression(grown, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
                     list.elements = grown;
                 }
                 long[] elements = list.elements;
@@ -135,8 +136,8 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
         int index;
         // Characters at or below space are trimmed from both ends, so a blank or all-whitespace
         // string gives an empty list.
-        for (index = 0; index < end && RuntimeChecks.compare(pathData.charAt(index), 32) <= 0; index++) {}
-        for (; end > index && RuntimeChecks.compare(pathData.charAt(end - 1), 32) <= 0; end--) {}
+        for (index = 0; index < end && Intrinsics.compare(pathData.charAt(index), 32) <= 0; index++) {}
+        for (; end > index && Intrinsics.compare(pathData.charAt(end - 1), 32) <= 0; end--) {}
         int count = 0;
         while (index < end) {
             char command;
@@ -163,7 +164,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                     count = 0;
                     while (true) {
                         // Whitespace before each argument is skipped.
-                        if (next < end && RuntimeChecks.compare(pathData.charAt(next), 32) <= 0) {
+                        if (next < end && Intrinsics.compare(pathData.charAt(next), 32) <= 0) {
                             next++;
                             continue;
                         }
@@ -445,21 +446,21 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                                                 valueBits = Float.floatToRawIntBits(result);
                                             } else {
                                                 String literal = pathData.substring(next, numberEnd);
-                                                RuntimeChecks.checkExpression(literal, "substring(...)");
+                                                Intrinsics.checkNotNullExpressionValue(literal, "substring(...)");
                                                 float parsedValue = Float.parseFloat(literal);
                                                 offsetBits = (long) numberEnd << 32;
                                                 valueBits = Float.floatToRawIntBits(parsedValue);
                                             }
                                         } else {
                                             String literal = pathData.substring(next, numberEnd);
-                                            RuntimeChecks.checkExpression(literal, "substring(...)");
+                                            Intrinsics.checkNotNullExpressionValue(literal, "substring(...)");
                                             float parsedValue = Float.parseFloat(literal);
                                             offsetBits = (long) numberEnd << 32;
                                             valueBits = Float.floatToRawIntBits(parsedValue);
                                         }
                                     } else {
                                         String literal = pathData.substring(next, numberEnd);
-                                        RuntimeChecks.checkExpression(literal, "substring(...)");
+                                        Intrinsics.checkNotNullExpressionValue(literal, "substring(...)");
                                         float parsedValue = Float.parseFloat(literal);
                                         offsetBits = (long) numberEnd << 32;
                                         valueBits = Float.floatToRawIntBits(parsedValue);
@@ -749,7 +750,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
             case 6:
                 {
                     ServerListActivity activity = (ServerListActivity) owner;
-                    RuntimeChecks.checkParameter(view, "v");
+                    Intrinsics.checkNotNullParameter(view, "v");
                     boolean isServiceInfo = item instanceof NsdServiceInfo;
                     int resultCanceled = 0;
                     if (isServiceInfo) {
@@ -776,7 +777,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                             }
                             // Uses the HTTPS port when HTTPS is enabled, else the HTTP port. If
                             // that is an empty string, info.getPort() is used.
-                            entity.setPort(RuntimeChecks.areEqual(activePort, "") ? info.getPort() : activePort);
+                            entity.setPort(Intrinsics.areEqual(activePort, "") ? info.getPort() : activePort);
                         }
                         // An unparsed service info leaves ServerSelection.current as it was.
                         if (entity != null) {
@@ -795,7 +796,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
             default:
                 {
                     ServerManagerActivity activity = (ServerManagerActivity) owner;
-                    RuntimeChecks.checkParameter(view, "v");
+                    Intrinsics.checkNotNullParameter(view, "v");
                     if (item != null) {
                         NasLoginInfoEntity server = (NasLoginInfoEntity) item;
                         // In select mode, the server is switched unless the user is already logged
@@ -803,7 +804,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         if (activity.getViewModel().selectMode) {
                             LoginManager.INSTANCE.refresh();
                             if (LoginManager.isLoggedIn()) {
-                                if (!RuntimeChecks.areEqual(LoginManager.currentServer, server)) {
+                                if (!Intrinsics.areEqual(LoginManager.currentServer, server)) {
                                     ServerManagerActivity.switchServer(activity, server);
                                 }
                             } else {
@@ -850,7 +851,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
     }
 
     public WorkSpecId remove(WorkId id) {
-        RuntimeChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Returns null when the id is absent.
         return (WorkSpecId) ((LinkedHashMap) this.payload).remove(id);
     }
@@ -872,14 +873,14 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
     }
 
     public List removeAllFor(String workSpecId) {
-        RuntimeChecks.checkParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         LinkedHashMap tokens = (LinkedHashMap) this.payload;
         // Matches are collected first and removed afterwards, because removing from tokens while
         // iterating its entry set would throw ConcurrentModificationException. The list keeps
         // insertion order.
         LinkedHashMap matching = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) tokens.entrySet()) {
-            if (RuntimeChecks.areEqual(((WorkId) entry.getKey()).workSpecId, workSpecId)) {
+            if (Intrinsics.areEqual(((WorkId) entry.getKey()).workSpecId, workSpecId)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }
@@ -910,7 +911,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                 {
                     // errorMessage is the key removed from all three item sets. Each set may be
                     // null and is then skipped.
-                    RuntimeChecks.checkParameter(errorMessage, "errorMessage");
+                    Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                     TaskViewModel viewModel = (TaskViewModel) this.payload;
                     HashSet pending = viewModel.pendingItems;
                     if (pending != null) {

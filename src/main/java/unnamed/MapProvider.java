@@ -3,5 +3,5 @@ package unnamed;
 import java.util.Map;
 
 public interface MapProvider {
-    Map provideMap(ElementSet set);
+    Map provideMap(CaptureConfig captureConfig);
 }

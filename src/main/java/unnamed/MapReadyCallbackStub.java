@@ -7,6 +7,7 @@ import android.os.Parcel;
 
 import com.velveza.aifoto.plus.photo.beans.MediaInfo;
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binder stub that receives one of two map callbacks from the Google Play services map process;

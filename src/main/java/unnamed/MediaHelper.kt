@@ -245,7 +245,7 @@ class MediaHelper(@JvmField val mode: Int) :
                 val client = ApiClient.Strategies
                 val convert = ServiceRegistry.resolve(client, PhotoGalleryApi::class.java, null) as PhotoGalleryApi
                 client.prepare()
-                convert.removeFavorite(
+                convert.postMedia(
                     "getTaglist",
                     ApiClient.getSid(),
                     JSONArray(tags).toString()

@@ -12,6 +12,7 @@ import com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity;
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.velveza.libraryasustorlogin.login.kt.data.ExtraConfigData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download strategy that writes into MediaStore collections, picking the video, audio or images

@@ -34,6 +34,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.ExceptionsKt;
 
 /**
  * One callback class serving many unrelated actions; caseIndex picks the branch in invoke, and
@@ -72,7 +75,7 @@ public final class MultiActionCallback implements ResultCallback2 {
         synchronized (jobRegistry.lock) {
             jobRegistry.jobs.remove(c);
         }
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
     
     @Override
@@ -110,7 +113,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final SqlConnection sqlConnection = (SqlConnection)o;
                 Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
                 dao.helper.update(sqlConnection, list);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 final FloatValueHolder floatValueHolder = (FloatValueHolder)this.target;
@@ -122,7 +125,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final float n = floatValueHolder.value;
                 floatValueHolder.value = 0.0f;
                 callback.invoke(Float.valueOf(n));
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 final FontCache fontCache = (FontCache)this.target;
@@ -138,7 +141,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                         final FontResult previous = (FontResult)((FontStore)fontCache.cache).get(fontRequest);
                     }
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 final List list2 = (List)this.target;
@@ -157,7 +160,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     for (int j = 0; j < size; ++j) {
                         final ValueHolder2 valueHolder3 = (ValueHolder2)list3.get(j);
                         final SeekTarget seekTarget = (SeekTarget)valueHolder3.first;
-                        final Computation computation = (Computation)valueHolder3.second;
+                        final Function0 computation = (Function0)valueHolder3.second;
                         long value;
                         // A missing computation seeks to 0 ms rather than skipping the target.
                         if (computation != null) {
@@ -169,7 +172,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                         SeekableTrack.seekToMillis(seekableTrack, seekTarget, value);
                     }
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 final TextRange textRange = (TextRange)this.target;
@@ -231,7 +234,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     spans.set(n2, new SpanEntry(resolvedRange.holder, resolvedRange.start, resolvedRange.end, resolvedRange.flags));
                 }
                 textResult.result = spannedTextBuilder.build();
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 final PathState pathState = (PathState)this.target;
@@ -299,7 +302,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                         styleMeasureSink.layerFlagSet = true;
                     }
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 final SubsamplingGalleryFragment subsamplingGalleryFragment = (SubsamplingGalleryFragment)this.target;
@@ -418,7 +421,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     backStackRecord.f(true, true);
                     mapFragment.c0(subsamplingGalleryFragment);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 final BitmapDescriptorImpl bitmapDescriptorImpl = (BitmapDescriptorImpl)this.target;
@@ -468,7 +471,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                         }
                     }
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 final HashMap hashMap = (HashMap)this.target;
@@ -500,7 +503,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 }
                 else {
                     for (final CallbackHandle callbackHandle : (List<CallbackHandle>)list3) {
-                        ((CompositeCallback)callbackHandle).onSuccess(Unit2.INSTANCE);
+                        ((CompositeCallback)callbackHandle).onSuccess(kotlin.Unit.INSTANCE);
                     }
                 }
                 // The finished callbacks are removed under the session lock after notification, so
@@ -508,7 +511,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 synchronized (cameraControlSession.lock) {
                     cameraControlSession.callbacks.removeAll(list3);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 final PendingValue pendingValue = (PendingValue)this.target;
@@ -518,7 +521,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 if (pendingValue.pending.compareAndSet(true, false)) {
                     changeObserver.onChanged(o);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 final ControllerHolder controllerHolder = (ControllerHolder)this.target;
@@ -526,7 +529,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final SqlConnection sqlConnection2 = (SqlConnection)o;
                 Intrinsics.checkNotNullParameter(sqlConnection2, "_connection");
                 controllerHolder.helperB.update(sqlConnection2, list4);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 final ControllerHolder controllerHolder2 = (ControllerHolder)this.target;
@@ -549,7 +552,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     n4 = MathUtils.pack(2, value2);
                 }
                 progressListener.update(1, n4);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 final ShutdownCoordinator shutdownCoordinator = (ShutdownCoordinator)this.target;
@@ -564,7 +567,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                                 t3 = null;
                             }
                             if (t3 != null) {
-                                Throwables.addSuppressed(t2, t3);
+                                ExceptionsKt.addSuppressed(t2, t3);
                             }
                         }
                     }
@@ -580,7 +583,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     // The state moves to ShutDown only from null, so an already set state is kept.
                     stateFlow.compareAndSet(null, shutDown);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 final ResultSink resultSink = (ResultSink)this.target;
@@ -590,7 +593,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 if (resultListener != null) {
                     resultListener.onResult(o);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 final PipelineHolder pipelineHolder = (PipelineHolder)this.target;
@@ -616,7 +619,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 else {
                     pipelineHolder2.send(ScreenEventA.INSTANCE);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 final List list5 = (List)this.target;
@@ -630,7 +633,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     LoginHolder.current = nasLoginInfoEntity;
                     doneCallback.onDone();
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 final PasswordChangeActivity activity = (PasswordChangeActivity)this.target;
@@ -642,7 +645,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
                 final CoroutineDispatcher2 dispatcher = DispatcherHolder.DEFAULT;
                 CoroutineLauncher2.launch(scope, IoDispatcher.INSTANCE, null, new ValidateCoroutine(viewModel, s5, booleanValue, null), 2);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final PanoramaFrames panoramaFrames = (PanoramaFramesImpl)this.target;
@@ -670,7 +673,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 if (panoramaController != null) {
                     panoramaController.attach(panoramaFrames);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final PaddedLayoutNode paddedLayoutNode = (PaddedLayoutNode)this.target;
@@ -684,7 +687,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 else {
                     SeekableTrack.seekTo(seekableTrack2, seekTarget2, seekableTrack2.resolvePadding(paddedLayoutNode.startPadding), seekableTrack2.resolvePadding(paddedLayoutNode.topPadding));
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final SessionRepository sessionRepository = (SessionRepository)this.target;

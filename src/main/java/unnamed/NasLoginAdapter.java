@@ -90,7 +90,7 @@ public final class NasLoginAdapter extends RecyclerView.Adapter implements View.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = Errors.inflate(parent, R.layout.item_login_list, parent, false);
+        View view = Exceptions.inflate(parent, R.layout.item_login_list, parent, false);
         LoginViewHolder loginViewHolder = new LoginViewHolder(view);
         loginViewHolder.itemView = view;
         loginViewHolder.iconView = view.findViewById(R.id.imageView_nas_icon);

@@ -4,10 +4,11 @@ import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.LazyKt;
 
 public abstract class NasMediaCache {
     // 创建缓存映射
-    public static final Lazy2 cacheMap = LazyKt.lazy(new ServiceFactory(24));
+    public static final kotlin.Lazy cacheMap = LazyKt.lazy(new ServiceFactory(24));
     /**
      * Shared static state; no synchronization is shown for these fields.
      */

@@ -198,7 +198,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
             if (sdk >= 31) {
                 Iterator iterator = sensorPixelModes.iterator();
                 if (iterator.hasNext()) {
-                    throw Errors.unexpectedElement(iterator);
+                    throw Exceptions.unexpectedElement(iterator);
                 }
             } else {
                 Log.w("", "Cannot add sensorPixelModeUsed value on API " + sdk

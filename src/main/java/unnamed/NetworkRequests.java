@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.NetworkRequest;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkRequests {
 
@@ -36,7 +37,7 @@ public abstract class NetworkRequests {
                 WorkLogger logger = WorkLogger.get();
                 String tag = NetworkRequestHolder.TAG;
                 String logTag = NetworkRequestHolder.TAG;
-                String message = ReflectionHelper.joinWithSuffix("Ignoring adding capability '", capability, '\'');
+                String message = RoomBuilderFactory.concat("Ignoring adding capability '", capability, '\'');
                 // Warnings are emitted only when the logger's minimum level is at most 5, the warn
                 // level.
                 if (logger.minLevel <= 5) {
@@ -57,7 +58,7 @@ public abstract class NetworkRequests {
                     WorkLogger logger = WorkLogger.get();
                     String tag = NetworkRequestHolder.TAG;
                     String logTag = NetworkRequestHolder.TAG;
-                    String message = ReflectionHelper.joinWithSuffix("Ignoring removing default capability '", c, '\'');
+                    String message = RoomBuilderFactory.concat("Ignoring removing default capability '", c, '\'');
                     if (logger.minLevel <= 5) {
                         Log.w(logTag, message, e);
                     }

@@ -27,7 +27,7 @@ class NotificationRuleSheet(val ruleId: Int, val callback: NotificationRuleListe
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog
         val rootView = layoutInflater.inflate(R.layout.sheet_notification_rule, null, false)
         val recyclerView = ViewBindingUtils.findChildViewById(rootView, R.id.rule_recyclerView) as RecyclerView?
         if (recyclerView == null) {

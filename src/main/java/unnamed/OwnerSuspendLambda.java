@@ -34,7 +34,7 @@ public final class OwnerSuspendLambda extends SuspendLambdaBase implements Binar
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         OwnerHandle owner = this.$owner;
         switch (this.kind) {
             case 0:
@@ -73,17 +73,17 @@ public final class OwnerSuspendLambda extends SuspendLambdaBase implements Binar
             case 0:
                 // Kinds 0 and 2 return the body's result, so null propagates; kinds 1 and 3 always
                 // return Unit.
-                return ((OwnerSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit2.INSTANCE);
+                return ((OwnerSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
                 OwnerSuspendLambda ownerSuspendLambda = (OwnerSuspendLambda) create((TaskScope) obj, (Continuation) obj2);
-                Unit2 unit2 = Unit2.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 ownerSuspendLambda.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                return ((OwnerSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit2.INSTANCE);
+                return ((OwnerSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
                 OwnerSuspendLambda ownerSuspendLambda2 = (OwnerSuspendLambda) create((TaskScope) obj, (Continuation) obj2);
-                Unit2 unit22 = Unit2.INSTANCE;
+                kotlin.Unit unit22 = kotlin.Unit.INSTANCE;
                 ownerSuspendLambda2.invokeSuspend(unit22);
                 return unit22;
         }

@@ -14,6 +14,7 @@ import com.velveza.aifoto.plus.Global;
 import com.velveza.libraryasustorpasscodelock.ui.LockedVerifyActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides when to show the lock screen, using lifecycle events and stored preferences.

@@ -65,7 +65,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -73,7 +73,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -81,7 +81,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -89,7 +89,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -97,7 +97,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -105,7 +105,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -113,23 +113,23 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 7:
                 return ((PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2))
-                        .invokeSuspend(Unit2.INSTANCE);
+                        .invokeSuspend(kotlin.Unit.INSTANCE);
             case 8:
                 return ((PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2))
-                        .invokeSuspend(Unit2.INSTANCE);
+                        .invokeSuspend(kotlin.Unit.INSTANCE);
             case 9: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -137,7 +137,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -145,7 +145,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
                                 create((LaunchScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -160,7 +160,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 ResultUtils.throwOnFailure(obj);
                 this.owner.toastEvents.post(
                         new ConnectionResultSuccess(Boolean.TRUE));
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 ResultUtils.throwOnFailure(obj);
                 ObservableState state = this.owner.isRtcReady;
@@ -169,7 +169,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 // Even kinds from 2 to 10 post ApiResult(9200, "") as the failure counterpart of
                 // the preceding success kind.
                 state.update(null, success);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ResultUtils.throwOnFailure(obj);
@@ -177,7 +177,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 ApiResult failure =
                         new ApiResult(9200, "");
                 state.update(null, failure);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ResultUtils.throwOnFailure(obj);
@@ -185,7 +185,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 ConnectionResultSuccess success =
                         new ConnectionResultSuccess(Boolean.TRUE);
                 state.update(null, success);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ResultUtils.throwOnFailure(obj);
@@ -193,7 +193,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 ApiResult failure =
                         new ApiResult(9200, "");
                 state.update(null, failure);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 ResultUtils.throwOnFailure(obj);
@@ -206,7 +206,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 // Kinds 5, 6 and 11 also post the combined connection result after updating their
                 // state.
                 PasswordViewModel.postConnectionResult(viewModel);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ResultUtils.throwOnFailure(obj);
@@ -216,7 +216,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                         new ApiResult(9200, "");
                 state.update(null, failure);
                 PasswordViewModel.postConnectionResult(viewModel);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 ResultUtils.throwOnFailure(obj);
@@ -235,7 +235,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 ConnectionResultSuccess success =
                         new ConnectionResultSuccess(Boolean.TRUE);
                 state.update(null, success);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 ResultUtils.throwOnFailure(obj);
@@ -243,7 +243,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 ApiResult failure =
                         new ApiResult(9200, "");
                 state.update(null, failure);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 PasswordViewModel viewModel = this.owner;
@@ -262,13 +262,13 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                             new ApiResult(e.code, "");
                     state.update(null, failure);
                     PasswordViewModel.postConnectionResult(viewModel);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ConnectionResultSuccess success =
                         new ConnectionResultSuccess(Boolean.TRUE);
                 state.update(null, success);
                 PasswordViewModel.postConnectionResult(viewModel);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -99,25 +99,25 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
         if (username.isEmpty()) {
             throw PasswordException(9228)
         } else if (
-            NasLoginInfoHolder.currentConnectedInfo != null &&
-            NasLoginInfoHolder.currentConnectedInfo?.account.orEmpty().isEmpty()
+            LoginInfoHolder.currentLoginInfo != null &&
+            LoginInfoHolder.currentLoginInfo?.account.orEmpty().isEmpty()
         ) {
             throw PasswordException(9229)
         } else if (
-            NasLoginInfoHolder.currentConnectedInfo != null &&
-            username == NasLoginInfoHolder.currentConnectedInfo?.account.orEmpty()
+            LoginInfoHolder.currentLoginInfo != null &&
+            username == LoginInfoHolder.currentLoginInfo?.account.orEmpty()
         ) {
             throw PasswordException(9233)
         } else if (
-            NasLoginInfoHolder.currentConnectedInfo == null &&
-            NasLoginInfoHolder.otherNasLoginInfo != null &&
-            NasLoginInfoHolder.otherNasLoginInfo?.account?.isEmpty() == true
+            LoginInfoHolder.currentLoginInfo == null &&
+            LoginInfoHolder.savedLoginInfo != null &&
+            LoginInfoHolder.savedLoginInfo?.account?.isEmpty() == true
         ) {
             throw PasswordException(9229)
         } else if (
-            NasLoginInfoHolder.currentConnectedInfo == null &&
-            NasLoginInfoHolder.otherNasLoginInfo != null &&
-            username == NasLoginInfoHolder.otherNasLoginInfo?.account.orEmpty()
+            LoginInfoHolder.currentLoginInfo == null &&
+            LoginInfoHolder.savedLoginInfo != null &&
+            username == LoginInfoHolder.savedLoginInfo?.account.orEmpty()
         ) {
             throw PasswordException(9233)
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velveza.libraryasustordatachannel.model.RtcPeerConnection;
 import com.velveza.libraryasustordatachannel.proxy.VelvezaProxyServer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeerConnectionListener implements RtcPeerConnection.PeerListener {
     public final SessionHolder owner;

@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one timeline screen; the supplied factory decides the content and this fragment wires its
@@ -73,7 +74,7 @@ public final class PhotoFragment extends BaseFragment {
      * nothing here touches it yet.
      */
     public PhotoFragment(TimelineFragmentBase factory) {
-        NullChecks.checkParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.factory = factory;
         final FragmentProducer ownerLambda = new FragmentProducer(19, this);
         final FragmentProducer storeLambda = new FragmentProducer(20, ownerLambda);
@@ -97,13 +98,13 @@ public final class PhotoFragment extends BaseFragment {
     public static final void changeViewMode(PhotoFragment photoFragment, int viewMode) {
         TimelineSelectionViewModel viewModel = photoFragment.getViewModel();
         viewModel.getFactory().viewMode = viewMode;
-        SharedPreferences sharedPrefs = AppPreferences.prefs;
+        SharedPreferences sharedPrefs = AppPreferences.appPrefs;
         Application application = viewModel.g();
         int savedMode = viewModel.getFactory().viewMode;
         // Preferences are initialised before being read again, so the first prefs read above may
         // still be null and is not used for the write.
-        AppPreferences.init(application);
-        SharedPreferences sharedPreferences = AppPreferences.prefs;
+        AppPreferences.initPrefs(application);
+        SharedPreferences sharedPreferences = AppPreferences.appPrefs;
         // Each step of the edit chain is null-guarded; if any is null the mode is simply not
         // persisted but the in-memory switch still happens.
         if (sharedPreferences != null) {
@@ -170,7 +171,7 @@ public final class PhotoFragment extends BaseFragment {
                     HashSet set = viewModel.collapsedSections;
                     if (set != null) {
                         String section = baseItem.getSection();
-                        NullChecks.checkExpression(section, "getSection(...)");
+                        Intrinsics.checkNotNullExpressionValue(section, "getSection(...)");
                         if (set.add(section)) {
                             // Page index, the position-to-section mapping and the selected item
                             // are updated only the first time a section is seen.
@@ -185,7 +186,7 @@ public final class PhotoFragment extends BaseFragment {
                     HashSet set2 = viewModel.pendingItems;
                     if (set2 != null) {
                         String section = baseItem.getSection();
-                        NullChecks.checkExpression(section, "getSection(...)");
+                        Intrinsics.checkNotNullExpressionValue(section, "getSection(...)");
                         if (set2.add(section)) {
                             viewModel.getFactory().pageIndex = baseItem.getSectionSize();
                             viewModel.getFactory().putIndex(i, baseItem.getSection());
@@ -205,10 +206,10 @@ public final class PhotoFragment extends BaseFragment {
                             Iterator iterator = set.iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
-                                NullChecks.checkExpression(next, "next(...)");
+                                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                                 String prefix = (String) next;
                                 String section = baseItem.getSection();
-                                NullChecks.checkExpression(section, "getSection(...)");
+                                Intrinsics.checkNotNullExpressionValue(section, "getSection(...)");
                                 if (StringUtils2.startsWith(section, prefix, false)) {
                                     coveredBySection = true;
                                     break;
@@ -221,10 +222,10 @@ public final class PhotoFragment extends BaseFragment {
                             Iterator iterator = set2.iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
-                                NullChecks.checkExpression(next, "next(...)");
+                                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                                 String prefix = (String) next;
                                 String section = baseItem.getSection();
-                                NullChecks.checkExpression(section, "getSection(...)");
+                                Intrinsics.checkNotNullExpressionValue(section, "getSection(...)");
                                 if (StringUtils2.startsWith(section, prefix, false)) {
                                     coveredBySection = true;
                                     break;
@@ -238,7 +239,7 @@ public final class PhotoFragment extends BaseFragment {
                         HashSet set3 = viewModel.expandedSections;
                         if (set3 != null) {
                             String section = baseItem.getSection();
-                            NullChecks.checkExpression(section, "getSection(...)");
+                            Intrinsics.checkNotNullExpressionValue(section, "getSection(...)");
                             if (set3.add(section)) {
                                 viewModel.getFactory().pageIndex = baseItem.getSectionSize();
                                 viewModel.getFactory().putIndex(i, baseItem.getSection());
@@ -257,7 +258,7 @@ public final class PhotoFragment extends BaseFragment {
      */
     @Override
     public final void onAttach(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         RefreshRegistry.getInstance().listeners.add(this);
     }
@@ -268,7 +269,7 @@ public final class PhotoFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_photo, viewGroup, false);
         int id = R.id.action_toolbar;
         Toolbar actionToolbar = (Toolbar) ViewFinder.findView(inflate, id);
@@ -335,7 +336,7 @@ public final class PhotoFragment extends BaseFragment {
                                                     if (getViewModel().getFactory().getSelectionCount() == -1) {
                                                         FragmentPhotoBinding toolbarBinding = this.binding;
                                                         if (toolbarBinding == null) {
-                                                            NullChecks.throwUninitialized("viewBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                             throw null;
                                                         }
                                                         this.toolbar = (Toolbar) toolbarBinding.actionToolbar;
@@ -397,7 +398,7 @@ public final class PhotoFragment extends BaseFragment {
 
                                                     FragmentPhotoBinding recyclerViewBinding = this.binding;
                                                     if (recyclerViewBinding == null) {
-                                                        NullChecks.throwUninitialized("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
 
@@ -420,7 +421,7 @@ public final class PhotoFragment extends BaseFragment {
 
                                                     FragmentPhotoBinding refreshBinding = this.binding;
                                                     if (refreshBinding == null) {
-                                                        NullChecks.throwUninitialized("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
 
@@ -431,7 +432,7 @@ public final class PhotoFragment extends BaseFragment {
 
                                                     FragmentPhotoBinding velvezaScrollerBinding = this.binding;
                                                     if (velvezaScrollerBinding == null) {
-                                                        NullChecks.throwUninitialized("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
 
@@ -440,7 +441,7 @@ public final class PhotoFragment extends BaseFragment {
 
                                                     FragmentPhotoBinding scrollerTargetBinding = this.binding;
                                                     if (scrollerTargetBinding == null) {
-                                                        NullChecks.throwUninitialized("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
                                                     velvezaScroller.setRecyclerView((RecyclerView) scrollerTargetBinding.recyclerViewTimeLine);
@@ -472,7 +473,7 @@ public final class PhotoFragment extends BaseFragment {
 
                                                     FragmentPhotoBinding progressBinding = this.binding;
                                                     if (progressBinding == null) {
-                                                        NullChecks.throwUninitialized("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
 
@@ -483,7 +484,7 @@ public final class PhotoFragment extends BaseFragment {
                                                         if (title != null) {
                                                             FragmentPhotoBinding emptyTextBinding = this.binding;
                                                             if (emptyTextBinding == null) {
-                                                                NullChecks.throwUninitialized("viewBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                                 throw null;
                                                             }
                                                             ((TextView) emptyTextBinding.emptyText).setText(title);
@@ -492,7 +493,7 @@ public final class PhotoFragment extends BaseFragment {
 
                                                     FragmentPhotoBinding buttonBinding = this.binding;
                                                     if (buttonBinding == null) {
-                                                        NullChecks.throwUninitialized("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
 
@@ -513,7 +514,7 @@ public final class PhotoFragment extends BaseFragment {
 
                                                     FragmentPhotoBinding imageBinding = this.binding;
                                                     if (imageBinding == null) {
-                                                        NullChecks.throwUninitialized("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
 
@@ -556,7 +557,7 @@ public final class PhotoFragment extends BaseFragment {
                                                     if (getViewModel().getFactory() instanceof TimelineFragment) {
                                                         FragmentPhotoBinding touchBinding = this.binding;
                                                         if (touchBinding == null) {
-                                                            NullChecks.throwUninitialized("viewBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                             throw null;
                                                         }
                                                         RecyclerView recyclerView2 = (RecyclerView) touchBinding.recyclerViewTimeLine;
@@ -575,11 +576,11 @@ public final class PhotoFragment extends BaseFragment {
 
                                                     FragmentPhotoBinding rootBinding = this.binding;
                                                     if (rootBinding == null) {
-                                                        NullChecks.throwUninitialized("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
                                                     ConstraintLayout root = (ConstraintLayout) rootBinding.root;
-                                                    NullChecks.checkExpression(root, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
@@ -678,7 +679,7 @@ public final class PhotoFragment extends BaseFragment {
     public final boolean isScrollable() {
         FragmentPhotoBinding recyclerViewBinding = binding;
         if (recyclerViewBinding == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
 
@@ -722,7 +723,7 @@ public final class PhotoFragment extends BaseFragment {
 
             FragmentPhotoBinding progressBinding = this.binding;
             if (progressBinding == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
 
@@ -763,7 +764,7 @@ public final class PhotoFragment extends BaseFragment {
 
             FragmentPhotoBinding recyclerViewBinding = this.binding;
             if (recyclerViewBinding == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
 
@@ -774,7 +775,7 @@ public final class PhotoFragment extends BaseFragment {
         // mid-selection.
         FragmentPhotoBinding swipeBinding = this.binding;
         if (swipeBinding == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ((SwipeRefreshLayout) swipeBinding.photoRefreshLayout).setEnabled(!isSelecting);
@@ -809,7 +810,7 @@ public final class PhotoFragment extends BaseFragment {
 
                 View toolbarLayout = mainActivityTyped.mToolbarLayout;
                 if (toolbarLayout == null) {
-                    NullChecks.throwUninitialized("mToolbarLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mToolbarLayout");
                     throw null;
                 }
 
@@ -896,7 +897,7 @@ public final class PhotoFragment extends BaseFragment {
     public final void showSnapshotAnimation() {
         FragmentPhotoBinding snapshotBinding1 = this.binding;
         if (snapshotBinding1 == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
 
@@ -904,7 +905,7 @@ public final class PhotoFragment extends BaseFragment {
 
         FragmentPhotoBinding snapshotBinding2 = this.binding;
         if (snapshotBinding2 == null) {
-            NullChecks.throwUninitialized("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
 
@@ -942,7 +943,7 @@ public final class PhotoFragment extends BaseFragment {
      */
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        NullChecks.checkParameter(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         E0 = true;
         GridLayoutManager gridLayoutManager = this.layoutManager;
         if (gridLayoutManager != null) {

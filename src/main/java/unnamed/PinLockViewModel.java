@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class PinLockViewModel extends AndroidViewModel {
     public String lockStatus = "LOCK_ENTRANCE_STATUS_VERIFY";
-    public final Lazy2 pinInputState = LazyKt.lazy(new LazyFactory(1));
-    public final Lazy2 pinVerifier = LazyKt.lazy(new LazyFactory(2));
+    public final kotlin.Lazy pinInputState = LazyKt.lazy(new LazyFactory(1));
+    public final kotlin.Lazy pinVerifier = LazyKt.lazy(new LazyFactory(2));
 
     public int attemptCount;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PipeInfo {
     public static String formatId(String id) {
         return Exceptions.stringPlus("CameraId-", id);

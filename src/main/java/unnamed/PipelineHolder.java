@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class PipelineHolder extends AndroidViewModel {
     public static final PrefKey isFirstScannedKey = new PrefKey("isFirstScanned");
@@ -9,7 +11,7 @@ public final class PipelineHolder extends AndroidViewModel {
      * Same object as mutableState, not a copy.
      */
     public final LibVlcInstance liveState = mutableState;
-    public final Lazy2 lazyHolder = LazyKt.lazy(new FunctionLambda(9));
+    public final kotlin.Lazy lazyHolder = LazyKt.lazy(new FunctionLambda(9));
     public final LookupHolder repository;
     public final EventChannel channel;
     public final IdleDispatcher flow;

@@ -24,7 +24,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 PointerEventData state = (PointerEventData) this.payload;
                 Object result = Coroutines.withContext(taskScope, new PointerLambda(0, state, null), cont);
                 // The suspend marker is passed through unchanged; any other result becomes Unit.
-                return result == CoroutineSuspendState.COROUTINE_SUSPENDED ? result : Unit2.INSTANCE;
+                return result == CoroutineSuspendState.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1 runs the import in a scoped launch; the second check repeats the first
@@ -35,8 +35,8 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 SuspendAction suspendAction = ActionDefaults.IO;
                 LaunchWrapper launchWrapper = new LaunchWrapper(taskScope, importLambda, null, null, resultCallback, null, 5);
                 Object result = ScopeUtils.runScoped(launchWrapper, cont);
-                result = result == CoroutineSuspendState.COROUTINE_SUSPENDED ? result : Unit2.INSTANCE;
-                return result == CoroutineSuspendState.COROUTINE_SUSPENDED ? result : Unit2.INSTANCE;
+                result = result == CoroutineSuspendState.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+                return result == CoroutineSuspendState.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             default: {
                 TrailBuffers pq = new TrailBuffers();
@@ -53,7 +53,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 // preview path.
                 TaskBlock task = new TaskBlock(taskScope, source, frameCallback, ss, shutter, shutter1, exposureLambda, null);
                 Object result = ScopeUtils.runScoped(task, cont);
-                return result == CoroutineSuspendState.COROUTINE_SUSPENDED ? result : Unit2.INSTANCE;
+                return result == CoroutineSuspendState.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
         }
     }

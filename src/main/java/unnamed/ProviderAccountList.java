@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ProviderAccountList {
     public static final LambdaComparator snakeComparator = new LambdaComparator(14);
@@ -16,7 +17,7 @@ public abstract class ProviderAccountList {
      * Runs computation on lifecycleEvent of the resolved owner. The owner comes from the argument
      * or from LifecycleLocals.a. ON_DESTROY is rejected.
      */
-    public static final void LifecycleEventEffect(LifecycleEvent lifecycleEvent, LifecycleOwner effectLifecycleOwner, Computation computation, CoroutineContextRef coroutineContextRef, int i) {
+    public static final void LifecycleEventEffect(LifecycleEvent lifecycleEvent, LifecycleOwner effectLifecycleOwner, Function0 computation, CoroutineContextRef coroutineContextRef, int i) {
         LifecycleOwner current;
         coroutineContextRef.X(-709389590);
         // Each argument takes a two-bit field, 4/2, 32/16, 256/128 and so on. The higher value is

@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import androidx.camera.view.PreviewView;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose screens of the QR scanner: the Wi-Fi and camera permission prompts,

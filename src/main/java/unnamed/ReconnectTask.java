@@ -6,11 +6,12 @@ import android.content.Intent;
 
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReconnectTask {
 
     public final void logoutAndNavigate(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LoginCache.clear(context);
         SessionHolder.instance.current().reset();
         Intent intent = new Intent(context, MainActivity.class);
@@ -23,7 +24,7 @@ public final class ReconnectTask {
     }
 
     public final void navigateToMain(Context context, NasLoginInfoEntity nas) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (nas == null) {
             logoutAndNavigate(context);
             return;

@@ -36,7 +36,7 @@ public final class RefreshTask implements Runnable {
                 LinearLayoutManager linearLayoutManager2 = searchGuideActivity2.albumLayoutManager;
                 AlbumAdapter2 albumAdapter2 = searchGuideActivity2.albumAdapter;
                 albumRepository.getClass();
-                AlbumRepository.showAlbums(albumList, linearLayoutManager2, albumAdapter2);
+                AlbumRepository.loadVisibleCovers(albumList, linearLayoutManager2, albumAdapter2);
                 break;
         }
     }

@@ -10,7 +10,7 @@ public final class RejectingHandler implements ErrorHandler {
     }
 
     @Override
-    public final void rejectValue(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         // Always throws. The second value is ignored.
         throw Exceptions.createError(obj);
     }

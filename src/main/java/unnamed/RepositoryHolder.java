@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepositoryHolder {
 
@@ -12,8 +13,8 @@ public final class RepositoryHolder {
     public final Scheduler scheduler;
     public final Repository fallbackRepository;
 
-    public final Lazy2 primaryHolder;
-    public final Lazy2 lookupHolder;
+    public final kotlin.Lazy primaryHolder;
+    public final kotlin.Lazy lookupHolder;
 
     public RepositoryHolder(Repository repository, AppConfig config, Scheduler scheduler, Repository fallbackRepository) {
         this.repository = repository;
@@ -30,7 +31,7 @@ public final class RepositoryHolder {
      */
     public final PrimaryStore getPrimary() {
         Object value = primaryHolder.getValue();
-        NullChecks.checkExpression(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (PrimaryStore) value;
     }
 

@@ -25,7 +25,7 @@ public final class RequestInfo {
         // The hash is shown in hex, e.g. 255 gives "ff".
         String hexCode = Integer.toString(hashCode, 16);
         sb.append(hexCode);
-        sb.append(coroutineName != null ? CommonHelpers.concat("[", coroutineName, "](") : "(");
+        sb.append(coroutineName != null ? RoomBuilderFactory.concat("[", coroutineName, "](") : "(");
         sb.append("currentBounds()=" + this.bounds.currentBounds());
         sb.append(", continuation=" + this.continuation);
         sb.append(')');

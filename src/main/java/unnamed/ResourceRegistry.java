@@ -16,8 +16,8 @@ public final class ResourceRegistry {
      */
     public final void clear() {
         LinkedHashMap entries = this.entries;
-        for (RegisteredResource resource : (Collection<RegisteredResource>) entries.values()) {
-            resource.release();
+        for (CloseableViewModel resource : (Collection<CloseableViewModel>) entries.values()) {
+            resource.clearAll();
         }
 
         entries.clear();

@@ -38,6 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is one callback type whose body is chosen by kind. The receiver must be the type that kind
@@ -98,7 +99,7 @@ public final class ResultCallback implements ResultCallback2 {
                     if (!str2.equalsIgnoreCase(AppPreferences.getAlbumSortType(albumListActivity))) {
                         AppPreferences.setAlbumSortType(albumListActivity, str2);
                         albumListActivity.swipeRefreshLayout.setRefreshing(true);
-                        AlbumRepository.getDefault().listAlbums(albumListActivity, new AlbumLoadCallback(9, albumListActivity));
+                        AlbumRepository.getInstance().listAlbums(albumListActivity, new AlbumLoadCallback(9, albumListActivity));
                     }
                     return null;
                 case 3:
@@ -211,7 +212,7 @@ public final class ResultCallback implements ResultCallback2 {
                             }
                         }
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     ImageFileLoader imageFileLoader = (ImageFileLoader) this.receiver;
                     StreamEvent streamEvent = (StreamEvent) obj;
@@ -256,7 +257,7 @@ public final class ResultCallback implements ResultCallback2 {
                             }
                         }
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 7:
                     NsdDiscoveryManager nsdDiscoveryManager = (NsdDiscoveryManager) this.receiver;
                     ServiceInfoCallback serviceInfoCallback = (ServiceInfoCallback) obj;
@@ -271,7 +272,7 @@ public final class ResultCallback implements ResultCallback2 {
                     } catch (Exception e) {
                         e.getMessage();
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 8:
                     BorderModifierNode borderModifierNode = (BorderModifierNode) this.receiver;
                     CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;
@@ -502,14 +503,14 @@ public final class ResultCallback implements ResultCallback2 {
                     } else {
                         cameraListCallback.onResult(null);
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 12:
                     CallableTask callableTask = (CallableTask) this.receiver;
                     Intrinsics.checkNotNullParameter((SqlConnection) obj, "it");
                     return callableTask.call();
                 case 13:
                     DataStoreHost dataStoreHost = (DataStoreHost) this.receiver;
-                    Lazy2 lazy2 = dataStoreHost.lazyStore;
+                    kotlin.Lazy lazy2 = dataStoreHost.lazyStore;
                     Throwable th2 = (Throwable) obj;
                     // The error is sent before the session closes. The session is closed only if
                     // the lazy value was already created, so closing never creates it.
@@ -532,7 +533,7 @@ public final class ResultCallback implements ResultCallback2 {
                     // stops only outside select mode.
                     if (uiState instanceof UiLoaded) {
                         duplicateActivity.refreshHeader();
-                        ActivityBinding activityBinding = duplicateActivity.binding;
+                        ActivityDuplicateBinding activityBinding = duplicateActivity.binding;
                         if (activityBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -550,7 +551,7 @@ public final class ResultCallback implements ResultCallback2 {
                             throw null;
                         }
                         if (duplicateAdapter.isSelectMode()) {
-                            ActivityBinding activityBinding2 = duplicateActivity.binding;
+                            ActivityDuplicateBinding activityBinding2 = duplicateActivity.binding;
                             if (activityBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -563,31 +564,31 @@ public final class ResultCallback implements ResultCallback2 {
                             }
                             appCompatCheckBox.setChecked(duplicateAdapter2.allItemsSelected());
                         } else {
-                            ActivityBinding activityBinding3 = duplicateActivity.binding;
+                            ActivityDuplicateBinding activityBinding3 = duplicateActivity.binding;
                             if (activityBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            ((SwipeRefreshLayout) activityBinding3.swipeRefreshLayout).setRefreshing(false);
+                            ((SwipeRefreshLayout) activityBinding3.swipeRefresh).setRefreshing(false);
                         }
                     } else if (uiState instanceof UiLoading) {
                         duplicateActivity.refreshHeader();
-                        ActivityBinding activityBinding4 = duplicateActivity.binding;
+                        ActivityDuplicateBinding activityBinding4 = duplicateActivity.binding;
                         if (activityBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((SwipeRefreshLayout) activityBinding4.swipeRefreshLayout).setRefreshing(true);
+                        ((SwipeRefreshLayout) activityBinding4.swipeRefresh).setRefreshing(true);
                     } else {
                         if (!(uiState instanceof UiFailed)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        ActivityBinding activityBinding5 = duplicateActivity.binding;
+                        ActivityDuplicateBinding activityBinding5 = duplicateActivity.binding;
                         if (activityBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        ((SwipeRefreshLayout) activityBinding5.swipeRefreshLayout).setRefreshing(false);
+                        ((SwipeRefreshLayout) activityBinding5.swipeRefresh).setRefreshing(false);
                         Throwable th3 = ((UiFailed) uiState).error;
                         // Only connection exceptions are reported to the user. Other failures just
                         // stop the spinner.
@@ -595,7 +596,7 @@ public final class ResultCallback implements ResultCallback2 {
                             ErrorReporter.report(((VelvezaConnectionException) th3).errorCode, duplicateActivity, th3.getMessage());
                         }
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 15:
                     DuplicateGalleryActivity duplicateGalleryActivity = (DuplicateGalleryActivity) this.receiver;
                     LoadResult loadResult = (LoadResult) obj;
@@ -632,7 +633,7 @@ public final class ResultCallback implements ResultCallback2 {
                         }
                         ErrorReporter.report(((ApiResult) loadResult).code, duplicateGalleryActivity, ((ApiResult) loadResult).message);
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 16:
                     VectorList vectorList = (VectorList) this.receiver;
                     SeekableTrack seekableTrack2 = (SeekableTrack) obj;
@@ -643,7 +644,7 @@ public final class ResultCallback implements ResultCallback2 {
                     for (int i8 = 0; i8 < i7; i8++) {
                         ((ShapeSource) objArr[i8]).release();
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 17:
                     FontLoader fontLoader = (FontLoader) this.receiver;
                     FontRequest fontRequest = (FontRequest) obj;
@@ -675,7 +676,7 @@ public final class ResultCallback implements ResultCallback2 {
                         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, contextClass2, factoryBlock2);
                         moduleBuilder.add(new FactoryEntry(beanDefinition2));
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 19:
                     LatencyBottomSheetDialog latencyBottomSheetDialog = (LatencyBottomSheetDialog) this.receiver;
                     Long l = (Long) obj;
@@ -689,7 +690,7 @@ public final class ResultCallback implements ResultCallback2 {
                         // delivered.
                         bottomSheetBehavior.setState(5);
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 20:
                     LauncherActivity launcherActivity = (LauncherActivity) this.receiver;
                     boolean zBooleanValue = ((Boolean) obj).booleanValue();
@@ -718,7 +719,7 @@ public final class ResultCallback implements ResultCallback2 {
                     // been accepted once.
                     if (launcherActivity.getSharedPreferences("GDPR", 0).getBoolean("ShouldShow", true)) {
                         Intent intent = new Intent(launcherActivity, (Class<?>) GdprActivity.class);
-                        ActivityLauncher activityLauncher = launcherActivity.gdprResultLauncher;
+                        androidx.activity.result.ActivityResultLauncher activityLauncher = launcherActivity.mGdprResultLauncher;
                         // The result launcher must be set before this callback runs, or this
                         // throws.
                         if (activityLauncher == null) {
@@ -729,7 +730,7 @@ public final class ResultCallback implements ResultCallback2 {
                     } else {
                         launcherActivity.navigateToNextScreen();
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 21:
                     PointerSlot pointerSlot = (PointerSlot) this.receiver;
                     EventArgs eventArgs = (EventArgs) obj;
@@ -779,7 +780,7 @@ public final class ResultCallback implements ResultCallback2 {
                             }
                             if (target != null) {
                                 animatorListener2.snapTo(target, animatorListener2.reversed, true);
-                                animatorListener2.valueHolder.setValue(Unit2.INSTANCE);
+                                animatorListener2.valueHolder.setValue(kotlin.Unit.INSTANCE);
                                 // The argument is the change in pendingScroll between reading it
                                 // into f13 and this call.
                                 animatorListener2.scrollBy(f13 - animatorListener2.pendingScroll, target);
@@ -830,10 +831,10 @@ public final class ResultCallback implements ResultCallback2 {
                     Throwable th4 = (Throwable) obj;
                     // The delegate resumes with null whether or not a throwable was passed.
                     suspendDelegate.resume(null);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
             }
             // The branches that break out of the switch return Unit.
-            return Unit2.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ResultUtils {
     public static final FailureResult2 failure(Throwable exception) {
-        Intrinsics.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new FailureResult2(exception);
     }
 

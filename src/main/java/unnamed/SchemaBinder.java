@@ -4,7 +4,7 @@ public final class SchemaBinder implements ErrorHandler {
    public static final SchemaBinder INSTANCE;
 
    @Override
-   public final void accept(Object value, Object context) {
+   public final void handle(Object value, Object context) {
       // Every value handed to this handler is rejected by throwing, so it never completes
       // normally.
       throw Exceptions.unsupported(value);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScopedCallableBase {
 
@@ -25,7 +26,7 @@ public abstract class ScopedCallableBase {
 
         // A suspended result leaves resumption to the continuation, so it must be non-null.
         if (result == CoroutineSuspendState.COROUTINE_SUSPENDED) {
-            RuntimeChecks.checkParameterNotNull(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
 
         return result;
@@ -44,7 +45,7 @@ public abstract class ScopedCallableBase {
         switch (mode) {
             case 2:
                 String s = KClasses.of(this.getClass()).getSimpleName();
-                RuntimeChecks.checkNotNull(s);
+                Intrinsics.checkNotNull(s);
                 return s;
             default:
                 return super.toString();

@@ -51,7 +51,7 @@ public final class ScrollerCallback implements ResultCallback2 {
                             ((VelvezaScroller) photoFragment.viewBinding.scroller).setScrollerEnable(true);
                         }
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -84,7 +84,7 @@ public final class ScrollerCallback implements ResultCallback2 {
                     FragmentActivity activity = photoFragment.i();
                     photoFragment.startActivity(new Intent(activity, MediaChooserActivity.class));
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 {
                     Integer integer = (Integer) obj;
@@ -113,7 +113,7 @@ public final class ScrollerCallback implements ResultCallback2 {
                         photoFragment.anchorItem = info;
                         PhotoFragment.applyTimeMode(photoFragment, intValue);
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -139,10 +139,10 @@ public final class ScrollerCallback implements ResultCallback2 {
                         LoadFailure failure = (LoadFailure) result;
                         ErrorNotifier.show(failure.error, activity, failure.detail);
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
         // Reached by the kinds that break out of the switch.
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the manager's per-type maps and sets in step with discovery callbacks. Found services are
@@ -21,7 +22,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
 
     @Override
     public final void onDiscoveryStarted(String serviceType) {
-        NullChecks.checkParameter(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
         NsdDiscoveryManager manager = this.owner;
         // A new empty list replaces any earlier one for this type.
         manager.servicesByType.put(serviceType, new ArrayList());
@@ -30,7 +31,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
 
     @Override
     public final void onDiscoveryStopped(String serviceType) {
-        NullChecks.checkParameter(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
         NsdDiscoveryManager manager = this.owner;
         // Stopping clears every record of the type, including the pending-stop marker, so the same
         // type can be started again.
@@ -42,7 +43,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
 
     @Override
     public final void onServiceFound(NsdServiceInfo nsdServiceInfo) {
-        NullChecks.checkParameter(nsdServiceInfo, "nsdServiceInfo");
+        Intrinsics.checkNotNullParameter(nsdServiceInfo, "nsdServiceInfo");
         NsdDiscoveryManager manager = this.owner;
         ArrayList list = manager.pendingServices;
         // Services reported for a type that is being stopped are dropped.
@@ -90,7 +91,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
 
     @Override
     public final void onServiceLost(NsdServiceInfo nsdServiceInfo) {
-        NullChecks.checkParameter(nsdServiceInfo, "nsdServiceInfo");
+        Intrinsics.checkNotNullParameter(nsdServiceInfo, "nsdServiceInfo");
         // Removal relies on NsdServiceInfo equality with the queued instance.
         this.owner.pendingServices.remove(nsdServiceInfo);
     }
@@ -98,11 +99,11 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
     @Override
     public final void onStartDiscoveryFailed(String serviceType, int errorCode) {
         // Only the parameter is checked; the error code is not recorded.
-        NullChecks.checkParameter(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     }
 
     @Override
     public final void onStopDiscoveryFailed(String serviceType, int errorCode) {
-        NullChecks.checkParameter(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
     }
 }

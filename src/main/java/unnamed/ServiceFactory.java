@@ -23,12 +23,13 @@ import java.util.concurrent.locks.ReentrantLock;
 import javax.net.ssl.SSLSocketFactory;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each index selects one factory in create(); an index that matches no case falls to the default
  * branch.
  */
-public final class ServiceFactory implements Computation
+public final class ServiceFactory implements Function0
 {
     public final int index;
 
@@ -44,7 +45,7 @@ public final class ServiceFactory implements Computation
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.index) {
             default: {
                 try {
@@ -88,7 +89,7 @@ public final class ServiceFactory implements Computation
                 return null;
             }
             case 20: {
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 final int certificateFlags = CertificateDetailActivity.stableFlags;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public abstract class ServiceFactory2 {
 
     public static final BoundedCache authCache;
-    public static final Lazy2 clientHolder;
+    public static final kotlin.Lazy clientHolder;
     public static final BoundedCache dataCache;
     public static final BoundedCache fallbackCache;
     public static final BoundedCache ioCache;

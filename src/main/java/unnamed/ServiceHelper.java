@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared class implementing several small callback interfaces; the int kind picks the

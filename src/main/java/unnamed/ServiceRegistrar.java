@@ -6,14 +6,14 @@ public final class ServiceRegistrar implements ErrorHandler {
     static {
         // Registration runs once at class load, nesting three wrapped Backup entries with orders
         // 1, 2 and 3.
-        ProviderRegistry.register(RoomBuilderFactory.wrap(Backup.class,
+        ProviderRegistry.register(RoomBuilderFactory.wrap(Marker.class,
                 RoomBuilderFactory.withOrder(
-                        RoomBuilderFactory.wrap(Backup.class, RoomBuilderFactory.withOrder(RoomBuilderFactory.wrap(Backup.class, new Flag(1)), 2)),
+                        RoomBuilderFactory.wrap(Marker.class, RoomBuilderFactory.withOrder(RoomBuilderFactory.wrap(Marker.class, new Binding(1)), 2)),
                         3)));
     }
 
     @Override
-    public final void onEvent(Object originalException, Object replacementException) {
+    public final void handle(Object originalException, Object replacementException) {
         throw Exceptions.create(originalException);
     }
 }

@@ -410,11 +410,11 @@ public final class ShareCallback implements ResultCallback, MenuCallback, AsyncT
 	@Override
 	public void onFinished() {
 		LauncherActivity activity = (LauncherActivity) this.target;
-		int launchState = LauncherActivity.launchState;
-		SharedPreferences preferences = AppPreferences.prefs;
+		int launchState = LauncherActivity.DEFAULT_VALUE;
+		SharedPreferences preferences = AppPreferences.appPrefs;
 		Context applicationContext = activity.getApplicationContext();
-		AppPreferences.init(applicationContext);
-		SharedPreferences storedPreferences = AppPreferences.prefs;
+		AppPreferences.initPrefs(applicationContext);
+		SharedPreferences storedPreferences = AppPreferences.appPrefs;
 		// One-time reset of the waiting tasks when the stored marker is older than the current one
 		if ((storedPreferences != null ? storedPreferences.getInt("PREF_KEY_RESET_WAIT_TASK_ERROR_CODE", 0) : 0) < 202307180) {
 			TaskManager taskManager = TaskManager.getInstance();
@@ -439,8 +439,8 @@ public final class ShareCallback implements ResultCallback, MenuCallback, AsyncT
 				database.execute(new TaskRunnable(22, resetTask));
 			}
 			Context prefsContext = activity.getApplicationContext();
-			AppPreferences.init(prefsContext);
-			SharedPreferences updatedPreferences = AppPreferences.prefs;
+			AppPreferences.initPrefs(prefsContext);
+			SharedPreferences updatedPreferences = AppPreferences.appPrefs;
 			if (updatedPreferences != null) {
 				SharedPreferences.Editor editor = updatedPreferences.edit();
 				if (editor != null) {

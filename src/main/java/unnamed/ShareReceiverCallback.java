@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * The type picks which result branch runs: 1 for a password change, 2 for a plain reconnect,
  * anything else for a reload of saved logins.
  */
-public final class ShareReceiverCallback implements VerifyCodeListener, ResultCallback5 {
+public final class ShareReceiverCallback implements VerifyCodeListener, androidx.activity.result.ActivityResultCallback {
     public final int type;
     public final ShareReceiverActivity activity;
 

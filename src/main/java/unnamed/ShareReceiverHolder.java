@@ -31,6 +31,8 @@ import java.util.LinkedHashSet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ExceptionsKt;
 
 /**
  * Multi-purpose holder: kind selects which interface method is meaningful, and payload must hold
@@ -106,7 +108,7 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
                     if (firstFailure == null) {
                         firstFailure = ioFailure;
                     } else {
-                        Throwables.addSuppressed(firstFailure, ioFailure);
+                        ExceptionsKt.addSuppressed(firstFailure, ioFailure);
                     }
                     if (!planner.hasNext(null)) {
                         throw firstFailure;
@@ -204,7 +206,7 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
         }
         SparseArray galleryCache = GalleryCache.items;
         SparseArray resultMap = searchActivity.timelineItems;
-        NullChecks.checkParameter(resultMap, "<set-?>");
+        Intrinsics.checkNotNullParameter(resultMap, "<set-?>");
         // The shared gallery cache is replaced with this screen's timeline items before the
         // gallery starts, so the gallery reads them from there instead of from the intent.
         GalleryCache.items = resultMap;
@@ -368,12 +370,12 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
                                 dest.writeNull(i);
                         } else {
                             destData = destExchange.blobArgs[i];
-                            NullChecks.checkNotNull(destData);
+                            Intrinsics.checkNotNull(destData);
                             dest.writeBytes(destData, i);
                         }
                     } else {
                         destText = destExchange.stringArgs[i];
-                        NullChecks.checkNotNull(destText);
+                        Intrinsics.checkNotNull(destText);
                         dest.writeString(i, destText);
                     }
                 }

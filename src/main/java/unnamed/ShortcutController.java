@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps per-key pending jobs and per-key states for key input; both maps are emptied by
@@ -15,7 +16,7 @@ public final class ShortcutController extends BaseGestureNode {
   public final MutableLongObjectMap pressedKeys = new MutableLongObjectMap(6);
   public final MutableLongObjectMap heldKeys = new MutableLongObjectMap(6);
 
-  public ShortcutController(Computation recorderStateModel,
+  public ShortcutController(Function0 recorderStateModel,
                             ClientSession documentDescription) {
     super(documentDescription, null, false, true, null, recorderStateModel);
   }

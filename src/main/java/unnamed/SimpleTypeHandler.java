@@ -10,6 +10,6 @@ public final class SimpleTypeHandler implements ErrorHandler {
 
     static {
         // Registers one Backup wrapper holding Flag(1) when the class is initialized.
-        ProviderRegistry.register(ReflectionHelper.wrap(Backup.class, new Flag(1)));
+        ProviderRegistry.register(ProviderRegistry.bind(Marker.class, new Binding(1)));
     }
 }

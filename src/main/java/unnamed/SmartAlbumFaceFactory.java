@@ -8,12 +8,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.album.SmartAlbumFaceActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory for the face-album screen: type 0 inflates the view binding, any other value
  * obtains the FaceGroupViewModel.
  */
-public final class SmartAlbumFaceFactory implements Computation {
+public final class SmartAlbumFaceFactory implements Function0 {
     public final int type;
     public final SmartAlbumFaceActivity activity;
 
@@ -23,7 +25,7 @@ public final class SmartAlbumFaceFactory implements Computation {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int type = this.type;
         SmartAlbumFaceActivity smartAlbumFaceActivity = this.activity;
         switch (type) {
@@ -48,8 +50,8 @@ public final class SmartAlbumFaceFactory implements Computation {
                 ModelStore viewModelStore = smartAlbumFaceActivity.getViewModelStore();
                 ModelFactory defaultViewModelProviderFactory = smartAlbumFaceActivity.getDefaultViewModelProviderFactory();
                 ModelExtras defaultViewModelCreationExtras = smartAlbumFaceActivity.getDefaultViewModelCreationExtras();
-                NullChecks.checkParameter(viewModelStore, "store");
-                NullChecks.checkParameter(defaultViewModelProviderFactory, "factory");
+                Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
                 // Builds a provider over the activity's own store, so the view model lives as long
                 // as the activity and survives configuration changes.
                 ModelProvider modelProvider = ModelProviders.create(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,

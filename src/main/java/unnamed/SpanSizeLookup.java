@@ -7,6 +7,7 @@ import com.velveza.aifoto.plus.album.AlbumListActivity;
 import com.velveza.aifoto.plus.album.SmartAlbumLocationActivity;
 import com.velveza.aifoto.plus.album.duplicate.DuplicateActivity;
 import com.velveza.aifoto.plus.tasks.freeupspace.timeline.BackupSuccessTimelineActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span lookup for four screens on a grid with 4 spans; headers fill the row and other cells take
@@ -69,7 +70,7 @@ public final class SpanSizeLookup extends SpanSizeLookupBase {
                 }
                 int spanSize;
                 // Display mode 0 makes every item full width; otherwise only view type 0 is.
-                if (duplicateAdapter.displayMode == 0) {
+                if (duplicateAdapter.layoutMode == 0) {
                     GridLayoutManager gridLayoutManager = duplicateActivity.gridLayoutManager;
                     if (gridLayoutManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mGridLayoutManager");

@@ -148,7 +148,7 @@ class StateController : ValueSupplier {
         if (!running) return
         AppConfig.sessionLock.prepare()
         val single_file_download =
-            api.downloadMedia("download_single_file", AppConfig.getSid(), media.mediaId, false)
+            api.downloadImage("download_single_file", AppConfig.getSid(), media.mediaId, false)
         state = single_file_download
         single_file_download.enqueue(SourceWrapper(this, media, context, api, delegate))
     }

@@ -43,6 +43,7 @@ import java.util.concurrent.Executor
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * The meaning of data, extra and index depends on kind, and each method casts them to the types
@@ -318,9 +319,9 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         val a = sv.bundle
                         val a2 = sv.bundle
                         val eb = a.third as MetadataSource
-                        NullChecks.require(eb)
+                        Intrinsics.checkNotNull(eb)
                         val e0 = a2.fifth as GraphCallbacks
-                        NullChecks.require(e0)
+                        Intrinsics.checkNotNull(e0)
                         val tx = CacheHolder(7, sv, d)
                         val kz = d.stateAdapter.get() as StateAdapter
                         val tv = d.lowLightBoostControl.get() as LowLightBoostControl
@@ -395,7 +396,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
 
                     4 -> {
                         val eb = sv.bundle.third as MetadataSource
-                        NullChecks.require(eb)
+                        Intrinsics.checkNotNull(eb)
                         val a = d.config
                         try {
                             MetadataLoader.load(
@@ -611,7 +612,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                     28 -> {
                         // The camera id must be non-null before it is returned.
                         val application = d.config.cameraId
-                        NullChecks.require(application)
+                        Intrinsics.checkNotNull(application)
                         application
                     }
 
@@ -631,7 +632,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         val a1 = sv.bundle
                         val f0 = a1.sixth as InteropConfig
                         val d01 = a1.fourth as CacheHolder
-                        NullChecks.require(d01)
+                        Intrinsics.checkNotNull(d01)
                         CapturePipeline(k, jl, a, ub, kz, m, sa, f0, d01)
                     }
 
@@ -667,7 +668,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         val ic = wv.threads.get() as PipeThreads
                         val c = wv.surfaceFactory.get() as SurfaceFactory
                         val r = a.second as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         val nz = a.third as GraphProcessor
                         val e0 = a.fifth as SurfaceTracker
                         val g = (graph.deviceManagerProvider as Provider<*>).get() as DeviceManager
@@ -675,7 +676,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         val b = graph.component as PipeComponent
                         val ic1 = b.threads.get() as PipeThreads
                         val r1 = a.second as GraphConfig
-                        NullChecks.require(r1)
+                        Intrinsics.checkNotNull(r1)
                         val d01 = a.fourth as StreamGraphImpl
                         val y = b.metadataTransform.get() as MetadataTransform
                         val c1 = b.surfaceFactory.get() as SurfaceFactory
@@ -706,7 +707,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         val g = wv.cameraManager
                         val ic = wv.threads.get() as PipeThreads
                         val r = a.second as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         val wd = wv.cameraPipeJob.get() as PipeJob
                         val a1 = r.cameraId
                         DeviceManager(g, ic, a1, wd)
@@ -719,7 +720,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         val ew3 = graph.androidPProvider as StatePresenter
                         val ew4 = graph.androidExtensionProvider as StatePresenter
                         val r = a.second as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         // Session mode 2 uses the extension factory, which needs API 31 (Android
                         // S). Every other mode goes through androidPProvider.
                         if (r.sessionMode == 2) {
@@ -736,7 +737,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         val ic = wv.threads.get() as PipeThreads
                         val d01 = a.fourth as StreamGraphImpl
                         val r = a.second as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         SessionFactoryImpl(
                             ic,
                             d01,
@@ -758,7 +759,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         val ic = wv.threads.get() as PipeThreads
                         val d01 = a.fourth as StreamGraphImpl
                         val r = a.second as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         SessionFactoryImpl(
                             ic,
                             d01,
@@ -770,7 +771,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                     7 -> {
                         val ic = wv.threads.get() as PipeThreads
                         val r = a.second as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         val d01 = a.fourth as StreamGraphImpl
                         AndroidPSessionFactory(
                             ic,
@@ -782,7 +783,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                     8 -> {
                         val ic = wv.threads.get() as PipeThreads
                         val r = a.second as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         val d01 = a.fourth as StreamGraphImpl
                         val x = wv.captureConfigProvider.get() as CaptureConfigProvider
                         val c = wv.surfaceFactory.get() as SurfaceFactory
@@ -804,7 +805,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                 when (index) {
                     0 -> {
                         val r = vv.configHolder.first as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         val sa = vv.cameraMetadata.get() as CameraMetadata
                         val nz = vv.graphProcessor.get() as GraphProcessor
                         val nz2 = vv.graphProcessor.get() as GraphProcessor
@@ -825,7 +826,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
 
                     1 -> {
                         val r = vv.configHolder.first as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         val m = vv.cameraBackend.get() as CameraBackend
                         val a = r.cameraId
                         m.metadataCache.load(a)
@@ -833,10 +834,10 @@ class StatePresenter : Provider<Any?>, Callback3 {
 
                     2 -> {
                         val c = (data as PipeComponent).cameraBackends.get() as CameraBackends
-                        NullChecks.require(vv.configHolder.first as GraphConfig)
+                        Intrinsics.checkNotNull(vv.configHolder.first as GraphConfig)
                         val lb = (data as PipeComponent).cameraContext.get() as CameraContext
                         val o = c.defaultBackend
-                        NullChecks.require(o)
+                        Intrinsics.checkNotNull(o)
                         o
                     }
 
@@ -845,7 +846,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         val a = vv.configHolder
                         val x = a.second as GraphIdentity
                         val r = a.first as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         val kq = vv.listener3A.get() as Listener3A
                         val list = vv.listeners.get() as List<*>
                         val y = (data as PipeComponent).metadataTransform.get() as MetadataTransform
@@ -858,7 +859,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
 
                     5 -> {
                         val r = vv.configHolder.first as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         val kq = vv.listener3A.get() as Listener3A
                         val bt = vv.frameDistributor.get() as FrameDistributor
                         // The config's default listeners always come after the 3A listener and the
@@ -884,7 +885,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                     7 -> {
                         val sa = vv.cameraMetadata.get() as CameraMetadata
                         val r = vv.configHolder.first as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         val wv = data as PipeComponent
                         wv.threads.get() as PipeThreads
                         val zy = ClockTracker()
@@ -896,7 +897,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         val holder = vv.configHolder
                         val x = holder.second as GraphIdentity
                         val r = holder.first as GraphConfig
-                        NullChecks.require(r)
+                        Intrinsics.checkNotNull(r)
                         val m = vv.cameraBackend.get() as CameraBackend
                         val lb = (data as PipeComponent).cameraContext.get() as CameraContext
                         val nz = vv.graphProcessor.get() as GraphProcessor
@@ -938,7 +939,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         // held, so the add does not interleave with other code that takes that
                         // lock.
                         synchronized(m.controllersLock) { m.controllers.add(controller) }
-                        NullChecks.require(controller)
+                        Intrinsics.checkNotNull(controller)
                         controller
                     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StateRecordFactory extends androidx.compose.runtime.e {
     @Override
     public final ProvidedEntry a(Object value) {
@@ -7,7 +9,7 @@ public final class StateRecordFactory extends androidx.compose.runtime.e {
         return new ProvidedEntry(this, value, value == null, null, false);
     }
 
-    public StateRecordFactory(Computation computation) {
+    public StateRecordFactory(Function0 computation) {
         super(computation);
     }
 }

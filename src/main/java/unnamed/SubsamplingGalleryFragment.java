@@ -21,13 +21,15 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.io.File;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Full-screen gallery page that shows one media item in a subsampling image view, with an
  * information panel and a map for its location.
  */
 public final class SubsamplingGalleryFragment
-        extends BaseFragment
+        extends BaseDetailFragment
         implements View.OnClickListener, OnMapReadyCallback {
 
     // 地圖預設選項。

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a new object for owner each time get is called.
  */
-public final class SupplierFactory implements Computation {
+public final class SupplierFactory implements Function0 {
     public final int kind;
     public final SessionHolder owner;
 
@@ -13,7 +15,7 @@ public final class SupplierFactory implements Computation {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new ListenerBroadcaster2(this.owner);

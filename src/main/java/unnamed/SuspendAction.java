@@ -17,14 +17,14 @@ public final class SuspendAction extends SuspendLambdaBase implements TernaryFun
         switch (this.kind) {
             case 0:
                 ((Number) obj).intValue();
-                new SuspendAction(3, (Continuation) obj3, 0).invokeSuspend(Unit2.INSTANCE);
+                new SuspendAction(3, (Continuation) obj3, 0).invokeSuspend(kotlin.Unit.INSTANCE);
                 throw null;
             case 1:
                 ValueCollector collector = (ValueCollector) obj;
                 Throwable th = (Throwable) obj2;
                 Continuation continuation = (Continuation) obj3;
                 SuspendAction suspendAction = new SuspendAction(3, continuation, 1);
-                Unit2 unit2 = Unit2.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 suspendAction.invokeSuspend(unit2);
                 return unit2;
             case 2:
@@ -32,7 +32,7 @@ public final class SuspendAction extends SuspendLambdaBase implements TernaryFun
                 long offset = ((re3) obj2).a;
                 Continuation continuation2 = (Continuation) obj3;
                 SuspendAction suspendAction2 = new SuspendAction(3, continuation2, 2);
-                Unit2 unit22 = Unit2.INSTANCE;
+                kotlin.Unit unit22 = kotlin.Unit.INSTANCE;
                 suspendAction2.invokeSuspend(unit22);
                 return unit22;
             case 3:
@@ -40,7 +40,7 @@ public final class SuspendAction extends SuspendLambdaBase implements TernaryFun
                 ((Number) obj2).floatValue();
                 Continuation continuation3 = (Continuation) obj3;
                 SuspendAction suspendAction3 = new SuspendAction(3, continuation3, 3);
-                Unit2 unit23 = Unit2.INSTANCE;
+                kotlin.Unit unit23 = kotlin.Unit.INSTANCE;
                 suspendAction3.invokeSuspend(unit23);
                 return unit23;
             default:
@@ -48,7 +48,7 @@ public final class SuspendAction extends SuspendLambdaBase implements TernaryFun
                 long offset2 = ((re3) obj2).a;
                 Continuation continuation4 = (Continuation) obj3;
                 SuspendAction suspendAction4 = new SuspendAction(3, continuation4, 4);
-                Unit2 unit24 = Unit2.INSTANCE;
+                kotlin.Unit unit24 = kotlin.Unit.INSTANCE;
                 suspendAction4.invokeSuspend(unit24);
                 return unit24;
         }
@@ -63,16 +63,16 @@ public final class SuspendAction extends SuspendLambdaBase implements TernaryFun
                     throw new VelvezaConnectionException(9203, "User not authorized");
                 case 1:
                     ResultUtils.throwOnFailure(obj);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     ResultUtils.throwOnFailure(obj);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     ResultUtils.throwOnFailure(obj);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     ResultUtils.throwOnFailure(obj);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -303,7 +303,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 // only markBusy is called here, and the result callback is left to
                                 // finish the work.
                                 modelHolder.markBusy()
-                                val prefs: SharedPreferences = AppPreferences.prefs
+                                val prefs: SharedPreferences = AppPreferences.appPrefs
                                 AppPreferences.save(modelHolder.owner(), modelHolder.previous())
                                 modelHolder.markIdle()
                                 val dispatcher = DispatcherHolder.dispatcher
@@ -523,7 +523,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             12 -> {
-                val holder2 = captured as Computation
+                val holder2 = captured as kotlinx.coroutines.Job
                 val output: Any?
                 when (label) {
                     0 -> {

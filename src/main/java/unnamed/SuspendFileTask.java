@@ -8,6 +8,7 @@ import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 public final class SuspendFileTask extends SuspendLambdaBase implements ResultCallback2 {
     public final int kind;
@@ -32,7 +33,7 @@ public final class SuspendFileTask extends SuspendLambdaBase implements ResultCa
                 return new SuspendFileTask(2, ((ProgressController) this.context), continuation);
             }
             default: {
-                return new SuspendFileTask(3, ((Computation) this.context), continuation);
+                return new SuspendFileTask(3, ((Function0) this.context), continuation);
             }
         }
     }
@@ -41,17 +42,17 @@ public final class SuspendFileTask extends SuspendLambdaBase implements ResultCa
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                return ((SuspendFileTask) this.create(((Continuation) arg))).invokeSuspend(Unit2.INSTANCE);
+                return ((SuspendFileTask) this.create(((Continuation) arg))).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 1: {
-                return ((SuspendFileTask) this.create(((Continuation) arg))).invokeSuspend(Unit2.INSTANCE);
+                return ((SuspendFileTask) this.create(((Continuation) arg))).invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 2: {
-                ((SuspendFileTask) this.create(((Continuation) arg))).invokeSuspend(Unit2.INSTANCE);
-                return Unit2.INSTANCE;
+                ((SuspendFileTask) this.create(((Continuation) arg))).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                return ((SuspendFileTask) this.create(((Continuation) arg))).invokeSuspend(Unit2.INSTANCE);
+                return ((SuspendFileTask) this.create(((Continuation) arg))).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -74,11 +75,11 @@ public final class SuspendFileTask extends SuspendLambdaBase implements ResultCa
                 case 2: {
                     ResultUtils.throwOnFailure(result);
                     ((ProgressController) this.context).latch.await();
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     ResultUtils.throwOnFailure(result);
-                    return ((Computation) this.context).provide();
+                    return ((Function0) this.context).invoke();
                 }
             }
         } catch (Throwable thrown) {

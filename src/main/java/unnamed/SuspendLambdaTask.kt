@@ -25,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 
 // Each caseId selects the body of one suspend lambda; label holds its resume point.
 class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
@@ -919,14 +920,14 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         }
         if (stage == 4) {
             val loadStates = (capturedA as PagingPresenter).loadStates
-            NullChecks.checkNotNullParameter(null, "type")
+            Intrinsics.checkNotNullParameter(null, "type")
             val stateFlow = loadStates.stateFlow as MutableStateHolder
             while (true) {
                 val current = stateFlow.getValue()
                 val snapshot = current as CombinedLoadStateSnapshot?
                 val source = snapshot?.source ?: PageLoadStates.IDLE
                 val mediator = snapshot?.mediator
-                NullChecks.checkNotNullParameter(null, "loadType")
+                Intrinsics.checkNotNullParameter(null, "loadType")
                 val updated = when ((null as Enum<*>?)!!.ordinal) {
                     0 -> PageLoadStates.withReset(source, 6)
                     1 -> PageLoadStates.withReset(source, 5)
@@ -934,7 +935,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val next = LoadStatesTracker.computeNewState(loadStates, snapshot, updated, mediator)
-                if (!NullChecks.areEqual(snapshot, next)) {
+                if (!Intrinsics.areEqual(snapshot, next)) {
                     // If compareAndSet loses to another writer, the value is read again and the
                     // new state recomputed. Listeners are called only when the state actually
                     // changed and this write won.

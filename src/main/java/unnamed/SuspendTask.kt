@@ -114,7 +114,7 @@ class SuspendTask(var label: Int, private val target: Any, private val kind: Int
             }
 
             11 -> {
-                val computation = target as Computation
+                val computation = target as kotlinx.coroutines.Deferred<*>
                 computation.await()
             }
 

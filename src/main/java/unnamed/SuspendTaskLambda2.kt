@@ -24,8 +24,52 @@ import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
-class SuspendTaskLambda2 {
+/**
+ * Suspend lambdas merged into one class: kind picks the body (taskN) and target holds the value
+ * that body captured, so its type depends on kind. The completion is not kept; the coroutine
+ * machinery supplies its own.
+ */
+class SuspendTaskLambda2(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    completion: Continuation<*>?,
+) : suspend CoroutineScope.() -> kotlin.Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> task0(target as LoadingDialog)
+            1 -> task1(target as PendingAction)
+            2 -> task2(target as StartupTask)
+            3 -> task3(target as BaseActivity)
+            4 -> task4(target as ConnectionMonitor)
+            5 -> task5(target as ToggleController)
+            6 -> task6(target as LoginQuery)
+            7 -> task7(target as ResourceHolder)
+            8 -> task8(target as InputStream)
+            9 -> task9(target as DuplicateActivity)
+            10 -> task10(target as DuplicateAdapter)
+            11 -> task11(target as ServerEditorHost)
+            12 -> task12(target as SignalSource)
+            13 -> task13(target as FileLoggingApplication)
+            14 -> task14(target as Refresher)
+            15 -> task15(target as StateSource)
+            16 -> task16(target as LauncherActivity)
+            17 -> task17(target as LockedVerifyActivity)
+            18 -> task18(target as LoginViewModel)
+            19 -> task19(target as ProgressController)
+            20 -> task20(target as LoginStateHolder2)
+            21 -> task21(target as PhotoFragment)
+            22 -> task22(target as StatePresenter)
+            23 -> task23(target as Subscription?)
+            24 -> task24(target as ScheduledRefresh)
+            25 -> @Suppress("UNCHECKED_CAST") task25(target as Function0<Any?>)
+            26 -> task26(target as ViewModelHost)
+            27 -> task27(target as LoaderViewModel)
+            else -> task28(target as UploadCardViewModel)
+        }
+    }
 
     fun task0(dialog: LoadingDialog) {
         dialog.show()
@@ -86,9 +130,9 @@ class SuspendTaskLambda2 {
     }
 
     fun task9(activity: DuplicateActivity) {
-        (activity.mBinding.toolbar as Toolbar).title = activity.mDuplicateAdapter.selectedItems.size.toString()
-        (activity.mBinding.selectAllCheckBox as AppCompatCheckBox).isChecked = activity.mDuplicateAdapter.isAllSelected()
-        (activity.mBinding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
+        (activity.binding.toolbar as Toolbar).title = activity.mDuplicateAdapter.selectedItems.size.toString()
+        (activity.binding.selectAllCheckBox as AppCompatCheckBox).isChecked = activity.mDuplicateAdapter.allItemsSelected()
+        (activity.binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
     }
 
     fun task10(adapter: DuplicateAdapter) {
@@ -117,7 +161,7 @@ class SuspendTaskLambda2 {
         task.refresh()
     }
 
-    fun task15(source: StateSource) {
+    suspend fun task15(source: StateSource) {
         source.events.emit(ApiObserver())
     }
 
@@ -177,14 +221,14 @@ class SuspendTaskLambda2 {
         anim.addListener(AnimatorListener(1, callback))
     }
 
-    fun task18(vm: LoginViewModel) {
+    suspend fun task18(vm: LoginViewModel) {
         vm.loginResult.emit(ApiResult(9200, ""))
     }
 
     fun task19(host: ProgressController) {
     }
 
-    fun task20(holder: LoginStateHolder2) {
+    suspend fun task20(holder: LoginStateHolder2) {
         holder.loginState.emit(ApiResult(9200, "unable to login!"))
     }
 
@@ -192,7 +236,7 @@ class SuspendTaskLambda2 {
         us.pageViewModel.items.observe(us.viewLifecycleOwner, ObserverWrapper(2, ScrollerCallback(us, 6)))
     }
 
-    fun task22(holder: StatePresenter): Unit? {
+    fun task22(holder: StatePresenter): kotlin.Unit? {
         val target = holder.sessionHolder as SessionHolder? ?: return null
         val session = AppConfig.session
         // A refresh is attempted only when a session exists and its state is not 1.
@@ -206,12 +250,12 @@ class SuspendTaskLambda2 {
                     manager.job?.cancel(null)
                     // The login refresh runs on the IO dispatcher, not on the caller's thread.
                     manager.job = CoroutineScope(Dispatchers.IO).launch(
-                        block = LoginRefreshTask(configData, moduleData, manager, null) as suspend CoroutineScope.() -> Unit
+                        block = LoginRefreshTask(configData, moduleData, manager, null) as suspend CoroutineScope.() -> kotlin.Unit
                     )
                 }
             }
         }
-        return Unit
+        return kotlin.Unit
     }
 
     fun task23(qp: Subscription?) {
@@ -225,8 +269,8 @@ class SuspendTaskLambda2 {
         holder.execute()
     }
 
-    fun task25(task: Computation) {
-        task.compute()
+    fun task25(task: Function0<Any?>) {
+        task.invoke()
     }
 
     fun task26(zj: ViewModelHost) {

@@ -30,6 +30,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Suspend lambda bodies dispatched by caseIndex (0..29). */
 public final class SuspendTaskLambda3 extends SuspendLambdaBase implements SuspendFunction {

@@ -27,7 +27,7 @@ public final class SwitchCallback extends LambdaBase implements ResultCallback2 
                     AndroidOwner androidOwner = this.owner;
                     androidOwner.ownerView.getSnapshotObserver().observe(observedBlock, androidOwner.snapshotScope, new CameraRegistration(2, observedBlock, androidOwner));
                 }
-                object = Unit2.INSTANCE;
+                object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 0: {

@@ -40,6 +40,8 @@ import java.util.concurrent.CancellationException;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /* Runs one of several captured actions, selected by classId. */
 public final class SwitchLambda implements ResultCallback2 {
@@ -62,11 +64,11 @@ public final class SwitchLambda implements ResultCallback2 {
                     ChangeListener changeListener = (ChangeListener) this.second;
                     String type = (String) obj;
                     Intrinsics.checkNotNullParameter(type, "type");
-                    if (!type.equalsIgnoreCase(AppPreferences.getThemeMode(applicationContext))) {
-                        AppPreferences.setThemeMode(applicationContext, type);
+                    if (!type.equalsIgnoreCase(AppPreferences.getFolderSortType(applicationContext))) {
+                        AppPreferences.setFolderSortType(applicationContext, type);
                         changeListener.onChange();
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     String encrypt = (String) this.first;
                     LoginCallback loginCallback = (LoginCallback) this.second;
@@ -74,15 +76,15 @@ public final class SwitchLambda implements ResultCallback2 {
                     // The captured first value is the Block Store key to look up. A missing key
                     // gives a null entry, which is reported to loginCallback as null rather than
                     // thrown.
-                    RetrieveBytesResponse.BlockstoreData blockstoreData = (RetrieveBytesResponse.BlockstoreData) Collections.unmodifiableMap(retrieveBytesResponse.Z).get(encrypt);
+                    RetrieveBytesResponse.BlockstoreData blockstoreData = (RetrieveBytesResponse.BlockstoreData) retrieveBytesResponse.getBlockstoreDataMap().get(encrypt);
                     if (blockstoreData != null) {
-                        byte[] bytes = blockstoreData.X;
+                        byte[] bytes = blockstoreData.getBytes();
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         Charset charset = Charsets.UTF_8;
                         // The Block Store bytes are read as UTF-8 JSON and parsed into
                         // StoredCredentials. If the JSON is the literal null, the check on the
                         // next line throws.
-                        StoredCredentials storedCredentials = (StoredCredentials) new com.google.gson.a().b(new String(bytes, charset), new ClassTypeRef<>(StoredCredentials.class));
+                        StoredCredentials storedCredentials = (StoredCredentials) new com.google.gson.Gson().fromJson(new String(bytes, charset), StoredCredentials.class);
                         Intrinsics.checkNotNull(storedCredentials);
                         NasLoginInfoEntity nasLoginInfoEntity = storedCredentials.loginInfo;
                         // Base64 flag 0 is Base64.DEFAULT, which accepts line breaks. The password
@@ -110,15 +112,15 @@ public final class SwitchLambda implements ResultCallback2 {
                     } else {
                         loginCallback.onResult(null);
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     String str = (String) this.first;
                     ResultCallback resultCallback = (ResultCallback) this.second;
                     // Only the key's presence is reported here. The stored bytes are neither read
                     // nor parsed.
-                    boolean found = ((RetrieveBytesResponse.BlockstoreData) Collections.unmodifiableMap(((RetrieveBytesResponse) obj).Z).get(str)) != null;
-                    resultCallback.accept(found);
-                    return Unit2.INSTANCE;
+                    boolean found = ((RetrieveBytesResponse.BlockstoreData) ((RetrieveBytesResponse) obj).getBlockstoreDataMap().get(str)) != null;
+                    resultCallback.invoke(Boolean.valueOf(found));
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     BlockstoreApiClient apiClient = (BlockstoreApiClient) this.first;
                     StoreBytesData storeBytesData = (StoreBytesData) this.second;
@@ -138,7 +140,7 @@ public final class SwitchLambda implements ResultCallback2 {
                         execute.addSuccessListener(MainExecutor.INSTANCE, stepAction);
                         execute.addFailureListener(new StepAction(6));
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     AlbumCoverFetcher albumCoverFetcher = (AlbumCoverFetcher) this.first;
                     LoadErrorListener loadErrorListener = (LoadErrorListener) this.second;
@@ -173,7 +175,7 @@ public final class SwitchLambda implements ResultCallback2 {
                             call.enqueue(albumCoverFetcher);
                         }
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     NsdDiscoveryManager nsdDiscoveryManager = (NsdDiscoveryManager) this.first;
                     NsdServiceInfo nsdServiceInfo = (NsdServiceInfo) this.second;
@@ -186,40 +188,40 @@ public final class SwitchLambda implements ResultCallback2 {
                     // becomes "_http._tcp.".
                     info.setServiceType(info.getServiceType() + ".");
                     nsdDiscoveryManager.addService(info);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     Repository repository = (Repository) this.first;
                     ArrayList arrayList = (ArrayList) this.second;
                     SqlConnection _connection = (SqlConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     repository.insertDao.insertAll(_connection, arrayList);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 7:
                     Repository repository2 = (Repository) this.first;
                     List list = (List) this.second;
                     SqlConnection _connection2 = (SqlConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection2, "_connection");
                     repository2.updateDao.updateAll(_connection2, list);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 8:
                     Layer layer = (Layer) this.first;
                     Frame frame = (Frame) this.second;
                     Canvas2 Canvas = (Canvas2) obj;
                     Canvas.clear();
                     Painter.draw(Canvas, layer, frame, 0.0f, null, 60);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 9:
                     Drawer drawer = (Drawer) this.first;
                     Frame frame2 = (Frame) this.second;
                     Canvas2 Canvas2 = (Canvas2) obj;
                     Canvas2.clear();
                     Painter.draw(Canvas2, drawer.layer, frame2, 0.0f, null, 60);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 10:
                     MultiRoleHandler multiRoleHandler = (MultiRoleHandler) this.first;
                     RequestInfo requestInfo = (RequestInfo) this.second;
                     ((PendingResult) multiRoleHandler.target).submit(requestInfo);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 11:
                     DeferredResult deferred = (DeferredResult) this.first;
                     CompositeCallback compositeCallback = (CompositeCallback) this.second;
@@ -240,7 +242,7 @@ public final class SwitchLambda implements ResultCallback2 {
                         Object value = deferred.getValue();
                         ((FlowCollectorBase) compositeCallback).resume(value);
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 12:
                     CameraListCallback cameraListCallback = (CameraListCallback) this.first;
                     CoroutineJob job = (FlowCollectorBase) this.second;
@@ -256,7 +258,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     } else {
                         cameraListCallback.onSuccess(job.getResult());
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 13:
                     Measurer measurer = (Measurer) this.first;
                     Density density = (Density) this.second;
@@ -269,20 +271,20 @@ public final class SwitchLambda implements ResultCallback2 {
                     float extent = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? computeSize & 0xffffffffL : computeSize >> 32));
                     StatisticsAction statisticsAction = measurer.node;
                     Placer.place((Placer) statisticsAction.placer, statisticsAction.measure(extent));
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 14:
                     ((Observer) this.first).registry.remove((Observed) this.second);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 15:
                     Gateway gateway = (Gateway) this.first;
                     ArrayList arrayList2 = (ArrayList) this.second;
                     SqlConnection _connection3 = (SqlConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection3, "_connection");
                     gateway.dao.insertAll(_connection3, arrayList2);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 16:
                     ((ClientSession) this.first).cancel((JobHandle) this.second);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 17:
                     FontLoader fontLoader = (FontLoader) this.first;
                     FontRequest fontRequest = (FontRequest) this.second;
@@ -312,7 +314,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     if (confirmed) {
                         AlbumEventManager.getInstance().notifyAlbumChanged(galleryActivity, arrayList3);
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 19:
                     MapController mapController = (MapController) this.first;
                     FullScreenFragment fullScreenFragment = (FullScreenFragment) this.second;
@@ -362,7 +364,7 @@ public final class SwitchLambda implements ResultCallback2 {
                             }
                         }
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 20:
                     FullScreenFragment fullScreenFragment2 = (FullScreenFragment) this.first;
                     String str5 = (String) this.second;
@@ -473,13 +475,13 @@ public final class SwitchLambda implements ResultCallback2 {
                         // committed.
                         mapFragment.c0(fullScreenFragment2);
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 21:
                     CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.first;
                     RetryRunnable retryRunnable = (RetryRunnable) this.second;
                     // Removing the runnable cancels only retries that have not run yet.
                     coroutineContextHolder.handler.removeCallbacks(retryRunnable);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 22:
                     MappedTask mappedTask = (MappedTask) this.first;
                     Object obj2 = this.second;
@@ -496,7 +498,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     List list3 = (List) this.first;
                     TaskConfig taskConfig = (TaskConfig) this.second;
                     SeekableTrack updatable = (SeekableTrack) obj;
-                    ArrayList validated = GroupResolver.resolve(list3, (Computation) taskConfig.computation);
+                    ArrayList validated = GroupResolver.resolve(list3, (Function0) taskConfig.computation);
                     // A null result from resolve means no seeks are performed.
                     if (validated != null) {
                         int size = validated.size();
@@ -504,27 +506,27 @@ public final class SwitchLambda implements ResultCallback2 {
                         while (index < size) {
                             Pair entry2 = (Pair) validated.get(index);
                             SeekState seekState = (SeekState) entry2.first;
-                            Computation computation = (Computation) entry2.second;
+                            Function0 computation = (Function0) entry2.second;
                             // A pair without a computation seeks to position 0.
                             SeekableTrack.seekTo(updatable, seekState, computation != null ? ((Millis) computation.get()).value : 0L);
                             index++;
                         }
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 25:
                     DataSourceHolder dataSourceHolder = (DataSourceHolder) this.first;
                     ArrayList arrayList5 = (ArrayList) this.second;
                     SqlConnection _connection4 = (SqlConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection4, "_connection");
                     dataSourceHolder.secondCache.updateAll(_connection4, arrayList5);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 26:
                     DataSourceHolder dataSourceHolder2 = (DataSourceHolder) this.first;
                     List list4 = (List) this.second;
                     SqlConnection _connection5 = (SqlConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection5, "_connection");
                     dataSourceHolder2.firstCache.insertAll(_connection5, list4);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 27:
                     DataSourceHolder dataSourceHolder3 = (DataSourceHolder) this.first;
                     LoginInfoEntity loginInfoEntity = (LoginInfoEntity) this.second;
@@ -538,7 +540,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     SqlConnection _connection7 = (SqlConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection7, "_connection");
                     loginDao.entityDao.insert(_connection7, nasInfoEntity);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 // Any classId outside 0 to 28 falls into this branch, and the captured values are
                 // cast as for this branch.
                 default:
@@ -547,7 +549,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     SqlConnection _connection8 = (SqlConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection8, "_connection");
                     sessionRepository.insertDao.insertAll(_connection8, arrayList6);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions thrown by the cipher or by the callbacks pass through unchanged,

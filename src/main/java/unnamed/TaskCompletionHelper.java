@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TaskCompletionHelper {
     public final CompletionSource completionSource;
 
@@ -19,7 +21,7 @@ public final class TaskCompletionHelper {
     public final boolean trySetException(Exception exc) {
         CompletionSource ct = this.completionSource;
         ct.getClass();
-        NullChecks.checkNotNull(exc, "Exception must not be null");
+        Intrinsics.checkNotNull(exc, "Exception must not be null");
         synchronized (ct.lock) {
             if (ct.complete) {
                 return false;

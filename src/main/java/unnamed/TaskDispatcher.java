@@ -240,7 +240,7 @@ public final class TaskDispatcher implements ApiClient, TaskStage, TaskCallback,
                         optJSONObject.optJSONArray("general").toString(),
                                 new GeneralListType().type);
 
-                albumRepository.shareAlbums = (ArrayList) gson.fromJson(
+                albumRepository.sharedAlbums = (ArrayList) gson.fromJson(
                         optJSONObject.optJSONArray("share_to_me").toString(),
                         new ShareListType().type);
 
@@ -376,7 +376,7 @@ public final class TaskDispatcher implements ApiClient, TaskStage, TaskCallback,
                 AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
                 completer.addListener(new CancelListener(atomicBoolean2, 1), DirectExecutor.INSTANCE);
                 executor2.execute(new DispatchRunnable4(atomicBoolean2, completer, (SyncTask) syncWork));
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -158,7 +158,7 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
                     }
                     // Any status other than "success" only closes the dialog.
                     if (status == "success") {
-                        val albums = AlbumRepository.getInstance().tertiary as ArrayList<*>
+                        val albums = AlbumRepository.getInstance().generalAlbums as ArrayList<*>
                         // The name is made unique against the current album list before it
                         // replaces the field text.
                         albumName = AlbumRepository.uniqueAlbumName(albums, this.assignEdit.text.toString())

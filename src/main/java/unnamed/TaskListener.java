@@ -2,17 +2,20 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 /**
  * Manages a single request target with its callbacks, tag and placeholder, error and fallback
  * drawables.
  */
 public interface TaskListener extends unnamed.Lifecycle {
-    void attachRequest(RequestTarget request);
-    void setCallback(RequestCallback2 cb);
+    void attachRequest(Request request);
+    void setCallback(SizeReadyCallback cb);
 
-    RequestTarget getRequest();
+    Request getRequest();
 
-    void removeCallback(RequestCallback2 cb);
+    void removeCallback(SizeReadyCallback cb);
 
     void setTag(Object tag);
 

@@ -57,7 +57,7 @@ public final class TaskQueryFunction implements OneArgFunction {
                     // enter must run before restore, since its result is the state handed back;
                     // restore then closes the same state that was entered.
                     CoroutineInternals.restore(previous, CoroutineInternals.enter(previous), observer);
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 2 -> {
                     // The cast fails with a ClassCastException, rethrown as is, if the caller

@@ -5,6 +5,6 @@ public abstract class ThemeColors {
      * Returns ThemeAttrs.colorError as it is; nothing is resolved against a theme here.
      */
     public static int getErrorColor() {
-        return ThemeAttrs.colorError;
+        return com.google.android.material.R.attr.colorError;
     }
 }

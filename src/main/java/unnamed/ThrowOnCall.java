@@ -8,11 +8,11 @@ public final class ThrowOnCall implements ErrorHandler {
         Class<Marker> markerClass = Marker.class;
         Class<Marker> markerClass1 = Marker.class;
         Class<Marker> markerClass2 = Marker.class;
-        ProviderRegistry.register(Registration.of(Marker.class, ProviderRegistry.withPriority(Registration.of(markerClass2, ProviderRegistry.withPriority(Registration.of(markerClass1, ProviderRegistry.withPriority(Registration.of(markerClass, new Binding(1)), 2)), 3)), 4)));
+        ProviderRegistry.register(ProviderRegistry.bind(Marker.class, ProviderRegistry.withPriority(ProviderRegistry.bind(markerClass2, ProviderRegistry.withPriority(ProviderRegistry.bind(markerClass1, ProviderRegistry.withPriority(ProviderRegistry.bind(markerClass, new Binding(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void accept(Object t, Object u) {
+    public final void handle(Object t, Object u) {
         throw Exceptions.create(t);
     }
 }

@@ -11,6 +11,6 @@ public final class ThrowingConsumer2 implements ErrorHandler {
     @Override
     public final void handle(Object value, Object extra) {
         // Always throws; extra is ignored.
-        throw Failures.forValue(value);
+        throw Exceptions.forValue(value);
     }
 }

@@ -13,7 +13,7 @@ public final class ThrowingConsumer4 implements ErrorHandler {
     }
 
     @Override // unnamed.ErrorHandler
-    public final void accept(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         throw ExceptionUtil.propagate(obj);
     }
 }

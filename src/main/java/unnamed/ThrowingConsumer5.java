@@ -16,8 +16,8 @@ public final class ThrowingConsumer5 implements ErrorHandler {
 
 
    @Override
-   public final void accept(Object error, Object other) {
-      throw Throwables.propagate(error);
+   public final void handle(Object error, Object other) {
+      throw Exceptions.propagate(error);
    }
 
 }

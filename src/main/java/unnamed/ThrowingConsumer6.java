@@ -5,11 +5,11 @@ public final class ThrowingConsumer6 implements ErrorHandler {
     
     static {
         Class<Marker> markerClass = Marker.class;
-        ProviderRegistry.register(CommonUtils.bind(Marker.class, ProviderRegistry.withFlags(CommonUtils.bind(markerClass, new Binding(1)), 2)));
+        ProviderRegistry.register(ProviderRegistry.bind(Marker.class, ProviderRegistry.withFlags(ProviderRegistry.bind(markerClass, new Binding(1)), 2)));
     }
     
     @Override
-    public final void accept(Object object, Object object0) {
+    public final void handle(Object object, Object object0) {
         throw Exceptions.wrap(object);
     }
 }

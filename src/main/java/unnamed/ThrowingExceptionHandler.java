@@ -8,7 +8,7 @@ public final class ThrowingExceptionHandler implements ErrorHandler {
     public static final ThrowingExceptionHandler INSTANCE = new ThrowingExceptionHandler();
 
     static {
-        ClassRegistry2.register(ReflectionHelper.wrap(Marker.class, ClassRegistry2.bind(ReflectionHelper.wrap(Marker.class, new Binding(1)), 2)));
+        ProviderRegistry.register(ProviderRegistry.bind(Marker.class, ProviderRegistry.wrap(ProviderRegistry.bind(Marker.class, new Binding(1)), 2)));
     }
 
     /**
@@ -16,6 +16,6 @@ public final class ThrowingExceptionHandler implements ErrorHandler {
      */
     @Override
     public final void handle(Object o, Object o1) {
-        throw Errors.wrap(o);
+        throw Exceptions.wrap(o);
     }
 }

@@ -13,6 +13,6 @@ public final class ThrowingHandler implements ErrorHandler {
 
     @Override
     public final void handle(Object o, Object o1) {
-        throw Errors.toThrowable(o);
+        throw Exceptions.toThrowable(o);
     }
 }

@@ -25,7 +25,7 @@ public final class ThrowingHandler implements ErrorHandler {
     }
 
     @Override
-    public final void invoke(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         throw Exceptions.toThrowable(obj);
     }
 }

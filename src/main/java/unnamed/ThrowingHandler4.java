@@ -9,7 +9,7 @@ public final class ThrowingHandler4 implements ErrorHandler {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         throw Exceptions.unexpected(obj);
     }
 }

@@ -11,7 +11,7 @@ public final class ThrowingInvoker implements ErrorHandler {
      * Always throws the exception Exceptions.g builds from obj. obj2 is ignored.
      */
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         throw Exceptions.g(obj);
     }
 }

@@ -51,6 +51,6 @@ public final class ThrowingTypeHandler implements ErrorHandler {
     @Override
     public final void handle(Object obj1, Object obj2) {
         // Only the first argument goes into the thrown error; the second is ignored.
-        throw Errors.unexpected(obj1);
+        throw Exceptions.unexpected(obj1);
     }
 }

@@ -53,9 +53,9 @@ public final class TimelineLoader extends SuspendLambdaBase implements SuspendFu
       Continuation continuation = (Continuation)continuationValue;
       switch (variant) {
          case 0:
-            return ((TimelineLoader)this.create(object, continuation)).invokeSuspend(Unit2.INSTANCE);
+            return ((TimelineLoader)this.create(object, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
          default:
-            return ((TimelineLoader)this.create(object, continuation)).invokeSuspend(Unit2.INSTANCE);
+            return ((TimelineLoader)this.create(object, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
       }
    }
 

@@ -50,7 +50,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
         // Tracks which view ID is being looked up, so the exception names the first missing one.
         int i2 = R.id.item_media_checkbox;
         if (i == 0) {
-            View inflate = CommonUtils.inflate(viewGroup, R.layout.item_timeline_span, viewGroup, false);
+            View inflate = Exceptions.inflate(viewGroup, R.layout.item_timeline_span, viewGroup, false);
             AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewLookup.findChildViewById(inflate, R.id.item_media_checkbox);
             if (checkBox != null) {
                 i2 = R.id.item_span_title;
@@ -62,7 +62,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
             // Reached when the header layout lacks the checkbox or the title.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         }
-        View inflate = CommonUtils.inflate(viewGroup, R.layout.item_media, viewGroup, false);
+        View inflate = Exceptions.inflate(viewGroup, R.layout.item_media, viewGroup, false);
         AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewLookup.findChildViewById(inflate, R.id.item_media_checkbox);
         if (checkBox != null) {
             i2 = R.id.item_media_favorite;

@@ -10,6 +10,7 @@ import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds timeline selection state. The selected items themselves live in the factory's items list,
@@ -60,7 +61,7 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
         if (ordersUIFactory != null) {
             return ordersUIFactory;
         }
-        Intrinsics.l("factory");
+        Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 
@@ -71,7 +72,7 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
      * each changed position, for example the header at 5 and then 6, 7, … while they match.
      */
     public final void toggleSelection(int i2, int i4, BaseItem element, ResultCallback2 resultCallback2) {
-        Intrinsics.e(element, "item");
+        Intrinsics.checkNotNullParameter(element, "item");
         if (i2 == 0) {
             element.setSelected(!element.isSelected());
             resultCallback2.invoke(Integer.valueOf(i4));
@@ -82,9 +83,9 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
                 // title, so each section must be contiguous after its header.
                 for (int nextPosition = i4 + 1; nextPosition < list.size(); nextPosition++) {
                     String section = ((BaseItem) list.get(nextPosition)).getSection();
-                    Intrinsics.d(section, "getSection(...)");
+                    Intrinsics.checkNotNullExpressionValue(section, "getSection(...)");
                     String title = span.getTitle();
-                    Intrinsics.d(title, "getTitle(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                     if (!StringUtils2.matches(section, title, false)) {
                         break;
                     }

@@ -8,7 +8,7 @@ public final class TypeRegistry implements ErrorHandler {
     public static final TypeRegistry INSTANCE;
 
     @Override
-    public final void fail( Object value, Object message ) {
+    public final void handle( Object value, Object message ) {
 
         // The message argument is ignored; only the value reaches the exception.
         throw Exceptions.create(value);
@@ -24,7 +24,7 @@ public final class TypeRegistry implements ErrorHandler {
 
         // Each step wraps the previous builder, so the registered one nests levels 2 to 8 around
         // the base binding; the order matters.
-        RoomTangentsContainer wrapped = ProviderRegistry.wrap(RoomBuilderFactory.of(markerClass,constructor),2);
+        ProviderRegistry.Positioned wrapped = ProviderRegistry.wrap(RoomBuilderFactory.of(markerClass,constructor),2);
 
         wrapped = ProviderRegistry.wrap(RoomBuilderFactory.of(markerClass,wrapped),3);
 

@@ -43,8 +43,8 @@ public final class TypeRegistry2 implements ErrorHandler
 	 * Any rejection is turned into an unexpected-error exception; the error argument is not used.
 	 */
 	@Override
-	public final void reject(Object filter, Object error)
+	public final void handle(Object filter, Object error)
 	{
-		throw Errors.unexpected(filter);
+		throw Exceptions.unexpected(filter);
 	}
 }

@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.LeadingMarginSpan
 import androidx.appcompat.app.AppCompatActivity
+import com.velveza.libraryasustorlogin.R
 import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.velveza.libraryasustorlogin.ui.kt.data.QRScanResult
@@ -45,12 +46,12 @@ object Unit {
     }
 
     fun showScanError(ac: AppCompatActivity, onTryAgain: () -> kotlin.Unit) {
-        val errorTitle = ac.getString(StringResourceIds.lib_velveza_login_dialog_error_pls_ensure)
+        val errorTitle = ac.getString(R.string.lib_velveza_login_dialog_error_pls_ensure)
         val errors = listOf(
-            ac.getString(StringResourceIds.lib_velveza_login_dialog_error_correct_qr),
-            ac.getString(StringResourceIds.lib_velveza_login_dialog_error_same_network),
-            ac.getString(StringResourceIds.lib_velveza_login_dialog_error_nas_powon),
-            ac.getString(StringResourceIds.lib_velveza_login_dialog_error_active_network),
+            ac.getString(R.string.lib_velveza_login_dialog_error_correct_qr),
+            ac.getString(R.string.lib_velveza_login_dialog_error_same_network),
+            ac.getString(R.string.lib_velveza_login_dialog_error_nas_powon),
+            ac.getString(R.string.lib_velveza_login_dialog_error_active_network),
         );
 
         var count = 1
@@ -78,14 +79,14 @@ object Unit {
 
         }
         AlertDialogBuilder(ac)
-            .setTitle(ac.getString(StringResourceIds.lib_velveza_login_dialog_title_scan_unsuccessful))
+            .setTitle(ac.getString(R.string.lib_velveza_login_dialog_title_scan_unsuccessful))
             .setMessage(message)
             .setNegativeButton(
-                ac.getString(StringResourceIds.cancel)
+                ac.getString(R.string.cancel)
             ) { _, _ ->
             }
             .setPositiveButton(
-                /* text = */ ac.getString(StringResourceIds.lib_velveza_login_dialog_action_try_again)
+                /* text = */ ac.getString(R.string.lib_velveza_login_dialog_action_try_again)
             ) { _, _ ->
                 onTryAgain()
             }

@@ -19,7 +19,7 @@ public final class UnsupportedEncoder implements ErrorHandler {
     }
 
     @Override // unnamed.ErrorHandler
-    public final void encode(Object data, Object encoderContext) {
+    public final void handle(Object data, Object encoderContext) {
         // Every encode call throws, for any input, including null.
         throw Exceptions.unsupported(data);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of an index and an arbitrary value, with equality and hashing over both fields.
  */

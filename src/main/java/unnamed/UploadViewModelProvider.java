@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.velveza.aifoto.plus.tasks.upload.UploadTaskDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class UploadViewModelProvider implements Computation {
+public final class UploadViewModelProvider implements Function0 {
     public final int kind;
     public final UploadTaskDetailActivity activity;
 
@@ -12,18 +14,18 @@ public final class UploadViewModelProvider implements Computation {
     }
 
     @Override
-    public final Object createViewModel() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Reads the static field, which triggers class initialization of the activity.
                 int i = UploadTaskDetailActivity.classInitFlag;
                 UploadTaskDetailActivity uploadTaskDetailActivity = this.activity;
-                ResourceRegistry store = uploadTaskDetailActivity.getViewModelStore();
+                androidx.lifecycle.ViewModelStore store = uploadTaskDetailActivity.getViewModelStore();
                 ModelFactoryContract factory = uploadTaskDetailActivity.getDefaultViewModelProviderFactory();
                 CreationExtras defaultCreationExtras = uploadTaskDetailActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(store, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
-                ViewModelProviderRef provider = Errors.createProvider(defaultCreationExtras, "defaultCreationExtras", store, factory, defaultCreationExtras);
+                ViewModelProviderRef provider = Exceptions.createProvider(defaultCreationExtras, "defaultCreationExtras", store, factory, defaultCreationExtras);
                 // A class without a qualified name cannot form the provider key, so it is rejected
                 // before lookup.
                 KeyClass modelClass = ClassReference.of(LoaderViewModel.class);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair with null-tolerant equality and hash.
@@ -19,7 +20,7 @@ public final class ValueHolder2 implements Serializable {
         if (this != obj) {
             if (obj instanceof ValueHolder2) {
                 ValueHolder2 valueHolder2 = (ValueHolder2) obj;
-                if (NullChecks.areEqual(this.first, valueHolder2.first) && NullChecks.areEqual(this.second, valueHolder2.second)) {
+                if (Intrinsics.areEqual(this.first, valueHolder2.first) && Intrinsics.areEqual(this.second, valueHolder2.second)) {
                     return true;
                 }
                 return false;

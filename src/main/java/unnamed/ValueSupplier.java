@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes a value from a node, choosing the computation by kind.
  */
-public final class ValueSupplier extends LambdaBase implements Computation {
+public final class ValueSupplier extends LambdaBase implements Function0 {
    public final int kind;
    public final Node source;
 
@@ -14,7 +16,7 @@ public final class ValueSupplier extends LambdaBase implements Computation {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             return this.source.getSpec();

@@ -110,8 +110,8 @@ class VideoDecodeSettingsSheet : BaseBottomSheetFragment {
                 val listeners = clickListenerLazy as Lazy2<View.OnClickListener>
                 val context: Context? = getContext()
                 if (context != null) {
-                    AppPreferences.init(context)
-                    val prefs: SharedPreferences? = AppPreferences.prefs
+                    AppPreferences.initPrefs(context)
+                    val prefs: SharedPreferences? = AppPreferences.appPrefs
                     // When prefs is null or the key is unset, the value falls back to 1.
                     selectedOption = prefs?.getInt("time_mode", 1) ?: 1
                 }

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.videolan.libvlc.util.VLCUtil;
+import kotlin.LazyKt;
 
 public final class VideoPlayerViewModel extends CloseableViewModel {
-  public final Lazy2 libVlcLazy = LazyKt.lazy(new LazyInitializer(11));
+  public final kotlin.Lazy libVlcLazy = LazyKt.lazy(new LazyInitializer(11));
   public final LibVlcInstance libVlc = (LibVlcInstance) libVlcLazy.getValue();
 
-  public final Lazy2 mediaPlayerLazy = LazyKt.lazy(new LazyInitializer(12));
+  public final kotlin.Lazy mediaPlayerLazy = LazyKt.lazy(new LazyInitializer(12));
 
   public final List supportedExtensions = CollectionsKt.listOf(".ogv");
 

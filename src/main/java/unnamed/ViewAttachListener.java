@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a view is attached, applies the host's current ViewHost to it if one is set. Detaching does
@@ -15,7 +16,7 @@ public final class ViewAttachListener implements ViewAttachListener3 {
 
     @Override // unnamed.ViewAttachListener3
     public void onViewAttachedToWindow(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewHost viewHost = (ViewHost) this.host.value;
         if (viewHost != null) {
             ViewCompatStore.apply(view, viewHost);
@@ -24,6 +25,6 @@ public final class ViewAttachListener implements ViewAttachListener3 {
 
     @Override // unnamed.ViewAttachListener3
     public void onViewDetachedFromWindow(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -47,9 +47,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import org.koin.android.scope.ScopeService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of several deferred actions, selected by kind, on the given payload.
-public final class ViewBinderDispatcher implements Computation {
+public final class ViewBinderDispatcher implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -63,7 +65,7 @@ public final class ViewBinderDispatcher implements Computation {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         // Only kinds 0 to 27 are listed. Any other kind, negative ones included, falls to the
         // camera branch in default.
         switch (kind) {
@@ -78,7 +80,7 @@ public final class ViewBinderDispatcher implements Computation {
                     copy = new LocalValueCopy(value.first, value.second, value.third, value.fourth);
                 }
                 node.localValueCopy = copy;
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 return (ViewParent) payload;
@@ -204,7 +206,7 @@ public final class ViewBinderDispatcher implements Computation {
                     label = settingActivity.getString(R.string.action_light);
                 }
                 themeText.setText(label);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 SettingBackupActivity settingBackupActivity = (SettingBackupActivity) payload;
@@ -237,7 +239,7 @@ public final class ViewBinderDispatcher implements Computation {
                 return ((SharedStatement) payload).createNewStatement();
             case 11:
                 ((Refreshable) payload).refresh();
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12: {
                 SmartAlbumActivity smartAlbumActivity = (SmartAlbumActivity) payload;
                 View inflate = smartAlbumActivity.getLayoutInflater().inflate(R.layout.activity_smart_album, null, false);
@@ -323,7 +325,7 @@ public final class ViewBinderDispatcher implements Computation {
                         }
                     }
                 } while (observer.drainChanges());
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 SpanDatabase_Impl spanDatabase_Impl = (SpanDatabase_Impl) payload;
@@ -470,7 +472,7 @@ public final class ViewBinderDispatcher implements Computation {
                 if (needsScheduling) {
                     WorkSchedulers.schedule(configuration, workDatabase, workManager.schedulers);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 WorkManagerCore workManager = (WorkManagerCore) payload;
@@ -516,7 +518,7 @@ public final class ViewBinderDispatcher implements Computation {
                 // Work is rescheduled after all jobs are cancelled and the update has been
                 // committed.
                 WorkSchedulers.schedule(workManager.configuration, workDatabase, workManager.schedulers);
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CameraProperties properties = ((CameraInfoHolder) payload).properties;

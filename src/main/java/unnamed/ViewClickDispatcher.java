@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks for several fragments; kind picks both the fragment type to cast target to and the

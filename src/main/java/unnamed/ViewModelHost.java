@@ -12,6 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.more.uploadsource.data.ShareFolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Lets the user pick a share folder as the upload source. Selecting a folder stores its path in
@@ -20,7 +22,7 @@ import com.velveza.aifoto.plus.more.uploadsource.data.ShareFolder;
 public final class ViewModelHost extends androidx.fragment.app.Fragment {
 
   public AppRegistry viewBinding;
-  public final Lazy2 adapter$delegate;
+  public final kotlin.Lazy adapter$delegate;
   public final SourceWrapper viewModel$delegate;
   public Job2 selectorCallbacks;
 

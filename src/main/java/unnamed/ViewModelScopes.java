@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ViewModelScopes {
     public static final SyncLock LOCK = new SyncLock(15);
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.velveza.aifoto.plus.gallery.GalleryActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelSupplier implements Computation {
+public final class ViewModelSupplier implements Function0 {
     public final GalleryActivity activity;
     public final int kind;
 
@@ -12,7 +13,7 @@ public final class ViewModelSupplier implements Computation {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 return this.activity.getDefaultViewModelProviderFactory();

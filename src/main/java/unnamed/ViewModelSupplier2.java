@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds one object per kind: 0 upload, 1 backup, 2 album and any other value free-up-space view
  * models; 3 and 4 build click listeners.
  */
-public final class ViewModelSupplier2 implements Computation {
+public final class ViewModelSupplier2 implements Function0 {
     public final int kind;
     public final TaskCardHost owner;
 
@@ -14,13 +17,13 @@ public final class ViewModelSupplier2 implements Computation {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             // Each view-model branch resolves from the owner's store, so repeated calls return the
             // instance already stored under the same key.
             case 0: {
                 androidx.fragment.app.b owner = this.owner;
-                ResourceRegistry viewModelStore = owner.getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore = owner.getViewModelStore();
                 ModelFactoryContract defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
                 // The factory must not be null before the resolver is built.
@@ -38,7 +41,7 @@ public final class ViewModelSupplier2 implements Computation {
             }
             case 1: {
                 androidx.fragment.app.b owner2 = this.owner;
-                ResourceRegistry viewModelStore2 = owner2.getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore2 = owner2.getViewModelStore();
                 ModelFactoryContract defaultViewModelProviderFactory2 = owner2.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras2 = owner2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory2, "factory");
@@ -52,7 +55,7 @@ public final class ViewModelSupplier2 implements Computation {
             }
             case 2: {
                 androidx.fragment.app.b owner3 = this.owner;
-                ResourceRegistry viewModelStore3 = owner3.getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore3 = owner3.getViewModelStore();
                 ModelFactoryContract defaultViewModelProviderFactory3 = owner3.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras3 = owner3.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory3, "factory");
@@ -73,7 +76,7 @@ public final class ViewModelSupplier2 implements Computation {
             // Any kind outside 0 to 4 lands here.
             default: {
                 androidx.fragment.app.b owner4 = this.owner;
-                ResourceRegistry viewModelStore4 = owner4.getViewModelStore();
+                androidx.lifecycle.ViewModelStore viewModelStore4 = owner4.getViewModelStore();
                 ModelFactoryContract defaultViewModelProviderFactory4 = owner4.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras4 = owner4.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory4, "factory");

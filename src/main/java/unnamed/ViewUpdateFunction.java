@@ -55,7 +55,7 @@ public final class ViewUpdateFunction extends LambdaBase implements SuspendFunct
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int opcode = this.opcode;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (opcode) {
             case 0: {
                 AndroidViewHolder viewInflater = (AndroidViewHolder) arg1;
@@ -308,8 +308,8 @@ public final class ViewUpdateFunction extends LambdaBase implements SuspendFunct
             }
             // Opcode 29 and any unknown opcode keep the first argument.
             default: {
-                Unit2 $this$pickFirst = (Unit2) arg1;
-                Unit2 opposite = (Unit2) arg2;
+                kotlin.Unit $this$pickFirst = (kotlin.Unit) arg1;
+                kotlin.Unit opposite = (kotlin.Unit) arg2;
                 return $this$pickFirst;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for an item over start..end with a tag. equals and hashCode use all four fields.
  */

@@ -7,15 +7,15 @@ import android.util.AttributeSet;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.Lazy2;
 import unnamed.nb2;
+import kotlin.Lazy;
 
 /**
  * Swipe-to-refresh layout whose refresh-indicator handler is created lazily on the main looper
  * rather than per instance at construction.
  */
 public final class PostponeSwipeRefreshLayout extends SwipeRefreshLayout {
-    public final Lazy2 displayHandler$delegate;
+    public final Lazy displayHandler$delegate;
     public static final int $stable = 0;
 
     public PostponeSwipeRefreshLayout(Context context, AttributeSet attrs) {

@@ -11,13 +11,13 @@ import java.util.WeakHashMap;
 
 import unnamed.ActivityGdprBinding;
 import unnamed.GdprClickListener;
-import unnamed.IndexedFunction;
+import unnamed.ActionRouter;
+import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
-import unnamed.Lazy2;
 import unnamed.StringResources;
-import unnamed.bs5;
-import unnamed.nb2;
-import unnamed.tr5;
+import unnamed.ViewCompatStore;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the GDPR notice once; opening it clears the flag that asks for it to be shown.
@@ -25,10 +25,10 @@ import unnamed.tr5;
 public final class GdprActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public final Lazy2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public GdprActivity() {
-        this.bindingLazy = nb2.b(new IndexedFunction(22, this));
+        this.bindingLazy = LazyKt.lazy(new ActionRouter(22, this));
     }
 
     public final ActivityGdprBinding getBinding() {
@@ -49,8 +49,8 @@ public final class GdprActivity extends AppCompatActivity {
         editor.apply();
 
         ConstraintLayout root = getBinding().root;
-        WeakHashMap viewMap = bs5.a;
-        tr5.c(root, new InsetsListener(0));
+        WeakHashMap viewMap = ViewCompatStore.viewPropertyAnimatorMap;
+        InsetsCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(0));
 
         TextView title = getBinding().titleText;
         int titleResId = StringResources.gdpr_title;
@@ -64,7 +64,7 @@ public final class GdprActivity extends AppCompatActivity {
         content.setText(getString(contentResId, contentArgs));
 
         // Mode 0 handles agree, mode 1 disagree.
-        getBinding().agreeButton.setOnClickListener(new GdprClickListener(this, 0));
-        getBinding().disagreeButton.setOnClickListener(new GdprClickListener(this, 1));
+        getBinding().learnMore.setOnClickListener(new GdprClickListener(this, 0));
+        getBinding().button.setOnClickListener(new GdprClickListener(this, 1));
     }
 }

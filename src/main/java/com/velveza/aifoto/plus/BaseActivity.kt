@@ -7,23 +7,22 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import com.velveza.aifoto.plus.launcher.LauncherActivity
 import com.velveza.library.PermissionHelperActivity
-import unnamed.ActivityCallback
-import unnamed.ActivityContract
+import unnamed.ActionRouter
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.AppConfig
-import unnamed.BackCallback
+import androidx.activity.OnBackPressedCallback
 import unnamed.CallbackRouter2
-import unnamed.ClickAction
-import unnamed.Computation
+import unnamed.DialogClickHandler
 import unnamed.CoroutineLauncher2
-import unnamed.DialogAction
+import unnamed.DialogClickListener
 import unnamed.DialogHelper
 import unnamed.EdgeToEdgeHelper
 import unnamed.EdgeTreatmentEntry
 import unnamed.LaunchSettingsTask
 import unnamed.LifecycleScopes
-import unnamed.PermissionStateCallback
+import unnamed.ActivityIntCallback
 import unnamed.ResultCallback2
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.SuspendTaskLambda2
 import unnamed.TaskWrapper
 import unnamed.WorkDispatcher
@@ -34,9 +33,9 @@ abstract class BaseActivity :
      * Set by getAccessFilePermission and invoked by every permission outcome; a later request
      * replaces an earlier callback.
      */
-    private var mIsGrantedCallback: ResultCallback2<Boolean>? = null
-    private lateinit var mSettingResultLauncher: ResultLauncher
-    private var onBackCallback: BackCallback? = null
+    private var mIsGrantedCallback: ResultCallback2? = null
+    private lateinit var mSettingResultLauncher: ActivityResultLauncher<Intent>
+    private var onBackCallback: OnBackPressedCallback? = null
 
     open fun setBackPressEnabled(enabled: Boolean) {
         toggleOnBackPressCallback(enabled)
@@ -49,7 +48,7 @@ abstract class BaseActivity :
 
     open fun preFinish() {}
 
-    fun getAccessFilePermission(isGrantedCallback: ResultCallback2<Boolean>) {
+    fun getAccessFilePermission(isGrantedCallback: ResultCallback2) {
         mIsGrantedCallback = isGrantedCallback
 
         // From Android 13 media reads need the granular image and video permissions; Android 11
@@ -78,7 +77,7 @@ abstract class BaseActivity :
             }
         }
         // Request code 0 here matches the check in notifyPermissionGranted.
-        getPermissionsState(permissions, PermissionStateCallback(this, 0))
+        getPermissionsState(permissions, ActivityIntCallback(this, 0))
     }
 
     companion object {
@@ -86,8 +85,8 @@ abstract class BaseActivity :
             baseActivity: BaseActivity,
             activity: Activity,
             isNavigateToSetting: Boolean,
-            onCancelTask: Computation? = null,
-            settingResultLauncher: ResultLauncher? = null,
+            onCancelTask: Function0<Any?>? = null,
+            settingResultLauncher: ActivityResultLauncher<Intent>? = null,
         ) {
 
             val title = baseActivity.getString(R.string.permission_dialog_title_permission)
@@ -116,15 +115,15 @@ abstract class BaseActivity :
             } else {
                 TaskWrapper(0, onCancelTask)
             }
-            DialogHelper.showDialog(
+            DialogHelper.showDialogWithButtons(
                 activity,
                 title,
                 false,
                 msgContent,
                 negativeBtnText,
                 positiveBtnText,
-                DialogAction(0),
-                ClickAction(3, positiveTask)
+                DialogClickListener(0),
+                DialogClickHandler(3, positiveTask)
             )
 
         }
@@ -161,7 +160,7 @@ abstract class BaseActivity :
                         baseActivity = baseActivity,
                         activity = baseActivity,
                         isNavigateToSetting = false,
-                        onCancelTask = ActivityCallback(3, baseActivity)
+                        onCancelTask = ActionRouter(3, baseActivity)
                     )
                 }
                 3 -> {
@@ -197,7 +196,7 @@ abstract class BaseActivity :
 
         // Registered unconditionally in onCreate, before the activity is started, as result
         // registration requires; the rationale in state 3 reads this launcher.
-        mSettingResultLauncher = registerForActivityResult(ActivityContract(3), CallbackRouter2(11, this))
+        mSettingResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter2(11, this))
     }
 
     override fun onResume() {
@@ -211,7 +210,7 @@ abstract class BaseActivity :
         )
     }
 
-    fun setOnBackCallback(callback: BackCallback) {
+    fun setOnBackCallback(callback: OnBackPressedCallback) {
         onBackCallback = callback
         // Each call adds another callback to the dispatcher; only the latest one is toggled by
         // toggleOnBackPressCallback.
@@ -219,6 +218,6 @@ abstract class BaseActivity :
     }
 
     fun toggleOnBackPressCallback(addCallback: Boolean) {
-        onBackCallback?.setEnabled(addCallback)
+        onBackCallback?.isEnabled = addCallback
     }
 }

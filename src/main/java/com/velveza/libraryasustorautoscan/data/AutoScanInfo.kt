@@ -1,37 +1,37 @@
 package com.velveza.libraryasustorautoscan.data
 
-import unnamed.ao4
+import com.google.gson.annotations.SerializedName
 
 //作為掃描出來的設備數據
 data class AutoScanInfo(
-    @ao4("isHttpsEnabled")
+    @SerializedName("isHttpsEnabled")
     var isHttpsEnabled: Boolean = false,
-    @ao4("isHttpEnabled")
+    @SerializedName("isHttpEnabled")
     var isHttpEnabled: Boolean = false,
-    @ao4("isCanSuspend")
+    @SerializedName("isCanSuspend")
     var isCanSuspend: Boolean = false,
-    @ao4("isCanWol")
+    @SerializedName("isCanWol")
     var isCanWol: Boolean = false,
-    @ao4("version")
+    @SerializedName("version")
     var version: String = "",
-    @ao4("serialNumber")
+    @SerializedName("serialNumber")
     var serialNumber: String = "",
-    @ao4("port")
+    @SerializedName("port")
     var port: String = "",
-    @ao4("httpsPort")
+    @SerializedName("httpsPort")
     var httpsPort: String = "",
-    @ao4("httpPort")
+    @SerializedName("httpPort")
     var httpPort: String = "",
-    @ao4("model")
+    @SerializedName("model")
     var model: String = "",
-    @ao4("netif")
+    @SerializedName("netif")
     var netif: String = "",
-    @ao4("hostId")
+    @SerializedName("hostId")
     var hostId: String = "",
-    @ao4("serviceName")
+    @SerializedName("serviceName")
     var serviceName: String = "",
-    @ao4("host")
+    @SerializedName("host")
     var host: String = "",
-    @ao4("serviceType")
+    @SerializedName("serviceType")
     var serviceType: String = ""
 )

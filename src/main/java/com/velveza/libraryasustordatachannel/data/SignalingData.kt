@@ -1,13 +1,13 @@
 package com.velveza.libraryasustordatachannel.data
 
-import unnamed.ao4
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field is nullable or defaulted, so all four must be given.
  */
 data class SignalingData(
-    @ao4("type") val type: String,
-    @ao4("candidate") val candidate: String,
-    @ao4("description") val description: String,
-    @ao4("mid") val mid: String
+    @SerializedName("type") val type: String,
+    @SerializedName("candidate") val candidate: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("mid") val mid: String
 )

@@ -12,9 +12,9 @@ import org.webrtc.DataChannel;
 import org.webrtc.PeerConnection;
 
 import unnamed.BufferUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.UShort;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one WebRTC data channel of a peer and routes incoming packets to listeners keyed by the

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import org.webrtc.PeerConnection;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide registry of peers, peer listeners, channels and peer states, all keyed by

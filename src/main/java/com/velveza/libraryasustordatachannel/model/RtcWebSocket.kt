@@ -9,57 +9,45 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-import unnamed.BodyFactory
-import unnamed.BoundedCache
-import unnamed.CacheHolder
-import unnamed.Call
-import unnamed.Chain
-import unnamed.ClientBuilder
-import unnamed.ClientConfigurator
-import unnamed.CollectionJoins
-import unnamed.EmptyTrailers
-import unnamed.FrameSource
-import unnamed.Headers
-import unnamed.HttpRequest
-import unnamed.HttpVersion
-import unnamed.Interceptor
-import unnamed.MediaTypeParser
-import unnamed.NumberedFactory
-import unnamed.RealInterceptorChain
-import unnamed.RealWebSocket
-import unnamed.Response
-import unnamed.SourceWrapper
-import unnamed.StringJoiner
-import unnamed.Timeouts
-import unnamed.WebSocketConnection
-import unnamed.WebSocketListener
+import okhttp3.ConnectionPool
+import okhttp3.Headers.Companion.headersOf
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 class RtcWebSocket(val data: ConnectionData) {
 
     var isOpen = false
-    private var mWebSocket: WebSocketConnection? = null
-    private val mPath = StringJoiner.join(data.signalServerHost, data.clientID, "?no_turn=1")
-    private val connectionPool = BoundedCache(5)
+    private var mWebSocket: WebSocket? = null
+    private val mPath = data.signalServerHost + data.clientID + "?no_turn=1"
+    private val connectionPool = ConnectionPool(5, 5L, TimeUnit.MINUTES)
 
     private var mListener: SignalListener? = null
     private var mSignalMessageListener: SignalMessageListener? = null
 
     private val mClient by lazy {
         val unit = TimeUnit.SECONDS
-        val xe = ClientBuilder()
-        xe.pingIntervalMillis = Timeouts.checkDuration("interval", 60L, unit)
-        xe.connectTimeout(60L)
-        xe.readTimeout(60L)
+        val xe = OkHttpClient.Builder()
+        xe.pingInterval(60L, unit)
+        xe.connectTimeout(60L, unit)
+        xe.readTimeout(60L, unit)
         xe.writeTimeout(60L, unit)
-        xe.interceptors.add(WebSocketInterceptor())
+        xe.interceptors().add(WebSocketInterceptor())
         xe.connectionPool(connectionPool)
-        ClientConfigurator(xe)
+        xe.build()
     }
 
     private val mRequest by lazy {
-        val u = SourceWrapper(16)
+        val u = Request.Builder()
         u.url(mPath)
-        HttpRequest(u)
+        u.build()
     }
 
     fun close() {
@@ -69,65 +57,30 @@ class RtcWebSocket(val data: ConnectionData) {
     fun open() {
         var mSocketListener = object : WebSocketListener() {
 
-            override fun onOpen(webSocket: WebSocketConnection, response: Response) {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
                 this@RtcWebSocket.isOpen = true
                 mListener?.onSignalled()
             }
 
-            override fun onMessage(webSocket: WebSocketConnection, text: String) {
+            override fun onMessage(webSocket: WebSocket, text: String) {
                 mSignalMessageListener?.onSignalMessage(text)
             }
 
-            override fun onClosed(webSocket: WebSocketConnection, code: Int, reason: String) {
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 this@RtcWebSocket.isOpen = false
                 if (code != -1) mListener?.onError(code)
             }
 
-            override fun onFailure(webSocket: WebSocketConnection, t: Throwable, response: Response?) {
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 this@RtcWebSocket.isOpen = false
                 mListener?.onError(9223)
             }
         }
-        val client: ClientConfigurator = this.mClient
-        val request: HttpRequest = this.mRequest
-        val webSocket = RealWebSocket(client.taskRunner, request, mSocketListener, Random(), client.pingIntervalMillis, client.minWebSocketMessageToCompress, client.webSocketCloseTimeout)
-        if (request.headers.get("Sec-WebSocket-Extensions") != null) {
-            webSocket.failWebSocket(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"))
-        } else {
-            val builder: ClientBuilder
-            builder = client.newBuilder()
-            builder.eventListenerFactory = NumberedFactory(7)
-            val protocols = RealWebSocket.DEFAULT_PROTOCOLS
-            val mutableProtocols: MutableList<HttpVersion> = CollectionJoins.getArrayList(protocols)
-            val priorKnowledge: HttpVersion = HttpVersion.H2_PRIOR_KNOWLEDGE
-            require(mutableProtocols.contains(priorKnowledge) || mutableProtocols.contains(HttpVersion.HTTP_1_1)) {
-                "protocols must contain h2_prior_knowledge or http/1.1: $mutableProtocols"
-            }
-            require(!(mutableProtocols.contains(priorKnowledge) && mutableProtocols.size > 1)) {
-                "protocols containing h2_prior_knowledge cannot use other protocols: $mutableProtocols"
-            }
-            require(!mutableProtocols.contains(HttpVersion.HTTP_1_0)) {
-                "protocols must not contain http/1.0: $mutableProtocols"
-            }
-            require(!mutableProtocols.contains(null as Any?)) {"protocols must not contain null" }
-            mutableProtocols.remove(HttpVersion.SPDY_3)
-            if (mutableProtocols != builder.protocols) {
-                builder.routeDatabase = null
-            }
-            val immutableProtocols: List<HttpVersion> = Collections.unmodifiableList(mutableProtocols)
-            builder.protocols = immutableProtocols
-            val client2 = ClientConfigurator(builder)
-            val requestBuilder: SourceWrapper = request.newBuilder()
-            requestBuilder.header("Upgrade", "websocket")
-            requestBuilder.header("Connection", "Upgrade")
-            requestBuilder.header("Sec-WebSocket-Key", webSocket.key)
-            requestBuilder.header("Sec-WebSocket-Version", "13")
-            requestBuilder.header("Sec-WebSocket-Extensions", "permessage-deflate")
-            val eb = HttpRequest(requestBuilder)
-            val call = Call(client2, eb, true)
-            webSocket.call = call
-            call.enqueue(CacheHolder(18, webSocket, eb))
-        }
+        val client: OkHttpClient = this.mClient
+        val request: Request = this.mRequest
+        // OkHttp checks the extension header, pins the protocols to HTTP/1.1, adds the upgrade
+        // headers and enqueues the call.
+        val webSocket = client.newWebSocket(request, mSocketListener)
         mWebSocket = webSocket
     }
 
@@ -145,27 +98,30 @@ class RtcWebSocket(val data: ConnectionData) {
 
     class WebSocketInterceptor : Interceptor {
 
-        private fun buildExceptionBody(errorCode: Int = 9223, e: Exception): FrameSource {
+        private fun buildExceptionBody(errorCode: Int = 9223, e: Exception): ResponseBody {
             val errorMessage = e.message ?: "unable to proceed request!"
             val responseJSON = JSONObject()
             responseJSON.put("error_code", errorCode)
             responseJSON.put("error_msg", errorMessage)
-            return BodyFactory.toResponseBody(responseJSON.toString(), MediaTypeParser.parse("application/json; charset=utf-8"))
+            return responseJSON.toString().toResponseBody("application/json; charset=utf-8".toMediaType())
         }
 
-        override fun intercept(chain: Chain): Response {
-            val u = (chain as RealInterceptorChain).request.newBuilder()
-            val eb = HttpRequest(u)
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val u = chain.request().newBuilder()
+            val eb = u.build()
             try {
                 return chain.proceed(eb)
             } catch (e: Exception) {
                 val errorMessage = e.message ?: "unable to proceed request!"
                 val exceptionBody = buildExceptionBody(e = e)
-                return Response(eb,
-                    HttpVersion.HTTP_1_1,
-                    errorMessage,
-                    9223, null, Headers(ArrayList<String>(20).toTypedArray()), exceptionBody, null, null, null, 0, 0, null,
-                    EmptyTrailers.NONE)
+                return Response.Builder()
+                    .request(eb)
+                    .protocol(Protocol.HTTP_1_1)
+                    .message(errorMessage)
+                    .code(9223)
+                    .headers(headersOf())
+                    .body(exceptionBody)
+                    .build()
             }
         }
     }

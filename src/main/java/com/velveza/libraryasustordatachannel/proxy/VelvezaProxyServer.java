@@ -8,7 +8,7 @@ import java.util.Map;
 
 import unnamed.BackgroundDispatcher;
 import unnamed.BindServerCoroutine;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
@@ -31,7 +31,7 @@ public final class VelvezaProxyServer {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -11,14 +11,14 @@ import unnamed.AppConfig;
 import unnamed.BackPressCallback;
 import unnamed.CameraProvider;
 import unnamed.DialogHolder;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.MonitorSdk;
 import unnamed.ReconnectTask;
 import unnamed.ReconnectTaskFactory;
 import unnamed.SdkConfig;
 import unnamed.StatusHost;
 import unnamed.ValueHolder;
+import kotlin.LazyKt;
 
 /**
  * Base for the NAS status screens. Subclasses build their own views after super.onCreate returns.

@@ -19,16 +19,15 @@ import unnamed.ActionClickListener;
 import unnamed.AlbumListBinding;
 import unnamed.AppConfig;
 import unnamed.CertificateCache;
-import unnamed.DrawableResources;
+import com.velveza.aifoto.plus.R;
 import unnamed.EdgeToEdge;
 import unnamed.EntityInsertAdapter;
-import unnamed.Intrinsics;
 import unnamed.LayoutResources;
-import unnamed.MonitorStrings;
 import unnamed.PreconditionChecks;
 import unnamed.ResourceIds2;
 import unnamed.StringFormatter;
 import unnamed.StringReplacer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Explains why the NAS certificate was not accepted and names the host it came from.
@@ -131,14 +130,14 @@ public final class NasCertificateInvalidActivity extends BaseNasStatusActivity {
                                                             if (i2 >= length) {
                                                                 AlbumListBinding binding5 = this.binding;
                                                                 if (binding5 != null) {
-                                                                    ((ImageView) binding5.imageView).setImageResource(DrawableResources.ic_status_monitor_certificate_not_secure);
+                                                                    ((ImageView) binding5.imageView).setImageResource(R.drawable.ic_status_monitor_certificate_not_secure);
                                                                     AlbumListBinding binding6 = this.binding;
                                                                     if (binding6 != null) {
-                                                                        ((TextView) binding6.headerView).setText(getString(MonitorStrings.lib_monitor_error_connection_not_secure));
+                                                                        ((TextView) binding6.headerView).setText(getString(R.string.lib_monitor_error_connection_not_secure));
                                                                         // The message holds the explanation and the host on
                                                                         // separate lines, for example
                                                                         // "<explanation>\nnas.local:8001".
-                                                                        e = StringFormatter.trimIndent("\n                " + getString(MonitorStrings.lib_monitor_nas_status_msg_certificate_not_secure_explain) + "\n                " + getHostAddress() + "\n            ");
+                                                                        e = StringFormatter.trimIndent("\n                " + getString(R.string.lib_monitor_nas_status_msg_certificate_not_secure_explain) + "\n                " + getHostAddress() + "\n            ");
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -159,11 +158,11 @@ public final class NasCertificateInvalidActivity extends BaseNasStatusActivity {
                                                             } catch (CertificateExpiredException | CertificateNotYetValidException unused) {
                                                                 AlbumListBinding binding3 = this.binding;
                                                                 if (binding3 != null) {
-                                                                    ((ImageView) binding3.imageView).setImageResource(DrawableResources.ic_status_monitor_certificate_expired);
+                                                                    ((ImageView) binding3.imageView).setImageResource(R.drawable.ic_status_monitor_certificate_expired);
                                                                     AlbumListBinding binding4 = this.binding;
                                                                     if (binding4 != null) {
-                                                                        ((TextView) binding4.headerView).setText(getString(MonitorStrings.lib_monitor_nas_status_title_certificate_expired));
-                                                                        e = StringFormatter.trimIndent("\n                " + getString(MonitorStrings.lib_monitor_nas_status_msg_certificate_expired_explain) + "\n                " + getHostAddress() + "\n            ");
+                                                                        ((TextView) binding4.headerView).setText(getString(R.string.lib_monitor_nas_status_title_certificate_expired));
+                                                                        e = StringFormatter.trimIndent("\n                " + getString(R.string.lib_monitor_nas_status_msg_certificate_expired_explain) + "\n                " + getHostAddress() + "\n            ");
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;

@@ -10,16 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.AlbumListBinding;
 import unnamed.AppConfig;
 import unnamed.ClassReference;
-import unnamed.DrawableResources;
+import com.velveza.aifoto.plus.R;
 import unnamed.EdgeToEdge;
-import unnamed.Intrinsics;
 import unnamed.LoginStateHolder2;
-import unnamed.MonitorStrings;
 import unnamed.ObserverWrapper;
 import unnamed.RebootStatusHandler;
 import unnamed.RebootViewModelLambda;
 import unnamed.SourceWrapper;
 import unnamed.ViewClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown while the NAS restarts. Unlike the update and volume screens it has no relay branch and
@@ -45,7 +44,7 @@ public final class NasRebootActivity extends BaseNasStatusActivity {
             EdgeToEdge.applyWindowInsets(constraintLayout);
             AlbumListBinding albumListBinding2 = this.binding;
             if (albumListBinding2 != null) {
-                ((ImageView) albumListBinding2.imageView).setImageResource(DrawableResources.ic_status_monitor_reboot);
+                ((ImageView) albumListBinding2.imageView).setImageResource(R.drawable.ic_status_monitor_reboot);
                 AlbumListBinding albumListBinding3 = this.binding;
                 if (albumListBinding3 != null) {
                     TextView textView = (TextView) albumListBinding3.labelView;
@@ -55,10 +54,10 @@ public final class NasRebootActivity extends BaseNasStatusActivity {
                     textView.setText(AppConfig.getNasName());
                     AlbumListBinding albumListBinding4 = this.binding;
                     if (albumListBinding4 != null) {
-                        ((TextView) albumListBinding4.messageView).setText(MonitorStrings.lib_monitor_nas_status_title_restarting);
+                        ((TextView) albumListBinding4.messageView).setText(R.string.lib_monitor_nas_status_title_restarting);
                         AlbumListBinding albumListBinding5 = this.binding;
                         if (albumListBinding5 != null) {
-                            ((TextView) albumListBinding5.detailView).setText(MonitorStrings.lib_monitor_nas_status_msg_wait_for_login_explain);
+                            ((TextView) albumListBinding5.detailView).setText(R.string.lib_monitor_nas_status_msg_wait_for_login_explain);
                             AlbumListBinding albumListBinding6 = this.binding;
                             if (albumListBinding6 != null) {
                                 ((TextView) albumListBinding6.detailView).setVisibility(0);

@@ -18,17 +18,16 @@ import unnamed.CoroutineScope;
 import unnamed.DefaultDispatcher;
 import unnamed.DispatcherHolder;
 import unnamed.Dispatchers;
-import unnamed.DrawableResources;
+import com.velveza.aifoto.plus.R;
 import unnamed.EdgeToEdge;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwners;
-import unnamed.MonitorStrings;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.P2pRequest;
 import unnamed.RemoveVolumeLambda;
 import unnamed.SourceWrapper;
 import unnamed.ViewClickHandler;
 import unnamed.ViewModelScopes;
 import unnamed.VolumeStatusCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown while a volume is being removed. Over a relay server it only asks the user to log in later
@@ -55,7 +54,7 @@ public final class NasRemoveVolumeActivity extends BaseNasStatusActivity {
             EdgeToEdge.applyWindowInsets(constraintLayout);
             AlbumListBinding albumListBinding2 = this.binding;
             if (albumListBinding2 != null) {
-                ((ImageView) albumListBinding2.imageView).setImageResource(DrawableResources.ic_status_monitor_volume_rebuilding);
+                ((ImageView) albumListBinding2.imageView).setImageResource(R.drawable.ic_status_monitor_volume_rebuilding);
                 AlbumListBinding albumListBinding3 = this.binding;
                 if (albumListBinding3 != null) {
                     TextView textView = (TextView) albumListBinding3.labelView;
@@ -65,10 +64,10 @@ public final class NasRemoveVolumeActivity extends BaseNasStatusActivity {
                     textView.setText(AppConfig.getNasName());
                     AlbumListBinding albumListBinding4 = this.binding;
                     if (albumListBinding4 != null) {
-                        ((TextView) albumListBinding4.messageView).setText(MonitorStrings.lib_monitor_nas_status_title_deleting_volume_1);
+                        ((TextView) albumListBinding4.messageView).setText(R.string.lib_monitor_nas_status_title_deleting_volume_1);
                         // isRelayServer is read three times. The text, the spinner and the polling
                         // all depend on it and must agree.
-                        int i = getViewModel().isRelayServer() ? MonitorStrings.lib_monitor_nas_status_msg_login_later : MonitorStrings.lib_monitor_nas_status_msg_wait_for_login_explain;
+                        int i = getViewModel().isRelayServer() ? R.string.lib_monitor_nas_status_msg_login_later : R.string.lib_monitor_nas_status_msg_wait_for_login_explain;
                         AlbumListBinding albumListBinding5 = this.binding;
                         if (albumListBinding5 != null) {
                             ((TextView) albumListBinding5.detailView).setText(i);
@@ -88,7 +87,7 @@ public final class NasRemoveVolumeActivity extends BaseNasStatusActivity {
                                                 // The collector runs on the main dispatcher in the
                                                 // activity's lifecycle scope, so it ends with the
                                                 // activity.
-                                                CoroutineScope lifecycleScope = LifecycleOwners.getLifecycleScope(this);
+                                                CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                                                 DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
                                                 CoroutineLauncher2.launch(lifecycleScope, DispatcherHolder.mainDispatcher, null, new VolumeStatusCollector(this, null, 1), 2);
                                                 // Restart the view model's polling job.

@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Lazy2;
 import unnamed.ListenerHost;
 import unnamed.PipelineHolder;
 import unnamed.ScannerContent;
@@ -16,6 +15,7 @@ import unnamed.ThemeSettings;
 import unnamed.cn0;
 import unnamed.nb2;
 import unnamed.nm0;
+import kotlin.Lazy;
 
 /**
  * Hosts the QR scanner; the scanner controller is created lazily and released when the activity is
@@ -25,7 +25,7 @@ public final class VelvezaQrScannerActivity extends ComponentActivity {
 
     public static final int DEFAULT_MODE = 0;
     public final ListenerHost stateHolder;
-    public final Lazy2 scannerController;
+    public final Lazy scannerController;
 
     public VelvezaQrScannerActivity() {
         this.stateHolder = new ListenerHost(5);

@@ -28,13 +28,13 @@ import unnamed.EventBus;
 import unnamed.InsetsListener;
 import unnamed.ActionListener;
 import unnamed.InvalidateTask;
-import unnamed.Intrinsics;
 import unnamed.RecyclerItemAnimator;
 import unnamed.ShareCallback;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewClickListener;
 import unnamed.ViewCompat;
 import unnamed.BitmapDescriptorImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user add the media ids passed in the launching intent to an existing album or to a new
@@ -130,15 +130,15 @@ public class AddToAlbumActivity extends BaseActivity {
         // Reloads when nothing is cached yet or the event bus reports busy. The new-album button
         // stays hidden until the load callback runs, so the user cannot create an album against a
         // list that is out of date.
-        if ((ArrayList) AlbumRepository.getInstance().albums == null || EventBus.getInstance().busy) {
+        if ((ArrayList) AlbumRepository.getInstance().generalAlbums == null || EventBus.getInstance().busy) {
             newAlbumButton.setVisibility(View.GONE);
-            AlbumRepository.getInstance().loadAlbums(this, albumLoadCallback);
+            AlbumRepository.getInstance().listAlbums(this, albumLoadCallback);
         } else {
             progressBar.setVisibility(View.GONE);
             newAlbumButton.setVisibility(View.VISIBLE);
 
             // The cached list is shared by reference with the repository, not copied.
-            albumAdapter.albums = (ArrayList) AlbumRepository.getInstance().albums;
+            albumAdapter.albums = (ArrayList) AlbumRepository.getInstance().generalAlbums;
             albumAdapter.reload();
             // Posted so the invalidate runs after the RecyclerView has laid out the reloaded
             // items.

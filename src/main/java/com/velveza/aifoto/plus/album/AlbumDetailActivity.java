@@ -57,7 +57,7 @@ import unnamed.ShareCallback;
 import unnamed.ShareStateListener;
 import unnamed.TextFormatUtil;
 import unnamed.ViewCompat;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one album's cover, share state and photo grid. Registers with the event bus and the grid
@@ -118,7 +118,7 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
         if (this.album.getCovers() != null && !this.album.getCovers().isEmpty() && this.album.getCovers().get(0) != null) {
             loadCover();
         } else {
-            AlbumRepository.getInstance().fetchAlbumCovers(this.album, new CoverLoadCallback(8, this));
+            AlbumRepository.getInstance().getCover(this.album, new CoverLoadCallback(8, this));
         }
     }
 
@@ -372,7 +372,7 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
             this.shareLoaded = false;
             this.coverLoaded = false;
             GenericDispatcher.getInstance().fetchShareSetting(this.album.getAlbumId(), this.shareSettingCallback);
-            AlbumRepository.getInstance().loadAlbums(this, this.albumLoadCallback);
+            AlbumRepository.getInstance().listAlbums(this, this.albumLoadCallback);
             this.confirmDialog = DialogHelper.createConfirmDialog(this);
             // The flag is reset only after the refetches are started, so a later resume does not
             // repeat them.

@@ -35,7 +35,7 @@ import unnamed.SpanSizeLookup;
 import unnamed.TextFormatUtil;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompat;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of albums read from AlbumCache. Changes made in other screens are applied in onResume,
@@ -65,7 +65,7 @@ public class AlbumListActivity extends BaseActivity {
         // Rebinds from the cache, then refreshes only the pending row. With -1 this relies on
         // refreshItem accepting it.
         if (EventBus.getInstance().isAlbumChanged(this)) {
-            AlbumRepository.getInstance().bindAlbums(AlbumCache.albums, this.gridLayoutManager, this.albumAdapter);
+            AlbumRepository.getInstance().loadVisibleCovers(AlbumCache.albums, this.gridLayoutManager, this.albumAdapter);
             this.albumAdapter.refreshItem(this.pendingPosition);
             this.pendingPosition = -1;
             EventBus.getInstance().resetAlbumChanged(this);
@@ -126,7 +126,7 @@ public class AlbumListActivity extends BaseActivity {
         } else {
             this.title = getString(R.string.my_albums);
         }
-        this.localeTag = AppPreferences.getLocaleTag(this);
+        this.localeTag = AppPreferences.getAlbumSortType(this);
         this.albumsRecycler = (RecyclerView) findViewById(R.id.albums_recyclerView);
         this.emptyLayout = (LinearLayout) findViewById(R.id.empty_layout);
         this.emptyImage = (ImageView) findViewById(R.id.empty_image);
@@ -194,7 +194,7 @@ public class AlbumListActivity extends BaseActivity {
         super.preFinish();
         // Returns RESULT_OK (-1) only when the locale changed while this screen was open, so the
         // caller can react. Otherwise it returns RESULT_CANCELED (0).
-        if (this.localeTag.equalsIgnoreCase(AppPreferences.getLocaleTag(this))) {
+        if (this.localeTag.equalsIgnoreCase(AppPreferences.getAlbumSortType(this))) {
             setResult(0);
             return;
         }

@@ -81,11 +81,11 @@ public class PhotoSelectActivity extends BaseActivity {
         // adding to an album skips the load.
         if (!isAddToAlbum) {
             inputDialog = DialogHelper.showLoading(this);
-            ArrayList<Album> albums = (ArrayList<Album>) AlbumRepository.getInstance().albums;
+            ArrayList<Album> albums = (ArrayList<Album>) AlbumRepository.getInstance().generalAlbums;
             // Albums are reloaded when none are cached or the notifier says they changed, so the
             // uniqueness check never runs against a stale list.
             if (albums == null || AlbumChangeNotifier.getInstance().albumsChanged) {
-                AlbumRepository.getInstance().loadAlbums(this, new AlbumLoadCallback(0, this));
+                AlbumRepository.getInstance().listAlbums(this, new AlbumLoadCallback(0, this));
             } else {
                 // Dismissing a dialog on a finishing or destroyed activity can throw, so the
                 // loading dialog is closed only while the activity is alive.
@@ -97,7 +97,7 @@ public class PhotoSelectActivity extends BaseActivity {
                 // The default name is the date text, a dash, then the localized word for album;
                 // getUniqueName then adjusts it against existing names.
                 String name = TextFormatUtil.getDateText() + "-" + getString(R.string.album);
-                name = AlbumRepository.getInstance().getUniqueName(albums, name);
+                name = AlbumRepository.getInstance().uniqueAlbumName(albums, name);
                 inputEdit.setText(name);
             }
         }

@@ -22,13 +22,13 @@ import unnamed.DownloadListener;
 import unnamed.EdgeToEdgeUtil;
 import unnamed.EdgeTreatmentEntry;
 import unnamed.ErrorReporter;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
 import unnamed.PhotoFragment;
-import unnamed.SmartAlbumBinding;
+import unnamed.ActivitySmartAlbumBinding;
 import unnamed.SupportActionBar;
 import unnamed.TextFormatUtil;
 import unnamed.ViewBinderDispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the photos of the album held in AlbumCache.currentAlbum and reports how many photos were
@@ -38,7 +38,7 @@ public final class SmartAlbumActivity extends BaseActivity implements DownloadLi
 
     public static final int requestCode = 0;
 
-    public final Lazy2 binding = LazyKt.lazy(new ViewBinderDispatcher(12, this));
+    public final Lazy binding = LazyKt.lazy(new ViewBinderDispatcher(12, this));
     public Album album;
 
     @Override
@@ -59,9 +59,9 @@ public final class SmartAlbumActivity extends BaseActivity implements DownloadLi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(((SmartAlbumBinding) this.binding.getValue()).root);
+        this.setContentView(((ActivitySmartAlbumBinding) this.binding.getValue()).root);
         album = AlbumCache.currentAlbum;
-        ConstraintLayout view = ((SmartAlbumBinding) this.binding.getValue()).root;
+        ConstraintLayout view = ((ActivitySmartAlbumBinding) this.binding.getValue()).root;
         EdgeToEdgeUtil.apply(view);
         // The album is handed over through a static cache rather than the intent, so it can be
         // null here; the error is reported and no toolbar or fragment is set up.
@@ -69,7 +69,7 @@ public final class SmartAlbumActivity extends BaseActivity implements DownloadLi
             ErrorReporter.report(9002, this, "Current album is null");
         }
         else {
-            Toolbar toolbar = ((SmartAlbumBinding) this.binding.getValue()).toolbar;
+            Toolbar toolbar = ((ActivitySmartAlbumBinding) this.binding.getValue()).toolbar;
             Album titleAlbum = album;
             toolbar.setTitle(TextFormatUtil.getDisplayName(this, titleAlbum != null ? titleAlbum.getName() : null));
             this.setSupportActionBar(toolbar);

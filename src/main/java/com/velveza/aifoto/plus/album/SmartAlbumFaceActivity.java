@@ -13,13 +13,13 @@ import unnamed.BackPressCallback;
 import unnamed.BackStackRecord;
 import unnamed.ClickListener;
 import unnamed.EdgeToEdgeUtil;
-import unnamed.Lazy2;
-import unnamed.LazyFactory;
-import unnamed.LazyKt;
-import unnamed.PeopleFragment;
-import unnamed.PeopleSelectListener;
-import unnamed.SmartAlbumFaceBinding;
+import unnamed.ActivityAlbumFaceBinding;
+import unnamed.CallbackDispatcher2;
+import unnamed.FaceGroupFragment;
+import unnamed.SmartAlbumFaceFactory;
 import unnamed.ToolbarMenuListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists people for the people smart album and returns RESULT_OK to the caller only when something
@@ -27,24 +27,24 @@ import unnamed.ToolbarMenuListener;
  */
 public final class SmartAlbumFaceActivity extends BaseActivity {
     public static final int defaultCode = 0;
-    public final Lazy2 binding$delegate = LazyKt.lazy(new LazyFactory(this, 0));
-    public PeopleFragment peopleFragment;
+    public final Lazy binding$delegate = LazyKt.lazy(new SmartAlbumFaceFactory(this, 0));
+    public FaceGroupFragment peopleFragment;
     public boolean changed;
 
     public SmartAlbumFaceActivity() {
         // the second lazy value is created but never kept
-        LazyKt.lazy(new LazyFactory(this, 1));
+        LazyKt.lazy(new SmartAlbumFaceFactory(this, 1));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        setContentView(((SmartAlbumFaceBinding)this.binding$delegate.getValue()).root);
-        final ConstraintLayout root = ((SmartAlbumFaceBinding)this.binding$delegate.getValue()).root;
+        setContentView(((ActivityAlbumFaceBinding)this.binding$delegate.getValue()).root);
+        final ConstraintLayout root = ((ActivityAlbumFaceBinding)this.binding$delegate.getValue()).root;
         EdgeToEdgeUtil.apply(root);
 
-        final Toolbar toolbar = ((SmartAlbumFaceBinding)this.binding$delegate.getValue()).toolbar;
+        final Toolbar toolbar = ((ActivityAlbumFaceBinding)this.binding$delegate.getValue()).toolbar;
         toolbar.setTitle(getString(R.string.album_title_people));
         toolbar.setNavigationOnClickListener(new ClickListener(7, this));
         toolbar.b(new ToolbarMenuListener(4, this));
@@ -52,9 +52,9 @@ public final class SmartAlbumFaceActivity extends BaseActivity {
         final BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
         // A new fragment is added on every create and the field is replaced; the select listener
         // must be set before the transaction commits.
-        final PeopleFragment peopleFragment = new PeopleFragment();
+        final FaceGroupFragment peopleFragment = new FaceGroupFragment();
         this.peopleFragment = peopleFragment;
-        this.peopleFragment.selectListener = new PeopleSelectListener(16, this);
+        this.peopleFragment.activityCallbacks = new CallbackDispatcher2(16, this);
         backStackRecord.g(R.id.fragment_container, this.peopleFragment, null, 1);
         backStackRecord.e();
         this.setOnBackCallback(new BackPressCallback(21, this));

@@ -68,9 +68,9 @@ public class SmartAlbumLocationActivity extends BaseActivity {
 
     public final void refreshAlbums() {
         if (locationMode) {
-            AlbumRepository.getInstance().refreshVisibleItems(albums, layoutManager, locationAdapter);
+            AlbumRepository.getInstance().loadVisibleCovers(albums, layoutManager, locationAdapter);
         } else {
-            AlbumRepository.getInstance().refreshVisibleItems(albums, layoutManager, detailAdapter);
+            AlbumRepository.getInstance().loadVisibleCovers(albums, layoutManager, detailAdapter);
         }
     }
 
@@ -260,8 +260,8 @@ public class SmartAlbumLocationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_smart_album_location);
         titleStack = new Stack<>();
-        AppPreferences.init(getApplicationContext());
-        SharedPreferences preferences = AppPreferences.preferences;
+        AppPreferences.initPrefs(getApplicationContext());
+        SharedPreferences preferences = AppPreferences.appPrefs;
         // Drill-down mode is the default when the preference is missing or the preferences are not
         // ready.
         locationMode = preferences != null ? preferences.getBoolean("location_type", true) : true;
@@ -315,8 +315,8 @@ public class SmartAlbumLocationActivity extends BaseActivity {
                 titleStack.clear();
             }
             locationMode = !locationMode;
-            AppPreferences.init(getApplicationContext());
-            SharedPreferences preferences = AppPreferences.preferences;
+            AppPreferences.initPrefs(getApplicationContext());
+            SharedPreferences preferences = AppPreferences.appPrefs;
             if (preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
                 if (editor != null) {

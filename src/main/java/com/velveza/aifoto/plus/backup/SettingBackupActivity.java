@@ -52,7 +52,6 @@ import unnamed.DispatcherHolder;
 import unnamed.EmptyList;
 import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
 import unnamed.InvalidateTask;
 import unnamed.ListUtils;
 import unnamed.ModelFactoryContract;
@@ -65,6 +64,7 @@ import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompatStore;
 import unnamed.ViewModelScopes;
 import unnamed.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity for configuring instant backup

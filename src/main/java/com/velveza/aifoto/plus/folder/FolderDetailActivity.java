@@ -73,9 +73,9 @@ import unnamed.ModelProvider;
 import unnamed.MultiRoleHandler;
 import unnamed.NoopListener;
 import unnamed.RefreshEventCenter;
-import unnamed.ResourceRegistry;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.RoomBuilderFactory;
-import unnamed.SortDialogFragment;
+import unnamed.SortOptionsSheet;
 import unnamed.TextFormatUtil;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewCompatStore;
@@ -253,12 +253,12 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
         Pair pair = new Pair<>(null, null);
         // Sorting parameters are only sent to servers that support them
         if (HostUtils.isVersionAtLeast(AppConfig.getServerVersion(), "3.2.5.r000")) {
-            SharedPreferences sharedPreferences = AppPreferences.preferences;
+            SharedPreferences sharedPreferences = AppPreferences.appPrefs;
             // The defaults are name sort with order "1", which is ascending. Any unrecognized sort
             // value falls to name with "0", which is descending.
             String str2 = "name";
             String str3 = "1";
-            switch (AppPreferences.getSortOrder(folderViewModel.getApplication().getApplicationContext())) {
+            switch (AppPreferences.getFolderSortType(folderViewModel.getApplication().getApplicationContext())) {
                 case "SORT_RECENTLY_DESC":
                     str2 = "recently";
                     str3 = "0";
@@ -446,7 +446,7 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         this.scroller.setRecyclerView(this.recyclerView);
-        ResourceRegistry viewModelStore = getViewModelStore();
+        ViewModelStore viewModelStore = getViewModelStore();
         ModelFactoryContract defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         ModelCreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ModelProvider modelProvider = Exceptions.createProvider(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
@@ -543,7 +543,7 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
             }
             this.inputEditText.requestFocus();
         } else if (menuItem.getItemId() == R.id.photo_menu_sort) {
-            new SortDialogFragment(new FolderMenuCallback(this, 1)).show(getSupportFragmentManager(), getString(R.string.menu_title_sort));
+            new SortOptionsSheet(new FolderMenuCallback(this, 1)).show(getSupportFragmentManager(), getString(R.string.menu_title_sort));
         }
         return super.onOptionsItemSelected(menuItem);
     }

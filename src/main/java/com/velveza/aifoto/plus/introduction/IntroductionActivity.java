@@ -14,23 +14,22 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import unnamed.BackPressCallback;
-import unnamed.BindingFactory;
-import unnamed.CallbackRouter;
+import unnamed.ActionRouter;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
 import unnamed.IntroPage;
 import unnamed.IntroPagerAdapter;
 import unnamed.IntroductionBinding;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
 import unnamed.ListUpdateObserver;
 import unnamed.PagerTabSelectedListener;
 import unnamed.TabLayoutMediator;
 import unnamed.TabLayoutPageChangeListener;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Shows a fixed set of four intro pages and a single action button, whose label and back handling
@@ -43,7 +42,7 @@ public final class IntroductionActivity extends AppCompatActivity {
      * The binding is created lazily on first access, so getBinding() must not be called before the
      * activity can inflate views.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory(27, this));
+    public final Lazy binding$delegate = LazyKt.lazy(new ActionRouter(27, this));
 
     public IntroPagerAdapter introAdapter;
 
@@ -108,7 +107,9 @@ public final class IntroductionActivity extends AppCompatActivity {
         ViewPager2 viewPager2 = getBinding().viewPager;
         viewPager2.setAdapter(introAdapter);
         TabLayout tabLayout = getBinding().tabLayout;
-        CallbackRouter tabConfigurationStrategy = new CallbackRouter(29, this);
+        // The tabs are plain page dots, so configuring a tab sets nothing on it.
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy tabConfigurationStrategy = (tab, position) -> {
+        };
         // Links the tab indicator with the pager (the mediator's attach steps, written out)
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator();
         tabLayoutMediator.tabLayout = tabLayout;
@@ -124,19 +125,16 @@ public final class IntroductionActivity extends AppCompatActivity {
         }
         tabLayoutMediator.attached = true;
         TabLayoutPageChangeListener pageChangeListener = new TabLayoutPageChangeListener(tabLayout);
-        ((ArrayList) viewPager2.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeListener);
+        viewPager2.registerOnPageChangeCallback(pageChangeListener);
         PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(viewPager2, 1);
-        ArrayList selectedListeners = tabLayout.selectedListeners;
-        // The contains check prevents the same listener from being added twice.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
+        // addOnTabSelectedListener checks first, so the same listener is not added twice.
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         ListUpdateObserver adapterObserver = new ListUpdateObserver(3, tabLayoutMediator);
         ((RecyclerView.Adapter) tabLayoutMediator.adapter).registerAdapterDataObserver(adapterObserver);
         tabLayoutMediator.populateTabsFromPagerAdapter();
         // Moves the indicator to the pager's current page right away instead of waiting for the
         // first scroll.
-        tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0F, true, true, true);
+        tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0F, true, true);
         // From the launcher the button reads "start"; otherwise it reads "close".
         getBinding().actionButton.setText(getString(this.isFromLauncher ? R.string.start : R.string.close));
         getBinding().actionButton.setOnClickListener(new ViewClickHandler(14, this));

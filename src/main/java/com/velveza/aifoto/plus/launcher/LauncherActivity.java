@@ -9,42 +9,39 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.splashscreen.SplashScreen;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.introduction.IntroductionActivity;
+import com.google.android.gms.auth.blockstore.Blockstore;
+import com.google.android.gms.auth.blockstore.BlockstoreClient;
 import com.google.android.gms.auth.blockstore.RetrieveBytesRequest;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.ApiClient;
-import unnamed.ApiOptions;
-import unnamed.ApiSettings;
 import unnamed.AppPreferences;
-import unnamed.CallbackRouter;
 import unnamed.CameraProvider;
 import unnamed.CollectionUtils;
+import unnamed.DialogClickHandler;
 import unnamed.DialogHelper;
 import unnamed.Exceptions;
-import unnamed.GoogleApi;
-import unnamed.Intrinsics;
-import unnamed.LauncherResultCallback;
+import unnamed.LauncherResultHandler;
 import unnamed.LoginInfoMerger;
 import unnamed.LoginInfoMergerFactory;
-import unnamed.MainExecutor;
-import unnamed.Permission;
 import unnamed.PermissionList;
 import unnamed.ResultCallback;
 import unnamed.RuntimePermissions;
 import unnamed.ShareCallback;
 import unnamed.SplashKeepCondition;
-import unnamed.SplashScreenCompat;
-import unnamed.SplashScreenDelegate;
-import unnamed.StartActivityContract;
-import unnamed.StorageDialogListener;
 import unnamed.SwitchLambda;
-import unnamed.TaskCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry screen: keeps the splash screen up, checks free storage, asks the Block Store for a saved
@@ -53,23 +50,22 @@ import unnamed.TaskCompat;
 public final class LauncherActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public ActivityResultLauncher mPermissionResultLauncher;
+    public ActivityResultLauncher mGdprResultLauncher;
 
     public ActivityResultLauncher mInstructionResultLauncher;
 
-    public SplashScreenCompat mSplashScreen;
+    public SplashScreen mSplashScreen;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SplashScreenCompat splashScreen = new SplashScreenCompat(this);
-        ((SplashScreenDelegate) splashScreen.impl).install();
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         this.mSplashScreen = splashScreen;
 
         super.onCreate(savedInstanceState);
         // Both launchers are registered inside onCreate, before the activity is started, as the
         // activity result API requires.
-        this.mPermissionResultLauncher = registerForActivityResult(new StartActivityContract(3), new LauncherResultCallback(this, 0));
-        this.mInstructionResultLauncher = registerForActivityResult(new StartActivityContract(3), new LauncherResultCallback(this, 1));
+        this.mGdprResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultHandler(this, 0));
+        this.mInstructionResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultHandler(this, 1));
         boolean hasEnoughStorage = false;
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         if (absolutePath != null && absolutePath.length() != 0) {
@@ -83,38 +79,38 @@ public final class LauncherActivity extends ComponentActivity {
         if (!hasEnoughStorage) {
             // With too little storage, the Block Store lookup is skipped and only the dialog is
             // shown.
-            DialogHelper.show(this, getString(R.string.confirm), getString(R.string.check_storage_message), new StorageDialogListener(8, this));
+            DialogHelper.showOkDialog(this, getString(R.string.confirm), getString(R.string.check_storage_message), new DialogClickHandler(8, this));
         } else {
             ResultCallback resultCallback = new ResultCallback(20, this);
-            GoogleApi googleApi = GoogleApi.apiAvailability;
+            GoogleApiAvailabilityLight googleApi = GoogleApiAvailabilityLight.getInstance();
             // A result of 0 means Play services are available at the required version; any other
             // result reports false straight away.
-            if (googleApi.isAvailable(this, Permission.MIN_PLAY_SERVICES_VERSION) == 0) {
-                ApiClient apiClient = new ApiClient(this, ApiClient.BLOCK_STORE_API, ApiOptions.DEFAULT, ApiSettings.DEFAULT);
+            if (googleApi.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
+                BlockstoreClient apiClient = Blockstore.getClient(this);
                 // The key is the package name with "_block_store" appended, so each app reads only
                 // its own entry.
                 String blockStoreKey = Exceptions.join(getPackageName(), "_block_store");
                 new ArrayList<>();
                 List keys = CollectionUtils.listOf(blockStoreKey);
-                TaskCompat retrieveBytes = apiClient.retrieveBytes(new RetrieveBytesRequest(keys, false));
+                Task retrieveBytes = apiClient.retrieveBytes(new RetrieveBytesRequest.Builder().setKeys(keys).setRetrieveAll(false).build());
                 SwitchLambda switchLambda = new SwitchLambda(2, blockStoreKey, resultCallback);
-                CallbackRouter successListener = new CallbackRouter(6, switchLambda);
+                OnSuccessListener successListener = switchLambda::invoke;
                 // Success is delivered on the main thread; failure goes to the same result
                 // callback through a separate router.
-                retrieveBytes.addOnSuccessListener(MainExecutor.MAIN_THREAD, successListener);
-                retrieveBytes.addOnFailureListener(new CallbackRouter(7, resultCallback));
+                retrieveBytes.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+                retrieveBytes.addOnFailureListener(exception -> resultCallback.invoke(Boolean.FALSE));
             } else {
-                resultCallback.onResult(Boolean.FALSE);
+                resultCallback.invoke(Boolean.FALSE);
             }
         }
         // The keep-on-screen condition is set only on API 31 and above.
         if (Build.VERSION.SDK_INT >= 31) {
-            SplashScreenCompat splashScreenCompat = this.mSplashScreen;
+            SplashScreen splashScreenCompat = this.mSplashScreen;
             if (splashScreenCompat == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSplashScreen");
                 throw null;
             }
-            ((SplashScreenDelegate) splashScreenCompat.impl).setKeepOnScreenCondition(new SplashKeepCondition(6));
+            splashScreenCompat.setKeepOnScreenCondition(new SplashKeepCondition(6));
         }
         // Permissions are requested on every launch, after the storage and Block Store steps have
         // started.
@@ -126,13 +122,13 @@ public final class LauncherActivity extends ComponentActivity {
      * loaded, it defaults to showing the intro.
      */
     public final void navigateToNextScreen() {
-        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+        SharedPreferences sharedPreferences = AppPreferences.appPrefs;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Initializes the shared preferences before they are read, and the static field is read
         // again afterward.
-        AppPreferences.init(applicationContext);
-        sharedPreferences = AppPreferences.sharedPreferences;
+        AppPreferences.initPrefs(applicationContext);
+        sharedPreferences = AppPreferences.appPrefs;
 
         if (sharedPreferences != null ? sharedPreferences.getBoolean("isNeedIntro", true) : true) {
             Intent intent = new Intent(this, IntroductionActivity.class);
@@ -151,7 +147,7 @@ public final class LauncherActivity extends ComponentActivity {
         Context context = getApplicationContext();
         // With no application context, the callback runs at once and login info is not loaded.
         if (context == null) {
-            shareCallback.dispatch();
+            shareCallback.onFinished();
             return;
         }
         LoginInfoMerger.loadLoginInfo(context, new CameraProvider(loginInfoMerger, this, shareCallback, context));

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.R;
@@ -18,19 +21,17 @@ import unnamed.BindingFactory;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.FragmentTransactionRecord;
 import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
 import unnamed.Lazy;
-import unnamed.LazyKt;
 import unnamed.LoginBinding;
 import unnamed.LoginFragment;
-import unnamed.SchedulerDispatcher;
 import unnamed.ScopeUtils;
 import unnamed.SessionHolder;
 import unnamed.SessionStore;
 import unnamed.ViewCompatStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class LoginContainerActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -43,7 +44,7 @@ public final class LoginContainerActivity extends AppCompatActivity {
      */
     public final void clearSessionAndStartMain() {
         if (SessionHolder.job == null) {
-            SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
             SessionHolder.job = CoroutineLauncher.launch(ScopeUtils.createScope(BackgroundDispatcher.INSTANCE), null, null, new BackupCoroutine(2, null), 3);
         }
         SessionStore sessionStore = SessionStore.getInstance();
@@ -65,7 +66,7 @@ public final class LoginContainerActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdgeHelper.enable(this);
-        setContentView(((LoginBinding) this.binding$delegate.getValue()).rootView);
+        setContentView(((LoginBinding) this.binding$delegate.getValue()).root);
         LoginFragment loginFragment = new LoginFragment();
         loginFragment.loginContainer = this;
         // Intent extras are forwarded as the fragment's arguments only when they exist; otherwise
@@ -75,11 +76,11 @@ public final class LoginContainerActivity extends AppCompatActivity {
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The fragment is tagged with its class name so it can be found by that tag.
-        transaction.doAddOp(R.id.login_fragment, loginFragment, LoginFragment.class.getName(), 2);
-        transaction.commit(true, true);
-        ConstraintLayout root = ((LoginBinding) this.binding$delegate.getValue()).rootView;
+        transaction.replace(R.id.login_fragment, loginFragment, LoginFragment.class.getName());
+        transaction.commitAllowingStateLoss();
+        ConstraintLayout root = ((LoginBinding) this.binding$delegate.getValue()).root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap viewPropertyAnimatorMap = ViewCompatStore.viewPropertyAnimatorMap;

@@ -33,7 +33,6 @@ import unnamed.EffectHandler;
 import unnamed.Insets;
 import unnamed.InsetsHolder;
 import unnamed.InsetsProvider;
-import unnamed.Intrinsics;
 import unnamed.LaunchedBlock;
 import unnamed.LibrariesScreen;
 import unnamed.ListDefaults;
@@ -63,8 +62,9 @@ import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.TopAppBarColors;
 import unnamed.TopAppBarDefaults;
-import unnamed.Unit2;
 import unnamed.ViewUpdateFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity that shows the open-source libraries screen, built entirely with Compose rather than an
@@ -142,7 +142,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             }
             // Keyed on Unit2.INSTANCE, so the effect runs once when it enters the composition and
             // is not restarted by recomposition.
-            EffectHandler.launchedEffect(composer, (SuspendFunction) rememberedValue4, Unit2.INSTANCE);
+            EffectHandler.launchedEffect(composer, (SuspendFunction) rememberedValue4, Unit.INSTANCE);
             composer.endReplaceableGroup(false);
 
             // Column filling the screen, padded by the window insets

@@ -26,11 +26,11 @@ import unnamed.EdgeTreatmentEntry;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.EntityInsertAdapter;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
 import unnamed.MultiRoleHandler;
 import unnamed.ViewClickHandler;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewCompatStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginSettingActivity extends AppCompatActivity implements View.OnClickListener {
     /**

@@ -16,10 +16,10 @@ import java.util.WeakHashMap;
 import unnamed.CallbackRouter2;
 import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
-import unnamed.NullChecks;
 import unnamed.RequestCallback;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits one media item's description, using the id and current text that the caller passes as
@@ -51,7 +51,7 @@ public class DescriptionActivity extends BaseActivity {
         descriptionInput = findViewById(R.id.description_input_edit);
         progressBar = findViewById(R.id.description_progress);
         View view = findViewById(android.R.id.content);
-        NullChecks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap viewMap = ViewCompatStore.viewMap;
         InsetsHelper.applyInsets(view, insetsListener);

@@ -37,7 +37,6 @@ import unnamed.DialogOkListener;
 import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import unnamed.ItemFactory;
-import unnamed.NullChecks;
 import unnamed.ResponseCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -46,6 +45,7 @@ import unnamed.ShareCallback;
 import unnamed.TimeSetListener;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a new date, time and time zone for one or more media items, then sends them all in one
@@ -149,7 +149,7 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
         dateText = findViewById(R.id.date_text);
         timeZoneText = findViewById(R.id.time_zone_text);
         View view = findViewById(android.R.id.content);
-        NullChecks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap viewMap = ViewCompatStore.viewMap;
         InsetsHelper.applyInsets(view, insetsListener);

@@ -60,6 +60,7 @@ import unnamed.ShareReceiverCallback;
 import unnamed.ShareReceiverHolder;
 import unnamed.ViewCompatStore;
 import unnamed.ViewInsets;
+import unnamed.RoomBuilderFactory;
 
 /**
  * Share Receiver Activity - Lists the saved Nas logins and connects to the chosen one.
@@ -260,12 +261,12 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
 
         String reason = LoginEventSource.describeLoginError(entity);
         if (!reason.isEmpty()) {
-            reason = ReflectionHelper.wrap("\n", reason, "\n\n");
+            reason = RoomBuilderFactory.concat("\n", reason, "\n\n");
         }
         String serverName = entity.getServerName();
         // A null or empty server name leaves the title as just the login-failed text.
         if (serverName != null && !serverName.isEmpty()) {
-            serverName = ReflectionHelper.wrap("(", serverName, ")");
+            serverName = RoomBuilderFactory.concat("(", serverName, ")");
         } else {
             serverName = "";
         }

@@ -254,7 +254,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
             ServiceFactory serviceFactory = ApiClient.serviceFactory;
             PhotoGalleryApi api = (PhotoGalleryApi) ReflectionHelper.createService(serviceFactory, PhotoGalleryApi.class, null);
             serviceFactory.prepare();
-            api.searchClear("searchClear", ApiClient.getSessionId(), clearKey)
+            api.getSearch("searchClear", ApiClient.getSessionId(), clearKey)
                     .enqueue(new CallbackAdapter(clearCallback, clearCallback, 7));
         }
     }
@@ -315,7 +315,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
         ServiceFactory serviceFactory = ApiClient.serviceFactory;
         PhotoGalleryApi api = (PhotoGalleryApi) ReflectionHelper.createService(serviceFactory, PhotoGalleryApi.class, null);
         serviceFactory.prepare();
-        api.searchResult("searchResult", ApiClient.getSessionId(), resultKey, "7", "21")
+        api.getSearchRange("searchResult", ApiClient.getSessionId(), resultKey, "7", "21")
                 .enqueue(new CallbackAdapter(resultHandler, resultHandler, 6));
     }
 

@@ -278,7 +278,7 @@ public class ShareUserActivity extends BaseActivity {
             loadingDialog = DialogHelper.showLoadingDialog(this);
 
             // use the cached album list
-            if (AlbumRepository.getInstance().albumList != null && !RefreshState.getInstance().needsReload) {
+            if (AlbumRepository.getInstance().generalAlbums != null && !RefreshState.getInstance().needsReload) {
                 if (!isFinishing() && !isDestroyed()) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -287,13 +287,13 @@ public class ShareUserActivity extends BaseActivity {
                 AlbumRepository repository = AlbumRepository.getInstance();
                 // The name field may differ from albumName, so the resolved name is based on what
                 // the field shows.
-                albumName = repository.resolveAlbumName(
-                        (ArrayList) AlbumRepository.getInstance().albumList,
+                albumName = repository.uniqueAlbumName(
+                        (ArrayList) AlbumRepository.getInstance().generalAlbums,
                         albumNameEdit.getText().toString());
                 albumNameEdit.setText(albumName);
             } else {
                 // load the album list first
-                AlbumRepository.getInstance().loadAlbums(this, new AlbumLoadCallback(10, this));
+                AlbumRepository.getInstance().listAlbums(this, new AlbumLoadCallback(10, this));
             }
         }
         setOnBackCallback(new BackPressCallback(20, this));

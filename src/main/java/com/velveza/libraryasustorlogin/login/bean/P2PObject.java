@@ -4,20 +4,20 @@ import com.velveza.libraryasustordatachannel.data.TurnServerInfo;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class P2PObject {
-    @JsonKey("velveza_rtc_infos")
+    @SerializedName("velveza_rtc_infos")
     private VelvezaRtcInfos velvezaRtcInfos;
-    @JsonKey("infos")
+    @SerializedName("infos")
     private Infos infos;
-    @JsonKey("success")
+    @SerializedName("success")
     private boolean isSuccess;
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonKey("web_relay_url")
+    @SerializedName("web_relay_url")
     private String webRelayUrl;
-    @JsonKey("p2p_client_infos")
+    @SerializedName("p2p_client_infos")
     private P2pClientInfos p2p_client_infos;
 
     public final VelvezaRtcInfos getVelvezaRtcInfos() {
@@ -69,11 +69,11 @@ public final class P2PObject {
     }
 
     public static final class VelvezaRtcInfos {
-        @JsonKey("signaling_url")
+        @SerializedName("signaling_url")
         private String signalingUrl;
-        @JsonKey("stun_urls")
+        @SerializedName("stun_urls")
         private List<String> stunUrls;
-        @JsonKey("turn_urls")
+        @SerializedName("turn_urls")
         private List<TurnServerInfo> turnServerList;
 
         public final String getSignalingUrl() {
@@ -102,49 +102,49 @@ public final class P2PObject {
     }
 
     public static final class Infos {
-        @JsonKey("adm_http")
+        @SerializedName("adm_http")
         private int adm_http;
-        @JsonKey("adm_https")
+        @SerializedName("adm_https")
         private int adm_https;
-        @JsonKey("adm_version")
+        @SerializedName("adm_version")
         private String adm_version;
-        @JsonKey("cloud_id")
+        @SerializedName("cloud_id")
         private String cloud_id;
-        @JsonKey("hostname")
+        @SerializedName("hostname")
         private String hostname;
-        @JsonKey("identify")
+        @SerializedName("identify")
         private Identify identify;
-        @JsonKey("velveza_relay")
+        @SerializedName("velveza_relay")
         private boolean isVelvezaRelay;
-        @JsonKey("velveza_rtc")
+        @SerializedName("velveza_rtc")
         private boolean isVelvezaRtc;
-        @JsonKey("ez_connect")
+        @SerializedName("ez_connect")
         private boolean isEz_connect;
-        @JsonKey("p2p_access")
+        @SerializedName("p2p_access")
         private boolean isP2p_access;
-        @JsonKey("wanip_access")
+        @SerializedName("wanip_access")
         private boolean isWanip_access;
-        @JsonKey("lan_ip")
+        @SerializedName("lan_ip")
         private List<LanIp> lan_ip;
-        @JsonKey("last_keep_time")
+        @SerializedName("last_keep_time")
         private String last_keep_time;
-        @JsonKey("p2p_reg_port")
+        @SerializedName("p2p_reg_port")
         private int p2p_reg_port;
-        @JsonKey("p2p_server")
+        @SerializedName("p2p_server")
         private String p2p_server;
-        @JsonKey("p2p_sid")
+        @SerializedName("p2p_sid")
         private String p2p_sid;
-        @JsonKey("proxy_port")
+        @SerializedName("proxy_port")
         private int proxy_port;
-        @JsonKey("uptime")
+        @SerializedName("uptime")
         private int uptime;
-        @JsonKey("wan_ip")
+        @SerializedName("wan_ip")
         private String wan_ip;
 
         public static final class Identify {
-            @JsonKey("message")
+            @SerializedName("message")
             private String message;
-            @JsonKey("passport")
+            @SerializedName("passport")
             private String passport;
 
             public final String getMessage() {
@@ -165,11 +165,11 @@ public final class P2PObject {
         }
 
         public static final class LanIp {
-            @JsonKey("if_name")
+            @SerializedName("if_name")
             private String if_name;
-            @JsonKey("ip")
+            @SerializedName("ip")
             private String ip;
-            @JsonKey("mask")
+            @SerializedName("mask")
             private String mask;
 
             public final String getIf_name() {
@@ -351,11 +351,11 @@ public final class P2PObject {
     }
 
     public static final class P2pClientInfos {
-        @JsonKey("auth")
+        @SerializedName("auth")
         private String auth;
-        @JsonKey("ip")
+        @SerializedName("ip")
         private String ip;
-        @JsonKey("timestamp")
+        @SerializedName("timestamp")
         private int timestamp;
 
         public final String getAuth() {

@@ -10,21 +10,21 @@ import unnamed.DatabaseSchemaDelegate;
 import unnamed.EmptyItems;
 import unnamed.KClassRef;
 import unnamed.KClassRefs;
-import unnamed.Lazies;
-import unnamed.Lazy2;
 import unnamed.LoginDao;
 import unnamed.LoginDaoProvider;
 import unnamed.SchemaOpenDelegate;
 import unnamed.SessionRepository;
 import unnamed.TableInvalidationTracker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LoginDatabaseKt_Impl extends LoginDatabaseKt {
 	/**
 	 * Each DAO is created only on first use. The index passed to LoginDaoProvider chooses which
 	 * DAO gets built: 0 builds the NAS-info DAO and 1 builds the login-info DAO.
 	 */
-	public final Lazy2 nasInfoDaoLazy = Lazies.lazy(new LoginDaoProvider(this, 0));
-	public final Lazy2 nasLoginInfoDaoLazy = Lazies.lazy(new LoginDaoProvider(this, 1));
+	public final Lazy nasInfoDaoLazy = LazyKt.lazy(new LoginDaoProvider(this, 0));
+	public final Lazy nasLoginInfoDaoLazy = LazyKt.lazy(new LoginDaoProvider(this, 1));
 
 	@Override
 	public final List createAutoMigrations(LinkedHashMap map)

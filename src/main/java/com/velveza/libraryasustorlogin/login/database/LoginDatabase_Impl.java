@@ -12,17 +12,17 @@ import unnamed.DatabaseSchemaDelegate;
 import unnamed.EmptyItems;
 import unnamed.KClassRef;
 import unnamed.KClassRefs;
-import unnamed.Lazies;
-import unnamed.Lazy2;
 import unnamed.SchemaOpenDelegate;
 import unnamed.TableInvalidationTracker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LoginDatabase_Impl extends LoginDatabase {
 	/**
 	 * The login-info DAO is built only on first use. The index 0 selects which binding
 	 * BindingFactory creates.
 	 */
-	public final Lazy2 loginInfoDaoLazy = Lazies.lazy(new BindingFactory(0, this));
+	public final Lazy loginInfoDaoLazy = LazyKt.lazy(new BindingFactory(0, this));
 
 	@Override
 	public final List createAutoMigrations(LinkedHashMap map)

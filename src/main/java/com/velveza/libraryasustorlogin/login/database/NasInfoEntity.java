@@ -3,9 +3,9 @@ package com.velveza.libraryasustorlogin.login.database;
 import com.google.gson.Gson;
 
 import unnamed.ClassTypeRef;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NasData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored NAS record keyed by hostId and account, with the NAS details kept as a JSON string in

@@ -3,9 +3,9 @@ package com.velveza.libraryasustorlogin.login.database;
 import com.google.gson.Gson;
 
 import unnamed.ClassTypeRef;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NAS login record. Identity is hostId plus account, and both are kept non-null so equals and

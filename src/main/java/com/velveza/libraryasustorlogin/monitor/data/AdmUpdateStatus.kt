@@ -1,6 +1,6 @@
 package com.velveza.libraryasustorlogin.monitor.data
 
-import unnamed.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Field names match the keys of the firmware updating-status response; progress is fractional

@@ -1,6 +1,6 @@
 package com.velveza.libraryasustorlogin.monitor.data
 
-import unnamed.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Parsed from a long-polling event frame; function is absent from some frames, so it defaults to

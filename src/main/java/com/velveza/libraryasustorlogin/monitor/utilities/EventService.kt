@@ -1,9 +1,9 @@
 package com.velveza.libraryasustorlogin.monitor.utilities
 
 import unnamed.ApiResponse
-import unnamed.Endpoint
+import retrofit2.http.GET as Endpoint
 import unnamed.FrameSource
-import unnamed.Query
+import retrofit2.http.Query
 
 interface EventService {
     /**

@@ -8,26 +8,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ActivityCertificateDetailBinding;
-import unnamed.AsyncTask;
+import unnamed.CoroutineLauncher;
 import unnamed.CertificateAdapter;
 import unnamed.CertificateAdapterFactory;
 import unnamed.CertificateDetailInitializer;
 import unnamed.CertificateDetailLoader;
 import unnamed.CertificateDetailViewModel;
-import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineScope;
 import unnamed.CoroutineStateMachine;
 import unnamed.DispatcherHolder;
 import unnamed.Dispatchers;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsHelper;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LifecycleKt;
-import unnamed.MainDispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ViewClickHandler;
 import unnamed.ViewModelScopes;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Screen that lists certificate details in a vertical list and starts loading them as soon as it
@@ -35,9 +33,9 @@ import unnamed.ViewModelScopes;
  */
 public final class CertificateDetailActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
-    public final Lazy2 adapter;
-    public final Lazy2 viewBinding;
-    public final Lazy2 viewModel;
+    public final Lazy adapter;
+    public final Lazy viewBinding;
+    public final Lazy viewModel;
 
     public CertificateDetailActivity() {
         // The binding and view model are created lazily on first access, so they are only built
@@ -51,7 +49,7 @@ public final class CertificateDetailActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdgeHelper.enable(this);
-        Lazy2 bindingLazy = this.viewBinding;
+        Lazy bindingLazy = this.viewBinding;
         // The binding is fetched repeatedly through the same lazy holder, so every call returns
         // the one instance inflated here.
         setContentView(((ActivityCertificateDetailBinding) bindingLazy.getValue()).root);
@@ -63,17 +61,17 @@ public final class CertificateDetailActivity extends AppCompatActivity {
         ((ActivityCertificateDetailBinding) bindingLazy.getValue()).toolbar.setNavigationOnClickListener(new ViewClickHandler(4, this));
         RecyclerView recyclerView = ((ActivityCertificateDetailBinding) bindingLazy.getValue()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        Lazy2 adapterLazy = this.adapter;
+        Lazy adapterLazy = this.adapter;
         recyclerView.setAdapter((CertificateAdapter) adapterLazy.getValue());
-        CoroutineScope lifecycleScope = LifecycleKt.getLifecycleScope(this);
+        CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         DispatcherHolder dispatcherHolder = Dispatchers.a;
         // The loader runs on the main dispatcher within the activity lifecycle scope, so it is
         // cancelled when the activity is destroyed.
-        AsyncTask.launch(lifecycleScope, MainDispatchers.MAIN, null, new CertificateDetailLoader(this, null, 1), 2);
+        CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new CertificateDetailLoader(this, null, 1), 2);
         CertificateDetailViewModel certificateDetailViewModel = (CertificateDetailViewModel) this.viewModel.getValue();
         CoroutineScope viewModelScope = ViewModelScopes.viewModelScope(certificateDetailViewModel);
         // This job lives in the view model scope on the default dispatcher, so it survives
         // configuration changes but not the view model.
-        AsyncTask.launch(viewModelScope, CoroutineDispatchers.DEFAULT, null, new CoroutineStateMachine(11, certificateDetailViewModel, null), 2);
+        CoroutineLauncher.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new CoroutineStateMachine(11, certificateDetailViewModel, null), 2);
     }
 }

@@ -13,18 +13,14 @@ import com.velveza.libraryasustorlogin.ui.view.LoginView;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityEditServerBinding;
-import unnamed.AsyncTask;
-import unnamed.CoroutineDispatchers;
+import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope;
 import unnamed.DispatcherHolder;
 import unnamed.Dispatchers;
 import unnamed.EditServerViewModel;
-import unnamed.HeaderBuilder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LifecycleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoginConfig;
 import unnamed.PendingEdit;
 import unnamed.Reflection;
@@ -37,9 +33,10 @@ import unnamed.ViewCompatStore;
 import unnamed.ViewModelSource;
 import unnamed.BindingInitializer;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.ResourceIds;
-import unnamed.MenuResourceIds;
-import unnamed.StringResourceIds;
+import com.velveza.libraryasustorlogin.R;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Screen that edits one saved server login, acting as the LoginConfig that LoginView reads its
@@ -47,14 +44,14 @@ import unnamed.StringResourceIds;
  */
 public final class EditServerActivity extends AppCompatActivity implements LoginConfig {
     public static final int DEFAULT_MODE = 0;
-    public final Lazy2 binding;
-    public final HeaderBuilder viewModelLazy;
+    public final Lazy binding;
+    public final ViewModelLazy viewModelLazy;
 
     public EditServerActivity() {
         ViewModelSource factoryProducer = new ViewModelSource(this, 0);
         // The view model is resolved through the three producers, so it is shared with the
         // activity's view model store and survives rotation.
-        this.viewModelLazy = new HeaderBuilder(Reflection.getOrCreateKotlinClass(EditServerViewModel.class), new ViewModelSource(this, 1), factoryProducer, new ViewModelSource(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditServerViewModel.class), new ViewModelSource(this, 1), factoryProducer, new ViewModelSource(this, 2));
         this.binding = LazyKt.lazy(new BindingInitializer(17, this));
     }
 
@@ -67,7 +64,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getIconRes() {
         // A value of -1 means no title resource is supplied through LoginConfig; the toolbar title
         // is set in onCreate instead.
         return -1;
@@ -87,17 +84,17 @@ public final class EditServerActivity extends AppCompatActivity implements Login
     }
 
     @Override
-    public final String getHint() {
+    public final String getTitle() {
         return "";
     }
 
     @Override
-    public final boolean isEditable() {
+    public final boolean isReadOnly() {
         return true;
     }
 
     @Override
-    public final int getRequestCode() {
+    public final int getBackgroundRes() {
         // A value of -1 means no request code is supplied through LoginConfig.
         return -1;
     }
@@ -119,7 +116,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.ensureToolbar();
-            supportActionBar.setTitle(StringResourceIds.edit);
+            supportActionBar.setTitle(R.string.edit);
         }
         getBinding().toolbar.setNavigationOnClickListener(new ViewClickHandler(9, this));
         ScrollView root = getBinding().root;
@@ -137,7 +134,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
     @Override // android.app.Activity
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        getMenuInflater().inflate(MenuResourceIds.menu_edit_login_server, menu);
+        getMenuInflater().inflate(R.menu.menu_edit_login_server, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -146,7 +143,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         // Only the save item is handled here; every other item falls through to the superclass.
-        if (itemId == ResourceIds.edit_login_server) {
+        if (itemId == R.id.edit_login_server) {
             Strings.hideKeyboard(this);
             LoginView loginView = getBinding().loginView;
             // An incomplete form is not saved; instead its fields are validated so errors are
@@ -158,11 +155,11 @@ public final class EditServerActivity extends AppCompatActivity implements Login
                 if (nasLoginInfoEntity != null) {
                     // The placeholder text in the password field keeps the stored password
                     String mPassword = Intrinsics.areEqual(getBinding().loginView.getMPassword(), "0123456789") ? nasLoginInfoEntity.getPassword() : getBinding().loginView.getMPassword();
-                    CoroutineScope lifecycleScope = LifecycleKt.getLifecycleScope(this);
+                    CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                     DispatcherHolder dispatcherHolder = Dispatchers.a;
                     // The save runs on the default dispatcher in the lifecycle scope, so it is
                     // cancelled if the activity is destroyed.
-                    AsyncTask.launch(lifecycleScope, CoroutineDispatchers.DEFAULT, null, new SuspendTaskLambda(this, mPassword, nasLoginInfoEntity, null, 23), 2);
+                    CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new SuspendTaskLambda(this, mPassword, nasLoginInfoEntity, null, 23), 2);
                 }
             } else {
                 loginView.validateFields();

@@ -13,21 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.WeakHashMap;
 
-import unnamed.ActivityServerListBinding;
-import unnamed.AsyncTask;
+import unnamed.ActivityLoginListBinding;
+import unnamed.CoroutineLauncher;
 import unnamed.ClickListener;
-import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineScope;
 import unnamed.DispatcherHolder;
 import unnamed.Dispatchers;
 import unnamed.FunctionLambda;
-import unnamed.HeaderBuilder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
 import unnamed.ItemClickListener;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LifecycleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoadServersAction;
 import unnamed.MultiCallbackAdapter;
 import unnamed.Reflection;
@@ -39,10 +35,10 @@ import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.ResourceIds;
-import unnamed.MenuResourceIds;
-import unnamed.DrawableResourceIds;
-import unnamed.StringResourceIds;
+import com.velveza.libraryasustorlogin.R;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Screen that shows the saved servers and reloads them on resume and whenever a merge-done
@@ -50,17 +46,17 @@ import unnamed.StringResourceIds;
  */
 public class ServerListActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
-    public final Lazy2 adapter;
-    public final Lazy2 binding;
+    public final Lazy adapter;
+    public final Lazy binding;
     /**
      * The receiver is re-created in every onResume and unregistered in onPause.
      */
     public ServerListActivity$registerLoginInfoBroadcastReceiver$1 loginInfoReceiver;
-    public final HeaderBuilder viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public ServerListActivity() {
         ServerListViewModelSource factoryProducer = new ServerListViewModelSource(this, 0);
-        this.viewModelLazy = new HeaderBuilder(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new ServerListViewModelSource(this, 1), factoryProducer, new ServerListViewModelSource(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new ServerListViewModelSource(this, 1), factoryProducer, new ServerListViewModelSource(this, 2));
         this.binding = LazyKt.lazy(new ViewBinderDispatcher(3, this));
         this.adapter = LazyKt.lazy(new FunctionLambda(19));
     }
@@ -69,17 +65,17 @@ public class ServerListActivity extends AppCompatActivity {
         return (ServerListAdapter) this.adapter.getValue();
     }
 
-    public final ActivityServerListBinding getBinding() {
-        return (ActivityServerListBinding) this.binding.getValue();
+    public final ActivityLoginListBinding getBinding() {
+        return (ActivityLoginListBinding) this.binding.getValue();
     }
 
     public final void loadServers() {
-        CoroutineScope lifecycleScope = LifecycleKt.getLifecycleScope(this);
+        CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         DispatcherHolder dispatcherHolder = Dispatchers.a;
         // These are two independent loads, both on the default dispatcher in the lifecycle scope,
         // and their order of completion is not fixed.
-        AsyncTask.launch(lifecycleScope, CoroutineDispatchers.DEFAULT, null, new LoadServersAction(this, null, 0), 2);
-        AsyncTask.launch(LifecycleKt.getLifecycleScope(this), CoroutineDispatchers.DEFAULT, null, new LoadServersAction(this, null, 1), 2);
+        CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersAction(this, null, 0), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersAction(this, null, 1), 2);
     }
 
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity
@@ -92,9 +88,9 @@ public class ServerListActivity extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.ensureToolbar();
-            supportActionBar.setTitle(StringResourceIds.serverList);
+            supportActionBar.setTitle(R.string.serverList);
         }
-        getBinding().toolbar.setNavigationIcon(DrawableResourceIds.ic_login_cancel);
+        getBinding().toolbar.setNavigationIcon(R.drawable.ic_login_cancel);
         getBinding().toolbar.setNavigationOnClickListener(new ClickListener(0, this));
         Toolbar toolbar = getBinding().toolbar;
         InsetsListener insetsListener = new InsetsListener(1);
@@ -112,10 +108,10 @@ public class ServerListActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        getMenuInflater().inflate(MenuResourceIds.menu_server_list, menu);
+        getMenuInflater().inflate(R.menu.menu_server_list, menu);
         // The QR scanner item is always hidden here, so the branch handling it below is reached
         // only if something else makes it visible.
-        menu.findItem(ResourceIds.qr_scanner).setVisible(false);
+        menu.findItem(R.id.qr_scanner).setVisible(false);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -123,15 +119,15 @@ public class ServerListActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
-        if (itemId == ResourceIds.qr_scanner) {
+        if (itemId == R.id.qr_scanner) {
             Intent intent = new Intent();
             intent.setAction("action_qr_scanner");
             // A result of -1 is RESULT_OK; the action string tells the caller to open the scanner.
             setResult(-1, intent);
             finish();
-        } else if (itemId == ResourceIds.refresh) {
+        } else if (itemId == R.id.refresh) {
             loadServers();
-        } else if (itemId == ResourceIds.edit) {
+        } else if (itemId == R.id.edit) {
             startActivity(new Intent(this, ServerManagerActivity.class));
         }
         return super.onOptionsItemSelected(menuItem);

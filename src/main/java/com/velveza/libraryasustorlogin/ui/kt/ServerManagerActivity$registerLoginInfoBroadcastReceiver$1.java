@@ -4,14 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineScope;
 import unnamed.DispatcherHolder;
 import unnamed.Dispatchers;
-import unnamed.Intrinsics;
-import unnamed.LifecycleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoadServersTask;
-import unnamed.AsyncTask;
+import unnamed.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver that starts a new sync when the sync changes and reloads the list when a merge is done;
@@ -37,11 +36,11 @@ public final class ServerManagerActivity$registerLoginInfoBroadcastReceiver$1 ex
             this.activity.startSync();
         } else if (action.equals("BROADCAST_ACTION_MERGE_DONE")) {
             ServerManagerActivity serverManagerActivity = this.activity;
-            CoroutineScope lifecycleScope = LifecycleKt.getLifecycleScope(serverManagerActivity);
+            CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(serverManagerActivity);
             DispatcherHolder dispatcherHolder = Dispatchers.a;
             // The task uses mode 0, which differs from the mode 1 used in loadServers, so a reload
             // after a merge is a separate path.
-            AsyncTask.launch(lifecycleScope, CoroutineDispatchers.DEFAULT, null, new LoadServersTask(serverManagerActivity, null, 0), 2);
+            CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersTask(serverManagerActivity, null, 0), 2);
         }
     }
 }

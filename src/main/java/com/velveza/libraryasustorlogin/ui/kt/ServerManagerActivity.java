@@ -20,9 +20,8 @@ import java.util.WeakHashMap;
 
 import unnamed.ActivityResultLauncher;
 import unnamed.ActivityServerManagerBinding;
-import unnamed.AsyncTask;
+import unnamed.CoroutineLauncher;
 import unnamed.ColorResourceIds;
-import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineScope;
 import unnamed.DialogHelper;
 import unnamed.DialogHolder;
@@ -30,13 +29,10 @@ import unnamed.DismissibleDialog;
 import unnamed.DispatcherHolder;
 import unnamed.Dispatchers;
 import unnamed.FunctionLambda;
-import unnamed.HeaderBuilder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
 import unnamed.ItemClickListener;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
-import unnamed.LifecycleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoadCallback;
 import unnamed.LoadServersTask;
 import unnamed.LoginInfoMerger;
@@ -58,10 +54,10 @@ import unnamed.ViewCompatStore;
 import unnamed.ResultContract;
 import unnamed.ResultHandler;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.ResourceIds;
-import unnamed.MenuResourceIds;
-import unnamed.DrawableResourceIds;
-import unnamed.StringResourceIds;
+import com.velveza.libraryasustorlogin.R;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Screen for managing saved servers, with a select mode for multiple deletion, and it re-syncs on
@@ -70,10 +66,10 @@ import unnamed.StringResourceIds;
 public final class ServerManagerActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public ActivityResultLauncher addEditLauncher;
-    public final Lazy2 adapter;
-    public final Lazy2 backCallback;
+    public final Lazy adapter;
+    public final Lazy backCallback;
     public ServerManagerActivity$registerLoginInfoBroadcastReceiver$1 broadcastReceiver;
-    public final Lazy2 binding;
+    public final Lazy binding;
     public MenuItem deleteMenuItem;
     public DialogHolder loadingDialog;
     public MenuItem selectMenuItem;
@@ -84,11 +80,11 @@ public final class ServerManagerActivity extends AppCompatActivity {
     public int selectedCount;
     public final MergeHandler mergeCallback = new MergeHandler(1, this);
     public final ShareReceiverHolder syncCallback = new ShareReceiverHolder(11, this);
-    public final HeaderBuilder viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public ServerManagerActivity() {
         ServerManagerViewModelSource factoryProducer = new ServerManagerViewModelSource(this, 0);
-        this.viewModelLazy = new HeaderBuilder(Reflection.getOrCreateKotlinClass(LoginInfoMigrationViewModel.class), new ServerManagerViewModelSource(this, 1), factoryProducer, new ServerManagerViewModelSource(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginInfoMigrationViewModel.class), new ServerManagerViewModelSource(this, 1), factoryProducer, new ServerManagerViewModelSource(this, 2));
         this.binding = LazyKt.lazy(new ManagerLazyFactory(this, 0));
         this.adapter = LazyKt.lazy(new FunctionLambda(20));
         this.backCallback = LazyKt.lazy(new ManagerLazyFactory(this, 1));
@@ -125,7 +121,7 @@ public final class ServerManagerActivity extends AppCompatActivity {
             // In select mode the title shows the number of selected items, for example "3".
             str = String.valueOf(this.selectedCount);
         } else {
-            String string = getString(StringResourceIds.manage);
+            String string = getString(R.string.manage);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             str = string;
         }
@@ -133,7 +129,7 @@ public final class ServerManagerActivity extends AppCompatActivity {
         getBinding().toolbar.setBackgroundColor(getAdapter().selectMode ? getColor(ColorResourceIds.colorLoginToolbarDark) : getColor(ColorResourceIds.colorLoginToolbar));
         getBinding().toolbar.setTitleTextColor(getAdapter().selectMode ? getColor(ColorResourceIds.colorLoginToolbarTitleDark) : getColor(ColorResourceIds.colorLoginToolbarTitle));
         if (getAdapter().selectMode) {
-            getBinding().toolbar.setNavigationIcon(DrawableResourceIds.ic_login_action_cancel);
+            getBinding().toolbar.setNavigationIcon(R.drawable.ic_login_action_cancel);
         } else if (getSupportActionBar() != null) {
             SupportActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
@@ -171,9 +167,9 @@ public final class ServerManagerActivity extends AppCompatActivity {
     }
 
     public final void loadServers() {
-        CoroutineScope lifecycleScope = LifecycleKt.getLifecycleScope(this);
+        CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         DispatcherHolder dispatcherHolder = Dispatchers.a;
-        AsyncTask.launch(lifecycleScope, CoroutineDispatchers.DEFAULT, null, new LoadServersTask(this, null, 1), 2);
+        CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersTask(this, null, 1), 2);
     }
 
     public final void startSync() {
@@ -204,7 +200,7 @@ public final class ServerManagerActivity extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.ensureToolbar();
-            supportActionBar.setTitle(StringResourceIds.manage);
+            supportActionBar.setTitle(R.string.manage);
         }
         getBinding().toolbar.setNavigationOnClickListener(new ServerManagerClickHandler(this, 1));
         getBinding().actionButton.setOnClickListener(new ServerManagerClickHandler(this, 0));
@@ -228,11 +224,11 @@ public final class ServerManagerActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        getMenuInflater().inflate(MenuResourceIds.menu_server_manager, menu);
+        getMenuInflater().inflate(R.menu.menu_server_manager, menu);
         // The items are kept so that onOptionsItemSelected and onPrepareOptionsMenu can compare
         // and toggle them.
-        this.deleteMenuItem = menu.findItem(ResourceIds.delete);
-        this.selectMenuItem = menu.findItem(ResourceIds.select);
+        this.deleteMenuItem = menu.findItem(R.id.delete);
+        this.selectMenuItem = menu.findItem(R.id.select);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -266,7 +262,7 @@ public final class ServerManagerActivity extends AppCompatActivity {
             Dialog dialog = this.loadingDialog;
             if (dialog == null || !dialog.isShowing()) {
                 // A second loading dialog is never stacked on top of one that is already showing.
-                this.loadingDialog = DialogHelper.show(this, getString(StringResourceIds.LOADING));
+                this.loadingDialog = DialogHelper.show(this, getString(R.string.LOADING));
             }
             SyncState.reset();
             Context applicationContext = getApplicationContext();

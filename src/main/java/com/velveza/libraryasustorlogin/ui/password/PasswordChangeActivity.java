@@ -27,15 +27,12 @@ import unnamed.DisconnectClickListener;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorDialogListener;
 import unnamed.ErrorDialogs;
-import unnamed.Intrinsics;
 import unnamed.KClassFactory;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
 import unnamed.LifecycleScopes;
 import unnamed.LoginFlowCoroutine;
 import unnamed.LoginStateHolder;
 import unnamed.ObserveCoroutine;
-import unnamed.PasswordChangeBinding;
+import unnamed.ActivityPasswordInvalidBinding;
 import unnamed.PasswordDialogListener;
 import unnamed.PasswordResultCallback;
 import unnamed.PasswordSubmitCoroutine;
@@ -52,9 +49,12 @@ import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopes;
 import unnamed.iw2;
 import unnamed.ty0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class PasswordChangeActivity extends AppCompatActivity implements View.OnClickListener {
-    public final Lazy2 binding;
+    public final Lazy binding;
     public DialogHolder loadingDialog;
     public final SourceWrapper viewModelLazy;
 
@@ -90,8 +90,8 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         ErrorDialogs.show(activity, errorCode, message, new ErrorDialogListener(activity, errorCode, 1), 8);
     }
 
-    public final PasswordChangeBinding getBinding() {
-        return (PasswordChangeBinding) this.binding.getValue();
+    public final ActivityPasswordInvalidBinding getBinding() {
+        return (ActivityPasswordInvalidBinding) this.binding.getValue();
     }
 
     public final PasswordViewModel getViewModel() {
@@ -106,10 +106,10 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
 
     @Override
     public void onClick(View v) {
-        PasswordChangeBinding views = getBinding();
-        if (Intrinsics.areEqual(v, views.submitButton)) {
+        ActivityPasswordInvalidBinding views = getBinding();
+        if (Intrinsics.areEqual(v, views.applyButton)) {
             // Nothing happens on submit while the current-password field is empty.
-            if (String.valueOf(views.currentPasswordInput.getText()).length() <= 0) {
+            if (String.valueOf(views.passwordEdittext.getText()).length() <= 0) {
                 return;
             }
 
@@ -166,7 +166,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
             return;
         }
 
-        if (!Intrinsics.areEqual(v, views.retryButton)) return;
+        if (!Intrinsics.areEqual(v, views.keepPasswordText)) return;
 
         showLoadingDialog();
         PasswordViewModel viewModel = getViewModel();
@@ -199,7 +199,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
                         : this.getString(R.string.lib_velveza_login_warn_pls_change_password);
 
         Intrinsics.checkNotNull(message);
-        getBinding().messageText.setText(message);
+        getBinding().titleText.setText(message);
 
         TextView textView = getBinding().accountText;
         this.getViewModel();
@@ -227,12 +227,12 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
 
         textView.setText(nasAccount);
 
-        getBinding().submitButton.setOnClickListener(this);
-        getBinding().retryButton.setOnClickListener(this);
-        getBinding().currentPasswordInput.addTextChangedListener(new PasswordTextWatcher(this, 0));
-        getBinding().newPasswordInput.addTextChangedListener(new PasswordTextWatcher(this, 1));
+        getBinding().applyButton.setOnClickListener(this);
+        getBinding().keepPasswordText.setOnClickListener(this);
+        getBinding().passwordEdittext.addTextChangedListener(new PasswordTextWatcher(this, 0));
+        getBinding().passwordConfirmEdittext.addTextChangedListener(new PasswordTextWatcher(this, 1));
         // The minimum length is fixed at 6 characters here, in the label text only.
-        getBinding().minLengthLabel.setText(this.getString(R.string.lib_velveza_login_label_min_length, new Object[]{6}));
+        getBinding().minLengthText.setText(this.getString(R.string.lib_velveza_login_label_min_length, new Object[]{6}));
 
         CoroutineLauncher2.launch(LifecycleScopes.of(this), iw2.a, null, new ObserveCoroutine(this, null, 1), 2);
         CoroutineLauncher2.launch(LifecycleScopes.of(this), iw2.a, null, new ObserveCoroutine(this, null, 2), 2);

@@ -22,26 +22,25 @@ import unnamed.HostUtils;
 import unnamed.CredentialStore;
 import unnamed.LoginViewListener;
 import unnamed.LoginConfig;
-import unnamed.LoginCallback;
 import unnamed.LoginState;
 import unnamed.LoginHandler;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
 import unnamed.FieldWatcher;
 import unnamed.LoginViewBinding;
 import unnamed.StringUtils2;
-import unnamed.DrawableIds;
+import com.velveza.libraryasustorlogin.R;
 import unnamed.StringIds;
 import unnamed.LoginResultHandler;
 import unnamed.BindingFactory;
 import unnamed.ActivityLauncher;
-import unnamed.Intrinsics;
 import unnamed.CoroutineLauncher2;
 import unnamed.LoginViewModel;
 import unnamed.LoginLoadJob;
 import unnamed.LifecycleScopes;
 import unnamed.LoginFragment;
 import unnamed.ActivityContract;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class LoginView extends FrameLayout
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -53,9 +52,9 @@ public final class LoginView extends FrameLayout
 
     public Object config;
     public NasLoginInfoEntity entity;
-    public LoginCallback callback;
+    public LoginFragment callback;
     public LoginHandler handler;
-    public final Lazy2 mViewBinding;
+    public final Lazy mViewBinding;
     public String savedPassword;
 
     public FieldWatcher mTextHostWatcher;
@@ -354,7 +353,7 @@ public final class LoginView extends FrameLayout
     public final void onClick(View v) {
         int visibility;
         if (Intrinsics.areEqual(v, getMViewBinding().header.settingsButton)) {
-            LoginCallback callback = this.callback;
+            LoginFragment callback = this.callback;
             if (callback != null) {
                 LoginFragment frag = (LoginFragment) callback;
                 if (frag.loginResultLauncher != null) {
@@ -414,7 +413,7 @@ public final class LoginView extends FrameLayout
                     CredentialStore.savePassword(e.getHostId(), e.getAccount(), pwd);
                 }
 
-                LoginCallback cb = this.callback;
+                LoginFragment cb = this.callback;
                 if (cb != null) {
                     LoginFragment lf = (LoginFragment) cb;
                     FragmentActivity act = lf.getActivity();
@@ -445,9 +444,9 @@ public final class LoginView extends FrameLayout
 
             boolean isVisible = advancedDetailLayout.getVisibility() == 0;
             if (isVisible) {
-                getMViewBinding().advancedArrow.setImageResource(DrawableIds.ic_login_arrow_u);
+                getMViewBinding().advancedArrow.setImageResource(R.drawable.ic_login_arrow_u);
             } else {
-                getMViewBinding().advancedArrow.setImageResource(DrawableIds.ic_login_arrow_d);
+                getMViewBinding().advancedArrow.setImageResource(R.drawable.ic_login_arrow_d);
             }
         }
     }

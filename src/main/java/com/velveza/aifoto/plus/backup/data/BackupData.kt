@@ -2,7 +2,7 @@ package com.velveza.aifoto.plus.backup.data
 
 import android.os.Environment
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import unnamed.AppConfig
 import unnamed.StringUtils
 

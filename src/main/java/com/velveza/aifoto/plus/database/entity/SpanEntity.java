@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import unnamed.Exceptions;
 import unnamed.NasMediaListToken;
 import unnamed.RoomBuilderFactory;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stored span row: the host it belongs to, a key, and the span list kept as a JSON string.
@@ -53,13 +53,13 @@ public final class SpanEntity {
             return false;
         }
         SpanEntity spanEntity = (SpanEntity) obj;
-        if (!RuntimeChecks.areEqual(this.hostId, spanEntity.hostId)) {
+        if (!Intrinsics.areEqual(this.hostId, spanEntity.hostId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.spanKey, spanEntity.spanKey)) {
+        if (!Intrinsics.areEqual(this.spanKey, spanEntity.spanKey)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.span, spanEntity.span)) {
+        if (!Intrinsics.areEqual(this.span, spanEntity.span)) {
             return false;
         }
         return true;

@@ -29,9 +29,6 @@ import unnamed.GlobalLogger;
 import unnamed.ImageLoadListener;
 import unnamed.ImageRequestBuilder;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyKt;
 import unnamed.MediaHolder;
 import unnamed.MotionFilter;
 import unnamed.MultiActionCallback;
@@ -56,6 +53,9 @@ import unnamed.ViewClickHandler;
 import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.ViewerCamera;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Activity that displays an image in an immersive 360° panorama mode.  Supports
@@ -75,7 +75,7 @@ public final class PanoramaActivity extends AppCompatActivity {
     /**
      * Used to inflate the layout file and create references to UI elements.
      */
-    public final Lazy2 binding = LazyKt.lazy(
+    public final Lazy binding = LazyKt.lazy(
             new BindingFactory(11, this));
 
     public final PanoramaBinding getBinding() {

@@ -43,7 +43,6 @@ import unnamed.ControlsAnimationListener;
 import unnamed.Exceptions;
 import unnamed.HideControlsTask;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
 import unnamed.KClassRef;
 import unnamed.MediaReleaseTask;
 import unnamed.ModelFactoryContract;
@@ -52,7 +51,7 @@ import unnamed.PlayerEventListener;
 import unnamed.Protection;
 import unnamed.ProviderBuilder;
 import unnamed.Reflection;
-import unnamed.ResourceRegistry;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.StringUtils;
 import unnamed.SystemBarsController;
 import unnamed.SystemBarsControllerApi30;
@@ -66,6 +65,7 @@ import unnamed.ViewModelCreationExtras;
 import unnamed.ViewStateHolder;
 import unnamed.VlcDialogCallbacks;
 import unnamed.WindowCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen LibVLC video player with auto-hiding controls, a stored volume and a choice of
@@ -472,7 +472,7 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
             }
         }
 
-        ResourceRegistry store = this.getViewModelStore();
+        ViewModelStore store = this.getViewModelStore();
         ModelFactoryContract factory = this.getDefaultViewModelProviderFactory();
         ViewModelCreationExtras defaultCreationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(store, "store");

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velveza.aifoto.plus.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * A banner that toggles between an expanded view and a collapsed view when tapped.

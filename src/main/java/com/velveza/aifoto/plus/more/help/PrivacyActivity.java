@@ -17,9 +17,8 @@ import unnamed.HelpWebChromeClient;
 import unnamed.HelpWebViewClient;
 import unnamed.HostUtils;
 import unnamed.InsetsListener;
-import unnamed.LazyKt;
 import unnamed.LazyValue;
-import unnamed.PrivacyBinding;
+import unnamed.ActivityPrivacyBinding;
 import unnamed.PrivacyViewModel;
 import unnamed.PrivacyViewModelProducer;
 import unnamed.Reflection;
@@ -27,7 +26,8 @@ import unnamed.SupportActionBar;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyKt;
 
 /**
  * Hosts the privacy statement in a WebView; the view model and the view binding are both created
@@ -51,8 +51,8 @@ public final class PrivacyActivity extends AppCompatActivity {
         this.binding$delegate = LazyKt.lazy(new BindingFactory(17, this));
     }
 
-    public final PrivacyBinding getBinding() {
-        return (PrivacyBinding) this.binding$delegate.getValue();
+    public final ActivityPrivacyBinding getBinding() {
+        return (ActivityPrivacyBinding) this.binding$delegate.getValue();
     }
 
     @Override

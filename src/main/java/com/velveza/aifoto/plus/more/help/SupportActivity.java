@@ -23,19 +23,19 @@ import unnamed.EdgeTreatmentEntry;
 import unnamed.HelpWebChromeClient;
 import unnamed.HostUtils;
 import unnamed.InsetsListener;
-import unnamed.LazyKt;
 import unnamed.LazyValue;
 import unnamed.Reflection;
 import unnamed.StringSearch;
 import unnamed.SupportActionBar;
-import unnamed.SupportBinding;
+import unnamed.ActivitySupportBinding;
 import unnamed.SupportViewModel;
 import unnamed.SupportViewModelProducer;
 import unnamed.SupportWebViewClient;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyKt;
 
 /**
  * JavaScript is deliberately enabled on the WebView, hence the lint suppression.
@@ -57,8 +57,8 @@ public final class SupportActivity extends AppCompatActivity {
         this.binding$delegate = LazyKt.lazy(new ViewBinderDispatcher(16, this));
     }
 
-    public final SupportBinding getBinding() {
-        return (SupportBinding) this.binding$delegate.getValue();
+    public final ActivitySupportBinding getBinding() {
+        return (ActivitySupportBinding) this.binding$delegate.getValue();
     }
 
     @Override

@@ -17,17 +17,17 @@ import unnamed.HelpWebChromeClient;
 import unnamed.HelpWebViewClient;
 import unnamed.HostUtils;
 import unnamed.InsetsListener;
-import unnamed.LazyKt;
 import unnamed.LazyValue;
 import unnamed.Reflection;
 import unnamed.SupportActionBar;
-import unnamed.TermOfUseBinding;
-import unnamed.TermOfUseViewModel;
+import unnamed.ActivityTermOfUseBinding;
+import unnamed.TermsViewModel;
 import unnamed.TermOfUseViewModelProducer;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the terms of use in a WebView; the setup matches the privacy screen except for the client
@@ -44,13 +44,13 @@ public final class TermOfUseActivity extends AppCompatActivity {
 
     public TermOfUseActivity() {
         TermOfUseViewModelProducer factoryProducer = new TermOfUseViewModelProducer(this, 0);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TermOfUseViewModel.class),
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TermsViewModel.class),
                 new TermOfUseViewModelProducer(this, 1), factoryProducer, new TermOfUseViewModelProducer(this, 2));
         this.binding$delegate = LazyKt.lazy(new ViewBinderDispatcher(17, this));
     }
 
-    public final TermOfUseBinding getBinding() {
-        return (TermOfUseBinding) this.binding$delegate.getValue();
+    public final ActivityTermOfUseBinding getBinding() {
+        return (ActivityTermOfUseBinding) this.binding$delegate.getValue();
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class TermOfUseActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new HelpWebViewClient(webView, 1));
         webView.setWebChromeClient(new HelpWebChromeClient(this, 2));
-        TermOfUseViewModel viewModel = (TermOfUseViewModel) this.viewModel$delegate.getValue();
-        String str = viewModel.url;
+        TermsViewModel viewModel = (TermsViewModel) this.viewModel$delegate.getValue();
+        String str = viewModel.termsUrl;
         // In dark theme theme=1 is appended to the view model's URL so the page renders dark.
         if (HostUtils.isDarkTheme(viewModel.getApplication().getApplicationContext())) {
             str = Exceptions.appendQuery(str, "?theme=1");

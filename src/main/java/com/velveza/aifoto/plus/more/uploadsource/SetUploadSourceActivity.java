@@ -23,9 +23,7 @@ import unnamed.DialogHelper;
 import unnamed.DialogHolder;
 import unnamed.Dispatchers;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
 import unnamed.IoDispatcher;
-import unnamed.LazyKt;
 import unnamed.LazyValue;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleScopeProvider;
@@ -44,6 +42,8 @@ import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Lets the user choose between a local and a remote upload source and starts the upload, under the

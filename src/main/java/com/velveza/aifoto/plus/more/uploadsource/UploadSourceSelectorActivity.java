@@ -13,13 +13,13 @@ import java.util.WeakHashMap;
 import unnamed.BackStackRecord;
 import unnamed.ClickListener;
 import unnamed.InsetsListener;
-import unnamed.LazyKt;
 import unnamed.LazyValue;
 import unnamed.UploadSourceSelectorBinding;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.ViewModelHost;
+import kotlin.LazyKt;
 
 /**
  * Hosts the source-selector fragment and reports RESULT_OK to the caller when it finishes.

@@ -17,7 +17,7 @@ import unnamed.LoginStrategy;
 import unnamed.NetworkError;
 import unnamed.ServiceError;
 import unnamed.Success;
-import unnamed.TaskDatabase;
+
 import unnamed.TaskResult;
 
 /**
@@ -185,9 +185,9 @@ public final class AiFotoBackupStrategy extends BackupStrategyBase {
         if (applicationContext == null) {
             backupTask = null;
         } else {
-            TaskDatabase database = FileAccessDatabase.Companion.getDatabase(applicationContext);
+            FileAccessDatabase database = FileAccessDatabase.Companion.getDatabase(applicationContext);
             BackupTaskLookup lookup = new BackupTaskLookup(applicationContext, 0);
-            backupTask = (BackupTaskEntity) database.runQuery(new BackupTaskQuery(23, lookup));
+            backupTask = (BackupTaskEntity) database.runInTransaction(new BackupTaskQuery(23, lookup));
         }
         if (backupTask != null) {
             String fileSize = backupTask.getFileSize();

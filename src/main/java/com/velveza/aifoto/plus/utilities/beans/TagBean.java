@@ -1,14 +1,14 @@
 package com.velveza.aifoto.plus.utilities.beans;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tag entry mapped from the "tag" and "tag_id" JSON keys.
  */
 public class TagBean {
-    @JsonKey("tag")
+    @SerializedName("tag")
     private String tag;
-    @JsonKey("tag_id")
+    @SerializedName("tag_id")
     private int tag_id;
     public String getTag() {
         return tag;

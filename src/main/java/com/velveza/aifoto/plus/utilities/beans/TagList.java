@@ -2,16 +2,16 @@ package com.velveza.aifoto.plus.utilities.beans;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two tag lists read from the "intersection" and "union" JSON keys; each stays null when its key
  * is absent.
  */
 public class TagList {
-    @JsonKey("intersection")
+    @SerializedName("intersection")
     private ArrayList<TagBean> intersection;
-    @JsonKey("union")
+    @SerializedName("union")
     private ArrayList<TagBean> union;
     public ArrayList<TagBean> getIntersection() {
         return intersection;

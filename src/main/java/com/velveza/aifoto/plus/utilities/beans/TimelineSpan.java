@@ -2,15 +2,15 @@ package com.velveza.aifoto.plus.utilities.beans;
 
 import java.util.Map;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reads "time" as a string-to-integer map and "timespan" as a nullable Integer.
  */
 public class TimelineSpan {
-    @JsonKey("time")
+    @SerializedName("time")
     private Map<String, Integer> time;
-    @JsonKey("timespan")
+    @SerializedName("timespan")
     private Integer timeSpan;
 
     public Map<String, Integer> getTime() {

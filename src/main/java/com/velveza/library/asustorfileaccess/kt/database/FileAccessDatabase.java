@@ -1,5 +1,7 @@
 package com.velveza.library.asustorfileaccess.kt.database;
 
+import android.content.Context;
+
 import unnamed.BackupTaskDao;
 import unnamed.ControllerHolder;
 import unnamed.DatabaseHolder;
@@ -34,4 +36,50 @@ public abstract class FileAccessDatabase extends BackupTaskDao {
     public abstract Repository backupDao();
 
     public abstract Gateway uploadDao();
+
+    /**
+     * The DAO of the backup table under the name the backup runners use.
+     */
+    public final Repository backupTaskDao() {
+        return backupDao();
+    }
+
+    /**
+     * The DAO of the share table under the name the share runners use.
+     */
+    public final ControllerHolder shareTaskDao() {
+        return fileDao();
+    }
+
+    /**
+     * The one database of the process, built on first use by typeConverters.
+     */
+    public static FileAccessDatabase getInstance(Context context) {
+        return (FileAccessDatabase) typeConverters.getInstance(context);
+    }
+
+    /**
+     * The DAO of the backup table (the backed-up phone files) of the one database.
+     */
+    public static Repository getDao(Context context) {
+        return getInstance(context).backupDao();
+    }
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Static access in the form the Kotlin callers wrote it (FileAccessDatabase.Companion).
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final FileAccessDatabase getInstance(Context context) {
+            return FileAccessDatabase.getInstance(context);
+        }
+
+        public final FileAccessDatabase getDatabase(Context context) {
+            return FileAccessDatabase.getInstance(context);
+        }
+    }
 }

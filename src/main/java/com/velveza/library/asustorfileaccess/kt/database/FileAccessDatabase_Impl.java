@@ -7,40 +7,40 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ControllerHolder;
-import unnamed.DaoInitializer;
+import unnamed.DaoFactory;
 import unnamed.DatabaseSchemaDelegate;
 import unnamed.FileAccessDao;
 import unnamed.Gateway;
 import unnamed.KeyClass;
-import unnamed.Lazy2;
 import unnamed.Repository;
 import unnamed.jd2;
 import unnamed.li0;
 import unnamed.nb2;
 import unnamed.vb1;
 import unnamed.wc1;
+import kotlin.Lazy;
 
 public final class FileAccessDatabase_Impl extends FileAccessDatabase {
-    public final Lazy2 taskDao$delegate;
-    public final Lazy2 fileDao$delegate;
+    public final Lazy taskDao$delegate;
+    public final Lazy fileDao$delegate;
 
     /**
      * Each DAO is built on first access; the index tells the initializer which of the four to
      * build.
      */
     public FileAccessDatabase_Impl() {
-        this.taskDao$delegate = nb2.b(new DaoInitializer(this, 0));
-        this.fileDao$delegate = nb2.b(new DaoInitializer(this, 1));
-        this.backupDao$delegate = nb2.b(new DaoInitializer(this, 2));
-        this.uploadDao$delegate = nb2.b(new DaoInitializer(this, 3));
+        this.taskDao$delegate = nb2.b(new DaoFactory(this, 0));
+        this.fileDao$delegate = nb2.b(new DaoFactory(this, 1));
+        this.backupDao$delegate = nb2.b(new DaoFactory(this, 2));
+        this.uploadDao$delegate = nb2.b(new DaoFactory(this, 3));
     }
 
     /**
      * These fields are assigned in the constructor above despite being declared after it.
      */
-    public final Lazy2 backupDao$delegate;
+    public final Lazy backupDao$delegate;
 
-    public final Lazy2 uploadDao$delegate;
+    public final Lazy uploadDao$delegate;
 
     @Override
     public final ControllerHolder fileDao() {

@@ -1,11 +1,11 @@
 package com.velveza.libraryasustorlogin.login.kt.data
 
-import unnamed.ao4
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key for name is capitalized "Name", unlike the lowercase "display".
  */
 data class If(
-    @ao4("Name") val name: String,
-    @ao4("display") val display: String
+    @SerializedName("Name") val name: String,
+    @SerializedName("display") val display: String
 )

@@ -1,18 +1,18 @@
 package com.velveza.libraryasustorlogin.ui.kt.data
 
 import java.util.Date
-import unnamed.ao4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds certificate details; each field is bound to the same-named key through ao4.
  */
 data class Certificate(
-    @ao4("issuer")
+    @SerializedName("issuer")
     val issuer: String,
-    @ao4("subject")
+    @SerializedName("subject")
     val subject: String,
-    @ao4("dueDate")
+    @SerializedName("dueDate")
     val dueDate: Date,
-    @ao4("subjectAltName")
+    @SerializedName("subjectAltName")
     val subjectAltName: String
 )

@@ -4,8 +4,8 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
 import java.util.List;
 
-import unnamed.ConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of outcomes from a QR scan; the private constructor means only the nested classes
@@ -17,7 +17,7 @@ public abstract class QRScanResult {
      * Every subclass passes null through this overload to reach the private constructor; the
      * marker value is never read.
      */
-    public QRScanResult(ConstructorMarker constructorMarker) {
+    public QRScanResult(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.BatteryManager;
+
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.velveza.aifoto.plus.backup.data.BackupData;
+import com.velveza.aifoto.plus.backup.work.BackupRestrictionWork;
+import com.velveza.aifoto.plus.backup.work.BackupWork;
+import com.velveza.aifoto.plus.transfer.backup.service.BackupForegroundService;
+
+/**
+ * Keeps the automatic backup going: enqueues the WorkManager works that run it (BackupWork under
+ * BACKUP_WORK_MEDIA, BackupRestrictionWork under BACKUP_WORK_RESTRICTION), starts the backup
+ * service and checks the user's restrictions (Wi-Fi only, only while charging).
+ */
+public final class AppRegistry {
+    public static final String WORK_MEDIA = "BACKUP_WORK_MEDIA";
+    public static final String WORK_RESTRICTION = "BACKUP_WORK_RESTRICTION";
+
+    private static volatile AppRegistry instance;
+
+    public Context appContext;
+
+    public static AppRegistry getInstance() {
+        AppRegistry registry = instance;
+        if (registry == null) {
+            synchronized (AppRegistry.class) {
+                registry = instance;
+                if (registry == null) {
+                    registry = new AppRegistry();
+                    instance = registry;
+                }
+            }
+        }
+        return registry;
+    }
+
+    /**
+     * Remembers the application context and opens the preferences the backup settings live in.
+     */
+    public final void initialize(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.appContext = context.getApplicationContext();
+        AppPreferences.initPrefs(this.appContext);
+    }
+
+    /**
+     * Called when the app (or one of its screens) comes up: with backup on, the backup work is
+     * enqueued again so pending and new files go up.
+     */
+    public final void register(Context context) {
+        initialize(context);
+        if (AppPreferences.isBackupTurnOn(this.appContext)) {
+            enqueueBackupWork(this.appContext);
+        }
+    }
+
+    /**
+     * Runs one backup pass now: starts the foreground service that uploads the pending tasks.
+     */
+    public static void startBackup(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        BackupNotifications.startBackupService(context);
+    }
+
+    /**
+     * False when the user allows backup over Wi-Fi only and the current network is metered.
+     */
+    public final boolean isMobileNetworkAllowed(Context context) {
+        BackupData backupData = AppPreferences.getBackupData(context);
+        if (backupData == null || !backupData.isWifiOnly) {
+            return true;
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+        return capabilities != null
+                && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                || capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED));
+    }
+
+    /**
+     * False when the user allows backup only while charging and the phone is not charging.
+     */
+    public final boolean isBatteryAllowed(Context context) {
+        BackupData backupData = AppPreferences.getBackupData(context);
+        if (backupData == null || !backupData.isOnlyWhenCharging) {
+            return true;
+        }
+        Intent battery = context.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return false;
+        }
+        int status = battery.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
+    }
+
+    /**
+     * Starts the backup again for the pending tasks when backup is on and the restrictions allow
+     * it.
+     */
+    public final void resumeBackup(Context context) {
+        if (context == null) {
+            return;
+        }
+        if (AppPreferences.isBackupTurnOn(context) && isMobileNetworkAllowed(context) && isBatteryAllowed(context)) {
+            startBackup(context);
+        }
+    }
+
+    /**
+     * Stops a running backup once the restrictions no longer allow it (mobile data with Wi-Fi only,
+     * or not charging with only while charging); the enqueued work starts it again when they do.
+     */
+    public final void applyBackupRestriction(Context context) {
+        if (context == null) {
+            return;
+        }
+        if (!AppPreferences.isBackupTurnOn(context) || !isMobileNetworkAllowed(context) || !isBatteryAllowed(context)) {
+            context.getApplicationContext().stopService(new Intent(context.getApplicationContext(), BackupForegroundService.class));
+            if (AppPreferences.isBackupTurnOn(context)) {
+                enqueueBackupWork(context);
+            }
+        }
+    }
+
+    /**
+     * The task list changed (tasks removed or retried): with backup on, the work runs again for
+     * what is left.
+     */
+    public final void onTasksChanged(Context context) {
+        if (context != null && AppPreferences.isBackupTurnOn(context)) {
+            enqueueBackupWork(context);
+        }
+    }
+
+    /**
+     * Brings the backup up to date after the library was reloaded.
+     */
+    public final void sync(Context context) {
+        if (context != null && AppPreferences.isBackupTurnOn(context)) {
+            enqueueBackupWork(context);
+        }
+    }
+
+    /**
+     * Enqueues the backup work with the user's constraints, and the restriction work that checks
+     * them again while a backup runs.
+     */
+    public final void enqueueBackupWork(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        BackupData backupData = AppPreferences.getBackupData(applicationContext);
+        boolean wifiOnly = backupData != null && backupData.isWifiOnly;
+        boolean whenCharging = backupData != null && backupData.isOnlyWhenCharging;
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(wifiOnly ? NetworkType.UNMETERED : NetworkType.CONNECTED)
+                .setRequiresCharging(whenCharging)
+                .build();
+        WorkManager workManager = WorkManager.getInstance(applicationContext);
+        workManager.enqueueUniqueWork(WORK_MEDIA, ExistingWorkPolicy.KEEP,
+                new OneTimeWorkRequest.Builder(BackupWork.class).setConstraints(constraints).build());
+        workManager.enqueueUniqueWork(WORK_RESTRICTION, ExistingWorkPolicy.REPLACE,
+                new OneTimeWorkRequest.Builder(BackupRestrictionWork.class).build());
+    }
+}

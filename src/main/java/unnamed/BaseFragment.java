@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base of the app's plain fragments. The subclasses were written against the minified fragment
+ * API: they override D/F/G/I/K/O instead of the lifecycle callbacks and call i/m/s/t/V/b0/c0/w.
+ * Each lifecycle callback here forwards to its short-named hook, and each short name calls the
+ * fragment method it stands for. E0 is the "callback reached the base" flag that the overriding
+ * hooks set in place of calling super.
+ */
+public abstract class BaseFragment extends Fragment {
+    public boolean E0;
+
+    // lifecycle callbacks -> hooks
+
+    @Override
+    public void onAttach(Context context) {
+        D(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return F(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        E0 = false;
+        G();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        E0 = false;
+        I();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        K(hidden);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        E0 = false;
+        O();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d0();
+    }
+
+    // hooks; the defaults do what the fragment itself does
+
+    /** onAttach(Context). */
+    public void D(Context context) {
+        super.onAttach(context);
+    }
+
+    /** onCreateView. */
+    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /** onDestroyView. */
+    public void G() {
+        E0 = true;
+    }
+
+    /** onDetach. */
+    public void I() {
+        E0 = true;
+    }
+
+    /** onHiddenChanged. */
+    public void K(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    /** onResume. */
+    public void O() {
+        E0 = true;
+    }
+
+    /** getDefaultViewModelProviderFactory. */
+    public ViewModelProvider.Factory d0() {
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    // short names of the fragment's own methods
+
+    /** getActivity. */
+    public final FragmentActivity i() {
+        return getActivity();
+    }
+
+    /** getContext. */
+    public final Context m() {
+        return getContext();
+    }
+
+    /** getString. */
+    public final String s(int resId) {
+        return getString(resId);
+    }
+
+    /** getViewLifecycleOwner. */
+    public final LifecycleOwner t() {
+        return getViewLifecycleOwner();
+    }
+
+    /** isAdded. */
+    public final boolean w() {
+        return isAdded();
+    }
+
+    /** requireActivity. */
+    public final FragmentActivity W() {
+        return requireActivity();
+    }
+
+    /** registerForActivityResult. */
+    public final ActivityResultLauncher V(ActivityResultContract contract, ActivityResultCallback callback) {
+        return registerForActivityResult(contract, callback);
+    }
+
+    /** startActivity. */
+    public final void b0(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** setHasOptionsMenu(true), the only form the app calls. */
+    public final void c0() {
+        setHasOptionsMenu(true);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One status event handed to a {@link StatusListener}.
+ */
+public interface EventData {
+}

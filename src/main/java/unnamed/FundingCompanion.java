@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of {@link Funding}.
+ */
+public final class FundingCompanion {
+}

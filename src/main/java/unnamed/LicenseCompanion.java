@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of {@link License}.
+ */
+public final class LicenseCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of {@link LicensedLibraries}.
+ */
+public final class LicensedLibrariesCompanion {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding of the login screens: the root layout and its one required child (the login
+ * view of fragment_login_view, or the fragment container of activity_login_container); kind
+ * tells which layout was bound.
+ */
+public final class LoginBinding {
+    public final int kind;
+    public final ConstraintLayout root;
+    public final View child;
+
+    public LoginBinding(int kind, ConstraintLayout root, View child) {
+        this.kind = kind;
+        this.root = root;
+        this.child = child;
+    }
+
+    public final ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reply handler of the album edit requests of AlbumRepository. The reply is JSON with a
+ * "success" flag; a failed reply carries error_code and error_msg. kind picks what a success
+ * hands on: 2 setCover, 4 addGeneral, 5 inviteMedia, 6 kickMedia report "success" to a
+ * ResultCallback3; 7 createAlbum reports the new album_id to a ResultCallback3; 8 (album share
+ * by link) reports the album_id, "" when the reply has none, to the share-link dispatcher.
+ */
+public final class ResultCallbackAdapter implements ResultCallback4 {
+    public final Object callback;
+    public final Object errorCallback;
+    public final int kind;
+
+    public ResultCallbackAdapter(Object callback, Object errorCallback, int kind) {
+        this.callback = callback;
+        this.errorCallback = errorCallback;
+        this.kind = kind;
+    }
+
+    public final void deliver(Object result) {
+        if (this.kind == 8) {
+            ((TaskDispatcher2) this.callback).accept(result);
+        } else {
+            ((ResultCallback3) this.callback).onResult(result);
+        }
+    }
+
+    public final void fail(int code, String message) {
+        if (this.kind == 8) {
+            ((TaskDispatcher2) this.errorCallback).onError(code, message);
+        } else {
+            ((ResultCallback3) this.errorCallback).onError(code, message);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Job job, ApiResponse response) {
+        Object body = response != null ? response.body : null;
+        FrameSource errorBody = response != null ? response.errorBody : null;
+        if (body == null && errorBody == null) {
+            // A live call with no reply at all is the busy NAS case; a cancelled one says nothing.
+            if (!job.isCanceled()) {
+                fail(9999, "NAS is busy");
+            }
+            return;
+        }
+        try {
+            JSONObject json = body != null ? new JSONObject(((FrameSource) body).readText()) : new JSONObject(errorBody.readText());
+            if (!json.optBoolean("success", false)) {
+                int code = json.optInt("error_code", 9999);
+                fail(code, json.optString("error_msg", BarcodeFormatHelper.errorMessage(code)));
+                return;
+            }
+            switch (this.kind) {
+                case 7:
+                case 8:
+                    deliver(json.optString("album_id", ""));
+                    return;
+                default:
+                    deliver("success");
+            }
+        } catch (IOException e) {
+            fail(9002, e.getMessage());
+        } catch (JSONException e) {
+            fail(9001, e.getMessage());
+        }
+    }
+
+    @Override
+    public final void onError(Job job, Throwable throwable) {
+        // Failures of a cancelled call are not reported.
+        if (!job.isCanceled()) {
+            fail(8888, throwable.getMessage());
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.work.WorkInfo;
+
+/**
+ * Small static helpers that several classes share: the steps that build the encoders' field
+ * descriptors (see {@link ProviderRegistry}), string joins and hash mixing of data classes, and
+ * the state test of queued work.
+ */
+public final class RoomBuilderFactory {
+
+    private RoomBuilderFactory() {
+    }
+
+    // Field descriptors: an annotation class bound to its value.
+
+    public static ProviderRegistry.Descriptor bind(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    public static ProviderRegistry.Descriptor create(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    public static ProviderRegistry.Descriptor attach(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    public static ProviderRegistry.Descriptor forClass(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    public static ProviderRegistry.Descriptor wrap(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    public static ProviderRegistry.Descriptor of(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    public static ProviderRegistry.Descriptor entry(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    public static ProviderRegistry.Descriptor pair(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    public static ProviderRegistry.Descriptor w(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    public static ProviderRegistry.Descriptor bindingFor(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    /** The descriptor placed at the given field position. */
+    public static ProviderRegistry.Positioned withIndex(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
+
+    public static ProviderRegistry.Positioned withOrder(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
+
+    // Strings.
+
+    public static String concat(Object prefix, Object value, Object suffix) {
+        return String.valueOf(prefix) + value + suffix;
+    }
+
+    public static String surround(Object open, Object value, Object close) {
+        return String.valueOf(open) + value + close;
+    }
+
+    /** Appends the number and the closing character, and returns the whole text. */
+    public static String t(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** One step of a data class's hash: adds the field's hash, then multiplies for the next field. */
+    public static int mixHash(int hash, int multiplier, String field) {
+        return (hash + (field == null ? 0 : field.hashCode())) * multiplier;
+    }
+
+    /** Appends a packed colour as Compose writes it (Color(r, g, b, a, space)), then the next text. */
+    public static void appendColor(long color, StringBuilder sb, String next) {
+        if ((color & 0x3FL) == 0L) {
+            // sRGB: 8-bit ARGB in the high 32 bits.
+            float red = ((color >>> 48) & 0xFF) / 255.0f;
+            float green = ((color >>> 40) & 0xFF) / 255.0f;
+            float blue = ((color >>> 32) & 0xFF) / 255.0f;
+            float alpha = ((color >>> 56) & 0xFF) / 255.0f;
+            sb.append("Color(").append(red).append(", ").append(green).append(", ").append(blue)
+                    .append(", ").append(alpha).append(", sRGB IEC61966-2.1)");
+        } else {
+            sb.append("Color(0x").append(Long.toHexString(color)).append(')');
+        }
+        sb.append(next);
+    }
+
+    // Work.
+
+    /** True once the work has succeeded, failed or been cancelled. */
+    public static boolean isFinished(WorkInfo.State state) {
+        return state.isFinished();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Configuration of the NAS status monitor.
+ */
+public final class SdkConfig {
+    public final CameraProvider monitorConfig;
+
+    public SdkConfig(CameraProvider monitorConfig) {
+        this.monitorConfig = monitorConfig;
+    }
+}

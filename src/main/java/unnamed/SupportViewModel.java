@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View model of the support page; the page address is built from its application.
+ */
+public final class SupportViewModel extends AndroidViewModel {
+    public SupportViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+    }
+}
