@@ -30,6 +30,8 @@ import com.velveza.libraryasustorlogin.ui.password.PasswordChangeActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One dialog click listener shared by many dialogs; caseIndex selects the action, and the two
@@ -124,7 +126,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                     // does nothing.
                     if (faceGroupData2.getGid() != null) {
                         CoroutineSession2 viewModelScope = ViewModelScopes.viewModelScope(flowHolder);
-                        CoroutineContextHolder2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         CoroutineLauncher2.launchDefault(viewModelScope, ty0.Z, null, new SuspendTaskLambda(name, faceGroupData2, flowHolder, null, 24), 2);
                     }
                 }

@@ -88,6 +88,8 @@ import org.koin.androidx.scope.RetainedScopeActivity;
 import org.koin.androidx.scope.ScopeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActionRouter implements Function0 {
 
@@ -1065,7 +1067,7 @@ public final class ActionRouter implements Function0 {
                 ComponentActivity activity = (RetainedScopeActivity) target;
                 KeyClass modelClass = ClassKeys.of(ScopeViewModel.class);
                 androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
-                ModelFactoryContract factory = activity.getDefaultViewModelProviderFactory();
+                Factory factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
@@ -1101,7 +1103,7 @@ public final class ActionRouter implements Function0 {
                 DuplicateGalleryActivity activity = (DuplicateGalleryActivity) target;
                 int defaultValue = DuplicateGalleryActivity.DEFAULT_VALUE;
                 androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
-                ModelFactoryContract factory = activity.getDefaultViewModelProviderFactory();
+                Factory factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
@@ -1139,7 +1141,7 @@ public final class ActionRouter implements Function0 {
                 // Unlike the activity cases, the provider is built directly from store, factory
                 // and extras.
                 androidx.lifecycle.ViewModelStore viewModelStore = fragment.getViewModelStore();
-                ModelFactoryContract factory = fragment.getDefaultViewModelProviderFactory();
+                Factory factory = fragment.getDefaultViewModelProviderFactory();
                 ViewModelExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 TaskActionCoordinator provider = new TaskActionCoordinator(viewModelStore, factory, extras);

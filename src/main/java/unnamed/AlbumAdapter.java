@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
@@ -58,7 +62,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
          AlbumCoverModel model = new AlbumCoverModel(cover, album);
          CenterCrop centerCrop = new CenterCrop();
          // Unit 1 is dp. The cast truncates, so 8dp at density 2.625 gives 21px.
-         CornerRadiusTransformation corners = new CornerRadiusTransformation((int)TypedValue.applyDimension(1, 8.0F, context.getApplicationContext().getResources().getDisplayMetrics()));
+         RoundedCorners corners = new RoundedCorners((int)TypedValue.applyDimension(1, 8.0F, context.getApplicationContext().getResources().getDisplayMetrics()));
          ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)Glide.with(context.getApplicationContext()).load(model).apply(CenterCropOptions.DEFAULT)).transform(centerCrop, corners)).placeholder(R.drawable.bg_album_default_cover)).error(R.drawable.bg_album_default_cover)).fallback(R.drawable.bg_album_default_cover)).into(coverView);
       }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.os.Environment;
 import android.util.TypedValue;
@@ -23,6 +27,7 @@ import com.velveza.aifoto.plus.utilities.beans.LocalFolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One adapter serves several unrelated lists, and viewType picks the mode for the adapter's whole
@@ -220,7 +225,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                         // that is neither AlbumHolder nor AlbumCoverViewHolder is treated as a
                         // grid cover holder.
                         if (holder instanceof AlbumHolder) {
-                            RequestManager requestManager = com.bumptech.glide.a.e(context);
+                            RequestManager requestManager = com.bumptech.glide.Glide.with(context);
                             AlbumHolder albumHolder = (AlbumHolder) holder;
                             // Clears any pending load on the recycled view first, so an old
                             // album's image cannot land on this row.
@@ -229,7 +234,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                         } else if (holder instanceof AlbumCoverViewHolder) {
                             AlbumCoverViewHolder coverHolder = (AlbumCoverViewHolder) holder;
                             View vv = coverHolder.itemView;
-                            RequestManager requestManager = com.bumptech.glide.a.e(vv.getContext().getApplicationContext());
+                            RequestManager requestManager = com.bumptech.glide.Glide.with(vv.getContext().getApplicationContext());
                             ActivityLoginSettingBinding activityLoginSettingBinding = coverHolder.binding;
                             ImageView imageView = (ImageView) activityLoginSettingBinding.cover1;
                             ImageView imageView4 = (ImageView) activityLoginSettingBinding.cover4;
@@ -240,13 +245,13 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                             // fewer covers would otherwise keep the previous album's images in the
                             // unused slots.
                             requestManager.clear(imageView);
-                            requestManager = com.bumptech.glide.a.e(vv.getContext().getApplicationContext());
+                            requestManager = com.bumptech.glide.Glide.with(vv.getContext().getApplicationContext());
 
                             requestManager.clear(imageView2);
-                            requestManager = com.bumptech.glide.a.e(vv.getContext().getApplicationContext());
+                            requestManager = com.bumptech.glide.Glide.with(vv.getContext().getApplicationContext());
 
                             requestManager.clear(imageView3);
-                            requestManager = com.bumptech.glide.a.e(vv.getContext().getApplicationContext());
+                            requestManager = com.bumptech.glide.Glide.with(vv.getContext().getApplicationContext());
 
                             requestManager.clear(imageView4);
 
@@ -282,9 +287,9 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                                 }
 
                                 // creates an image request for each face cover
-                                ImageRequestBuilder req = com.bumptech.glide.a.e(vv.getContext().getApplicationContext()).load(faceCoverModel).transform(
-                                        new CenterCropTransformation(),
-                                        new CornerRadiusTransformation((int) TypedValue.applyDimension(1, 2.0F, vv.getContext().getResources().getDisplayMetrics())))
+                                ImageRequestBuilder req = com.bumptech.glide.Glide.with(vv.getContext().getApplicationContext()).load(faceCoverModel).transform(
+                                        new CenterCrop(),
+                                        new RoundedCorners((int) TypedValue.applyDimension(1, 2.0F, vv.getContext().getResources().getDisplayMetrics())))
                                         .cacheStrategy(centerCropOptions)
                                         .listener(new CoverLoadListener(counter, coverHolder, 1));
 
@@ -322,10 +327,10 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
 
                             ImageView albumHolderTmp = albumGridCoverHolder.cover1;
 
-                            com.bumptech.glide.a.e(context).clear(albumHolderTmp);
-                            com.bumptech.glide.a.b(context).b(context).clear(imageView7);
-                            com.bumptech.glide.a.b(context).b(context).clear(imageView6);
-                            com.bumptech.glide.a.b(context).b(context).clear(imageView5);
+                            com.bumptech.glide.Glide.with(context).clear(albumHolderTmp);
+                            com.bumptech.glide.Glide.with(context).clear(imageView7);
+                            com.bumptech.glide.Glide.with(context).clear(imageView6);
+                            com.bumptech.glide.Glide.with(context).clear(imageView5);
 
                             // Picks the badge shown on every slot from the album type. A null or
                             // unknown type gets the plain rounded background.
@@ -387,8 +392,8 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                                 // The corner radius is 2 dp converted to pixels and truncated. For
                                 // example, at density 3.0 it is 6 px. The 1 passed to
                                 // applyDimension is TypedValue.COMPLEX_UNIT_DIP.
-                                ImageRequestBuilder req = com.bumptech.glide.a.e(context.getApplicationContext()).load(albumCoverModel).transform(new CenterCropTransformation()
-                                        , new CornerRadiusTransformation((int) TypedValue.applyDimension(1, 2.0F, context.getResources().getDisplayMetrics()))
+                                ImageRequestBuilder req = com.bumptech.glide.Glide.with(context.getApplicationContext()).load(albumCoverModel).transform(new CenterCrop()
+                                        , new RoundedCorners((int) TypedValue.applyDimension(1, 2.0F, context.getResources().getDisplayMetrics()))
                                 ).cacheStrategy(centerCropOptions).listener(new CoverLoadListener(counter, albumGridCoverHolder, 0));
 
                                 switch (counter) {
@@ -446,9 +451,9 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                     coverView.setVisibility(8);
                 } else {
                     coverView.setVisibility(0);
-                    com.bumptech.glide.a.e(((Context) this.context).getApplicationContext())
+                    com.bumptech.glide.Glide.with(((Context) this.context).getApplicationContext())
                             .r(((LocalFolder) this.items.get(position)).getCover())
-                            .applyTransformation(new CenterCropTransformation(), true)
+                            .transform(new CenterCrop())
                             .placeholder(R.drawable.ic_task_photo)
                             .error(R.drawable.ic_task_photo)
                             .fallback(R.drawable.ic_task_photo)
@@ -513,7 +518,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                 MediaChooserFolderHolder folderHolder = (MediaChooserFolderHolder) holder;
                 LocalFolder folder = (LocalFolder) this.items.get(position);
                 Context activity = (MediaChooserActivity) this.payload;
-                RequestManager requestManager = com.bumptech.glide.a.e(activity.getApplicationContext());
+                RequestManager requestManager = com.bumptech.glide.Glide.with(activity.getApplicationContext());
                 ImageView folderImage = folderHolder.folderImage;
                 View folderLayout = folderHolder.folderLayout;
                 ImageView sdCardMask = folderHolder.sdCardMask;
@@ -547,10 +552,10 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                 // Only media store buckets have a loadable cover. Other folder types always show
                 // the default photo icon.
                 if (folder.getType().equals("BUCKET")) {
-                    com.bumptech.glide.a.e(activity.getApplicationContext())
+                    com.bumptech.glide.Glide.with(activity.getApplicationContext())
                             .r(folder.getCover())
                             .cacheStrategy(centerCropOptions)
-                            .applyTransformation(new CenterCropTransformation(), true)
+                            .transform(new CenterCrop())
                             .placeholder(R.drawable.ic_task_photo)
                             .error(R.drawable.ic_task_photo)
                             .fallback(R.drawable.ic_task_photo)
@@ -567,7 +572,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
             case 3: {
                 LocationHolder locationHolder = (LocationHolder) holder;
                 context = (Context) this.context;
-                RequestManager requestManager = com.bumptech.glide.a.e(context.getApplicationContext());
+                RequestManager requestManager = com.bumptech.glide.Glide.with(context.getApplicationContext());
                 ImageView coverView = locationHolder.cover;
                 v = locationHolder.itemView;
                 requestManager.clear(coverView);
@@ -607,10 +612,10 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                         Cover.AlbumCover cover = (Cover.AlbumCover) album.getCovers().get(0);
                         // Location covers use an 8 dp corner radius, larger than the 2 dp used in
                         // the grid tiles.
-                        com.bumptech.glide.a.e(applicationContext.getApplicationContext())
+                        com.bumptech.glide.Glide.with(applicationContext.getApplicationContext())
                                 .load(new AlbumCoverModel(cover, album))
-                                .transform(new CenterCropTransformation(),
-                                        new CornerRadiusTransformation((int) TypedValue.applyDimension(1, 8.0F,
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners((int) TypedValue.applyDimension(1, 8.0F,
                                                 applicationContext.getResources().getDisplayMetrics())))
                                 .cacheStrategy(centerCropOptions)
                                 .listener(new HolderLoadListener(3, locationHolder))
@@ -632,10 +637,10 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                 searchSuggestionHolder.recordText.setText((CharSequence) this.items.get(position));
                 View searchLayout = searchSuggestionHolder.searchLayout;
                 searchLayout.setTag(R.id.holder, searchSuggestionHolder);
-                searchLayout.setOnClickListener((SuggestionClickListener) this.clickListener);
+                searchLayout.setOnClickListener((SearchSuggestionClickListener) this.clickListener);
                 View removeButton = searchSuggestionHolder.removeButton;
                 removeButton.setTag(R.id.holder, searchSuggestionHolder);
-                removeButton.setOnClickListener((SuggestionClickListener) this.payload);
+                removeButton.setOnClickListener((SearchSuggestionClickListener) this.payload);
                 return;
             }
             // Section mode. A null list or a null item leaves the recycled view as it was.
@@ -646,7 +651,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                     if (holder instanceof AlbumHolder) {
                         v = holder.itemView;
                         AlbumHolder albumHolder = (AlbumHolder) holder;
-                        com.bumptech.glide.a.e(context.getApplicationContext()).clear(albumHolder.coverImage);
+                        com.bumptech.glide.Glide.with(context.getApplicationContext()).clear(albumHolder.coverImage);
                         // Passes true where mode 0 passes false to the same bind call, so the two
                         // modes bind albums differently.
                         albumHolder.bind(context, (Album) this.items.get(position), true);
@@ -683,92 +688,92 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                             // missingId is updated before each lookup, so when the block exits
                             // early it names the view that was not found.
                             missingId = R.id.album_name;
-                            TextView albumName = (TextView) ViewFinder.findChildView(view, missingId);
+                            TextView albumName = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (albumName == null) {
                                 break findViews;
                             }
                             missingId = R.id.album_number;
-                            if (ViewFinder.findChildView(view, missingId) == null) {
+                            if (ViewBindings.findChildViewById(view, missingId) == null) {
                                 break findViews;
                             }
                             missingId = R.id.background_cover1;
-                            ImageView backgroundCover1 = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView backgroundCover1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (backgroundCover1 == null) {
                                 break findViews;
                             }
                             missingId = R.id.background_cover2;
-                            ImageView backgroundCover2 = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView backgroundCover2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (backgroundCover2 == null) {
                                 break findViews;
                             }
                             missingId = R.id.background_cover3;
-                            ImageView backgroundCover3 = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView backgroundCover3 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (backgroundCover3 == null) {
                                 break findViews;
                             }
                             missingId = R.id.background_cover4;
-                            ImageView backgroundCover4 = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView backgroundCover4 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (backgroundCover4 == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover1;
-                            ImageView cover1 = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView cover1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (cover1 == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover1_layout;
-                            if (ViewFinder.findChildView(view, missingId) == null) {
+                            if (ViewBindings.findChildViewById(view, missingId) == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover1_type;
-                            ImageView cover1Type = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView cover1Type = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (cover1Type == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover2;
-                            ImageView cover2 = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView cover2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (cover2 == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover2_layout;
-                            if (ViewFinder.findChildView(view, missingId) == null) {
+                            if (ViewBindings.findChildViewById(view, missingId) == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover2_type;
-                            ImageView cover2Type = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView cover2Type = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (cover2Type == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover3;
-                            ImageView cover3 = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView cover3 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (cover3 == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover3_layout;
-                            if (ViewFinder.findChildView(view, missingId) == null) {
+                            if (ViewBindings.findChildViewById(view, missingId) == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover3_type;
-                            ImageView cover3Type = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView cover3Type = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (cover3Type == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover4;
-                            ImageView cover4 = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView cover4 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (cover4 == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover4_layout;
-                            if (ViewFinder.findChildView(view, missingId) == null) {
+                            if (ViewBindings.findChildViewById(view, missingId) == null) {
                                 break findViews;
                             }
                             missingId = R.id.cover4_type;
-                            ImageView cover4Type = (ImageView) ViewFinder.findChildView(view, missingId);
+                            ImageView cover4Type = (ImageView) ViewBindings.findChildViewById(view, missingId);
                             if (cover4Type == null) {
                                 break findViews;
                             }
                             missingId = R.id.image_background;
-                            if (ViewFinder.findChildView(view, missingId) == null) {
+                            if (ViewBindings.findChildViewById(view, missingId) == null) {
                                 break findViews;
                             }
                             // Only the views the binding keeps are passed in. The other views are

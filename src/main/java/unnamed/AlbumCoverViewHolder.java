@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,8 +29,8 @@ public final class AlbumCoverViewHolder extends RecyclerView.ViewHolder {
         View itemView = this.itemView;
         ((AppGlideRequest) ((AppGlideRequest) com.bumptech.glide.Glide.with(itemView.getContext().getApplicationContext())
                 .load(R.drawable.bg_radius_album_cover)
-                .transform(new CenterCropTransformation(),
-                        new CornerRadiusTransformation((int) TypedValue.applyDimension(1, 2.0f, itemView.getContext().getResources().getDisplayMetrics()))))
+                .transform(new CenterCrop(),
+                        new RoundedCorners((int) TypedValue.applyDimension(1, 2.0f, itemView.getContext().getResources().getDisplayMetrics()))))
                 .apply(CenterCropOptions.DEFAULT)).into(target);
     }
 }

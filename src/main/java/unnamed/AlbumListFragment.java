@@ -28,6 +28,11 @@ import com.velveza.aifoto.plus.album.duplicate.DuplicateActivity;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shows three horizontal album rows (smart, general, shared with me); the two view-all links open
@@ -42,8 +47,8 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
     public LinearLayoutManager generalLayoutManager;
     public LinearLayoutManager shareLayoutManager;
     public LoadingDialog loadingDialog;
-    public ActivityLauncher albumLauncher;
-    public ActivityLauncher faceLauncher;
+    public ActivityResultLauncher albumLauncher;
+    public ActivityResultLauncher faceLauncher;
     public MenuProvider viewModelFactory;
     public final SourceWrapper viewModel;
     public final AlbumScrollListener scrollListener;
@@ -55,7 +60,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
         OwnerProducer fragmentProducer = new OwnerProducer(0, this);
         OwnerProducer ownerProducer = new OwnerProducer(1, fragmentProducer);
         UnsafeLazy ownerLazy = LazyKt.lazyWithMode(LazyMode.NONE, ownerProducer);
-        KotlinClass viewModelClass = Reflection.kotlinClass(FileCategoryViewModel.class);
+        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(FileCategoryViewModel.class);
         LazyOwnerProducer storeProducer = new LazyOwnerProducer(ownerLazy, 0);
         LazyOwnerProducer extrasProducer = new LazyOwnerProducer(ownerLazy, 1);
         FactoryProducer factoryProducer = new FactoryProducer(0, this, ownerLazy);
@@ -207,13 +212,13 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     // Result launchers are registered here while the
                                                     // view is created; launch calls check for null in
                                                     // case registration has not happened yet.
-                                                    this.albumLauncher = (ActivityLauncher) this.V(new ResultContract(3), new AlbumListResultCallback(5, this));
-                                                    this.faceLauncher = (ActivityLauncher) this.V(new ResultContract(3), new FaceResultCallback(6, this));
+                                                    this.albumLauncher = (ActivityResultLauncher) this.V(new ResultContract(3), new AlbumListResultCallback(5, this));
+                                                    this.faceLauncher = (ActivityResultLauncher) this.V(new ResultContract(3), new FaceResultCallback(6, this));
                                                     // Loading starts only after the binding exists,
                                                     // because loadAlbums reads the progress bar from it.
                                                     this.loadAlbums();
                                                     final LifecycleScope lifecycleScope = LifecycleScopes.lifecycleScope(this);
-                                                    final CoroutineContextHolder2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                                                    final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                     // The coroutine runs on the main dispatcher inside
                                                     // the fragment lifecycle scope, so it is cancelled
                                                     // along with that scope.
@@ -295,7 +300,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                             {
                                 // When the face launcher is not registered yet, the click is
                                 // ignored.
-                                final ActivityLauncher faceLauncher = this.faceLauncher;
+                                final ActivityResultLauncher faceLauncher = this.faceLauncher;
                                 if (faceLauncher != null) {
                                     faceLauncher.launch(new Intent(i(), SmartAlbumFaceActivity.class), null);
                                     return;
@@ -370,10 +375,10 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
         ((ProgressBar) binding.albumProgress).setVisibility(0);
         final FileCategoryViewModel fileCategoryViewModel = (FileCategoryViewModel)this.viewModel.getValue();
         final CoroutineScope2 viewModelScope = ViewModelScopes.viewModelScope(fileCategoryViewModel);
-        final CoroutineContextHolder2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The load runs on the IO dispatcher within the view model scope, so it is not cancelled
         // when the view is torn down.
-        CoroutineLauncher2.launch(viewModelScope, Dispatchers.IO, null, new SpanSaveCoroutine(fileCategoryViewModel, null), 2);
+        CoroutineLauncher2.launch(viewModelScope, Dispatchers.getIO(), null, new SpanSaveCoroutine(fileCategoryViewModel, null), 2);
     }
 
     @Override
@@ -399,7 +404,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
             AlbumListViewType.selectedItems = new ArrayList<>(((FileCategoryViewModel)viewModel.getValue()).getAlbumsByType("share_to_me"));
             intent.putExtra("title", this.s(R.string.share_with_me));
         }
-        final ActivityLauncher albumLauncher = this.albumLauncher;
+        final ActivityResultLauncher albumLauncher = this.albumLauncher;
         if (albumLauncher != null) {
             albumLauncher.launch(intent, null);
         }

@@ -42,6 +42,7 @@ import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
+import androidx.viewbinding.ViewBindings
 
 class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback {
 
@@ -1003,11 +1004,11 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
             val inflate = layoutInflater.inflate(R.layout.dialog_input, null, false)
             var id = R.id.dialog_input_edit
             val findViewById =
-                ViewLookup.findChildById(inflate, R.id.dialog_input_edit) as TextInputEditText?
+                ViewBindings.findChildViewById(inflate, R.id.dialog_input_edit) as TextInputEditText?
             if (findViewById != null) {
                 id = R.id.dialog_input_layout
                 val findViewById2 =
-                    ViewLookup.findChildById(inflate, R.id.dialog_input_layout) as TextInputLayout?
+                    ViewBindings.findChildViewById(inflate, R.id.dialog_input_layout) as TextInputLayout?
                 if (findViewById2 != null) {
                     val constraintLayout =
                         inflate as ConstraintLayout

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.velveza.libraryasustorpasscodelock.ui.LockedVerifyActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.viewbinding.ViewBindings;
 
 public final class AnimationEndCallback implements Function0 {
     public final int kind;
@@ -21,18 +23,18 @@ public final class AnimationEndCallback implements Function0 {
                 View v = activity.getLayoutInflater()
                         .inflate(ResourceIds.activity_locked_verify, null, false);
                 int id = ViewIds.guideline;
-                Guideline guideline = (Guideline) ViewFinder.findChildViewById(v, id);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(v, id);
                 if (guideline != null) {
                     id = ViewIds.layout_header;
-                    View vid = ViewFinder.findChildViewById(v, id);
+                    View vid = ViewBindings.findChildViewById(v, id);
                     if (vid != null) {
                         ActivityHolder header = ActivityHolder.bind(vid);
                         id = ViewIds.layout_num_pad;
-                        vid = ViewFinder.findChildViewById(v, id);
+                        vid = ViewBindings.findChildViewById(v, id);
                         if (vid != null) {
                             PadBinding numPad = PadBinding.bind(vid);
                             id = ViewIds.layout_ping;
-                            vid = ViewFinder.findChildViewById(v, id);
+                            vid = ViewBindings.findChildViewById(v, id);
                             if (vid != null) {
                                 BindingBuilder ping = BindingBuilder.bind(vid);
                                 return new LockedVerifyBinding(((ConstraintLayout)v),header,numPad,ping);
@@ -48,7 +50,7 @@ public final class AnimationEndCallback implements Function0 {
             case 1: {
                 int state = LockedVerifyActivity.staticState;
                 androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
-                ModelFactoryContract factory = activity.getDefaultViewModelProviderFactory();
+                Factory factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(store, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");

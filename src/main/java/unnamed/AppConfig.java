@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AppConfig {
     public static LoginStrategy strategy;
@@ -172,8 +174,8 @@ public final class AppConfig {
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
-                IoDispatcher io = DispatcherHolder.io;
-                presenter.job = CoroutineLauncher.launch(ScopeFactory.create(DispatcherContexts.context), null, null,
+                CoroutineDispatcher io = Dispatchers.getIO();
+                presenter.job = CoroutineLauncher2.launch(ScopeFactory.create(DispatcherContexts.context), null, null,
                         new SuspendBlock(api, presenter, null, 16), 3);
             }
         }

@@ -17,6 +17,7 @@ import com.velveza.aifoto.plus.backup.data.BackupData;
 import com.velveza.aifoto.plus.backup.work.BackupRestrictionWork;
 import com.velveza.aifoto.plus.backup.work.BackupWork;
 import com.velveza.aifoto.plus.transfer.backup.service.BackupForegroundService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the automatic backup going: enqueues the WorkManager works that run it (BackupWork under

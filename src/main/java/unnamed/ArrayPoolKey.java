@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Lookup key for pooled arrays; two keys match only when both size and array class are identical.
  */
-public final class ArrayPoolKey implements PoolableItem {
+public final class ArrayPoolKey implements Poolable {
 
     public final ArrayPool pool;
     public int size;

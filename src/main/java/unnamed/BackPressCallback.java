@@ -359,7 +359,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // Leaves edit mode: servers are reloaded, editing is cleared, the callback is
                 // refreshed and the selection is reset to the empty string.
                 serverManagerActivity.loadServers();
-                serverManagerActivity.getAdapter().editing = false;
+                serverManagerActivity.getAdapter().selectMode = false;
                 serverManagerActivity.updateBackCallback();
                 serverManagerActivity.updateSelection("");
                 break;

@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 
 import com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Turns backup timeline items into media Uris for loading, capped at maxItems.
@@ -29,10 +30,10 @@ class BackupGrouper(application: Application) : AppViewModel(application) {
 
     fun loadAsync(list: ArrayList<Uri>, callback: Function0<Any?>) {
         val scope: Wrapper = ViewModelScopes.of(this)
-        val dispatcher = DispatcherHolder.DEFAULT
+        val dispatcher = Dispatchers.Default
         // The work runs on a background dispatcher inside the view model scope, so it is cancelled
         // when the view model is cleared.
-        CoroutineLauncher2.launch(scope, BackgroundDispatcher.INSTANCE, null, ErrorHandlerAction(list, this, callback, null, 3), 2)
+        CoroutineLauncher2.launch(scope, Dispatchers.IO, null, ErrorHandlerAction(list, this, callback, null, 3), 2)
     }
 
     companion object {

@@ -100,6 +100,12 @@ abstract class BackupStrategyBase: RetryableTask<PhotoUploadApi>() {
     abstract fun isBackupStrategy(): Boolean
 
     /**
+     * Which pending tasks the coordinator runs with this strategy: 1 the automatic backup of the
+     * camera folders, 2 the backups the user started, 3 an immediate restore.
+     */
+    open fun getBackupStrategyType(): Int = 1
+
+    /**
      * Opens a new input stream on the descriptor at each call; the caller owns the descriptor and
      * closes it.
      */

@@ -25,7 +25,7 @@ public final class BackupSuccessViewModelInit implements Function0 {
             case 0:
                 int count = BackupSuccessTimelineActivity.instanceCount;
                 androidx.lifecycle.ViewModelStore viewModelStore = this.activity.getViewModelStore();
-                ViewModelFactory providerFactory = this.activity.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.ViewModelProvider.Factory providerFactory = this.activity.getDefaultViewModelProviderFactory();
                 ViewModelExtras creationExtras = this.activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(providerFactory, "factory");

@@ -55,7 +55,7 @@ object BackupTaskCoordinator : ProgressListener {
         context: Context,
         information: LoginInformation,
         task: BackupTaskEntity,
-        strategy: BackupStrategy
+        strategy: BackupStrategyBase
     ) {
         try {
             val serverInfo = information.getInformation()
@@ -131,7 +131,7 @@ object BackupTaskCoordinator : ProgressListener {
     }
 
     suspend fun handleResult(
-        context: Context?, result: TaskResult, task: BackupTaskEntity, strategy: BackupStrategy
+        context: Context?, result: TaskResult, task: BackupTaskEntity, strategy: BackupStrategyBase
     ) {
         // Results that are neither ServiceError nor NetworkError, such as Success, keep code 9200
         // and its message. They are only used by the failure, wait and remove branches.
@@ -266,7 +266,7 @@ object BackupTaskCoordinator : ProgressListener {
         }
     }
 
-    fun startStrategy(strategy: BackupStrategy) {
+    fun startStrategy(strategy: BackupStrategyBase) {
         try {
             // Cancels any task coroutine still running in this scope before the next is launched.
             // The parent job stays active, so the scope can still launch.

@@ -3,6 +3,7 @@ package unnamed;
 import com.velveza.aifoto.plus.tasks.backup.BackupTaskDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One supplier class builds four different lazily requested values for the activity, and kind

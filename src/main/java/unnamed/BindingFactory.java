@@ -22,7 +22,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.view.insets.ProtectionLayout;
 
 import com.velveza.aifoto.plus.R;
-import com.velveza.aifoto.plus.login.LoginContainerActivity;
 import com.velveza.aifoto.plus.gallery.panorama.PanoramaActivity;
 import com.velveza.aifoto.plus.more.LoginSettingActivity;
 import com.velveza.aifoto.plus.more.help.PrivacyActivity;
@@ -45,6 +44,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bundles twenty-nine unrelated deferred computations behind one class; kind selects which one
@@ -124,94 +124,94 @@ public final class BindingFactory implements Function0 {
                         // id always holds the last id looked up, so the exception at the end of
                         // this branch names exactly the first view that was not found.
                         int id = LoginIds.advanced_detail_layout;
-                        LinearLayout advancedDetailLayout = (LinearLayout) ViewLookup.findChildViewById(root, id);
+                        LinearLayout advancedDetailLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         // Leaving this block by break or by falling through reaches the single
                         // missing-view exception below, reported against id.
                         missing: {
                             if (advancedDetailLayout != null) {
                                 id = LoginIds.advanced_layout;
-                                ConstraintLayout advancedLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+                                ConstraintLayout advancedLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                 if (advancedLayout != null) {
                                     id = LoginIds.arrow_advanced;
-                                    ImageView arrowAdvanced = (ImageView) ViewLookup.findChildViewById(root, id);
+                                    ImageView arrowAdvanced = (ImageView) ViewBindings.findChildViewById(root, id);
                                     if (arrowAdvanced != null) {
                                         id = LoginIds.btn_login;
-                                        Button btnLogin = (Button) ViewLookup.findChildViewById(root, id);
+                                        Button btnLogin = (Button) ViewBindings.findChildViewById(root, id);
                                         if (btnLogin != null) {
                                             id = LoginIds.btn_qr_scanner;
-                                            LinearLayout btnQrScanner = (LinearLayout) ViewLookup.findChildViewById(root, id);
+                                            LinearLayout btnQrScanner = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                             if (btnQrScanner != null) {
                                                 id = LoginIds.btn_server_list;
-                                                LinearLayout btnServerList = (LinearLayout) ViewLookup.findChildViewById(root,
+                                                LinearLayout btnServerList = (LinearLayout) ViewBindings.findChildViewById(root,
                                                         id);
                                                 if (btnServerList != null) {
                                                     id = LoginIds.button_group_host;
                                                     // These views are checked for presence but not kept
                                                     // in the binding; a missing one still fails the
                                                     // whole bind.
-                                                    if ((LinearLayout) ViewLookup.findChildViewById(root, id) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(root, id) != null) {
                                                         id = LoginIds.editText_account;
-                                                        TextInputEditText editTextAccount = (TextInputEditText) ViewLookup.findChildViewById(root,
+                                                        TextInputEditText editTextAccount = (TextInputEditText) ViewBindings.findChildViewById(root,
                                                                 id);
                                                         if (editTextAccount != null) {
                                                             id = LoginIds.editText_description;
-                                                            TextInputEditText editTextDescription = (TextInputEditText) ViewLookup.findChildViewById(root,
+                                                            TextInputEditText editTextDescription = (TextInputEditText) ViewBindings.findChildViewById(root,
                                                                     id);
                                                             if (editTextDescription != null) {
                                                                 id = LoginIds.editText_host;
-                                                                TextInputEditText editTextHost = (TextInputEditText) ViewLookup.findChildViewById(root,
+                                                                TextInputEditText editTextHost = (TextInputEditText) ViewBindings.findChildViewById(root,
                                                                         id);
                                                                 if (editTextHost != null) {
                                                                     id = LoginIds.editText_password;
-                                                                    TextInputEditText editTextPassword = (TextInputEditText) ViewLookup.findChildViewById(root,
+                                                                    TextInputEditText editTextPassword = (TextInputEditText) ViewBindings.findChildViewById(root,
                                                                             id);
                                                                     if (editTextPassword != null) {
                                                                         id = LoginIds.editText_port;
-                                                                        TextInputEditText editTextPort = (TextInputEditText) ViewLookup.findChildViewById(root,
+                                                                        TextInputEditText editTextPort = (TextInputEditText) ViewBindings.findChildViewById(root,
                                                                                 id);
                                                                         if (editTextPort != null) {
                                                                             id = LoginIds.guideline_50;
-                                                                            if ((Guideline) ViewLookup.findChildViewById(root,
+                                                                            if ((Guideline) ViewBindings.findChildViewById(root,
                                                                                     id) != null) {
                                                                                 id = LoginIds.login_toolbar;
-                                                                                View loginToolbar = ViewLookup.findChildViewById(root, id);
+                                                                                View loginToolbar = ViewBindings.findChildViewById(root, id);
                                                                                 if (loginToolbar != null) {
                                                                                     // Children of the embedded toolbar are looked up
                                                                                     // inside it, with their own id variable, so a
                                                                                     // failure there is reported against the toolbar's
                                                                                     // resources and id.
                                                                                     int toolbarId = LoginIds.toolbar_logo;
-                                                                                    ImageView toolbarLogo = (ImageView) ViewLookup.findChildViewById(loginToolbar,
+                                                                                    ImageView toolbarLogo = (ImageView) ViewBindings.findChildViewById(loginToolbar,
                                                                                             toolbarId);
                                                                                     if (toolbarLogo != null) {
                                                                                         toolbarId = LoginIds.toolbar_settings;
-                                                                                        ImageView toolbarSettings = (ImageView) ViewLookup.findChildViewById(loginToolbar,
+                                                                                        ImageView toolbarSettings = (ImageView) ViewBindings.findChildViewById(loginToolbar,
                                                                                                 toolbarId);
                                                                                         if (toolbarSettings != null) {
                                                                                             toolbarId = LoginIds.toolbar_title;
-                                                                                            TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(loginToolbar,
+                                                                                            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(loginToolbar,
                                                                                                     toolbarId);
                                                                                             if (toolbarTitle != null) {
                                                                                                 ConstraintLayout toolbarRoot = (ConstraintLayout) loginToolbar;
                                                                                                 KeyValueRow toolbarBinding = new KeyValueRow(toolbarRoot, toolbarLogo, toolbarSettings, toolbarTitle);
                                                                                                 id = LoginIds.switch_https;
-                                                                                                SwitchCompat switchHttps = (SwitchCompat) ViewLookup.findChildViewById(root,
+                                                                                                SwitchCompat switchHttps = (SwitchCompat) ViewBindings.findChildViewById(root,
                                                                                                         id);
                                                                                                 if (switchHttps != null) {
                                                                                                 id = LoginIds.textLayout_account;
-                                                                                                TextInputLayout textLayoutAccount = (TextInputLayout) ViewLookup.findChildViewById(root,
+                                                                                                TextInputLayout textLayoutAccount = (TextInputLayout) ViewBindings.findChildViewById(root,
                                                                                                         id);
                                                                                                 if (textLayoutAccount != null) {
                                                                                                 id = LoginIds.textLayout_host;
-                                                                                                TextInputLayout textLayoutHost = (TextInputLayout) ViewLookup.findChildViewById(root,
+                                                                                                TextInputLayout textLayoutHost = (TextInputLayout) ViewBindings.findChildViewById(root,
                                                                                                         id);
                                                                                                 if (textLayoutHost != null) {
                                                                                                 id = LoginIds.textLayout_password;
-                                                                                                TextInputLayout textLayoutPassword = (TextInputLayout) ViewLookup.findChildViewById(root,
+                                                                                                TextInputLayout textLayoutPassword = (TextInputLayout) ViewBindings.findChildViewById(root,
                                                                                                         id);
                                                                                                 if (textLayoutPassword != null) {
                                                                                                 id = LoginIds.textLayout_port;
-                                                                                                TextInputLayout textLayoutPort = (TextInputLayout) ViewLookup.findChildViewById(root,
+                                                                                                TextInputLayout textLayoutPort = (TextInputLayout) ViewBindings.findChildViewById(root,
                                                                                                         id);
                                                                                                 if (textLayoutPort != null) {
                                                                                                 // The root must be a ScrollView or this cast throws
@@ -339,10 +339,10 @@ public final class BindingFactory implements Function0 {
                         // Inflated with no parent, so layout params from the root tag are not
                         // applied to a container here.
                         View view = activity.getLayoutInflater().inflate(R.layout.activity_panorama, null, false);
-                        FrameLayout contentView = (FrameLayout) ViewLookup.findChildViewById(view, R.id.content_view);
+                        FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_view);
                         if (contentView != null) {
                             ProtectionLayout root = (ProtectionLayout) view;
-                            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 // The protection layout root is passed twice, once as the binding
                                 // root and once as a named view.
@@ -364,60 +364,60 @@ public final class BindingFactory implements Function0 {
                         // Same scheme as the login view: id tracks the lookup in progress so the
                         // final exception names the first missing view.
                         int id = LoginIds.account_text;
-                        TextView accountText = (TextView) ViewLookup.findChildViewById(view, id);
+                        TextView accountText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (accountText != null) {
                             id = LoginIds.alpha_numeric_text;
-                            AppCompatCheckBox alphaNumericText = (AppCompatCheckBox) ViewLookup.findChildViewById(view, id);
+                            AppCompatCheckBox alphaNumericText = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
                             if (alphaNumericText != null) {
                                 id = LoginIds.apply_button;
-                                Button applyButton = (Button) ViewLookup.findChildViewById(view, id);
+                                Button applyButton = (Button) ViewBindings.findChildViewById(view, id);
                                 if (applyButton != null) {
                                     id = LoginIds.keep_password_text;
-                                    TextView keepPasswordText = (TextView) ViewLookup.findChildViewById(view, id);
+                                    TextView keepPasswordText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (keepPasswordText != null) {
                                         id = LoginIds.min_length_text;
-                                        AppCompatCheckBox minLengthText = (AppCompatCheckBox) ViewLookup.findChildViewById(view, id);
+                                        AppCompatCheckBox minLengthText = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
                                         if (minLengthText != null) {
                                             id = LoginIds.password_confirm_edittext;
-                                            TextInputEditText passwordConfirmEdittext = (TextInputEditText) ViewLookup.findChildViewById(view, id);
+                                            TextInputEditText passwordConfirmEdittext = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                             if (passwordConfirmEdittext != null) {
                                                 id = LoginIds.password_confirm_edittext_layout;
-                                                TextInputLayout passwordConfirmEdittextLayout = (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                                                TextInputLayout passwordConfirmEdittextLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                 if (passwordConfirmEdittextLayout != null) {
                                                     id = LoginIds.password_edittext;
-                                                    TextInputEditText passwordEdittext = (TextInputEditText) ViewLookup.findChildViewById(view,
+                                                    TextInputEditText passwordEdittext = (TextInputEditText) ViewBindings.findChildViewById(view,
                                                             id);
                                                     if (passwordEdittext != null) {
                                                         id = LoginIds.password_edittext_layout;
-                                                        TextInputLayout passwordEdittextLayout = (TextInputLayout) ViewLookup.findChildViewById(view,
+                                                        TextInputLayout passwordEdittextLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                                 id);
                                                         if (passwordEdittextLayout != null) {
                                                             id = LoginIds.spacer;
-                                                            View spacer = ViewLookup.findChildViewById(view, id);
+                                                            View spacer = ViewBindings.findChildViewById(view, id);
                                                             if (spacer != null) {
                                                                 id = LoginIds.spacer_adv_pwd;
-                                                                View spacerAdvPwd = ViewLookup.findChildViewById(view, id);
+                                                                View spacerAdvPwd = ViewBindings.findChildViewById(view, id);
                                                                 if (spacerAdvPwd != null) {
                                                                     id = LoginIds.spacer_bottom;
-                                                                    View spacerBottom = ViewLookup.findChildViewById(view, id);
+                                                                    View spacerBottom = ViewBindings.findChildViewById(view, id);
                                                                     if (spacerBottom != null) {
                                                                         id = LoginIds.spacer_edit;
-                                                                        View spacerEdit = ViewLookup.findChildViewById(view, id);
+                                                                        View spacerEdit = ViewBindings.findChildViewById(view, id);
                                                                         if (spacerEdit != null) {
                                                                             id = LoginIds.special_char_text;
-                                                                            AppCompatCheckBox specialCharText = (AppCompatCheckBox) ViewLookup.findChildViewById(view,
+                                                                            AppCompatCheckBox specialCharText = (AppCompatCheckBox) ViewBindings.findChildViewById(view,
                                                                                     id);
                                                                             if (specialCharText != null) {
                                                                                 id = LoginIds.title_text;
-                                                                                TextView titleText = (TextView) ViewLookup.findChildViewById(view,
+                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                         id);
                                                                                 if (titleText != null) {
                                                                                     id = LoginIds.toolbar;
-                                                                                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view,
+                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view,
                                                                                             id);
                                                                                     if (toolbar != null) {
                                                                                         id = LoginIds.upper_lower_text;
-                                                                                        AppCompatCheckBox upperLowerText = (AppCompatCheckBox) ViewLookup.findChildViewById(view,
+                                                                                        AppCompatCheckBox upperLowerText = (AppCompatCheckBox) ViewBindings.findChildViewById(view,
                                                                                                 id);
                                                                                         if (upperLowerText != null) {
                                                                                             // The root must be a ConstraintLayout or this cast
@@ -513,14 +513,14 @@ public final class BindingFactory implements Function0 {
                         Activity activity = (PrivacyActivity) subject;
                         int initialState = PrivacyActivity.initialState;
                         View view = activity.getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
-                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, R.id.progressbar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressbar);
                         if (progressBar != null) {
-                            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 // Set before the webview lookup, so a missing toolbar is still
                                 // reported under the toolbar id kept from the top.
                                 missingId = R.id.webview;
-                                WebView webView = (WebView) ViewLookup.findChildViewById(view, R.id.webview);
+                                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webview);
                                 if (webView != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     return new ActivityPrivacyBinding(root, progressBar, toolbar, webView);
@@ -649,19 +649,6 @@ public final class BindingFactory implements Function0 {
                         }
                         ((ConcurrentHashMap) registry.third).remove(scope.id);
                         return Unit.INSTANCE;
-                    }
-                case 29:
-                    {
-                        // The login container: a ConstraintLayout root holding the fragment
-                        // container that LoginContainerActivity puts the LoginFragment in.
-                        LoginContainerActivity activity = (LoginContainerActivity) subject;
-                        View view = activity.getLayoutInflater().inflate(R.layout.activity_login_container, null, false);
-                        int id = R.id.login_fragment;
-                        View fragmentContainer = ViewLookup.findChildViewById(view, id);
-                        if (fragmentContainer != null) {
-                            return new LoginBinding(29, (ConstraintLayout) view, fragmentContainer);
-                        }
-                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                     }
                 default:
                     // Any kind not listed above, including negatives, is treated as a

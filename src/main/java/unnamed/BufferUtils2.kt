@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

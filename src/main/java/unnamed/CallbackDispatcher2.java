@@ -24,6 +24,7 @@ import org.webrtc.VideoFrame;
 import org.webrtc.VideoSink;
 import org.webrtc.VideoSource;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single class carrying many callback interfaces: kind picks which target type is cast and which
@@ -261,7 +262,7 @@ public final class CallbackDispatcher2 implements FrameRenderer, ContentDescript
         BackupStatusModel backupStatusModel = (BackupStatusModel) ((ViewModelHost) this.target).viewModelLazy.getValue();
         ScopeHandle scope = ViewModelScopes.viewModelScope(backupStatusModel);
         DispatcherBase dispatcher = DispatcherRegistry.dispatcher;
-        CoroutineLauncher2.launch(scope, IoDispatcher.INSTANCE, null, new SuspendTask(13, backupStatusModel, null), 2);
+        CoroutineLauncher2.launch(scope, Dispatchers.getIO(), null, new SuspendTask(13, backupStatusModel, null), 2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 import android.content.Context
 import android.hardware.camera2.CaptureResult
 import androidx.camera.view.PreviewView

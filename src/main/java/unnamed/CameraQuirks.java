@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.camera.camera2.compat.quirk.ExcludedSupportedSizesQuirk;
-import androidx.camera.camera2.compat.quirk.ExtraSupportedOutputSizeQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
 
 public final class CameraQuirks {
 
@@ -13,7 +14,7 @@ public final class CameraQuirks {
 
     public CameraQuirks(SharedOptionsContract sharedOptionsContract) {
         this.options = sharedOptionsContract;
-        this.excludedSizesQuirk = (ExcludedSupportedSizesQuirk) QuirkRegistry.get(ExcludedSupportedSizesQuirk.class);
-        this.extraOutputSizeQuirk = (ExtraSupportedOutputSizeQuirk) QuirkRegistry.get(ExtraSupportedOutputSizeQuirk.class);
+        this.excludedSizesQuirk = (ExcludedSupportedSizesQuirk) DeviceQuirks.get(ExcludedSupportedSizesQuirk.class);
+        this.extraOutputSizeQuirk = (ExtraSupportedOutputSizeQuirk) DeviceQuirks.get(ExtraSupportedOutputSizeQuirk.class);
     }
 }

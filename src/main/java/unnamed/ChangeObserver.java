@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Routes LiveData-style value changes to one of several owners; kind picks both the owner type
@@ -95,7 +97,7 @@ public final class ChangeObserver implements ValueObserver {
                         }
                         LaunchScope scope =
                                 JobHandle.viewModelScope(loginSource);
-                        DispatcherRef holder = DispatcherHolder.dispatcher;
+                        CoroutineDispatcher holder = Dispatchers.getMain();
                         loginSource.loginJob = JobImpl.launch(
                                 scope,
                                 IoDispatchers.IO,

@@ -90,7 +90,7 @@ public final class ClickListener implements View.OnClickListener
                     // a null behavior skips only the hide.
                     sortBehavior.P(5);
                 }
-                sortSheet.dismissBottomSheet();
+                sortSheet.dismiss();
                 return;
             case 10:
                 SortOptionsSheet sortSheet2 = (SortOptionsSheet) this.target;
@@ -103,7 +103,7 @@ public final class ClickListener implements View.OnClickListener
                 if (sortBehavior2 != null) {
                     sortBehavior2.P(5);
                 }
-                sortSheet2.dismissBottomSheet();
+                sortSheet2.dismiss();
                 return;
             case 11:
                 ViewOptionsSheet optionsSheet = (ViewOptionsSheet) this.target;

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bumptech.glide.load.resource.drawable.DrawableResource
+
+import androidx.compose.foundation.lazy.layout.PrefetchRequest
+
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Resources
@@ -538,7 +542,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
                 }
                 // The duplicate list is reloaded after each successful operation, once selection
                 // mode has ended.
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, null, RefreshDuplicatesJob(activity, null, 0), 3)
+                CoroutineLauncher2.launch(LifecycleScopes.scopeOf(activity), null, null, RefreshDuplicatesJob(activity, null, 0), 3)
                 EventHub.getDefault().publish(activity)
             }
             else -> {}

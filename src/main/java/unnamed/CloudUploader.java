@@ -1,4 +1,9 @@
 package unnamed;
+import okhttp3.MultipartBody;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
@@ -21,11 +26,11 @@ public interface CloudUploader {
             String deviceName,
             String device,
             Boolean backup,
-            MultipartPart firstPart,
-            MultipartPart secondPart,
-            MultipartPart thirdPart,
-            MultipartPart fourthPart,
-            MultipartPart fifthPart,
+            MultipartBody.Part firstPart,
+            MultipartBody.Part secondPart,
+            MultipartBody.Part thirdPart,
+            MultipartBody.Part fourthPart,
+            MultipartBody.Part fifthPart,
             CoroutineImpl continuation, int defaultsMask) {
         // Bit 128 marks backup as omitted by the caller, so it becomes false rather than staying
         // as passed.
@@ -62,11 +67,11 @@ public interface CloudUploader {
             String device,
             String fileUuid,
             Boolean backup,
-            MultipartPart firstPart,
-            MultipartPart secondPart,
-            MultipartPart thirdPart,
-            MultipartPart fourthPart,
-            MultipartPart fifthPart,
+            MultipartBody.Part firstPart,
+            MultipartBody.Part secondPart,
+            MultipartBody.Part thirdPart,
+            MultipartBody.Part fourthPart,
+            MultipartBody.Part fifthPart,
             CoroutineImpl continuation, int defaultsMask) {
         // Here backup is flagged by bit 512, not 128, because its position in the parameter list
         // differs.
@@ -108,7 +113,7 @@ public interface CloudUploader {
             String device,
             String fileUuid,
             String deviceName,
-            MultipartPart filePart,
+            MultipartBody.Part filePart,
             Continuation continuation) {
         // Overwrite is again fixed to "false"; callers cannot request replacement through this
         // helper.
@@ -142,7 +147,7 @@ public interface CloudUploader {
             String fileUuid,
             String deviceName,
             Boolean backup,
-            MultipartPart filePart,
+            MultipartBody.Part filePart,
             Continuation continuation, int defaultsMask) {
         if ((defaultsMask & 512) != 0) {
             backup = Boolean.FALSE;
@@ -165,10 +170,10 @@ public interface CloudUploader {
     /**
      * Five thumbnail parts are sent as separate multipart parts, in the order given.
      */
-    @MultipartRequest
-    @PostPath("apps/photogallery/pgupload.cgi")
+    @Multipart
+    @POST("apps/photogallery/pgupload.cgi")
     Object postAutoUploadFileThumbnail(
-            @HeaderParam("Connection") String connection,
+            @Header("Connection") String connection,
             @Query("act") String act,
             @Query("sid") String sid,
             @Query("fileName") String fileName,
@@ -176,17 +181,17 @@ public interface CloudUploader {
             @Query("device_name") String deviceName,
             @Query("device") String device,
             @Query("backup") Boolean backup,
-            @PartParam MultipartPart firstPart,
-            @PartParam MultipartPart secondPart,
-            @PartParam MultipartPart thirdPart,
-            @PartParam MultipartPart fourthPart,
-            @PartParam MultipartPart fifthPart,
+            @Part MultipartBody.Part firstPart,
+            @Part MultipartBody.Part secondPart,
+            @Part MultipartBody.Part thirdPart,
+            @Part MultipartBody.Part fourthPart,
+            @Part MultipartBody.Part fifthPart,
             Continuation<? super ApiResponse<FrameSource>> continuation);
 
-    @MultipartRequest
-    @PostPath("apps/photogallery/pgupload.cgi")
+    @Multipart
+    @POST("apps/photogallery/pgupload.cgi")
     Object postAutoUploadFile(
-            @HeaderParam("Connection") String connection,
+            @Header("Connection") String connection,
             @Query("act") String act,
             @Query("sid") String sid,
             @Query("fileName") String fileName,
@@ -196,16 +201,16 @@ public interface CloudUploader {
             @Query("file_uuid") String fileUuid,
             @Query("device_name") String deviceName,
             @Query("backup") Boolean backup,
-            @PartParam MultipartPart filePart,
+            @Part MultipartBody.Part filePart,
             Continuation<? super ApiResponse<FrameSource>> continuation);
 
     /**
      * The overwrite value is sent as a string, not a Boolean, unlike backup.
      */
-    @MultipartRequest
-    @PostPath("apps/photogallery/pgupload.cgi")
+    @Multipart
+    @POST("apps/photogallery/pgupload.cgi")
     Object postUploadFile(
-            @HeaderParam("Connection") String connection,
+            @Header("Connection") String connection,
             @Query("act") String act,
             @Query("sid") String sid,
             @Query("folderId") String folderId,
@@ -216,13 +221,13 @@ public interface CloudUploader {
             @Query("device") String device,
             @Query("file_uuid") String fileUuid,
             @Query("device_name") String deviceName,
-            @PartParam MultipartPart filePart,
+            @Part MultipartBody.Part filePart,
             Continuation<? super ApiResponse<FrameSource>> continuation);
 
-    @MultipartRequest
-    @PostPath("apps/photogallery/pgupload.cgi")
+    @Multipart
+    @POST("apps/photogallery/pgupload.cgi")
     Object postUploadFileThumbnail(
-            @HeaderParam("Connection") String connection,
+            @Header("Connection") String connection,
             @Query("act") String act,
             @Query("sid") String sid,
             @Query("folderId") String folderId,
@@ -232,10 +237,10 @@ public interface CloudUploader {
             @Query("device") String device,
             @Query("file_uuid") String fileUuid,
             @Query("backup") Boolean backup,
-            @PartParam MultipartPart firstPart,
-            @PartParam MultipartPart secondPart,
-            @PartParam MultipartPart thirdPart,
-            @PartParam MultipartPart fourthPart,
-            @PartParam MultipartPart fifthPart,
+            @Part MultipartBody.Part firstPart,
+            @Part MultipartBody.Part secondPart,
+            @Part MultipartBody.Part thirdPart,
+            @Part MultipartBody.Part fourthPart,
+            @Part MultipartBody.Part fifthPart,
             Continuation<? super ApiResponse<FrameSource>> continuation);
 }

@@ -7,6 +7,8 @@ import com.velveza.libraryasustorlogin.monitor.data.Status;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Reacts to NAS and network status events by logging out, resetting the session or re-logging in
@@ -56,10 +58,10 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
                     // more events arrive while the follow-up task runs.
                     getSessionHolder().reset();
                     StatusMonitor.instance.listener = null;
-                    CoroutineLauncher.launch(ScopeUtils.createScope(DefaultDispatcher.instance), null, null, new SuspendTask(4, this, null), 3);
+                    CoroutineLauncher2.launch(ScopeUtils.createScope(Dispatchers.getDefault()), null, null, new SuspendTask(4, this, null), 3);
                 } else if ((nasStatus instanceof Status.NasStatus.Reboot) || (nasStatus instanceof Status.NasStatus.AdmUpdate) || (nasStatus instanceof Status.NasStatus.ShutDown) || (nasStatus instanceof Status.NasStatus.Suspend) || (nasStatus instanceof Status.NasStatus.RemoveVolume) || (nasStatus instanceof Status.NasStatus.CertificateInvalid)) {
                     getSessionHolder().reset();
-                    CoroutineLauncher.launch(ScopeUtils.createScope(DefaultDispatcher.instance), null, null, new NasStatusTask(this, nasStatus, application, null), 3);
+                    CoroutineLauncher2.launch(ScopeUtils.createScope(Dispatchers.getDefault()), null, null, new NasStatusTask(this, nasStatus, application, null), 3);
                 }
             }
         } else if (status instanceof Status.NetworkStatus) {
@@ -79,9 +81,9 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
                             value = mutableStateFlow.getValue();
                             LoginStatusEvent loginStatusEvent = (LoginStatusEvent) value;
                         } while (!mutableStateFlow.compareAndSet(value, new LoginStatusSignal()));
-                        DispatcherBase dispatcherBase = DispatcherHolder.instance;
-                        BackgroundDispatcher backgroundDispatcher = BackgroundDispatcher.instance;
-                        LaunchedJob launchedJob = CoroutineLauncher.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new AppSuspendTask(6, application2, null), 3);
+                        CoroutineDispatcher dispatcherBase = Dispatchers.getDefault();
+                        CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
+                        LaunchedJob launchedJob = CoroutineLauncher2.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new AppSuspendTask(6, application2, null), 3);
                         // Only one reconnect collector runs at a time; the previous one is
                         // cancelled before the new one starts.
                         CoroutineJob previousJob = this.reconnectJob;
@@ -90,7 +92,7 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
                         }
                         // The collector is given the job just launched, so it can coordinate with
                         // that app task.
-                        this.reconnectJob = CoroutineLauncher.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new LoginStatusCollector(this, application2, nasLoginInfoEntity, launchedJob, null), 3);
+                        this.reconnectJob = CoroutineLauncher2.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new LoginStatusCollector(this, application2, nasLoginInfoEntity, launchedJob, null), 3);
                         return;
                     }
                     return;

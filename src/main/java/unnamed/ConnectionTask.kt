@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlin.Unit
+
 import android.os.Build
 import android.util.Log
 import androidx.compose.material.ripple.RippleHostView
 import androidx.work.impl.model.WorkSpec
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind selects the collector behaviour, and first and second are cast per kind, so they must match
@@ -43,7 +46,7 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
 
                                 // A new progress action is launched only after pending holds the
                                 // pipe it needs.
-                                CoroutineLauncher.launch(me.scope, null, null, ProgressAction(me, null, 0), 3)
+                                CoroutineLauncher2.launch(me.scope, null, null, ProgressAction(me, null, 0), 3)
                             }
                         }
                     }
@@ -148,7 +151,7 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                     Log.v("Paging", "Collected $message", null)
                 }
                 val mediator = first as MediaSource
-                CoroutineLauncher.runInContext(
+                CoroutineLauncher2.runInContext(
                     mediator.context,
                     CompositeCallback(message, mediator, second as RequestParams, null, 10)
                 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Scope usable in try-with-resources. close cancels the job in its context with no cause.
  */

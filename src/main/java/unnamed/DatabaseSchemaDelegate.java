@@ -7,6 +7,8 @@ import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase_Impl
 import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt_Impl;
 import com.velveza.libraryasustorlogin.login.database.LoginDatabase_Impl;
 
+import androidx.room.util.TableInfo;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -89,56 +91,56 @@ public final class DatabaseSchemaDelegate extends vb1 {
     private final of4 validateLoginInfo(fh4 sqlConnection) {
         wc2.e(sqlConnection, "connection");
         Map columns = new LinkedHashMap<>();
-        columns.put("host", new l75("host", "TEXT", false, 0, null, 1));
+        columns.put("host", new TableInfo.Column("host", "TEXT", false, 0, null, 1));
         // The fourth argument follows the PRIMARY KEY clause in a() case 4. hostId is 1 and
         // account is 2, even though account is put into the map first. Every other column uses 0.
-        columns.put("account", new l75("account", "TEXT", true, 2, null, 1));
-        columns.put("password", new l75("password", "TEXT", false, 0, null, 1));
-        columns.put("port", new l75("port", "TEXT", false, 0, null, 1));
-        columns.put("description", new l75("description", "TEXT", false, 0, null, 1));
+        columns.put("account", new TableInfo.Column("account", "TEXT", true, 2, null, 1));
+        columns.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
+        columns.put("port", new TableInfo.Column("port", "TEXT", false, 0, null, 1));
+        columns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
         // The third argument is true exactly for the columns declared NOT NULL in the matching
         // CREATE statement: account, isUseHttps and hostId here.
-        columns.put("isUseHttps", new l75("isUseHttps", "INTEGER", true, 0, null, 1));
-        columns.put("identifyMessage", new l75("identifyMessage", "TEXT", false, 0, null, 1));
-        columns.put("identifyPassport", new l75("identifyPassport", "TEXT", false, 0, null, 1));
-        columns.put("passport", new l75("passport", "TEXT", false, 0, null, 1));
-        columns.put("cloudId", new l75("cloudId", "TEXT", false, 0, null, 1));
-        columns.put("ddns", new l75("ddns", "TEXT", false, 0, null, 1));
-        columns.put("hostId", new l75("hostId", "TEXT", true, 1, null, 1));
-        columns.put("portHttp", new l75("portHttp", "TEXT", false, 0, null, 1));
-        columns.put("portHttps", new l75("portHttps", "TEXT", false, 0, null, 1));
-        columns.put("macArray", new l75("macArray", "TEXT", false, 0, null, 1));
-        columns.put("ipArray", new l75("ipArray", "TEXT", false, 0, null, 1));
-        columns.put("wanIp", new l75("wanIp", "TEXT", false, 0, null, 1));
-        columns.put("serverName", new l75("serverName", "TEXT", false, 0, null, 1));
-        columns.put("isAdministrators", new l75("isAdministrators", "TEXT", false, 0, null, 1));
-        columns.put("isAdminGroup", new l75("isAdminGroup", "TEXT", false, 0, null, 1));
-        columns.put("osbit", new l75("osbit", "TEXT", false, 0, null, 1));
-        columns.put("canHotPlug", new l75("canHotPlug", "TEXT", false, 0, null, 1));
-        columns.put("canSuspend", new l75("canSuspend", "TEXT", false, 0, null, 1));
-        columns.put("hasLastState", new l75("hasLastState", "TEXT", false, 0, null, 1));
-        columns.put("hasLcm", new l75("hasLcm", "TEXT", false, 0, null, 1));
-        columns.put("hasMyArchive", new l75("hasMyArchive", "TEXT", false, 0, null, 1));
-        columns.put("hasOtBackup", new l75("hasOtBackup", "TEXT", false, 0, null, 1));
-        columns.put("model", new l75("model", "TEXT", false, 0, null, 1));
-        columns.put("serial", new l75("serial", "TEXT", false, 0, null, 1));
-        columns.put("version", new l75("version", "TEXT", false, 0, null, 1));
-        columns.put("platform", new l75("platform", "TEXT", false, 0, null, 1));
-        columns.put("lanPort", new l75("lanPort", "TEXT", false, 0, null, 1));
-        columns.put("sataPort", new l75("sataPort", "TEXT", false, 0, null, 1));
-        columns.put("sataBay", new l75("sataBay", "TEXT", false, 0, null, 1));
-        columns.put("isFromLocal", new l75("isFromLocal", "TEXT", false, 0, null, 1));
-        columns.put("isLocal", new l75("isLocal", "TEXT", false, 0, null, 1));
-        columns.put("chassis", new l75("chassis", "TEXT", false, 0, null, 1));
-        columns.put("wowUserName", new l75("wowUserName", "TEXT", false, 0, null, 1));
-        columns.put("wowPwd", new l75("wowPwd", "TEXT", false, 0, null, 1));
-        columns.put("wowDevices", new l75("wowDevices", "TEXT", false, 0, null, 1));
-        columns.put("enableWow", new l75("enableWow", "TEXT", false, 0, null, 1));
-        columns.put("modifyTime", new l75("modifyTime", "TEXT", false, 0, null, 1));
+        columns.put("isUseHttps", new TableInfo.Column("isUseHttps", "INTEGER", true, 0, null, 1));
+        columns.put("identifyMessage", new TableInfo.Column("identifyMessage", "TEXT", false, 0, null, 1));
+        columns.put("identifyPassport", new TableInfo.Column("identifyPassport", "TEXT", false, 0, null, 1));
+        columns.put("passport", new TableInfo.Column("passport", "TEXT", false, 0, null, 1));
+        columns.put("cloudId", new TableInfo.Column("cloudId", "TEXT", false, 0, null, 1));
+        columns.put("ddns", new TableInfo.Column("ddns", "TEXT", false, 0, null, 1));
+        columns.put("hostId", new TableInfo.Column("hostId", "TEXT", true, 1, null, 1));
+        columns.put("portHttp", new TableInfo.Column("portHttp", "TEXT", false, 0, null, 1));
+        columns.put("portHttps", new TableInfo.Column("portHttps", "TEXT", false, 0, null, 1));
+        columns.put("macArray", new TableInfo.Column("macArray", "TEXT", false, 0, null, 1));
+        columns.put("ipArray", new TableInfo.Column("ipArray", "TEXT", false, 0, null, 1));
+        columns.put("wanIp", new TableInfo.Column("wanIp", "TEXT", false, 0, null, 1));
+        columns.put("serverName", new TableInfo.Column("serverName", "TEXT", false, 0, null, 1));
+        columns.put("isAdministrators", new TableInfo.Column("isAdministrators", "TEXT", false, 0, null, 1));
+        columns.put("isAdminGroup", new TableInfo.Column("isAdminGroup", "TEXT", false, 0, null, 1));
+        columns.put("osbit", new TableInfo.Column("osbit", "TEXT", false, 0, null, 1));
+        columns.put("canHotPlug", new TableInfo.Column("canHotPlug", "TEXT", false, 0, null, 1));
+        columns.put("canSuspend", new TableInfo.Column("canSuspend", "TEXT", false, 0, null, 1));
+        columns.put("hasLastState", new TableInfo.Column("hasLastState", "TEXT", false, 0, null, 1));
+        columns.put("hasLcm", new TableInfo.Column("hasLcm", "TEXT", false, 0, null, 1));
+        columns.put("hasMyArchive", new TableInfo.Column("hasMyArchive", "TEXT", false, 0, null, 1));
+        columns.put("hasOtBackup", new TableInfo.Column("hasOtBackup", "TEXT", false, 0, null, 1));
+        columns.put("model", new TableInfo.Column("model", "TEXT", false, 0, null, 1));
+        columns.put("serial", new TableInfo.Column("serial", "TEXT", false, 0, null, 1));
+        columns.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        columns.put("platform", new TableInfo.Column("platform", "TEXT", false, 0, null, 1));
+        columns.put("lanPort", new TableInfo.Column("lanPort", "TEXT", false, 0, null, 1));
+        columns.put("sataPort", new TableInfo.Column("sataPort", "TEXT", false, 0, null, 1));
+        columns.put("sataBay", new TableInfo.Column("sataBay", "TEXT", false, 0, null, 1));
+        columns.put("isFromLocal", new TableInfo.Column("isFromLocal", "TEXT", false, 0, null, 1));
+        columns.put("isLocal", new TableInfo.Column("isLocal", "TEXT", false, 0, null, 1));
+        columns.put("chassis", new TableInfo.Column("chassis", "TEXT", false, 0, null, 1));
+        columns.put("wowUserName", new TableInfo.Column("wowUserName", "TEXT", false, 0, null, 1));
+        columns.put("wowPwd", new TableInfo.Column("wowPwd", "TEXT", false, 0, null, 1));
+        columns.put("wowDevices", new TableInfo.Column("wowDevices", "TEXT", false, 0, null, 1));
+        columns.put("enableWow", new TableInfo.Column("enableWow", "TEXT", false, 0, null, 1));
+        columns.put("modifyTime", new TableInfo.Column("modifyTime", "TEXT", false, 0, null, 1));
         // Both sets are empty because the CREATE statement declares no foreign keys or indices.
         // Adding either to the table means adding it here too, or validation will fail.
-        o75 tableInfo = new o75("table_loginInfo", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
-        o75 foundTableInfo = ov6.d(sqlConnection, "table_loginInfo");
+        TableInfo tableInfo = new TableInfo("table_loginInfo", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
+        TableInfo foundTableInfo = ov6.d(sqlConnection, "table_loginInfo");
         // Equality covers the whole table description. A single differing column type, nullability
         // or key position makes this fail.
         if (tableInfo.equals(foundTableInfo)) {
@@ -304,17 +306,17 @@ public final class DatabaseSchemaDelegate extends vb1 {
             case 0: {
                 wc2.e(sqlConnection, "connection");
                 Map columns = new LinkedHashMap<>();
-                columns.put("uid", new l75("uid", "INTEGER", true, 1, null, 1));
-                columns.put("cacheKey", new l75("cacheKey", "TEXT", false, 0, null, 1));
-                columns.put("filePath", new l75("filePath", "TEXT", false, 0, null, 1));
-                columns.put("createTime", new l75("createTime", "TEXT", false, 0, null, 1));
-                columns.put("loadTime", new l75("loadTime", "TEXT", false, 0, null, 1));
-                columns.put("fileSize", new l75("fileSize", "INTEGER", true, 0, null, 1));
-                columns.put("cacheStatus", new l75("cacheStatus", "TEXT", false, 0, null, 1));
-                o75 tableInfo = new o75("table_cache", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
+                columns.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                columns.put("cacheKey", new TableInfo.Column("cacheKey", "TEXT", false, 0, null, 1));
+                columns.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, 1));
+                columns.put("createTime", new TableInfo.Column("createTime", "TEXT", false, 0, null, 1));
+                columns.put("loadTime", new TableInfo.Column("loadTime", "TEXT", false, 0, null, 1));
+                columns.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, 1));
+                columns.put("cacheStatus", new TableInfo.Column("cacheStatus", "TEXT", false, 0, null, 1));
+                TableInfo tableInfo = new TableInfo("table_cache", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
                 // The table is read back from the connection as it actually exists, not from what
                 // a() would create.
-                o75 foundTableInfo = ov6.d(sqlConnection, "table_cache");
+                TableInfo foundTableInfo = ov6.d(sqlConnection, "table_cache");
                 if (tableInfo.equals(foundTableInfo)) {
                     return new of4(true, null);
                 } else {
@@ -324,16 +326,16 @@ public final class DatabaseSchemaDelegate extends vb1 {
             case 1: {
                 wc2.e(sqlConnection, "connection");
                 Map columns = new LinkedHashMap<>();
-                columns.put("uid", new l75("uid", "INTEGER", true, 1, null, 1));
-                columns.put("cacheKey", new l75("cacheKey", "TEXT", false, 0, null, 1));
-                columns.put("filePath", new l75("filePath", "TEXT", false, 0, null, 1));
-                columns.put("createTime", new l75("createTime", "INTEGER", true, 0, null, 1));
-                columns.put("loadTime", new l75("loadTime", "INTEGER", true, 0, null, 1));
-                columns.put("fileSize", new l75("fileSize", "INTEGER", true, 0, null, 1));
-                columns.put("cacheStatus", new l75("cacheStatus", "TEXT", false, 0, null, 1));
-                columns.put("domain", new l75("domain", "TEXT", false, 0, null, 1));
-                o75 tableInfo = new o75("table_domain_cache", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                o75 foundTableInfo = ov6.d(sqlConnection, "table_domain_cache");
+                columns.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+                columns.put("cacheKey", new TableInfo.Column("cacheKey", "TEXT", false, 0, null, 1));
+                columns.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, 1));
+                columns.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+                columns.put("loadTime", new TableInfo.Column("loadTime", "INTEGER", true, 0, null, 1));
+                columns.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, 1));
+                columns.put("cacheStatus", new TableInfo.Column("cacheStatus", "TEXT", false, 0, null, 1));
+                columns.put("domain", new TableInfo.Column("domain", "TEXT", false, 0, null, 1));
+                TableInfo tableInfo = new TableInfo("table_domain_cache", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
+                TableInfo foundTableInfo = ov6.d(sqlConnection, "table_domain_cache");
                 if (tableInfo.equals(foundTableInfo)) {
                     return new of4(true, null);
                 } else {
@@ -346,101 +348,101 @@ public final class DatabaseSchemaDelegate extends vb1 {
             case 2: {
                 wc2.e(sqlConnection, "connection");
                 Map uploadColumns = new LinkedHashMap<>();
-                uploadColumns.put("uId", new l75("uId", "INTEGER", true, 1, null, 1));
-                uploadColumns.put("serverName", new l75("serverName", "TEXT", false, 0, null, 1));
-                uploadColumns.put("hostId", new l75("hostId", "TEXT", false, 0, null, 1));
-                uploadColumns.put("account", new l75("account", "TEXT", false, 0, null, 1));
-                uploadColumns.put("path", new l75("path", "TEXT", false, 0, null, 1));
-                uploadColumns.put("targetPath", new l75("targetPath", "TEXT", false, 0, null, 1));
-                uploadColumns.put("fileName", new l75("fileName", "TEXT", false, 0, null, 1));
-                uploadColumns.put("fileType", new l75("fileType", "TEXT", false, 0, null, 1));
-                uploadColumns.put("fileInfo", new l75("fileInfo", "TEXT", false, 0, null, 1));
-                uploadColumns.put("fileSize", new l75("fileSize", "TEXT", false, 0, null, 1));
-                uploadColumns.put("fileModifyTime", new l75("fileModifyTime", "TEXT", false, 0, null, 1));
-                uploadColumns.put("uploadLength", new l75("uploadLength", "TEXT", false, 0, null, 1));
-                uploadColumns.put("errorCode", new l75("errorCode", "TEXT", false, 0, null, 1));
-                uploadColumns.put("status", new l75("status", "TEXT", false, 0, null, 1));
-                uploadColumns.put("cloudType", new l75("cloudType", "TEXT", false, 0, null, 1));
-                uploadColumns.put("accessTime", new l75("accessTime", "TEXT", false, 0, null, 1));
-                uploadColumns.put("overwrite", new l75("overwrite", "TEXT", false, 0, null, 1));
-                uploadColumns.put("mediaTableAddTime", new l75("mediaTableAddTime", "TEXT", false, 0, null, 1));
-                o75 uploadTableInfo = new o75("table_upload", uploadColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                o75 foundUploadTableInfo = ov6.d(sqlConnection, "table_upload");
+                uploadColumns.put("uId", new TableInfo.Column("uId", "INTEGER", true, 1, null, 1));
+                uploadColumns.put("serverName", new TableInfo.Column("serverName", "TEXT", false, 0, null, 1));
+                uploadColumns.put("hostId", new TableInfo.Column("hostId", "TEXT", false, 0, null, 1));
+                uploadColumns.put("account", new TableInfo.Column("account", "TEXT", false, 0, null, 1));
+                uploadColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+                uploadColumns.put("targetPath", new TableInfo.Column("targetPath", "TEXT", false, 0, null, 1));
+                uploadColumns.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, 1));
+                uploadColumns.put("fileType", new TableInfo.Column("fileType", "TEXT", false, 0, null, 1));
+                uploadColumns.put("fileInfo", new TableInfo.Column("fileInfo", "TEXT", false, 0, null, 1));
+                uploadColumns.put("fileSize", new TableInfo.Column("fileSize", "TEXT", false, 0, null, 1));
+                uploadColumns.put("fileModifyTime", new TableInfo.Column("fileModifyTime", "TEXT", false, 0, null, 1));
+                uploadColumns.put("uploadLength", new TableInfo.Column("uploadLength", "TEXT", false, 0, null, 1));
+                uploadColumns.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0, null, 1));
+                uploadColumns.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                uploadColumns.put("cloudType", new TableInfo.Column("cloudType", "TEXT", false, 0, null, 1));
+                uploadColumns.put("accessTime", new TableInfo.Column("accessTime", "TEXT", false, 0, null, 1));
+                uploadColumns.put("overwrite", new TableInfo.Column("overwrite", "TEXT", false, 0, null, 1));
+                uploadColumns.put("mediaTableAddTime", new TableInfo.Column("mediaTableAddTime", "TEXT", false, 0, null, 1));
+                TableInfo uploadTableInfo = new TableInfo("table_upload", uploadColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
+                TableInfo foundUploadTableInfo = ov6.d(sqlConnection, "table_upload");
                 // Returns early on a mismatch. Only when all four tables match does the end of
                 // this case report success.
                 if (!uploadTableInfo.equals(foundUploadTableInfo)) {
                     return new of4(false, "table_upload(com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity).\n Expected:\n" + uploadTableInfo + "\n Found:\n" + foundUploadTableInfo);
                 }
                 Map downloadColumns = new LinkedHashMap<>();
-                downloadColumns.put("uId", new l75("uId", "INTEGER", true, 1, null, 1));
-                downloadColumns.put("serverName", new l75("serverName", "TEXT", false, 0, null, 1));
-                downloadColumns.put("hostId", new l75("hostId", "TEXT", false, 0, null, 1));
-                downloadColumns.put("account", new l75("account", "TEXT", false, 0, null, 1));
-                downloadColumns.put("path", new l75("path", "TEXT", false, 0, null, 1));
-                downloadColumns.put("targetPath", new l75("targetPath", "TEXT", false, 0, null, 1));
-                downloadColumns.put("fileName", new l75("fileName", "TEXT", false, 0, null, 1));
-                downloadColumns.put("fileType", new l75("fileType", "TEXT", false, 0, null, 1));
-                downloadColumns.put("fileInfo", new l75("fileInfo", "TEXT", false, 0, null, 1));
-                downloadColumns.put("fileSize", new l75("fileSize", "TEXT", false, 0, null, 1));
-                downloadColumns.put("fileModifyTime", new l75("fileModifyTime", "TEXT", false, 0, null, 1));
-                downloadColumns.put("downloadLength", new l75("downloadLength", "TEXT", false, 0, null, 1));
-                downloadColumns.put("errorCode", new l75("errorCode", "TEXT", false, 0, null, 1));
-                downloadColumns.put("status", new l75("status", "TEXT", false, 0, null, 1));
-                downloadColumns.put("cloudType", new l75("cloudType", "TEXT", false, 0, null, 1));
-                downloadColumns.put("accessTime", new l75("accessTime", "TEXT", false, 0, null, 1));
-                downloadColumns.put("overwrite", new l75("overwrite", "TEXT", false, 0, null, 1));
-                o75 downloadTableInfo = new o75("table_download", downloadColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                o75 foundDownloadTableInfo = ov6.d(sqlConnection, "table_download");
+                downloadColumns.put("uId", new TableInfo.Column("uId", "INTEGER", true, 1, null, 1));
+                downloadColumns.put("serverName", new TableInfo.Column("serverName", "TEXT", false, 0, null, 1));
+                downloadColumns.put("hostId", new TableInfo.Column("hostId", "TEXT", false, 0, null, 1));
+                downloadColumns.put("account", new TableInfo.Column("account", "TEXT", false, 0, null, 1));
+                downloadColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+                downloadColumns.put("targetPath", new TableInfo.Column("targetPath", "TEXT", false, 0, null, 1));
+                downloadColumns.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, 1));
+                downloadColumns.put("fileType", new TableInfo.Column("fileType", "TEXT", false, 0, null, 1));
+                downloadColumns.put("fileInfo", new TableInfo.Column("fileInfo", "TEXT", false, 0, null, 1));
+                downloadColumns.put("fileSize", new TableInfo.Column("fileSize", "TEXT", false, 0, null, 1));
+                downloadColumns.put("fileModifyTime", new TableInfo.Column("fileModifyTime", "TEXT", false, 0, null, 1));
+                downloadColumns.put("downloadLength", new TableInfo.Column("downloadLength", "TEXT", false, 0, null, 1));
+                downloadColumns.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0, null, 1));
+                downloadColumns.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                downloadColumns.put("cloudType", new TableInfo.Column("cloudType", "TEXT", false, 0, null, 1));
+                downloadColumns.put("accessTime", new TableInfo.Column("accessTime", "TEXT", false, 0, null, 1));
+                downloadColumns.put("overwrite", new TableInfo.Column("overwrite", "TEXT", false, 0, null, 1));
+                TableInfo downloadTableInfo = new TableInfo("table_download", downloadColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
+                TableInfo foundDownloadTableInfo = ov6.d(sqlConnection, "table_download");
                 if (!downloadTableInfo.equals(foundDownloadTableInfo)) {
                     // The entity name in this message only labels the failure. The check depends
                     // solely on the column map.
                     return new of4(false, "table_download(com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity).\n Expected:\n" + downloadTableInfo + "\n Found:\n" + foundDownloadTableInfo);
                 }
                 Map backupColumns = new LinkedHashMap<>();
-                backupColumns.put("uId", new l75("uId", "INTEGER", true, 1, null, 1));
-                backupColumns.put("serverName", new l75("serverName", "TEXT", false, 0, null, 1));
-                backupColumns.put("hostId", new l75("hostId", "TEXT", false, 0, null, 1));
-                backupColumns.put("account", new l75("account", "TEXT", false, 0, null, 1));
-                backupColumns.put("path", new l75("path", "TEXT", false, 0, null, 1));
-                backupColumns.put("targetPath", new l75("targetPath", "TEXT", false, 0, null, 1));
-                backupColumns.put("fileName", new l75("fileName", "TEXT", false, 0, null, 1));
-                backupColumns.put("fileType", new l75("fileType", "TEXT", false, 0, null, 1));
-                backupColumns.put("fileInfo", new l75("fileInfo", "TEXT", false, 0, null, 1));
-                backupColumns.put("fileSize", new l75("fileSize", "TEXT", false, 0, null, 1));
-                backupColumns.put("fileModifyTime", new l75("fileModifyTime", "TEXT", false, 0, null, 1));
-                backupColumns.put("uploadLength", new l75("uploadLength", "TEXT", false, 0, null, 1));
-                backupColumns.put("errorCode", new l75("errorCode", "TEXT", false, 0, null, 1));
-                backupColumns.put("status", new l75("status", "TEXT", false, 0, null, 1));
-                backupColumns.put("cloudType", new l75("cloudType", "TEXT", false, 0, null, 1));
-                backupColumns.put("accessTime", new l75("accessTime", "TEXT", false, 0, null, 1));
-                backupColumns.put("overwrite", new l75("overwrite", "TEXT", false, 0, null, 1));
-                backupColumns.put("mediaTableAddTime", new l75("mediaTableAddTime", "TEXT", false, 0, null, 1));
-                o75 backupTableInfo = new o75("table_backup", backupColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                o75 foundBackupTableInfo = ov6.d(sqlConnection, "table_backup");
+                backupColumns.put("uId", new TableInfo.Column("uId", "INTEGER", true, 1, null, 1));
+                backupColumns.put("serverName", new TableInfo.Column("serverName", "TEXT", false, 0, null, 1));
+                backupColumns.put("hostId", new TableInfo.Column("hostId", "TEXT", false, 0, null, 1));
+                backupColumns.put("account", new TableInfo.Column("account", "TEXT", false, 0, null, 1));
+                backupColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+                backupColumns.put("targetPath", new TableInfo.Column("targetPath", "TEXT", false, 0, null, 1));
+                backupColumns.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, 1));
+                backupColumns.put("fileType", new TableInfo.Column("fileType", "TEXT", false, 0, null, 1));
+                backupColumns.put("fileInfo", new TableInfo.Column("fileInfo", "TEXT", false, 0, null, 1));
+                backupColumns.put("fileSize", new TableInfo.Column("fileSize", "TEXT", false, 0, null, 1));
+                backupColumns.put("fileModifyTime", new TableInfo.Column("fileModifyTime", "TEXT", false, 0, null, 1));
+                backupColumns.put("uploadLength", new TableInfo.Column("uploadLength", "TEXT", false, 0, null, 1));
+                backupColumns.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0, null, 1));
+                backupColumns.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                backupColumns.put("cloudType", new TableInfo.Column("cloudType", "TEXT", false, 0, null, 1));
+                backupColumns.put("accessTime", new TableInfo.Column("accessTime", "TEXT", false, 0, null, 1));
+                backupColumns.put("overwrite", new TableInfo.Column("overwrite", "TEXT", false, 0, null, 1));
+                backupColumns.put("mediaTableAddTime", new TableInfo.Column("mediaTableAddTime", "TEXT", false, 0, null, 1));
+                TableInfo backupTableInfo = new TableInfo("table_backup", backupColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
+                TableInfo foundBackupTableInfo = ov6.d(sqlConnection, "table_backup");
                 if (!backupTableInfo.equals(foundBackupTableInfo)) {
                     return new of4(false, "table_backup(com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity).\n Expected:\n" + backupTableInfo + "\n Found:\n" + foundBackupTableInfo);
                 }
                 Map shareColumns = new LinkedHashMap<>();
-                shareColumns.put("uId", new l75("uId", "INTEGER", true, 1, null, 1));
-                shareColumns.put("serverName", new l75("serverName", "TEXT", false, 0, null, 1));
-                shareColumns.put("hostId", new l75("hostId", "TEXT", false, 0, null, 1));
-                shareColumns.put("account", new l75("account", "TEXT", false, 0, null, 1));
-                shareColumns.put("path", new l75("path", "TEXT", false, 0, null, 1));
-                shareColumns.put("targetPath", new l75("targetPath", "TEXT", false, 0, null, 1));
-                shareColumns.put("fileName", new l75("fileName", "TEXT", false, 0, null, 1));
-                shareColumns.put("fileType", new l75("fileType", "TEXT", false, 0, null, 1));
-                shareColumns.put("fileInfo", new l75("fileInfo", "TEXT", false, 0, null, 1));
-                shareColumns.put("fileSize", new l75("fileSize", "TEXT", false, 0, null, 1));
-                shareColumns.put("fileModifyTime", new l75("fileModifyTime", "TEXT", false, 0, null, 1));
-                shareColumns.put("uploadLength", new l75("uploadLength", "TEXT", false, 0, null, 1));
-                shareColumns.put("errorCode", new l75("errorCode", "TEXT", false, 0, null, 1));
-                shareColumns.put("status", new l75("status", "TEXT", false, 0, null, 1));
-                shareColumns.put("cloudType", new l75("cloudType", "TEXT", false, 0, null, 1));
-                shareColumns.put("accessTime", new l75("accessTime", "TEXT", false, 0, null, 1));
-                shareColumns.put("overwrite", new l75("overwrite", "TEXT", false, 0, null, 1));
-                shareColumns.put("mediaTableAddTime", new l75("mediaTableAddTime", "TEXT", false, 0, null, 1));
-                o75 shareTableInfo = new o75("table_share", shareColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                o75 foundShareTableInfo = ov6.d(sqlConnection, "table_share");
+                shareColumns.put("uId", new TableInfo.Column("uId", "INTEGER", true, 1, null, 1));
+                shareColumns.put("serverName", new TableInfo.Column("serverName", "TEXT", false, 0, null, 1));
+                shareColumns.put("hostId", new TableInfo.Column("hostId", "TEXT", false, 0, null, 1));
+                shareColumns.put("account", new TableInfo.Column("account", "TEXT", false, 0, null, 1));
+                shareColumns.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+                shareColumns.put("targetPath", new TableInfo.Column("targetPath", "TEXT", false, 0, null, 1));
+                shareColumns.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, 1));
+                shareColumns.put("fileType", new TableInfo.Column("fileType", "TEXT", false, 0, null, 1));
+                shareColumns.put("fileInfo", new TableInfo.Column("fileInfo", "TEXT", false, 0, null, 1));
+                shareColumns.put("fileSize", new TableInfo.Column("fileSize", "TEXT", false, 0, null, 1));
+                shareColumns.put("fileModifyTime", new TableInfo.Column("fileModifyTime", "TEXT", false, 0, null, 1));
+                shareColumns.put("uploadLength", new TableInfo.Column("uploadLength", "TEXT", false, 0, null, 1));
+                shareColumns.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0, null, 1));
+                shareColumns.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                shareColumns.put("cloudType", new TableInfo.Column("cloudType", "TEXT", false, 0, null, 1));
+                shareColumns.put("accessTime", new TableInfo.Column("accessTime", "TEXT", false, 0, null, 1));
+                shareColumns.put("overwrite", new TableInfo.Column("overwrite", "TEXT", false, 0, null, 1));
+                shareColumns.put("mediaTableAddTime", new TableInfo.Column("mediaTableAddTime", "TEXT", false, 0, null, 1));
+                TableInfo shareTableInfo = new TableInfo("table_share", shareColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
+                TableInfo foundShareTableInfo = ov6.d(sqlConnection, "table_share");
                 // Reaching this comparison means upload, download and backup all matched already.
                 if (shareTableInfo.equals(foundShareTableInfo)) {
                     return new of4(true, null);
@@ -453,49 +455,49 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 Map loginColumns = new LinkedHashMap<>();
                 // hostId and account carry key positions 1 and 2, matching PRIMARY KEY(`hostId`,
                 // `account`) in a() case 3.
-                loginColumns.put("hostId", new l75("hostId", "TEXT", true, 1, null, 1));
-                loginColumns.put("account", new l75("account", "TEXT", true, 2, null, 1));
-                loginColumns.put("ipv6Local", new l75("ipv6Local", "TEXT", false, 0, null, 1));
-                loginColumns.put("ipv6Global", new l75("ipv6Global", "TEXT", false, 0, null, 1));
-                loginColumns.put("host", new l75("host", "TEXT", false, 0, null, 1));
-                loginColumns.put("password", new l75("password", "TEXT", false, 0, null, 1));
-                loginColumns.put("port", new l75("port", "TEXT", false, 0, null, 1));
-                loginColumns.put("description", new l75("description", "TEXT", false, 0, null, 1));
-                loginColumns.put("isUseHttps", new l75("isUseHttps", "INTEGER", true, 0, null, 1));
-                loginColumns.put("identifyMessage", new l75("identifyMessage", "TEXT", false, 0, null, 1));
-                loginColumns.put("identifyPassport", new l75("identifyPassport", "TEXT", false, 0, null, 1));
-                loginColumns.put("passport", new l75("passport", "TEXT", false, 0, null, 1));
-                loginColumns.put("cloudId", new l75("cloudId", "TEXT", false, 0, null, 1));
-                loginColumns.put("ddns", new l75("ddns", "TEXT", false, 0, null, 1));
-                loginColumns.put("portHttp", new l75("portHttp", "TEXT", false, 0, null, 1));
-                loginColumns.put("portHttps", new l75("portHttps", "TEXT", false, 0, null, 1));
-                loginColumns.put("macArray", new l75("macArray", "TEXT", false, 0, null, 1));
-                loginColumns.put("ipArray", new l75("ipArray", "TEXT", false, 0, null, 1));
-                loginColumns.put("wanIp", new l75("wanIp", "TEXT", false, 0, null, 1));
-                loginColumns.put("serverName", new l75("serverName", "TEXT", false, 0, null, 1));
-                loginColumns.put("serial", new l75("serial", "TEXT", false, 0, null, 1));
-                loginColumns.put("wowUserName", new l75("wowUserName", "TEXT", false, 0, null, 1));
-                loginColumns.put("wowPwd", new l75("wowPwd", "TEXT", false, 0, null, 1));
-                loginColumns.put("wowDevices", new l75("wowDevices", "TEXT", false, 0, null, 1));
-                loginColumns.put("enableWow", new l75("enableWow", "TEXT", false, 0, null, 1));
+                loginColumns.put("hostId", new TableInfo.Column("hostId", "TEXT", true, 1, null, 1));
+                loginColumns.put("account", new TableInfo.Column("account", "TEXT", true, 2, null, 1));
+                loginColumns.put("ipv6Local", new TableInfo.Column("ipv6Local", "TEXT", false, 0, null, 1));
+                loginColumns.put("ipv6Global", new TableInfo.Column("ipv6Global", "TEXT", false, 0, null, 1));
+                loginColumns.put("host", new TableInfo.Column("host", "TEXT", false, 0, null, 1));
+                loginColumns.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
+                loginColumns.put("port", new TableInfo.Column("port", "TEXT", false, 0, null, 1));
+                loginColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                loginColumns.put("isUseHttps", new TableInfo.Column("isUseHttps", "INTEGER", true, 0, null, 1));
+                loginColumns.put("identifyMessage", new TableInfo.Column("identifyMessage", "TEXT", false, 0, null, 1));
+                loginColumns.put("identifyPassport", new TableInfo.Column("identifyPassport", "TEXT", false, 0, null, 1));
+                loginColumns.put("passport", new TableInfo.Column("passport", "TEXT", false, 0, null, 1));
+                loginColumns.put("cloudId", new TableInfo.Column("cloudId", "TEXT", false, 0, null, 1));
+                loginColumns.put("ddns", new TableInfo.Column("ddns", "TEXT", false, 0, null, 1));
+                loginColumns.put("portHttp", new TableInfo.Column("portHttp", "TEXT", false, 0, null, 1));
+                loginColumns.put("portHttps", new TableInfo.Column("portHttps", "TEXT", false, 0, null, 1));
+                loginColumns.put("macArray", new TableInfo.Column("macArray", "TEXT", false, 0, null, 1));
+                loginColumns.put("ipArray", new TableInfo.Column("ipArray", "TEXT", false, 0, null, 1));
+                loginColumns.put("wanIp", new TableInfo.Column("wanIp", "TEXT", false, 0, null, 1));
+                loginColumns.put("serverName", new TableInfo.Column("serverName", "TEXT", false, 0, null, 1));
+                loginColumns.put("serial", new TableInfo.Column("serial", "TEXT", false, 0, null, 1));
+                loginColumns.put("wowUserName", new TableInfo.Column("wowUserName", "TEXT", false, 0, null, 1));
+                loginColumns.put("wowPwd", new TableInfo.Column("wowPwd", "TEXT", false, 0, null, 1));
+                loginColumns.put("wowDevices", new TableInfo.Column("wowDevices", "TEXT", false, 0, null, 1));
+                loginColumns.put("enableWow", new TableInfo.Column("enableWow", "TEXT", false, 0, null, 1));
                 // enableWol and qrSerial are the only TEXT columns marked true, since they are the
                 // NOT NULL text columns in the CREATE statement.
-                loginColumns.put("enableWol", new l75("enableWol", "TEXT", true, 0, null, 1));
-                loginColumns.put("modifyTime", new l75("modifyTime", "TEXT", false, 0, null, 1));
-                loginColumns.put("qrSerial", new l75("qrSerial", "TEXT", true, 0, null, 1));
-                o75 loginTableInfo = new o75("table_nas_login_info", loginColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                o75 foundLoginTableInfo = ov6.d(sqlConnection, "table_nas_login_info");
+                loginColumns.put("enableWol", new TableInfo.Column("enableWol", "TEXT", true, 0, null, 1));
+                loginColumns.put("modifyTime", new TableInfo.Column("modifyTime", "TEXT", false, 0, null, 1));
+                loginColumns.put("qrSerial", new TableInfo.Column("qrSerial", "TEXT", true, 0, null, 1));
+                TableInfo loginTableInfo = new TableInfo("table_nas_login_info", loginColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
+                TableInfo foundLoginTableInfo = ov6.d(sqlConnection, "table_nas_login_info");
                 // A login table mismatch returns before table_nas_info is read at all.
                 if (!loginTableInfo.equals(foundLoginTableInfo)) {
                     return new of4(false, "table_nas_login_info(com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity).\n Expected:\n" + loginTableInfo + "\n Found:\n" + foundLoginTableInfo);
                 }
                 Map infoColumns = new LinkedHashMap<>();
-                infoColumns.put("hostId", new l75("hostId", "TEXT", true, 1, null, 1));
-                infoColumns.put("account", new l75("account", "TEXT", true, 2, null, 1));
-                infoColumns.put("version", new l75("version", "TEXT", false, 0, null, 1));
-                infoColumns.put("data", new l75("data", "TEXT", false, 0, null, 1));
-                o75 infoTableInfo = new o75("table_nas_info", infoColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                o75 foundInfoTableInfo = ov6.d(sqlConnection, "table_nas_info");
+                infoColumns.put("hostId", new TableInfo.Column("hostId", "TEXT", true, 1, null, 1));
+                infoColumns.put("account", new TableInfo.Column("account", "TEXT", true, 2, null, 1));
+                infoColumns.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+                infoColumns.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+                TableInfo infoTableInfo = new TableInfo("table_nas_info", infoColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
+                TableInfo foundInfoTableInfo = ov6.d(sqlConnection, "table_nas_info");
                 if (infoTableInfo.equals(foundInfoTableInfo)) {
                     return new of4(true, null);
                 } else {
@@ -511,11 +513,11 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 Map columns = new LinkedHashMap<>();
                 // Key positions 1 and 2 match PRIMARY KEY(`hostId`, `spanKey`). span is NOT NULL
                 // but not part of the key, so it has 0.
-                columns.put("hostId", new l75("hostId", "TEXT", true, 1, null, 1));
-                columns.put("spanKey", new l75("spanKey", "TEXT", true, 2, null, 1));
-                columns.put("span", new l75("span", "TEXT", true, 0, null, 1));
-                o75 tableInfo = new o75("table_timeline_span", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                o75 foundTableInfo = ov6.d(sqlConnection, "table_timeline_span");
+                columns.put("hostId", new TableInfo.Column("hostId", "TEXT", true, 1, null, 1));
+                columns.put("spanKey", new TableInfo.Column("spanKey", "TEXT", true, 2, null, 1));
+                columns.put("span", new TableInfo.Column("span", "TEXT", true, 0, null, 1));
+                TableInfo tableInfo = new TableInfo("table_timeline_span", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
+                TableInfo foundTableInfo = ov6.d(sqlConnection, "table_timeline_span");
                 if (tableInfo.equals(foundTableInfo)) {
                     return new of4(true, null);
                 } else {

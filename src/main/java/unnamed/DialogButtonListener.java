@@ -9,6 +9,9 @@ import com.velveza.libraryasustorlogin.ui.password.PasswordChangeActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One dialog button listener whose behaviour is chosen by action.
@@ -40,7 +43,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // The state is set even when no launcher exists.
                 LoginState.current = AppConfig.CHANGE_PASSWORD;
                 if (loginFragment.passwordLauncher != null) {
-                    ActivityLauncher activity_launcher = loginFragment.passwordLauncher;
+                    ActivityResultLauncher activity_launcher = loginFragment.passwordLauncher;
                     Intent dialog_interface = new Intent(loginFragment.getHostContext(), PasswordChangeActivity.class);
                     // The password screen is opened with its timeout turned off.
                     dialog_interface.putExtra("KEY_ENABLE_TIMEOUT", false);
@@ -54,7 +57,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // The coroutine runs in the view model's scope, so it is cancelled when the view
                 // model is cleared.
                 LaunchScope scope = ViewModelScopes.viewModelScope(viewModel);
-                TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getMain();
                 CoroutineLauncher2.launch(
                     scope,
                     ContextDefaults.DEFAULT,
@@ -65,7 +68,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 3:
                 LoginState.current = AppConfig.CHANGE_PASSWORD;
                 if (loginFragment.passwordLauncher != null) {
-                    ActivityLauncher activity_launcher = loginFragment.passwordLauncher;
+                    ActivityResultLauncher activity_launcher = loginFragment.passwordLauncher;
                     // Same as action 1, but the context comes from requireHostContext instead of
                     // getHostContext.
                     Intent dialog_interface = new Intent(loginFragment.requireHostContext(), PasswordChangeActivity.class);

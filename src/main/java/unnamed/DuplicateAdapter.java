@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Paged adapter for duplicate files: section rows plus media rows, in a grid or a list, with a
@@ -146,7 +147,7 @@ public final class DuplicateAdapter extends BaseDiffAdapter implements View.OnCl
             // The task runs only when an activity was attached to receive selection changes.
             if (activity != null) {
                 wl6.d(wz3.b(activity),
-                    DispatcherHolder.dispatcher,
+                    Dispatchers.getMain(),
                     null,
                     new LoopTask(9, activity, null),
                     2);

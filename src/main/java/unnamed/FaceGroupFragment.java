@@ -30,6 +30,8 @@ import com.velveza.aifoto.plus.utilities.VelvezaGridLayoutManager;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class FaceGroupFragment extends BaseFragment {
 
@@ -45,7 +47,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
     public CallbackDispatcher2 activityCallbacks;
 
-    public ActivityLauncher pickerLauncher;
+    public ActivityResultLauncher pickerLauncher;
 
     public final FaceGroupViewModel getViewModel() {
         return (FaceGroupViewModel) this.viewModel.getValue();
@@ -382,79 +384,79 @@ public final class FaceGroupFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_face_group, container, false);
 
-        TextView btnAction = (TextView) ViewBindingUtils.findChildViewById(root, R.id.action_apply);
+        TextView btnAction = (TextView) ViewBindings.findChildViewById(root, R.id.action_apply);
 
         if (btnAction == null) {
             int layoutId = R.id.action_apply;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
 
-        ConstraintLayout bottomActionLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(root, R.id.bottom_action_layout);
+        ConstraintLayout bottomActionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.bottom_action_layout);
 
         if (bottomActionLayout == null) {
             int layoutId = R.id.bottom_action_layout;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
 
-        TextView bottomAction = (TextView) ViewBindingUtils.findChildViewById(root, R.id.bottom_bar_action);
+        TextView bottomAction = (TextView) ViewBindings.findChildViewById(root, R.id.bottom_bar_action);
 
         if (bottomAction == null) {
             int layoutId = R.id.bottom_bar_action;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
 
-        ConstraintLayout bottomBarLayout = (ConstraintLayout) ViewBindingUtils.findChildViewById(root, R.id.bottom_bar_layout);
+        ConstraintLayout bottomBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.bottom_bar_layout);
 
         if (bottomBarLayout == null) {
             int layoutId = R.id.bottom_bar_layout;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
 
-        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(root, R.id.empty_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.empty_image);
 
         if (imageView == null) {
             int layoutId = R.id.empty_image;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
 
-        LinearLayout emptyLayout = (LinearLayout) ViewBindingUtils.findChildViewById(root, R.id.empty_layout);
+        LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.empty_layout);
 
         if (emptyLayout == null) {
             int layoutId = R.id.empty_layout;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
 
-        TextView emptyText = (TextView) ViewBindingUtils.findChildViewById(root, R.id.empty_text);
+        TextView emptyText = (TextView) ViewBindings.findChildViewById(root, R.id.empty_text);
         if (emptyText == null) {
             int layoutId = R.id.empty_text;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
-        ProgressBar progress = (ProgressBar) ViewBindingUtils.findChildViewById(root, R.id.group_progress);
+        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.group_progress);
         if (progress == null) {
             int layoutId = R.id.group_progress;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindingUtils.findChildViewById(root, R.id.group_refreshLayout);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.group_refreshLayout);
         if (refreshLayout == null) {
             int layoutId = R.id.group_refreshLayout;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
-        Guideline guideline = (Guideline) ViewBindingUtils.findChildViewById(root, R.id.guideline);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline);
         if (guideline == null) {
             int layoutId = R.id.guideline;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
-        CoordinatorLayout mainSnackBarLayout = (CoordinatorLayout) ViewBindingUtils.findChildViewById(root, R.id.main_snackBar_layout);
+        CoordinatorLayout mainSnackBarLayout = (CoordinatorLayout) ViewBindings.findChildViewById(root, R.id.main_snackBar_layout);
         if (mainSnackBarLayout == null) {
             int layoutId = R.id.main_snackBar_layout;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
-        RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(root, R.id.recyclerView_face_group);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView_face_group);
         if (recyclerView == null) {
             int layoutId = R.id.recyclerView_face_group;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
-        Toolbar toolbar = (Toolbar) ViewBindingUtils.findChildViewById(root, R.id.toolbar_layout);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar_layout);
         if (toolbar == null) {
             int layoutId = R.id.toolbar_layout;
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
@@ -496,7 +498,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
         ResultContract destinationContract = new ResultContract(3);
 
-        this.pickerLauncher = (ActivityLauncher) V(destinationContract, new FileStorage(19, this));
+        this.pickerLauncher = (ActivityResultLauncher) V(destinationContract, new FileStorage(19, this));
 
         LoginController binding4 = this.viewBinding;
         if (binding4 == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,7 +60,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                 if (holder instanceof FaceGroupHolder) {
                     // Clears any pending cover load first so a recycled row never shows another
                     // group's picture.
-                    com.bumptech.glide.a.e(view.getContext().getApplicationContext())
+                    com.bumptech.glide.Glide.with(view.getContext().getApplicationContext())
                             .clear((ImageView) ((FaceGroupHolder) holder).binding.cover);
 
                     // A null or unknown mode skips check, mask and bind alike.
@@ -101,7 +103,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     name.setTag(R.id.nasMediaFile, face);
                     name.setOnClickListener(clickListener);
                 } else if (holder instanceof CircleFaceGroupHolder) {
-                    ImageRequestManager requests = com.bumptech.glide.a.e(view.getContext().getApplicationContext());
+                    RequestManager requests = com.bumptech.glide.Glide.with(view.getContext().getApplicationContext());
                     AlbumEventManager bd = ((CircleFaceGroupHolder) holder).binding;
                     ImageView img = (ImageView) bd.cover;
                     ImageView icon = (ImageView) bd.coverType;
@@ -112,13 +114,13 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     Cover.FaceCover cover = face.getCover();
                     if (cover != null) {
                         CircleFaceGroupHolder sh = (CircleFaceGroupHolder) holder;
-                        ImageRequestBuilder request = com.bumptech.glide.a.e(sh.itemView.getContext().getApplicationContext())
+                        ImageRequestBuilder request = com.bumptech.glide.Glide.with(sh.itemView.getContext().getApplicationContext())
                                 .load(new FaceCoverModel(cover, face)).applyDefaults();
 
                         request.apply(CenterCropOptions.DEFAULT).addListener(new CircleCoverListener(sh)).into((ImageView) bd.cover);
                     }
                 } else if (holder instanceof SheetFaceGroupHolder) {
-                    ImageRequestManager pmng = com.bumptech.glide.a.e(view.getContext().getApplicationContext());
+                    RequestManager pmng = com.bumptech.glide.Glide.with(view.getContext().getApplicationContext());
                     pmng.clear((ImageView) ((SheetFaceGroupHolder) holder).binding.cover);
 
                     boolean sel = face.getSelected();
@@ -130,9 +132,9 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     // The check image is shown only for a selected group, and any earlier load on
                     // it is cleared before reloading.
                     checker.setVisibility(sel ? View.VISIBLE : View.GONE);
-                    com.bumptech.glide.a.e(view2.getContext().getApplicationContext()).clear(checker);
+                    com.bumptech.glide.Glide.with(view2.getContext().getApplicationContext()).clear(checker);
                     if (sel) {
-                        ImageRequestManager pmng3 = com.bumptech.glide.a.e(view2.getContext().getApplicationContext());
+                        RequestManager pmng3 = com.bumptech.glide.Glide.with(view2.getContext().getApplicationContext());
                         pmng3
                                 .loadResource(R.drawable.ic_mask_check)
                                 .applyDefaults()
@@ -144,7 +146,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     coverType.setImageResource(R.drawable.ic_album_face);
                     Cover.FaceCover cover = face.getCover();
                     if (cover != null) {
-                        ImageRequestManager pmng4 = com.bumptech.glide.a.e(view2.getContext().getApplicationContext());
+                        RequestManager pmng4 = com.bumptech.glide.Glide.with(view2.getContext().getApplicationContext());
                         ImageRequestBuilder request = pmng4.load(new FaceCoverModel(cover, face));
                         request = request.applyDefaults();
                         request = request.apply(CenterCropOptions.DEFAULT);

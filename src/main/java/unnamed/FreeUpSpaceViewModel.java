@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.velveza.aifoto.plus.tasks.freeupspace.data.FreeUpSpaceRepository;
 import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class FreeUpSpaceViewModel extends AndroidViewModel implements TaskEventListener {
     public final kotlin.Lazy backupTasksLazy;
@@ -19,7 +21,7 @@ public final class FreeUpSpaceViewModel extends AndroidViewModel implements Task
 
     public final void startLoading() {
         ScopeHandle scope = ViewModelScopes.viewModelScope(this);
-        TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // the trailing 2 leaves the start mode at its default
         this.loadJob = JobExtensionsKt.launchCancellable(
                 scope,

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class FullScreenFragment
         extends BaseDetailFragment
@@ -44,28 +45,28 @@ public final class FullScreenFragment
         // failure message names the first view that was absent.
         View view = this.getLayoutInflater().inflate(R.layout.fragment_full_screen, viewGroup, false);
         int missingId = R.id.item_media_image;
-        VelvezaPhotoView mediaImage = (VelvezaPhotoView) ViewLookup.findChild(view, R.id.item_media_image);
+        VelvezaPhotoView mediaImage = (VelvezaPhotoView) ViewBindings.findChildViewById(view, R.id.item_media_image);
         if (mediaImage != null) {
             missingId = R.id.item_media_panorama;
-            ImageView panoramaIcon = (ImageView) ViewLookup.findChild(view, R.id.item_media_panorama);
+            ImageView panoramaIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.item_media_panorama);
             if (panoramaIcon != null) {
                 missingId = R.id.item_media_progress_bar;
-                ContentLoadingProgressBar mediaProgressBar = (ContentLoadingProgressBar) ViewLookup.findChild(view, R.id.item_media_progress_bar);
+                ContentLoadingProgressBar mediaProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.item_media_progress_bar);
                 if (mediaProgressBar != null) {
                     missingId = R.id.item_media_video_play;
-                    ImageView videoPlay = (ImageView) ViewLookup.findChild(view, R.id.item_media_video_play);
+                    ImageView videoPlay = (ImageView) ViewBindings.findChildViewById(view, R.id.item_media_video_play);
                     if (videoPlay != null) {
                         missingId = R.id.layout_appbar;
-                        AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChild(view, R.id.layout_appbar);
+                        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.layout_appbar);
                         if (appBarLayout != null) {
                             missingId = R.id.layout_collapse;
-                            if ((CollapsingToolbarLayout) ViewLookup.findChild(view, R.id.layout_collapse) != null) {
+                            if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.layout_collapse) != null) {
                                 missingId = R.id.layout_information;
-                                View informationView = ViewLookup.findChild(view, R.id.layout_information);
+                                View informationView = ViewBindings.findChildViewById(view, R.id.layout_information);
                                 if (informationView != null) {
                                     ViewHolderBinding information = ViewHolderBinding.bind(informationView);
                                     missingId = R.id.layout_scrollview;
-                                    if ((NestedScrollView) ViewLookup.findChild(view, R.id.layout_scrollview) != null) {
+                                    if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.layout_scrollview) != null) {
                                         CoordinatorLayout root = (CoordinatorLayout) view;
                                         this.binding = new MediaItemBinding(root, mediaImage, panoramaIcon, mediaProgressBar, videoPlay,
                                                 appBarLayout, information);
@@ -189,7 +190,7 @@ public final class FullScreenFragment
             // Loaded with the application context and no disk cache; each load fetches from the
             // source again.
             RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context.getApplicationContext())
-                    .load(new MediaImageModel(media, size)).diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .load(new FileLoadState(media, size)).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .listener(new ImageLoadListener(2, this));
             MediaItemBinding viewBinding5 = this.binding;
             if (viewBinding5 == null) {

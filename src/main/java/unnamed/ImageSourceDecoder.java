@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -17,7 +20,7 @@ public final class ImageSourceDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object source, DecodeOptions options) {
+    public final boolean handles(Object source, Options options) {
         switch (kind) {
             case 0: {
                 // Byte buffers are always accepted; the cast only enforces the source type.
@@ -37,7 +40,7 @@ public final class ImageSourceDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final DecodeResult decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         switch (kind) {
             case 0: {
                 ByteBuffer buffer = (ByteBuffer)source;
@@ -57,13 +60,13 @@ public final class ImageSourceDecoder implements ResourceDecoder {
                 SchedulerHelper imageReader = new SchedulerHelper();
                 // The pool and parsers are checked before assignment so that a missing dependency
                 // fails here rather than during decoding.
-                ArgumentChecks.checkNotNull(pool, "Argument must not be null");
+                com.bumptech.glide.util.Preconditions.checkNotNull(pool, "Argument must not be null");
                 imageReader.arrayPool = pool;
-                ArgumentChecks.checkNotNull(parsers, "Argument must not be null");
+                com.bumptech.glide.util.Preconditions.checkNotNull(parsers, "Argument must not be null");
                 imageReader.parsers = parsers;
                 // The rewinder lets header parsers reset the descriptor to the start before the
                 // full decode.
-                imageReader.rewinder = new com.bumptech.glide.load.data.a(pfd);
+                imageReader.rewinder = new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(pfd);
                 return decode.decode(imageReader, width, height, options, DecodeHelper.DEFAULT_CALLBACK);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import com.velveza.aifoto.plus.folder.bean.FolderInfo
 import com.velveza.connection.kt.VelvezaConnectionException
 import kotlinx.coroutines.CoroutineScope

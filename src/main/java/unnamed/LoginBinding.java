@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * View binding of the login screens: the root layout and its one required child (the login
- * view of fragment_login_view, or the fragment container of activity_login_container); kind
- * tells which layout was bound.
+ * View binding of fragment_login_view: the root layout and its one required child (the login
+ * view); kind tells which layout was bound.
  */
 public final class LoginBinding {
     public final int kind;

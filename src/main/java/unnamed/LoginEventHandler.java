@@ -35,19 +35,26 @@ import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Callback that dispatches on kind: 0 handles a saved-login lookup result, 1 handles a
  * LoginStatusEvent, 2 handles a LoadResult after a password-keep request, and any other value
  * treats the argument as a URL to open.
  */
-public final class LoginEventHandler implements ResultCallback2 {
+public final class LoginEventHandler implements EventCallback, LoginCallback {
     public final int kind;
     public final LoginFragment host;
     
     public LoginEventHandler(LoginFragment host, int kind) {
         this.kind = kind;
         this.host = host;
+    }
+
+    // The block store read reports its result through LoginCallback.
+    @Override
+    public final void onResult(Object result) {
+        invoke(result);
     }
     
     @Override
@@ -416,7 +423,7 @@ public final class LoginEventHandler implements ResultCallback2 {
                             if(activity != null) {
                                 Intent intent = new Intent(activity, NasCertificateInvalidActivity.class);
                                 intent.putExtra("BUNDLE_URL", text);
-                                ActivityLauncher launcher = host.continueLauncher;
+                                ActivityResultLauncher launcher = host.continueLauncher;
                                 if(launcher != null) {
                                     launcher.launch(intent, null);
                                 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +25,10 @@ import com.google.android.gms.auth.blockstore.RetrieveBytesRequest;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Login screen fragment that acts as its own login callback, config, handler and lock-state
@@ -34,11 +38,11 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
 
     public LoginBinding binding;
     public DialogHolder progressDialog;
-    public ActivityLauncher continueLauncher;
-    public ActivityLauncher loginResultLauncher;
-    public ActivityLauncher passwordChangeLauncher;
-    public ActivityLauncher qrScannerLauncher;
-    public ActivityLauncher remindLauncher;
+    public ActivityResultLauncher continueLauncher;
+    public ActivityResultLauncher loginResultLauncher;
+    public ActivityResultLauncher passwordChangeLauncher;
+    public ActivityResultLauncher qrScannerLauncher;
+    public ActivityResultLauncher remindLauncher;
     public LoginContainerActivity loginContainer;
     public static final int BANNER_DRAWABLE_UNUSED = 0;
     public final SourceWrapper viewModelDelegate;
@@ -77,7 +81,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
 
     @Override
     public final NasLoginInfoEntity getEntity() {
-        return getViewModel().lastEntity;
+        return getViewModel().loginInfo;
     }
 
     /**
@@ -91,7 +95,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
             // the next call.
             PendingLogin.entity = null;
             PendingLogin.credential = null;
-            getViewModel().lastEntity = nasLoginInfoEntity;
+            getViewModel().loginInfo = nasLoginInfoEntity;
             LoginBinding loginBinding = this.binding;
             if (loginBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -111,7 +115,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
             return;
         }
         Context context = requireContext();
-        LoginFragmentCallback callback = new LoginFragmentCallback(this, 0);
+        LoginEventHandler callback = new LoginEventHandler(this, 0);
         // Without Play services the block store cannot be read, so report no result
         if (PlayServicesChecker.instance.isAvailable(context, PlayServicesVersion.minimum) == 0) {
             BlockStoreClient client = new BlockStoreClient(context, BlockStoreClient.api, EmptyApiOptions.instance, ApiSettings.defaults);
@@ -141,7 +145,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && isAdded()) {
             getViewModel();
-            String description = LoginViewModel.describe(nasLoginInfoEntity);
+            String description = LoginViewModel.extractHost(nasLoginInfoEntity);
             String serverName = nasLoginInfoEntity.getServerName();
             String suffix;
             if (serverName != null) {
@@ -159,8 +163,8 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
             } else {
                 suffix = "";
             }
-            DialogHelper.showMessageDialog(activity, getString(R.string.dialog_title_login_failed) + " " + suffix,
-                    Exceptions.format(description, ErrorMessages.getMessage(activity, i)), new DialogClickAction(3));
+            DialogHelper.showOkDialog(activity, getString(R.string.dialog_title_login_failed) + " " + suffix,
+                    Exceptions.format(description, ErrorMessages.getMessage(activity, i)), new DialogClickListener(3));
         }
     }
 
@@ -180,7 +184,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
         if (!isProgressDialogShowing()) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                this.progressDialog = DialogHelper.createDialog(activity, str, getString(R.string.cancel), new DialogButtonListener(this, 4));
+                this.progressDialog = DialogHelper.createProgressDialog(activity, str, getString(R.string.cancel), new DialogButtonListener(this, 4));
                 this.progressDialog.show();
             }
         }
@@ -191,7 +195,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
      * continue and remind-later; otherwise a two-button confirm dialog offers remind-later and
      * change.
      */
-    public final void showPasswordExpiryDialog(int i, boolean z, ResultFunction function) {
+    public final void showPasswordExpiryDialog(int i, boolean z, Function0 function) {
         if (i < 0) {
             return;
         }
@@ -199,27 +203,22 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
             Object[] args = {String.valueOf(i)};
             String updateMessage = getResources().getString(R.string.lib_velveza_login_error_password_expired_in_days_pls_update, args);
             Intrinsics.checkNotNullExpressionValue(updateMessage, "getString(...)");
-            AlertBuilder builder = new AlertBuilder(requireActivity(), R.style.DialogStyle);
-            AlertParams alertParams = (AlertParams) builder.params;
-            alertParams.title = alertParams.context.getText(R.string.lib_velveza_login_dialog_title_password_about_to_expire);
-            alertParams.message = updateMessage;
-            builder.applyHeader();
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.DialogStyle);
+            builder.setTitle(R.string.lib_velveza_login_dialog_title_password_about_to_expire);
+            builder.setMessage(updateMessage);
             DialogButtonListener buttonListener = new DialogButtonListener(this, 1);
-            alertParams.positiveText = alertParams.context.getText(R.string.lib_velveza_login_action_change_passsword);
-            alertParams.positiveListener = buttonListener;
+            builder.setPositiveButton(R.string.lib_velveza_login_action_change_passsword, buttonListener);
             DialogButtonListener continueListener = new DialogButtonListener(this, 2);
-            alertParams.negativeText = alertParams.context.getText(R.string.lib_velveza_login_action_continue_current_password);
-            alertParams.negativeListener = continueListener;
+            builder.setNegativeButton(R.string.lib_velveza_login_action_continue_current_password, continueListener);
             ActionCallback remindCallback = new ActionCallback(5, function);
-            alertParams.neutralText = alertParams.context.getText(R.string.lib_velveza_login_action_remind_me_later);
-            alertParams.neutralListener = remindCallback;
+            builder.setNeutralButton(R.string.lib_velveza_login_action_remind_me_later, remindCallback);
             builder.create().show();
             return;
         }
         FragmentActivity activity = requireActivity();
         String title = getString(R.string.lib_velveza_login_dialog_title_password_about_to_expire);
         Object[] args = {String.valueOf(i)};
-        DialogHelper.showConfirmDialog(activity, title, false,
+        DialogHelper.showDialogWithButtons(activity, title, false,
                 getResources().getString(R.string.lib_velveza_login_error_password_expired_in_days_pls_update, args),
                 getString(R.string.lib_velveza_login_action_remind_me_later),
                 getString(R.string.lib_velveza_login_action_change_passsword), new ActionCallback(6, function),
@@ -250,7 +249,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
         // Inflated with attachToRoot false, since the fragment manager attaches the returned root
         // itself.
         View view = inflater.inflate(R.layout.fragment_login_view, viewGroup, false);
-        LoginView loginView = (LoginView) ViewLookup.findChild(view, R.id.login_view);
+        LoginView loginView = (LoginView) ViewBindings.findChildViewById(view, R.id.login_view);
         if (loginView == null) {
             String resourceName = view.getResources().getResourceName(R.id.login_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -260,19 +259,19 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
         // Result launchers are registered here, before the fragment is started, as
         // registerForActivityResult requires; qrScannerLauncher is not registered here, so
         // openQrScanner does nothing while it is null.
-        this.loginResultLauncher = (ActivityLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallback(11));
-        this.passwordChangeLauncher = (ActivityLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 3));
-        this.continueLauncher = (ActivityLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 4));
-        this.remindLauncher = (ActivityLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 0));
-        LiveValue loginLiveData = getViewModel().loginLiveData;
+        this.loginResultLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallback(11));
+        this.passwordChangeLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 3));
+        this.continueLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 4));
+        this.remindLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 0));
+        LiveValue loginLiveData = getViewModel().successEvent;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        LoginFragmentCallback loginObserver = new LoginFragmentCallback(this, 1);
+        LoginEventHandler loginObserver = new LoginEventHandler(this, 1);
         // Observers are bound to the view lifecycle so they stop when the view is destroyed and
         // are not duplicated on view recreation.
         loginLiveData.observe(viewLifecycleOwner, new ObserverWrapper(6, loginObserver));
-        LiveValue errorLiveData = getViewModel().errorLiveData;
+        LiveValue errorLiveData = getViewModel().errorEvent;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        LoginFragmentCallback errorObserver = new LoginFragmentCallback(this, 2);
+        LoginEventHandler errorObserver = new LoginEventHandler(this, 2);
         errorLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(6, errorObserver));
         PasscodeLockManager lockEntranceStore = PasscodeLockManager.instance;
         if (lockEntranceStore == null) {
@@ -332,13 +331,13 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
             String string = getString(R.string.LOGIN_PROGRESSING);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             showProgressDialog(string);
-            getViewModel().login(nasLoginInfoEntity);
+            getViewModel().startLogin(nasLoginInfoEntity);
         }
     }
 
     public final void openQrScanner() {
         MultiRoleHandler.result = HandlerPool.instance.open(requireContext()).build();
-        ActivityLauncher activityLauncher = this.qrScannerLauncher;
+        ActivityResultLauncher activityLauncher = this.qrScannerLauncher;
         if (activityLauncher != null) {
             activityLauncher.launch(new Intent(requireContext(), VelvezaQrScannerActivity.class), null);
         }

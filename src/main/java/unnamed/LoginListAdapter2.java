@@ -12,6 +12,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat list of up to two sections, saved logins then discovered services, each preceded by a

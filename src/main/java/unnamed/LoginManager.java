@@ -4,6 +4,9 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.velveza.libraryasustorlogin.monitor.data.Status;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class LoginManager {
 
@@ -80,8 +83,8 @@ public final class LoginManager {
         // Runs in the app-wide lifecycle scope, so monitoring keeps going across screens until it
         // is stopped.
         LifecycleScope d = LifecycleScopes.lifecycleScope(AppLifecycleOwner.INSTANCE);
-        CoroutineContextHolder2 coroutineContextHolder2 = DispatcherHolder.defaultDispatcher;
-        this.loginJob = CoroutineLauncher2.launch(d, Dispatchers.IO, null, new NasStatusCollector(this, nasLoginInfoEntity, null), 2);
+        CoroutineDispatcher coroutineContextHolder2 = Dispatchers.getDefault();
+        this.loginJob = CoroutineLauncher2.launch(d, Dispatchers.getIO(), null, new NasStatusCollector(this, nasLoginInfoEntity, null), 2);
     }
 
     public final void stopMonitoring() {

@@ -7,6 +7,8 @@ import com.velveza.libraryasustorlogin.monitor.data.AdmUpdateStatus;
 import com.velveza.libraryasustorlogin.monitor.data.Status;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class LoginStateHolder extends AndroidViewModel implements LoginRequest {
     public Job2 loginJob;
@@ -41,8 +43,8 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
 
         if (!isRelayConnection()) {
             CoroutineScope2 scope = ViewModelScopes.viewModelScope(this);
-            CoroutineContextHolder2 defaultDispatcher = DefaultDispatcher.instance;
-            this.loginJob = CoroutineLauncher2.launch(scope, IoDispatcher.instance, null, new ViewModelCoroutine(5, this, null), 2);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            this.loginJob = CoroutineLauncher2.launch(scope, Dispatchers.getIO(), null, new ViewModelCoroutine(5, this, null), 2);
         }
     }
 
@@ -85,8 +87,8 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
                 length.value = 99;
             }
             CoroutineScope2 coroutineScope2 = ViewModelScopes.viewModelScope(this);
-            CoroutineContextHolder2 defaultDispatcher = DefaultDispatcher.instance;
-            CoroutineLauncher2.launch(coroutineScope2, DispatcherHolder.dispatcher, null, new UpdateStatusEmitter(currentStatus2, length, this, null), 2);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineLauncher2.launch(coroutineScope2, Dispatchers.getMain(), null, new UpdateStatusEmitter(currentStatus2, length, this, null), 2);
         }
         else {
             if (this.skipCount >= 3) {
@@ -95,10 +97,10 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
                 ((LoginManager) loginStateHolder.repositoryLazy.getValue()).logout();
                 ResourceState currentStatus3 = (ResourceState) loginStateHolder.getStateFlow().current();
                 CoroutineScope2 scope3 = ViewModelScopes.viewModelScope(loginStateHolder);
-                CoroutineContextHolder2 dispatcher3 = DefaultDispatcher.instance;
-                CoroutineLauncher2.launch(scope3, DispatcherHolder.dispatcher, null, new AdmUpdateSuccessEmitter(currentStatus3, loginStateHolder, null), 2);
+                CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
+                CoroutineLauncher2.launch(scope3, Dispatchers.getMain(), null, new AdmUpdateSuccessEmitter(currentStatus3, loginStateHolder, null), 2);
 
-                pollJob = CoroutineLauncher2.launch(ViewModelScopes.viewModelScope(loginStateHolder), IoDispatcher.instance, null, new LoginStatusObserver(loginStateHolder, null), 2);
+                pollJob = CoroutineLauncher2.launch(ViewModelScopes.viewModelScope(loginStateHolder), Dispatchers.getIO(), null, new LoginStatusObserver(loginStateHolder, null), 2);
             }
             ++this.skipCount;
         }

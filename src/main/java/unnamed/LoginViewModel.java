@@ -7,10 +7,12 @@ import com.velveza.libraryasustorlogin.login.database.LoginDatabase;
 import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LoginViewModel extends AppViewModel {
     public LaunchedJob loadJob;
     public boolean loginInProgress;
+    public boolean loginCancelled;
     public LoginRequestState loginRequest;
     public NasLoginInfoEntity loginInfo;
     public final kotlin.Lazy repository$delegate;
@@ -88,6 +90,6 @@ public final class LoginViewModel extends AppViewModel {
         }
         CoroutineScope2 coroutineScope = ViewModelScopes.viewModelScope(this);
         TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-        this.loadJob = CoroutineLauncher.launch(coroutineScope, WorkDispatcher.INSTANCE, null, new LoginStatusLambda(this, nasLoginInfoEntity, null), 2);
+        this.loadJob = CoroutineLauncher2.launch(coroutineScope, Dispatchers.getIO(), null, new LoginStatusLambda(this, nasLoginInfoEntity, null), 2);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.camera.core.UseCase
+
+import okhttp3.ResponseBody
+
+import okio.AsyncTimeout
+
 import com.velveza.connection.kt.VelvezaConnectionException
 import java.io.IOException
 import java.io.InputStream

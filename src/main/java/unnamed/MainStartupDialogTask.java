@@ -16,6 +16,7 @@ import com.velveza.libraryasustorlogin.login.database.NasInfoEntity;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainStartupDialogTask extends BaseTask {
     public final int type;
@@ -131,13 +132,13 @@ public final class MainStartupDialogTask extends BaseTask {
                 int i12 = R.id.checkbox;
                 // Each required child sets i12 before lookup so a missing view is named in the
                 // exception below.
-                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindingUtils.findChildViewById(viewInflate, R.id.checkbox);
+                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(viewInflate, R.id.checkbox);
                 if (appCompatCheckBox != null) {
                     i12 = R.id.message;
-                    TextView textView = (TextView) ViewBindingUtils.findChildViewById(viewInflate, R.id.message);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.message);
                     if (textView != null) {
                         i12 = R.id.scroll;
-                        ScrollView scrollView = (ScrollView) ViewBindingUtils.findChildViewById(viewInflate, R.id.scroll);
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(viewInflate, R.id.scroll);
                         if (scrollView != null) {
                             // The scroll view is only checked for presence; the binding keeps the
                             // root, checkbox and message.

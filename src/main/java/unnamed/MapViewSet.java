@@ -64,7 +64,7 @@ public final class MapViewSet extends AbstractSet
             case 0:
             {
                 BackingMultimap map = (BackingMultimap) backing;
-                Collection entries = map.backingMap.entrySet();
+                Collection entries = map.map.entrySet();
                 Objects.requireNonNull(entries);
                 boolean found = false;
                 // A lookup that rejects the argument's type or a null is answered as "not
@@ -208,7 +208,7 @@ public final class MapViewSet extends AbstractSet
             
                     Object key = entry.getKey();
             
-                    Map collectionsByKey = map.keyToCollectionMap.map;
+                    Map collectionsByKey = map.multimap.backingMap;
                     
                     Object removed = null;
                     try
@@ -337,7 +337,7 @@ public final class MapViewSet extends AbstractSet
 
                     BackingMultimap map = (BackingMultimap) backing;
                     // Retaining on the key view drops every key whose entry was not kept.
-                    changed = ((MapViewSet) map.keyToCollectionMap.view()).retainAll(set);
+                    changed = ((MapViewSet) map.keySet()).retainAll(set);
                 }
                 return changed;
             }
@@ -356,7 +356,7 @@ public final class MapViewSet extends AbstractSet
             case 0:
             {
                 BackingMultimap map = (BackingMultimap) backing;
-                return map.backingMap.size();
+                return map.map.size();
             }
             default:
             {

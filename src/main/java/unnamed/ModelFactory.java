@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ModelFactory implements ModelFactoryContract {
+import androidx.lifecycle.ViewModelProvider.Factory;
+
+public class ModelFactory implements Factory {
 
     public static ModelFactory instance;
 

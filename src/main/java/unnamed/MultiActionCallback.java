@@ -37,6 +37,9 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.ExceptionsKt;
+import androidx.core.view.ViewCompat;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One callback class serving many unrelated actions; caseIndex picks the branch in invoke, and
@@ -90,7 +93,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 // just bump the count, so the view never gets duplicate attach listeners.
                 if (insetsHolder.attachCount == 0) {
                     final WeakHashMap store = ViewCompatStore.store;
-                    ViewCompat.setInsetsListener(view, listener);
+                    ViewCompat.setOnApplyWindowInsetsListener(view, listener);
                     // Insets are requested again only for an attached view; a detached view gets
                     // them through the attach listener added next.
                     if (view.isAttachedToWindow()) {
@@ -643,12 +646,12 @@ public final class MultiActionCallback implements ResultCallback2 {
                 activity.showLoadingDialog();
                 final PasswordViewModel viewModel = activity.getViewModel();
                 final CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
-                final CoroutineDispatcher2 dispatcher = DispatcherHolder.DEFAULT;
-                CoroutineLauncher2.launch(scope, IoDispatcher.INSTANCE, null, new ValidateCoroutine(viewModel, s5, booleanValue, null), 2);
+                final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineLauncher2.launch(scope, Dispatchers.getIO(), null, new ValidateCoroutine(viewModel, s5, booleanValue, null), 2);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                final PanoramaFrames panoramaFrames = (PanoramaFramesImpl)this.target;
+                final PanoramaViewer panoramaFrames = (PanoramaViewerImpl)this.target;
                 final PanoramaActivity panoramaActivity = (PanoramaActivity)this.payload;
                 final Bitmap bitmap = (Bitmap)o;
                 final int mode = PanoramaActivity.defaultMode;

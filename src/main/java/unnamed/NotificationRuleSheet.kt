@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.viewbinding.ViewBindings
 
 class NotificationRuleSheet(val ruleId: Int, val callback: NotificationRuleListener) : BottomSheetFragment() {
 
@@ -29,11 +30,11 @@ class NotificationRuleSheet(val ruleId: Int, val callback: NotificationRuleListe
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog
         val rootView = layoutInflater.inflate(R.layout.sheet_notification_rule, null, false)
-        val recyclerView = ViewBindingUtils.findChildViewById(rootView, R.id.rule_recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(rootView, R.id.rule_recyclerView) as RecyclerView?
         if (recyclerView == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.rule_recyclerView)}")
         } else {
-            val title = ViewBindingUtils.findChildViewById(rootView, R.id.title) as TextView?
+            val title = ViewBindings.findChildViewById(rootView, R.id.title) as TextView?
             if (title == null) {
                 throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.title)}")
             } else {

@@ -15,6 +15,7 @@ import com.velveza.libraryasustorpasscodelock.ui.LockedVerifyActivity;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Decides when to show the lock screen, using lifecycle events and stored preferences.

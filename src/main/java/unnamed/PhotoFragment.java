@@ -46,6 +46,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Hosts one timeline screen; the supplied factory decides the content and this fragment wires its
@@ -60,8 +64,8 @@ public final class PhotoFragment extends BaseFragment {
     public ItemInfo selectedItem;
     public TimelineAdapter adapter;
     public VelvezaGridLayoutManager layoutManager;
-    public ActivityLauncher permissionLauncher;
-    public ActivityLauncher filePickerLauncher;
+    public ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher filePickerLauncher;
 
     public final PhotoFragmentListener onSelectionChanged;
     public final PhotoFragmentListener onSectionSelected;
@@ -272,36 +276,36 @@ public final class PhotoFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_photo, viewGroup, false);
         int id = R.id.action_toolbar;
-        Toolbar actionToolbar = (Toolbar) ViewFinder.findView(inflate, id);
+        Toolbar actionToolbar = (Toolbar) ViewBindings.findChildViewById(inflate, id);
         if (actionToolbar != null) {
             id = R.id.empty_image;
-            ImageView emptyImage = (ImageView) ViewFinder.findView(inflate, id);
+            ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (emptyImage != null) {
                 id = R.id.empty_layout;
-                LinearLayout emptyLayout = (LinearLayout) ViewFinder.findView(inflate, id);
+                LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                 if (emptyLayout != null) {
                     id = R.id.empty_text;
-                    TextView emptyText = (TextView) ViewFinder.findView(inflate, id);
+                    TextView emptyText = (TextView) ViewBindings.findChildViewById(inflate, id);
                     if (emptyText != null) {
                         id = R.id.empty_upload_button;
-                        Button emptyUploadButton = (Button) ViewFinder.findView(inflate, id);
+                        Button emptyUploadButton = (Button) ViewBindings.findChildViewById(inflate, id);
                         if (emptyUploadButton != null) {
                             id = R.id.guideline;
-                            if ((Guideline) ViewFinder.findView(inflate, id) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(inflate, id) != null) {
                                 id = R.id.photo_progress;
-                                ProgressBar photoProgress = (ProgressBar) ViewFinder.findView(inflate, id);
+                                ProgressBar photoProgress = (ProgressBar) ViewBindings.findChildViewById(inflate, id);
                                 if (photoProgress != null) {
                                     id = R.id.photo_refreshLayout;
-                                    SwipeRefreshLayout photoRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(inflate, id);
+                                    SwipeRefreshLayout photoRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, id);
                                     if (photoRefreshLayout != null) {
                                         id = R.id.recyclerView_timeLine;
-                                        RecyclerView timelineView = (RecyclerView) ViewFinder.findView(inflate, id);
+                                        RecyclerView timelineView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                                         if (timelineView != null) {
                                             id = R.id.snapshotView;
-                                            ImageView snapshotView = (ImageView) ViewFinder.findView(inflate, id);
+                                            ImageView snapshotView = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                             if (snapshotView != null) {
                                                 id = R.id.timeline_fast_scroller;
-                                                VelvezaScroller fastScroller = (VelvezaScroller) ViewFinder.findView(inflate, id);
+                                                VelvezaScroller fastScroller = (VelvezaScroller) ViewBindings.findChildViewById(inflate, id);
                                                 if (fastScroller != null) {
                                                     // The binding must be set before anything below
                                                     // reads this.binding; each later read rethrows if it
@@ -356,15 +360,15 @@ public final class PhotoFragment extends BaseFragment {
                                                     }
 
                                                     final LifecycleScope lifecycleScope2 = LifecycleScopes.of(t());
-                                                    final CoroutineContextHolder2 mainDispatcher2 = DispatcherHolder.dispatcher;
-                                                    final CoroutineContextHolder dispatcher = DefaultDispatcher.dispatcher;
+                                                    final CoroutineDispatcher mainDispatcher2 = Dispatchers.getMain();
+                                                    final CoroutineDispatcher dispatcher = Dispatchers.getMain();
 
                                                     // Three coroutines are started in the view lifecycle
                                                     // scope on the default dispatcher, so they stop with
                                                     // the view.
-                                                    CoroutineLauncher.launch(lifecycleScope2, dispatcher, null, new LifecycleResumeLambda(this, null, 1), 2);
-                                                    CoroutineLauncher.launch(LifecycleScopes.of(t()), dispatcher, null, new LifecycleResumeLambda(this, null, 3), 2);
-                                                    CoroutineLauncher.launch(LifecycleScopes.of(t()), dispatcher, null, new LifecycleResumeLambda(this, null, 4), 2);
+                                                    CoroutineLauncher2.launch(lifecycleScope2, dispatcher, null, new LifecycleResumeLambda(this, null, 1), 2);
+                                                    CoroutineLauncher2.launch(LifecycleScopes.of(t()), dispatcher, null, new LifecycleResumeLambda(this, null, 3), 2);
+                                                    CoroutineLauncher2.launch(LifecycleScopes.of(t()), dispatcher, null, new LifecycleResumeLambda(this, null, 4), 2);
 
                                                     // The toolbar is styled for selection; it stays
                                                     // hidden until setSelectionMode shows it.
@@ -568,9 +572,9 @@ public final class PhotoFragment extends BaseFragment {
                                                     // Both launchers are registered during view
                                                     // creation, before the fragment is started, as
                                                     // activity-result registration requires.
-                                                    filePickerLauncher = (ActivityLauncher) this.V(new LaunchContract(3), new PhotoFragmentListener(this, 3));
+                                                    filePickerLauncher = (ActivityResultLauncher) this.V(new LaunchContract(3), new PhotoFragmentListener(this, 3));
 
-                                                    this.permissionLauncher = (ActivityLauncher) this.V(new LaunchContract(3), new PhotoFragmentListener(this, 4));
+                                                    this.permissionLauncher = (ActivityResultLauncher) this.V(new LaunchContract(3), new PhotoFragmentListener(this, 4));
 
                                                     this.finishViewSetup();
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PinLockViewModel extends AndroidViewModel {
     public String lockStatus = "LOCK_ENTRANCE_STATUS_VERIFY";
@@ -46,8 +48,8 @@ public final class PinLockViewModel extends AndroidViewModel {
             getPinInputState().setValue(newPin);
             if (newPin.length() == 4) {
                 CoroutineScope2 scope = ViewModelScopes.viewModelScope(this);
-                CoroutineContextHolder2 dispatcher = DispatcherHolder.DEFAULT;
-                CoroutineLauncher2.launch(scope, DefaultDispatcher.INSTANCE, null, new CoroutineTask(this, newPin, null, 5), 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new CoroutineTask(this, newPin, null, 5), 2);
             }
         }
     }

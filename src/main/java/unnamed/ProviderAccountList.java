@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ProviderAccountList {
     public static final LambdaComparator snakeComparator = new LambdaComparator(14);

@@ -9,6 +9,7 @@ import androidx.camera.view.PreviewView;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Compose screens of the QR scanner: the Wi-Fi and camera permission prompts,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 import android.util.Log
 import java.util.Collections
 

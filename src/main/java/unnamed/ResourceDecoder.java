@@ -6,8 +6,8 @@ import java.io.IOException;
  * Decodes a source to a result at the requested size.
  */
 public interface ResourceDecoder {
-    boolean canHandle(Object source, Options options) throws IOException;
+    boolean handles(Object source, Options options) throws IOException;
 
-    DecodeResult decode(Object source, int width, int height, Options options)
+    com.bumptech.glide.load.engine.Resource decode(Object source, int width, int height, Options options)
             throws IOException;
 }

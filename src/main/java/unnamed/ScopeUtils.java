@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException;
 import java.util.logging.Logger;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ScopeUtils {
     public static final ContextScope createScope(ContextElement context) {

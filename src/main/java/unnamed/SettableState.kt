@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateObjectImpl
+
+import androidx.compose.runtime.snapshots.GlobalSnapshot
+
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+
+import androidx.compose.runtime.snapshots.StateRecord
+
 abstract class SettableState<T>(
     value: T,
     override val policy: SnapshotMutationPolicy<T>

@@ -65,6 +65,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each instance serves one role, chosen by the constructor through kind and target. Every method
@@ -454,8 +456,8 @@ public final class ShareCallback implements ResultCallback, MenuCallback, AsyncT
 				}
 			}
 		}
-		CoroutineDispatcherRef dispatcher = DispatcherHolder.DEFAULT;
-		CoroutineLauncher.launch(Scopes.create(WorkContexts.DEFAULT), null, null, new LauncherTask(16, activity, null), 3);
+		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+		CoroutineLauncher2.launch(Scopes.create(WorkContexts.DEFAULT), null, null, new LauncherTask(16, activity, null), 3);
 		// The launcher finishes after starting login so that back does not return to it.
 		activity.startActivity(new Intent(activity, LoginContainerActivity.class));
 		activity.finish();

@@ -10,6 +10,7 @@ import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.album.SmartAlbumFaceActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lazy factory for the face-album screen: type 0 inflates the view binding, any other value
@@ -37,9 +38,9 @@ public final class SmartAlbumFaceFactory implements Function0 {
                 int missingId = R.id.fragment_container;
                 // Both the fragment container and the toolbar must exist in the inflated layout;
                 // otherwise a NullPointerException names the missing id.
-                if (((FragmentContainerView) ViewLookup.findChildViewById(inflate, R.id.fragment_container)) != null) {
+                if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.fragment_container)) != null) {
                     missingId = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(inflate, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                     if (toolbar != null) {
                         return new ActivityAlbumFaceBinding((ConstraintLayout) inflate, toolbar);
                     }

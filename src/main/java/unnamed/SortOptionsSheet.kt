@@ -2,11 +2,12 @@ package unnamed
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import com.velveza.aifoto.plus.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
-import unnamed.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet for picking a sort order; variant 0 edits the folder sort type and any other value
@@ -18,12 +19,13 @@ class SortOptionsSheet : BottomSheetDialogFragment {
         this.variant = 0
     }
 
-    constructor(host: UnaryFunction) {
+    constructor(host: ResultCallback2) {
         this.host = host
         this.variant = 1
     }
 
-    private val host: UnaryFunction
+    @JvmField
+    val host: ResultCallback2
     private val variant: Int
 
     /**
@@ -52,11 +54,12 @@ class SortOptionsSheet : BottomSheetDialogFragment {
     /**
      * Fallback used when no context is attached, so name ascending is checked by default.
      */
-    private var sortOrder = "SORT_NAME_ASC"
+    @JvmField
+    var sortOrder = "SORT_NAME_ASC"
 
-    override fun N() {
-        super.N()
-        this.g0()
+    override fun onPause() {
+        super.onPause()
+        this.dismiss()
     }
 
     override fun onStart() {
@@ -72,55 +75,55 @@ class SortOptionsSheet : BottomSheetDialogFragment {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         when (variant) {
             0 -> {
-                context?.let { sortOrder = SettingsUtil.getFolderSortType(it) }
+                context?.let { sortOrder = AppPreferences.getFolderSortType(it) }
                 val binding = dialogBinding
                 val listener = dialogClickListener
-                binding.b.setOnClickListener(listener)
-                binding.c.setOnClickListener(listener)
-                binding.f.setOnClickListener(listener)
-                binding.g.setOnClickListener(listener)
-                binding.d.setOnClickListener(listener)
-                binding.e.setOnClickListener(listener)
+                binding.nameAscView.setOnClickListener(listener)
+                binding.nameDescView.setOnClickListener(listener)
+                binding.timeAscView.setOnClickListener(listener)
+                binding.timeDescView.setOnClickListener(listener)
+                binding.recentlyAscView.setOnClickListener(listener)
+                binding.recentlyDescView.setOnClickListener(listener)
 
                 // Exactly one of the six checks is set when the stored value matches a known key;
                 // an unknown value leaves all unchecked.
-                dialogBinding.h.isChecked = sortOrder == "SORT_NAME_ASC"
-                dialogBinding.i.isChecked = sortOrder == "SORT_NAME_DESC"
-                dialogBinding.l.isChecked = sortOrder == "SORT_TIME_ASC"
-                dialogBinding.m.isChecked = sortOrder == "SORT_TIME_DESC"
-                dialogBinding.j.isChecked = sortOrder == "SORT_RECENTLY_ASC"
-                dialogBinding.k.isChecked = sortOrder == "SORT_RECENTLY_DESC"
+                dialogBinding.nameAscCheck.isChecked = sortOrder == "SORT_NAME_ASC"
+                dialogBinding.nameDescCheck.isChecked = sortOrder == "SORT_NAME_DESC"
+                dialogBinding.timeAscCheck.isChecked = sortOrder == "SORT_TIME_ASC"
+                dialogBinding.timeDescCheck.isChecked = sortOrder == "SORT_TIME_DESC"
+                dialogBinding.recentlyAscCheck.isChecked = sortOrder == "SORT_RECENTLY_ASC"
+                dialogBinding.recentlyDescCheck.isChecked = sortOrder == "SORT_RECENTLY_DESC"
 
                 val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-                dialog.setContentView(dialogBinding.a)
-                bottomSheetBehavior = BottomSheetBehavior.from(dialogBinding.a.parent as View)
+                dialog.setContentView(dialogBinding.root)
+                bottomSheetBehavior = BottomSheetBehavior.from(dialogBinding.root.parent as View)
                 return dialog
             }
             else -> {
-                context?.let { sortOrder = SettingsUtil.getAlbumSortType(it) }
+                context?.let { sortOrder = AppPreferences.getAlbumSortType(it) }
                 val binding = this.binding
                 val listener = this.sortClickListener
-                binding.b.setOnClickListener(listener)
-                binding.c.setOnClickListener(listener)
-                binding.f.setOnClickListener(listener)
-                binding.g.setOnClickListener(listener)
-                binding.d.setOnClickListener(listener)
-                binding.e.setOnClickListener(listener)
+                binding.nameAscView.setOnClickListener(listener)
+                binding.nameDescView.setOnClickListener(listener)
+                binding.timeAscView.setOnClickListener(listener)
+                binding.timeDescView.setOnClickListener(listener)
+                binding.recentlyAscView.setOnClickListener(listener)
+                binding.recentlyDescView.setOnClickListener(listener)
 
-                this.binding.h.isChecked = sortOrder == "SORT_NAME_ASC"
-                this.binding.i.isChecked = sortOrder == "SORT_NAME_DESC"
-                this.binding.l.isChecked = sortOrder == "SORT_TIME_ASC"
-                this.binding.m.isChecked = sortOrder == "SORT_TIME_DESC"
-                this.binding.j.isChecked = sortOrder == "SORT_RECENTLY_ASC"
-                this.binding.k.isChecked = sortOrder == "SORT_RECENTLY_DESC"
+                this.binding.nameAscCheck.isChecked = sortOrder == "SORT_NAME_ASC"
+                this.binding.nameDescCheck.isChecked = sortOrder == "SORT_NAME_DESC"
+                this.binding.timeAscCheck.isChecked = sortOrder == "SORT_TIME_ASC"
+                this.binding.timeDescCheck.isChecked = sortOrder == "SORT_TIME_DESC"
+                this.binding.recentlyAscCheck.isChecked = sortOrder == "SORT_RECENTLY_ASC"
+                this.binding.recentlyDescCheck.isChecked = sortOrder == "SORT_RECENTLY_DESC"
 
                 // Album mode replaces both name-row labels with the same album-name string.
-                this.binding.h.text = context?.getString(R.string.sheet_menu_title_sort_by_album_name)
-                this.binding.i.text = context?.getString(R.string.sheet_menu_title_sort_by_album_name)
+                this.binding.nameAscCheck.text = context?.getString(R.string.sheet_menu_title_sort_by_album_name)
+                this.binding.nameDescCheck.text = context?.getString(R.string.sheet_menu_title_sort_by_album_name)
 
                 val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-                dialog.setContentView(binding.a)
-                bottomSheetBehavior = BottomSheetBehavior.from(binding.a.parent as View)
+                dialog.setContentView(binding.root)
+                bottomSheetBehavior = BottomSheetBehavior.from(binding.root.parent as View)
                 return dialog
             }
         }
@@ -132,9 +135,21 @@ class SortOptionsSheet : BottomSheetDialogFragment {
     private val dialogClickListener: View.OnClickListener
         get() = clickListenerLazy.value
 
-    private val binding: SortSheetBinding
+    val binding: SortSheetBinding
         get() = bindingLazy.value
 
-    private val dialogBinding: SortSheetBinding
+    val dialogBinding: SortSheetBinding
         get() = bindingLazy.value
+
+    // Folder and album mode show the same sheet layout; album mode relabels the name rows.
+    private fun createDialogBinding(): SortSheetBinding =
+        SortSheetBinding.inflate(LayoutInflater.from(requireContext()))
+
+    private fun createAlbumBinding(): SortSheetBinding =
+        SortSheetBinding.inflate(LayoutInflater.from(requireContext()))
+
+    // ClickListener kinds 9 and 10 map the clicked row to its sort order and report it to host.
+    private fun createDialogClickListener(): View.OnClickListener = ClickListener(9, this)
+
+    private fun createSortClickListener(): View.OnClickListener = ClickListener(10, this)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.disklrucache.DiskLruCache
+
 import android.content.Context
 import android.os.Trace
 import com.velveza.aifoto.plus.utilities.data.NasMedia

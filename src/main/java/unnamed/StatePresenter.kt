@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.appcompat.widget.TintInfo
+
+import com.google.firebase.encoders.ObjectEncoder
+
+import com.bumptech.glide.request.RequestListener
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources

@@ -5,6 +5,8 @@ package unnamed;
  * static block, so it is not a compile-time constant.
  */
 public abstract class StyleIds {
+    // The app's alert dialog style; its id is the one aapt assigns.
+    public static final int DialogStyle = com.velveza.aifoto.plus.R.style.DialogStyle;
     public static final int LockDialogNegativeButtonStyle = 2131951937;
     public static final int LockDialogPositiveButtonStyle = 2131951938;
     public static final int LockDialogStyle;

@@ -23,6 +23,8 @@ import java.io.File;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Full-screen gallery page that shows one media item in a subsampling image view, with an
@@ -410,7 +412,7 @@ public final class SubsamplingGalleryFragment
             StateSource viewModel2 = this.getViewModel();
             CoroutineBuilders.launch$default(
                 ViewModelScopes.viewModelScope(viewModel2),
-                DispatcherHolder.instance,
+                Dispatchers.getDefault(),
                 null,
                 new SuspendTask(15, viewModel2, null),
                 2

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
@@ -15,6 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One suspend lambda class serves many unrelated bodies; kind picks which body runs, and receiver
@@ -306,7 +310,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val prefs: SharedPreferences = AppPreferences.appPrefs
                                 AppPreferences.save(modelHolder.owner(), modelHolder.previous())
                                 modelHolder.markIdle()
-                                val dispatcher = DispatcherHolder.dispatcher
+                                val dispatcher = Dispatchers.Main
                                 val d = UiDispatchers.context
                                 val b = OperationBlock(24, captured as ViewBinderDispatcher, null)
                                 label = 1

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.camera.core.CameraIdentifier
+
 import android.util.Log
 
 /** Maps each incoming value according to [stepIndex] and forwards the result to [delegate]. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 import android.animation.AnimatorInflater
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -35,7 +37,7 @@ class SuspendTaskLambda2(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> kotlin.Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {

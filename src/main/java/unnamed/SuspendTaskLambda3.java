@@ -31,6 +31,8 @@ import kotlin.coroutines.Continuation;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /* Suspend lambda bodies dispatched by caseIndex (0..29). */
 public final class SuspendTaskLambda3 extends SuspendLambdaBase implements SuspendFunction {
@@ -191,162 +193,162 @@ public final class SuspendTaskLambda3 extends SuspendLambdaBase implements Suspe
 		switch (caseIndex) {
 			case 0:
 				// Returns the body's own result, here the parsed ViewState, rather than Unit.
-				return ((SuspendTaskLambda3) create((JSONObject) arg1, (Continuation) arg2)).invokeSuspend(Unit5.INSTANCE);
+				return ((SuspendTaskLambda3) create((JSONObject) arg1, (Continuation) arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
 
 			case 1:
 				// Cases written this way discard the body's result and always return Unit.
 				final SuspendTaskLambda3 suspendLambda31 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit4 = Unit5.INSTANCE;
+				final kotlin.Unit unit4 = kotlin.Unit.INSTANCE;
 				suspendLambda31.invokeSuspend(unit4);
 				return unit4;
 
 			case 2:
-				return ((SuspendTaskLambda3) create((JSONObject) arg1, (Continuation) arg2)).invokeSuspend(Unit5.INSTANCE);
+				return ((SuspendTaskLambda3) create((JSONObject) arg1, (Continuation) arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
 
 			case 3:
-				return ((SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit5.INSTANCE);
+				return ((SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
 
 			case 4:
 				final SuspendTaskLambda3 suspendLambda352 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit41 = Unit5.INSTANCE;
+				final kotlin.Unit unit41 = kotlin.Unit.INSTANCE;
 				suspendLambda352.invokeSuspend(unit41);
 				return unit41;
 
 			case 5:
 				final SuspendTaskLambda3 suspendLambda353 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit42 = Unit5.INSTANCE;
+				final kotlin.Unit unit42 = kotlin.Unit.INSTANCE;
 				suspendLambda353.invokeSuspend(unit42);
 				return unit42;
 
 			case 6:
 				final SuspendTaskLambda3 suspendLambda354 = (SuspendTaskLambda3) create((Map) arg1, (Continuation) arg2);
-				final Unit5 unit43 = Unit5.INSTANCE;
+				final kotlin.Unit unit43 = kotlin.Unit.INSTANCE;
 				suspendLambda354.invokeSuspend(unit43);
 				return unit43;
 
 			case 7:
 				final SuspendTaskLambda3 suspendLambda355 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit44 = Unit5.INSTANCE;
+				final kotlin.Unit unit44 = kotlin.Unit.INSTANCE;
 				suspendLambda355.invokeSuspend(unit44);
 				return unit44;
 
 			case 8:
 				final SuspendTaskLambda3 suspendLambda356 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit45 = Unit5.INSTANCE;
+				final kotlin.Unit unit45 = kotlin.Unit.INSTANCE;
 				suspendLambda356.invokeSuspend(unit45);
 				return unit45;
 
 			case 9:
 				final SuspendTaskLambda3 suspendLambda357 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit46 = Unit5.INSTANCE;
+				final kotlin.Unit unit46 = kotlin.Unit.INSTANCE;
 				suspendLambda357.invokeSuspend(unit46);
 				return unit46;
 
 			case 10:
-				return ((SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit5.INSTANCE);
+				return ((SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
 
 			case 11:
 				final SuspendTaskLambda3 suspendLambda358 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit47 = Unit5.INSTANCE;
+				final kotlin.Unit unit47 = kotlin.Unit.INSTANCE;
 				suspendLambda358.invokeSuspend(unit47);
 				return unit47;
 
 			case 12:
-				return ((SuspendTaskLambda3) create((DataResult) arg1, (Continuation) arg2)).invokeSuspend(Unit5.INSTANCE);
+				return ((SuspendTaskLambda3) create((DataResult) arg1, (Continuation) arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
 
 			case 13:
 				final SuspendTaskLambda3 suspendLambda359 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit48 = Unit5.INSTANCE;
+				final kotlin.Unit unit48 = kotlin.Unit.INSTANCE;
 				suspendLambda359.invokeSuspend(unit48);
 				return unit48;
 
 			case 14:
 				final SuspendTaskLambda3 suspendLambda3510 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit49 = Unit5.INSTANCE;
+				final kotlin.Unit unit49 = kotlin.Unit.INSTANCE;
 				suspendLambda3510.invokeSuspend(unit49);
 				return unit49;
 
 			case 15:
 				final SuspendTaskLambda3 suspendLambda3511 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit50 = Unit5.INSTANCE;
+				final kotlin.Unit unit50 = kotlin.Unit.INSTANCE;
 				suspendLambda3511.invokeSuspend(unit50);
 				return unit50;
 
 			case 16:
 				final SuspendTaskLambda3 suspendLambda3512 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit51 = Unit5.INSTANCE;
+				final kotlin.Unit unit51 = kotlin.Unit.INSTANCE;
 				suspendLambda3512.invokeSuspend(unit51);
 				return unit51;
 
 			case 17:
 				final SuspendTaskLambda3 suspendLambda3513 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit52 = Unit5.INSTANCE;
+				final kotlin.Unit unit52 = kotlin.Unit.INSTANCE;
 				suspendLambda3513.invokeSuspend(unit52);
 				return unit52;
 
 			case 18:
 				final SuspendTaskLambda3 suspendLambda3514 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit53 = Unit5.INSTANCE;
+				final kotlin.Unit unit53 = kotlin.Unit.INSTANCE;
 				suspendLambda3514.invokeSuspend(unit53);
 				return unit53;
 
 			case 19:
 				final SuspendTaskLambda3 suspendLambda3515 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit54 = Unit5.INSTANCE;
+				final kotlin.Unit unit54 = kotlin.Unit.INSTANCE;
 				suspendLambda3515.invokeSuspend(unit54);
 				return unit54;
 
 			case 20:
 				final SuspendTaskLambda3 suspendLambda3516 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit55 = Unit5.INSTANCE;
+				final kotlin.Unit unit55 = kotlin.Unit.INSTANCE;
 				suspendLambda3516.invokeSuspend(unit55);
 				return unit55;
 
 			case 21:
 				final SuspendTaskLambda3 suspendLambda3517 = (SuspendTaskLambda3) create((File) arg1, (Continuation) arg2);
-				final Unit5 unit56 = Unit5.INSTANCE;
+				final kotlin.Unit unit56 = kotlin.Unit.INSTANCE;
 				suspendLambda3517.invokeSuspend(unit56);
 				return unit56;
 
 			case 22:
 				final SuspendTaskLambda3 suspendLambda3518 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit57 = Unit5.INSTANCE;
+				final kotlin.Unit unit57 = kotlin.Unit.INSTANCE;
 				suspendLambda3518.invokeSuspend(unit57);
 				return unit57;
 
 			case 23:
-				return ((SuspendTaskLambda3) create((JSONObject) arg1, (Continuation) arg2)).invokeSuspend(Unit5.INSTANCE);
+				return ((SuspendTaskLambda3) create((JSONObject) arg1, (Continuation) arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
 
 			case 24:
 				final SuspendTaskLambda3 suspendLambda3519 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit58 = Unit5.INSTANCE;
+				final kotlin.Unit unit58 = kotlin.Unit.INSTANCE;
 				suspendLambda3519.invokeSuspend(unit58);
 				return unit58;
 
 			case 25:
 				final SuspendTaskLambda3 suspendLambda3520 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit59 = Unit5.INSTANCE;
+				final kotlin.Unit unit59 = kotlin.Unit.INSTANCE;
 				suspendLambda3520.invokeSuspend(unit59);
 				return unit59;
 
 			case 26:
 				final SuspendTaskLambda3 suspendLambda3521 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit60 = Unit5.INSTANCE;
+				final kotlin.Unit unit60 = kotlin.Unit.INSTANCE;
 				suspendLambda3521.invokeSuspend(unit60);
 				return unit60;
 
 			case 27:
-				return ((SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit5.INSTANCE);
+				return ((SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(kotlin.Unit.INSTANCE);
 
 			case 28:
 				final SuspendTaskLambda3 suspendLambda3522 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit61 = Unit5.INSTANCE;
+				final kotlin.Unit unit61 = kotlin.Unit.INSTANCE;
 				suspendLambda3522.invokeSuspend(unit61);
 				return unit61;
 
 			default:
 				final SuspendTaskLambda3 suspendLambda3523 = (SuspendTaskLambda3) create((CoroutineScope) arg1, (Continuation) arg2);
-				final Unit5 unit62 = Unit5.INSTANCE;
+				final kotlin.Unit unit62 = kotlin.Unit.INSTANCE;
 				suspendLambda3523.invokeSuspend(unit62);
 				return unit62;
 		}
@@ -358,7 +360,7 @@ public final class SuspendTaskLambda3 extends SuspendLambdaBase implements Suspe
 		boolean flag = true;
 		// Zero default for case 2 numbers and start index for the case 13 loop.
 		int index = 0;
-		final Object obj16 = Unit5.INSTANCE;
+		final Object obj16 = kotlin.Unit.INSTANCE;
 		final Object capturedArg = this.capturedArg;
 		switch (caseIndex) {
 			case 0:
@@ -720,7 +722,7 @@ public final class SuspendTaskLambda3 extends SuspendLambdaBase implements Suspe
 				final DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
 				// Loading runs on the IO dispatcher inside the view model scope, so it is
 				// cancelled with the view model.
-				CoroutineLauncher2.launch(viewModelScope, IoDispatcher.INSTANCE, null, new MediaLoader(stateSource, nasMedia, null, 2), 2);
+				CoroutineLauncher2.launch(viewModelScope, Dispatchers.getIO(), null, new MediaLoader(stateSource, nasMedia, null, 2), 2);
 				return obj16;
 			}
 

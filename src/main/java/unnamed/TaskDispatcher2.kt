@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.migration.Migration
+
 import android.content.Context
 import android.graphics.Point
 import android.graphics.Rect

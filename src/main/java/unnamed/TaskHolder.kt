@@ -1,5 +1,17 @@
 package unnamed
 
+import com.google.common.util.concurrent.ListenableFuture
+
+import androidx.room.RoomSQLiteQuery
+
+import androidx.compose.ui.node.DelegatingNode
+
+import androidx.compose.ui.node.DrawModifierNode
+
+import androidx.compose.ui.node.LayoutNode
+
+import androidx.compose.runtime.collection.MutableVector
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager

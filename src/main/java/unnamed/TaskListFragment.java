@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * the click handlers. K, N and O start or stop the four view models in matching pairs, so any
  * model registered in one must also be released in the others.
  */
-public final class TaskListFragment extends androidx.fragment.app.b {
+public final class TaskListFragment extends androidx.fragment.app.Fragment {
     public ActivityBinding binding;
 
     /**
@@ -70,7 +70,7 @@ public final class TaskListFragment extends androidx.fragment.app.b {
      * unassigned.
      */
     @Override
-    public final View F(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -411,7 +411,7 @@ public final class TaskListFragment extends androidx.fragment.app.b {
                                                                                                                                                                                                                                                                                                                                                                     // binding.downloadBinding, binding.uploadBinding or
                                                                                                                                                                                                                                                                                                                                                                     // binding.freeUpSpaceLayout.
                                                                                                                                                                                                                                                                                                                                                                     binding = new ActivityBinding(scrollView,freeUpSpaceCount,freeUpSpaceLayout,freeUpSpaceProgress,freeUpSpacePercentage,freeUpSpaceTitle,backupBinding,downloadBinding,uploadBinding);
-                                                                                                                                                                                                                                                                                                                                                                    Context it = m();
+                                                                                                                                                                                                                                                                                                                                                                    Context it = getContext();
                                                                                                                                                                                                                                                                                                                                                                     // When m() returns null, only the backup card's
                                                                                                                                                                                                                                                                                                                                                                     // click handlers and the two launches inside this
                                                                                                                                                                                                                                                                                                                                                                     // block are skipped. The download, upload and
@@ -424,7 +424,7 @@ public final class TaskListFragment extends androidx.fragment.app.b {
                                                                                                                                                                                                                                                                                                                                                                         // depends on the null check above. Unlike the other
                                                                                                                                                                                                                                                                                                                                                                         // three wl6.d calls in F, this one passes t() to
                                                                                                                                                                                                                                                                                                                                                                         // wz3.b and not this.
-                                                                                                                                                                                                                                                                                                                                                                        wl6.d(wz3.b(t()), iw2.a, null, new SuspendBlock(this, it, null, 11), 2);
+                                                                                                                                                                                                                                                                                                                                                                        wl6.d(wz3.b(getViewLifecycleOwner()), iw2.a, null, new SuspendBlock(this, it, null, 11), 2);
                                                                                                                                                                                                                                                                                                                                                                         View suspendIcon = ((MonitorBackupBinding) binding.backupBinding).ruleIconSuspend;
                                                                                                                                                                                                                                                                                                                                                                         // This handler takes the icon view and the context
                                                                                                                                                                                                                                                                                                                                                                         // as well as the fragment, while the other handlers
@@ -454,7 +454,7 @@ public final class TaskListFragment extends androidx.fragment.app.b {
                                                                                                                                                                                                                                                                                                                                                                     // The upload card's task list is observed through
                                                                                                                                                                                                                                                                                                                                                                     // tasks.e with t(), not through a wl6.d launch like
                                                                                                                                                                                                                                                                                                                                                                     // the other cards.
-                                                                                                                                                                                                                                                                                                                                                                    getTransferModel().tasks.e(t(), new ObserverWrapper(6, new TaskListObserver(this, 0)));
+                                                                                                                                                                                                                                                                                                                                                                    getTransferModel().tasks.e(getViewLifecycleOwner(), new ObserverWrapper(6, new TaskListObserver(this, 0)));
                                                                                                                                                                                                                                                                                                                                                                     ((ConstraintLayout) binding.freeUpSpaceLayout).setOnClickListener(new TaskListClickHandler(this, 2));
                                                                                                                                                                                                                                                                                                                                                                     // Launched last, after the free-up-space card's
                                                                                                                                                                                                                                                                                                                                                                     // click handler is set.
@@ -567,7 +567,7 @@ public final class TaskListFragment extends androidx.fragment.app.b {
      * methods must be handled in the others too.
      */
     @Override
-    public final void K(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         if (hidden) {
             UploadCardViewModel freeUpSpace = getFreeUpSpaceModel();
             // Releases the callback owned by the UploadCardViewModel. startObserving on the same
@@ -621,7 +621,7 @@ public final class TaskListFragment extends androidx.fragment.app.b {
      * step.
      */
     @Override
-    public final void N() {
+    public final void onPause() {
         UploadCardViewModel freeUpSpace = getFreeUpSpaceModel();
         UploadMonitor.unregister(freeUpSpace.monitorCallback);
         BackupViewModel backup = getBackupModel();
@@ -650,19 +650,19 @@ public final class TaskListFragment extends androidx.fragment.app.b {
         // The refresh model is removed from BackupTaskCoordinator along with the backup model,
         // matching K.
         BackupTaskCoordinator.removeObserver(refresh);
-        E0 = true;
+        super.onPause();
     }
 
     /**
      * The same start steps as K(false), followed by setting E0. Keep the two copies in step.
      */
     @Override
-    public final void O() {
+    public final void onResume() {
         getFreeUpSpaceModel().startObserving();
         getBackupModel().startObserving();
         getTransferModel().startObserving();
         ((FreeUpSpaceViewModel)refreshModel.getValue()).startLoading();
-        E0 = true;
+        super.onResume();
     }
 
     /**
@@ -693,6 +693,6 @@ public final class TaskListFragment extends androidx.fragment.app.b {
      * is built against the Context returned by i().
      */
     public final Intent createDetailIntent(String category, String taskType, String statusType) {
-        return new Intent(i(), TaskDetailActivity.class).putExtra("task_title", category).putExtra("task_type", taskType).putExtra("task_status", statusType);
+        return new Intent(requireContext(), TaskDetailActivity.class).putExtra("task_title", category).putExtra("task_type", taskType).putExtra("task_status", statusType);
     }
 }

@@ -8,6 +8,8 @@ import android.view.animation.AnimationUtils;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.database.entity.SpanEntity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Timeline page of photos; paging, selection and toolbar actions go through the host fragment.
@@ -63,8 +65,8 @@ public final class TimelineFragment extends TimelineFragmentBase {
         if (photoFragment == null) {
             requestPage(i, i2, str);
         } else {
-            DispatcherBase ioDispatcher = Dispatchers.IO;
-            CoroutineLauncher2.launch(LifecycleHelper.scopeOf(photoFragment), DispatcherHolder.INSTANCE, null, new SpanCacheLoader(photoFragment, str, this, i, i2, null), 2);
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+            CoroutineLauncher2.launch(LifecycleHelper.scopeOf(photoFragment), Dispatchers.getDefault(), null, new SpanCacheLoader(photoFragment, str, this, i, i2, null), 2);
         }
     }
 
@@ -76,8 +78,8 @@ public final class TimelineFragment extends TimelineFragmentBase {
             // Subtitle changes always reload page 1.
             requestPage(1, i, str);
         } else {
-            DispatcherBase ioDispatcher = Dispatchers.IO;
-            CoroutineLauncher2.launch(LifecycleHelper.scopeOf(photoFragment), DispatcherHolder.INSTANCE, null, new SpanCacheLoader(photoFragment, str, this, 1, i, null), 2);
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+            CoroutineLauncher2.launch(LifecycleHelper.scopeOf(photoFragment), Dispatchers.getDefault(), null, new SpanCacheLoader(photoFragment, str, this, 1, i, null), 2);
         }
     }
 

@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for a timeline list mixing header rows (view type 0) and media rows (view type 1);
@@ -51,10 +52,10 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
         int i2 = R.id.item_media_checkbox;
         if (i == 0) {
             View inflate = Exceptions.inflate(viewGroup, R.layout.item_timeline_span, viewGroup, false);
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewLookup.findChildViewById(inflate, R.id.item_media_checkbox);
+            AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.item_media_checkbox);
             if (checkBox != null) {
                 i2 = R.id.item_span_title;
-                TextView title = (TextView) ViewLookup.findChildViewById(inflate, R.id.item_span_title);
+                TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_span_title);
                 if (title != null) {
                     return new SpanViewHolder(new AppContextHolder((LinearLayout) inflate, checkBox, title));
                 }
@@ -63,22 +64,22 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         }
         View inflate = Exceptions.inflate(viewGroup, R.layout.item_media, viewGroup, false);
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewLookup.findChildViewById(inflate, R.id.item_media_checkbox);
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.item_media_checkbox);
         if (checkBox != null) {
             i2 = R.id.item_media_favorite;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.item_media_favorite);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.item_media_favorite);
             if (imageView != null) {
                 i2 = R.id.item_media_gradient;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.item_media_gradient);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.item_media_gradient);
                 if (constraintLayout != null) {
                     i2 = R.id.item_media_image;
-                    ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.item_media_image);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.item_media_image);
                     if (imageView2 != null) {
                         i2 = R.id.item_media_time_text;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.item_media_time_text);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_media_time_text);
                         if (textView != null) {
                             i2 = R.id.item_media_type_icon;
-                            ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.item_media_type_icon);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.item_media_type_icon);
                             if (imageView3 != null) {
                                 return new MediaViewHolder(new MediaItemBinding((ConstraintLayout) inflate, checkBox, constraintLayout, imageView2, textView, imageView3));
                             }

@@ -11,6 +11,8 @@ import com.velveza.aifoto.plus.utilities.data.NasMedia;
 import java.util.ArrayList;
 import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds timeline selection state. The selected items themselves live in the factory's items list,
@@ -131,7 +133,7 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
         resultCallback2.invoke(Integer.valueOf(i4));
         SelectionListener listener = new SelectionListener(0, resultCallback2);
         CoroutineScope2 scope = ViewModelScopes.viewModelScope(this);
-        CoroutineContextHolder2 errorSink = DispatcherHolder.main;
+        CoroutineDispatcher errorSink = Dispatchers.getMain();
         CoroutineLauncher2.launch(scope, BackgroundDispatchers.DEFAULT, null, new BackupCardUpdateJob(this, element, i4, listener, null), 2);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.content.Context
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase
 import com.velveza.library.asustorfileaccess.kt.database.entity.TaskEntity
@@ -217,11 +218,11 @@ object UploadTaskManager : TaskStatusListener {
         var errorMessage = FileAccessManager.ErrorCode.getErrorMessage(errorCode)
 
         when (result) {
-            is TaskResult.ServiceError -> {
+            is ServiceError -> {
                 errorCode = result.code
                 errorMessage = result.message ?: getErrorMessage(errorCode)
             }
-            is TaskResult.NetworkError -> {
+            is NetworkError -> {
                 errorCode = result.code
                 errorMessage = result.message ?: NetworkErrorHelper.getErrorMessage(context, errorCode)
             }

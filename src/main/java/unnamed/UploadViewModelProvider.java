@@ -3,6 +3,7 @@ package unnamed;
 import com.velveza.aifoto.plus.tasks.upload.UploadTaskDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 public final class UploadViewModelProvider implements Function0 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class UploadViewModelProvider implements Function0 {
                 int i = UploadTaskDetailActivity.classInitFlag;
                 UploadTaskDetailActivity uploadTaskDetailActivity = this.activity;
                 androidx.lifecycle.ViewModelStore store = uploadTaskDetailActivity.getViewModelStore();
-                ModelFactoryContract factory = uploadTaskDetailActivity.getDefaultViewModelProviderFactory();
+                Factory factory = uploadTaskDetailActivity.getDefaultViewModelProviderFactory();
                 CreationExtras defaultCreationExtras = uploadTaskDetailActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(store, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");

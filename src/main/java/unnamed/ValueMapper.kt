@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.Unit
+
+import androidx.compose.animation.core.TransitionState
+
 import android.content.res.Resources
 import com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity
 

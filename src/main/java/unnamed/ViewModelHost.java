@@ -14,6 +14,9 @@ import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.more.uploadsource.data.ShareFolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Lets the user pick a share folder as the upload source. Selecting a folder stores its path in
@@ -87,7 +90,7 @@ public final class ViewModelHost extends androidx.fragment.app.Fragment {
     }
     recyclerView.setAdapter((SelectorAdapter) this.adapter$delegate.getValue());
     LifecycleScope lifecycleScope = LifecycleScopes.of(getViewLifecycleOwner());
-    CoroutineContextHolder2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     CoroutineLauncher2.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null,
         new SuspendTaskLambda2(26, this, null), 2);
     // A load starts only if no refresh is already showing, so one view creation launches at most
@@ -95,7 +98,7 @@ public final class ViewModelHost extends androidx.fragment.app.Fragment {
     if (!((SwipeRefreshLayout) this.viewBinding.secondChild).isRefreshing()) {
       ((SwipeRefreshLayout) this.viewBinding.secondChild).setRefreshing(true);
       BackupStatusModel model = (BackupStatusModel) this.viewModel$delegate.getValue();
-      CoroutineLauncher2.launch(ViewModelScopes.of(model), WorkDispatcher.INSTANCE, null,
+      CoroutineLauncher2.launch(ViewModelScopes.of(model), Dispatchers.getIO(), null,
           new SuspendTask(13, model, null), 2);
     }
   }

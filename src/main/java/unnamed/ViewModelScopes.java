@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NotImplementedError;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewModelScopes {
@@ -14,13 +16,13 @@ public abstract class ViewModelScopes {
                 ContextElement context = EmptyContext.INSTANCE;
                 try {
                     // Reading this field initializes the dispatcher registry before the main dispatcher is used.
-                    BaseDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                     context = MainDispatcherHolder.dispatcher.immediate;
-                } catch (MissingImplementationError | IllegalStateException e) {
+                } catch (NotImplementedError | IllegalStateException e) {
                     // No main dispatcher available; the empty context is used instead.
                 }
 
-                scope = new CoroutineScope2(context.plus(Jobs.newSupervisorJob()));
+                scope = new CoroutineScope2(context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
                 viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Builds one object per kind: 0 upload, 1 backup, 2 album and any other value free-up-space view
@@ -24,12 +25,12 @@ public final class ViewModelSupplier2 implements Function0 {
             case 0: {
                 androidx.fragment.app.b owner = this.owner;
                 androidx.lifecycle.ViewModelStore viewModelStore = owner.getViewModelStore();
-                ModelFactoryContract defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+                Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
                 // The factory must not be null before the resolver is built.
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-                ViewModelResolver resolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                KClassRef modelClass = KClassFactory.create(UploadCardViewModel.class);
+                androidx.lifecycle.ViewModelProvider resolver = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                KClassRef modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UploadCardViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 // Classes with no qualified name cannot form a store key, so they are rejected.
                 if (qualifiedName == null) {
@@ -37,35 +38,35 @@ public final class ViewModelSupplier2 implements Function0 {
                 }
                 // The key is the default prefix plus the class name, which keeps one instance per
                 // class in the store.
-                return (UploadCardViewModel) resolver.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (UploadCardViewModel) resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
             }
             case 1: {
                 androidx.fragment.app.b owner2 = this.owner;
                 androidx.lifecycle.ViewModelStore viewModelStore2 = owner2.getViewModelStore();
-                ModelFactoryContract defaultViewModelProviderFactory2 = owner2.getDefaultViewModelProviderFactory();
+                Factory defaultViewModelProviderFactory2 = owner2.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras2 = owner2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory2, "factory");
-                ViewModelResolver resolver2 = new ViewModelResolver(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2);
-                KClassRef modelClass2 = KClassFactory.create(BackupViewModel.class);
+                androidx.lifecycle.ViewModelProvider resolver2 = new androidx.lifecycle.ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2);
+                KClassRef modelClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupViewModel.class);
                 String qualifiedName2 = modelClass2.getQualifiedName();
                 if (qualifiedName2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (BackupViewModel) resolver2.getViewModel(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2));
+                return (BackupViewModel) resolver2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2), kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass2));
             }
             case 2: {
                 androidx.fragment.app.b owner3 = this.owner;
                 androidx.lifecycle.ViewModelStore viewModelStore3 = owner3.getViewModelStore();
-                ModelFactoryContract defaultViewModelProviderFactory3 = owner3.getDefaultViewModelProviderFactory();
+                Factory defaultViewModelProviderFactory3 = owner3.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras3 = owner3.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory3, "factory");
-                ViewModelResolver resolver3 = new ViewModelResolver(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3);
-                KClassRef modelClass3 = KClassFactory.create(AlbumViewModel.class);
+                androidx.lifecycle.ViewModelProvider resolver3 = new androidx.lifecycle.ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3);
+                KClassRef modelClass3 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
                 String qualifiedName3 = modelClass3.getQualifiedName();
                 if (qualifiedName3 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (AlbumViewModel) resolver3.getViewModel(modelClass3, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName3));
+                return (AlbumViewModel) resolver3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName3), kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass3));
             }
             // Kinds 3 and 4 build a new listener on every call; the number passed picks its
             // behaviour.
@@ -77,16 +78,16 @@ public final class ViewModelSupplier2 implements Function0 {
             default: {
                 androidx.fragment.app.b owner4 = this.owner;
                 androidx.lifecycle.ViewModelStore viewModelStore4 = owner4.getViewModelStore();
-                ModelFactoryContract defaultViewModelProviderFactory4 = owner4.getDefaultViewModelProviderFactory();
+                Factory defaultViewModelProviderFactory4 = owner4.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras4 = owner4.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory4, "factory");
-                ViewModelResolver resolver4 = new ViewModelResolver(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4);
-                KClassRef modelClass4 = KClassFactory.create(FreeUpSpaceViewModel.class);
+                androidx.lifecycle.ViewModelProvider resolver4 = new androidx.lifecycle.ViewModelProvider(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4);
+                KClassRef modelClass4 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FreeUpSpaceViewModel.class);
                 String qualifiedName4 = modelClass4.getQualifiedName();
                 if (qualifiedName4 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (FreeUpSpaceViewModel) resolver4.getViewModel(modelClass4, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName4));
+                return (FreeUpSpaceViewModel) resolver4.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName4), kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass4));
             }
         }
     }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One class serves many two-argument functions; opcode chooses the behaviour and all shared

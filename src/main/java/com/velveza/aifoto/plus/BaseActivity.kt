@@ -16,7 +16,6 @@ import unnamed.DialogClickHandler
 import unnamed.CoroutineLauncher2
 import unnamed.DialogClickListener
 import unnamed.DialogHelper
-import unnamed.EdgeToEdgeHelper
 import unnamed.EdgeTreatmentEntry
 import unnamed.LaunchSettingsTask
 import unnamed.LifecycleScopes
@@ -25,7 +24,8 @@ import unnamed.ResultCallback2
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.SuspendTaskLambda2
 import unnamed.TaskWrapper
-import unnamed.WorkDispatcher
+import androidx.activity.enableEdgeToEdge
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseActivity :
     PermissionHelperActivity() {
@@ -182,7 +182,7 @@ abstract class BaseActivity :
         // The saved state is dropped, so the activity is always recreated from scratch rather than
         // restored.
         super.onCreate(null)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
 
         // Without an app config the activity cannot run; the launcher starts in a cleared task and
         // this activity finishes.
@@ -203,7 +203,7 @@ abstract class BaseActivity :
         super.onResume()
         CoroutineLauncher2.launch(
             LifecycleScopes.scopeOf(this),
-            WorkDispatcher.instance,
+            Dispatchers.IO,
             null,
             SuspendTaskLambda2(3, this, null),
             2

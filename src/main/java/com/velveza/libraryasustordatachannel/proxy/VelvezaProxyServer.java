@@ -6,14 +6,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BackgroundDispatcher;
 import unnamed.BindServerCoroutine;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CoroutineJob;
-import unnamed.CoroutineLauncher;
-import unnamed.DispatcherHolder;
 import unnamed.SchedulerDispatcher;
 import unnamed.ScopeUtils;
+import unnamed.CoroutineLauncher2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class VelvezaProxyServer {
 
@@ -40,9 +40,9 @@ public final class VelvezaProxyServer {
     }
 
     private final CoroutineJob bindServer(ServerSocket serverSocket, String port) {
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
-        return CoroutineLauncher.launch(ScopeUtils.createScope(dispatcher), dispatcher, null, new BindServerCoroutine(serverSocket, this, port, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return CoroutineLauncher2.launch(ScopeUtils.createScope(dispatcher), dispatcher, null, new BindServerCoroutine(serverSocket, this, port, null), 2);
     }
 
     public final void bindSocketPort(String port) {

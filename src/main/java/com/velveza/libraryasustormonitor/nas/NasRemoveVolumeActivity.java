@@ -14,10 +14,6 @@ import unnamed.ConnectionSession;
 import unnamed.CoroutineContextHolder2;
 import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher2;
-import unnamed.CoroutineScope;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherHolder;
-import unnamed.Dispatchers;
 import com.velveza.aifoto.plus.R;
 import unnamed.EdgeToEdge;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -28,6 +24,9 @@ import unnamed.ViewClickHandler;
 import unnamed.ViewModelScopes;
 import unnamed.VolumeStatusCollector;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shown while a volume is being removed. Over a relay server it only asks the user to log in later
@@ -88,8 +87,8 @@ public final class NasRemoveVolumeActivity extends BaseNasStatusActivity {
                                                 // activity's lifecycle scope, so it ends with the
                                                 // activity.
                                                 CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-                                                DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-                                                CoroutineLauncher2.launch(lifecycleScope, DispatcherHolder.mainDispatcher, null, new VolumeStatusCollector(this, null, 1), 2);
+                                                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                                CoroutineLauncher2.launch(lifecycleScope, Dispatchers.getMain(), null, new VolumeStatusCollector(this, null, 1), 2);
                                                 // Restart the view model's polling job.
                                                 ConnectionSession connectionSession = getViewModel();
                                                 // The view model outlives a recreated activity, so a

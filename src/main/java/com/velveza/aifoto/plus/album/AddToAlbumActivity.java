@@ -32,9 +32,9 @@ import unnamed.RecyclerItemAnimator;
 import unnamed.ShareCallback;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewClickListener;
-import unnamed.ViewCompat;
 import unnamed.BitmapDescriptorImpl;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lets the user add the media ids passed in the launching intent to an existing album or to a new

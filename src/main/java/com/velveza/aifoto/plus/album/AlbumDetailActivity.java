@@ -56,8 +56,8 @@ import unnamed.RenameListener;
 import unnamed.ShareCallback;
 import unnamed.ShareStateListener;
 import unnamed.TextFormatUtil;
-import unnamed.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows one album's cover, share state and photo grid. Registers with the event bus and the grid

@@ -34,8 +34,8 @@ import unnamed.PostLayoutRunnable;
 import unnamed.SpanSizeLookup;
 import unnamed.TextFormatUtil;
 import unnamed.ViewClickHandler;
-import unnamed.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewCompat;
 
 /**
  * Grid of albums read from AlbumCache. Changes made in other screens are applied in onResume,

@@ -30,7 +30,7 @@ import unnamed.PhotoFragment
 import unnamed.ShareStateListener
 import unnamed.ViewModelScopes
 import unnamed.WindowInsetsHelper
-import unnamed.WorkDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class FaceDetailActivity : BaseActivity(), ShareStateListener {
 
@@ -146,7 +146,7 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
                     if (it.gid != null) {
                         CoroutineLauncher2.launch(
                             ViewModelScopes.scopeOf(this),
-                            WorkDispatcher.instance,
+                            Dispatchers.IO,
                             null,
                             LoadFaceCoverTask(it, this, null),
                             2,

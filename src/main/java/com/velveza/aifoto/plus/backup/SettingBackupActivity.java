@@ -29,7 +29,6 @@ import java.util.regex.Pattern;
 import unnamed.AppPreferences;
 import unnamed.AppRegistry;
 import unnamed.BackPressCallback;
-import unnamed.BackgroundDispatcher;
 import unnamed.BackupRuleListener;
 import unnamed.BackupTaskCoordinator;
 import unnamed.BackupViewModel;
@@ -48,13 +47,11 @@ import unnamed.CreationExtras;
 import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
 import unnamed.DialogHolder;
-import unnamed.DispatcherHolder;
 import unnamed.EmptyList;
 import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
 import unnamed.InvalidateTask;
 import unnamed.ListUtils;
-import unnamed.ModelFactoryContract;
 import unnamed.ModelProvider;
 import unnamed.ModelProviderCreator;
 import unnamed.ResultContract;
@@ -65,6 +62,9 @@ import unnamed.ViewCompatStore;
 import unnamed.ViewModelScopes;
 import unnamed.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Activity for configuring instant backup
@@ -149,8 +149,8 @@ public class SettingBackupActivity extends BaseActivity {
         BackupViewModel viewModel = this.viewModel;
         ViewBinderDispatcher callback = new ViewBinderDispatcher(7, this);
         CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
-        CoroutineContextHolder2 dispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher2.launch(scope, BackgroundDispatcher.INSTANCE, null, new SuspendBlock(viewModel, callback, null, 5), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineLauncher2.launch(scope, Dispatchers.getIO(), null, new SuspendBlock(viewModel, callback, null, 5), 2);
     }
 
     // --- UI Update Logic ---
@@ -275,7 +275,7 @@ public class SettingBackupActivity extends BaseActivity {
         this.setOnBackCallback(new BackPressCallback(17, this));
 
         ViewModelStore viewModelStore = this.getViewModelStore();
-        ModelFactoryContract defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");

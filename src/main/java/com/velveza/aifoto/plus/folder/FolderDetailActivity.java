@@ -68,7 +68,6 @@ import unnamed.LibVlcInstance;
 import unnamed.MainDispatcher;
 import unnamed.MediaViewBinder;
 import unnamed.ModelCreationExtras;
-import unnamed.ModelFactoryContract;
 import unnamed.ModelProvider;
 import unnamed.MultiRoleHandler;
 import unnamed.NoopListener;
@@ -80,6 +79,7 @@ import unnamed.TextFormatUtil;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewCompatStore;
 import unnamed.ViewInsetsHelper;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Shows one folder's contents in a grid and supports navigating into subfolders, multi-selection
@@ -447,7 +447,7 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
         this.recyclerView.setAdapter(this.adapter);
         this.scroller.setRecyclerView(this.recyclerView);
         ViewModelStore viewModelStore = getViewModelStore();
-        ModelFactoryContract defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         ModelCreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ModelProvider modelProvider = Exceptions.createProvider(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KotlinClassRef classRef = ClassRefs.of(FolderDetailViewModel.class);

@@ -15,7 +15,6 @@ import java.util.WeakHashMap;
 
 import unnamed.BackPressCallback;
 import unnamed.ActionRouter;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
 import unnamed.IntroPage;
@@ -30,6 +29,7 @@ import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Shows a fixed set of four intro pages and a single action button, whose label and back handling
@@ -55,7 +55,7 @@ public final class IntroductionActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().rootView);
         // Defaults to false, so an intro opened from anywhere other than the launcher behaves as a
         // closable screen.

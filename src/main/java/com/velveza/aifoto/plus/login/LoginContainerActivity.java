@@ -15,16 +15,12 @@ import com.velveza.aifoto.plus.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.BackgroundDispatcher;
 import unnamed.BackupCoroutine;
-import unnamed.BindingFactory;
-import unnamed.CoroutineLauncher;
-import unnamed.DispatcherHolder;
-import unnamed.EdgeToEdgeHelper;
+import unnamed.ActionRouter;
 import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
 import unnamed.Lazy;
-import unnamed.LoginBinding;
+import unnamed.LoginContainerBinding;
 import unnamed.LoginFragment;
 import unnamed.ScopeUtils;
 import unnamed.SessionHolder;
@@ -32,11 +28,14 @@ import unnamed.SessionStore;
 import unnamed.ViewCompatStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.activity.EdgeToEdge;
+import unnamed.CoroutineLauncher2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LoginContainerActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory(29, this));
+    public final Lazy binding$delegate = LazyKt.lazy(new ActionRouter(29, this));
 
     /**
      * The background job is started only if none exists yet, so repeated calls do not launch it
@@ -44,8 +43,8 @@ public final class LoginContainerActivity extends AppCompatActivity {
      */
     public final void clearSessionAndStartMain() {
         if (SessionHolder.job == null) {
-            CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-            SessionHolder.job = CoroutineLauncher.launch(ScopeUtils.createScope(BackgroundDispatcher.INSTANCE), null, null, new BackupCoroutine(2, null), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            SessionHolder.job = CoroutineLauncher2.launch(ScopeUtils.createScope(Dispatchers.getIO()), null, null, new BackupCoroutine(2, null), 3);
         }
         SessionStore sessionStore = SessionStore.getInstance();
         // Clears all queued and sticky session state so the main screen starts with none of the
@@ -65,8 +64,8 @@ public final class LoginContainerActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
-        setContentView(((LoginBinding) this.binding$delegate.getValue()).root);
+        EdgeToEdge.enable(this);
+        setContentView(((LoginContainerBinding) this.binding$delegate.getValue()).root);
         LoginFragment loginFragment = new LoginFragment();
         loginFragment.loginContainer = this;
         // Intent extras are forwarded as the fragment's arguments only when they exist; otherwise
@@ -80,7 +79,7 @@ public final class LoginContainerActivity extends AppCompatActivity {
         // The fragment is tagged with its class name so it can be found by that tag.
         transaction.replace(R.id.login_fragment, loginFragment, LoginFragment.class.getName());
         transaction.commitAllowingStateLoss();
-        ConstraintLayout root = ((LoginBinding) this.binding$delegate.getValue()).root;
+        ConstraintLayout root = ((LoginContainerBinding) this.binding$delegate.getValue()).root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap viewPropertyAnimatorMap = ViewCompatStore.viewPropertyAnimatorMap;

@@ -29,8 +29,8 @@ import unnamed.ResponseCallback;
 import unnamed.ServiceLocator;
 import unnamed.ServiceRegistry;
 import unnamed.ShareService;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
+import androidx.core.view.ViewCompat;
 
 /**
  * Screen that lists local and remote media sources and lets the user add or remove them before

@@ -23,7 +23,6 @@ import java.util.WeakHashMap;
 import unnamed.ActivityLoginSettingBinding;
 import unnamed.BindingFactory;
 import unnamed.EdgeTreatmentEntry;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.EntityInsertAdapter;
 import unnamed.InsetsListener;
 import unnamed.MultiRoleHandler;
@@ -31,6 +30,7 @@ import unnamed.ViewClickHandler;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewCompatStore;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.EdgeToEdge;
 
 public final class LoginSettingActivity extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -108,7 +108,7 @@ public final class LoginSettingActivity extends AppCompatActivity implements Vie
         super.onCreate(savedInstanceState);
         // Edge-to-edge is enabled before the content view is set. The insets listener attached to
         // the root below is then responsible for keeping content clear of the system bars.
-        EdgeToEdgeHelper.applyEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         View inflate = getLayoutInflater().inflate(R.layout.activity_login_setting, null, false);
         int i = R.id.all_rights_reserved;
         // Every view the binding needs is looked up in order, and each lookup only runs once the

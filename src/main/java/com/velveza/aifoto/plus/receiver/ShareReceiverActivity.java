@@ -44,7 +44,6 @@ import unnamed.ItemClickListener;
 import unnamed.LoginEventSource;
 import unnamed.LoginInfoHolder;
 import unnamed.ModelCreationExtras;
-import unnamed.ModelFactoryContract;
 import unnamed.ModelProvider;
 import unnamed.ModelProviders;
 import unnamed.ModelStore;
@@ -61,6 +60,7 @@ import unnamed.ShareReceiverHolder;
 import unnamed.ViewCompatStore;
 import unnamed.ViewInsets;
 import unnamed.RoomBuilderFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Share Receiver Activity - Lists the saved Nas logins and connects to the chosen one.
@@ -98,7 +98,7 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
 
         // Initialize ViewModel
         ModelStore viewModelStore = getViewModelStore();
-        ModelFactoryContract viewModelFactory = getDefaultViewModelProviderFactory();
+        Factory viewModelFactory = getDefaultViewModelProviderFactory();
         ModelCreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ModelProvider modelProvider = ModelProviders.create(creationExtras, "defaultCreationExtras", viewModelStore,
                 viewModelFactory, creationExtras);

@@ -8,17 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ActivityCertificateDetailBinding;
-import unnamed.CoroutineLauncher;
 import unnamed.CertificateAdapter;
 import unnamed.CertificateAdapterFactory;
 import unnamed.CertificateDetailInitializer;
 import unnamed.CertificateDetailLoader;
 import unnamed.CertificateDetailViewModel;
-import unnamed.CoroutineScope;
 import unnamed.CoroutineStateMachine;
 import unnamed.DispatcherHolder;
-import unnamed.Dispatchers;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsHelper;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ViewClickHandler;
@@ -26,6 +22,11 @@ import unnamed.ViewModelScopes;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.activity.EdgeToEdge;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineLauncher2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Screen that lists certificate details in a vertical list and starts loading them as soon as it
@@ -48,7 +49,7 @@ public final class CertificateDetailActivity extends AppCompatActivity {
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         Lazy bindingLazy = this.viewBinding;
         // The binding is fetched repeatedly through the same lazy holder, so every call returns
         // the one instance inflated here.
@@ -60,18 +61,18 @@ public final class CertificateDetailActivity extends AppCompatActivity {
         InsetsHelper.applyInsets(root);
         ((ActivityCertificateDetailBinding) bindingLazy.getValue()).toolbar.setNavigationOnClickListener(new ViewClickHandler(4, this));
         RecyclerView recyclerView = ((ActivityCertificateDetailBinding) bindingLazy.getValue()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         Lazy adapterLazy = this.adapter;
         recyclerView.setAdapter((CertificateAdapter) adapterLazy.getValue());
         CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        DispatcherHolder dispatcherHolder = Dispatchers.a;
+        CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
         // The loader runs on the main dispatcher within the activity lifecycle scope, so it is
         // cancelled when the activity is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new CertificateDetailLoader(this, null, 1), 2);
+        CoroutineLauncher2.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new CertificateDetailLoader(this, null, 1), 2);
         CertificateDetailViewModel certificateDetailViewModel = (CertificateDetailViewModel) this.viewModel.getValue();
         CoroutineScope viewModelScope = ViewModelScopes.viewModelScope(certificateDetailViewModel);
         // This job lives in the view model scope on the default dispatcher, so it survives
         // configuration changes but not the view model.
-        CoroutineLauncher.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new CoroutineStateMachine(11, certificateDetailViewModel, null), 2);
+        CoroutineLauncher2.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new CoroutineStateMachine(11, certificateDetailViewModel, null), 2);
     }
 }

@@ -12,31 +12,32 @@ import com.velveza.libraryasustorlogin.ui.view.LoginView;
 
 import java.util.WeakHashMap;
 
-import unnamed.ActivityEditServerBinding;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
+import unnamed.EditServerBinding;
 import unnamed.DispatcherHolder;
-import unnamed.Dispatchers;
 import unnamed.EditServerViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.InsetsListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoginConfig;
 import unnamed.PendingEdit;
-import unnamed.Reflection;
 import unnamed.SuspendTaskLambda;
 import unnamed.SupportActionBar;
 import unnamed.Strings;
 import unnamed.ViewClickHandler;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.ViewModelSource;
-import unnamed.BindingInitializer;
-import unnamed.EdgeToEdgeHelper;
+import unnamed.ActionRouter;
 import com.velveza.libraryasustorlogin.R;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineLauncher2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Screen that edits one saved server login, acting as the LoginConfig that LoginView reads its
@@ -52,11 +53,11 @@ public final class EditServerActivity extends AppCompatActivity implements Login
         // The view model is resolved through the three producers, so it is shared with the
         // activity's view model store and survives rotation.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditServerViewModel.class), new ViewModelSource(this, 1), factoryProducer, new ViewModelSource(this, 2));
-        this.binding = LazyKt.lazy(new BindingInitializer(17, this));
+        this.binding = LazyKt.lazy(new ActionRouter(17, this));
     }
 
-    public final ActivityEditServerBinding getBinding() {
-        return (ActivityEditServerBinding) this.binding.getValue();
+    public final EditServerBinding getBinding() {
+        return (EditServerBinding) this.binding.getValue();
     }
 
     public final EditServerViewModel getViewModel() {
@@ -102,7 +103,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         EditServerViewModel viewModel = getViewModel();
         // The pending entity is handed over through a static field, and it is consumed once here.
@@ -156,10 +157,10 @@ public final class EditServerActivity extends AppCompatActivity implements Login
                     // The placeholder text in the password field keeps the stored password
                     String mPassword = Intrinsics.areEqual(getBinding().loginView.getMPassword(), "0123456789") ? nasLoginInfoEntity.getPassword() : getBinding().loginView.getMPassword();
                     CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-                    DispatcherHolder dispatcherHolder = Dispatchers.a;
+                    CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                     // The save runs on the default dispatcher in the lifecycle scope, so it is
                     // cancelled if the activity is destroyed.
-                    CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new SuspendTaskLambda(this, mPassword, nasLoginInfoEntity, null, 23), 2);
+                    CoroutineLauncher2.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new SuspendTaskLambda(this, mPassword, nasLoginInfoEntity, null, 23), 2);
                 }
             } else {
                 loginView.validateFields();

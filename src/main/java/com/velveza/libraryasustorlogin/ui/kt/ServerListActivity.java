@@ -14,11 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityLoginListBinding;
-import unnamed.CoroutineLauncher;
 import unnamed.ClickListener;
-import unnamed.CoroutineScope;
 import unnamed.DispatcherHolder;
-import unnamed.Dispatchers;
 import unnamed.FunctionLambda;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.InsetsListener;
@@ -26,19 +23,23 @@ import unnamed.ItemClickListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoadServersAction;
 import unnamed.MultiCallbackAdapter;
-import unnamed.Reflection;
-import unnamed.ServerListAdapter;
+import unnamed.LoginListAdapter2;
 import unnamed.ServerListViewModel;
 import unnamed.ServerListViewModelSource;
 import unnamed.SupportActionBar;
 import unnamed.ViewBinderDispatcher;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
-import unnamed.EdgeToEdgeHelper;
 import com.velveza.libraryasustorlogin.R;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineLauncher2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Screen that shows the saved servers and reloads them on resume and whenever a merge-done
@@ -61,8 +62,8 @@ public class ServerListActivity extends AppCompatActivity {
         this.adapter = LazyKt.lazy(new FunctionLambda(19));
     }
 
-    public final ServerListAdapter getAdapter() {
-        return (ServerListAdapter) this.adapter.getValue();
+    public final LoginListAdapter2 getAdapter() {
+        return (LoginListAdapter2) this.adapter.getValue();
     }
 
     public final ActivityLoginListBinding getBinding() {
@@ -71,17 +72,17 @@ public class ServerListActivity extends AppCompatActivity {
 
     public final void loadServers() {
         CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        DispatcherHolder dispatcherHolder = Dispatchers.a;
+        CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
         // These are two independent loads, both on the default dispatcher in the lifecycle scope,
         // and their order of completion is not fixed.
-        CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersAction(this, null, 0), 2);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersAction(this, null, 1), 2);
+        CoroutineLauncher2.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersAction(this, null, 0), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersAction(this, null, 1), 2);
     }
 
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         setSupportActionBar(getBinding().toolbar);
         SupportActionBar supportActionBar = getSupportActionBar();
@@ -99,10 +100,10 @@ public class ServerListActivity extends AppCompatActivity {
         // The toolbar and the list get separate insets listeners, so each one pads only its own
         // edge.
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().recyclerView, new InsetsListener(2));
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         getBinding().recyclerView.setAdapter(getAdapter());
-        getAdapter().itemClickListener = new ItemClickListener(6, this);
-        getAdapter().itemLongClickListener = new MultiCallbackAdapter(8, this);
+        getAdapter().listener = new ItemClickListener(6, this);
+        getAdapter().actionHandler = new MultiCallbackAdapter(8, this);
     }
 
     @Override // android.app.Activity

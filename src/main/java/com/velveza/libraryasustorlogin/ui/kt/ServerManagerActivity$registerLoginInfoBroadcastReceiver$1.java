@@ -4,13 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.CoroutineScope;
 import unnamed.DispatcherHolder;
-import unnamed.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoadServersTask;
-import unnamed.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineLauncher2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Receiver that starts a new sync when the sync changes and reloads the list when a merge is done;
@@ -37,10 +38,10 @@ public final class ServerManagerActivity$registerLoginInfoBroadcastReceiver$1 ex
         } else if (action.equals("BROADCAST_ACTION_MERGE_DONE")) {
             ServerManagerActivity serverManagerActivity = this.activity;
             CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(serverManagerActivity);
-            DispatcherHolder dispatcherHolder = Dispatchers.a;
+            CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
             // The task uses mode 0, which differs from the mode 1 used in loadServers, so a reload
             // after a merge is a separate path.
-            CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersTask(serverManagerActivity, null, 0), 2);
+            CoroutineLauncher2.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersTask(serverManagerActivity, null, 0), 2);
         }
     }
 }

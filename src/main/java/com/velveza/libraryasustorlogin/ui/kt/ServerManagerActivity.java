@@ -20,14 +20,10 @@ import java.util.WeakHashMap;
 
 import unnamed.ActivityResultLauncher;
 import unnamed.ActivityServerManagerBinding;
-import unnamed.CoroutineLauncher;
 import unnamed.ColorResourceIds;
-import unnamed.CoroutineScope;
 import unnamed.DialogHelper;
 import unnamed.DialogHolder;
-import unnamed.DismissibleDialog;
 import unnamed.DispatcherHolder;
-import unnamed.Dispatchers;
 import unnamed.FunctionLambda;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.InsetsListener;
@@ -41,23 +37,27 @@ import unnamed.MergeHandler;
 import unnamed.MultiCallbackAdapter;
 import unnamed.ObjectWrapper2;
 import unnamed.ManagerLazyFactory;
-import unnamed.OnBackPressedCallback;
-import unnamed.Reflection;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.ServerManagerAdapter;
 import unnamed.ServerManagerClickHandler;
-import unnamed.ServerManagerViewModelSource;
+import unnamed.ServerViewModelFactory;
 import unnamed.ShareReceiverHolder;
 import unnamed.SupportActionBar;
 import unnamed.SyncState;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.ResultContract;
 import unnamed.ResultHandler;
-import unnamed.EdgeToEdgeHelper;
 import com.velveza.libraryasustorlogin.R;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineLauncher2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Screen for managing saved servers, with a select mode for multiple deletion, and it re-syncs on
@@ -83,8 +83,8 @@ public final class ServerManagerActivity extends AppCompatActivity {
     public final ViewModelLazy viewModelLazy;
 
     public ServerManagerActivity() {
-        ServerManagerViewModelSource factoryProducer = new ServerManagerViewModelSource(this, 0);
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginInfoMigrationViewModel.class), new ServerManagerViewModelSource(this, 1), factoryProducer, new ServerManagerViewModelSource(this, 2));
+        ServerViewModelFactory factoryProducer = new ServerViewModelFactory(this, 0);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginInfoMigrationViewModel.class), new ServerViewModelFactory(this, 1), factoryProducer, new ServerViewModelFactory(this, 2));
         this.binding = LazyKt.lazy(new ManagerLazyFactory(this, 0));
         this.adapter = LazyKt.lazy(new FunctionLambda(20));
         this.backCallback = LazyKt.lazy(new ManagerLazyFactory(this, 1));
@@ -152,7 +152,7 @@ public final class ServerManagerActivity extends AppCompatActivity {
         if (dialog == null || !dialog.isShowing()) {
             return;
         }
-        DismissibleDialog dismissibleDialog = this.loadingDialog;
+        Dialog dismissibleDialog = this.loadingDialog;
         if (dismissibleDialog != null) {
             dismissibleDialog.dismiss();
         }
@@ -168,15 +168,15 @@ public final class ServerManagerActivity extends AppCompatActivity {
 
     public final void loadServers() {
         CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        DispatcherHolder dispatcherHolder = Dispatchers.a;
-        CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersTask(this, null, 1), 2);
+        CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+        CoroutineLauncher2.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new LoadServersTask(this, null, 1), 2);
     }
 
     public final void startSync() {
         // The controls stay disabled while the sync runs; syncCallback is expected to enable them
         // again.
-        getBinding().controlView.setEnabled(false);
-        getBinding().actionButton.setEnabled(false);
+        getBinding().toggleSwitch.setEnabled(false);
+        getBinding().toggleRow.setEnabled(false);
         SyncState.reset();
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -190,7 +190,7 @@ public final class ServerManagerActivity extends AppCompatActivity {
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         // The launcher must be registered in onCreate, before the activity is started; registering
         // it later throws.
@@ -203,18 +203,18 @@ public final class ServerManagerActivity extends AppCompatActivity {
             supportActionBar.setTitle(R.string.manage);
         }
         getBinding().toolbar.setNavigationOnClickListener(new ServerManagerClickHandler(this, 1));
-        getBinding().actionButton.setOnClickListener(new ServerManagerClickHandler(this, 0));
+        getBinding().toggleRow.setOnClickListener(new ServerManagerClickHandler(this, 0));
         getAdapter().itemClickListener = new ItemClickListener(7, this);
         getAdapter().itemLongClickListener = new MultiCallbackAdapter(9, this);
         getAdapter().selectAllListener = new ObjectWrapper2(12, this);
         RecyclerView recyclerView = getBinding().recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(getAdapter());
         Toolbar toolbar = getBinding().toolbar;
         InsetsListener insetsListener = new InsetsListener(1);
         WeakHashMap viewMap = ViewCompatStore.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, insetsListener);
-        ViewCompat.setOnApplyWindowInsetsListener(getBinding().actionButton, new InsetsListener(3));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().toggleRow, new InsetsListener(3));
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().recyclerView, new InsetsListener(2));
         // Passing the activity as the lifecycle owner removes the callback automatically when the
         // activity is destroyed.

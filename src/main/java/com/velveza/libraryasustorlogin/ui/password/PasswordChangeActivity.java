@@ -27,7 +27,7 @@ import unnamed.DisconnectClickListener;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorDialogListener;
 import unnamed.ErrorDialogs;
-import unnamed.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LifecycleScopes;
 import unnamed.LoginFlowCoroutine;
 import unnamed.LoginStateHolder;
@@ -44,7 +44,6 @@ import unnamed.SourceWrapper;
 import unnamed.TextJoiner;
 import unnamed.TimeoutCoroutine;
 import unnamed.ViewClickHandler;
-import unnamed.ViewFinder;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopes;
 import unnamed.iw2;
@@ -52,6 +51,7 @@ import unnamed.ty0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class PasswordChangeActivity extends AppCompatActivity implements View.OnClickListener {
     public final Lazy binding;
@@ -73,7 +73,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
 
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 2);
 
-        this.viewModelLazy = new SourceWrapper(KClassFactory.of(PasswordViewModel.class), storeProducer, production, extrasProducer);
+        this.viewModelLazy = new SourceWrapper(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), storeProducer, production, extrasProducer);
     }
 
     public static final void dismissLoadingDialog(PasswordChangeActivity activity) {
@@ -125,9 +125,9 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
                 int missingId = R.id.input_layout;
                 // Both input_layout and input_text must exist in the inflated layout; if either is
                 // missing, missingId names the absent view in the exception.
-                if ((TextInputLayout) ViewFinder.findChildView(dialogView, missingId) != null) {
+                if ((TextInputLayout) ViewBindings.findChildViewById(dialogView, missingId) != null) {
                     missingId = R.id.input_text;
-                    TextInputEditText inputText = (TextInputEditText) ViewFinder.findChildView(dialogView, missingId);
+                    TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(dialogView, missingId);
                     if (inputText != null) {
                         ConstraintLayout dialogRoot = (ConstraintLayout) dialogView;
                         ClientTaskHolder dialogBinding = new ClientTaskHolder(dialogRoot, inputText);

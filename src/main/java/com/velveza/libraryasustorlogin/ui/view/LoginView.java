@@ -31,7 +31,6 @@ import com.velveza.libraryasustorlogin.R;
 import unnamed.StringIds;
 import unnamed.LoginResultHandler;
 import unnamed.BindingFactory;
-import unnamed.ActivityLauncher;
 import unnamed.CoroutineLauncher2;
 import unnamed.LoginViewModel;
 import unnamed.LoginLoadJob;
@@ -41,6 +40,7 @@ import unnamed.ActivityContract;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class LoginView extends FrameLayout
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -200,7 +200,7 @@ public final class LoginView extends FrameLayout
             // result launcher; registerForActivityResult is expected to run before the fragment
             // reaches STARTED.
             CoroutineLauncher2.launch(LifecycleScopes.get(frag), null, null, new LoginLoadJob(frag, state, null), 3);
-            frag.qrScannerLauncher = (ActivityLauncher) frag.registerForActivityResult(new ActivityContract(3),
+            frag.qrScannerLauncher = (ActivityResultLauncher) frag.registerForActivityResult(new ActivityContract(3),
                     new LoginResultHandler(frag, 2));
         }
 
@@ -423,7 +423,7 @@ public final class LoginView extends FrameLayout
                         HostUtils.hideKeyboard(act);
                     }
                     LoginViewModel vm = lf.getViewModel();
-                    vm.loginEntity = e;
+                    vm.loginInfo = e;
                     lf.performLogin(e);
                 }
             } else {

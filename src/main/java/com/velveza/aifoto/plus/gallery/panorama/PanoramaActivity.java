@@ -13,6 +13,9 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.insets.GradientProtection;
+import androidx.core.view.insets.Protection;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
@@ -24,7 +27,6 @@ import java.util.WeakHashMap;
 import unnamed.BindingFactory;
 import unnamed.BufferUtils;
 import unnamed.CenterCropOptions;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.GlobalLogger;
 import unnamed.ImageLoadListener;
 import unnamed.ImageRequestBuilder;
@@ -33,35 +35,32 @@ import unnamed.MediaHolder;
 import unnamed.MotionFilter;
 import unnamed.MultiActionCallback;
 import unnamed.ObjectWrapper2;
-import unnamed.PanoramaBinding;
+import unnamed.ActivityPanoramaBinding;
 import unnamed.PanoramaController;
 import unnamed.PanoramaGestureListener;
 import unnamed.PanoramaSensorViewer;
 import unnamed.PanoramaState;
 import unnamed.PanoramaViewer;
 import unnamed.PanoramaViewerImpl;
-import unnamed.Protection;
 import unnamed.Releasable;
-import unnamed.RequestSpec;
-import unnamed.SystemBarsController;
-import unnamed.SystemBarsControllerApi30;
-import unnamed.SystemBarsControllerApi35;
-import unnamed.SystemBarsControllerBase;
+import unnamed.FileLoadState;
 import unnamed.Vec2;
 import unnamed.Vectors;
 import unnamed.ViewClickHandler;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.ViewerCamera;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Activity that displays an image in an immersive 360° panorama mode.  Supports
  * orientation-sensor control and motion filtering, as well as touch-based panning.
  */
 public final class PanoramaActivity extends AppCompatActivity {
+    public static final int defaultMode = 0;
 
     /**
      * Handles device rotation events and gesture interactions to update the viewer.
@@ -78,8 +77,8 @@ public final class PanoramaActivity extends AppCompatActivity {
     public final Lazy binding = LazyKt.lazy(
             new BindingFactory(11, this));
 
-    public final PanoramaBinding getBinding() {
-        return (PanoramaBinding) binding.getValue();
+    public final ActivityPanoramaBinding getBinding() {
+        return (ActivityPanoramaBinding) binding.getValue();
     }
 
     /**
@@ -89,7 +88,7 @@ public final class PanoramaActivity extends AppCompatActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(this.getBinding().root);
 
         final PanoramaController panoramaController = new PanoramaController(this);
@@ -126,21 +125,12 @@ public final class PanoramaActivity extends AppCompatActivity {
 
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        ObjectWrapper2 decorViewWrapper = new ObjectWrapper2(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        SystemBarsController controller;
-        // The system bars controller is picked by API level: 35 and up, 30 to 34, then the base
-        // version for anything older.
-        if (sdkInt >= 35) {
-            controller = new SystemBarsControllerApi35(window, decorViewWrapper);
-        } else if (sdkInt >= 30) {
-            controller = new SystemBarsControllerApi30(window, decorViewWrapper);
-        } else {
-            controller = new SystemBarsControllerBase(window, decorViewWrapper);
-        }
+        // WindowInsetsControllerCompat picks its implementation by API level (35 and up, 30 to
+        // 34, older).
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
         // Bars are hidden right after the behavior is set, so the panorama opens full screen.
-        controller.setSystemBarsBehavior(519);
-        controller.hide();
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(519);
         NasMedia media = MediaHolder.media;
         // With no media held, nothing is loaded and the viewer is never created; the screen shows
         // only the toolbar over an empty view.
@@ -157,7 +147,7 @@ public final class PanoramaActivity extends AppCompatActivity {
 
             ((ImageRequestBuilder)
                     Glide.with(this.getApplicationContext()).asBitmap()
-                            .load(new RequestSpec(media,
+                            .load(new FileLoadState(media,
                                     1080))
                             .transform(CenterCropOptions.centerCrop))
                     .into(new ImageLoadListener(this, callback))
@@ -170,9 +160,9 @@ public final class PanoramaActivity extends AppCompatActivity {
         this.getBinding().protectionLayout.setProtections(
                 BufferUtils.listOf(
                         new Protection[]{
-                                new Protection(2,
+                                new GradientProtection(2,
                                         this.getColor(R.color.fullScreenGradientColor)),
-                                new Protection(8,
+                                new GradientProtection(8,
                                         this.getColor(R.color.fullScreenGradientColor))}));
 
     }

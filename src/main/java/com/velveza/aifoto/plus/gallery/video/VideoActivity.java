@@ -20,6 +20,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.insets.GradientProtection;
+import androidx.core.view.insets.Protection;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.insets.ProtectionLayout;
 
@@ -45,27 +48,22 @@ import unnamed.HideControlsTask;
 import unnamed.InsetsListener;
 import unnamed.KClassRef;
 import unnamed.MediaReleaseTask;
-import unnamed.ModelFactoryContract;
 import unnamed.ObjectWrapper2;
 import unnamed.PlayerEventListener;
-import unnamed.Protection;
 import unnamed.ProviderBuilder;
-import unnamed.Reflection;
 import androidx.lifecycle.ViewModelStore;
 import unnamed.StringUtils;
-import unnamed.SystemBarsController;
-import unnamed.SystemBarsControllerApi30;
-import unnamed.SystemBarsControllerApi35;
-import unnamed.SystemBarsControllerBase;
 import unnamed.TextFormatUtil;
 import unnamed.VideoPlayerViewModel;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.ViewModelCreationExtras;
 import unnamed.ViewStateHolder;
 import unnamed.VlcDialogCallbacks;
 import unnamed.WindowCompat;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewCompat;
 
 /**
  * Full-screen LibVLC video player with auto-hiding controls, a stored volume and a choice of
@@ -402,18 +400,11 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
 
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        ObjectWrapper2 decorViewWrapper = new ObjectWrapper2(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        SystemBarsController controller;
-        if (sdkInt >= 35) {
-            controller = new SystemBarsControllerApi35(window, decorViewWrapper);
-        } else if (sdkInt >= 30) {
-            controller = new SystemBarsControllerApi30(window, decorViewWrapper);
-        } else {
-            controller = new SystemBarsControllerBase(window, decorViewWrapper);
-        }
-        controller.setSystemBarsBehavior(519);
-        controller.hide();
+        // WindowInsetsControllerCompat picks its implementation by API level (35 and up, 30 to
+        // 34, older).
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(519);
     }
 
     public final void showControls() {
@@ -432,16 +423,9 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
 
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        ObjectWrapper2 decorViewWrapper = new ObjectWrapper2(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        SystemBarsController controller;
-        if (sdkInt >= 35) {
-            controller = new SystemBarsControllerApi35(window, decorViewWrapper);
-        } else if (sdkInt >= 30) {
-            controller = new SystemBarsControllerApi30(window, decorViewWrapper);
-        } else {
-            controller = new SystemBarsControllerBase(window, decorViewWrapper);
-        }
+        // WindowInsetsControllerCompat picks its implementation by API level (35 and up, 30 to
+        // 34, older).
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
         // Bars are shown again and auto-hide is rescheduled, so controls disappear after three
         // seconds without input.
         controller.show(519);
@@ -473,7 +457,7 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
         }
 
         ViewModelStore store = this.getViewModelStore();
-        ModelFactoryContract factory = this.getDefaultViewModelProviderFactory();
+        Factory factory = this.getDefaultViewModelProviderFactory();
         ViewModelCreationExtras defaultCreationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
@@ -511,8 +495,8 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
             this.getWindow().setNavigationBarContrastEnforced(false);
             List protections = new ArrayList();
 
-            protections.add(new Protection(2, this.getColor(R.color.fullScreenGradientColor)));
-            protections.add(new Protection(8, this.getColor(R.color.fullScreenGradientColor)));
+            protections.add(new GradientProtection(2, this.getColor(R.color.fullScreenGradientColor)));
+            protections.add(new GradientProtection(8, this.getColor(R.color.fullScreenGradientColor)));
 
             ((ProtectionLayout) findViewById(R.id.video_layout)).setProtections(protections);
 

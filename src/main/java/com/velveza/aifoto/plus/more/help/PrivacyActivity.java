@@ -11,7 +11,6 @@ import com.velveza.aifoto.plus.R;
 import java.util.WeakHashMap;
 
 import unnamed.BindingFactory;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Exceptions;
 import unnamed.HelpWebChromeClient;
 import unnamed.HelpWebViewClient;
@@ -21,13 +20,14 @@ import unnamed.LazyValue;
 import unnamed.ActivityPrivacyBinding;
 import unnamed.PrivacyViewModel;
 import unnamed.PrivacyViewModelProducer;
-import unnamed.Reflection;
 import unnamed.SupportActionBar;
 import unnamed.ViewClickHandler;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Hosts the privacy statement in a WebView; the view model and the view binding are both created
@@ -58,7 +58,7 @@ public final class PrivacyActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // The binding is inflated here, on first use, so the root must be set before any toolbar
         // or WebView access below.
         setContentView(getBinding().root);

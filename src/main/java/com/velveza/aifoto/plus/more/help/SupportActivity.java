@@ -18,13 +18,11 @@ import java.util.WeakHashMap;
 
 import unnamed.AndroidViewModel;
 import unnamed.ClickListener;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.EdgeTreatmentEntry;
 import unnamed.HelpWebChromeClient;
 import unnamed.HostUtils;
 import unnamed.InsetsListener;
 import unnamed.LazyValue;
-import unnamed.Reflection;
 import unnamed.StringSearch;
 import unnamed.SupportActionBar;
 import unnamed.ActivitySupportBinding;
@@ -32,10 +30,12 @@ import unnamed.SupportViewModel;
 import unnamed.SupportViewModelProducer;
 import unnamed.SupportWebViewClient;
 import unnamed.ViewBinderDispatcher;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 
 /**
  * JavaScript is deliberately enabled on the WebView, hence the lint suppression.
@@ -64,7 +64,7 @@ public final class SupportActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         getBinding().toolbar.setTitle(R.string.contact_support);
         setSupportActionBar(getBinding().toolbar);

@@ -11,23 +11,23 @@ import com.velveza.aifoto.plus.R;
 import java.util.WeakHashMap;
 
 import unnamed.ClickListener;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Exceptions;
 import unnamed.HelpWebChromeClient;
 import unnamed.HelpWebViewClient;
 import unnamed.HostUtils;
 import unnamed.InsetsListener;
 import unnamed.LazyValue;
-import unnamed.Reflection;
 import unnamed.SupportActionBar;
 import unnamed.ActivityTermOfUseBinding;
 import unnamed.TermsViewModel;
 import unnamed.TermOfUseViewModelProducer;
 import unnamed.ViewBinderDispatcher;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Shows the terms of use in a WebView; the setup matches the privacy screen except for the client
@@ -56,7 +56,7 @@ public final class TermOfUseActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // The root must be set before the toolbar is used, because the lazy binding inflates it on
         // first access.
         setContentView(getBinding().root);

@@ -16,14 +16,9 @@ import unnamed.ActivityResultLauncher;
 import unnamed.BackPressCallback;
 import unnamed.BackupTaskModel;
 import unnamed.ClickListener;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
-import unnamed.DefaultDispatcher;
 import unnamed.DialogHelper;
 import unnamed.DialogHolder;
-import unnamed.Dispatchers;
 import unnamed.InsetsListener;
-import unnamed.IoDispatcher;
 import unnamed.LazyValue;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleScopeProvider;
@@ -31,19 +26,23 @@ import unnamed.LoadUploadSourceContinuation;
 import unnamed.MainDispatcher;
 import unnamed.MainDispatcherLoader;
 import unnamed.ObserveSourcesContinuation;
-import unnamed.Reflection;
 import unnamed.SetUploadSourceBinding;
 import unnamed.SourceSelectedCallback;
 import unnamed.UploadSourceProfiles;
 import unnamed.UploadSourceResultContract;
 import unnamed.UploadSourceViewModelProducer;
 import unnamed.ViewBinderDispatcher;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewCompat;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineLauncher2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Lets the user choose between a local and a remote upload source and starts the upload, under the
@@ -138,9 +137,9 @@ public final class SetUploadSourceActivity extends BaseActivity implements View.
             this.progressDialog = DialogHelper.showProgressDialog(this, getString(R.string.processing));
             BackupTaskModel viewModel3 = getViewModel();
             CoroutineScope scope = ViewModelScopes.viewModelScope(viewModel3);
-            DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The final argument 2 comes paired with the null context argument.
-            CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new LoadUploadSourceContinuation(viewModel3, null, 0), 2);
+            CoroutineLauncher2.launch(scope, Dispatchers.getIO(), null, new LoadUploadSourceContinuation(viewModel3, null, 0), 2);
         }
     }
 
@@ -161,19 +160,19 @@ public final class SetUploadSourceActivity extends BaseActivity implements View.
         // The path shown at first is PRIMARY's, before any stored source has loaded.
         getBinding().pathText.setText(UploadSourceProfiles.PRIMARY.getPath());
         LifecycleScope lifecycleScope = LifecycleScopeProvider.lifecycleScope(this);
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // Both observers run on the main dispatcher in the lifecycle scope, so they stop when the
         // activity is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, mainDispatcher, null, new ObserveSourcesContinuation(this, null, 0), 2);
-        CoroutineLauncher.launch(LifecycleScopeProvider.lifecycleScope(this), mainDispatcher, null, new ObserveSourcesContinuation(this, null, 1), 2);
+        CoroutineLauncher2.launch(lifecycleScope, mainDispatcher, null, new ObserveSourcesContinuation(this, null, 0), 2);
+        CoroutineLauncher2.launch(LifecycleScopeProvider.lifecycleScope(this), mainDispatcher, null, new ObserveSourcesContinuation(this, null, 1), 2);
         // The result launcher is registered during onCreate; onClick checks it for null before
         // launching.
         this.sourceSelectorLauncher = registerForActivityResult(new UploadSourceResultContract(3), new SourceSelectedCallback(10, this));
         // A progress dialog covers the initial source load, which runs on the IO dispatcher.
         this.progressDialog = DialogHelper.showProgressDialog(this, getString(R.string.processing));
         BackupTaskModel viewModel = getViewModel();
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), IoDispatcher.INSTANCE, null, new LoadUploadSourceContinuation(viewModel, null, 1), 2);
+        CoroutineLauncher2.launch(ViewModelScopes.viewModelScope(viewModel), Dispatchers.getIO(), null, new LoadUploadSourceContinuation(viewModel, null, 1), 2);
         setOnBackCallback(new BackPressCallback(16, this));
     }
 }

@@ -16,10 +16,10 @@ import unnamed.InsetsListener;
 import unnamed.LazyValue;
 import unnamed.UploadSourceSelectorBinding;
 import unnamed.ViewBinderDispatcher;
-import unnamed.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.ViewModelHost;
 import kotlin.LazyKt;
+import androidx.core.view.ViewCompat;
 
 /**
  * Hosts the source-selector fragment and reports RESULT_OK to the caller when it finishes.

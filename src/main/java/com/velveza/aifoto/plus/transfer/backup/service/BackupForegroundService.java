@@ -1,0 +1,99 @@
+package com.velveza.aifoto.plus.transfer.backup.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.transfer.BaseTransferService;
+
+import unnamed.BackupNotifications;
+import unnamed.BackupStrategyBase;
+import unnamed.BackupTaskCoordinator;
+import unnamed.BackupTaskQuery;
+import unnamed.TaskEventListener;
+
+/**
+ * Foreground service that keeps the backup running: each start command asks the coordinator for
+ * the next pending backup task, each finished task (done, failed or removed) starts the next one,
+ * and the service ends when no task is left.
+ */
+public final class BackupForegroundService extends BaseTransferService implements TaskEventListener {
+    public static final int stableFlags = 0;
+
+    @Override
+    public final int getNotificationId() {
+        return 100;
+    }
+
+    @Override
+    public final String getTaskName() {
+        return "BACKUP_NOTIFICATION_CHANNEL_ID";
+    }
+
+    @Override
+    public final int getTaskProgress() {
+        return 1010;
+    }
+
+    @Override
+    public final String getTimeoutMessage() {
+        return getString(R.string.tasks_in_progress);
+    }
+
+    @Override
+    public final String getPausedTitle() {
+        return getString(R.string.backup);
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        BaseTransferService.startForegroundSafely(this);
+        BackupTaskCoordinator.INSTANCE.addObserver(this);
+        BackupNotifications.backupActive = true;
+        super.onCreate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        BackupTaskCoordinator.INSTANCE.removeObserver(this);
+        BackupNotifications.backupActive = false;
+        super.onDestroy();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        runNextTask();
+        // START_STICKY
+        return 1;
+    }
+
+    private void runNextTask() {
+        Context context = getApplicationContext();
+        if (BackupTaskQuery.countTasks(context) <= 0) {
+            stopSelf();
+            return;
+        }
+        BackupTaskCoordinator.INSTANCE.startStrategy((BackupStrategyBase) BackupNotifications.backupStrategy.getValue());
+    }
+
+    @Override
+    public final void onTaskSuccess(Object task) {
+        runNextTask();
+    }
+
+    @Override
+    public final void onTaskFailed(Object task, int errorCode, String errorMessage) {
+        runNextTask();
+    }
+
+    @Override
+    public final void onTaskRemoved(Object task, int errorCode, String errorMessage) {
+        runNextTask();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Result of a transfer task: The request did not reach the NAS or got no usable answer (connection, login), with its code and message.
+ */
+public final class NetworkError extends TaskResult {
+    public final int code;
+    public final String message;
+
+    public NetworkError(Object task, int code, String message) {
+        super(task);
+        this.code = code;
+        this.message = message;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+}
