@@ -84,7 +84,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 1:
                 EditTimeActivity editTimeActivity = (EditTimeActivity) obj2;
                 RadioGroup buttonGroup = (RadioGroup) obj;
-                int faceThreshold = EditTimeActivity.DEFAULT_FACE_THRESHOLD;
+                int faceThreshold = EditTimeActivity.DEFAULT_MODE;
                 editTimeActivity.getClass();
                 if (buttonGroup.getCheckedRadioButtonId() == R.id.dialog_set_time_radio_equalise) {
                     editTimeActivity.setTimeText.setText(editTimeActivity.getString(R.string.equalize));
@@ -101,7 +101,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 AlbumRepository binding = (AlbumRepository) obj2;
                 FaceDetailActivity faceDetailActivity = (FaceDetailActivity) obj;
                 int faceStability = FaceDetailActivity.STABILITY;
-                Editable text = ((TextInputEditText) binding.inputField).getText();
+                Editable text = ((TextInputEditText) binding.tertiary).getText();
                 String name;
                 // A missing or null text becomes the empty string, so the later checks never see
                 // null.
@@ -134,7 +134,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 3:
                 PasswordInputHandler passwordInputHandler = (PasswordInputHandler) obj2;
                 ClientTaskHolder clientTaskHolder = (ClientTaskHolder) obj;
-                int passwordStability = PasswordChangeActivity.STABILITY;
+                int passwordStability = PasswordChangeActivity.DEFAULT_MODE;
                 passwordInputHandler.onPasswordEntered(((TextInputEditText) clientTaskHolder.target).getEditableText().toString());
                 break;
             case 4:
@@ -161,7 +161,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             case 7:
                 ShareReceiverActivity shareReceiverActivity = (ShareReceiverActivity) obj2;
                 NasLoginInfoEntity nasLoginInfoEntity3 = (NasLoginInfoEntity) obj;
-                int shareStability = ShareReceiverActivity.STABILITY;
+                int shareStability = ShareReceiverActivity.DEFAULT_STATE;
                 shareReceiverActivity.onServerChosen(nasLoginInfoEntity3);
                 break;
             case 8:

@@ -194,7 +194,7 @@ public final class ActionRouter implements Function0 {
     private Object inflateLockedSettings() {
         Activity activity = (LockedSettingActivity) target;
         int defaultValue = LockedSettingActivity.DEFAULT_VALUE;
-        View view = activity.getLayoutInflater().inflate(PasscodeLayoutIds.activity_locked_setting, null, false);
+        View view = activity.getLayoutInflater().inflate(ResourceIds.activity_locked_setting, null, false);
         int missingId = PasscodeViewIds.layout_biometric;
         ConstraintLayout layoutBiometric = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
         if (layoutBiometric != null) {
@@ -226,11 +226,11 @@ public final class ActionRouter implements Function0 {
                                             missingId = PasscodeViewIds.space_top;
                                             if ((Space) ViewBindings.findChildViewById(view, missingId) != null) {
                                                 missingId = PasscodeViewIds.switch_biometric;
-                                                SwitchMaterial switchBiometric = (SwitchMaterial) ViewIds
+                                                SwitchMaterial switchBiometric = (SwitchMaterial) ViewBindings
                                                         .findChildViewById(view, missingId);
                                                 if (switchBiometric != null) {
                                                     missingId = PasscodeViewIds.switch_enable_passcode;
-                                                    SwitchMaterial switchEnablePasscode = (SwitchMaterial) ViewIds
+                                                    SwitchMaterial switchEnablePasscode = (SwitchMaterial) ViewBindings
                                                             .findChildViewById(view, missingId);
                                                     if (switchEnablePasscode != null) {
                                                         missingId = PasscodeViewIds.text_auth_latency;
@@ -239,7 +239,7 @@ public final class ActionRouter implements Function0 {
                                                             if ((TextView) ViewBindings.findChildViewById(view, missingId)
                                                                     != null) {
                                                                 missingId = PasscodeViewIds.text_auth_latency_value;
-                                                                TextView textAuthLatencyValue = (TextView) ViewIds
+                                                                TextView textAuthLatencyValue = (TextView) ViewBindings
                                                                         .findChildViewById(view, missingId);
                                                                 if (textAuthLatencyValue != null) {
                                                                     missingId = PasscodeViewIds.text_biometric;
@@ -258,11 +258,11 @@ public final class ActionRouter implements Function0 {
                                                                                     if ((TextView) ViewBindings.findChildViewById(
                                                                                             view, missingId) != null) {
                                                                                         missingId = PasscodeViewIds.text_lock_notification_rule;
-                                                                                        TextView textLockNotificationRule = (TextView) ViewIds
+                                                                                        TextView textLockNotificationRule = (TextView) ViewBindings
                                                                                                 .findChildViewById(view, missingId);
                                                                                         if (textLockNotificationRule != null) {
                                                                                             missingId = PasscodeViewIds.toolbar;
-                                                                                            MaterialToolbar toolbar = (MaterialToolbar) ViewIds
+                                                                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings
                                                                                                     .findChildViewById(view, missingId);
                                                                                             if (toolbar != null) {
                                                                                                 return new LockedSettingBinding(
@@ -318,7 +318,7 @@ public final class ActionRouter implements Function0 {
                 ComponentActivity activity = (AboutLibrariesActivity) target;
                 int initialValue = AboutLibrariesActivity.INITIAL_VALUE;
                 activity.getOnBackPressedDispatcher().c();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 return ((BrushData) (Brush) target).value;
@@ -350,7 +350,7 @@ public final class ActionRouter implements Function0 {
                     };
                 }
                 activity.requestPermissions(permissions, new ActivityIntCallback(activity, 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4:
                 return ((LazyHolder) target).getInstance();
@@ -392,7 +392,7 @@ public final class ActionRouter implements Function0 {
                 QuirkSet quirkSet;
                 try {
                     Object state = ((AtomicReference) quirkSettings.holder.state).get();
-                    quirkSet = (QuirkSet) (state instanceof FailureResult
+                    quirkSet = (QuirkSet) (state instanceof ApiResult
                             ? new ResultFuture(1, null)
                             : Log2.toFuture(state)).get();
                 } catch (ExecutionException | InterruptedException e) {
@@ -1161,7 +1161,7 @@ public final class ActionRouter implements Function0 {
                 synchronized (ListenerRegistry2.lock) {
                     ListenerRegistry2.registeredKeys.remove(file.getAbsolutePath());
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 DatabaseConfig config = (DatabaseConfig) target;
@@ -1234,7 +1234,7 @@ public final class ActionRouter implements Function0 {
                                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     missingId = R.id.top_layout;
-                                                    ConstraintLayout topLayout = (ConstraintLayout) ViewIds
+                                                    ConstraintLayout topLayout = (ConstraintLayout) ViewBindings
                                                             .findChildViewById(view, R.id.top_layout);
                                                     if (topLayout != null) {
                                                         // The root view is passed twice, once as root and
@@ -1320,7 +1320,7 @@ public final class ActionRouter implements Function0 {
                     StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
                     connection.failConnection(errorCode, errorCode, e);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 26:
                 return createConnectionData();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.velveza.aifoto.plus.BaseActivity;
+import kotlin.Unit;
 
 /**
  * Shared callback type whose behaviour is chosen by index; one class serves two permission-result

@@ -4,6 +4,8 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
 
 import com.velveza.aifoto.plus.R
 import com.velveza.aifoto.plus.album.FaceDetailActivity
@@ -21,16 +23,16 @@ class ActivityObserver(
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val owner = value as LifecycleHost?
-                val fragment = target as BaseDialogFragment
-                if (owner != null && fragment.dialogEnabled) {
-                    val view: View = fragment.Y()
+                val owner = value as LifecycleOwner?
+                val fragment = target as DialogFragment
+                if (owner != null && fragment.showsDialog) {
+                    val view: View = fragment.requireView()
                     // A view that already has a parent cannot be reparented into the dialog, so
                     // this fails fast.
                     if (view.parent != null) {
                         throw IllegalStateException("DialogFragment can not be attached to a container view")
                     }
-                    val dialog = fragment.shownDialog
+                    val dialog = fragment.dialog
                     if (dialog != null) {
                         if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                             Log.d("FragmentManager",

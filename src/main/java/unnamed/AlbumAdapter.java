@@ -21,6 +21,7 @@ import com.velveza.aifoto.plus.album.data.Cover;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists albums for the add-to-album screen. A null album list shows as empty, but binding requires
@@ -29,8 +30,11 @@ import java.util.ArrayList;
 public final class AlbumAdapter extends RecyclerView.Adapter {
    public AddToAlbumActivity activity;
    public ArrayList albums;
-   public AlbumListCallback callback;
+   public AlbumSelectCallback callback;
+   /** Told which album row was tapped. */
    public ActivityClickListener clickListener;
+   /** The rows' click handler; it looks up the tapped row and tells clickListener. */
+   public AdapterTask adapterTask;
 
    public final int getItemCount() {
       ArrayList albums = this.albums;
@@ -63,7 +67,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
          CenterCrop centerCrop = new CenterCrop();
          // Unit 1 is dp. The cast truncates, so 8dp at density 2.625 gives 21px.
          RoundedCorners corners = new RoundedCorners((int)TypedValue.applyDimension(1, 8.0F, context.getApplicationContext().getResources().getDisplayMetrics()));
-         ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)Glide.with(context.getApplicationContext()).load(model).apply(CenterCropOptions.DEFAULT)).transform(centerCrop, corners)).placeholder(R.drawable.bg_album_default_cover)).error(R.drawable.bg_album_default_cover)).fallback(R.drawable.bg_album_default_cover)).into(coverView);
+         ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context.getApplicationContext()).load(model).apply(CenterCropOptions.DEFAULT)).transform(centerCrop, corners)).placeholder(R.drawable.bg_album_default_cover)).error(R.drawable.bg_album_default_cover)).fallback(R.drawable.bg_album_default_cover)).into(coverView);
       }
 
       int number = ((Album)this.albums.get(position)).getNumber();
@@ -80,7 +84,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
       // The holder is stored as a tag so the one shared click listener can tell which row was
       // tapped.
       itemLayout.setTag(R.id.holder, holder);
-      itemLayout.setOnClickListener(this.clickListener);
+      itemLayout.setOnClickListener(this.adapterTask);
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -28,6 +28,7 @@ import com.velveza.aifoto.plus.utilities.beans.LocalFolder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One adapter serves several unrelated lists, and viewType picks the mode for the adapter's whole
@@ -57,6 +58,10 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
      */
     public ArrayList items;
     public final int viewType;
+    /**
+     * Mode 0 only: told which album row was tapped.
+     */
+    public AlbumSelectCallback callback;
 
     /**
      * Leaves context, listener and payload unset. The caller must fill the fields that the chosen
@@ -287,7 +292,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                                 }
 
                                 // creates an image request for each face cover
-                                ImageRequestBuilder req = com.bumptech.glide.Glide.with(vv.getContext().getApplicationContext()).load(faceCoverModel).transform(
+                                RequestBuilder req = com.bumptech.glide.Glide.with(vv.getContext().getApplicationContext()).load(faceCoverModel).transform(
                                         new CenterCrop(),
                                         new RoundedCorners((int) TypedValue.applyDimension(1, 2.0F, vv.getContext().getResources().getDisplayMetrics())))
                                         .cacheStrategy(centerCropOptions)
@@ -392,7 +397,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                                 // The corner radius is 2 dp converted to pixels and truncated. For
                                 // example, at density 3.0 it is 6 px. The 1 passed to
                                 // applyDimension is TypedValue.COMPLEX_UNIT_DIP.
-                                ImageRequestBuilder req = com.bumptech.glide.Glide.with(context.getApplicationContext()).load(albumCoverModel).transform(new CenterCrop()
+                                RequestBuilder req = com.bumptech.glide.Glide.with(context.getApplicationContext()).load(albumCoverModel).transform(new CenterCrop()
                                         , new RoundedCorners((int) TypedValue.applyDimension(1, 2.0F, context.getResources().getDisplayMetrics()))
                                 ).cacheStrategy(centerCropOptions).listener(new CoverLoadListener(counter, albumGridCoverHolder, 0));
 

@@ -14,13 +14,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.ResponseBody
+import com.bumptech.glide.util.Preconditions
 
 class AlbumCoverFetcher :
     StreamFetcher, ResponseCallback {
     val context: Context
     val client: HttpClient
     val model: ImageModel
-    var response: FrameSource? = null
+    var response: ResponseBody? = null
     var callback: LoadErrorListener? = null
     var fileStream: FileInputStream? = null
     var stream: InputStream? = null
@@ -242,7 +244,7 @@ class AlbumCoverFetcher :
                     // When metadata is missing, neither branch runs and the callback is never
                     // called for this response.
                     if (body.metadata != null) {
-                        val mediaType = Checks.checkNotNull(body.metadata, "Argument must not be null")
+                        val mediaType = Preconditions.checkNotNull(body.metadata, "Argument must not be null")
 
                         // A media type of "text" marks an error body. Any other type is treated as
                         // image data and passed to a coroutine.
@@ -292,7 +294,7 @@ class AlbumCoverFetcher :
                 this.response = body
                 if (body != null) {
                     if (body.metadata != null) {
-                        val mediaType = Checks.checkNotNull(body.metadata, "Argument must not be null")
+                        val mediaType = Preconditions.checkNotNull(body.metadata, "Argument must not be null")
 
                         val type: String = mediaType.mimeType.lowercase(Locale.ROOT)
                         if (type == "text") {

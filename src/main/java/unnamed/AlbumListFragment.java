@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Shows three horizontal album rows (smart, general, shared with me); the two view-all links open
@@ -40,9 +41,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class AlbumListFragment extends BaseFragment implements AlbumSelectCallback, View.OnClickListener {
     public AlbumListBinding viewBinding;
-    public AlbumAdapter smartAdapter;
-    public AlbumAdapter generalAdapter;
-    public AlbumAdapter shareAdapter;
+    public AlbumAdapter2 smartAdapter;
+    public AlbumAdapter2 generalAdapter;
+    public AlbumAdapter2 shareAdapter;
     public LinearLayoutManager smartLayoutManager;
     public LinearLayoutManager generalLayoutManager;
     public LinearLayoutManager shareLayoutManager;
@@ -50,7 +51,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
     public ActivityResultLauncher albumLauncher;
     public ActivityResultLauncher faceLauncher;
     public MenuProvider viewModelFactory;
-    public final SourceWrapper viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public final AlbumScrollListener scrollListener;
 
     public AlbumListFragment() {
@@ -59,12 +60,12 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
         // first use, and is not thread-safe because of LazyMode.NONE.
         OwnerProducer fragmentProducer = new OwnerProducer(0, this);
         OwnerProducer ownerProducer = new OwnerProducer(1, fragmentProducer);
-        UnsafeLazy ownerLazy = LazyKt.lazyWithMode(LazyMode.NONE, ownerProducer);
-        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(FileCategoryViewModel.class);
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProducer);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(FileCategoryViewModel.class);
         LazyOwnerProducer storeProducer = new LazyOwnerProducer(ownerLazy, 0);
         LazyOwnerProducer extrasProducer = new LazyOwnerProducer(ownerLazy, 1);
         FactoryProducer factoryProducer = new FactoryProducer(0, this, ownerLazy);
-        this.viewModel = new SourceWrapper(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // One listener object is shared by all three recycler views.
         this.scrollListener = new AlbumScrollListener(1, this);
     }
@@ -132,28 +133,28 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     // an activity is attached; without one, null
                                                     // adapters are set on the lists below.
                                                     if (activity != null) {
-                                                        final AlbumAdapter smartAdapter = new AlbumAdapter(activity);
+                                                        final AlbumAdapter2 smartAdapter = new AlbumAdapter2(activity);
                                                         smartAdapter.callback = this;
                                                         this.smartAdapter = smartAdapter;
                                                         // Each list gets its own layout manager, because a
                                                         // RecyclerView does not allow one manager to be
                                                         // shared.
-                                                        final LinearLayoutManager smartLayoutManager = new LinearLayoutManager(1);
+                                                        final LinearLayoutManager smartLayoutManager = new LinearLayoutManager(activity);
                                                         // Orientation 0 makes each album row scroll
                                                         // sideways.
-                                                        smartLayoutManager.n1(0);
+                                                        smartLayoutManager.setOrientation(0);
                                                         this.smartLayoutManager = smartLayoutManager;
-                                                        final AlbumAdapter generalAdapter = new AlbumAdapter(activity);
+                                                        final AlbumAdapter2 generalAdapter = new AlbumAdapter2(activity);
                                                         generalAdapter.callback = this;
                                                         this.generalAdapter = generalAdapter;
-                                                        final LinearLayoutManager generalLayoutManager = new LinearLayoutManager(1);
-                                                        generalLayoutManager.n1(0);
+                                                        final LinearLayoutManager generalLayoutManager = new LinearLayoutManager(activity);
+                                                        generalLayoutManager.setOrientation(0);
                                                         this.generalLayoutManager = generalLayoutManager;
-                                                        final AlbumAdapter shareAdapter = new AlbumAdapter(activity);
+                                                        final AlbumAdapter2 shareAdapter = new AlbumAdapter2(activity);
                                                         shareAdapter.callback = this;
                                                         this.shareAdapter = shareAdapter;
-                                                        final LinearLayoutManager shareLayoutManager = new LinearLayoutManager(1);
-                                                        shareLayoutManager.n1(0);
+                                                        final LinearLayoutManager shareLayoutManager = new LinearLayoutManager(activity);
+                                                        shareLayoutManager.setOrientation(0);
                                                         this.shareLayoutManager = shareLayoutManager;
                                                     }
                                                     final AlbumListBinding binding1 = this.viewBinding;
@@ -176,7 +177,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     final RecyclerView smart = (RecyclerView) binding3.smartAlbumRecyclerView;
                                                     smart.setLayoutManager(this.smartLayoutManager);
                                                     smart.setAdapter(this.smartAdapter);
-                                                    smart.i(new SpacingDecoration(0, this));
+                                                    smart.addItemDecoration(new SpacingDecoration(0, this));
                                                     // Only the smart row takes focus, so it is the row
                                                     // that starts focused.
                                                     smart.setFocusable(true);
@@ -185,7 +186,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     // Item animations are turned off for all three rows.
                                                     smart.setItemAnimator(null);
                                                     final AlbumScrollListener scrollListener = this.scrollListener;
-                                                    smart.j(scrollListener);
+                                                    smart.addOnScrollListener(scrollListener);
                                                     final AlbumListBinding binding4 = this.viewBinding;
                                                     if (binding4 == null) {
                                                         Intrinsics.throwUninitializedProperty("viewBinding");
@@ -194,9 +195,9 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     final RecyclerView general = (RecyclerView) binding4.generalAlbumRecyclerView;
                                                     general.setLayoutManager(this.generalLayoutManager);
                                                     general.setAdapter(this.generalAdapter);
-                                                    general.i(new SpacingDecoration(0, this));
+                                                    general.addItemDecoration(new SpacingDecoration(0, this));
                                                     general.setItemAnimator(null);
-                                                    general.j(scrollListener);
+                                                    general.addOnScrollListener(scrollListener);
                                                     final AlbumListBinding binding5 = this.viewBinding;
                                                     if (binding5 == null) {
                                                         Intrinsics.throwUninitializedProperty("viewBinding");
@@ -205,9 +206,9 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     final RecyclerView share = (RecyclerView) binding5.shareWithMeRecyclerView;
                                                     share.setLayoutManager(this.shareLayoutManager);
                                                     share.setAdapter(this.shareAdapter);
-                                                    share.i(new SpacingDecoration(0, this));
+                                                    share.addItemDecoration(new SpacingDecoration(0, this));
                                                     share.setItemAnimator(null);
-                                                    share.j(scrollListener);
+                                                    share.addOnScrollListener(scrollListener);
                                                     this.c0();
                                                     // Result launchers are registered here while the
                                                     // view is created; launch calls check for null in
@@ -217,7 +218,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     // Loading starts only after the binding exists,
                                                     // because loadAlbums reads the progress bar from it.
                                                     this.loadAlbums();
-                                                    final LifecycleScope lifecycleScope = LifecycleScopes.lifecycleScope(this);
+                                                    final LifecycleScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                                                     final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                     // The coroutine runs on the main dispatcher inside
                                                     // the fragment lifecycle scope, so it is cancelled
@@ -327,10 +328,10 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                     final String albumType = album.getType();
                                     final SubalbumResultHandler handler = new SubalbumResultHandler(1, this, activity);
                                     repository.getClass();
-                                    final ApiScope scope = ApiClient.scope;
-                                    final AlbumApi api = (AlbumApi) ServiceLocator.resolve(scope, AlbumApi.class, null);
-                                    scope.validate();
-                                    api.request("listSubalbum", ApiClient.getSessionId(), albumType, null, null).enqueue(new CallbackAdapter(handler, handler, 3));
+                                    final ApiClient scope = AppConfig.client;
+                                    final PhotoGalleryApi api = (PhotoGalleryApi) RoomBuilderFactory.createService(scope, PhotoGalleryApi.class, null);
+                                    scope.prepare();
+                                    api.getAlbumList("listSubalbum", AppConfig.getToken(), albumType, null, null).enqueue(new ResultCallbackAdapter(handler, handler, 3));
                                     return;
                                 }
                                 return;
@@ -340,18 +341,18 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                     }
                     // The selected album is handed over through a static field rather than the
                     // intent, so the new screen reads that field.
-                    AlbumListViewType.selectedAlbum = album;
+                    AlbumCache.currentAlbum = album;
                     this.b0(new Intent(i(), AlbumDetailActivity.class));
                     return;
                 }
-                AlbumListViewType.selectedAlbum = album;
+                AlbumCache.currentAlbum = album;
                 this.b0(new Intent(i(), SmartAlbumActivity.class));
             }
         }
     }
 
     @Override
-    public final ViewModelProviderFactory d0() {
+    public final androidx.lifecycle.ViewModelProvider.Factory d0() {
         MenuProvider viewModelFactory = this.viewModelFactory;
         // Created once and then reused on every call.
         if (viewModelFactory == null) {
@@ -393,15 +394,15 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
             value = null;
         }
         final int value2 = R.id.general_view_all;
-        final SourceWrapper viewModel = this.viewModel;
+        final androidx.lifecycle.ViewModelLazy viewModel = this.viewModel;
         if (value != null && value == value2) {
             // A copy of the list is stored statically, so later changes to the view model's list
             // do not affect the opened screen.
-            AlbumListViewType.selectedItems = new ArrayList<>(((FileCategoryViewModel)viewModel.getValue()).getAlbumsByType("general"));
+            AlbumCache.albums = new ArrayList<>(((FileCategoryViewModel)viewModel.getValue()).getItemsByCategory("general"));
             intent.putExtra("title", this.s(R.string.my_albums));
         }
         else {
-            AlbumListViewType.selectedItems = new ArrayList<>(((FileCategoryViewModel)viewModel.getValue()).getAlbumsByType("share_to_me"));
+            AlbumCache.albums = new ArrayList<>(((FileCategoryViewModel)viewModel.getValue()).getItemsByCategory("share_to_me"));
             intent.putExtra("title", this.s(R.string.share_with_me));
         }
         final ActivityResultLauncher albumLauncher = this.albumLauncher;

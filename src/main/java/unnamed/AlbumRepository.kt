@@ -43,6 +43,8 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 import androidx.viewbinding.ViewBindings
+import retrofit2.Response
+import retrofit2.Call
 
 class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback {
 
@@ -102,7 +104,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
     constructor(sq: ServerApi) : super() {
         kind = 16
         secondary = sq
-        tertiary = Lazies.of(ProviderLambda(22))
+        tertiary = lazy(ProviderLambda(22))
         primary = "__,__"
     }
 
@@ -209,29 +211,29 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
      * Exception or Error becomes code 8888.
      */
     suspend fun fetchWanIp(entity: NasLoginInfoEntity, callback: NasResultListener) {
-        val uq: ApiResult = try {
+        val uq: LoadResult = try {
             val response = (secondary as ServerApi).wanIp("wan_ip", entity.sid)
-            ServiceClient.shared.parseResponse(response, ResponseTransform(2, null, 28)) as ApiResult
+            ServiceClient.shared.parseResponse(response, ResponseTransform(2, null, 28)) as LoadResult
         } catch (e: VelvezaConnectionException) {
-            ErrorResult(e.code, e.message)
+            ApiResult(e.code, e.message)
         } catch (e: Exception) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         } catch (e: Error) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         }
         callback.deliver(uq)
     }
 
     suspend fun fetchWowSetting(entity: NasLoginInfoEntity, callback: NasResultListener) {
-        val uq: ApiResult = try {
+        val uq: LoadResult = try {
             val response = (secondary as ServerApi).option("get", entity.sid, "wow")
-            ServiceClient.shared.parseResponse(response, RepositoryTransform(this, null, 1)) as ApiResult
+            ServiceClient.shared.parseResponse(response, RepositoryTransform(this, null, 1)) as LoadResult
         } catch (e: VelvezaConnectionException) {
-            ErrorResult(e.code, e.message)
+            ApiResult(e.code, e.message)
         } catch (e: Exception) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         } catch (e: Error) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         }
         callback.deliver(uq)
     }
@@ -271,10 +273,10 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
 
     suspend fun fetchGeneralNetwork(entity: NasLoginInfoEntity): Any? {
         val s = buildQueryString(
-            MapBuilders.mapOfPairs(
-                KeyValuePair("act", "get"),
-                KeyValuePair("sid", entity.sid),
-                KeyValuePair("tab", "General")
+            hashMapOf(
+                "act" to "get",
+                "sid" to entity.sid,
+                "tab" to "General"
             )
         )
         val hb = RequestBodyFactory.create(s, MediaTypeParser.parse("text/plain"))
@@ -288,28 +290,28 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
      * that list as a success.
      */
     suspend fun fetchInterfaceDetails(entity: NasLoginInfoEntity): Any? {
-        val uq = fetchGeneralNetwork(entity) as ApiResult
-        if (uq !is SuccessResult) {
-            if (uq !is ErrorResult) {
+        val uq = fetchGeneralNetwork(entity) as LoadResult
+        if (uq !is ConnectionResultSuccess) {
+            if (uq !is ApiResult) {
                 throw NoWhenBranchMatchedException()
             }
             return uq
         }
         val list = ArrayList<Any?>()
-        for (networkIf: If in (uq.data as NetworkGeneralData).ifList) {
+        for (networkIf: If in (uq.value as NetworkGeneralData).ifList) {
             val s = buildQueryString(
-                MapBuilders.mapOfPairs(
-                    KeyValuePair("act", "get"),
-                    KeyValuePair("sid", entity.sid),
-                    KeyValuePair("tab", "Ethernet"),
-                    KeyValuePair("SectName", networkIf.name)
+                hashMapOf(
+                    "act" to "get",
+                    "sid" to entity.sid,
+                    "tab" to "Ethernet",
+                    "SectName" to networkIf.name
                 )
             )
             val hb = RequestBodyFactory.create(s, MediaTypeParser.parse("text/plain"))
             val response = (secondary as ServerApi).submit(hb)
             ServiceClient.shared.parseResponse(response, CollectingTransform(this, list, null, 10))
         }
-        return SuccessResult(list)
+        return ConnectionResultSuccess(list)
     }
 
     /**
@@ -661,14 +663,14 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
      * Falls back to the error body when there is no body, and does nothing when both are absent.
      * Activation runs only when both "success" and "active" are true.
      */
-    override fun onResponse(t: ApiCall, hd: ApiResponse) {
+    override fun onResponse(t: Call<*>, hd: Response<*>) {
         val pn = tertiary as ProcessorHolderCallback?
-        val body = hd.body
+        val body = hd.body()
         val content: ResponseContent
         if (body != null) {
             content = body as ResponseContent
         } else {
-            content = hd.errorBody ?: return
+            content = hd.errorBody() ?: return
         }
         try {
             val jSONObject = JSONObject(content.text())
@@ -709,15 +711,15 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
     }
 
     suspend fun fetchCloudId(entity: NasLoginInfoEntity, callback: NasResultListener) {
-        val uq: ApiResult = try {
+        val uq: LoadResult = try {
             val response = (secondary as ServerApi).cloudId("get_cloud_id", entity.sid)
-            ServiceClient.shared.parseResponse(response, ResponseTransform(2, null, 26)) as ApiResult
+            ServiceClient.shared.parseResponse(response, ResponseTransform(2, null, 26)) as LoadResult
         } catch (e: VelvezaConnectionException) {
-            ErrorResult(e.code, e.message)
+            ApiResult(e.code, e.message)
         } catch (e: Exception) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         } catch (e: Error) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         }
         callback.deliver(uq)
     }
@@ -741,29 +743,29 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
     }
 
     suspend fun checkAvailability(entity: NasLoginInfoEntity, callback: NasResultListener) {
-        val uq: ApiResult = try {
+        val uq: LoadResult = try {
             val response = (secondary as ServerApi).checkAvail("check_avail", entity.sid)
-            ServiceClient.shared.parseResponse(response, ResponseTransform(2, null, 27)) as ApiResult
+            ServiceClient.shared.parseResponse(response, ResponseTransform(2, null, 27)) as LoadResult
         } catch (e: VelvezaConnectionException) {
-            ErrorResult(e.code, e.message)
+            ApiResult(e.code, e.message)
         } catch (e: Exception) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         } catch (e: Error) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         }
         callback.deliver(uq)
     }
 
     suspend fun fetchInfo(entity: NasLoginInfoEntity, callback: NasResultListener) {
-        val uq: ApiResult = try {
+        val uq: LoadResult = try {
             val response = (secondary as ServerApi).info("get", entity.sid)
-            ServiceClient.shared.parseResponse(response, RepositoryTransform(this, null, 0)) as ApiResult
+            ServiceClient.shared.parseResponse(response, RepositoryTransform(this, null, 0)) as LoadResult
         } catch (e: VelvezaConnectionException) {
-            ErrorResult(e.code, e.message)
+            ApiResult(e.code, e.message)
         } catch (e: Exception) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         } catch (e: Error) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         }
         callback.deliver(uq)
     }
@@ -776,22 +778,22 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
         }
     }
 
-    override fun onFailure(t: ApiCall, e1: Throwable) {
+    override fun onFailure(t: Call<*>, e1: Throwable) {
         tertiary as ProcessorHolderCallback
     }
 
     /**
      * Same error mapping as the fetch methods, but the result is returned instead of delivered.
      */
-    suspend fun loadNetworkInterfaces(entity: NasLoginInfoEntity): ApiResult {
+    suspend fun loadNetworkInterfaces(entity: NasLoginInfoEntity): LoadResult {
         return try {
-            fetchInterfaceDetails(entity) as ApiResult
+            fetchInterfaceDetails(entity) as LoadResult
         } catch (e: VelvezaConnectionException) {
-            ErrorResult(e.code, e.message)
+            ApiResult(e.code, e.message)
         } catch (e: Exception) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         } catch (e: Error) {
-            ErrorResult(8888, e.message)
+            ApiResult(8888, e.message)
         }
     }
 
@@ -803,8 +805,8 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
     suspend fun fetchIpv6Addresses(entity: NasLoginInfoEntity, callback: NasResultListener) {
         val separator = primary as String?
         val uq = loadNetworkInterfaces(entity)
-        if (uq is SuccessResult) {
-            val iterator = (uq.data as List<*>).iterator()
+        if (uq is ConnectionResultSuccess) {
+            val iterator = (uq.value as List<*>).iterator()
             var s: String? = ""
             var s1: String? = ""
             while (iterator.hasNext()) {
@@ -838,9 +840,9 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
             entity2.account = entity.account
             entity2.ipv6LocalArray = s
             entity2.ipv6GlobalArray = s1
-            callback.deliver(SuccessResult(entity2))
+            callback.deliver(ConnectionResultSuccess(entity2))
         } else {
-            if (uq !is ErrorResult) {
+            if (uq !is ApiResult) {
                 throw NoWhenBranchMatchedException()
             }
             callback.deliver(uq)
@@ -1259,6 +1261,41 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
             ).enqueue(ResultCallbackAdapter(callback, callback, 8))
         }
 
+        /**
+         * Renames an album; the reply ("success" or an error such as 5008, name taken) goes to
+         * yn1.
+         */
+        @JvmStatic
+        fun renameAlbum(albumId: String?, albumName: String?, yn1: ResultCallback3?) {
+            if (albumId != null && albumName != null && yn1 != null) {
+                val appConfig = AppConfig.client
+                val service = CommonUtils.createService(
+                    appConfig,
+                    PhotoGalleryApi::class.java, null
+                ) as PhotoGalleryApi
+                appConfig.ensureReady()
+                service.setAlbumName("setAlbumName", AppConfig.sessionId(), albumId, albumName)
+                    .enqueue(ResultCallbackAdapter(yn1, yn1, 9))
+            }
+        }
+
+        /**
+         * Deletes an album (its photos stay on the NAS); the reply goes to yn1.
+         */
+        @JvmStatic
+        fun deleteAlbum(albumId: String?, yn1: ResultCallback3?) {
+            if (albumId != null && yn1 != null) {
+                val appConfig = AppConfig.client
+                val service = CommonUtils.createService(
+                    appConfig,
+                    PhotoGalleryApi::class.java, null
+                ) as PhotoGalleryApi
+                appConfig.ensureReady()
+                service.albumRequest("delAlbum", AppConfig.sessionId(), albumId)
+                    .enqueue(ResultCallbackAdapter(yn1, yn1, 10))
+            }
+        }
+
         @JvmStatic
         fun addGeneral(str: String?, list: ArrayList<String?>?, yn1: ResultCallback3?) {
             if (str != null && list != null && yn1 != null) {
@@ -1378,13 +1415,13 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
         }
 
         /**
-         * Walks positions manager.X0() through manager.Y0() inclusive. Nothing happens when either
+         * Walks positions manager.findFirstVisibleItemPosition() through manager.findLastVisibleItemPosition() inclusive. Nothing happens when either
          * is -1 or the list is null or empty.
          */
         @JvmStatic
         fun loadVisibleCovers(list: ArrayList<Album>?, manager: LinearLayoutManager, adapter: RecyclerView.Adapter<*>) {
-            var i = manager.X0()
-            val last = manager.Y0()
+            var i = manager.findFirstVisibleItemPosition()
+            val last = manager.findLastVisibleItemPosition()
             if (i != -1 && last != -1 && list != null && list.size != 0) {
                 while (i <= last) {
                     val album = list[i]

@@ -21,7 +21,7 @@ public final class AlbumSelectListener implements AlbumSelectCallback {
     }
 
     @Override
-    public final void onAlbumSelected(int position, Object obj) {
+    public final void onItemClick(int position, Object obj) {
         int currentMode = this.mode;
         Album album = (Album)obj;
         switch (currentMode) {
@@ -30,7 +30,7 @@ public final class AlbumSelectListener implements AlbumSelectCallback {
                 // Position and album are stored before the next screen starts, so it can read them
                 // from the activity and AlbumCache.
                 smartAlbumLocationActivity.pendingPosition = position;
-                AlbumCache.selectedAlbum = album;
+                AlbumCache.currentAlbum = album;
                 // A null album records the selection but opens nothing.
                 if (album != null) {
                     smartAlbumLocationActivity.startActivity(new Intent(smartAlbumLocationActivity, SmartAlbumActivity.class));
@@ -43,7 +43,7 @@ public final class AlbumSelectListener implements AlbumSelectCallback {
                 // of drilling further.
                 if (locationActivity.titleStack.size() > 2) {
                     locationActivity.pendingPosition = position;
-                    AlbumCache.selectedAlbum = album;
+                    AlbumCache.currentAlbum = album;
                     if (album == null) {
                         return;
                     }
@@ -61,7 +61,7 @@ public final class AlbumSelectListener implements AlbumSelectCallback {
                     // scrolls back to the top.
                     locationActivity.titleStack.push(album.getName());
                     locationActivity.loadAlbums(false);
-                    locationActivity.recyclerView.i0(0);
+                    locationActivity.recyclerView.scrollToPosition(0);
                 }
                 // Runs after any change to the stack so back handling matches the new depth.
                 locationActivity.updateBackCallback();

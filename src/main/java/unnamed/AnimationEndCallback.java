@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 
 public final class AnimationEndCallback implements Function0 {
     public final int kind;

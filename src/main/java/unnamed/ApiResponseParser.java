@@ -19,12 +19,17 @@ import kotlin.coroutines.Continuation;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * One class carries thirty unrelated suspend bodies; caseIndex picks which body runs, and create,
  * invoke and invokeSuspend must agree on the same index for each case.
  */
-public final class ApiResponseParser extends SuspendLambdaBase implements SuspendFunction {
+public final class ApiResponseParser extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create on the fresh instance, never on the prototype, so each invocation reads
      * its own argument.
@@ -318,7 +323,7 @@ public final class ApiResponseParser extends SuspendLambdaBase implements Suspen
                             try {
                                 throw throwable;
                             } catch (Throwable close) {
-                                CloseableUtils.closeFinally(reader, throwable);
+                                kotlin.jdk7.AutoCloseableKt.closeFinally(reader, throwable);
                                 throw close;
                             }
                         }
@@ -506,7 +511,7 @@ public final class ApiResponseParser extends SuspendLambdaBase implements Suspen
                 case 20: {
                     JSONObject root = (JSONObject) this.payload;
                     ResultUtils.throwOnFailure(result);
-                    ClassTypeRef<SidResult> typeRef = new ClassTypeRef<>(SidResult.class);
+                    TypeToken<SidResult> typeRef = new TypeToken<>(SidResult.class);
                     // Gson maps the whole object; any field without a matching member is dropped.
                     SidResult parsed = (SidResult) new com.google.gson.a().b(root.toString(), typeRef);
                     return parsed;
@@ -545,7 +550,7 @@ public final class ApiResponseParser extends SuspendLambdaBase implements Suspen
                 case 25: {
                     JSONObject root = (JSONObject) this.payload;
                     ResultUtils.throwOnFailure(result);
-                    ClassTypeRef<SettingsResponse> typeRef = new ClassTypeRef<>(SettingsResponse.class);
+                    TypeToken<SettingsResponse> typeRef = new TypeToken<>(SettingsResponse.class);
                     SettingsResponse response = (SettingsResponse) new com.google.gson.a().b(root.toString(), typeRef);
                     JSONObject setting = root.optJSONObject("setting");
                     // Side effect: the global face recognition flag follows the response and is

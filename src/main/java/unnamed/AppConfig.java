@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.velveza.libraryasustordatachannel.model.RtcRepository;
 import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt;
 import com.velveza.libraryasustorlogin.login.database.LoginInfo;
@@ -13,11 +16,19 @@ import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
+
+import kotlinx.coroutines.Job;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AppConfig {
+    /** The password state of a change asked for before the password has expired. */
+    public static final int CHANGE_PASSWORD = 5620;
     public static LoginStrategy strategy;
     public static NasLoginInfoEntity loginInfo;
     public static NasInfoEntity nasInfo;
@@ -118,11 +129,11 @@ public final class AppConfig {
             if (loginInfoEntity != null) {
                 LoginDatabaseKt database = LoginDatabaseKt.instance;
                 if (database == null) {
-                    DbBuilder builder = RoomBuilderFactory.databaseBuilder(context, "getApplicationContext(...)",
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
                             LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
-                    builder.allowMainThreadQueries = true;
-                    builder.addMigrations(LoginDatabaseKt.firstMigration, LoginDatabaseKt.secondMigration,
-                            LoginDatabaseKt.thirdMigration);
+                    builder.allowMainThreadQueries();
+                    builder.addMigrations(LoginDatabaseKt.MIGRATION_1_2, LoginDatabaseKt.MIGRATION_2_3,
+                            LoginDatabaseKt.MIGRATION_3_4);
                     database = (LoginDatabaseKt) builder.build();
                     LoginDatabaseKt.instance = database;
                 }
@@ -151,31 +162,31 @@ public final class AppConfig {
         if (current != null) {
             String ipUrl = current.getIpUrl();
             if (ipUrl != null) {
-                RequestInterceptor interceptor = NetworkDefaults.interceptor;
+                Interceptor interceptor = HttpClientProvider.interceptor;
                 LoginStrategy activeStrategy = AppConfig.strategy;
                 int timeout = activeStrategy != null && activeStrategy.logPriority >= 3 ? 300 : 60;
-                BindingBuilder retrofitBuilder = new BindingBuilder(24);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(ipUrl);
-                NasTrustManager trustManager = new NasTrustManager(0);
-                SSLSocketFactory factory = SslFactories.create(trustManager);
-                NetClientBuilder clientBuilder = ((NetClient) HttpDefaults.lazyClient.getValue()).newBuilder();
+                TrustManagerWrapper trustManager = new TrustManagerWrapper(0);
+                SSLSocketFactory factory = SslHelper.createSocketFactory(trustManager);
+                OkHttpClient.Builder clientBuilder = ((OkHttpClient) HttpDefaults.lazyClient.getValue()).newBuilder();
                 long seconds = timeout;
                 clientBuilder.connectTimeout(seconds, TimeUnit.SECONDS);
-                clientBuilder.readTimeout(seconds);
-                clientBuilder.writeTimeout(seconds);
+                clientBuilder.readTimeout(seconds, TimeUnit.SECONDS);
+                clientBuilder.writeTimeout(seconds, TimeUnit.SECONDS);
                 Intrinsics.checkNotNull(factory);
                 clientBuilder.sslSocketFactory(factory, trustManager);
                 clientBuilder.hostnameVerifier(new HostVerifier(3));
-                clientBuilder.addInterceptor(NetworkDefaults.interceptor);
-                retrofitBuilder.client = new NetClient(clientBuilder);
-                retrofitBuilder.addConverterFactory(JsonConverters.create());
+                clientBuilder.addInterceptor(HttpClientProvider.interceptor);
+                retrofitBuilder.client(clientBuilder.build());
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                 LoginApi api = (LoginApi) retrofitBuilder.build().create(LoginApi.class);
-                Cancellable previousJob = (CoroutineJob) presenter.job;
+                Job previousJob = (Job) presenter.job;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
                 CoroutineDispatcher io = Dispatchers.getIO();
-                presenter.job = CoroutineLauncher2.launch(ScopeFactory.create(DispatcherContexts.context), null, null,
+                presenter.job = CoroutineLauncher2.launch(ScopeFactory.create(io), null, null,
                         new SuspendBlock(api, presenter, null, 16), 3);
             }
         }

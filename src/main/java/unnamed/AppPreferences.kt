@@ -63,11 +63,11 @@ object AppPreferences {
         // A stored null and a stored empty string both end up resolved from the login state below.
         if (info == null) {
             val sessionLock = AppConfig.sessionLock
-            sessionLock.javaClass
+            sessionLock.ensureInitialized()
             if (AppConfig.isLoggedIn()) {
-                sessionLock.javaClass
+                sessionLock.ensureInitialized()
                 val serverName = AppConfig.getServerName()
-                sessionLock.javaClass
+                sessionLock.ensureInitialized()
                 info = RoomBuilderFactory.concat(serverName, "/", AppConfig.getAccount())
             } else {
                 info = ""
@@ -76,11 +76,11 @@ object AppPreferences {
         // Covers an empty stored value, which the null check above lets through.
         return info?.takeIf { it.isNotEmpty() } ?: run {
             val sessionLock = AppConfig.sessionLock
-            sessionLock.javaClass
+            sessionLock.ensureInitialized()
             if (AppConfig.isLoggedIn()) {
-                sessionLock.javaClass
+                sessionLock.ensureInitialized()
                 val serverName = AppConfig.getServerName()
-                sessionLock.javaClass
+                sessionLock.ensureInitialized()
                 RoomBuilderFactory.concat(serverName, "/", AppConfig.getAccount())
             } else {
                 ""
@@ -175,7 +175,7 @@ object AppPreferences {
         if (prefs != null) {
             val editor = prefs.edit()
             val sessionLock = AppConfig.sessionLock
-            sessionLock.javaClass
+            sessionLock.ensureInitialized()
             // The key is prefixed with the account's unique key so each account keeps its own
             // badge state.
             val str = AppConfig.getUniqueKey() + "KEY_NEW_TASK_STATUS"

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of three fixed argument sets and forwards them to a composable call; each constructor
  * sets kind to pick which call invoke makes.
  */
-public final class ArgBoundFunction implements BinaryFunction {
+public final class ArgBoundFunction implements Function2 {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;

@@ -42,6 +42,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One back handler shared by many screens. kind selects the branch, and each branch casts target
@@ -79,7 +80,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public BackPressCallback(ResultCallback2 resultCallback2) {
         super(true);
         this.kind = 12;
-        this.target = (LambdaBase) resultCallback2;
+        this.target = (Lambda) resultCallback2;
     }
 
     @Override
@@ -341,7 +342,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     break;
                 }
             case 12:
-                ((ResultCallback2) (LambdaBase) this.target).invoke(this);
+                ((ResultCallback2) (Lambda) this.target).invoke(this);
                 break;
             case 13:
                 Intent intent2 = new Intent();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.AndroidViewModel
+
 import android.app.Application
 import android.net.Uri
 
@@ -9,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Turns backup timeline items into media Uris for loading, capped at maxItems.
  */
-class BackupGrouper(application: Application) : AppViewModel(application) {
+class BackupGrouper(application: Application) : AndroidViewModel(application) {
 
     val maxItems = 1000
 
-    val taskLazy: kotlin.Lazy<Any?> = Lazies.create(ServiceFactory(11))
-    val mediaFlow: FreeUpSpaceViewState = taskLazy.getValue() as FreeUpSpaceViewState
+    val taskLazy: kotlin.Lazy<Any?> = lazy(ServiceFactory(11))
+    val mediaFlow: FreeUpSpaceViewState = taskLazy.value as FreeUpSpaceViewState
 
     var flag: Boolean = false
 

@@ -11,6 +11,7 @@ import com.velveza.library.asustorfileaccess.login.LoginInformation
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 
 import java.io.FileNotFoundException
+import retrofit2.Response
 
 abstract class BackupStrategyBase: RetryableTask<PhotoUploadApi>() {
 
@@ -20,7 +21,7 @@ abstract class BackupStrategyBase: RetryableTask<PhotoUploadApi>() {
         loginInformation: LoginInformation,
         photoUploadApi: PhotoUploadApi,
         taskEntity: TaskEntity
-    ): ApiResponse<UploadResult> {
+    ): Response<UploadResult> {
         val filePath = taskEntity.takePath() ?: throw FileNotFoundException()
         val fd = FileUtils.openFileDescriptor(context, filePath) ?: throw FileNotFoundException()
         // The descriptor is closed when this block returns, so both upload paths must finish
@@ -117,7 +118,7 @@ abstract class BackupStrategyBase: RetryableTask<PhotoUploadApi>() {
         deviceName: String,
         androidId: String,
         uniqueKey: String
-    ): ApiResponse<UploadResult> {
+    ): Response<UploadResult> {
         val fileBody = MultipartParts.formData(
             taskEntity.takeFileName().toString(),
             taskEntity.takeFileName(),

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import com.velveza.aifoto.plus.tasks.freeupspace.timeline.BackupSuccessTimelineActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Lazy supplier for the activity. Type 0 yields the BackupGrouper ViewModel, type 1 a new

@@ -143,7 +143,7 @@ object BackupTaskCoordinator : ProgressListener {
             errorMessage = result.message ?: QrScannerUi.getErrorMessage(errorCode)
         } else if (result is NetworkError) {
             errorCode = result.code
-            errorMessage = result.message ?: ErrorMessageHelper.getErrorMessage(context, errorCode)
+            errorMessage = result.message ?: ErrorMessages.getErrorMessage(context, errorCode)
         }
 
         val resultType = strategy.processResult(result)

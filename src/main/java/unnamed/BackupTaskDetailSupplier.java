@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.velveza.aifoto.plus.tasks.backup.BackupTaskDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One supplier class builds four different lazily requested values for the activity, and kind
@@ -58,9 +61,9 @@ public final class BackupTaskDetailSupplier implements Function0 {
             default: {
                 int stability = BackupTaskDetailActivity.STABILITY;
                 BackupTaskDetailViewModel viewModel = owner.getViewModel();
-                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                DispatcherBase defaultDispatcher = DispatcherDefaults.DEFAULT;
-                BuildersKt.d(scope, LaunchContext.BACKGROUND, null, new DatabaseLoader(viewModel, null, 1), 2);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DatabaseLoader(viewModel, null, 1));
                 return Unit.INSTANCE;
             }
         }

@@ -4,13 +4,14 @@ import android.app.Application;
 
 import com.velveza.aifoto.plus.more.uploadsource.data.UploadSourceProfile;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class BackupTaskModel extends AndroidViewModel
 {
-    public final LibVlcInstance profileLiveData;
-    public final LibVlcInstance mutableProfile;
-    public final LibVlcInstance mutableUploading;
-    public final LibVlcInstance uploading;
+    public final MutableLiveData profileLiveData;
+    public final MutableLiveData mutableProfile;
+    public final MutableLiveData mutableUploading;
+    public final MutableLiveData uploading;
     public UploadSourceProfile profile;
 
     public BackupTaskModel(Application application) {
@@ -20,10 +21,10 @@ public final class BackupTaskModel extends AndroidViewModel
         this.profile = UploadSourceProfiles.DEFAULT_PROFILE;
         // profileLiveData and mutableProfile are the same object, and so are mutableUploading and
         // uploading.
-        LibVlcInstance lVlcInstance = new LibVlcInstance();
+        MutableLiveData lVlcInstance = new MutableLiveData();
         this.mutableProfile = lVlcInstance;
         this.profileLiveData = lVlcInstance;
-        LibVlcInstance lVlcInstance2 = new LibVlcInstance();
+        MutableLiveData lVlcInstance2 = new MutableLiveData();
         this.mutableUploading = lVlcInstance2;
         this.uploading = lVlcInstance2;
     }

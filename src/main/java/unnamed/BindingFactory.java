@@ -45,6 +45,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 
 /**
  * Bundles twenty-nine unrelated deferred computations behind one class; kind selects which one

@@ -1,3 +1,5 @@
+@file:JvmName("BufferUtils2")
+
 package unnamed
 
 import kotlin.Unit

@@ -3,11 +3,16 @@ package unnamed;
 import android.os.BaseBundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velveza.connection.kt.VelvezaConnectionException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Variant 0 maps load states to the refresh spinner and error dialogs. Other variants start a new
@@ -30,18 +35,18 @@ public final class Callback2 implements ResultCallback2 {
       ViewModelHost host = this.host;
       switch (variant) {
          case 0: {
-            StateChange change = (StateChange)value;
-            LoadState state = change.state;
+            CombinedLoadStates change = (CombinedLoadStates)value;
+            LoadState state = change.getRefresh();
             // A loading state hides the spinner, a refreshing state shows it, and an error hides
             // it and reports the error. Any other state throws.
-            if (state instanceof LoadingState) {
+            if (state instanceof LoadState.NotLoading) {
                ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(false);
-            } else if (state instanceof RefreshingState) {
+            } else if (state instanceof LoadState.Loading) {
                if (!((SwipeRefreshLayout)host.viewBinding.swipeRefresh).j()) {
                   ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(true);
                }
             } else {
-               if (!(state instanceof ErrorState)) {
+               if (!(state instanceof LoadState.Error)) {
                   throw new NoWhenBranchMatchedException();
                }
 
@@ -50,7 +55,7 @@ public final class Callback2 implements ResultCallback2 {
                // get a dialog.
                FragmentActivity activity = host.i();
                if (activity != null) {
-                  Throwable error = ((ErrorState)state).error;
+                  Throwable error = ((LoadState.Error)state).getError();
                   if (error instanceof VelvezaConnectionException) {
                      kotlin.Lazy errorMessages = LazyHolder.errorMessages;
                      int code = ((VelvezaConnectionException)error).errorCode;
@@ -64,18 +69,18 @@ public final class Callback2 implements ResultCallback2 {
             return unit;
          }
          default: {
-            LoadResult result = (LoadResult)value;
+            ConnectionResult result = (ConnectionResult)value;
             if (result instanceof ConnectionResultSuccess) {
                BaseBundle arguments = host.f0;
                // The path comes from the "PATH" argument and is null when there are no arguments.
                String path = arguments != null ? arguments.getString("PATH") : null;
-               CoroutineJob job = host.job;
+               Job job = host.job;
                // Any running load is cancelled first, so that only one load is active at a time.
                if (job != null) {
                   job.cancel(null);
                }
 
-               host.job = CoroutineLauncher2.launch(LifecycleScopes.getScope(host.t()), null, null, new SuspendBlock(host, path, null, 14), 3);
+               host.job = CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(host.t()), null, null, new SuspendBlock(host, path, null, 14), 3);
             } else {
                // Any result other than a success or an ApiResult throws.
                if (!(result instanceof ApiResult)) {

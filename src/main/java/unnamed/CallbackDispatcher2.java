@@ -25,6 +25,7 @@ import org.webrtc.VideoSink;
 import org.webrtc.VideoSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single class carrying many callback interfaces: kind picks which target type is cast and which
@@ -186,7 +187,7 @@ public final class CallbackDispatcher2 implements FrameRenderer, ContentDescript
     }
 
     public void removeListener() {
-        SuspendFunction this$0 = (SuspendFunction) this.target;
+        Function2 this$0 = (Function2) this.target;
         synchronized (ListenerRegistry.lock) {
             Object listeners = ListenerRegistry.listeners;
             Intrinsics.checkNotNullParameter(listeners, "<this>");

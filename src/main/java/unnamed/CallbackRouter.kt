@@ -6,6 +6,7 @@ import android.content.Context
 import android.hardware.camera2.CaptureResult
 import androidx.camera.view.PreviewView
 import java.util.concurrent.CancellationException
+import androidx.sqlite.SQLiteConnection
 
 /**
  * One router holds many small callbacks; kind picks the branch, and payload and value must have
@@ -183,7 +184,7 @@ class CallbackRouter(
             }
             18 -> {
                 val flush = payload as Function0<Any?>
-                value as SqlConnection
+                value as SQLiteConnection
                 flush.invoke()
             }
             19 -> {

@@ -39,7 +39,8 @@ import org.json.JSONObject;
  * One router object serves many callback interfaces; the type code picks which branch runs, and
  * target must be of the class that branch casts to, or a ClassCastException follows.
  */
-public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonResultListener, ErrorListener, r2, g60, a82, be3, k62 {
+public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonResultListener, ErrorListener, r2, g60, a82, be3, k62,
+        com.google.android.gms.tasks.OnSuccessListener {
     public final int type;
     public final Object target;
 
@@ -72,6 +73,12 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 switchLambda.invoke(obj);
                 return;
         }
+    }
+
+    // Play services tasks deliver their result here (the Block Store steps of kinds 3 and 4).
+    @Override
+    public final void onSuccess(Object obj) {
+        accept(obj);
     }
 
     @Override
@@ -449,7 +456,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 // Without a media id or handler no request is sent, yet the progress bar below is
                 // still shown.
                 if (mediaId != null && mediaId.length() != 0 && menuHandler != null) {
-                    MediaApi mediaApi = (MediaApi) w13.m(rasContext, MediaApi.class, null);
+                    PhotoGalleryApi mediaApi = (PhotoGalleryApi) w13.m(rasContext, PhotoGalleryApi.class, null);
                     try {
                         mediaDesc = URLEncoder.encode(description, "utf-8");
                     } catch (UnsupportedEncodingException e) {
@@ -458,7 +465,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                         mediaDesc = description;
                     }
                     rasContext.prepare();
-                    mediaApi.mediaAction("setMediaDesc", AppConfig.getSession(), mediaId, mediaDesc).f(new RequestCallback(menuHandler, menuHandler, 10));
+                    mediaApi.setMediaDescription("setMediaDesc", AppConfig.getSession(), mediaId, mediaDesc).f(new RequestCallback(menuHandler, menuHandler, 10));
                 }
                 descriptionActivity.progressBar.setVisibility(0);
                 return true;

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 public final class ChainCursor {
     public boolean paused;
-    public final kotlin.Lazy items = Lazies.create(new FunctionLambda(7));
-    public LifecycleProcessor listener;
+    public final kotlin.Lazy items = kotlin.LazyKt.lazy(new FunctionLambda(7));
+    public kotlinx.coroutines.Job listener;
     public ChainStep current;
-    public final kotlin.Lazy retained = Lazies.create(new FunctionLambda(8));
+    public final kotlin.Lazy retained = kotlin.LazyKt.lazy(new FunctionLambda(8));
 
     public final ArrayList getItems() {
         return (ArrayList) this.items.getValue();
@@ -27,7 +27,7 @@ public final class ChainCursor {
         ChainStep step = this.current;
         if (step != null) {
             ArrayList items = getItems();
-            ChainStep next = (ChainStep) CollectionJoins.getOrNull(getItems().indexOf(step) + 1, items);
+            ChainStep next = (ChainStep) kotlin.collections.CollectionsKt.getOrNull(items, getItems().indexOf(step) + 1);
 
             if (z && !((ArrayList) retained.getValue()).contains(step)) {
                 getItems().remove(step);

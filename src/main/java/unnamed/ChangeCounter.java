@@ -7,20 +7,22 @@ import android.util.Log;
 
 import androidx.camera.core.InitializationException;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public abstract class ChangeCounter {
     /**
      * Returns -1 when the last statement on this connection changed no rows, so a stale rowid from
      * an earlier insert is never reported.
      */
-    public static final long getLastInsertedRowId(SqlConnection sqlConnection) {
+    public static final long getLastInsertedRowId(SQLiteConnection sqlConnection) {
         Intrinsics.checkNotNullParameter(sqlConnection, "connection");
         // Must run before the rowid query, since changes() reflects the most recent statement on
         // the connection.
         if (ChangeCounter.getChangeCount(sqlConnection) == 0) {
             return -1L;
         }
-        SqlStatement sqlStatement = sqlConnection.prepare("SELECT last_insert_rowid()");
+        SQLiteStatement sqlStatement = sqlConnection.prepare("SELECT last_insert_rowid()");
         long l;
         try {
             sqlStatement.step();
@@ -32,11 +34,11 @@ public abstract class ChangeCounter {
                 throw throwable;
             }
             finally {
-                CloseableUtils.closeFinally(sqlStatement, throwable);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(sqlStatement, throwable);
             }
         }
         // Closes the statement on the success path, passing no cause.
-        CloseableUtils.closeFinally(sqlStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(sqlStatement, null);
         return l;
     }
 
@@ -44,9 +46,9 @@ public abstract class ChangeCounter {
      * Row count of the most recent data-changing statement on this connection, narrowed from long
      * to int.
      */
-    public static final int getChangeCount(SqlConnection sqlConnection) {
+    public static final int getChangeCount(SQLiteConnection sqlConnection) {
         Intrinsics.checkNotNullParameter(sqlConnection, "connection");
-        SqlStatement sqlStatement = sqlConnection.prepare("SELECT changes()");
+        SQLiteStatement sqlStatement = sqlConnection.prepare("SELECT changes()");
         long l;
         try {
             sqlStatement.step();
@@ -57,10 +59,10 @@ public abstract class ChangeCounter {
                 throw throwable;
             }
             finally {
-                CloseableUtils.closeFinally(sqlStatement, throwable);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(sqlStatement, throwable);
             }
         }
-        CloseableUtils.closeFinally(sqlStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(sqlStatement, null);
         return (int)l;
     }
 

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * Routes LiveData-style value changes to one of several owners; kind picks both the owner type
@@ -89,7 +90,7 @@ public final class ChangeObserver implements ValueObserver {
                     if (info != null) {
                         this_.loginInfo = info;
                         LoginEventSource loginSource = this_.loginSource;
-                        CoroutineJob job = loginSource.loginJob;
+                        Job job = loginSource.loginJob;
                         // Cancel any earlier login job first so only one login coroutine runs for
                         // this source.
                         if (job != null) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClassReference implements KClassHolder {
+public final class ClassReference implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
     public ClassReference(Class jClass) {

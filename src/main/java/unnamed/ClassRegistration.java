@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Registers a nested chain of bindings for ValueType once, when the class is first loaded.
  */
-public final class ClassRegistration implements ExceptionHandler {
+public final class ClassRegistration implements ErrorHandler {
    public static final ClassRegistration INSTANCE = new ClassRegistration();
 
    static {
@@ -29,7 +29,7 @@ public final class ClassRegistration implements ExceptionHandler {
    }
 
    @Override
-   public final void reject(Object value, Object context) {
+   public final void handle(Object value, Object context) {
       // Every value passed here is rejected with an unsupported error.
       throw Exceptions.unsupported(value);
    }

@@ -39,11 +39,14 @@ import javax.crypto.NoSuchPaddingException
 import javax.microedition.khronos.opengles.GL10
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Response
+import retrofit2.Call
+import androidx.lifecycle.lifecycleScope
 
 // Shared callback holder; the meaning of target depends on kind.
-class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, ConnectionResultListener, CallResultCallback,
+class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, ConnectionResultListener, retrofit2.Callback<Any?>,
     RegistryFunction, CompletionHandler, GlFrameListener, InstanceProvider, JsonResponseHandler, DrawableTranscoder,
-    EngineProvider, InsetsListener, MenuClickHandler, StopListener, OutputSupplier {
+    EngineProvider, InsetsListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, StopListener, OutputSupplier {
 
     @JvmField
     val kind: Int
@@ -172,7 +175,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
         schema.writeTo(m, output.wrapper)
     }
 
-    override fun onThrowable(error: ApiCall?, t: Throwable) {
+    override fun onFailure(error: Call<Any?>, t: Throwable) {
         (target as CompletableResult).completeExceptionally(t)
     }
 
@@ -284,7 +287,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
         throw NullPointerException()
     }
 
-    override fun bindCallback(call: ApiCall?, response: ApiResponse?) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         (target as CompletableResult).complete(response)
     }
 
@@ -511,13 +514,13 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
         when (kind) {
             3 -> {
                 val activity = target as AddToAlbumActivity
-                activity.contentView.setVisibility(0)
-                activity.loadingView.setVisibility(8)
+                activity.newAlbumButton.setVisibility(0)
+                activity.progressBar.setVisibility(8)
                 val adapter = activity.albumAdapter
-                adapter.albums = ServiceHub.getInstance().albums
-                adapter.refresh()
+                adapter.albums = AlbumRepository.getInstance().generalAlbums
+                adapter.notifyDataSetChanged()
                 // The post runs after the list view has applied the refreshed adapter.
-                activity.albumListView.post(DeferredAction(2, this))
+                activity.recyclerView.post(DeferredAction(2, this))
                 EventHub.getDefault().publish(activity)
             }
             4 -> {
@@ -530,8 +533,8 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
                 if (progressDialog != null && progressDialog.isShowing) {
                     progressDialog.dismiss()
                 }
-                activity.titleView.setText(activity.pendingName)
-                activity.album.name = activity.pendingName
+                activity.albumTitle.setText(activity.pendingValue)
+                activity.album.name = activity.pendingValue
             }
             16 -> {
                 val activity = target as DuplicateActivity
@@ -542,7 +545,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
                 }
                 // The duplicate list is reloaded after each successful operation, once selection
                 // mode has ended.
-                CoroutineLauncher2.launch(LifecycleScopes.scopeOf(activity), null, null, RefreshDuplicatesJob(activity, null, 0), 3)
+                CoroutineLauncher2.launch(activity.lifecycleScope, null, null, RefreshDuplicatesJob(activity, null, 0), 3)
                 EventHub.getDefault().publish(activity)
             }
             else -> {}
@@ -567,9 +570,9 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
         when (kind) {
             3 -> {
                 val activity = target as AddToAlbumActivity
-                activity.contentView.setVisibility(0)
-                activity.loadingView.setVisibility(8)
-                AddToAlbumActivity.showError(activity, code, message)
+                activity.newAlbumButton.setVisibility(0)
+                activity.progressBar.setVisibility(8)
+                AddToAlbumActivity.showErrorAndDismiss(activity, code, message)
             }
             4 -> {
                 val activity = target as AlbumDetailActivity
@@ -588,8 +591,8 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
                     val dialog = activity.renameDialog
                     if (dialog != null) {
                         dialog.show()
-                        activity.nameInputLayout.setErrorEnabled(true)
-                        activity.nameInputLayout.setError(activity.getString(R.string.album_already_exists))
+                        activity.renameInputLayout.setErrorEnabled(true)
+                        activity.renameInputLayout.setError(activity.getString(R.string.album_already_exists))
                         return
                     }
                 }
@@ -609,7 +612,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
         // exactly once. Failures other than connection exceptions use code 8888.
         val result: ApiResult = try {
             val response = (target as ApiClient).request("logout", session)
-            ResponseParser.shared.parse(response as ApiResponse, ResponseTransform(2, null, 11)) as ApiResult
+            ResponseParser.shared.parse(response as Response<*>, ResponseTransform(2, null, 11)) as ApiResult
         } catch (e: VelvezaConnectionException) {
             ApiFailure(e.errorCode, e.message)
         } catch (e: Exception) {

@@ -7,6 +7,8 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Declares multipart POSTs to the same photo gallery upload endpoint, distinguished by the "act"
@@ -186,7 +188,7 @@ public interface CloudUploader {
             @Part MultipartBody.Part thirdPart,
             @Part MultipartBody.Part fourthPart,
             @Part MultipartBody.Part fifthPart,
-            Continuation<? super ApiResponse<FrameSource>> continuation);
+            Continuation<? super Response<ResponseBody>> continuation);
 
     @Multipart
     @POST("apps/photogallery/pgupload.cgi")
@@ -202,7 +204,7 @@ public interface CloudUploader {
             @Query("device_name") String deviceName,
             @Query("backup") Boolean backup,
             @Part MultipartBody.Part filePart,
-            Continuation<? super ApiResponse<FrameSource>> continuation);
+            Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * The overwrite value is sent as a string, not a Boolean, unlike backup.
@@ -222,7 +224,7 @@ public interface CloudUploader {
             @Query("file_uuid") String fileUuid,
             @Query("device_name") String deviceName,
             @Part MultipartBody.Part filePart,
-            Continuation<? super ApiResponse<FrameSource>> continuation);
+            Continuation<? super Response<ResponseBody>> continuation);
 
     @Multipart
     @POST("apps/photogallery/pgupload.cgi")
@@ -242,5 +244,5 @@ public interface CloudUploader {
             @Part MultipartBody.Part thirdPart,
             @Part MultipartBody.Part fourthPart,
             @Part MultipartBody.Part fifthPart,
-            Continuation<? super ApiResponse<FrameSource>> continuation);
+            Continuation<? super Response<ResponseBody>> continuation);
 }

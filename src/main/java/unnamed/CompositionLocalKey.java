@@ -4,12 +4,15 @@ import android.graphics.PathMeasure;
 
 import java.util.UUID;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptyList;
 
 /**
  * Supplies the default for a composition local; index picks which one. KEY_0 to KEY_27 cover
  * indexes 0 to 27.
  */
-public final class CompositionLocalKey extends LambdaBase implements Function0 {
+public final class CompositionLocalKey extends Lambda implements Function0 {
     public static final CompositionLocalKey KEY_0 = new CompositionLocalKey(0, 0);
     public static final CompositionLocalKey KEY_1 = new CompositionLocalKey(0, 1);
     public static final CompositionLocalKey KEY_2 = new CompositionLocalKey(0, 2);

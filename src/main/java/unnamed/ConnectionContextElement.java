@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public final class ConnectionContextElement implements CallbackBase {
     /**
@@ -18,7 +19,7 @@ public final class ConnectionContextElement implements CallbackBase {
     }
 
     @Override // unnamed.CallbackBase
-    public final Object invokeInScope(SuspendFunction invoker, Object arg) {
+    public final Object invokeInScope(Function2 invoker, Object arg) {
         // Passes this element as the second argument, like a fold step over context elements.
         Object result = invoker.invoke(arg, this);
         return result;

@@ -9,6 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * Reacts to NAS and network status events by logging out, resetting the session or re-logging in
@@ -86,7 +87,7 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
                         LaunchedJob launchedJob = CoroutineLauncher2.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new AppSuspendTask(6, application2, null), 3);
                         // Only one reconnect collector runs at a time; the previous one is
                         // cancelled before the new one starts.
-                        CoroutineJob previousJob = this.reconnectJob;
+                        Job previousJob = this.reconnectJob;
                         if (previousJob != null) {
                             previousJob.cancel(null);
                         }
@@ -102,7 +103,7 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
             if ((networkStatus instanceof Status.NetworkStatus.Connect) || (networkStatus instanceof Status.NetworkStatus.Restore)) {
                 NasLoginInfoEntity nasLoginInfoEntity2 = AppConfig.loginInfo;
                 if (nasLoginInfoEntity2 != null) {
-                    CoroutineJob coroutineJob = ((LoginManager) getSessionHolder().loginManager.getValue()).loginJob;
+                    Job coroutineJob = ((LoginManager) getSessionHolder().loginManager.getValue()).loginJob;
                     // Skips login while an earlier login job is still active, so Connect and
                     // Restore events arriving together do not log in twice.
                     if (!(coroutineJob != null && coroutineJob.isActive())) {

@@ -176,13 +176,13 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                     val stampBounds = (parent.alphaState.value as RippleAlphaSet).pressedAlpha
 
                     newRipple.addRipple(event, parent.bounded, parent.rippleSize, parent.rippleRadius, rawColor, stampBounds, parent.invalidateRipple)
-                    (parent.hostViewState as SettableState).setValue(newRipple)
+                    (parent.hostViewState as androidx.compose.runtime.MutableState<Any?>).setValue(newRipple)
                 } else if (event is SuccessSignal) {
                     // Success or failure ends the stored ripple, if any.
-                    val ripH = (parent.hostViewState as SettableState).getValue() as RippleHostView?
+                    val ripH = (parent.hostViewState as androidx.compose.runtime.MutableState<Any?>).getValue() as RippleHostView?
                     ripH?.d()
                 } else if (event is FailureSignal) {
-                    val ripH = (parent.hostViewState as SettableState).getValue() as RippleHostView?
+                    val ripH = (parent.hostViewState as androidx.compose.runtime.MutableState<Any?>).getValue() as RippleHostView?
                     ripH?.d()
                 } else {
                     val c = second as CoroutineScope

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class whose variant picks the action. Variants 0 to 13 are the shared constants,
  * and the Holder2 constructor gives variant 14.
  */
-public final class ConsumedAction extends LambdaBase implements ResultCallback2 {
+public final class ConsumedAction extends Lambda implements ResultCallback2 {
    public static final ConsumedAction Apply = new ConsumedAction(1, 0);
    public static final ConsumedAction Clear = new ConsumedAction(1, 1);
    public static final ConsumedAction Toggle = new ConsumedAction(1, 2);

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.material3.MinimumInteractiveModifier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * A composable lambda of arity 2 taking the composer and change flags, which draws a clickable

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A coroutine context element that can be combined, removed by key and folded over.
  */
 public interface ContextElement {
-    Object invokeInScope(SuspendFunction suspendFunction, Object initial);
+    Object invokeInScope(Function2 suspendFunction, Object initial);
 
     ContextElement minusKeyFor(ContextKey key);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 /**
  * A job that can start, be cancelled, be joined and notify when it finishes.
@@ -29,5 +30,5 @@ public interface CoroutineJob2 extends CallbackBase {
 
     boolean start();
 
-    ChildLink invokeOnCompletion(CoroutineJob job);
+    ChildLink invokeOnCompletion(Job job);
 }

@@ -5,12 +5,15 @@ import android.view.Choreographer;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class holds thirty coroutine bodies, chosen by kind; create and invokeSuspend must agree on
  * the same kind values, 0 to 29, or a copy runs a different body than the one that was launched.
  */
-public final class CoroutineTask extends SuspendLambdaBase implements SuspendFunction {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the bundled coroutine bodies this instance runs
     public final int kind;
 

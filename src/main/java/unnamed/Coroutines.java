@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class Coroutines {
     /**
      * Returns at once with a future; if attach throws, the exception is recorded as the future's
@@ -24,7 +26,7 @@ public abstract class Coroutines {
         return idleFuture;
     }
 
-    public static final Object runSuspend(BinaryFunction suspendFunction) {
+    public static final Object runSuspend(Function2 suspendFunction) {
         // Clears any pending interrupt flag on this thread before blocking on the suspend
         // function.
         Thread.interrupted();

@@ -8,12 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda that covers three database jobs, chosen by mode: 0 loads accounts, 1 runs a
  * fail task, 2 runs a fail/wait status query.
  */
-public final class DatabaseLoader extends SuspendLambdaBase implements SuspendFunction {
+public final class DatabaseLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final FileAccessViewModel viewModel;
 

@@ -7,7 +7,12 @@ import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase_Impl
 import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt_Impl;
 import com.velveza.libraryasustorlogin.login.database.LoginDatabase_Impl;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -17,9 +22,9 @@ import java.util.Map;
  * Open delegate shared by several generated Room databases; schemaIndex selects
  * which database's schema the callbacks create, drop and validate.
  */
-public final class DatabaseSchemaDelegate extends vb1 {
+public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
     public final int schemaIndex;
-    public final nf4 database;
+    public final RoomDatabase database;
 
     public DatabaseSchemaDelegate(CacheDatabase_Impl _cacheDatabase) {
         // The first hash passed here is the same one that a() writes into room_master_table for
@@ -88,7 +93,7 @@ public final class DatabaseSchemaDelegate extends vb1 {
      * reports. A mismatch returns false with both descriptions in the message, so the caller can
      * show exactly which column differs.
      */
-    private final of4 validateLoginInfo(fh4 sqlConnection) {
+    private final RoomOpenDelegate.ValidationResult validateLoginInfo(SQLiteConnection sqlConnection) {
         wc2.e(sqlConnection, "connection");
         Map columns = new LinkedHashMap<>();
         columns.put("host", new TableInfo.Column("host", "TEXT", false, 0, null, 1));
@@ -140,20 +145,20 @@ public final class DatabaseSchemaDelegate extends vb1 {
         // Both sets are empty because the CREATE statement declares no foreign keys or indices.
         // Adding either to the table means adding it here too, or validation will fail.
         TableInfo tableInfo = new TableInfo("table_loginInfo", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
-        TableInfo foundTableInfo = ov6.d(sqlConnection, "table_loginInfo");
+        TableInfo foundTableInfo = TableInfo.read(sqlConnection, "table_loginInfo");
         // Equality covers the whole table description. A single differing column type, nullability
         // or key position makes this fail.
         if (tableInfo.equals(foundTableInfo)) {
-            return new of4(true, null);
+            return new RoomOpenDelegate.ValidationResult(true, null);
         }
         // The class name in parentheses only labels the message. It is not used to look anything
         // up.
-        return new of4(false, "table_loginInfo(com.velveza.libraryasustorlogin.login.database.LoginInfoEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo);
+        return new RoomOpenDelegate.ValidationResult(false, "table_loginInfo(com.velveza.libraryasustorlogin.login.database.LoginInfoEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo);
     }
 
     // Creates the tables of the selected schema and stores its identity hash.
     @Override
-    public final void a(fh4 sqlConnection) {
+    public final void createAllTables(SQLiteConnection sqlConnection) {
         wc2.e(sqlConnection, "connection");
         // Each case creates its tables and then records the identity hash in row 42. Because that
         // row is written with INSERT OR REPLACE, running this again leaves exactly one row.
@@ -162,144 +167,144 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 // The column types and NOT NULL flags here must agree column by column with case 0
                 // in w(). For example, createTime is TEXT here but INTEGER in the domain cache
                 // table.
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_cache` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cacheKey` TEXT, `filePath` TEXT, `createTime` TEXT, `loadTime` TEXT, `fileSize` INTEGER NOT NULL, `cacheStatus` TEXT)");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_cache` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cacheKey` TEXT, `filePath` TEXT, `createTime` TEXT, `loadTime` TEXT, `fileSize` INTEGER NOT NULL, `cacheStatus` TEXT)");
                 // The master table is created after the data tables, so the hash is only recorded
                 // once the tables exist.
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                dn6.b(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9b1cfd9a78415f7f5ac19fe8bd618f68')");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9b1cfd9a78415f7f5ac19fe8bd618f68')");
                 break;
             case 1:
                 // createTime and loadTime are INTEGER NOT NULL in this table. w() case 1 expects
                 // them with the third argument true.
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_domain_cache` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cacheKey` TEXT, `filePath` TEXT, `createTime` INTEGER NOT NULL, `loadTime` INTEGER NOT NULL, `fileSize` INTEGER NOT NULL, `cacheStatus` TEXT, `domain` TEXT)");
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                dn6.b(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7562edd47e774ba43e29dd8356924fd8')");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_domain_cache` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cacheKey` TEXT, `filePath` TEXT, `createTime` INTEGER NOT NULL, `loadTime` INTEGER NOT NULL, `fileSize` INTEGER NOT NULL, `cacheStatus` TEXT, `domain` TEXT)");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7562edd47e774ba43e29dd8356924fd8')");
                 break;
             case 2:
                 // The four file-access tables share most columns. The download table uses
                 // downloadLength instead of uploadLength and has no mediaTableAddTime, so it must
                 // not be copied from the others.
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_upload` (`uId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverName` TEXT, `hostId` TEXT, `account` TEXT, `path` TEXT, `targetPath` TEXT, `fileName` TEXT, `fileType` TEXT, `fileInfo` TEXT, `fileSize` TEXT, `fileModifyTime` TEXT, `uploadLength` TEXT, `errorCode` TEXT, `status` TEXT, `cloudType` TEXT, `accessTime` TEXT, `overwrite` TEXT, `mediaTableAddTime` TEXT)");
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_download` (`uId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverName` TEXT, `hostId` TEXT, `account` TEXT, `path` TEXT, `targetPath` TEXT, `fileName` TEXT, `fileType` TEXT, `fileInfo` TEXT, `fileSize` TEXT, `fileModifyTime` TEXT, `downloadLength` TEXT, `errorCode` TEXT, `status` TEXT, `cloudType` TEXT, `accessTime` TEXT, `overwrite` TEXT)");
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_backup` (`uId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverName` TEXT, `hostId` TEXT, `account` TEXT, `path` TEXT, `targetPath` TEXT, `fileName` TEXT, `fileType` TEXT, `fileInfo` TEXT, `fileSize` TEXT, `fileModifyTime` TEXT, `uploadLength` TEXT, `errorCode` TEXT, `status` TEXT, `cloudType` TEXT, `accessTime` TEXT, `overwrite` TEXT, `mediaTableAddTime` TEXT)");
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_share` (`uId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverName` TEXT, `hostId` TEXT, `account` TEXT, `path` TEXT, `targetPath` TEXT, `fileName` TEXT, `fileType` TEXT, `fileInfo` TEXT, `fileSize` TEXT, `fileModifyTime` TEXT, `uploadLength` TEXT, `errorCode` TEXT, `status` TEXT, `cloudType` TEXT, `accessTime` TEXT, `overwrite` TEXT, `mediaTableAddTime` TEXT)");
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                dn6.b(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '49e531012741c9a4fa1e9bd7466c46b1')");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_upload` (`uId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverName` TEXT, `hostId` TEXT, `account` TEXT, `path` TEXT, `targetPath` TEXT, `fileName` TEXT, `fileType` TEXT, `fileInfo` TEXT, `fileSize` TEXT, `fileModifyTime` TEXT, `uploadLength` TEXT, `errorCode` TEXT, `status` TEXT, `cloudType` TEXT, `accessTime` TEXT, `overwrite` TEXT, `mediaTableAddTime` TEXT)");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_download` (`uId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverName` TEXT, `hostId` TEXT, `account` TEXT, `path` TEXT, `targetPath` TEXT, `fileName` TEXT, `fileType` TEXT, `fileInfo` TEXT, `fileSize` TEXT, `fileModifyTime` TEXT, `downloadLength` TEXT, `errorCode` TEXT, `status` TEXT, `cloudType` TEXT, `accessTime` TEXT, `overwrite` TEXT)");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_backup` (`uId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverName` TEXT, `hostId` TEXT, `account` TEXT, `path` TEXT, `targetPath` TEXT, `fileName` TEXT, `fileType` TEXT, `fileInfo` TEXT, `fileSize` TEXT, `fileModifyTime` TEXT, `uploadLength` TEXT, `errorCode` TEXT, `status` TEXT, `cloudType` TEXT, `accessTime` TEXT, `overwrite` TEXT, `mediaTableAddTime` TEXT)");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_share` (`uId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverName` TEXT, `hostId` TEXT, `account` TEXT, `path` TEXT, `targetPath` TEXT, `fileName` TEXT, `fileType` TEXT, `fileInfo` TEXT, `fileSize` TEXT, `fileModifyTime` TEXT, `uploadLength` TEXT, `errorCode` TEXT, `status` TEXT, `cloudType` TEXT, `accessTime` TEXT, `overwrite` TEXT, `mediaTableAddTime` TEXT)");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '49e531012741c9a4fa1e9bd7466c46b1')");
                 break;
             case 3:
                 // enableWol and qrSerial are NOT NULL with no default, so every insert must supply
                 // them.
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_nas_login_info` (`hostId` TEXT NOT NULL, `account` TEXT NOT NULL, `ipv6Local` TEXT, `ipv6Global` TEXT, `host` TEXT, `password` TEXT, `port` TEXT, `description` TEXT, `isUseHttps` INTEGER NOT NULL, `identifyMessage` TEXT, `identifyPassport` TEXT, `passport` TEXT, `cloudId` TEXT, `ddns` TEXT, `portHttp` TEXT, `portHttps` TEXT, `macArray` TEXT, `ipArray` TEXT, `wanIp` TEXT, `serverName` TEXT, `serial` TEXT, `wowUserName` TEXT, `wowPwd` TEXT, `wowDevices` TEXT, `enableWow` TEXT, `enableWol` TEXT NOT NULL, `modifyTime` TEXT, `qrSerial` TEXT NOT NULL, PRIMARY KEY(`hostId`, `account`))");
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_nas_info` (`hostId` TEXT NOT NULL, `account` TEXT NOT NULL, `version` TEXT, `data` TEXT, PRIMARY KEY(`hostId`, `account`))");
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                dn6.b(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8e3ba97ed45c8dafc9eb673cd09be295')");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_nas_login_info` (`hostId` TEXT NOT NULL, `account` TEXT NOT NULL, `ipv6Local` TEXT, `ipv6Global` TEXT, `host` TEXT, `password` TEXT, `port` TEXT, `description` TEXT, `isUseHttps` INTEGER NOT NULL, `identifyMessage` TEXT, `identifyPassport` TEXT, `passport` TEXT, `cloudId` TEXT, `ddns` TEXT, `portHttp` TEXT, `portHttps` TEXT, `macArray` TEXT, `ipArray` TEXT, `wanIp` TEXT, `serverName` TEXT, `serial` TEXT, `wowUserName` TEXT, `wowPwd` TEXT, `wowDevices` TEXT, `enableWow` TEXT, `enableWol` TEXT NOT NULL, `modifyTime` TEXT, `qrSerial` TEXT NOT NULL, PRIMARY KEY(`hostId`, `account`))");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_nas_info` (`hostId` TEXT NOT NULL, `account` TEXT NOT NULL, `version` TEXT, `data` TEXT, PRIMARY KEY(`hostId`, `account`))");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8e3ba97ed45c8dafc9eb673cd09be295')");
                 break;
             case 4:
                 // The composite key (hostId, account) makes a second row for the same host and
                 // account conflict with the first instead of being added.
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_loginInfo` (`host` TEXT, `account` TEXT NOT NULL, `password` TEXT, `port` TEXT, `description` TEXT, `isUseHttps` INTEGER NOT NULL, `identifyMessage` TEXT, `identifyPassport` TEXT, `passport` TEXT, `cloudId` TEXT, `ddns` TEXT, `hostId` TEXT NOT NULL, `portHttp` TEXT, `portHttps` TEXT, `macArray` TEXT, `ipArray` TEXT, `wanIp` TEXT, `serverName` TEXT, `isAdministrators` TEXT, `isAdminGroup` TEXT, `osbit` TEXT, `canHotPlug` TEXT, `canSuspend` TEXT, `hasLastState` TEXT, `hasLcm` TEXT, `hasMyArchive` TEXT, `hasOtBackup` TEXT, `model` TEXT, `serial` TEXT, `version` TEXT, `platform` TEXT, `lanPort` TEXT, `sataPort` TEXT, `sataBay` TEXT, `isFromLocal` TEXT, `isLocal` TEXT, `chassis` TEXT, `wowUserName` TEXT, `wowPwd` TEXT, `wowDevices` TEXT, `enableWow` TEXT, `modifyTime` TEXT, PRIMARY KEY(`hostId`, `account`))");
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                dn6.b(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c410a28438ea9c2d52b282f64340051d')");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_loginInfo` (`host` TEXT, `account` TEXT NOT NULL, `password` TEXT, `port` TEXT, `description` TEXT, `isUseHttps` INTEGER NOT NULL, `identifyMessage` TEXT, `identifyPassport` TEXT, `passport` TEXT, `cloudId` TEXT, `ddns` TEXT, `hostId` TEXT NOT NULL, `portHttp` TEXT, `portHttps` TEXT, `macArray` TEXT, `ipArray` TEXT, `wanIp` TEXT, `serverName` TEXT, `isAdministrators` TEXT, `isAdminGroup` TEXT, `osbit` TEXT, `canHotPlug` TEXT, `canSuspend` TEXT, `hasLastState` TEXT, `hasLcm` TEXT, `hasMyArchive` TEXT, `hasOtBackup` TEXT, `model` TEXT, `serial` TEXT, `version` TEXT, `platform` TEXT, `lanPort` TEXT, `sataPort` TEXT, `sataBay` TEXT, `isFromLocal` TEXT, `isLocal` TEXT, `chassis` TEXT, `wowUserName` TEXT, `wowPwd` TEXT, `wowDevices` TEXT, `enableWow` TEXT, `modifyTime` TEXT, PRIMARY KEY(`hostId`, `account`))");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c410a28438ea9c2d52b282f64340051d')");
                 break;
             // Serves index 5, the span database, and any other value.
             default:
                 // The key (hostId, spanKey) allows one span per key for each host. span itself is
                 // NOT NULL.
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_timeline_span` (`hostId` TEXT NOT NULL, `spanKey` TEXT NOT NULL, `span` TEXT NOT NULL, PRIMARY KEY(`hostId`, `spanKey`))");
-                dn6.b(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                dn6.b(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'def7f0adc5dc3e28143d2d729623b9ff')");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS `table_timeline_span` (`hostId` TEXT NOT NULL, `spanKey` TEXT NOT NULL, `span` TEXT NOT NULL, PRIMARY KEY(`hostId`, `spanKey`))");
+                SQLite.execSQL(sqlConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sqlConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'def7f0adc5dc3e28143d2d729623b9ff')");
                 break;
         }
     }
 
     // Drops the tables of the selected schema.
     @Override
-    public final void c(fh4 sqlConnection) {
+    public final void dropAllTables(SQLiteConnection sqlConnection) {
         wc2.e(sqlConnection, "connection");
         // Only the data tables are dropped. room_master_table and its hash row stay in place for
         // a() to overwrite.
         switch (schemaIndex) {
             case 0:
-                dn6.b(sqlConnection, "DROP TABLE IF EXISTS `table_cache`");
+                SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `table_cache`");
                 break;
             case 1:
-                dn6.b(sqlConnection, "DROP TABLE IF EXISTS `table_domain_cache`");
+                SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `table_domain_cache`");
                 break;
             // IF EXISTS lets this run on a database where some of the four tables were never
             // created, without an error.
             case 2:
-                dn6.b(sqlConnection, "DROP TABLE IF EXISTS `table_upload`");
-                dn6.b(sqlConnection, "DROP TABLE IF EXISTS `table_download`");
-                dn6.b(sqlConnection, "DROP TABLE IF EXISTS `table_backup`");
-                dn6.b(sqlConnection, "DROP TABLE IF EXISTS `table_share`");
+                SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `table_upload`");
+                SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `table_download`");
+                SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `table_backup`");
+                SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `table_share`");
                 break;
             case 3:
-                dn6.b(sqlConnection, "DROP TABLE IF EXISTS `table_nas_login_info`");
-                dn6.b(sqlConnection, "DROP TABLE IF EXISTS `table_nas_info`");
+                SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `table_nas_login_info`");
+                SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `table_nas_info`");
                 break;
             case 4:
-                dn6.b(sqlConnection, "DROP TABLE IF EXISTS `table_loginInfo`");
+                SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `table_loginInfo`");
                 break;
             // The default branch drops the span table for index 5, matching the default in a().
             default:
-                dn6.b(sqlConnection, "DROP TABLE IF EXISTS `table_timeline_span`");
+                SQLite.execSQL(sqlConnection, "DROP TABLE IF EXISTS `table_timeline_span`");
                 break;
         }
     }
 
     // Nothing to do beyond the parameter check.
     @Override
-    public final void s(fh4 sqlConnection) {
+    public final void onCreate(SQLiteConnection sqlConnection) {
         wc2.e(sqlConnection, "connection");
     }
 
     // Passes the opened connection to the owning database.
     @Override
-    public final void t(fh4 sqlConnection) {
+    public final void onOpen(SQLiteConnection sqlConnection) {
         wc2.e(sqlConnection, "connection");
         // Each branch casts database back to the type its constructor received. The index and the
         // stored type always agree, so a cast can only fail if schemaIndex is changed without
         // changing the constructor.
         switch (schemaIndex) {
             case 0:
-                ((CacheDatabase_Impl) this.database).r(sqlConnection);
+                ((CacheDatabase_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
                 break;
             case 1:
-                ((DomainCacheDatabase_Impl) this.database).r(sqlConnection);
+                ((DomainCacheDatabase_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
                 break;
             case 2:
-                ((FileAccessDatabase_Impl) this.database).r(sqlConnection);
+                ((FileAccessDatabase_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
                 break;
             case 3:
-                ((LoginDatabaseKt_Impl) this.database).r(sqlConnection);
+                ((LoginDatabaseKt_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
                 break;
             case 4:
-                ((LoginDatabase_Impl) this.database).r(sqlConnection);
+                ((LoginDatabase_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
                 break;
             // Reached only with index 5 from the SpanDatabase_Impl constructor, so the cast
             // matches.
             default:
-                ((SpanDatabase_Impl) this.database).r(sqlConnection);
+                ((SpanDatabase_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
                 break;
         }
     }
 
     // Nothing to do beyond the parameter check.
     @Override
-    public final void u(fh4 sqlConnection) {
+    public final void onPostMigrate(SQLiteConnection sqlConnection) {
         wc2.e(sqlConnection, "connection");
     }
 
     // Same for every schema.
     @Override
-    public final void v(fh4 sqlConnection) {
+    public final void onPreMigrate(SQLiteConnection sqlConnection) {
         wc2.e(sqlConnection, "connection");
-        xv6.a(sqlConnection);
+        DBUtil.dropFtsSyncTriggers(sqlConnection);
     }
 
     // Compares the expected tables of the selected schema with the ones found in the database.
     @Override
-    public final of4 w(fh4 sqlConnection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection sqlConnection) {
         // Each case checks the null-argument condition itself. Case 4 leaves that check to
         // validateLoginInfo.
         switch (schemaIndex) {
@@ -316,11 +321,11 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 TableInfo tableInfo = new TableInfo("table_cache", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
                 // The table is read back from the connection as it actually exists, not from what
                 // a() would create.
-                TableInfo foundTableInfo = ov6.d(sqlConnection, "table_cache");
+                TableInfo foundTableInfo = TableInfo.read(sqlConnection, "table_cache");
                 if (tableInfo.equals(foundTableInfo)) {
-                    return new of4(true, null);
+                    return new RoomOpenDelegate.ValidationResult(true, null);
                 } else {
-                    return new of4(false, "table_cache(com.velveza.aifoto.libraryasustorcachemanager.database.entity.CacheEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo);
+                    return new RoomOpenDelegate.ValidationResult(false, "table_cache(com.velveza.aifoto.libraryasustorcachemanager.database.entity.CacheEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo);
                 }
             }
             case 1: {
@@ -335,11 +340,11 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 columns.put("cacheStatus", new TableInfo.Column("cacheStatus", "TEXT", false, 0, null, 1));
                 columns.put("domain", new TableInfo.Column("domain", "TEXT", false, 0, null, 1));
                 TableInfo tableInfo = new TableInfo("table_domain_cache", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                TableInfo foundTableInfo = ov6.d(sqlConnection, "table_domain_cache");
+                TableInfo foundTableInfo = TableInfo.read(sqlConnection, "table_domain_cache");
                 if (tableInfo.equals(foundTableInfo)) {
-                    return new of4(true, null);
+                    return new RoomOpenDelegate.ValidationResult(true, null);
                 } else {
-                    return new of4(false, "table_domain_cache(com.velveza.aifoto.libraryasustorcachemanager.database.entity.DomainCacheEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo);
+                    return new RoomOpenDelegate.ValidationResult(false, "table_domain_cache(com.velveza.aifoto.libraryasustorcachemanager.database.entity.DomainCacheEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo);
                 }
             }
             // The four tables are checked in order, and the first mismatch returns at once. A
@@ -367,11 +372,11 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 uploadColumns.put("overwrite", new TableInfo.Column("overwrite", "TEXT", false, 0, null, 1));
                 uploadColumns.put("mediaTableAddTime", new TableInfo.Column("mediaTableAddTime", "TEXT", false, 0, null, 1));
                 TableInfo uploadTableInfo = new TableInfo("table_upload", uploadColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                TableInfo foundUploadTableInfo = ov6.d(sqlConnection, "table_upload");
+                TableInfo foundUploadTableInfo = TableInfo.read(sqlConnection, "table_upload");
                 // Returns early on a mismatch. Only when all four tables match does the end of
                 // this case report success.
                 if (!uploadTableInfo.equals(foundUploadTableInfo)) {
-                    return new of4(false, "table_upload(com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity).\n Expected:\n" + uploadTableInfo + "\n Found:\n" + foundUploadTableInfo);
+                    return new RoomOpenDelegate.ValidationResult(false, "table_upload(com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity).\n Expected:\n" + uploadTableInfo + "\n Found:\n" + foundUploadTableInfo);
                 }
                 Map downloadColumns = new LinkedHashMap<>();
                 downloadColumns.put("uId", new TableInfo.Column("uId", "INTEGER", true, 1, null, 1));
@@ -392,11 +397,11 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 downloadColumns.put("accessTime", new TableInfo.Column("accessTime", "TEXT", false, 0, null, 1));
                 downloadColumns.put("overwrite", new TableInfo.Column("overwrite", "TEXT", false, 0, null, 1));
                 TableInfo downloadTableInfo = new TableInfo("table_download", downloadColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                TableInfo foundDownloadTableInfo = ov6.d(sqlConnection, "table_download");
+                TableInfo foundDownloadTableInfo = TableInfo.read(sqlConnection, "table_download");
                 if (!downloadTableInfo.equals(foundDownloadTableInfo)) {
                     // The entity name in this message only labels the failure. The check depends
                     // solely on the column map.
-                    return new of4(false, "table_download(com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity).\n Expected:\n" + downloadTableInfo + "\n Found:\n" + foundDownloadTableInfo);
+                    return new RoomOpenDelegate.ValidationResult(false, "table_download(com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity).\n Expected:\n" + downloadTableInfo + "\n Found:\n" + foundDownloadTableInfo);
                 }
                 Map backupColumns = new LinkedHashMap<>();
                 backupColumns.put("uId", new TableInfo.Column("uId", "INTEGER", true, 1, null, 1));
@@ -418,9 +423,9 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 backupColumns.put("overwrite", new TableInfo.Column("overwrite", "TEXT", false, 0, null, 1));
                 backupColumns.put("mediaTableAddTime", new TableInfo.Column("mediaTableAddTime", "TEXT", false, 0, null, 1));
                 TableInfo backupTableInfo = new TableInfo("table_backup", backupColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                TableInfo foundBackupTableInfo = ov6.d(sqlConnection, "table_backup");
+                TableInfo foundBackupTableInfo = TableInfo.read(sqlConnection, "table_backup");
                 if (!backupTableInfo.equals(foundBackupTableInfo)) {
-                    return new of4(false, "table_backup(com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity).\n Expected:\n" + backupTableInfo + "\n Found:\n" + foundBackupTableInfo);
+                    return new RoomOpenDelegate.ValidationResult(false, "table_backup(com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity).\n Expected:\n" + backupTableInfo + "\n Found:\n" + foundBackupTableInfo);
                 }
                 Map shareColumns = new LinkedHashMap<>();
                 shareColumns.put("uId", new TableInfo.Column("uId", "INTEGER", true, 1, null, 1));
@@ -442,12 +447,12 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 shareColumns.put("overwrite", new TableInfo.Column("overwrite", "TEXT", false, 0, null, 1));
                 shareColumns.put("mediaTableAddTime", new TableInfo.Column("mediaTableAddTime", "TEXT", false, 0, null, 1));
                 TableInfo shareTableInfo = new TableInfo("table_share", shareColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                TableInfo foundShareTableInfo = ov6.d(sqlConnection, "table_share");
+                TableInfo foundShareTableInfo = TableInfo.read(sqlConnection, "table_share");
                 // Reaching this comparison means upload, download and backup all matched already.
                 if (shareTableInfo.equals(foundShareTableInfo)) {
-                    return new of4(true, null);
+                    return new RoomOpenDelegate.ValidationResult(true, null);
                 } else {
-                    return new of4(false, "table_share(com.velveza.library.asustorfileaccess.kt.database.entity.ShareTaskEntity).\n Expected:\n" + shareTableInfo + "\n Found:\n" + foundShareTableInfo);
+                    return new RoomOpenDelegate.ValidationResult(false, "table_share(com.velveza.library.asustorfileaccess.kt.database.entity.ShareTaskEntity).\n Expected:\n" + shareTableInfo + "\n Found:\n" + foundShareTableInfo);
                 }
             }
             case 3: {
@@ -486,10 +491,10 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 loginColumns.put("modifyTime", new TableInfo.Column("modifyTime", "TEXT", false, 0, null, 1));
                 loginColumns.put("qrSerial", new TableInfo.Column("qrSerial", "TEXT", true, 0, null, 1));
                 TableInfo loginTableInfo = new TableInfo("table_nas_login_info", loginColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                TableInfo foundLoginTableInfo = ov6.d(sqlConnection, "table_nas_login_info");
+                TableInfo foundLoginTableInfo = TableInfo.read(sqlConnection, "table_nas_login_info");
                 // A login table mismatch returns before table_nas_info is read at all.
                 if (!loginTableInfo.equals(foundLoginTableInfo)) {
-                    return new of4(false, "table_nas_login_info(com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity).\n Expected:\n" + loginTableInfo + "\n Found:\n" + foundLoginTableInfo);
+                    return new RoomOpenDelegate.ValidationResult(false, "table_nas_login_info(com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity).\n Expected:\n" + loginTableInfo + "\n Found:\n" + foundLoginTableInfo);
                 }
                 Map infoColumns = new LinkedHashMap<>();
                 infoColumns.put("hostId", new TableInfo.Column("hostId", "TEXT", true, 1, null, 1));
@@ -497,11 +502,11 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 infoColumns.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
                 infoColumns.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
                 TableInfo infoTableInfo = new TableInfo("table_nas_info", infoColumns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                TableInfo foundInfoTableInfo = ov6.d(sqlConnection, "table_nas_info");
+                TableInfo foundInfoTableInfo = TableInfo.read(sqlConnection, "table_nas_info");
                 if (infoTableInfo.equals(foundInfoTableInfo)) {
-                    return new of4(true, null);
+                    return new RoomOpenDelegate.ValidationResult(true, null);
                 } else {
-                    return new of4(false, "table_nas_info(com.velveza.libraryasustorlogin.login.database.NasInfoEntity).\n Expected:\n" + infoTableInfo + "\n Found:\n" + foundInfoTableInfo);
+                    return new RoomOpenDelegate.ValidationResult(false, "table_nas_info(com.velveza.libraryasustorlogin.login.database.NasInfoEntity).\n Expected:\n" + infoTableInfo + "\n Found:\n" + foundInfoTableInfo);
                 }
             }
             case 4:
@@ -517,11 +522,11 @@ public final class DatabaseSchemaDelegate extends vb1 {
                 columns.put("spanKey", new TableInfo.Column("spanKey", "TEXT", true, 2, null, 1));
                 columns.put("span", new TableInfo.Column("span", "TEXT", true, 0, null, 1));
                 TableInfo tableInfo = new TableInfo("table_timeline_span", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
-                TableInfo foundTableInfo = ov6.d(sqlConnection, "table_timeline_span");
+                TableInfo foundTableInfo = TableInfo.read(sqlConnection, "table_timeline_span");
                 if (tableInfo.equals(foundTableInfo)) {
-                    return new of4(true, null);
+                    return new RoomOpenDelegate.ValidationResult(true, null);
                 } else {
-                    return new of4(false, "table_timeline_span(com.velveza.aifoto.plus.database.entity.SpanEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo);
+                    return new RoomOpenDelegate.ValidationResult(false, "table_timeline_span(com.velveza.aifoto.plus.database.entity.SpanEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo);
                 }
             }
         }

@@ -16,6 +16,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Bundles many unrelated single-argument functions behind one ResultCallback2 type; the int passed
@@ -62,11 +65,11 @@ public final class DbQueryTask implements ResultCallback2 {
                     // shown as unsigned: 10 gives "0a", -1 gives "ff".
                     return String.format("%02x", Arrays.copyOf(objArr, objArr.length));
                 case 5:
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Only rows still in 'wait' are touched; errorCode becomes an empty string,
                     // not NULL, so later readers get "" rather than null for these rows.
-                    SqlStatement compileStatement = connection.prepare("UPDATE table_backup SET errorCode = '' WHERE status = 'wait'");
+                    SQLiteStatement compileStatement = connection.prepare("UPDATE table_backup SET errorCode = '' WHERE status = 'wait'");
                     try {
                         compileStatement.step();
                         // The count is read on the same connection right after the UPDATE runs,
@@ -77,34 +80,34 @@ public final class DbQueryTask implements ResultCallback2 {
                         compileStatement.close();
                     }
                 case 6: {
-                    SqlConnection connection2 = (SqlConnection) obj;
+                    SQLiteConnection connection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection2, "_connection");
                     // The one placeholder is bound to 'fail' below, so this returns failed
                     // backups, oldest mediaTableAddTime first.
-                    SqlStatement compileStatement2 = connection2.prepare("SELECT * FROM table_backup WHERE status = ? ORDER BY mediaTableAddTime ASC");
+                    SQLiteStatement compileStatement2 = connection2.prepare("SELECT * FROM table_backup WHERE status = ? ORDER BY mediaTableAddTime ASC");
                     try {
                         // Placeholder indexes start at 1, not 0.
                         compileStatement2.bindText(1, "fail");
                         // Column positions are looked up by name once, before the loop, so the
                         // query's column order can change without breaking the row reads.
-                        int columnIndex = CursorUtils.getColumnIndex(compileStatement2, "uId");
-                        int columnIndex2 = CursorUtils.getColumnIndex(compileStatement2, "serverName");
-                        int columnIndex3 = CursorUtils.getColumnIndex(compileStatement2, "hostId");
-                        int columnIndex4 = CursorUtils.getColumnIndex(compileStatement2, "account");
-                        int columnIndex5 = CursorUtils.getColumnIndex(compileStatement2, "path");
-                        int columnIndex6 = CursorUtils.getColumnIndex(compileStatement2, "targetPath");
-                        int columnIndex7 = CursorUtils.getColumnIndex(compileStatement2, "fileName");
-                        int columnIndex8 = CursorUtils.getColumnIndex(compileStatement2, "fileType");
-                        int columnIndex9 = CursorUtils.getColumnIndex(compileStatement2, "fileInfo");
-                        int columnIndex10 = CursorUtils.getColumnIndex(compileStatement2, "fileSize");
-                        int columnIndex11 = CursorUtils.getColumnIndex(compileStatement2, "fileModifyTime");
-                        int columnIndex12 = CursorUtils.getColumnIndex(compileStatement2, "uploadLength");
-                        int columnIndex13 = CursorUtils.getColumnIndex(compileStatement2, "errorCode");
-                        int columnIndex14 = CursorUtils.getColumnIndex(compileStatement2, "status");
-                        int columnIndex15 = CursorUtils.getColumnIndex(compileStatement2, "cloudType");
-                        int columnIndex16 = CursorUtils.getColumnIndex(compileStatement2, "accessTime");
-                        int columnIndex17 = CursorUtils.getColumnIndex(compileStatement2, "overwrite");
-                        int columnIndex18 = CursorUtils.getColumnIndex(compileStatement2, "mediaTableAddTime");
+                        int columnIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "uId");
+                        int columnIndex2 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "serverName");
+                        int columnIndex3 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "hostId");
+                        int columnIndex4 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "account");
+                        int columnIndex5 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "path");
+                        int columnIndex6 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "targetPath");
+                        int columnIndex7 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "fileName");
+                        int columnIndex8 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "fileType");
+                        int columnIndex9 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "fileInfo");
+                        int columnIndex10 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "fileSize");
+                        int columnIndex11 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "fileModifyTime");
+                        int columnIndex12 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "uploadLength");
+                        int columnIndex13 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "errorCode");
+                        int columnIndex14 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "status");
+                        int columnIndex15 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "cloudType");
+                        int columnIndex16 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "accessTime");
+                        int columnIndex17 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "overwrite");
+                        int columnIndex18 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement2, "mediaTableAddTime");
                         // The later list variables all point to this same list; the reassignments
                         // inside the loop never swap in a new one.
                         ArrayList arrayList = new ArrayList();
@@ -145,32 +148,32 @@ public final class DbQueryTask implements ResultCallback2 {
                     }
                 }
                 case 7: {
-                    SqlConnection connection3 = (SqlConnection) obj;
+                    SQLiteConnection connection3 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection3, "_connection");
                     // Only the three success-like statuses are read, so the CASE never yields NULL
                     // here; they come in the order 'success', then 'ACCESS_STATUS_SUCCESS_HIDDEN',
                     // then 'ACCESS_STATUS_SUCCESS_RETAIN', and the newest mediaTableAddTime comes
                     // first within each group.
-                    SqlStatement compileStatement3 = connection3.prepare("SELECT * FROM table_backup WHERE status IN('success','ACCESS_STATUS_SUCCESS_HIDDEN','ACCESS_STATUS_SUCCESS_RETAIN') ORDER BY (CASE status WHEN 'success' THEN 1 WHEN 'ACCESS_STATUS_SUCCESS_HIDDEN' THEN 2 WHEN 'ACCESS_STATUS_SUCCESS_RETAIN' THEN 3 END) ASC,mediaTableAddTime DESC");
+                    SQLiteStatement compileStatement3 = connection3.prepare("SELECT * FROM table_backup WHERE status IN('success','ACCESS_STATUS_SUCCESS_HIDDEN','ACCESS_STATUS_SUCCESS_RETAIN') ORDER BY (CASE status WHEN 'success' THEN 1 WHEN 'ACCESS_STATUS_SUCCESS_HIDDEN' THEN 2 WHEN 'ACCESS_STATUS_SUCCESS_RETAIN' THEN 3 END) ASC,mediaTableAddTime DESC");
                     try {
-                        int columnIndex19 = CursorUtils.getColumnIndex(compileStatement3, "uId");
-                        int columnIndex20 = CursorUtils.getColumnIndex(compileStatement3, "serverName");
-                        int columnIndex21 = CursorUtils.getColumnIndex(compileStatement3, "hostId");
-                        int columnIndex22 = CursorUtils.getColumnIndex(compileStatement3, "account");
-                        int columnIndex23 = CursorUtils.getColumnIndex(compileStatement3, "path");
-                        int columnIndex24 = CursorUtils.getColumnIndex(compileStatement3, "targetPath");
-                        int columnIndex25 = CursorUtils.getColumnIndex(compileStatement3, "fileName");
-                        int columnIndex26 = CursorUtils.getColumnIndex(compileStatement3, "fileType");
-                        int columnIndex27 = CursorUtils.getColumnIndex(compileStatement3, "fileInfo");
-                        int columnIndex28 = CursorUtils.getColumnIndex(compileStatement3, "fileSize");
-                        int columnIndex29 = CursorUtils.getColumnIndex(compileStatement3, "fileModifyTime");
-                        int columnIndex30 = CursorUtils.getColumnIndex(compileStatement3, "uploadLength");
-                        int columnIndex31 = CursorUtils.getColumnIndex(compileStatement3, "errorCode");
-                        int columnIndex32 = CursorUtils.getColumnIndex(compileStatement3, "status");
-                        int columnIndex33 = CursorUtils.getColumnIndex(compileStatement3, "cloudType");
-                        int columnIndex34 = CursorUtils.getColumnIndex(compileStatement3, "accessTime");
-                        int columnIndex35 = CursorUtils.getColumnIndex(compileStatement3, "overwrite");
-                        int columnIndex36 = CursorUtils.getColumnIndex(compileStatement3, "mediaTableAddTime");
+                        int columnIndex19 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "uId");
+                        int columnIndex20 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "serverName");
+                        int columnIndex21 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "hostId");
+                        int columnIndex22 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "account");
+                        int columnIndex23 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "path");
+                        int columnIndex24 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "targetPath");
+                        int columnIndex25 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "fileName");
+                        int columnIndex26 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "fileType");
+                        int columnIndex27 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "fileInfo");
+                        int columnIndex28 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "fileSize");
+                        int columnIndex29 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "fileModifyTime");
+                        int columnIndex30 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "uploadLength");
+                        int columnIndex31 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "errorCode");
+                        int columnIndex32 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "status");
+                        int columnIndex33 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "cloudType");
+                        int columnIndex34 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "accessTime");
+                        int columnIndex35 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "overwrite");
+                        int columnIndex36 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement3, "mediaTableAddTime");
                         ArrayList arrayList4 = new ArrayList();
                         while (compileStatement3.step()) {
                             long uId = compileStatement3.getLong(columnIndex19);
@@ -202,11 +205,11 @@ public final class DbQueryTask implements ResultCallback2 {
                     }
                 }
                 case 8:
-                    SqlConnection connection4 = (SqlConnection) obj;
+                    SQLiteConnection connection4 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection4, "_connection");
                     // COUNT yields one row even when nothing matches, so the result is 0 then, not
                     // absent.
-                    SqlStatement compileStatement4 = connection4.prepare("SELECT COUNT(uId) FROM table_backup WHERE status = 'pause' OR status = 'wait'");
+                    SQLiteStatement compileStatement4 = connection4.prepare("SELECT COUNT(uId) FROM table_backup WHERE status = 'pause' OR status = 'wait'");
                     try {
                         long j3 = 0;
                         // If no row comes back the default 0 is kept.
@@ -219,11 +222,11 @@ public final class DbQueryTask implements ResultCallback2 {
                         compileStatement4.close();
                     }
                 case 9:
-                    SqlConnection connection5 = (SqlConnection) obj;
+                    SQLiteConnection connection5 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection5, "_connection");
                     // Only queued rows ('pause' or 'wait') are removed; 'fail' and 'success' rows
                     // stay in the table.
-                    SqlStatement compileStatement5 = connection5.prepare("DELETE FROM table_backup WHERE status = 'pause' OR status = 'wait'");
+                    SQLiteStatement compileStatement5 = connection5.prepare("DELETE FROM table_backup WHERE status = 'pause' OR status = 'wait'");
                     try {
                         compileStatement5.step();
                         return Unit.INSTANCE;
@@ -231,30 +234,30 @@ public final class DbQueryTask implements ResultCallback2 {
                         compileStatement5.close();
                     }
                 case 10: {
-                    SqlConnection connection6 = (SqlConnection) obj;
+                    SQLiteConnection connection6 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection6, "_connection");
                     // 'wait' rows come before 'success' rows, and within each group the oldest
                     // mediaTableAddTime comes first; other statuses are left out.
-                    SqlStatement compileStatement6 = connection6.prepare("SELECT * FROM table_backup WHERE status IN('wait','success') ORDER BY (CASE status WHEN 'wait' THEN 1 WHEN 'success' THEN 2 END) ASC, mediaTableAddTime ASC");
+                    SQLiteStatement compileStatement6 = connection6.prepare("SELECT * FROM table_backup WHERE status IN('wait','success') ORDER BY (CASE status WHEN 'wait' THEN 1 WHEN 'success' THEN 2 END) ASC, mediaTableAddTime ASC");
                     try {
-                        int columnIndex37 = CursorUtils.getColumnIndex(compileStatement6, "uId");
-                        int columnIndex38 = CursorUtils.getColumnIndex(compileStatement6, "serverName");
-                        int columnIndex39 = CursorUtils.getColumnIndex(compileStatement6, "hostId");
-                        int columnIndex40 = CursorUtils.getColumnIndex(compileStatement6, "account");
-                        int columnIndex41 = CursorUtils.getColumnIndex(compileStatement6, "path");
-                        int columnIndex42 = CursorUtils.getColumnIndex(compileStatement6, "targetPath");
-                        int columnIndex43 = CursorUtils.getColumnIndex(compileStatement6, "fileName");
-                        int columnIndex44 = CursorUtils.getColumnIndex(compileStatement6, "fileType");
-                        int columnIndex45 = CursorUtils.getColumnIndex(compileStatement6, "fileInfo");
-                        int columnIndex46 = CursorUtils.getColumnIndex(compileStatement6, "fileSize");
-                        int columnIndex47 = CursorUtils.getColumnIndex(compileStatement6, "fileModifyTime");
-                        int columnIndex48 = CursorUtils.getColumnIndex(compileStatement6, "uploadLength");
-                        int columnIndex49 = CursorUtils.getColumnIndex(compileStatement6, "errorCode");
-                        int columnIndex50 = CursorUtils.getColumnIndex(compileStatement6, "status");
-                        int columnIndex51 = CursorUtils.getColumnIndex(compileStatement6, "cloudType");
-                        int columnIndex52 = CursorUtils.getColumnIndex(compileStatement6, "accessTime");
-                        int columnIndex53 = CursorUtils.getColumnIndex(compileStatement6, "overwrite");
-                        int columnIndex54 = CursorUtils.getColumnIndex(compileStatement6, "mediaTableAddTime");
+                        int columnIndex37 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "uId");
+                        int columnIndex38 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "serverName");
+                        int columnIndex39 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "hostId");
+                        int columnIndex40 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "account");
+                        int columnIndex41 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "path");
+                        int columnIndex42 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "targetPath");
+                        int columnIndex43 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "fileName");
+                        int columnIndex44 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "fileType");
+                        int columnIndex45 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "fileInfo");
+                        int columnIndex46 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "fileSize");
+                        int columnIndex47 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "fileModifyTime");
+                        int columnIndex48 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "uploadLength");
+                        int columnIndex49 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "errorCode");
+                        int columnIndex50 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "status");
+                        int columnIndex51 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "cloudType");
+                        int columnIndex52 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "accessTime");
+                        int columnIndex53 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "overwrite");
+                        int columnIndex54 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement6, "mediaTableAddTime");
                         ArrayList arrayList7 = new ArrayList();
                         while (compileStatement6.step()) {
                             long uId = compileStatement6.getLong(columnIndex37);
@@ -342,11 +345,11 @@ public final class DbQueryTask implements ResultCallback2 {
                     }
                     return text;
                 case 18:
-                    SqlConnection connection7 = (SqlConnection) obj;
+                    SQLiteConnection connection7 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection7, "_connection");
                     // Same count as the backup version, but on table_download; a table with no
                     // queued rows gives 0.
-                    SqlStatement compileStatement7 = connection7.prepare("SELECT COUNT(uId) FROM table_download WHERE status = 'pause' OR status = 'wait'");
+                    SQLiteStatement compileStatement7 = connection7.prepare("SELECT COUNT(uId) FROM table_download WHERE status = 'pause' OR status = 'wait'");
                     try {
                         long j5 = 0;
                         if (compileStatement7.step()) {
@@ -357,32 +360,32 @@ public final class DbQueryTask implements ResultCallback2 {
                         compileStatement7.close();
                     }
                 case 19:
-                    SqlConnection connection8 = (SqlConnection) obj;
+                    SQLiteConnection connection8 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection8, "_connection");
                     // There is no WHERE clause, so every row is returned, not only the four listed
                     // statuses; any other status gives NULL from the CASE, and where such rows
                     // land depends on how the database orders NULL.
-                    SqlStatement compileStatement8 = connection8.prepare("SELECT * FROM table_download ORDER BY (CASE status WHEN 'pause' THEN 1 WHEN 'wait' THEN 2 WHEN 'fail' THEN 3 WHEN 'success' THEN 4 END) ASC, accessTime ASC");
+                    SQLiteStatement compileStatement8 = connection8.prepare("SELECT * FROM table_download ORDER BY (CASE status WHEN 'pause' THEN 1 WHEN 'wait' THEN 2 WHEN 'fail' THEN 3 WHEN 'success' THEN 4 END) ASC, accessTime ASC");
                     try {
                         // The download table has downloadLength where the backup table has
                         // uploadLength, and no mediaTableAddTime column is read here.
-                        int columnIndex55 = CursorUtils.getColumnIndex(compileStatement8, "uId");
-                        int columnIndex56 = CursorUtils.getColumnIndex(compileStatement8, "serverName");
-                        int columnIndex57 = CursorUtils.getColumnIndex(compileStatement8, "hostId");
-                        int columnIndex58 = CursorUtils.getColumnIndex(compileStatement8, "account");
-                        int columnIndex59 = CursorUtils.getColumnIndex(compileStatement8, "path");
-                        int columnIndex60 = CursorUtils.getColumnIndex(compileStatement8, "targetPath");
-                        int columnIndex61 = CursorUtils.getColumnIndex(compileStatement8, "fileName");
-                        int columnIndex62 = CursorUtils.getColumnIndex(compileStatement8, "fileType");
-                        int columnIndex63 = CursorUtils.getColumnIndex(compileStatement8, "fileInfo");
-                        int columnIndex64 = CursorUtils.getColumnIndex(compileStatement8, "fileSize");
-                        int columnIndex65 = CursorUtils.getColumnIndex(compileStatement8, "fileModifyTime");
-                        int columnIndex66 = CursorUtils.getColumnIndex(compileStatement8, "downloadLength");
-                        int columnIndex67 = CursorUtils.getColumnIndex(compileStatement8, "errorCode");
-                        int columnIndex68 = CursorUtils.getColumnIndex(compileStatement8, "status");
-                        int columnIndex69 = CursorUtils.getColumnIndex(compileStatement8, "cloudType");
-                        int columnIndex70 = CursorUtils.getColumnIndex(compileStatement8, "accessTime");
-                        int columnIndex71 = CursorUtils.getColumnIndex(compileStatement8, "overwrite");
+                        int columnIndex55 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "uId");
+                        int columnIndex56 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "serverName");
+                        int columnIndex57 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "hostId");
+                        int columnIndex58 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "account");
+                        int columnIndex59 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "path");
+                        int columnIndex60 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "targetPath");
+                        int columnIndex61 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "fileName");
+                        int columnIndex62 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "fileType");
+                        int columnIndex63 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "fileInfo");
+                        int columnIndex64 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "fileSize");
+                        int columnIndex65 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "fileModifyTime");
+                        int columnIndex66 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "downloadLength");
+                        int columnIndex67 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "errorCode");
+                        int columnIndex68 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "status");
+                        int columnIndex69 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "cloudType");
+                        int columnIndex70 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "accessTime");
+                        int columnIndex71 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement8, "overwrite");
                         ArrayList arrayList10 = new ArrayList();
                         while (compileStatement8.step()) {
                             DownloadTaskEntity downloadTaskEntity = new DownloadTaskEntity();
@@ -448,53 +451,53 @@ public final class DbQueryTask implements ResultCallback2 {
                     SemanticsUtils.apply(scope, 0);
                     return Unit.INSTANCE;
                 case 26:
-                    SqlConnection connection9 = (SqlConnection) obj;
+                    SQLiteConnection connection9 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection9, "_connection");
                     // Returns every saved login, the most recent modifyTime first.
-                    SqlStatement compileStatement9 = connection9.prepare("SELECT * FROM table_loginInfo ORDER BY modifyTime DESC");
+                    SQLiteStatement compileStatement9 = connection9.prepare("SELECT * FROM table_loginInfo ORDER BY modifyTime DESC");
                     try {
-                        int columnIndex72 = CursorUtils.getColumnIndex(compileStatement9, "host");
-                        int columnIndex73 = CursorUtils.getColumnIndex(compileStatement9, "account");
-                        int columnIndex74 = CursorUtils.getColumnIndex(compileStatement9, "password");
-                        int columnIndex75 = CursorUtils.getColumnIndex(compileStatement9, "port");
-                        int columnIndex76 = CursorUtils.getColumnIndex(compileStatement9, "description");
-                        int columnIndex77 = CursorUtils.getColumnIndex(compileStatement9, "isUseHttps");
-                        int columnIndex78 = CursorUtils.getColumnIndex(compileStatement9, "identifyMessage");
-                        int columnIndex79 = CursorUtils.getColumnIndex(compileStatement9, "identifyPassport");
-                        int columnIndex80 = CursorUtils.getColumnIndex(compileStatement9, "passport");
-                        int columnIndex81 = CursorUtils.getColumnIndex(compileStatement9, "cloudId");
-                        int columnIndex82 = CursorUtils.getColumnIndex(compileStatement9, "ddns");
-                        int columnIndex83 = CursorUtils.getColumnIndex(compileStatement9, "hostId");
-                        int columnIndex84 = CursorUtils.getColumnIndex(compileStatement9, "portHttp");
-                        int columnIndex85 = CursorUtils.getColumnIndex(compileStatement9, "portHttps");
-                        int columnIndex86 = CursorUtils.getColumnIndex(compileStatement9, "macArray");
-                        int columnIndex87 = CursorUtils.getColumnIndex(compileStatement9, "ipArray");
-                        int columnIndex88 = CursorUtils.getColumnIndex(compileStatement9, "wanIp");
-                        int columnIndex89 = CursorUtils.getColumnIndex(compileStatement9, "serverName");
-                        int columnIndex90 = CursorUtils.getColumnIndex(compileStatement9, "isAdministrators");
-                        int columnIndex91 = CursorUtils.getColumnIndex(compileStatement9, "isAdminGroup");
-                        int columnIndex92 = CursorUtils.getColumnIndex(compileStatement9, "osbit");
-                        int columnIndex93 = CursorUtils.getColumnIndex(compileStatement9, "canHotPlug");
-                        int columnIndex94 = CursorUtils.getColumnIndex(compileStatement9, "canSuspend");
-                        int columnIndex95 = CursorUtils.getColumnIndex(compileStatement9, "hasLastState");
-                        int columnIndex96 = CursorUtils.getColumnIndex(compileStatement9, "hasLcm");
-                        int columnIndex97 = CursorUtils.getColumnIndex(compileStatement9, "hasMyArchive");
-                        int columnIndex98 = CursorUtils.getColumnIndex(compileStatement9, "hasOtBackup");
-                        int columnIndex99 = CursorUtils.getColumnIndex(compileStatement9, "model");
-                        int columnIndex100 = CursorUtils.getColumnIndex(compileStatement9, "serial");
-                        int columnIndex101 = CursorUtils.getColumnIndex(compileStatement9, "version");
-                        int columnIndex102 = CursorUtils.getColumnIndex(compileStatement9, "platform");
-                        int columnIndex103 = CursorUtils.getColumnIndex(compileStatement9, "lanPort");
-                        int columnIndex104 = CursorUtils.getColumnIndex(compileStatement9, "sataPort");
-                        int columnIndex105 = CursorUtils.getColumnIndex(compileStatement9, "sataBay");
-                        int columnIndex106 = CursorUtils.getColumnIndex(compileStatement9, "isFromLocal");
-                        int columnIndex107 = CursorUtils.getColumnIndex(compileStatement9, "isLocal");
-                        int columnIndex108 = CursorUtils.getColumnIndex(compileStatement9, "chassis");
-                        int columnIndex109 = CursorUtils.getColumnIndex(compileStatement9, "wowUserName");
-                        int columnIndex110 = CursorUtils.getColumnIndex(compileStatement9, "wowPwd");
-                        int columnIndex111 = CursorUtils.getColumnIndex(compileStatement9, "wowDevices");
-                        int columnIndex112 = CursorUtils.getColumnIndex(compileStatement9, "enableWow");
-                        int columnIndex113 = CursorUtils.getColumnIndex(compileStatement9, "modifyTime");
+                        int columnIndex72 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "host");
+                        int columnIndex73 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "account");
+                        int columnIndex74 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "password");
+                        int columnIndex75 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "port");
+                        int columnIndex76 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "description");
+                        int columnIndex77 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "isUseHttps");
+                        int columnIndex78 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "identifyMessage");
+                        int columnIndex79 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "identifyPassport");
+                        int columnIndex80 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "passport");
+                        int columnIndex81 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "cloudId");
+                        int columnIndex82 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "ddns");
+                        int columnIndex83 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "hostId");
+                        int columnIndex84 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "portHttp");
+                        int columnIndex85 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "portHttps");
+                        int columnIndex86 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "macArray");
+                        int columnIndex87 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "ipArray");
+                        int columnIndex88 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "wanIp");
+                        int columnIndex89 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "serverName");
+                        int columnIndex90 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "isAdministrators");
+                        int columnIndex91 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "isAdminGroup");
+                        int columnIndex92 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "osbit");
+                        int columnIndex93 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "canHotPlug");
+                        int columnIndex94 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "canSuspend");
+                        int columnIndex95 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "hasLastState");
+                        int columnIndex96 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "hasLcm");
+                        int columnIndex97 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "hasMyArchive");
+                        int columnIndex98 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "hasOtBackup");
+                        int columnIndex99 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "model");
+                        int columnIndex100 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "serial");
+                        int columnIndex101 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "version");
+                        int columnIndex102 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "platform");
+                        int columnIndex103 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "lanPort");
+                        int columnIndex104 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "sataPort");
+                        int columnIndex105 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "sataBay");
+                        int columnIndex106 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "isFromLocal");
+                        int columnIndex107 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "isLocal");
+                        int columnIndex108 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "chassis");
+                        int columnIndex109 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "wowUserName");
+                        int columnIndex110 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "wowPwd");
+                        int columnIndex111 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "wowDevices");
+                        int columnIndex112 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "enableWow");
+                        int columnIndex113 = androidx.room.util.SQLiteStatementUtil.getColumnIndex(compileStatement9, "modifyTime");
                         ArrayList arrayList11 = new ArrayList();
                         while (compileStatement9.step()) {
                             LoginInfoEntity loginInfoEntity = new LoginInfoEntity();
@@ -556,10 +559,10 @@ public final class DbQueryTask implements ResultCallback2 {
                     }
                 case 27:
                     // The result is checked and then dropped; only Unit comes back.
-                    Intrinsics.checkNotNullParameter((LoadResult) obj, "it");
+                    Intrinsics.checkNotNullParameter((ConnectionResult) obj, "it");
                     return Unit.INSTANCE;
                 case 28:
-                    Intrinsics.checkNotNullParameter((LoadResult) obj, "it");
+                    Intrinsics.checkNotNullParameter((ConnectionResult) obj, "it");
                     return Unit.INSTANCE;
                 // An unknown kind is not an error; it returns Unit silently.
                 default:

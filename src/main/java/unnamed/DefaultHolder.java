@@ -5,4 +5,26 @@ public abstract class DefaultHolder {
      * Created on first access through LazyRefs.
      */
     public static final LazyRef defaultColor = LazyRefs.create(new FunctionLambda(13));
+
+    public static final ArrangementPolicy defaultHolder = new ArrangementPolicy(Arrangements.DEFAULT, NasAuthRepository.TOP_BIAS);
+
+    public static final ArrangementPolicy rememberHolder(VerticalArrangement vertical, VerticalBias horizontal, UiComposer composer, int i) {
+        if (wc2.a(vertical, Arrangements.DEFAULT) && horizontal.equals(NasAuthRepository.TOP_BIAS)) {
+            composer.startReplaceGroup(-1446569784);
+            composer.endGroup(false);
+            return defaultHolder;
+        }
+        composer.startReplaceGroup(-1446515937);
+        // An argument counts as changed when the caller flags it or the composer reports a change.
+        boolean verticalChanged = (((i & 14) ^ 6) > 4 && composer.changed(vertical)) || (i & 6) == 4;
+        boolean horizontalChanged = (((i & 112) ^ 48) > 32 && composer.changed(horizontal)) || (i & 48) == 32;
+        Object value = composer.rememberedValue();
+        if (verticalChanged | horizontalChanged || value == ComposerEmpty.EMPTY) {
+            value = new ArrangementPolicy(vertical, horizontal);
+            composer.updateRememberedValue(value);
+        }
+        ArrangementPolicy policy = (ArrangementPolicy) value;
+        composer.endGroup(false);
+        return policy;
+    }
 }

@@ -25,7 +25,7 @@ public final class DeflaterSink implements Sink2 {
             case 0:
                 Deflater d = (Deflater) this.target;
                 KotlinChecks.checkParameterIsNotNull(source, "source");
-                BufferUtils2.checkRange(source.size, 0L, j);
+                BufferUtils2.checkOffsetAndCount(source.size, 0L, j);
                 while (j > 0) {
                     BufferSegment em = source.head;
                     KotlinChecks.checkNotNull(em);

@@ -41,10 +41,10 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 // The state is set even when no launcher exists.
-                LoginState.current = AppConfig.CHANGE_PASSWORD;
-                if (loginFragment.passwordLauncher != null) {
-                    ActivityResultLauncher activity_launcher = loginFragment.passwordLauncher;
-                    Intent dialog_interface = new Intent(loginFragment.getHostContext(), PasswordChangeActivity.class);
+                LoginInfoHolder.loginState = AppConfig.CHANGE_PASSWORD;
+                if (loginFragment.remindLauncher != null) {
+                    ActivityResultLauncher activity_launcher = loginFragment.remindLauncher;
+                    Intent dialog_interface = new Intent(loginFragment.getContext(), PasswordChangeActivity.class);
                     // The password screen is opened with its timeout turned off.
                     dialog_interface.putExtra("KEY_ENABLE_TIMEOUT", false);
                     activity_launcher.launch(dialog_interface, null);
@@ -66,12 +66,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 );
                 return;
             case 3:
-                LoginState.current = AppConfig.CHANGE_PASSWORD;
-                if (loginFragment.passwordLauncher != null) {
-                    ActivityResultLauncher activity_launcher = loginFragment.passwordLauncher;
+                LoginInfoHolder.loginState = AppConfig.CHANGE_PASSWORD;
+                if (loginFragment.remindLauncher != null) {
+                    ActivityResultLauncher activity_launcher = loginFragment.remindLauncher;
                     // Same as action 1, but the context comes from requireHostContext instead of
                     // getHostContext.
-                    Intent dialog_interface = new Intent(loginFragment.requireHostContext(), PasswordChangeActivity.class);
+                    Intent dialog_interface = new Intent(loginFragment.requireContext(), PasswordChangeActivity.class);
                     dialog_interface.putExtra("KEY_ENABLE_TIMEOUT", false);
                     activity_launcher.launch(dialog_interface, null);
                     return;

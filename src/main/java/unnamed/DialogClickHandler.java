@@ -35,6 +35,7 @@ import com.velveza.libraryasustorpasscodelock.ui.LockedSettingActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener class serves many dialogs; caseId chooses the action and target must have the type
@@ -94,7 +95,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             case 3:
                 int stable = BaseActivity.$stable;
-                ((SuspendFunction) this.target).invoke(dialog, which);
+                ((Function2) this.target).invoke(dialog, which);
                 break;
             case 4: {
                 DuplicateActivity activity = (DuplicateActivity) this.target;

@@ -11,6 +11,7 @@ import com.velveza.libraryasustorlogin.ui.password.PasswordChangeActivity;
 import com.velveza.libraryasustorpasscodelock.ui.LockedSettingActivity;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 /**
  * One listener class serves many dialogs; action selects the branch, and values above 22 fall to
@@ -103,27 +104,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             case 18:
-                int i9 = ShareReceiverActivity.STABILITY;
+                int i9 = ShareReceiverActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             case 19:
-                int i10 = ShareReceiverActivity.STABILITY;
+                int i10 = ShareReceiverActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             case 20:
-                int i11 = ShareReceiverActivity.STABILITY;
+                int i11 = ShareReceiverActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             case 21:
-                int i12 = ShareReceiverActivity.STABILITY;
+                int i12 = ShareReceiverActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             case 22:
-                int i13 = ShareReceiverActivity.STABILITY;
+                int i13 = ShareReceiverActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             default:
-                int i14 = ShareReceiverActivity.STABILITY;
+                int i14 = ShareReceiverActivity.DEFAULT_STATE;
                 return;
         }
     }

@@ -118,7 +118,7 @@ public abstract class DialogHelper {
          // stays open on click unless the listener dismisses it.
          dialog.show();
          // replaces the positive button's default dismissing click handling
-         dialog.controller.positiveButton.setOnClickListener(positiveClickListener);
+         dialog.alertController.mButtonPositive.setOnClickListener(positiveClickListener);
       }
 
       return dialog;

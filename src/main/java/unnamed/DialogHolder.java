@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
  * Dialog that builds an AlertController's layout in onCreate: the panels, message, list, buttons,
  * title and scroll indicators.
  */
-public final class DialogHolder extends AppCompatDialogBase implements DialogInterface {
+public final class DialogHolder extends AppCompatDialog implements DialogInterface {
     public final AlertController alertController;
 
     public DialogHolder(ContextThemeWrapper context, int categoryTheme) {
@@ -239,11 +239,11 @@ public final class DialogHolder extends AppCompatDialogBase implements DialogInt
                 spacer.setVisibility(0);
             }
         }
-        AlertController$RecycleListView recycleListView = alertController.mListView;
+        AlertController.RecycleListView recycleListView = alertController.mListView;
         // The list uses d0 as its top padding when no title shows, and e0 as its bottom padding
         // when no buttons show.
         if (recycleListView != null && (!hasButtonPanel || !hasTopPanel)) {
-            recycleListView.setPadding(recycleListView.getPaddingLeft(), hasTopPanel ? recycleListView.getPaddingTop() : recycleListView.d0, recycleListView.getPaddingRight(), hasButtonPanel ? recycleListView.getPaddingBottom() : recycleListView.e0);
+            recycleListView.setPadding(recycleListView.getPaddingLeft(), hasTopPanel ? recycleListView.getPaddingTop() : recycleListView.paddingTopNoTitle, recycleListView.getPaddingRight(), hasButtonPanel ? recycleListView.getPaddingBottom() : recycleListView.paddingBottomNoButtons);
         }
         if (!hasCustomPanel) {
             View scrollingContent = alertController.mListView;
@@ -268,7 +268,7 @@ public final class DialogHolder extends AppCompatDialogBase implements DialogInt
                 }
             }
         }
-        AlertController$RecycleListView listView = alertController.mListView;
+        AlertController.RecycleListView listView = alertController.mListView;
         if (listView != null) {
             ListAdapter adapter = alertController.mAdapter;
             if (adapter != null) {
@@ -288,7 +288,7 @@ public final class DialogHolder extends AppCompatDialogBase implements DialogInt
         NestedScrollView nestedScrollView = this.alertController.mScrollView;
         // The scroll view sees the key first. A true result from i consumes the key before the
         // dialog handles it.
-        if (nestedScrollView != null && nestedScrollView.i(event)) {
+        if (nestedScrollView != null && nestedScrollView.executeKeyEvent(event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -297,7 +297,7 @@ public final class DialogHolder extends AppCompatDialogBase implements DialogInt
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         NestedScrollView nestedScrollView = this.alertController.mScrollView;
-        if (nestedScrollView != null && nestedScrollView.i(event)) {
+        if (nestedScrollView != null && nestedScrollView.executeKeyEvent(event)) {
             return true;
         }
         return super.onKeyUp(keyCode, event);

@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
 
 /**
  * One callback type serving many unrelated lambdas; caseIndex picks the body in invoke, and

@@ -33,6 +33,8 @@ import org.webrtc.EglRenderer;
 import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoFrame;
 import kotlin.jvm.functions.Function0;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dispatches on type to one of many small jobs, each reading its inputs from first,
@@ -117,7 +119,7 @@ public final class DispatchRunnable4
                         }
                         item = list3.get(index);
                         index++;
-                    } while (!Checks.equal(item.getKey(), key3));
+                    } while (!Intrinsics.areEqual(item.getKey(), key3));
                     final ClipSourceBase clipSource = item;
                     if (clipSource != null) {
                         final ObservableValue observable = clipSource.getObservable();
@@ -182,7 +184,7 @@ public final class DispatchRunnable4
 
                 final Logger2 logger = (Logger2)this.first;
                 final ResultCallback4 callback = (ResultCallback4)this.second;
-                final ApiResponse apiResponse = (ApiResponse)this.third;
+                final Response apiResponse = (Response)this.third;
                 final RequestCall call = (RequestCall)logger.call;
                 // A cancelled call reports an IOException instead of the response, even if one
                 // arrived.
@@ -206,8 +208,8 @@ public final class DispatchRunnable4
                 final ViewGroup viewGroup = (ViewGroup)this.first;
                 final View view = (View)this.second;
                 final TransitionEffect effect = (TransitionEffect)this.third;
-                Checks.requireParam(viewGroup, "$container");
-                Checks.requireParam(effect, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(effect, "this$0");
                 // The transition must end before the listener hears of the effect ending.
                 viewGroup.endViewTransition(view);
                 ((EffectListener)effect.completion.listener).onEffectEnd(effect);

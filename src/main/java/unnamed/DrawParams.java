@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the drawing inputs; equality covers all four fields.
  */
@@ -14,9 +16,9 @@ public final class DrawParams {
         if (this == other) return true;
         if (!(other instanceof DrawParams)) return false;
         DrawParams that = (DrawParams) other;
-        return Checks.areEqual(this.density, that.density) &&
+        return Intrinsics.areEqual(this.density, that.density) &&
                 this.layoutDirection == that.layoutDirection &&
-                Checks.areEqual(this.canvas, that.canvas) &&
+                Intrinsics.areEqual(this.canvas, that.canvas) &&
                 Sizes.equalsPacked(this.size, that.size);
     }
 

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -33,7 +35,7 @@ import kotlinx.coroutines.Dispatchers;
  * Paged adapter for duplicate files: section rows plus media rows, in a grid or a list, with a
  * multi-select mode.
  */
-public final class DuplicateAdapter extends BaseDiffAdapter implements View.OnClickListener, View.OnLongClickListener {
+public final class DuplicateAdapter extends PagingDataAdapter implements View.OnClickListener, View.OnLongClickListener {
 
     public static final DuplicateFileDiffCallback DIFF_CALLBACK = new DuplicateFileDiffCallback();
 
@@ -191,7 +193,7 @@ public final class DuplicateAdapter extends BaseDiffAdapter implements View.OnCl
             adapter.addLoadStateListener(new LambdaDispatcher2(20, footerAdapter));
 
             RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[] {adapter, footerAdapter};
-            recyclerView.setAdapter(new ComposedAdapter(adapters));
+            recyclerView.setAdapter(new ConcatAdapter(adapters));
 
             LinearLayoutManager restoredLayoutManager = activity.gridLayoutManager;
 

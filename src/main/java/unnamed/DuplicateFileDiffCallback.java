@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
+import androidx.recyclerview.widget.DiffUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the id alone, so an item with changed fields but the same id counts as the same
  * item.
  */
-public final class DuplicateFileDiffCallback extends DiffCallbackBase {
+public final class DuplicateFileDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         NasMedia.DuplicateFile oldFile = (NasMedia.DuplicateFile) oldItem;

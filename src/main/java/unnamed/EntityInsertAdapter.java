@@ -13,6 +13,8 @@ import com.velveza.libraryasustorlogin.login.database.LoginInfoEntity;
 import com.velveza.libraryasustorlogin.login.database.NasInfoEntity;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * The tableIndex field selects one of nine tables, so that bind and createInsertSql always
@@ -32,7 +34,7 @@ public final class EntityInsertAdapter {
      * values land in the wrong columns. obj must be non-null and of the entity type for this
      * tableIndex, or the cast or the first field read throws.
      */
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (tableIndex) {
             case 0:
                 BackupTaskEntity entity = (BackupTaskEntity) obj;
@@ -440,10 +442,10 @@ public final class EntityInsertAdapter {
      * tableIndex. An exception stops the loop, but rows already stepped remain, unless the
      * caller's transaction rolls them back.
      */
-    public void insertAll(SqlConnection sqlConnection, Iterable iterable) {
+    public void insertAll(SQLiteConnection sqlConnection, Iterable iterable) {
         Intrinsics.checkNotNullParameter(sqlConnection, "connection");
         if (iterable != null) {
-            SqlStatement statement = sqlConnection.prepare(createInsertSql());
+            SQLiteStatement statement = sqlConnection.prepare(createInsertSql());
             try {
                 for (Object element : iterable) {
                     if (element != null) {
@@ -459,12 +461,12 @@ public final class EntityInsertAdapter {
                 try {
                     throw e;
                 } finally {
-                    CloseableUtils.closeFinally(statement, e);
+                    kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
                 }
             }
             // On the success path the statement is closed once here. The failure path has already
             // closed it and rethrown, so this line is not reached then.
-            CloseableUtils.closeFinally(statement, null);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         }
     }
 
@@ -473,8 +475,8 @@ public final class EntityInsertAdapter {
      * an OR IGNORE statement skips the row, that id is not updated by this call, so it still
      * refers to whatever the connection inserted before.
      */
-    public long insert(SqlConnection sqlConnection, Object obj) {
-        SqlStatement statement;
+    public long insert(SQLiteConnection sqlConnection, Object obj) {
+        SQLiteStatement statement;
         Intrinsics.checkNotNullParameter(sqlConnection, "connection");
 
         statement = sqlConnection.prepare(createInsertSql());
@@ -485,10 +487,10 @@ public final class EntityInsertAdapter {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(statement, e);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        CloseableUtils.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         // This is read after the statement is closed but on the same connection, which is where
         // SQLite keeps the last inserted row id.
         return ChangeCounter.getLastInsertedRowId(sqlConnection);

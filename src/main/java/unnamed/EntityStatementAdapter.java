@@ -13,6 +13,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class EntityStatementAdapter {
     // Selects the entity table and the delete/update statement this adapter handles.
@@ -1075,11 +1076,11 @@ public final class EntityStatementAdapter {
             try {
                 throw error;
             } finally {
-                CloseableUtils.closeFinally(statement, error);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, error);
             }
         }
         // On success the statement is closed before the row count is read.
-        CloseableUtils.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         return ChangeCounter.getTotalChangedRows(connection);
     }
 
@@ -1112,10 +1113,10 @@ public final class EntityStatementAdapter {
             try {
                 throw error;
             } finally {
-                CloseableUtils.closeFinally(statement, error);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, error);
             }
         }
-        CloseableUtils.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared callback whose only behavior is to throw for any error it receives.
  */
-public final class ErrorThrower4 implements ErrorCallback {
+public final class ErrorThrower4 implements ErrorHandler {
     public static final ErrorThrower4 INSTANCE = new ErrorThrower4();
 
     static {
@@ -11,7 +11,7 @@ public final class ErrorThrower4 implements ErrorCallback {
     }
 
     @Override
-    public final void onError(Object fabric, Object exception) {
+    public final void handle(Object fabric, Object exception) {
         // Never returns normally; the thrown exception carries fabric, while exception is ignored.
         throw Exceptions.unexpectedCall(fabric);
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ExceptionThrower3 implements ExceptionHandler {
+public final class ExceptionThrower3 implements ErrorHandler {
     public static final ExceptionThrower3 INSTANCE = new ExceptionThrower3();
 
     /**
      * Always throws. region goes to Errors.create and field is ignored.
      */
     @Override
-    public final void accept(Object region, Object field) {
+    public final void handle(Object region, Object field) {
         throw Exceptions.create(region);
     }
 

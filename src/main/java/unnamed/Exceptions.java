@@ -138,10 +138,10 @@ public final class Exceptions {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
-    /** A ViewModelProvider over the store and factory, with the given creation extras. */
-    public static ViewModelProvider createProvider(CreationExtras extras, String name, ViewModelStore store,
+    /** A model provider over the store and factory, with the given creation extras. */
+    public static ModelProvider createProvider(CreationExtras extras, String name, ViewModelStore store,
             ViewModelProvider.Factory factory, CreationExtras defaultExtras) {
         Intrinsics.checkNotNullParameter(extras, name);
-        return new ViewModelProvider(store, factory, defaultExtras);
+        return new ModelProvider(store, factory, defaultExtras);
     }
 }

@@ -8,12 +8,16 @@ import com.google.gson.Gson;
 import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Parses a JSON reply into a P2PObject and accepts it when either the EZ-Connect flag or the p2p
  * access flag is set; otherwise it fails with error 9208.
  */
-public final class EzConnectCheck extends SuspendLambdaBase implements SuspendFunction {
+public final class EzConnectCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object json;
 
    public EzConnectCheck(int arity, Continuation continuation) {
@@ -38,7 +42,7 @@ public final class EzConnectCheck extends SuspendLambdaBase implements SuspendFu
          JSONObject object = (JSONObject)this.json;
          // A failed incoming result is thrown here, before any parsing starts.
          ResultUtils.throwOnFailure(result);
-         P2PObject p2pObject = (P2PObject)(new Gson()).b(object.toString(), new ClassTypeRef<>(P2PObject.class));
+         P2PObject p2pObject = (P2PObject)(new Gson()).b(object.toString(), new TypeToken<>(P2PObject.class));
          P2PObject.Infos infos = p2pObject.getInfos();
          // The EZ-Connect flag alone is enough; the access flag is only checked when this one is
          // off or infos is absent.

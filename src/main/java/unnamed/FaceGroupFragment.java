@@ -128,17 +128,14 @@ public final class FaceGroupFragment extends BaseFragment {
         // The decoration is removed before it is added so repeated setup leaves exactly one copy
         // and spacing is not doubled.
         Decoration decoration = this.itemDecoration;
-        rv.e0(decoration);
-        rv.i(decoration);
+        rv.removeItemDecoration(decoration);
+        rv.addItemDecoration(decoration);
         // The scroll listener is taken off the listener list first for the same reason; the list
         // is null until a listener has ever been added.
-        ArrayList list = rv.j1;
         ActionListener actionListener = this.scrollListener;
-        if (list != null) {
-            list.remove(actionListener);
-        }
+        rv.removeOnScrollListener(actionListener);
 
-        rv.j(actionListener);
+        rv.addOnScrollListener(actionListener);
         rv.setAdapter(this.adapter);
     }
 
@@ -338,7 +335,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
             // Resetting the count keeps selection observers in step with the cleared items.
             adapter.selectedCount.setValue(0);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
 
         if (shouldReload) {
@@ -473,7 +470,7 @@ public final class FaceGroupFragment extends BaseFragment {
             throw null;
         }
 
-        ((Toolbar) binding.toolbar).b(new ToolbarMenuProvider(2, this));
+        ((Toolbar) binding.toolbar).addMenuProvider(new ToolbarMenuProvider(2, this));
 
         LoginController binding3 = this.viewBinding;
         if (binding3 == null) {

@@ -15,9 +15,11 @@ import com.velveza.aifoto.plus.album.data.Cover;
 import com.velveza.aifoto.plus.album.data.FaceGroupData;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
+import com.bumptech.glide.RequestBuilder;
 
 /**
- * Adapter over faceGroups with three row kinds. The kind is picked from circleMode and sheetMode
+ * Adapter over items with three row kinds. The kind is picked from circleMode and sheetMode
  * when a holder is created, and circleMode wins if both are set.
  */
 public final class FaceGroupHandler extends RecyclerView.Adapter {
@@ -25,11 +27,13 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
      * Holds an Integer mode. 0 is plain, 1 shows each group's selected flag as a check, and 2
      * masks groups by status. modeData is the same object, not a copy.
      */
-    public final LibVlcInstance selectionMode = new LibVlcInstance(0);
-    public final LibVlcInstance modeData = selectionMode;
-    public ArrayList faceGroups;
-    public FaceGroupCallback faceGroupCallback;
-    public AlbumSelectCallback loadingView;
+    public final MutableLiveData mode = new MutableLiveData(0);
+    public final MutableLiveData modeData = mode;
+    /** Number of groups chosen in a selection mode; the people screen titles itself with it. */
+    public final MutableLiveData selectedCount = new MutableLiveData(0);
+    public ArrayList items;
+    public FaceGroupCallback itemListener;
+    public AlbumSelectCallback selectionListener;
     public boolean circleMode;
     public boolean sheetMode;
 
@@ -40,7 +44,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        ArrayList arr = faceGroups;
+        ArrayList arr = items;
         if (arr != null && arr != null) {
             return arr.size();
         } else {
@@ -51,7 +55,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
-        ArrayList list = faceGroups;
+        ArrayList list = items;
         if (list != null) {
             // Every element must be a FaceGroupData. A null element leaves the row exactly as it
             // was last bound, with no rebinding and no tags.
@@ -64,7 +68,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                             .clear((ImageView) ((FaceGroupHolder) holder).binding.cover);
 
                     // A null or unknown mode skips check, mask and bind alike.
-                    Integer mode = (Integer) selectionMode.getValue();
+                    Integer mode = (Integer) this.mode.getValue();
                     if (mode != null) {
                         switch (mode.intValue()) {
                             case 0: {
@@ -114,7 +118,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     Cover.FaceCover cover = face.getCover();
                     if (cover != null) {
                         CircleFaceGroupHolder sh = (CircleFaceGroupHolder) holder;
-                        ImageRequestBuilder request = com.bumptech.glide.Glide.with(sh.itemView.getContext().getApplicationContext())
+                        RequestBuilder request = com.bumptech.glide.Glide.with(sh.itemView.getContext().getApplicationContext())
                                 .load(new FaceCoverModel(cover, face)).applyDefaults();
 
                         request.apply(CenterCropOptions.DEFAULT).addListener(new CircleCoverListener(sh)).into((ImageView) bd.cover);
@@ -147,7 +151,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     Cover.FaceCover cover = face.getCover();
                     if (cover != null) {
                         RequestManager pmng4 = com.bumptech.glide.Glide.with(view2.getContext().getApplicationContext());
-                        ImageRequestBuilder request = pmng4.load(new FaceCoverModel(cover, face));
+                        RequestBuilder request = pmng4.load(new FaceCoverModel(cover, face));
                         request = request.applyDefaults();
                         request = request.apply(CenterCropOptions.DEFAULT);
                         request.addListener(new SheetCoverListener(sh)).into((ImageView) bd.cover);
@@ -288,12 +292,12 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
      * Unselects every group, puts the mode at 1 and rebinds all rows.
      */
     public final void clearSelection() {
-        if (faceGroups != null) {
-            for (Object group : faceGroups) {
+        if (items != null) {
+            for (Object group : items) {
                 ((FaceGroupData) group).setSelected(false);
             }
         }
-        selectionMode.setValue(1);
+        mode.setValue(1);
         notifyDataSetChanged();
     }
 
@@ -301,7 +305,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
      * A null mode counts as selection mode; only mode 0 does not.
      */
     public final boolean isSelectionMode() {
-        Integer mode = (Integer) selectionMode.getValue();
+        Integer mode = (Integer) this.mode.getValue();
         return mode == null || mode.intValue() != 0;
     }
 }

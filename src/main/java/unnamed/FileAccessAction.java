@@ -8,6 +8,9 @@ import com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one of sixteen fixed actions against a database connection or a string, chosen by mode and
@@ -46,11 +49,11 @@ public final class FileAccessAction
             switch (mode) {
                 case 0: {
                     String status = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // COUNT always yields one row in SQL, so step normally succeeds; the 0L
                     // fallback only covers a statement that returns no row at all.
-                    SqlStatement _stmt = _connection.prepare("SELECT COUNT(uId) FROM table_backup WHERE status = ?");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT COUNT(uId) FROM table_backup WHERE status = ?");
                     try {
                         // bindText is given the value directly with no null branch, unlike modes
                         // 8, 9 and 10, so this mode expects a non-null status.
@@ -65,12 +68,12 @@ public final class FileAccessAction
                 }
                 case 1: {
                     String status = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     // Unit2.INSTANCE is returned so the caller gets a non-null result for a
                     // statement that produces no rows.
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    SqlStatement _stmt = _connection.prepare("DELETE FROM table_backup WHERE status = ?");
+                    SQLiteStatement _stmt = _connection.prepare("DELETE FROM table_backup WHERE status = ?");
                     try {
                         _stmt.bindText(1, status);
                         // A single step executes the DELETE; zero matching rows is not an error
@@ -83,11 +86,11 @@ public final class FileAccessAction
                 }
                 case 2: {
                     String status = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Picks the single oldest backup task by mediaTableAddTime, so repeated calls
                     // walk the queue in insertion order as rows change status.
-                    SqlStatement _stmt = _connection.prepare("SELECT * FROM table_backup WHERE status = ? ORDER BY mediaTableAddTime ASC LIMIT 1");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_backup WHERE status = ? ORDER BY mediaTableAddTime ASC LIMIT 1");
                     try {
                         _stmt.bindText(1, status);
                         // Column indexes are resolved by name once before stepping, so the mapping
@@ -232,11 +235,11 @@ public final class FileAccessAction
                 }
                 case 3: {
                     String domain = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Newest-loaded entries first, capped at 1000 rows, so a domain with more
                     // entries returns only its 1000 most recently loaded.
-                    SqlStatement _stmt = _connection.prepare("SELECT * FROM table_domain_cache WHERE domain = ? ORDER BY loadTime DESC LIMIT 1000");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_domain_cache WHERE domain = ? ORDER BY loadTime DESC LIMIT 1000");
                     try {
                         _stmt.bindText(1, domain);
                         // The id column here is "uid" in lower case, unlike "uId" in the task
@@ -288,11 +291,11 @@ public final class FileAccessAction
                 }
                 case 4: {
                     String domain = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // SUM over zero rows yields one row holding NULL, so the result of getLong on
                     // that cell, not the 0L fallback, is what an empty domain returns.
-                    SqlStatement _stmt = _connection.prepare("SELECT SUM(fileSize) FROM table_domain_cache WHERE domain = ?");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT SUM(fileSize) FROM table_domain_cache WHERE domain = ?");
                     try {
                         _stmt.bindText(1, domain);
                         if (_stmt.step()) {
@@ -305,12 +308,12 @@ public final class FileAccessAction
                 }
                 case 5: {
                     String cacheKey = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Removes every entry with the cache key, since nothing limits the DELETE to
                     // one row.
-                    SqlStatement _stmt = _connection.prepare("DELETE FROM table_domain_cache WHERE cacheKey = ?");
+                    SQLiteStatement _stmt = _connection.prepare("DELETE FROM table_domain_cache WHERE cacheKey = ?");
                     try {
                         _stmt.bindText(1, cacheKey);
                         _stmt.step();
@@ -321,11 +324,11 @@ public final class FileAccessAction
                 }
                 case 6: {
                     String cacheKey = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // With no ORDER BY or LIMIT, if several rows share a cache key only the first
                     // one stepped is mapped and the rest are ignored.
-                    SqlStatement _stmt = _connection.prepare("SELECT * FROM table_domain_cache WHERE cacheKey = ?");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_domain_cache WHERE cacheKey = ?");
                     try {
                         _stmt.bindText(1, cacheKey);
                         int _columnIndexOfUId = ColumnLookup.getColumnIndex(_stmt, "uid");
@@ -373,11 +376,11 @@ public final class FileAccessAction
                 }
                 case 7: {
                     String status = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Oldest download by accessTime first, one row only; accessTime is read as
                     // text, so the ordering follows SQLite's ordering of the stored values.
-                    SqlStatement _stmt = _connection.prepare("SELECT * FROM table_download WHERE status = ? ORDER BY accessTime ASC LIMIT 1");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_download WHERE status = ? ORDER BY accessTime ASC LIMIT 1");
                     try {
                         _stmt.bindText(1, status);
                         int _columnIndexOfUId = ColumnLookup.getColumnIndex(_stmt, "uId");
@@ -526,9 +529,9 @@ public final class FileAccessAction
                 }
                 case 8: {
                     String status = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    SqlStatement _stmt = _connection.prepare("SELECT COUNT(uId) FROM table_download WHERE status = ?");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT COUNT(uId) FROM table_download WHERE status = ?");
                     try {
                         // A null status is bound as SQL NULL; since "status = NULL" is never true
                         // in SQL, the count is then 0 rather than a count of null-status rows.
@@ -547,11 +550,11 @@ public final class FileAccessAction
                 }
                 case 9: {
                     String status = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Returns every download with the status, oldest accessTime first, with no
                     // limit; a null status matches no rows for the same reason as mode 8.
-                    SqlStatement _stmt = _connection.prepare("SELECT * FROM table_download WHERE status = ? ORDER BY accessTime ASC");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_download WHERE status = ? ORDER BY accessTime ASC");
                     try {
                         if (status == null) {
                             _stmt.bindNull(1);
@@ -701,12 +704,12 @@ public final class FileAccessAction
                 }
                 case 10: {
                     String accessTime = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Resets every failed download back to waiting, stamping each with the given
                     // access time; the two statuses are fixed literals, and only the access time
                     // comes from value.
-                    SqlStatement _stmt = _connection.prepare("UPDATE table_download SET status = ?, accessTime = ? WHERE status = ?");
+                    SQLiteStatement _stmt = _connection.prepare("UPDATE table_download SET status = ?, accessTime = ? WHERE status = ?");
                     try {
                         _stmt.bindText(1, "wait");
                         // A null access time is stored as NULL on every reset row.
@@ -726,10 +729,10 @@ public final class FileAccessAction
                 }
                 case 11: {
                     String status = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    SqlStatement _stmt = _connection.prepare("DELETE FROM table_download WHERE status = ?");
+                    SQLiteStatement _stmt = _connection.prepare("DELETE FROM table_download WHERE status = ?");
                     try {
                         _stmt.bindText(1, status);
                         _stmt.step();
@@ -756,9 +759,9 @@ public final class FileAccessAction
                     // Any mode not listed, including negatives and values above 15, ends here and
                     // counts upload tasks with the status.
                     String status = value;
-                    SqlConnection _connection = (SqlConnection)obj;
+                    SQLiteConnection _connection = (SQLiteConnection)obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    SqlStatement _stmt = _connection.prepare("SELECT COUNT(uId) FROM table_upload WHERE status = ?");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT COUNT(uId) FROM table_upload WHERE status = ?");
                     try {
                         _stmt.bindText(1, status);
                         if (_stmt.step()) {
@@ -782,9 +785,9 @@ public final class FileAccessAction
      */
     private final Object queryTimelineSpans(Object obj) throws Exception {
         String hostId = value;
-        SqlConnection _connection = (SqlConnection)obj;
+        SQLiteConnection _connection = (SQLiteConnection)obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM table_timeline_span WHERE hostId = ?");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_timeline_span WHERE hostId = ?");
         try {
             _stmt.bindText(1, hostId);
             int _columnIndexOfHostId = ColumnLookup.getColumnIndex(_stmt, "hostId");
@@ -828,10 +831,10 @@ public final class FileAccessAction
      */
     private final Object deleteUploadTasks(Object obj) throws Exception {
         String status = value;
-        SqlConnection _connection = (SqlConnection)obj;
+        SQLiteConnection _connection = (SQLiteConnection)obj;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        SqlStatement _stmt = _connection.prepare("DELETE FROM table_upload WHERE status = ?");
+        SQLiteStatement _stmt = _connection.prepare("DELETE FROM table_upload WHERE status = ?");
         try {
             _stmt.bindText(1, status);
             _stmt.step();
@@ -847,9 +850,9 @@ public final class FileAccessAction
      */
     private final Object queryUploadTasks(Object obj) throws Exception {
         String status = value;
-        SqlConnection _connection = (SqlConnection)obj;
+        SQLiteConnection _connection = (SQLiteConnection)obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM table_upload WHERE status = ? ORDER BY accessTime ASC");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_upload WHERE status = ? ORDER BY accessTime ASC");
         try {
             if (status == null) {
                 _stmt.bindNull(1);

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class FileCategoryViewModel extends BaseAppViewModel {
     public final SlotBuffer events;

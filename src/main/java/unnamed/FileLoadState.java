@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide URL for NAS images. With a NasMedia, the parameters are built from it; without one,
@@ -56,10 +57,10 @@ public final class FileLoadState extends BaseGlideUrl {
    }
 
    public final String getDownloadUrl() {
-      MainDispatcher.COMPANION.getDefaultLogger();
+      AppConfig.sessionLock.getDefaultLogger();
       // Characters in safeChars are left unescaped so the URL separators survive; Uri.encode
       // escapes everything else.
-      String url = Uri.encode(FileUtils.buildUrl(MainDispatcher.getIpUrl2(), "apps/photogallery/download_photogallery.cgi", this.buildParams()), this.safeChars);
+      String url = Uri.encode(FileUtils.buildUrl(AppConfig.getIpUrl2(), "apps/photogallery/download_photogallery.cgi", this.buildParams()), this.safeChars);
       return url;
    }
 
@@ -80,13 +81,13 @@ public final class FileLoadState extends BaseGlideUrl {
             size = this.preferredSize;
             if (size == null) {
                act = "download_single_file";
-            } else if (Checks.areEqual(media.getMediaThumbnail(), "0")) {
+            } else if (Intrinsics.areEqual(media.getMediaThumbnail(), "0")) {
                act = "thumbnail_immediate";
             }
 
             params.put("act", act);
-            MainDispatcher.COMPANION.getDefaultLogger();
-            params.put("sid", MainDispatcher.getSid());
+            AppConfig.sessionLock.getDefaultLogger();
+            params.put("sid", AppConfig.getSid());
             params.put("imageID", media.getMediaId());
             size = this.preferredSize;
             // The size is only sent when set; without it the request is a full download.
@@ -95,15 +96,15 @@ public final class FileLoadState extends BaseGlideUrl {
             }
          } else {
             String thumbnailAct;
-            if (Checks.areEqual(media.getMediaThumbnail(), "0")) {
+            if (Intrinsics.areEqual(media.getMediaThumbnail(), "0")) {
                thumbnailAct = "thumbnail_immediate";
             } else {
                thumbnailAct = "thumbnail_from_inode";
             }
 
             params.put("act", thumbnailAct);
-            MainDispatcher.COMPANION.getDefaultLogger();
-            params.put("sid", MainDispatcher.getSid());
+            AppConfig.sessionLock.getDefaultLogger();
+            params.put("sid", AppConfig.getSid());
             params.put("imageID", media.getMediaId());
             size = this.preferredSize;
             int sideLength;

@@ -54,7 +54,7 @@ public final class FolderItemClickHandler implements AlbumSelectCallback
                     else {
                         // The item list is handed over through a static holder. The intent carries
                         // only the selected item's index.
-                        GalleryItemsHolder.items = activity.viewModel.items;
+                        GalleryMediaStore.items = activity.viewModel.items;
                         final Intent intent = new Intent(activity, GalleryActivity.class);
                         intent.putExtra("BUNDLE_KEY_SELECT_POSITION", activity.viewModel.items.indexOfValue(baseItem));
                         intent.putExtra("BUNDLE_KEY_SOURCE_TYPE", "SOURCE_TYPE_TIMELINE");

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.velveza.aifoto.plus.folder.FolderDetailActivity;
 import com.velveza.aifoto.plus.mediachooser.MediaChooserActivity;
+import kotlin.Unit;
 
 /**
  * Callbacks of FolderDetailActivity's options menu; kind 0 is the file permission result of the

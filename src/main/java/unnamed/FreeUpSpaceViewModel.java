@@ -6,11 +6,12 @@ import com.velveza.aifoto.plus.tasks.freeupspace.data.FreeUpSpaceRepository;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 public final class FreeUpSpaceViewModel extends AndroidViewModel implements TaskEventListener {
     public final kotlin.Lazy backupTasksLazy;
     public final FreeUpSpaceViewState backupTasks;
-    public CoroutineJob loadJob;
+    public Job loadJob;
 
     public FreeUpSpaceViewModel(final Application application) {
         super(application);
@@ -40,12 +41,12 @@ public final class FreeUpSpaceViewModel extends AndroidViewModel implements Task
 
 
     @Override
-    public final void onStatusChanged(final StatusEvent event) {
+    public final void onTaskEvent(final Object event) {
         FreeUpSpaceRepository.INSTANCE.loadBackupSuccessList(this.getApplication());
     }
 
     @Override
-    public final void onEventReceived(final TaskEvent event) {
+    public final void onEvent(final Object event) {
         // Only completed tasks reload the list, and other task events are ignored.
         if (event instanceof TaskCompletedEvent) {
             FreeUpSpaceRepository.INSTANCE.loadBackupSuccessList(this.getApplication());

@@ -80,7 +80,7 @@ public final class GalleryObserver implements ResultCallback2 {
                 // Any progress dialog is dismissed first, whatever the result.
                 Dialog dialog = activity.helper;
                 if (dialog != null && dialog.isShowing()) {
-                    AppCompatDialogBase shownDialog = activity.helper;
+                    androidx.appcompat.app.AppCompatDialog shownDialog = activity.helper;
                     if (shownDialog != null) {
                         shownDialog.dismiss();
                     }
@@ -102,7 +102,7 @@ public final class GalleryObserver implements ResultCallback2 {
                 if (voidResource.isSuccess()) {
                     Dialog dialog = activity.helper;
                     if (dialog != null && dialog.isShowing()) {
-                        AppCompatDialogBase shownDialog = activity.helper;
+                        androidx.appcompat.app.AppCompatDialog shownDialog = activity.helper;
                         if (shownDialog != null) {
                             shownDialog.dismiss();
                         }
@@ -127,7 +127,7 @@ public final class GalleryObserver implements ResultCallback2 {
                         // On error any progress dialog is dismissed before the error is shown.
                         Dialog dialog = activity.helper;
                         if (dialog != null && dialog.isShowing()) {
-                            AppCompatDialogBase shownDialog = activity.helper;
+                            androidx.appcompat.app.AppCompatDialog shownDialog = activity.helper;
                             if (shownDialog != null) {
                                 shownDialog.dismiss();
                             }
@@ -144,7 +144,7 @@ public final class GalleryObserver implements ResultCallback2 {
                 // Any progress dialog is dismissed first; only on success does the screen go back.
                 Dialog dialog = activity.helper;
                 if (dialog != null && dialog.isShowing()) {
-                    AppCompatDialogBase shownDialog = activity.helper;
+                    androidx.appcompat.app.AppCompatDialog shownDialog = activity.helper;
                     if (shownDialog != null) {
                         shownDialog.dismiss();
                     }

@@ -36,6 +36,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One class serves many unrelated interfaces; kind selects the behaviour and payload holds the
@@ -221,7 +222,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
                 break;
             case 22:
                 Intrinsics.checkNotNullParameter(message, "errorMessage");
-                LibVlcInstance liveData = (LibVlcInstance) ((LoginViewModel) this.payload).resultEvents.getValue();
+                MutableLiveData liveData = (MutableLiveData) ((LoginViewModel) this.payload).resultEvents.getValue();
                 liveData.postValue(new ResultEvent(code, message));
                 break;
         }
@@ -268,7 +269,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
                 ((StatusViewModel) this.payload).events.postValue(new SuccessState(UnitHolder.INSTANCE));
                 return;
             case 22:
-                ((LibVlcInstance) ((LoginViewModel) this.payload).resultEvents.getValue()).postValue(new ResultEvent("success"));
+                ((MutableLiveData) ((LoginViewModel) this.payload).resultEvents.getValue()).postValue(new ResultEvent("success"));
                 return;
             default:
                 MediaItemBinding binding = (MediaItemBinding) this.payload;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,14 +26,14 @@ public final class HttpRequest {
         }
         this.url = httpUrl;
         this.method = (String) builder.method;
-        this.headers = ((HeadersBuilder) builder.headers).build();
+        this.headers = ((Headers.Builder) builder.headers).build();
         this.body = (DrawModifierNode2) builder.body;
         this.tags = ZoomRequestFactory.copyOf((Map) builder.tags);
     }
 
     public final SourceWrapper toBuilder() {
         SourceWrapper sourceWrapper = new SourceWrapper(false, 16);
-        EmptyMap empty = EmptyMap.INSTANCE;
+        Map empty = kotlin.collections.MapsKt.emptyMap();
         sourceWrapper.tags = empty;
         sourceWrapper.url = this.url;
         sourceWrapper.method = this.method;

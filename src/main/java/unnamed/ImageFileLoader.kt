@@ -11,6 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Response
+import okhttp3.ResponseBody
+import com.bumptech.glide.util.Preconditions
 
 class ImageFileLoader(
     private val context: Context,
@@ -20,7 +23,7 @@ class ImageFileLoader(
 
     private var stream: InputStream? = null
     private var fileStream: FileInputStream? = null
-    private var responseBody: FrameSource? = null
+    private var responseBody: ResponseBody? = null
     @Volatile
     private var call: Call? = null
     private var callback: StreamConsumer? = null
@@ -100,14 +103,14 @@ class ImageFileLoader(
         return 2
     }
 
-    override fun onResponse(call: Call, response: ApiResponse) {
+    override fun onResponse(call: Call, response: Response<*>) {
         val responseBody = response.responseBody
         this.responseBody = responseBody
         if (responseBody != null) {
             // A body without a content type gets no callback, so the consumer hears nothing for
             // that response.
             if (responseBody.contentType() != null) {
-                val contentType = Checks.notNull(responseBody.contentType(), "Argument must not be null")
+                val contentType = Preconditions.checkNotNull(responseBody.contentType(), "Argument must not be null")
                 val type = contentType.type.lowercase()
                 if (type != "text") {
                     // A non-text body is handed to a coroutine on this loader's scope, so cancel()

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import kotlin.Unit;
 
 public class InputStreamCodec
         implements DataConverter,

@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One class for three response handlers; mode picks the behaviour. The first constructor always
@@ -36,7 +38,7 @@ public final class ItemsFetchCallback extends ResponseCallback {
     }
 
     @Override
-    public final void reportError(Job job, Throwable th, ApiResponse apiResponse) {
+    public final void reportError(Job job, Throwable th, Response apiResponse) {
         switch (this.mode) {
             case 0:
                 boolean canceled = job.isCanceled();
@@ -74,11 +76,11 @@ public final class ItemsFetchCallback extends ResponseCallback {
     }
 
     @Override
-    public final void onData(ApiResponse apiResponse) {
+    public final void onData(Response apiResponse) {
         switch (this.mode) {
             case 0:
-                Object obj = apiResponse.body;
-                FrameSource source = apiResponse.errorBody;
+                Object obj = apiResponse.body();
+                ResponseBody source = apiResponse.errorBody();
                 ItemCallback itemCallback = this.callback2;
                 String str = this.requestTag;
                 try {
@@ -90,7 +92,7 @@ public final class ItemsFetchCallback extends ResponseCallback {
                         }
                         // The body is preferred; the error body is parsed only when the body is
                         // null.
-                        JSONObject jsonObject = obj != null ? new JSONObject(((FrameSource) obj).readText()) : new JSONObject(source.readText());
+                        JSONObject jsonObject = obj != null ? new JSONObject(((ResponseBody) obj).string()) : new JSONObject(source.string());
                         if (jsonObject.optBoolean("success", false)) {
                             // The items array sits under a key equal to requestTag. A missing key
                             // or array throws JSONException or NullPointerException, which become

@@ -14,8 +14,12 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class LambdaDispatcher2 extends LambdaBase implements UnaryFunction {
+public final class LambdaDispatcher2 extends Lambda implements Function1 {
 
     public final Object target;
     public final int kind;
@@ -97,8 +101,8 @@ public final class LambdaDispatcher2 extends LambdaBase implements UnaryFunction
                 handler.post(dispatch);
             }
             else {
-                for (Object item : (CopyOnWriteArrayList<UnaryFunction>)mediaHolder.listeners) {
-                    ((UnaryFunction)item).invoke(loadStates);
+                for (Object item : (CopyOnWriteArrayList<Function1>)mediaHolder.listeners) {
+                    ((Function1)item).invoke(loadStates);
                 }
             }
             return unit;
@@ -208,7 +212,7 @@ public final class LambdaDispatcher2 extends LambdaBase implements UnaryFunction
             DrawingScope drawScope = (DrawingScope) arg;
             DrawModifierHolder drawModifierHolder = (DrawModifierHolder)target;
             CanvasPort canvasPort = drawScope.getCanvas().getPolicy();
-            SuspendFunction suspendFunction = drawModifierHolder.onDraw;
+            Function2 suspendFunction = drawModifierHolder.onDraw;
             if (suspendFunction != null) {
                 suspendFunction.invoke(canvasPort, (DrawOp)drawScope.getCanvas().dataB);
             }
@@ -218,7 +222,7 @@ public final class LambdaDispatcher2 extends LambdaBase implements UnaryFunction
             Event event = (Event) arg;
             EventRelay eventRelay = (EventRelay)target;
             eventRelay.handle(event);
-            UnaryFunction unaryFunction = eventRelay.next;
+            Function1 unaryFunction = eventRelay.next;
             if (unaryFunction != null) {
                 unaryFunction.invoke(event);
             }

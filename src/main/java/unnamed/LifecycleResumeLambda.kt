@@ -29,5 +29,26 @@ internal suspend fun FragmentHolder.observeResumedTransitions() {
 }
 
 internal suspend fun FragmentHolder.observeResumedContent() {
-  lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumedFragmentBlock(21, this, null) as suspend CoroutineScope.() -> Unit)
+  lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumedFragmentBlock(21, this, null) as suspend CoroutineScope.() -> kotlin.Unit)
+}
+
+/**
+ * The coroutine bodies above as launchable blocks, chosen by kind: 1, 3 and 4 are the three
+ * launchers PhotoFragment starts in its view lifecycle scope (sections, selected item, content,
+ * each re-run on every resume); 0 and 2 are the collectors they repeat.
+ */
+class LifecycleResumeLambda(
+    private val fragment: FragmentHolder,
+    private val completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> fragment.observeSectionSelection()
+            1 -> fragment.observeResumedSections()
+            2 -> fragment.observeSelectedItem()
+            3 -> fragment.observeResumedTransitions()
+            else -> fragment.observeResumedContent()
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velveza.aifoto.plus.R;
@@ -22,12 +23,12 @@ public final class LoadStateFooterAdapter extends RecyclerView.Adapter implement
     public LoadStateFooterAdapter(Function0 retryListener) {
         this.retryListener = retryListener;
         // Starts as not-loading, so the footer begins with zero items.
-        this.loadState = new LoadStateNotLoading(false);
+        this.loadState = new LoadState.NotLoading(false);
     }
 
     public static boolean isLoadingOrError(LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
-        return (loadState instanceof LoadStateLoading) || (loadState instanceof LoadStateError);
+        return (loadState instanceof LoadState.Loading) || (loadState instanceof LoadState.Error);
     }
 
     @Override
@@ -48,9 +49,9 @@ public final class LoadStateFooterAdapter extends RecyclerView.Adapter implement
         LoadStateViewHolder viewHolder = (LoadStateViewHolder) holder;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         ItemFooterLoadingBinding binding = viewHolder.binding;
-        ((FrameLayout) binding.retryLayout).setVisibility(loadState instanceof LoadStateError ? 0 : 8);
+        ((FrameLayout) binding.retryLayout).setVisibility(loadState instanceof LoadState.Error ? 0 : 8);
         ((FrameLayout) binding.retryLayout).setOnClickListener(this);
-        ((ProgressBar) binding.progressBar).setVisibility(loadState instanceof LoadStateLoading ? 0 : 8);
+        ((ProgressBar) binding.progressBar).setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
     }
 
     @Override
@@ -64,6 +65,6 @@ public final class LoadStateFooterAdapter extends RecyclerView.Adapter implement
     @Override
     public final void onClick(View view) {
         // Any click on the retry area asks the listener to retry.
-        this.retryListener.retry();
+        this.retryListener.invoke();
     }
 }

@@ -44,7 +44,7 @@ class LoadUploadSourceContinuation(
     suspend fun loadSource() {
         try {
             val result = UploadSourceRepository(15).loadDefaultFolder()
-            if (result is LoginSuccess) {
+            if (result is ConnectionResultSuccess) {
                 // A folder with no name falls back to "Home/MyPhoto".
                 val path = (result.data as FolderInfo).getName() ?: "Home/MyPhoto"
                 // Only an exact "Photos" name selects the photos profile; anything else becomes
@@ -55,7 +55,7 @@ class LoadUploadSourceContinuation(
                     owner.uploadSource = UploadSourceProfiles.photosProfile
                 }
                 withContext(Dispatchers.Main, UploadSourceRefresh(owner, null, 0))
-            } else if (result is FailureResult) {
+            } else if (result is ApiResult) {
                 withContext(Dispatchers.Main, UploadSourceRefresh(owner, null, 1))
             } else {
                 // A result of any other type is treated like an exception and reported with code

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,11 +24,15 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent;
 import com.velveza.libraryasustorlogin.ui.view.LoginView;
 import com.velveza.libraryasustormonitor.nas.NasCertificateInvalidActivity;
+import com.google.android.gms.auth.blockstore.Blockstore;
+import com.google.android.gms.auth.blockstore.BlockstoreClient;
 import com.google.android.gms.auth.blockstore.StoreBytesData;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.Feature;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
@@ -36,6 +42,8 @@ import java.util.regex.Pattern;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Callback that dispatches on kind: 0 handles a saved-login lookup result, 1 handles a
@@ -129,7 +137,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                             }
 
                             // The stored value is "hostId/account"; sign in again when it matches the saved entity
-                            if(StringSearch.contains(text, "/", false)) {
+                            if(StringsKt.contains(text, "/", false)) {
                                 // Splits on every "/", like Kotlin split: "nas1/admin" gives
                                 // ["nas1", "admin"] and "a/b/" gives ["a", "b", ""].
                                 Pattern pattern = Pattern.compile("/");
@@ -200,7 +208,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                     NasLoginInfoEntity accountEntity = success.getLoginInfoEntity();
                     // Stores "hostId/account" for stay-signed-in; a missing entity yields whatever
                     // the joiner gives for null parts, which will not match a real entity later.
-                    String stayValue = TextJoiner.join(hostId, "/", accountEntity != null ? accountEntity.getAccount() : null);
+                    String stayValue = hostId + "/" + (accountEntity != null ? accountEntity.getAccount() : null);
                     SharedPreferences appPrefs = AppPreferences.appPrefs;
                     Intrinsics.checkNotNullParameter(stayValue, "value");
                     SharedPreferences loginPrefs = AppPreferences.loginPrefs;
@@ -232,25 +240,22 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                             if(PlayServicesChecker.instance.isAvailable(context, PlayServicesVersion.minimum) == 0) {
                                 ExchangeData exchangeData = CredentialMapper.toExchangeData(savedEntity);
                                 String json = new Gson().toJson(exchangeData);
-                                ApiClient client = new BlockStoreApiClient(context, BlockStoreApiClient.API, NoApiOptions.INSTANCE, ApiSettings.DEFAULT);
+                                BlockstoreClient client = Blockstore.getClient(context);
                                 // The Block Store key is the package name plus "_block_store",
                                 // e.g. "com.example_block_store", so it is never empty here.
                                 String key = context.getPackageName() + "_block_store";
                                 Intrinsics.checkNotNull(json);
-                                byte[] bytes = json.getBytes(Encodings.DEFAULT);
+                                byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 TextFormatUtil.requireNonEmpty(key, "key cannot be null or empty");
-                                StoreBytesData data = new StoreBytesData(bytes, true, key);
-                                ApiCallBuilder builder = ApiCallBuilder.create();
-                                builder.features = new Feature[]{BlockStoreFeatures.FEATURE};
-                                builder.call = new LoginRepository();
-                                builder.autoResolveMissingFeatures = false;
-                                builder.methodKey = 1651;
-                                RequestTask task = client.perform(0, builder.build());
+                                StoreBytesData data = new StoreBytesData.Builder().setBytes(bytes).setShouldBackupToCloud(true).setKey(key).build();
+                                // The bytes are stored only once end-to-end encryption is known to
+                                // be available (SwitchLambda kind 3).
+                                Task task = client.isEndToEndEncryptionAvailable();
                                 SwitchLambda storeAction = new SwitchLambda(3, client, data);
                                 CallbackRouter2 listener = new CallbackRouter2(3, storeAction);
                                 task.getClass();
-                                task.addListener(MainExecutors.main, listener);
+                                task.addOnSuccessListener(MainExecutors.main, listener);
                             }
                         }
                         catch(Exception exception) {
@@ -267,7 +272,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                             int mode;
                             // Text that is missing or not a number counts as 0, so mode 0 and days
                             // 0 fall through to the normal start-main path.
-                            if(modeText != null && (parsedMode = StringChecks.toIntOrNull(modeText)) != null) {
+                            if(modeText != null && (parsedMode = StringsKt.toIntOrNull(modeText)) != null) {
                                 mode = parsedMode;
                             }
                             else {
@@ -277,7 +282,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                             String daysText = nasData.expiryDays;
                             Integer parsedDays;
                             int days;
-                            if(daysText != null && (parsedDays = StringChecks.toIntOrNull(daysText)) != null) {
+                            if(daysText != null && (parsedDays = StringsKt.toIntOrNull(daysText)) != null) {
                                 days = parsedDays;
                             }
                             else {
@@ -409,13 +414,13 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                                 }
                             }
 
-                            if(StringChecks.startsWith(text, "http", false)) {
-                                text = text.substring(StringSearch.indexOf(text, "://", 0, false, 6) + 3);
+                            if(StringsKt.startsWith(text, "http", false)) {
+                                text = text.substring(StringsKt.indexOf(text, "://", 0, false) + 3);
                                 Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
                             }
 
-                            if(StringChecks.endsWith(text, "/", false)) {
-                                text = text.substring(0, StringSearch.lastIndexOf(6, text, "/"));
+                            if(StringsKt.endsWith(text, "/", false)) {
+                                text = text.substring(0, StringsKt.lastIndexOf(text, "/", StringsKt.getLastIndex(text), false));
                                 Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
                             }
 
@@ -472,7 +477,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                                     }
                                 }
 
-                                DialogHelper.showConfirmDialog(activity, TextJoiner.join(host.getString(R.string.dialog_title_login_failed), " ", text), false, Exceptions.appendMessage(hostText, activity.getString(R.string.lib_velveza_login_warn_pls_change_password)), host.getString(R.string.cancel), host.getString(R.string.lib_velveza_login_label_change_passsword), new DialogClickListener(14), new PasswordChangeListener(failed, host, activity, 2));
+                                DialogHelper.showConfirmDialog(activity, host.getString(R.string.dialog_title_login_failed) + " " + text, false, Exceptions.appendMessage(hostText, activity.getString(R.string.lib_velveza_login_warn_pls_change_password)), host.getString(R.string.cancel), host.getString(R.string.lib_velveza_login_label_change_passsword), new DialogClickListener(14), new PasswordChangeListener(failed, host, activity, 2));
                             }
 
                             return unit;
@@ -505,7 +510,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                                     }
                                 }
 
-                                String title = TextJoiner.join(host.getString(R.string.dialog_title_login_failed), " ", text);
+                                String title = host.getString(R.string.dialog_title_login_failed) + " " + text;
                                 // 5620 shows a message only; 56210 and the other codes here offer
                                 // a change-password action through different listener kinds.
                                 switch(failed.getErrorCode()) {
@@ -605,7 +610,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                 return unit;
             }
             case 2: {
-                LoadResult result = (LoadResult)value;
+                ConnectionResult result = (ConnectionResult)value;
                 // On success the user is told the old password is kept; a result of any other type
                 // than the two handled ones throws.
                 if(result instanceof ConnectionResultSuccess) {

@@ -20,6 +20,8 @@ import com.velveza.aifoto.plus.login.LoginContainerActivity;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.velveza.libraryasustorlogin.ui.view.LoginView;
 import com.velveza.libraryasustorqrscanner.ui.VelvezaQrScannerActivity;
+import com.google.android.gms.auth.blockstore.Blockstore;
+import com.google.android.gms.auth.blockstore.BlockstoreClient;
 import com.google.android.gms.auth.blockstore.RetrieveBytesRequest;
 
 import java.util.ArrayList;
@@ -89,12 +91,12 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
      * are cleared so it cannot replay, and a login starts only if the form is complete.
      */
     public final void loadSavedLogin() {
-        NasLoginInfoEntity nasLoginInfoEntity = PendingLogin.entity;
+        NasLoginInfoEntity nasLoginInfoEntity = LoginInfoHolder.currentLoginInfo;
         if (nasLoginInfoEntity != null) {
             // Clearing before use means a failing login below does not retry the same entity on
             // the next call.
-            PendingLogin.entity = null;
-            PendingLogin.credential = null;
+            LoginInfoHolder.currentLoginInfo = null;
+            LoginInfoHolder.savedLoginInfo = null;
             getViewModel().loginInfo = nasLoginInfoEntity;
             LoginBinding loginBinding = this.binding;
             if (loginBinding == null) {
@@ -118,13 +120,13 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
         LoginEventHandler callback = new LoginEventHandler(this, 0);
         // Without Play services the block store cannot be read, so report no result
         if (PlayServicesChecker.instance.isAvailable(context, PlayServicesVersion.minimum) == 0) {
-            BlockStoreClient client = new BlockStoreClient(context, BlockStoreClient.api, EmptyApiOptions.instance, ApiSettings.defaults);
+            BlockstoreClient client = Blockstore.getClient(context);
             // The block store key is the package name plus "_block_store", so each app package
             // reads its own entry.
             String key = Exceptions.format(context.getPackageName(), "_block_store");
             new ArrayList<>();
             List keys = ListUtils.listOf(key);
-            PendingTask task = client.retrieveBytes(new RetrieveBytesRequest(keys, false));
+            PendingTask task = client.retrieveBytes(new RetrieveBytesRequest.Builder().setKeys(keys).setRetrieveAll(false).build());
             SwitchLambda onBytes = new SwitchLambda(1, key, callback);
             TaskListener successListener = new TaskListener(4, onBytes);
             // Success results are delivered on the main executor because the callback touches

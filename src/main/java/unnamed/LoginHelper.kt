@@ -218,8 +218,8 @@ class LoginHelper {
         val retrofit = ServiceFactory3.create<EzConnectApi>(loginEntity.ipUrl, EzConnectApi::class.java, null)
         val ezResult = TaskHolder(retrofit!!).checkAppAccessible(loginEntity, appName)
         return when (ezResult) {
-            is ApiResult.Success -> LoginStatusEvent.LoginEvent(3)
-            is ApiResult.Error -> LoginStatusEvent.LoginFailed(ezResult.code, loginEntity)
+            is ConnectionResultSuccess -> LoginStatusEvent.LoginEvent(3)
+            is ApiResult -> LoginStatusEvent.LoginFailed(ezResult.code, loginEntity)
         }
     }
 
@@ -229,8 +229,8 @@ class LoginHelper {
         val retrofit = ServiceFactory3.create<EzConnectApi>(loginEntity.ipUrl, EzConnectApi::class.java, null)
         val ezResult = TaskHolder(retrofit!!).checkStatus(loginEntity)
         return when (ezResult) {
-            is ApiResult.Success -> LoginStatusEvent.LoginEvent(2)
-            is ApiResult.Error -> LoginStatusEvent.LoginFailed(ezResult.code, loginEntity)
+            is ConnectionResultSuccess -> LoginStatusEvent.LoginEvent(2)
+            is ApiResult -> LoginStatusEvent.LoginFailed(ezResult.code, loginEntity)
         }
     }
 

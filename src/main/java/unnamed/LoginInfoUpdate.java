@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Rewrites every column of one table_loginInfo row, the row matched by hostId and account.
  */
@@ -134,12 +138,12 @@ public final class LoginInfoUpdate implements ResultCallback2 {
     @Override
     public final Object invoke(Object o) {
         // The argument must be a SqlConnection; anything else fails this cast.
-        SqlConnection _connection = (SqlConnection) o;
+        SQLiteConnection _connection = (SQLiteConnection) o;
         // The 40 SET placeholders map in order to the fields below, and placeholders 41 and 42 are
         // the WHERE keys. Adding or reordering a column means shifting every later bind index.
-        SqlStatement __statement = _connection.prepare("UPDATE table_loginInfo SET host = ?, account = ?, password = ?, hostId = ?, port = ?, description = ?, isUseHttps = ?, isAdministrators = ?, isAdminGroup = ?, enableWow = ?, version = ?, serial = ?, model = ?, platform = ?, serverName = ?, ipArray = ?, macArray = ?, osBit = ?, chassis = ?, hasLcm = ?, hasLastState = ?, hasMyArchive = ?, hasOtBackup = ?, canHotPlug = ?, canSuspend = ?, sataPort = ?, sataBay = ?, lanPort = ?, isFromLocal = ?, identifyMessage = ?, identifyPassport = ?, isLocal = ?, wowUserName = ?, wowPwd = ?,wowDevices = ?, ddns = ?, wanIp = ?, cloudId = ?, portHttp = ?, portHttps = ? WHERE (hostId = ? AND account = ?)");
+        SQLiteStatement __statement = _connection.prepare("UPDATE table_loginInfo SET host = ?, account = ?, password = ?, hostId = ?, port = ?, description = ?, isUseHttps = ?, isAdministrators = ?, isAdminGroup = ?, enableWow = ?, version = ?, serial = ?, model = ?, platform = ?, serverName = ?, ipArray = ?, macArray = ?, osBit = ?, chassis = ?, hasLcm = ?, hasLastState = ?, hasMyArchive = ?, hasOtBackup = ?, canHotPlug = ?, canSuspend = ?, sataPort = ?, sataBay = ?, lanPort = ?, isFromLocal = ?, identifyMessage = ?, identifyPassport = ?, isLocal = ?, wowUserName = ?, wowPwd = ?,wowDevices = ?, ddns = ?, wanIp = ?, cloudId = ?, portHttp = ?, portHttps = ? WHERE (hostId = ? AND account = ?)");
         try {
-            SqlStatement _stmt = __statement;
+            SQLiteStatement _stmt = __statement;
             String s = this.host;
             // Each nullable string binds NULL when absent and text otherwise; the same pattern
             // repeats for every string column.

@@ -10,7 +10,11 @@ import com.velveza.libraryasustorlogin.login.database.LoginInfo;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+
+import com.bumptech.glide.load.model.GlideUrl;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.RequestBuilder;
 
 public final class LoginListAdapter extends androidx.recyclerview.widget.g {
 
@@ -96,7 +100,7 @@ public final class LoginListAdapter extends androidx.recyclerview.widget.g {
             }
             // With no stored address array, encl stays empty and the default avatar is used.
             if (loginInfo.getIpArray() != null) {
-                String[] ips = IpArrayParser.split(loginInfo.getIpArray());
+                String[] ips = IpUtils.split(loginInfo.getIpArray());
                 Intrinsics.checkNotNull(ips);
                 // With no parsed addresses, it falls back to the host, putting brackets around
                 // IPv6 literals, for example [fe80::1]:8000.
@@ -117,7 +121,7 @@ public final class LoginListAdapter extends androidx.recyclerview.widget.g {
 
             if (loginInfo.isSelect()) {
                 maskView.setVisibility(0);
-                ((ImageRequestBuilder) com.bumptech.glide.a.e(itemView.getContext()).q(R.drawable.bg_login_picker_mask).crop()).into(maskView);
+                ((RequestBuilder) com.bumptech.glide.a.e(itemView.getContext()).q(R.drawable.bg_login_picker_mask).crop()).into(maskView);
             } else {
                 maskView.setVisibility(8);
             }
@@ -126,16 +130,16 @@ public final class LoginListAdapter extends androidx.recyclerview.widget.g {
             wakeView.setVisibility((!loginListAdapter.isSelecting && (Intrinsics.areEqual(loginInfo.getEnableWow(), "true") || Intrinsics.areEqual(loginInfo.getEnableWol(), "true"))) ? 0 : 8);
             // A failed logo load shows the default avatar through the error drawable.
             if (encl.length() > 0) {
-                ImageRequestOptions options = com.bumptech.glide.a.e(itemView.getContext()).p(new UrlModel(encl));
-                ((ImageRequestBuilder) options.placeholder(R.drawable.ic_avatar_velveza).error(R.drawable.ic_avatar_velveza).crop().withOptions(CenterCropOptions.DEFAULT)).into(avatarView);
+                RequestBuilder options = com.bumptech.glide.a.e(itemView.getContext()).p(new GlideUrl(encl));
+                ((RequestBuilder) options.placeholder(R.drawable.ic_avatar_velveza).error(R.drawable.ic_avatar_velveza).crop().withOptions(CenterCropOptions.DEFAULT)).into(avatarView);
             } else {
                 avatarView.setImageResource(R.drawable.ic_avatar_velveza);
             }
             // Listener type 0 handles an item tap and type 1 handles a wake tap; both are set
             // again on every bind.
-            itemView.setOnClickListener(new LoginItemClickListener(loginListAdapter, itemViewHolder2, 0));
+            itemView.setOnClickListener(new LoginListClickListener(loginListAdapter, itemViewHolder2, 0));
             itemView.setOnLongClickListener(new LoginItemLongClickListener(loginListAdapter, itemViewHolder2));
-            wakeView.setOnClickListener(new LoginItemClickListener(loginListAdapter, itemViewHolder2, 1));
+            wakeView.setOnClickListener(new LoginListClickListener(loginListAdapter, itemViewHolder2, 1));
         }
     }
 

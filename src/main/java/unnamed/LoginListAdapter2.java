@@ -13,6 +13,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Flat list of up to two sections, saved logins then discovered services, each preceded by a
@@ -236,7 +237,7 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
                     }
                     DrawableRequest request = com.bumptech.glide.Glide.with(itemView.getContext()).load(logoUrl);
                     int placeholder = DrawableIds.ic_avatar_velveza;
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) request.placeholder(placeholder)).error(placeholder)).crop()).apply(options)).into(nasIconView);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.placeholder(placeholder)).error(placeholder)).crop()).apply(options)).into(nasIconView);
                 }
                 // Listener mode 0 handles the row and mode 1 the wake icon.
                 itemView.setOnClickListener(new ServerClickListener(adapter, server, 0));
@@ -288,12 +289,12 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
                 if (PreconditionChecks.contains(serviceType1, "_VELVEZA_INIT._tcp", false)) {
                     RequestManager requestManager1 = com.bumptech.glide.Glide.with(itemView.getContext());
                     int ic_avatar_velveza_dis = DrawableIds.ic_avatar_velveza_dis;
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) requestManager1.load(ic_avatar_velveza_dis).placeholder(ic_avatar_velveza_dis)).error(ic_avatar_velveza_dis)).into(nasIconView);
+                    ((RequestBuilder) ((RequestBuilder) requestManager1.load(ic_avatar_velveza_dis).placeholder(ic_avatar_velveza_dis)).error(ic_avatar_velveza_dis)).into(nasIconView);
                 } else {
                     UrlModel urlModel = new UrlModel(iconUrl);
                     DrawableRequest request1 = com.bumptech.glide.Glide.with(itemView.getContext()).load(urlModel);
                     int ic_avatar_velveza = DrawableIds.ic_avatar_velveza;
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) request1.placeholder(ic_avatar_velveza)).error(ic_avatar_velveza)).crop()).apply(options)).into(nasIconView);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request1.placeholder(ic_avatar_velveza)).error(ic_avatar_velveza)).crop()).apply(options)).into(nasIconView);
                 }
             }
             itemView.setOnClickListener(new ServerClickListener(adapter, server, 2));

@@ -7,6 +7,9 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class LoginManager {
 
@@ -82,7 +85,7 @@ public final class LoginManager {
         }
         // Runs in the app-wide lifecycle scope, so monitoring keeps going across screens until it
         // is stopped.
-        LifecycleScope d = LifecycleScopes.lifecycleScope(AppLifecycleOwner.INSTANCE);
+        LifecycleScope d = LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
         CoroutineDispatcher coroutineContextHolder2 = Dispatchers.getDefault();
         this.loginJob = CoroutineLauncher2.launch(d, Dispatchers.getIO(), null, new NasStatusCollector(this, nasLoginInfoEntity, null), 2);
     }
@@ -95,7 +98,7 @@ public final class LoginManager {
         // Exceptions from cancelling the worker scope are printed and swallowed, so stopping never
         // throws.
         try {
-            CoroutineCancellation.cancel((CancellableScope) this.workerContext.getValue());
+            CoroutineScopeKt.cancel((CoroutineScope) this.workerContext.getValue(), null);
             return;
         } catch (Exception e) {
             e.printStackTrace();

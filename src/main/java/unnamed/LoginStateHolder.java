@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Application;
 
 import com.velveza.libraryasustorlogin.login.database.LoginInfo;
@@ -9,20 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LoginStateHolder extends AndroidViewModel implements LoginRequest {
     public Job2 loginJob;
     public final kotlin.Lazy loginLazy;
 
     public final kotlin.Lazy repositoryLazy;
-    public final LibVlcInstance state;
+    public final MutableLiveData state;
 
     public final kotlin.Lazy stateLazy;
-    public final LibVlcInstance updateStatus;
+    public final MutableLiveData updateStatus;
 
     public final kotlin.Lazy updateStatusLazy;
 
-    public final LibVlcInstance rebootStatus;
+    public final MutableLiveData rebootStatus;
 
     public final kotlin.Lazy rebootStatusLazy;
     public Job2 pollJob;
@@ -35,9 +38,9 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
         this.stateLazy = LazyKt.lazy(new DefaultSupplier(21));
         this.state = getStateFlow();
         this.updateStatusLazy = LazyKt.lazy(new DefaultSupplier(22));
-        this.updateStatus = (LibVlcInstance) this.updateStatusLazy.getValue();
+        this.updateStatus = (MutableLiveData) this.updateStatusLazy.getValue();
         this.rebootStatusLazy = LazyKt.lazy(new DefaultSupplier(23));
-        this.rebootStatus = (LibVlcInstance) this.rebootStatusLazy.getValue();
+        this.rebootStatus = (MutableLiveData) this.rebootStatusLazy.getValue();
         this.repositoryLazy = LazyKt.lazy(new BindingFactory(5, this));
         this.loginLazy = LazyKt.lazy(new DefaultSupplier(24));
 
@@ -48,8 +51,8 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
         }
     }
 
-    public final LibVlcInstance getStateFlow() {
-        return (LibVlcInstance) this.stateLazy.getValue();
+    public final MutableLiveData getStateFlow() {
+        return (MutableLiveData) this.stateLazy.getValue();
     }
 
     public final boolean isRelayConnection() {
@@ -62,7 +65,7 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
         String relayUrl = LoginInfo2.getIpUrl();
         if (relayUrl == null) return false;
 
-        boolean isRelay = TextMatching.startsWith(relayUrl, "https://relay-jp.example/", false);
+        boolean isRelay = StringsKt.startsWith(relayUrl, "https://relay-jp.example/", false);
         return isRelay;
     }
 

@@ -4,8 +4,11 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoginStatusCollector extends SuspendLambdaBase implements SuspendFunction {
+public final class LoginStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final Continuation2 continuation;
     public final LoginStrategy loginState;

@@ -3,11 +3,14 @@ package unnamed
 import android.app.Application
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class LoginStatusCollector constructor(
+// Renamed from LoginStatusCollector: unnamed/LoginStatusCollector.java declares an unrelated class
+// of that name (the P2P login status collector of ConnectionLostState).
+internal class LoginStateCollector constructor(
     val viewModel: LoginViewModel,
     val application: Application,
     val loginInfo: NasLoginInfoEntity,

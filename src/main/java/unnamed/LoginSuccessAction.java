@@ -3,6 +3,7 @@ package unnamed;
 import com.velveza.aifoto.plus.login.LoginContainerActivity;
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * On a successful login with stored login info, resets the shared dispatchers and then restarts

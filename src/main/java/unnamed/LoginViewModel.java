@@ -1,15 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import android.app.Application;
 import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.velveza.libraryasustorlogin.login.database.LoginDatabase;
 import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-public final class LoginViewModel extends AppViewModel {
+public final class LoginViewModel extends AndroidViewModel {
     public LaunchedJob loadJob;
     public boolean loginInProgress;
     public boolean loginCancelled;
@@ -70,9 +76,9 @@ public final class LoginViewModel extends AppViewModel {
             if (loginDatabase == null) {
                 // Builds and caches the singleton on first use; the three migrations are applied
                 // in the order given.
-                DatabaseBuilder builder = RoomBuilderFactory.databaseBuilder(context, "getApplicationContext(...)", LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
-                builder.flag = true;
-                builder.addMigrations(LoginDatabaseKt.firstMigration, LoginDatabaseKt.secondMigration, LoginDatabaseKt.thirdMigration);
+                RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
+                builder.allowMainThreadQueries();
+                builder.addMigrations(LoginDatabaseKt.MIGRATION_1_2, LoginDatabaseKt.MIGRATION_2_3, LoginDatabaseKt.MIGRATION_3_4);
                 loginDatabase = (LoginDatabaseKt) builder.build();
                 LoginDatabaseKt.instance = loginDatabase;
             }
@@ -84,7 +90,7 @@ public final class LoginViewModel extends AppViewModel {
         Intrinsics.checkNotNullParameter(nasLoginInfoEntity, "entity");
         this.loginRequest = new LoginRequestState();
         // Cancels any earlier login so that only one runs at a time.
-        CoroutineJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }

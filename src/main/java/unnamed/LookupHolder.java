@@ -755,7 +755,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                     int resultCanceled = 0;
                     if (isServiceInfo) {
                         AutoScanInfo info = AutoScanParser.fromServiceInfo((NsdServiceInfo) item);
-                        ServerListViewModel viewModel = (ServerListViewModel) activity.viewModel.getValue();
+                        ServerListViewModel viewModel = (ServerListViewModel) activity.viewModelLazy.getValue();
                         if (info != null) {
                             entity = new NasLoginInfoEntity(null, null, null, null, null, null, null, null, false, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -801,21 +801,21 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         NasLoginInfoEntity server = (NasLoginInfoEntity) item;
                         // In select mode, the server is switched unless the user is already logged
                         // in to this same server.
-                        if (activity.getViewModel().selectMode) {
+                        if (activity.getAdapter().selectMode) {
                             LoginManager.INSTANCE.refresh();
                             if (LoginManager.isLoggedIn()) {
                                 if (!Intrinsics.areEqual(LoginManager.currentServer, server)) {
-                                    ServerManagerActivity.switchServer(activity, server);
+                                    ServerManagerActivity.toggleSelect(activity, server);
                                 }
                             } else {
-                                ServerManagerActivity.switchServer(activity, server);
+                                ServerManagerActivity.toggleSelect(activity, server);
                             }
                         } else {
                             Intent intent = new Intent(activity, EditServerActivity.class);
                             // editTarget is set before launching. It is set even when editLauncher
                             // is null and nothing is opened.
                             ServerSelection.editTarget = server;
-                            ResultLauncher launcher = activity.editLauncher;
+                            ResultLauncher launcher = activity.addEditLauncher;
                             if (launcher != null) {
                                 launcher.launch(intent, null);
                             }

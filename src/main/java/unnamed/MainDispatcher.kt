@@ -16,6 +16,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Response
 
 class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListener,
     ConverterProvider {
@@ -235,7 +236,7 @@ class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListen
 
     companion object {
         @JvmField
-        var instance: MainDispatcher? = null
+        var instance: MainDispatcher = MainDispatcher()
 
         // Synchronized so that two threads racing here still create only one instance. The adapter
         // fields below are separate instances and never share it.
@@ -571,11 +572,40 @@ class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListen
      * built around a fresh ErrorCallback.
      */
     suspend fun callSuspend(
-        hd: ApiResponse<*>,
+        hd: Response<*>,
         successHandler: suspend (JSONObject) -> Any?
     ): Any? {
         val errorCallback = ErrorCallback(3, null, 0)
         return executeRequest(hd, DataSyncTask(errorCallback), successHandler)
+    }
+
+    /**
+     * The names the repositories call callSuspend and parseResponse by. Their handlers are
+     * decompiled suspend lambdas (a Function2 of the value and the continuation), passed on as
+     * the suspend function types they are.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun handleResponse(hd: Response<*>, successHandler: Any): Any? =
+        callSuspend(hd, successHandler as suspend (JSONObject) -> Any?)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun process(hd: Response<*>, successHandler: Any): Any? =
+        callSuspend(hd, successHandler as suspend (JSONObject) -> Any?)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun process(hd: Response<*>, successHandler: Any, errorHandler: Any): Any? =
+        parseResponse(hd as Response<ResponseBody>, errorHandler as ErrorCallback, successHandler as StreamHandler)
+
+    /**
+     * What R8 left of the null check on this singleton before its users read the session (a
+     * getClass() call): there is nothing else to do.
+     */
+    fun ensureInitialized() {
+        javaClass
+    }
+
+    fun ensureSession() {
+        javaClass
     }
 
     /**
@@ -585,14 +615,14 @@ class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListen
      * returned as is.
      */
     suspend fun executeRequest(
-        hd: ApiResponse<*>,
+        hd: Response<*>,
         errorHandler: suspend (JSONObject) -> Any?,
         successHandler: suspend (JSONObject) -> Any?
     ): Any? {
         try {
             with(hd) {
-                val body = this.body
-                val errorBody = this.errorBody
+                val body = this.body()
+                val errorBody = this.errorBody()
                 // Having neither body is deliberately raised as NullPointerException, so it maps
                 // to code 9000 like the network failures below.
                 if (body == null && errorBody == null) {
@@ -639,13 +669,13 @@ class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListen
      * to successHandler without buffering.
      */
     suspend fun parseResponse(
-        hd: ApiResponse<ResponseBody>,
+        hd: Response<ResponseBody>,
         errorHandler: ErrorCallback,
         successHandler: StreamHandler
     ): Any? {
         try {
-            val body = hd.body
-            var errorBody = hd.errorBody
+            val body = hd.body()
+            var errorBody = hd.errorBody()
             if (body == null && errorBody == null) {
                 throw NullPointerException()
             }

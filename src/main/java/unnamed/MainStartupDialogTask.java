@@ -17,6 +17,7 @@ import com.velveza.libraryasustorlogin.login.database.NasInfoEntity;
 import java.util.List;
 import java.util.Locale;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainStartupDialogTask extends BaseTask {
     public final int type;
@@ -61,14 +62,14 @@ public final class MainStartupDialogTask extends BaseTask {
                 if (strgetVersion != null && strgetVersion.length() != 0) {
                     String strP = StringExtensions.trim(strgetVersion).toString();
                     Locale locale = Locale.US;
-                    Checks.checkNotNullValue(locale, "US");
+                    Intrinsics.checkNotNullExpressionValue(locale, "US");
                     String upperCase = strP.toUpperCase(locale);
 
-                    Checks.checkNotNullValue(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     // Commas count as dots, so "4,0,0" and "4.0.0" compare the same.
                     String strV1 = StringReplacer.replace(upperCase, ",", ".");
                     String serializable = StringExtensions.trim("4.0.0.A000").toString().toUpperCase(locale);
-                    Checks.checkNotNullValue(serializable, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(serializable, "toUpperCase(...)");
                     String strV2 = StringReplacer.replace(serializable, ",", ".");
                     try {
                         List listI = StringExtensions.split(StringExtensions.stripBuildSuffix(strV1), new String[]{"."});
@@ -97,19 +98,19 @@ public final class MainStartupDialogTask extends BaseTask {
                                 // Reached only when all three numbers tie; compares the trailing
                                 // build letters and digits, e.g. "A000".
                                 String versionSuffix = strV1.substring(strV1.length() - 3);
-                                Checks.checkNotNullValue(versionSuffix, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(versionSuffix, "substring(...)");
                                 String strSubstring = strV2.substring(strV2.length() - 3);
-                                Checks.checkNotNullValue(strSubstring, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                                 // Four characters are read from three-character strings, so a full
                                 // tie throws and lands in the catch below.
                                 for (int i11 = 0; i11 < 4; i11++) {
                                     char cCharAt = versionSuffix.charAt(i11);
                                     char cCharAt2 = strSubstring.charAt(i11);
-                                    if (Checks.compare(cCharAt, cCharAt2) > 0) {
+                                    if (Intrinsics.compare(cCharAt, cCharAt2) > 0) {
                                         v = true;
                                         break;
                                     }
-                                    if (Checks.compare(cCharAt, cCharAt2) < 0) {
+                                    if (Intrinsics.compare(cCharAt, cCharAt2) < 0) {
                                         break;
                                     }
                                 }
@@ -127,7 +128,7 @@ public final class MainStartupDialogTask extends BaseTask {
                 String string = activity.getString(R.string.app_name);
                 Object[] objArr = {string, "ADM 3.5.9"};
                 String string2 = activity.getString(R.string.main_msg_version_support_warning, objArr);
-                Checks.checkNotNullValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 View viewInflate = activity.getLayoutInflater().inflate(R.layout.dialog_main_adm_version_warning, null, false);
                 int i12 = R.id.checkbox;
                 // Each required child sets i12 before lookup so a missing view is named in the
@@ -195,7 +196,7 @@ public final class MainStartupDialogTask extends BaseTask {
                     dispatcher.ensureInitialized();
                     if (HostUtils.isVersionAtLeast(AppConfig.getAppVersion(), "3.2.5.r000")) {
                         Context applicationContext = activity.getApplicationContext();
-                        Checks.checkNotNullValue(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         AppPreferences.initPrefs(applicationContext);
                         SharedPreferences prefs5 = AppPreferences.appPrefs;
                         if (prefs5 != null) {

@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import com.velveza.aifoto.plus.photo.beans.MediaInfo;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -418,7 +418,7 @@ class MediaHelper(@JvmField val mode: Int) :
             val byteCount = data.size
             // The offset is always 0 and the count is the full length, so the check covers the
             // whole array.
-            BufferUtils2.checkOffsetAndCount(data.size.toLong(), 0.toLong(), byteCount.toLong())
+            checkOffsetAndCount(data.size.toLong(), 0.toLong(), byteCount.toLong())
             return ByteString(BufferUtils.copyRange(data, 0, byteCount))
         }
     }

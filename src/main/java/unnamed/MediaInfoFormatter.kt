@@ -21,6 +21,7 @@ import java.util.Locale
 import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executors
+import retrofit2.Response
 
 class MediaInfoFormatter : ExecutorProvider, ResourceReleaser, PreloadFailureListener, Holder, SettingsLoader {
 
@@ -389,20 +390,20 @@ class MediaInfoFormatter : ExecutorProvider, ResourceReleaser, PreloadFailureLis
             val api = ApiFactory.create(baseUrl ?: "http://0.0.0.0", SettingsApi::class.java, null) as SettingsApi
             client.ensureReady()
             val sid = AppConfig.getSid()
-            val response = api.request("getSetting", sid) as ApiResponse
+            val response = api.request("getSetting", sid) as Response<*>
             SessionManager.shared.handleResponse(response, SuspendBlock(2, null, 25))
         } catch (e: VelvezaConnectionException) {
-            ErrorResult(e.errorCode, e.message)
+            ApiResult(e.errorCode, e.message)
         } catch (e: CancellationException) {
-            ErrorResult(9014, "Exception:$e")
+            ApiResult(9014, "Exception:$e")
         } catch (e: SocketTimeoutException) {
-            ErrorResult(9000, "Exception:$e")
+            ApiResult(9000, "Exception:$e")
         } catch (e: UnknownHostException) {
-            ErrorResult(9000, "Exception:$e")
+            ApiResult(9000, "Exception:$e")
         } catch (e: ConnectException) {
-            ErrorResult(9000, "Exception:$e")
+            ApiResult(9000, "Exception:$e")
         } catch (e: Exception) {
-            ErrorResult(9013, "Exception:$e")
+            ApiResult(9013, "Exception:$e")
         }
     }
 

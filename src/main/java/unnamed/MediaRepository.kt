@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
  */
 class MediaRepository {
     @JvmField
-    val lazyService: kotlin.Lazy = nb2.b(ServiceFactory(28))
+    val lazyService: kotlin.Lazy<Any?> = lazy(ServiceFactory(28))
 
     /**
      * Returns either the dispatcher's parsed result or an ApiResult carrying an error code and

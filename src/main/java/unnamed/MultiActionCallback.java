@@ -40,6 +40,9 @@ import kotlin.ExceptionsKt;
 import androidx.core.view.ViewCompat;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One callback class serving many unrelated actions; caseIndex picks the branch in invoke, and
@@ -73,7 +76,7 @@ public final class MultiActionCallback implements ResultCallback2 {
      */
     private final Object removeFromSet(final Object o) {
         final JobRegistry jobRegistry = (JobRegistry)this.target;
-        final CoroutineJob c = (CoroutineJob)this.payload;
+        final Job c = (Job)this.payload;
         final Throwable t = (Throwable)o;
         synchronized (jobRegistry.lock) {
             jobRegistry.jobs.remove(c);
@@ -113,7 +116,7 @@ public final class MultiActionCallback implements ResultCallback2 {
             case 22: {
                 final FileAccessDao dao = (FileAccessDao)this.target;
                 final ArrayList list = (ArrayList)this.payload;
-                final SqlConnection sqlConnection = (SqlConnection)o;
+                final SQLiteConnection sqlConnection = (SQLiteConnection)o;
                 Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
                 dao.helper.update(sqlConnection, list);
                 return kotlin.Unit.INSTANCE;
@@ -245,7 +248,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final StyleMeasureSink styleMeasureSink = (StyleMeasureSink)o;
                 final SpannedText text = pathState.text;
                 final MutableState textStateRef = pathState.textStateRef;
-                final TextLayout textLayout = (TextLayout)((SettableState)textStateRef).getValue();
+                final TextLayout textLayout = (TextLayout)((androidx.compose.runtime.MutableState)textStateRef).getValue();
                 SpannedText text2;
                 LayoutParams params;
                 if (textLayout != null && (params = textLayout.params) != null) {
@@ -259,7 +262,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 Layer layer;
                 // A layer is built only when the stored layout was made from this same text and
                 // the range can be found in it; otherwise nothing is added.
-                if (Intrinsics.areEqual(text, text2) && (currentLayout = (TextLayout)((SettableState)textStateRef).getValue()) != null
+                if (Intrinsics.areEqual(text, text2) && (currentLayout = (TextLayout)((androidx.compose.runtime.MutableState)textStateRef).getValue()) != null
                         && (range = PathState.findRange(textRange3, currentLayout)) != null) {
                     final int end = range.end;
                     final int start = range.start;
@@ -529,7 +532,7 @@ public final class MultiActionCallback implements ResultCallback2 {
             case 11: {
                 final ControllerHolder controllerHolder = (ControllerHolder)this.target;
                 final ArrayList list4 = (ArrayList)this.payload;
-                final SqlConnection sqlConnection2 = (SqlConnection)o;
+                final SQLiteConnection sqlConnection2 = (SQLiteConnection)o;
                 Intrinsics.checkNotNullParameter(sqlConnection2, "_connection");
                 controllerHolder.helperB.update(sqlConnection2, list4);
                 return kotlin.Unit.INSTANCE;
@@ -537,7 +540,7 @@ public final class MultiActionCallback implements ResultCallback2 {
             case 10: {
                 final ControllerHolder controllerHolder2 = (ControllerHolder)this.target;
                 final ShareTaskEntity shareTaskEntity = (ShareTaskEntity)this.payload;
-                final SqlConnection sqlConnection3 = (SqlConnection)o;
+                final SQLiteConnection sqlConnection3 = (SQLiteConnection)o;
                 Intrinsics.checkNotNullParameter(sqlConnection3, "_connection");
                 return controllerHolder2.helperC.insert(sqlConnection3, shareTaskEntity);
             }
@@ -695,7 +698,7 @@ public final class MultiActionCallback implements ResultCallback2 {
             case 0: {
                 final SessionRepository sessionRepository = (SessionRepository)this.target;
                 final NasLoginInfoEntity nasLoginInfoEntity2 = (NasLoginInfoEntity)this.payload;
-                final SqlConnection sqlConnection4 = (SqlConnection)o;
+                final SQLiteConnection sqlConnection4 = (SQLiteConnection)o;
                 Intrinsics.checkNotNullParameter(sqlConnection4, "_connection");
                 return sessionRepository.dao.insert(sqlConnection4, nasLoginInfoEntity2);
             }

@@ -57,7 +57,7 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
             // Kind 5 holds the list that findAssignableEntry scans; every other kind gets a lazy
             // value instead.
             5 -> ArrayList<Any>()
-            else -> Lazies.create(ValueInitializer(5))
+            else -> lazy(ValueInitializer(5))
         }
     }
 
@@ -147,7 +147,7 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
                 }
                 (target as TimelineSelectionViewModel).sectionsState.updateValue(
                     null,
-                    FailureResult(code, message)
+                    ApiResult(code, message)
                 )
             }
             else -> {
@@ -364,21 +364,21 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
             ResultMapper.DEFAULT.map(call, AlbumListHandler(this, service, null))
         } catch (e: VelvezaConnectionException) {
             // Server-side errors keep the code and message carried by the connection exception.
-            FailureResult(e.errorCode, e.message)
+            ApiResult(e.errorCode, e.message)
         } catch (e: CancellationException) {
             // Cancellation is caught here and turned into a 9014 failure instead of propagating.
-            FailureResult(9014, "Exception:$e")
+            ApiResult(9014, "Exception:$e")
         } catch (e: SocketTimeoutException) {
             // Timeout, unknown host and refused connection all map to the same 9000 code.
-            FailureResult(9000, "Exception:$e")
+            ApiResult(9000, "Exception:$e")
         } catch (e: UnknownHostException) {
-            FailureResult(9000, "Exception:$e")
+            ApiResult(9000, "Exception:$e")
         } catch (e: ConnectException) {
-            FailureResult(9000, "Exception:$e")
+            ApiResult(9000, "Exception:$e")
         } catch (e: Exception) {
             // Any other exception becomes 9013; this catch must stay last or it would swallow the
             // specific cases above.
-            FailureResult(9013, "Exception:$e")
+            ApiResult(9013, "Exception:$e")
         }
     }
 

@@ -201,10 +201,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 // Fields are assigned after construction. Ids 2 to 5 map in order to X, Y, Z and
                 // d0.
                 zzn result = new zzn();
-                result.X = number;
-                result.Y = firstText;
-                result.Z = secondText;
-                result.d0 = thirdText;
+                result.zza = number;
+                result.zzb = firstText;
+                result.zzc = secondText;
+                result.zzd = thirdText;
                 return result;
             }
             case 3: {
@@ -251,8 +251,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(in, end);
                 // Id 2 goes to X and id 3 to Y. Both default to 0.0 when absent.
                 zzo result = new zzo();
-                result.X = first;
-                result.Y = second;
+                result.zza = first;
+                result.zzb = second;
                 return result;
             }
             case 5: {
@@ -447,13 +447,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 // The seven strings are assigned to X, Y, Z, d0, e0, f0 and g0 in id order. Any
                 // string that was absent stays null.
                 zzp result = new zzp();
-                result.X = firstText;
-                result.Y = secondText;
-                result.Z = thirdText;
-                result.d0 = fourthText;
-                result.e0 = fifthText;
-                result.f0 = sixthText;
-                result.g0 = seventhText;
+                result.zza = firstText;
+                result.zzb = secondText;
+                result.zzc = thirdText;
+                result.zzd = fourthText;
+                result.zze = fifthText;
+                result.zzf = sixthText;
+                result.zzg = seventhText;
                 return result;
             }
             case 8: {
@@ -474,8 +474,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(in, end);
                 zzq result = new zzq();
-                result.X = number;
-                result.Y = text;
+                result.zza = number;
+                result.zzb = text;
                 return result;
             }
             case 9: {
@@ -538,8 +538,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(in, end);
                 zzr result = new zzr();
-                result.X = firstText;
-                result.Y = secondText;
+                result.zza = firstText;
+                result.zzb = secondText;
                 return result;
             }
             case 11: {
@@ -590,8 +590,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(in, end);
                 zzs result = new zzs();
-                result.X = firstText;
-                result.Y = secondText;
+                result.zza = firstText;
+                result.zzb = secondText;
                 return result;
             }
             case 13: {
@@ -620,9 +620,9 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(in, end);
                 zzt result = new zzt();
-                result.X = firstText;
-                result.Y = secondText;
-                result.Z = number;
+                result.zza = firstText;
+                result.zzb = secondText;
+                result.zzc = number;
                 return result;
             }
             case 14: {
@@ -675,8 +675,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(in, end);
                 zzah result = new zzah();
-                result.X = number;
-                result.Y = flag;
+                result.zza = number;
+                result.zzb = flag;
                 return result;
             }
             case 16: {

@@ -6,6 +6,7 @@ import android.media.MediaMetadataRetriever
 import java.nio.ByteBuffer
 import java.security.Provider
 import javax.crypto.Cipher
+import retrofit2.Response
 
 /**
  * Shared implementation whose behaviour in [create] depends on [kind].
@@ -31,7 +32,7 @@ class NasAuthRepository(@JvmField val kind: Int) :
             sidResult?.primaryValue(),
             sidResult?.secondaryValue()
         )
-        return ResponseHandler.DEFAULT.handle(callBack as ApiResponse, ApiResultParser(2, null, 22))
+        return ResponseHandler.DEFAULT.handle(callBack as Response<*>, ApiResultParser(2, null, 22))
     }
 
     override fun release() {}
@@ -44,7 +45,7 @@ class NasAuthRepository(@JvmField val kind: Int) :
         val api = ServiceLocator.create(Api::class.java, region) as Api
         val callBack = api.verify(null, account, sid)
         return ResponseHandler.DEFAULT.handleWithErrors(
-            callBack as ApiResponse,
+            callBack as Response<*>,
             ApiResponseParser(2, null, 19),
             ApiResultParser(2, null, 23)
         )
@@ -71,9 +72,9 @@ class NasAuthRepository(@JvmField val kind: Int) :
         val account = account
         val api = ServiceLocator.create(Api::class.java, region) as Api
         val callBack = api.query("get_by_sid", account)
-        val result = ResponseHandler.DEFAULT.handle(callBack as ApiResponse, ApiResponseParser(2, null, 20)) as LoadResult?
+        val result = ResponseHandler.DEFAULT.handle(callBack as Response<*>, ApiResponseParser(2, null, 20)) as LoadResult?
         return when (result) {
-            is ConnectionResultSuccess<*> -> {
+            is ConnectionResultSuccess -> {
                 result.data as SidResult?
             }
             is ApiResult -> {
@@ -105,7 +106,7 @@ class NasAuthRepository(@JvmField val kind: Int) :
         val account = account
         val api = ServiceLocator.create(Api::class.java, region) as Api
         val callBack = api.execute("keep_current_pwd", account)
-        return ResponseHandler.DEFAULT.handle(callBack as ApiResponse, ApiResultParser(2, null, 24))
+        return ResponseHandler.DEFAULT.handle(callBack as Response<*>, ApiResultParser(2, null, 24))
     }
 
     /**

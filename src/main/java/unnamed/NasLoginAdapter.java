@@ -91,8 +91,8 @@ public final class NasLoginAdapter extends RecyclerView.Adapter implements View.
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = Exceptions.inflate(parent, R.layout.item_login_list, parent, false);
+        // The holder's constructor sets its itemView to view.
         LoginViewHolder loginViewHolder = new LoginViewHolder(view);
-        loginViewHolder.itemView = view;
         loginViewHolder.iconView = view.findViewById(R.id.imageView_nas_icon);
         loginViewHolder.selectedView = view.findViewById(R.id.imageView_selected);
         loginViewHolder.wowIconView = view.findViewById(R.id.imageView_wow_icon);

@@ -96,11 +96,11 @@ class NasLoginManager {
             // Plain concatenation, so "ab"+"c" and "a"+"bc" give the same key "abc".
             val key = hostId + account
             val existing = getLoginInfos()[key]
-            if (existing != null) return LoginSuccess(existing)
+            if (existing != null) return ConnectionResultSuccess(existing)
 
             val result = authenticate(context, hostId, account, du)
 
-            if (result is LoginSuccess) {
+            if (result is ConnectionResultSuccess) {
                 result.information.information.getIpUrl()
                 getLoginInfos()[key] = result.information
 
@@ -171,7 +171,7 @@ class NasLoginManager {
                 if (entity != null && cont.isActive) {
                     try {
                         attachPeerListener(entity)
-                        cont.resume(LoginSuccess(LoginInformation(entity, event.nasInfoEntity)))
+                        cont.resume(ConnectionResultSuccess(LoginInformation(entity, event.nasInfoEntity)))
                     } catch (e: Exception) {
                     }
                 }
@@ -227,7 +227,7 @@ class NasLoginManager {
                             du.loginPriority = event.loginPriority
                             val entity = event.loginInfoEntity
                             if (entity != null && cont.isActive) {
-                                cont.resume(LoginSuccess(entity))
+                                cont.resume(ConnectionResultSuccess(entity))
                             }
                         } else if (event is LoginStatusEvent.LoginFailed && cont.isActive) {
                             cont.resume(ApiResult(event.errorCode, "Login failed when uploading."))
@@ -238,7 +238,7 @@ class NasLoginManager {
         }
 
         when (result) {
-            is LoginSuccess -> {
+            is ConnectionResultSuccess -> {
                 val info: LoginInfo = result.information
                 val peerId: String = info.getRtcPeerId()
                 // An empty peer id means the retry connected without a peer, so any peer still

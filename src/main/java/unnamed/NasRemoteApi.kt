@@ -14,17 +14,17 @@ import javax.net.ssl.SSLHandshakeException
 class NasRemoteApi {
 
     /**
-     * Every failure is returned as LoadError; this method never throws.
+     * Every failure is returned as ApiResult; this method never throws.
      */
     suspend fun pollEvents(
         nasInfo: NasLoginInfoEntity,
         timeout: Int,
         eventMask: String
-    ): LoadResult<*> {
+    ): LoadResult {
         return try {
             // Valid timeouts are 1 to 300 inclusive. The lambda throws instead of returning a
             // message, so an out-of-range value surfaces as VelvezaConnectionException 9000 rather
-            // than IllegalArgumentException, and the first catch turns it into a LoadError.
+            // than IllegalArgumentException, and the first catch turns it into an ApiResult.
             require(timeout in 1..300) {
                 throw VelvezaConnectionException(
                     9000,
@@ -44,38 +44,38 @@ class NasRemoteApi {
             // A missing sid is sent as an empty string, leaving the request to be rejected by the
             // server instead of failing locally.
             val sid: String = nasInfo.sid ?: ""
-            val response = service.eventsLongPolling(sid = sid, timeout = timeout, eventMask = eventMask)
+            val response = service.eventsLongPolling(sid = sid, timer = timeout, stamp = eventMask)
             ApiResponseParser.parse(response) { body -> body }
 
         } catch (ex: VelvezaConnectionException) {
-            LoadError(ex.errorCode, ex.message)
+            ApiResult(ex.errorCode, ex.message)
         } catch (ex: CancellationException) {
-            LoadError(
+            ApiResult(
                 9014,
                 "Exception:$ex"
             )
         } catch (ex: SocketTimeoutException) {
-            LoadError(
+            ApiResult(
                 9000,
                 "Exception:$ex"
             )
         } catch (ex: UnknownHostException) {
-            LoadError(
+            ApiResult(
                 9000,
                 "Exception:$ex"
             )
         } catch (ex: ConnectException) {
-            LoadError(
+            ApiResult(
                 9000,
                 "Exception:$ex"
             )
         } catch (ex: SSLHandshakeException) {
-            LoadError(
+            ApiResult(
                 9020,
                 "Exception:$ex"
             )
         } catch (ex: Exception) {
-            LoadError(
+            ApiResult(
                 9013,
                 "Exception:$ex"
             )
@@ -84,7 +84,7 @@ class NasRemoteApi {
 
     suspend fun getFirmwareUpdatingStatus(
         nasInfo: NasLoginInfoEntity
-    ): LoadResult<*> {
+    ): LoadResult {
         return try {
             val httpClient: HttpClientHolder = ServiceLocator.httpClient
             val baseUrl: String = nasInfo.ipUrl?.takeIf { it.isNotEmpty() } ?: "http://0.0.0.0"
@@ -101,29 +101,29 @@ class NasRemoteApi {
             ApiResponseParser.parse(response) { body -> body }
 
         } catch (ex: VelvezaConnectionException) {
-            LoadError(ex.errorCode, ex.message)
+            ApiResult(ex.errorCode, ex.message)
         } catch (ex: CancellationException) {
-            LoadError(
+            ApiResult(
                 9014,
                 "Exception:$ex"
             )
         } catch (ex: SocketTimeoutException) {
-            LoadError(
+            ApiResult(
                 9000,
                 "Exception:$ex"
             )
         } catch (ex: UnknownHostException) {
-            LoadError(
+            ApiResult(
                 9000,
                 "Exception:$ex"
             )
         } catch (ex: ConnectException) {
-            LoadError(
+            ApiResult(
                 9000,
                 "Exception:$ex"
             )
         } catch (ex: Exception) {
-            LoadError(
+            ApiResult(
                 9013,
                 "Exception:$ex"
             )
@@ -133,7 +133,7 @@ class NasRemoteApi {
     suspend fun identifyNas(
         nasInfo: NasLoginInfoEntity,
         newTimeout: Int
-    ): LoadResult<*> {
+    ): LoadResult {
         return try {
             val httpClient: HttpClientHolder = ServiceLocator.httpClient
             val baseUrl: String = nasInfo.ipUrl?.takeIf { it.isNotEmpty() } ?: "http://0.0.0.0"
@@ -145,7 +145,7 @@ class NasRemoteApi {
             )
 
             val identifyMessage = nasInfo.identifyMessage
-            val response = service.identifyNas(identifyMessage = identifyMessage)
+            val response = service.identifyNas(message = identifyMessage)
 
             // The error handler ignores both arguments, so a failed identify yields whatever the
             // parser returns without extra handling.
@@ -158,29 +158,29 @@ class NasRemoteApi {
             }
 
         } catch (ex: VelvezaConnectionException) {
-            LoadError(ex.errorCode, ex.message)
+            ApiResult(ex.errorCode, ex.message)
         } catch (ex: CancellationException) {
-            LoadError(
+            ApiResult(
                 9014,
                 "Exception:$ex"
             )
         } catch (ex: SocketTimeoutException) {
-            LoadError(
+            ApiResult(
                 9000,
                 "Exception:$ex"
             )
         } catch (ex: UnknownHostException) {
-            LoadError(
+            ApiResult(
                 9000,
                 "Exception:$ex"
             )
         } catch (ex: ConnectException) {
-            LoadError(
+            ApiResult(
                 9000,
                 "Exception:$ex"
             )
         } catch (ex: Exception) {
-            LoadError(
+            ApiResult(
                 9013,
                 "Exception:$ex"
             )

@@ -24,7 +24,7 @@ class NetworkStatusMapper(val event: NetworkEvent, val host: NetworkMonitor) {
                 val result: LoadResult = api.identifyNas(loginInfo, 2)
                 // If the saved NAS is still identified, the network is reported as restored; an
                 // API error reports a changed network.
-                status = if (result is ConnectionResultSuccess<*>) {
+                status = if (result is ConnectionResultSuccess) {
                     Status.NetworkStatus.Restore(network)
                 } else if (result is ApiResult) {
                     Status.NetworkStatus.Change(network)

@@ -28,7 +28,9 @@ class NsdDiscoveryManager : LifecycleEventObserver {
 
 
     companion object {
-        private var instance: NsdDiscoveryManager? = null
+        /** The app-wide manager; set by whoever creates it with the application. */
+        @JvmField
+        var instance: NsdDiscoveryManager? = null
 
         // Drops the resolved head of the queue and resolves the next one; once the queue is empty,
         // stops the discoveries whose stop was deferred while resolving
@@ -89,6 +91,22 @@ class NsdDiscoveryManager : LifecycleEventObserver {
             Gson().toJson(mapped)
         }
 
+    }
+
+    /** Lets multicast (DNS-SD) packets in; held once, while a Wi-Fi network is up. */
+    fun acquireMulticastLock() {
+        if (multicastLock == null) {
+            multicastLock = wifiManager?.createMulticastLock("nsd_discovery")?.apply { setReferenceCounted(false) }
+        }
+        if (multicastLock?.isHeld == false) {
+            multicastLock?.acquire()
+        }
+    }
+
+    fun releaseMulticastLock() {
+        if (multicastLock?.isHeld == true) {
+            multicastLock?.release()
+        }
     }
 
     private val activeTypes = HashSet<String>()

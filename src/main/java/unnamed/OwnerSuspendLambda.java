@@ -1,12 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for four lambdas that trigger the owner; kind picks the variant and create keeps that
  * kind.
  */
-public final class OwnerSuspendLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class OwnerSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Variants 0 and 2 yield null when there is no owner
     public final int kind;
     public final OwnerHandle $owner;

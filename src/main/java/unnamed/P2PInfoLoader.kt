@@ -28,8 +28,8 @@ class P2PInfoLoader(
             val serial = nasLoginInfo.serial
             val qrSerial = nasLoginInfo.qrSerial
 
-            when (val result = ScopeUtils.runScoped(P2pLookupTask(serial, qrSerial, cloudId, null)) as LoadResult) {
-                is ConnectionResultSuccess<*> -> {
+            when (val result = ScopeUtils.runScoped(P2pRequest(serial, qrSerial, cloudId, null)) as LoadResult) {
+                is ConnectionResultSuccess -> {
                     p2pObject = result.data as P2PObject?
                     val success = p2pObject != null
                     if (success) {
@@ -72,7 +72,7 @@ class P2PInfoLoader(
                 // ipArray keeps its previous value.
                 it.lan_ip?.takeIf { ips -> ips.isNotEmpty() }?.let { ips ->
                     if (ips.firstOrNull()?.ip != null) {
-                        ipArray = ListBuilders.of(ips.firstOrNull()?.ip.toString())
+                        ipArray = IpListFactory.create(arrayOf(ips.firstOrNull()?.ip.toString()))
                     }
                 }
 

@@ -26,7 +26,7 @@ class P2pInfoUpdater(
                 )
             ) as LoadResult?
             when (p2PObject) {
-                is ConnectionResultSuccess<*> -> {
+                is ConnectionResultSuccess -> {
                     // The P2P object is stored even when null, so a previous value is cleared
                     // before returning the 9001 result.
                     val p2p = p2PObject.data as P2PObject?
@@ -47,9 +47,9 @@ class P2pInfoUpdater(
                         // The IP list is replaced only when the first LAN entry has an IP, so an
                         // empty list keeps the stored addresses.
                         if (!infos.lan_ip.isNullOrEmpty()
-                            && infos.lan_ip?.let { ListUtils.firstOrNull(it) }?.ip != null
+                            && infos.lan_ip?.firstOrNull()?.ip != null
                         ) {
-                            val ip = infos.lan_ip?.let { ListUtils.firstOrNull(it) }?.ip
+                            val ip = infos.lan_ip?.firstOrNull()?.ip
                             nasLoginInfo.ipArray = IpListFactory.create(arrayOf(ip.toString()))
                         }
                         // Identify fields are overwritten only when identify is present, with null
@@ -61,7 +61,7 @@ class P2pInfoUpdater(
                     }
                     // Success carries this instance's identity hash rather than the P2P data,
                     // which callers read from p2pObject.
-                    ConnectionResultSuccess<Any>(identityHash)
+                    ConnectionResultSuccess(identityHash)
                 }
                 is ApiResult -> p2PObject
                 else -> throw NoWhenBranchMatchedException()

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velveza.aifoto.plus.database.entity.SpanEntity
 import com.velveza.connection.kt.VelvezaConnectionException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration.Companion.milliseconds
+import retrofit2.Response
 
 private suspend fun BackupViewModel.pollLogin(scope: CoroutineScope) {
     if (!scope.isActive) return
@@ -20,7 +22,7 @@ private suspend fun BackupViewModel.pollLogin(scope: CoroutineScope) {
         // The result is dispatched on the main thread before it is checked, so a failure is still
         // reported once.
         withContext(Dispatchers.Main) { ResultUtils.dispatch(this@pollLogin, result) }
-        if (result is FailureResult) return
+        if (result is ApiResult) return
         delay(2000.milliseconds)
         if (!scope.isActive) return
         result = stateFlow.value.check()
@@ -40,10 +42,23 @@ private suspend fun TimelineFragment.showSpan(entity: SpanEntity?, key: String, 
     }
 }
 
+/**
+ * Looks the NAS up by its serial, QR serial and cloud id at the cloud-id service and answers the
+ * first reply (see connectAll).
+ */
+class P2pRequest(
+    private val serial: String?,
+    private val qrSerial: String?,
+    private val cloudId: String?,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = connectAll(scope, serial, qrSerial, cloudId)
+}
+
 private suspend fun connectAll(scope: CoroutineScope, source: String?, isSource: String?, inSource: String?): Any? {
     // A rendezvous channel, so each sender suspends until the single receive below takes one
     // response.
-    val holder = Channel<ApiResponse>(0)
+    val holder = Channel<Response<*>>(0)
     val interceptor = RequestInterceptor(RequestRunner())
     val builder = ServiceFactory.newBuilder()
     builder.interceptor = interceptor

@@ -931,8 +931,8 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // The fields are assigned directly rather than through a constructor.
                 zzi result = new zzi();
-                result.X = field2;
-                result.Y = field3;
+                result.zza = field2;
+                result.zzb = field3;
                 yield result;
             }
             case 24 -> {

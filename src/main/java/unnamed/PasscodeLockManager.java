@@ -14,8 +14,10 @@ import com.velveza.aifoto.plus.Global;
 import com.velveza.libraryasustorpasscodelock.ui.LockedVerifyActivity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decides when to show the lock screen, using lifecycle events and stored preferences.
@@ -126,7 +128,7 @@ public final class PasscodeLockManager implements Application.ActivityLifecycleC
      * The callback gets TRUE and 0 only when the result code is 0; otherwise it gets FALSE and the
      * code.
      */
-    public final void canAuthenticate(SuspendFunction suspendFunction) {
+    public final void canAuthenticate(Function2 suspendFunction) {
         Context global = application;
         FingerprintStub fingerprintStub = null;
         if (global == null) {

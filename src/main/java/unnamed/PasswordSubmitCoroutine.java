@@ -5,11 +5,14 @@ import com.velveza.libraryasustorlogin.ui.password.model.PasswordException;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coroutine class holding twelve small view-model actions; kind picks which one runs.
  */
-public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoArgFunction {
 
     // Selects which of the view model's actions this coroutine runs
     public final int kind;
@@ -253,7 +256,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambdaBase implements 
                 try {
                     // Code 9227 is raised when the two fields differ, and reported on isRelayReady
                     // instead of success.
-                    if (!Checks.areEqual(
+                    if (!Intrinsics.areEqual(
                             viewModel.username, viewModel.password)) {
                         throw new PasswordException(9227);
                     }

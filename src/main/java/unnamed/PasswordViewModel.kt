@@ -123,7 +123,8 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    var padding = Padding()
+    // The empty payload of a successful password-change event.
+    var padding: Any = kotlin.Unit
     val createdAt = System.currentTimeMillis()
 
     val timeoutMillis = 300L

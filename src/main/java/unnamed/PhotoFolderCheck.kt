@@ -22,7 +22,7 @@ class PhotoFolderCheck(private val owner: TimelineSelectionViewModel) {
                 return
             }
             val res = FolderInfoLoader(15).load()
-            if (res is LoginSuccess) {
+            if (res is ConnectionResultSuccess) {
                 // A folder with no name is treated as "Home/MyPhoto".
                 val folderPath = (res.information as FolderInfo).name ?: "Home/MyPhoto"
                 // Cases 1 and 2 report a mismatch between the folder and the setting; a matching
@@ -62,6 +62,6 @@ class PhotoFolderCheck(private val owner: TimelineSelectionViewModel) {
     }
 
     fun postSelection(first: Int, second: Int) {
-        owner.selectionResult.postValue(LoginSuccess(Pair(first, second)))
+        owner.selectionResult.postValue(ConnectionResultSuccess(Pair(first, second)))
     }
 }

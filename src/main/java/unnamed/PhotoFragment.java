@@ -50,6 +50,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Hosts one timeline screen; the supplied factory decides the content and this fragment wires its
@@ -359,7 +360,7 @@ public final class PhotoFragment extends BaseFragment {
                                                         this.adapter = new TimelineAdapter(mainActivity, this.layoutManager);
                                                     }
 
-                                                    final LifecycleScope lifecycleScope2 = LifecycleScopes.of(t());
+                                                    final LifecycleScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(t());
                                                     final CoroutineDispatcher mainDispatcher2 = Dispatchers.getMain();
                                                     final CoroutineDispatcher dispatcher = Dispatchers.getMain();
 
@@ -367,8 +368,8 @@ public final class PhotoFragment extends BaseFragment {
                                                     // scope on the default dispatcher, so they stop with
                                                     // the view.
                                                     CoroutineLauncher2.launch(lifecycleScope2, dispatcher, null, new LifecycleResumeLambda(this, null, 1), 2);
-                                                    CoroutineLauncher2.launch(LifecycleScopes.of(t()), dispatcher, null, new LifecycleResumeLambda(this, null, 3), 2);
-                                                    CoroutineLauncher2.launch(LifecycleScopes.of(t()), dispatcher, null, new LifecycleResumeLambda(this, null, 4), 2);
+                                                    CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(t()), dispatcher, null, new LifecycleResumeLambda(this, null, 3), 2);
+                                                    CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(t()), dispatcher, null, new LifecycleResumeLambda(this, null, 4), 2);
 
                                                     // The toolbar is styled for selection; it stays
                                                     // hidden until setSelectionMode shows it.

@@ -6,6 +6,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.Response
 
 /**
  * Uploads of phone files to the photo gallery of the NAS (pgupload.cgi, multipart, one part per
@@ -27,7 +28,7 @@ interface PhotoUploadApi {
         @Query("device_name") deviceName: String?,
         @Query("backup") inBackground: Boolean = false,
         @Part fileBody: MultipartBody.Part,
-    ): ApiResponse<UploadResult>
+    ): Response<UploadResult>
 
     @Multipart
     @POST("apps/photogallery/pgupload.cgi")
@@ -44,5 +45,5 @@ interface PhotoUploadApi {
         @Query("file_uuid") uniqueKey: String?,
         @Query("device_name") deviceName: String?,
         @Part fileBody: MultipartBody.Part,
-    ): ApiResponse<UploadResult>
+    ): Response<UploadResult>
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PinLockViewModel extends AndroidViewModel {
     public String lockStatus = "LOCK_ENTRANCE_STATUS_VERIFY";
@@ -23,8 +24,8 @@ public final class PinLockViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
     }
 
-    public final LibVlcInstance getPinInputState() {
-        return (LibVlcInstance) this.pinInputState.getValue();
+    public final MutableLiveData getPinInputState() {
+        return (MutableLiveData) this.pinInputState.getValue();
     }
 
     public final PinResultHolder getPinVerifier() {

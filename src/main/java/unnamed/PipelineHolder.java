@@ -3,14 +3,15 @@ package unnamed;
 import android.app.Application;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PipelineHolder extends AndroidViewModel {
     public static final PrefKey isFirstScannedKey = new PrefKey("isFirstScanned");
-    public final LibVlcInstance mutableState = new LibVlcInstance();
+    public final MutableLiveData mutableState = new MutableLiveData();
     /**
      * Same object as mutableState, not a copy.
      */
-    public final LibVlcInstance liveState = mutableState;
+    public final MutableLiveData liveState = mutableState;
     public final kotlin.Lazy lazyHolder = LazyKt.lazy(new FunctionLambda(9));
     public final LookupHolder repository;
     public final EventChannel channel;
@@ -27,7 +28,7 @@ public final class PipelineHolder extends AndroidViewModel {
         this.channel = SlotUtils.createSlots(0, 7);
         this.flow = new IdleDispatcher(this.channel);
         // currentState and stateFlow start from the same initial StateValue.
-        this.stateFlow = StateFlows.create(this.currentState = new StateValue(false, EmptyValues.INSTANCE));
+        this.stateFlow = StateFlows.create(this.currentState = new StateValue(false, kotlin.collections.CollectionsKt.emptyList()));
         this.state = new Dispatcher(this.stateFlow);
         ScreenRegistry screenRegistry = ScreenRegistry.get(application);
         ResultFlow resultFlow =

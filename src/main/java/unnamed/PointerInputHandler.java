@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * One handler type whose behaviour is chosen by kind; payload must match that kind or the cast

@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose screens of the QR scanner: the Wi-Fi and camera permission prompts,
@@ -1085,7 +1089,7 @@ public abstract class QrScannerUi {
                 }
 
                 androidx.compose.ui.viewinterop.a.b(
-                        (UnaryFunction) factory,
+                        (Function1) factory,
                         androidx.compose.foundation.layout.b.c,
                         null,
                         composer,
@@ -1112,9 +1116,9 @@ public abstract class QrScannerUi {
     public static final void QrScannerScreen(
             ScreenParams viewModel,
             LifecycleOwner lifecycle,
-            UnaryFunction onQrCodeDetected,
+            Function1 onQrCodeDetected,
             SyncTask onPermissionDenied,
-            UnaryFunction onMediaPicked,
+            Function1 onMediaPicked,
             SyncTask onCancel,
             Composer composer,
             int i) {
@@ -1204,7 +1208,7 @@ public abstract class QrScannerUi {
                 requestSlot = new PermissionLambda(10, permissionState, permissionCallback);
                 composer.updateRememberedValue(requestSlot);
             }
-            UnaryFunction launcher = (UnaryFunction) requestSlot;
+            Function1 launcher = (Function1) requestSlot;
             composer.end(false);
 
             ResultLauncher permissionLauncher = Launchers.remember(
@@ -1239,10 +1243,10 @@ public abstract class QrScannerUi {
                 composer.updateRememberedValue(pickSlot);
             }
 
-            ResultLauncher mediaLauncher = Launchers.remember(pickContract, (UnaryFunction) pickSlot, composer, 0);
+            ResultLauncher mediaLauncher = Launchers.remember(pickContract, (Function1) pickSlot, composer, 0);
 
-            SettableState isDeniedState = StateCollector.collect(viewModel.permissionDenied, composer);
-            SettableState scanState = StateCollector.collect(viewModel.scanState, composer);
+            androidx.compose.runtime.State isDeniedState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.permissionDenied, null, composer, 0, 1);
+            androidx.compose.runtime.State scanState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.scanState, null, composer, 0, 1);
 
             // The camera bind effect depends on five inputs; a change to any of them replaces the
             // remembered block, and the launched effect keyed on Unit runs whichever block is
@@ -1286,7 +1290,7 @@ public abstract class QrScannerUi {
             // The permission dialog reads the denied flag and the current permission status; its
             // callback is rebuilt whenever the permission state, view model or either collected
             // state changes.
-            ScannerDialogs.permissionDialog(isDenied, status, null, (UnaryFunction) dialogSlot, composer, 0);
+            ScannerDialogs.permissionDialog(isDenied, status, null, (Function1) dialogSlot, composer, 0);
 
             ScanState currentScanState = (ScanState) scanState.getValue();
             boolean c7 = composer.changed(scanState) | composer.changedInstance(viewModel);
@@ -1295,7 +1299,7 @@ public abstract class QrScannerUi {
                 scanSlot = new PairLambda(6, viewModel, scanState);
                 composer.updateRememberedValue(scanSlot);
             }
-            ScannerDialogs.scanStateDialog(currentScanState, null, (UnaryFunction) scanSlot, composer, 0);
+            ScannerDialogs.scanStateDialog(currentScanState, null, (Function1) scanSlot, composer, 0);
 
             // The two lambdas are remembered under fixed keys so that the scaffold's top bar and
             // body keep their identity across recompositions; 805306416 and 509 are the scaffold's

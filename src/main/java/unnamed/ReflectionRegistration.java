@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Registers a single-level ValueType binding at class load: IntKey(1) wrapped with index 2.
  */
-public final class ReflectionRegistration implements ExceptionHandler {
+public final class ReflectionRegistration implements ErrorHandler {
    public static final ReflectionRegistration INSTANCE = new ReflectionRegistration();
 
    static {
@@ -12,7 +12,7 @@ public final class ReflectionRegistration implements ExceptionHandler {
    }
 
    @Override
-   public final void reject(Object value, Object context) {
+   public final void handle(Object value, Object context) {
       // Every value passed here is rejected with an unsupported error.
       throw Exceptions.unsupported(value);
    }

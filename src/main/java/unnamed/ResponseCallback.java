@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 public abstract class ResponseCallback implements ResultCallback4 {
     public final ApiCallbackB callback;
@@ -16,21 +18,21 @@ public abstract class ResponseCallback implements ResultCallback4 {
      * Parses the success body, or else the error body, as JSON and routes it by its "success"
      * flag, which counts as false when absent.
      */
-    public static void parseAndDispatch(ApiResponse response, ResponseCallback callback) {
+    public static void parseAndDispatch(Response response, ResponseCallback callback) {
         ApiCallbackB callback2 = callback.callback;
         Object body;
         try {
-            body = response.body;
+            body = response.body();
         } catch (NullPointerException e2) {
             callback2.notifyError(9000, e2.getMessage());
             return;
         }
-        FrameSource source = response.errorBody;
+        ResponseBody source = response.errorBody();
         try {
             if (body == null && source == null) {
                 throw new NullPointerException();
             }
-            JSONObject json = body != null ? new JSONObject(((FrameSource) response.body).readText()) : new JSONObject(source.readText());
+            JSONObject json = body != null ? new JSONObject(((ResponseBody) response.body()).string()) : new JSONObject(source.string());
             if (json.optBoolean("success", false)) {
                 callback.onSuccess(json);
             } else {
@@ -49,7 +51,7 @@ public abstract class ResponseCallback implements ResultCallback4 {
      * A call that is neither canceled nor failed and has no response is reported as 9999; a
      * failure on a live call becomes 8888; cancellations report nothing.
      */
-    public void reportError(RequestCall call, Throwable th, ApiResponse response) {
+    public void reportError(RequestCall call, Throwable th, Response response) {
         if (!call.isCanceled() && th == null && response == null) {
             this.callback.notifyError(9999, "NAS is busy");
         } else if (call.isCanceled() || th == null) {
@@ -58,17 +60,17 @@ public abstract class ResponseCallback implements ResultCallback4 {
         }
     }
 
-    public abstract void onData(ApiResponse response);
+    public abstract void onData(Response response);
 
     public abstract void onFailure(JSONObject jsonObject);
 
     public abstract void onSuccess(JSONObject jsonObject) throws JSONException;
 
     @Override
-    public void onResponse(RequestCall call, ApiResponse response) {
-        if (response.body != null) {
+    public void onResponse(RequestCall call, Response response) {
+        if (response.body() != null) {
             onData(response);
-        } else if (response.errorBody != null) {
+        } else if (response.errorBody() != null) {
             onData(response);
         } else {
             reportError(call, null, response);

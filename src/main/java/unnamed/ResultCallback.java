@@ -39,6 +39,9 @@ import kotlin.NoWhenBranchMatchedException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * This is one callback type whose body is chosen by kind. The receiver must be the type that kind
@@ -506,7 +509,7 @@ public final class ResultCallback implements ResultCallback2 {
                     return kotlin.Unit.INSTANCE;
                 case 12:
                     CallableTask callableTask = (CallableTask) this.receiver;
-                    Intrinsics.checkNotNullParameter((SqlConnection) obj, "it");
+                    Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "it");
                     return callableTask.call();
                 case 13:
                     DataStoreHost dataStoreHost = (DataStoreHost) this.receiver;
@@ -539,7 +542,7 @@ public final class ResultCallback implements ResultCallback2 {
                             throw null;
                         }
                         LinearLayout linearLayout = (LinearLayout) activityBinding.emptyLayout;
-                        BaseDiffAdapter baseDiffAdapter = duplicateActivity.duplicateAdapter;
+                        DuplicateAdapter baseDiffAdapter = duplicateActivity.duplicateAdapter;
                         if (baseDiffAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mDuplicateAdapter");
                             throw null;
@@ -599,9 +602,9 @@ public final class ResultCallback implements ResultCallback2 {
                     return kotlin.Unit.INSTANCE;
                 case 15:
                     DuplicateGalleryActivity duplicateGalleryActivity = (DuplicateGalleryActivity) this.receiver;
-                    LoadResult loadResult = (LoadResult) obj;
+                    ConnectionResult loadResult = (ConnectionResult) obj;
                     if (loadResult instanceof ConnectionResultSuccess) {
-                        AppCompatDialogBase appCompatDialogBase = duplicateGalleryActivity.progressDialog;
+                        androidx.appcompat.app.AppCompatDialog appCompatDialogBase = duplicateGalleryActivity.progressDialog;
                         if (appCompatDialogBase != null) {
                             appCompatDialogBase.dismiss();
                         }
@@ -627,7 +630,7 @@ public final class ResultCallback implements ResultCallback2 {
                             int i6 = DuplicateGalleryActivity.DEFAULT_VALUE;
                             throw new NoWhenBranchMatchedException();
                         }
-                        AppCompatDialogBase appCompatDialogBase2 = duplicateGalleryActivity.progressDialog;
+                        androidx.appcompat.app.AppCompatDialog appCompatDialogBase2 = duplicateGalleryActivity.progressDialog;
                         if (appCompatDialogBase2 != null) {
                             appCompatDialogBase2.dismiss();
                         }
@@ -760,7 +763,7 @@ public final class ResultCallback implements ResultCallback2 {
                         if (Math.abs(animatorListener2.pendingScroll) > 0.5f) {
                             float f13 = animatorListener2.pendingScroll;
                             int iRound = Math.round(f13);
-                            SettableState settableState = (SettableState) animatorListener2.pageStateHolder;
+                            androidx.compose.runtime.MutableState settableState = (androidx.compose.runtime.MutableState) animatorListener2.pageStateHolder;
                             // A target page exists only when the held page state has a page for
                             // the rounded offset. If there is a current page, it must also have a
                             // next page at that offset.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 /** Receives the outcome of a job. */
 public interface ResultCallback4 {
 
@@ -9,7 +11,7 @@ public interface ResultCallback4 {
      * @param job The job the response belongs to.
      * @param pair The response.
      */
-    void onSuccess(Job job, ApiResponse pair);
+    void onSuccess(Job job, Response pair);
 
     /**
      * Called when the job failed.

@@ -4,15 +4,21 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Reply handler of the album edit requests of AlbumRepository. The reply is JSON with a
  * "success" flag; a failed reply carries error_code and error_msg. kind picks what a success
  * hands on: 2 setCover, 4 addGeneral, 5 inviteMedia, 6 kickMedia report "success" to a
- * ResultCallback3; 7 createAlbum reports the new album_id to a ResultCallback3; 8 (album share
+ * ResultCallback3; 3 listSubalbum reports the sub-albums (items[] as Album) to a ResultCallback3;
+ * 7 createAlbum reports the new album_id to a ResultCallback3; 9 setAlbumName and 10 delAlbum
+ * report "success" to a ResultCallback3; 8 (album share
  * by link) reports the album_id, "" when the reply has none, to the share-link dispatcher.
  */
-public final class ResultCallbackAdapter implements ResultCallback4 {
+public final class ResultCallbackAdapter implements Callback<ResponseBody> {
     public final Object callback;
     public final Object errorCallback;
     public final int kind;
@@ -40,24 +46,32 @@ public final class ResultCallbackAdapter implements ResultCallback4 {
     }
 
     @Override
-    public final void onSuccess(Job job, ApiResponse response) {
-        Object body = response != null ? response.body : null;
-        FrameSource errorBody = response != null ? response.errorBody : null;
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        Object body = response != null ? response.body() : null;
+        ResponseBody errorBody = response != null ? response.errorBody() : null;
         if (body == null && errorBody == null) {
             // A live call with no reply at all is the busy NAS case; a cancelled one says nothing.
-            if (!job.isCanceled()) {
+            if (!call.isCanceled()) {
                 fail(9999, "NAS is busy");
             }
             return;
         }
         try {
-            JSONObject json = body != null ? new JSONObject(((FrameSource) body).readText()) : new JSONObject(errorBody.readText());
+            JSONObject json = body != null ? new JSONObject(((ResponseBody) body).string()) : new JSONObject(errorBody.string());
             if (!json.optBoolean("success", false)) {
                 int code = json.optInt("error_code", 9999);
                 fail(code, json.optString("error_msg", BarcodeFormatHelper.errorMessage(code)));
                 return;
             }
             switch (this.kind) {
+                case 3: {
+                    org.json.JSONArray items = json.optJSONArray("items");
+                    java.util.ArrayList albums = new com.google.gson.Gson().fromJson(items != null ? items.toString() : "[]",
+                            new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.velveza.aifoto.plus.album.beans.Album>>() {
+                            }.getType());
+                    deliver(albums);
+                    return;
+                }
                 case 7:
                 case 8:
                     deliver(json.optString("album_id", ""));
@@ -73,9 +87,9 @@ public final class ResultCallbackAdapter implements ResultCallback4 {
     }
 
     @Override
-    public final void onError(Job job, Throwable throwable) {
+    public final void onFailure(Call<ResponseBody> call, Throwable throwable) {
         // Failures of a cancelled call are not reported.
-        if (!job.isCanceled()) {
+        if (!call.isCanceled()) {
             fail(8888, throwable.getMessage());
         }
     }

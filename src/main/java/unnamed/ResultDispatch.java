@@ -185,7 +185,7 @@ public final class ResultDispatch implements Runnable {
     private final void deliverResult() {
         synchronized (((ListenerDispatch) this.target).lock) {
 
-            ((SuccessListener) ((ListenerDispatch) this.target).listener).onSuccess(((CompletionSource) this.payload).getResult());
+            ((com.google.android.gms.tasks.OnSuccessListener) ((ListenerDispatch) this.target).listener).onSuccess(((CompletionSource) this.payload).getResult());
         }
     }
 

@@ -7,7 +7,7 @@ public final class RethrowingHandler implements ErrorHandler {
         Class<Marker> cls = Marker.class;
         // The registration nests the binding inside wraps 2, 3 and 4, from the inside out. It runs
         // once at class initialization.
-        TypeRegistry.register(RoomBuilderFactory.pair(cls, TypeRegistry.wrap(RoomBuilderFactory.pair(cls, TypeRegistry.wrap(RoomBuilderFactory.pair(cls, TypeRegistry.wrap(RoomBuilderFactory.pair(cls, new Binding(1)), 2)), 3)), 4)));
+        ProviderRegistry.register(RoomBuilderFactory.pair(cls, ProviderRegistry.wrap(RoomBuilderFactory.pair(cls, ProviderRegistry.wrap(RoomBuilderFactory.pair(cls, ProviderRegistry.wrap(RoomBuilderFactory.pair(cls, new Binding(1)), 2)), 3)), 4)));
     }
 
     @Override

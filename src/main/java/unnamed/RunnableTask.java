@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * kind 0 detaches the manager's observer from the event source. Any other kind attaches it,
  * creating it on first use.
@@ -20,7 +22,7 @@ public final class RunnableTask implements Runnable {
                 AlbumEventManager manager = this.owner;
                 ChangeObserver observer = (ChangeObserver) manager.observer;
                 if (observer != null) {
-                    ((LibVlcInstance) manager.eventSource).removeObserver(observer);
+                    ((MutableLiveData) manager.eventSource).removeObserver(observer);
                 }
                 return;
             default:
@@ -30,7 +32,7 @@ public final class RunnableTask implements Runnable {
                     // that was added.
                     manager2.observer = new ChangeObserver(0, manager2);
                 }
-                ((LibVlcInstance) manager2.eventSource).addObserver((ChangeObserver) manager2.observer);
+                ((MutableLiveData) manager2.eventSource).addObserver((ChangeObserver) manager2.observer);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import java.util.logging.Logger;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ScopeUtils {
     public static final ContextScope createScope(ContextElement context) {
@@ -29,7 +30,7 @@ public abstract class ScopeUtils {
         deferred.cancel(reason);
     }
 
-    public static final Object runScoped(SuspendFunction block, Continuation completion) {
+    public static final Object runScoped(Function2 block, Continuation completion) {
         ScopeCoroutine uCont = new ScopeCoroutine(completion.getContext(), completion);
         return CoroutineStarter.startUndispatched(uCont, true, uCont, block);
     }

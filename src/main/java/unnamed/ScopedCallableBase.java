@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ScopedCallableBase {
 
@@ -9,7 +10,7 @@ public abstract class ScopedCallableBase {
      * Thread context values are set for the call and restored in finally, even when the block
      * throws or suspends.
      */
-    public static final Object withContext(ContextElement context, Object receiver, Object value, SuspendFunction block, Continuation continuation) {
+    public static final Object withContext(ContextElement context, Object receiver, Object value, Function2 block, Continuation continuation) {
         Object previous = ThreadContexts.update(context, value);
         Object result;
         try {

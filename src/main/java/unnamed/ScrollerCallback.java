@@ -11,6 +11,7 @@ import com.velveza.aifoto.plus.utilities.VelvezaGridLayoutManager;
 import com.velveza.libraryasustorscroller.VelvezaScroller;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * One class serves several photo screen callbacks, chosen by kind; each kind casts obj to a
@@ -119,7 +120,7 @@ public final class ScrollerCallback implements ResultCallback2 {
                 {
                     // Other kinds: a load result. On success the first and second numbers of the
                     // pair go to the adapter; on failure the error is shown.
-                    LoadResult result = (LoadResult) obj;
+                    ConnectionResult result = (ConnectionResult) obj;
                     boolean isSuccess = result instanceof LoadSuccess;
                     PhotoFragment photoFragment = this.fragment;
                     if (isSuccess) {

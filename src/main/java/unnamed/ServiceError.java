@@ -20,4 +20,13 @@ public final class ServiceError extends TaskResult {
     public final String getMessage() {
         return this.message;
     }
+
+    /** The code under the name the share runner reads. */
+    public final int getErrorCode() {
+        return this.code;
+    }
+
+    public final String getErrorMessage() {
+        return this.message;
+    }
 }

@@ -24,6 +24,8 @@ import javax.net.ssl.SSLSocketFactory;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each index selects one factory in create(); an index that matches no case falls to the default
@@ -76,7 +78,7 @@ public final class ServiceFactory implements Function0
                 return new LinkedHashMap();
             }
             case 23: {
-                return new LibVlcInstance();
+                return new MutableLiveData();
             }
             case 22: {
                 // Index 22 must never be used for creation: it reports an error and then always
@@ -92,7 +94,7 @@ public final class ServiceFactory implements Function0
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                final int certificateFlags = CertificateDetailActivity.stableFlags;
+                final int certificateFlags = CertificateDetailActivity.DEFAULT_MODE;
                 return new CertificateDetailState();
             }
             case 18: {
@@ -109,10 +111,10 @@ public final class ServiceFactory implements Function0
                 return StateFlowFactory.of(new BackupCardState(null, false, null, false, false, false, null, null, 0, 0L, 0, null, 4095, null));
             }
             case 14: {
-                return new LibVlcInstance();
+                return new MutableLiveData();
             }
             case 13: {
-                return new LibVlcInstance();
+                return new MutableLiveData();
             }
             case 12: {
                 return new ArrayList();

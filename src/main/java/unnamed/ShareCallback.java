@@ -67,13 +67,15 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import retrofit2.Response;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Each instance serves one role, chosen by the constructor through kind and target. Every method
  * casts target to the type its role expects, so calling a method meant for another role throws
  * ClassCastException.
  */
-public final class ShareCallback implements ResultCallback, MenuCallback, AsyncTransform, FlingTarget, Reader,
+public final class ShareCallback implements ResultCallback3, MenuCallback, AsyncTransform, FlingTarget, Reader,
 		ApiCallback, ContentBuilder, JsonHandler, ShapeTransform, InstanceFactory, CompletionListener,
 		MenuItemCallback {
 	public static final SimpleMessageInfoFactory FALLBACK = new SimpleMessageInfoFactory(1);
@@ -300,24 +302,24 @@ public final class ShareCallback implements ResultCallback, MenuCallback, AsyncT
 	}
 
 	@Override
-	public void handleResult(Object o) {
+	public void onResult(Object o) {
 		switch (this.kind) {
 			case 4: {
 				String str = (String) o;
 				AddToAlbumActivity activity = (AddToAlbumActivity) this.target;
 				// Both dialogs are dismissed before finish() so neither outlives the activity's
 				// window.
-				Dialog dialog = activity.createDialog;
+				Dialog dialog = activity.createAlbumDialog;
 				if ((dialog != null) && dialog.isShowing()) {
-					activity.createDialog.dismiss();
+					activity.createAlbumDialog.dismiss();
 				}
-				Dialog dialog2 = activity.loadingDialog;
+				Dialog dialog2 = activity.progressDialog;
 				if ((dialog2 != null) && dialog2.isShowing()) {
-					activity.loadingDialog.dismiss();
+					activity.progressDialog.dismiss();
 				}
 				Intent intent = new Intent();
 				intent.putExtra("add_result", true);
-				intent.putExtra("add_result_count", activity.selectedList.size());
+				intent.putExtra("add_result_count", activity.mediaIds.size());
 				// The result carries the number of selected items as add_result_count.
 				activity.setResult(1029, intent);
 				activity.finish();
@@ -327,12 +329,12 @@ public final class ShareCallback implements ResultCallback, MenuCallback, AsyncT
 				ShareSetting shareSetting = (ShareSetting) o;
 				AlbumDetailActivity activity2 = (AlbumDetailActivity) this.target;
 				activity2.shareSetting = shareSetting;
-				activity2.shareSettingLoaded = true;
+				activity2.shareLoaded = true;
 				// The loading dialog stays up until the album itself has also loaded.
-				if (activity2.albumLoaded) {
-					Dialog dialog3 = activity2.loadingDialog;
+				if (activity2.coverLoaded) {
+					Dialog dialog3 = activity2.confirmDialog;
 					if ((dialog3 != null) && dialog3.isShowing()) {
-						activity2.loadingDialog.dismiss();
+						activity2.confirmDialog.dismiss();
 					}
 				}
 				ShareSetting shareSetting2 = activity2.shareSetting;
@@ -340,14 +342,14 @@ public final class ShareCallback implements ResultCallback, MenuCallback, AsyncT
 					// The flags are strings, so only the exact text "true" shows a view; anything
 					// else hides it (GONE).
 					if (shareSetting2.getIsShareToUser().equals("true")) {
-						activity2.shareToUserView.setVisibility(0);
+						activity2.shareToOtherIcon.setVisibility(0);
 					}else{
-						activity2.shareToUserView.setVisibility(8);
+						activity2.shareToOtherIcon.setVisibility(8);
 					}
 					if (activity2.shareSetting.getIsShareLink().equals("true")) {
-						activity2.shareLinkView.setVisibility(0);
+						activity2.shareLinkIcon.setVisibility(0);
 					}else{
-						activity2.shareLinkView.setVisibility(8);
+						activity2.shareLinkIcon.setVisibility(8);
 					}
 				}
 				return;
@@ -379,11 +381,11 @@ public final class ShareCallback implements ResultCallback, MenuCallback, AsyncT
 				// error on the name field, so another name can be entered. Other codes go through
 				// the shared error path.
 				if (code == 5044) {
-					Dialog dialog = activity.loadingDialog;
+					Dialog dialog = activity.progressDialog;
 					if ((dialog != null) && dialog.isShowing()) {
-						activity.loadingDialog.dismiss();
+						activity.progressDialog.dismiss();
 					}
-					activity.createDialog.show();
+					activity.createAlbumDialog.show();
 					activity.nameInputLayout.setErrorEnabled(true);
 					activity.nameInputLayout.setError(activity.getString(R.string.album_already_exists));
 				} else {
@@ -488,7 +490,7 @@ public final class ShareCallback implements ResultCallback, MenuCallback, AsyncT
 	}
 
 	@Override
-	public void onSuccess(Job job, ApiResponse response) {
+	public void onSuccess(Job job, Response response) {
 		CompletableFuture completableFuture = (CallFuture) this.target;
 		// A response that is not successful still completes the future, but exceptionally with
 		// HttpException, so callers see HTTP errors as failures.
@@ -520,7 +522,7 @@ public final class ShareCallback implements ResultCallback, MenuCallback, AsyncT
 	public Object getRemoteCreator(Context context) throws RemoteCreator$RemoteCreatorException {
 		// The creator is loaded once and cached in target; later calls reuse it.
 		if (this.target == null) {
-			Checks.notNull(context);
+			Preconditions.checkNotNull(context);
 			int versionCode = PlayServicesInfo.VERSION_CODE;
 			Context remoteContext = null;
 			try {

@@ -33,12 +33,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ExceptionsKt;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Multi-purpose holder: kind selects which interface method is meaningful, and payload must hold
  * the type that method casts it to; a mismatched kind fails with ClassCastException at call time.
  */
-public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueListener, ViewCommand, ObservedConsumer, MergeCallback, BoundQuery, ItemClickCallback, ResultCallback4, StatusCallback {
+public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueListener, ViewCommand, ObservedConsumer, MergeCallback, BoundQuery, ItemClickCallback, ResultCallback4, StatusCallback, GetAllNasLoginInfoCallback {
     public final int kind;
     public Object payload;
 
@@ -263,19 +267,19 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
 
     @Override
     public final String getName() {
-        SqlStatement nameHolder = (SqlStatement) this.payload;
+        SQLiteStatement nameHolder = (SQLiteStatement) this.payload;
         return nameHolder.sql;
     }
 
     @Override
-    public final void onSuccess(t50 job, ApiResponse apiResponse) {
-        FrameSource statusSource;
+    public final void onSuccess(t50 job, Response apiResponse) {
+        ResponseBody statusSource;
         // The body is read when present, otherwise the error body; with neither nothing is parsed.
-        if (apiResponse.body != null) {
-            statusSource = (FrameSource) apiResponse.body;
+        if (apiResponse.body() != null) {
+            statusSource = (ResponseBody) apiResponse.body();
         } else {
-            if (apiResponse.errorBody != null) {
-                statusSource = apiResponse.errorBody;
+            if (apiResponse.errorBody() != null) {
+                statusSource = apiResponse.errorBody();
             } else {
                 return;
             }
@@ -342,14 +346,14 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
         WorkHandle previousJob = cursor.listener;
         if (previousJob != null)
             previousJob.cancel(null);
-        ScopeHandle scope = LifecycleScopes.scopeOf(mainActivity);
+        ScopeHandle scope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
         TaskDispatcher background = DispatcherSet.background;
         cursor.listener = Launcher.launch(scope, MainDispatch.main, null, new ProbeLambda(mainActivity, cursor, null, 23), 2);
     }
 
     @Override
     public final void writeFields(ValueWriter dest) {
-        SqlStatement destExchange = (SqlStatement) this.payload;
+        SQLiteStatement destExchange = (SQLiteStatement) this.payload;
         int i = 1;
         int destKind;
         String destText;

@@ -51,12 +51,12 @@ object ShareTaskRunner : TaskDispatcher {
         // carries none.
         var errorCode = 9200
         var errorMessage = FileAccessManager.ErrorCode.getErrorMessage(9200)
-        if (result is SuspendError) {
+        if (result is ServiceError) {
             errorCode = result.errorCode
             errorMessage = result.errorMessage ?: QrScannerUi.getErrorMessage(errorCode)
         } else if (result is NetworkError) {
             errorCode = result.errorCode
-            errorMessage = result.errorMessage ?: ErrorMessageResolver.getErrorMessage(context, errorCode)
+            errorMessage = result.errorMessage ?: ErrorMessages.getErrorMessage(context, errorCode)
         }
 
         // 根據錯誤碼判斷接下來的行為

@@ -13,14 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Span lookup for four screens on a grid with 4 spans; headers fill the row and other cells take
  * one span.
  */
-public final class SpanSizeLookup extends SpanSizeLookupBase {
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final int kind;
     public final BaseActivity activity;
 
     public SpanSizeLookup(BaseActivity activity, int kind) {
-        // Span size 4 is given to the parent.
-        super(4, false);
+        super();
         this.kind = kind;
         this.activity = activity;
     }
@@ -33,7 +32,7 @@ public final class SpanSizeLookup extends SpanSizeLookupBase {
             case 0: {
                 AlbumListActivity albumListActivity = (AlbumListActivity) this.activity;
                 return albumListActivity.albumAdapter.isHeader(position) ?
-                        albumListActivity.gridLayoutManager.F
+                        albumListActivity.gridLayoutManager.getSpanCount()
                         : 1;
             }
 
@@ -54,7 +53,7 @@ public final class SpanSizeLookup extends SpanSizeLookupBase {
                         Intrinsics.throwUninitializedPropertyAccessException("mGridLayoutManager");
                         throw null;
                     }
-                    spanSize = gridLayoutManager.F;
+                    spanSize = gridLayoutManager.getSpanCount();
                 } else {
                     spanSize = 1;
                 }
@@ -76,7 +75,7 @@ public final class SpanSizeLookup extends SpanSizeLookupBase {
                         Intrinsics.throwUninitializedPropertyAccessException("mGridLayoutManager");
                         throw null;
                     }
-                    spanSize = gridLayoutManager.F;
+                    spanSize = gridLayoutManager.getSpanCount();
                 } else {
                     // This repeats the check above and cannot fail here.
                     if (duplicateAdapter == null) {
@@ -89,7 +88,7 @@ public final class SpanSizeLookup extends SpanSizeLookupBase {
                             Intrinsics.throwUninitializedPropertyAccessException("mGridLayoutManager");
                             throw null;
                         }
-                        spanSize = gridLayoutManager.F;
+                        spanSize = gridLayoutManager.getSpanCount();
                     } else {
                         spanSize = 1;
                     }
@@ -102,7 +101,7 @@ public final class SpanSizeLookup extends SpanSizeLookupBase {
                 SmartAlbumLocationActivity smartAlbumLocationActivity =
                         (SmartAlbumLocationActivity) this.activity;
                 return smartAlbumLocationActivity.detailAdapter.isHeader(position) ?
-                        smartAlbumLocationActivity.gridLayoutManager.F
+                        smartAlbumLocationActivity.gridLayoutManager.getSpanCount()
                         : 1;
             }
         }

@@ -11,6 +11,7 @@ import com.velveza.library.asustorfileaccess.login.LoginInformation
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 
 import java.io.FileNotFoundException
+import retrofit2.Response
 
 abstract class StrategyBase {
     /**
@@ -22,7 +23,7 @@ abstract class StrategyBase {
         loginInformation: LoginInformation,
         clientOptions: ClientOptions,
         taskEntity: TaskEntity
-    ): ApiResponse<UploadResult> {
+    ): Response<UploadResult> {
         val filePath = taskEntity.takePath() ?: throw FileNotFoundException()
         val fd = FileUtils.openFileDescriptor(context, filePath) ?: throw FileNotFoundException()
         // The descriptor is closed when this block returns, so both upload paths must finish
@@ -118,7 +119,7 @@ abstract class StrategyBase {
         deviceName: String,
         androidId: String,
         uniqueKey: String
-    ): ApiResponse<UploadResult> {
+    ): Response<UploadResult> {
         // The part name is the file name's string form while the file name argument is passed
         // unchanged.
         val fileBody = MultipartParts.formData(

@@ -16,7 +16,9 @@ import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.gallery.GalleryActivity;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 import com.velveza.aifoto.plus.utilities.view.image.VelvezaSubsamplingScaleImageView;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.io.File;
@@ -25,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.Dispatchers;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Full-screen gallery page that shows one media item in a subsampling image view, with an
@@ -440,8 +443,8 @@ public final class SubsamplingGalleryFragment
         hashMap.put("imageID", nasMedia.getMediaId());
         hashMap.put("preferred_short_side_length", 2160);
         getViewModel();
-        ImageRequestBuilder builder = ((ImageRequestBuilder) 
-                ((ImageRequestBuilder) com.bumptech.glide.a.d(
+        RequestBuilder builder = ((RequestBuilder) 
+                ((RequestBuilder) com.bumptech.glide.a.d(
                     this
                 ).as(
                     File.class

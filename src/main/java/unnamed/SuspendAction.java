@@ -3,8 +3,11 @@ package unnamed;
 import com.velveza.connection.kt.VelvezaConnectionException;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-public final class SuspendAction extends SuspendLambdaBase implements TernaryFunction {
+public final class SuspendAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     public SuspendAction(int argCount, Continuation continuation, int kind) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
  * and captured hold that body's inputs. label records the resume point inside the chosen body, so
  * a body that suspends must set label before the suspending call.
  */
-class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
+class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
 
     /**
      * label is 0 on first entry; each branch stores the next resume point before it suspends, and
@@ -40,7 +40,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
      * General form for kinds whose receiver is filled later by create from the lambda's first
      * argument.
      */
-    constructor(kind: Int, captured: Any?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(kind: Int, captured: Any?, completion: Continuation<*>?) : super(2, completion) {
         this.kind = kind
         this.captured = captured
     }
@@ -52,7 +52,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(
         source: ChannelProducer,
         block: Function2<Any?, Any?, Any?>,
-        completion: Continuation<Any?>?,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         kind = 7
         receiver = source
@@ -62,7 +62,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixed to kind 15: receiver produces a value and captured receives it.
      */
-    constructor(factory: SuspendFactory, sink: ResultSink, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(factory: SuspendFactory, sink: ResultSink, completion: Continuation<*>?) : super(2, completion) {
         kind = 15
         receiver = factory
         captured = sink
@@ -72,7 +72,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Used where both receiver and captured are known up front; kind comes last so this overload
      * stays distinct from the first constructor.
      */
-    constructor(receiver: Any?, captured: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+    constructor(receiver: Any?, captured: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.receiver = receiver
         this.captured = captured
@@ -83,7 +83,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
      * 4, 8 and 13 take the invoke argument as receiver; kind 6 drops it and keeps only captured;
      * the rest copy receiver and captured unchanged. Any kind above 17 is rebuilt as kind 18.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
             0, 1, 2, 3, 4, 8, 13 -> {
                 val b = SuspendBlock(kind, captured, completion)
@@ -110,12 +110,12 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
      * instance.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val b = create(p1, p2 as Continuation<Any?>) as SuspendBlock
+        val b = create(p1, p2 as Continuation<*>) as SuspendBlock
         return when (kind) {
-            in 0..7, in 9..17 -> b.invokeSuspend(Unit)
+            in 0..7, in 9..17 -> b.invokeSuspend(Result.success(Unit))
             else -> {
                 // these blocks never finish normally
-                b.invokeSuspend(Unit)
+                b.invokeSuspend(Result.success(Unit))
                 // The fallback body ends by throwing KotlinNothingValueException and never yields
                 // a value, so the caller is only ever given the suspended marker.
                 COROUTINE_SUSPENDED
@@ -123,7 +123,10 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        // The bodies read the raw result: the value, or a failure that ResultUtils.throwOnFailure
+        // rethrows.
+        val result: Any? = resultValue.exceptionOrNull()?.let { ResultUtils.failure(it) } ?: resultValue.getOrNull()
         // Loaded once per call but used only by kinds 3 and 4 when the database is built for the
         // first time.
         val migration_1_2 = LoginDatabaseKt.MIGRATION_1_2
@@ -133,7 +136,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         label = 1
                         // label is set before the call so a resume lands in case 1 instead of
                         // running the block again.
@@ -142,7 +145,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -151,7 +154,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = receiver as CoroutineScope
                         val task = captured as ShareTask
                         val stream = task.state.stream
@@ -163,7 +166,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -174,7 +177,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val output: Any?
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // Needs a Transaction in the scope's context; the !! throws when the block
                         // runs outside one.
                         transaction = (receiver as CoroutineScope).coroutineContext[Transaction]!! as Transaction
@@ -201,7 +204,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> {
                         transaction = receiver as Transaction
                         output = try {
-                            ResultChecker.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             result
                         } catch (th2: Throwable) {
                             val count3 = transaction.counter.decrementAndGet()
@@ -220,7 +223,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val collector = receiver as ValueCollector
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val ctx = (captured as LoginInfoRepository).context()
                         val instance = LoginDatabaseKt.instance
                         // Lazily creates one shared database instance. The check and the store are
@@ -251,7 +254,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -261,7 +264,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val collector2 = receiver as ValueCollector
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val ctx2 = (captured as LoginInfoStore).context()
                         val instance2 = LoginDatabaseKt.instance
                         val db2 = if (instance2 != null) instance2 else {
@@ -286,7 +289,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -296,7 +299,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val modelHolder = receiver as ProfileHolder
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // Compares the current profile with the previous one. Only when rule,
                         // source and photo-only flag all match is the profile saved locally; a
                         // change to any of them goes through the registry update.
@@ -339,7 +342,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -349,7 +352,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val holder = captured as ForEachHolder
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The counter must start positive; a value of zero or less fails the check
                         // before any item is taken.
                         if (((holder.counter as ValueBox).value as AtomicInteger).get() <= 0) {
@@ -358,7 +361,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         val f2: Function2<Any?, Any?, Any?> = receiver as ItemHandler
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         receiver = null
                         label = 2
                         if (f2.invoke(result, this) === COROUTINE_SUSPENDED) {
@@ -371,7 +374,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     2 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         if (((holder.counter as ValueBox).value as AtomicInteger).decrementAndGet() == 0) {
                             return Unit
                         }
@@ -404,7 +407,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val source = receiver as ChannelProducer
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // Any failure, including one from the scoped run itself, fails the
                         // producer instead of escaping, so whoever waits on it is always released.
                         try {
@@ -421,7 +424,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         try {
-                            ResultChecker.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (e2: Throwable) {
                             source.fail(e2, false)
                             return Unit
@@ -441,7 +444,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             8 -> {
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val collector = receiver as ValueCollector
                         val request = JobHolder()
                         val bridge: SharedStream = captured as StateStream
@@ -461,7 +464,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             9 -> {
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val prim = (receiver as ConfigHolder).value as AnimatedState
                         val value = 0f
                         val callback = captured as TouchTarget
@@ -472,7 +475,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -481,7 +484,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             10 -> {
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         label = 1
                         // The pending task must finish before the flow is collected; label 2 marks
                         // that collection has started.
@@ -490,10 +493,10 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     2 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -507,7 +510,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             11 -> {
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val owner = receiver as LifecycleOwnerHost
                         val ctx3 = captured as Context
                         val b2 = LifecycleBlock(owner, ctx3, null, 12)
@@ -520,7 +523,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -531,7 +534,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val output: Any?
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // holder2 is cancelled on every exit path: a failed load, a failed resume,
                         // a bad cast and a normal finish.
                         output = try {
@@ -546,7 +549,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         output = try {
-                            ResultChecker.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             result
                         } catch (e: Throwable) {
                             holder2.cancel()
@@ -569,7 +572,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             13 -> {
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val item = receiver
                         label = 1
                         if ((captured as ValueCollector).emit(item, this) === COROUTINE_SUSPENDED) {
@@ -577,7 +580,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -587,7 +590,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val modelHolder2 = receiver as ViewModelHost
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // Collects connection updates first with a request built from option 4 and
                         // default settings; case 1 then moves on to the status flow.
                         val connectivity: ParamsConsumer = modelHolder2.connectionModel.value as ConnectionModel
@@ -603,10 +606,10 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     2 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -632,14 +635,14 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val output: Any?
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val builder = receiver as SuspendFactory
                         label = 1
                         output = builder.produce(this)
                         if (output === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         output = result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -652,7 +655,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             16 -> {
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val collector = receiver as EventSource
                         val sink2 = captured as ConnectionChannel
                         val b3 = SuspendDispatchHandler(18, sink2)
@@ -662,7 +665,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -673,7 +676,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val view = captured as View
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         try {
                             label = 1
                             // If the run fails, the composition context tag is cleared so the view
@@ -692,7 +695,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         try {
-                            ResultChecker.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } catch (th2: Throwable) {
                             if (ViewCompositionUtils.get(view) === composer) {
                                 view.setTag(ViewTags.androidx_compose_ui_view_composition_context, null)
@@ -711,7 +714,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val agg: EventSource = receiver as EventStream
                         val sink3 = captured as StatusChannel
                         val b4 = SuspendDispatchHandler(19, sink3)
@@ -721,7 +724,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }

@@ -9,8 +9,10 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SuspendFileTask extends SuspendLambdaBase implements ResultCallback2 {
+public final class SuspendFileTask extends SuspendLambda implements ResultCallback2 {
     public final int kind;
     public final Object context;
 

@@ -6,20 +6,20 @@ import android.util.Log
 
 /** Maps each incoming value according to [stepIndex] and forwards the result to [delegate]. */
 class SuspendInvoker(
-    val delegate: ValueConsumer,
+    val delegate: FlowCollector3,
     val stepIndex: Int,
-) : ValueConsumer {
+) : FlowCollector3 {
     /**
      * The meaning of input depends on stepIndex, so each branch casts it unchecked and a wrong
      * type throws ClassCastException.
      */
-    override suspend fun accept(input: Any?) {
+    override suspend fun emit(input: Any?) {
         when (stepIndex) {
             0 -> {
                 val controller = input as ActivityController
                 val collector = controller.owner.stateFlowCollector as StateCollector
                 val params = controller.delegate
-                delegate.accept(
+                delegate.emit(
                     RequestParams(
                         CombinedFlow(
                             ReadOnlyFlow(LoopTask(19, controller, null), collector),
@@ -31,7 +31,7 @@ class SuspendInvoker(
             // A null second value is dropped and nothing is forwarded.
             1 -> {
                 val pair = input as ResultPair
-                pair.second?.let { delegate.accept(it) }
+                pair.second?.let { delegate.emit(it) }
             }
             2 -> {
                 val result = input as DataResult<*>
@@ -39,7 +39,7 @@ class SuspendInvoker(
                 // other state throws IllegalStateException.
                 when (result) {
                     is DataStoreFailure -> throw result.cause
-                    is ResultHolder -> delegate.accept(result.value)
+                    is ResultHolder -> delegate.emit(result.value)
                     is DataStoreError,
                     is DataStoreEmpty,
                     is DataStoreCorrupt,
@@ -47,7 +47,7 @@ class SuspendInvoker(
                 }
             }
             3 -> {
-                input?.let { delegate.accept(it) }
+                input?.let { delegate.emit(it) }
             }
             // A pipe whose identifier cannot be created is logged and skipped, so the forwarded
             // list may be shorter than the input or empty.
@@ -63,12 +63,12 @@ class SuspendInvoker(
                     }
                     identifier?.let { result.add(it) }
                 }
-                delegate.accept(result)
+                delegate.emit(result)
             }
             else -> {
                 // A missing or null enabled flag counts as true.
                 val snapshot = input as PreferenceSnapshot
-                delegate.accept((snapshot[ScreenParams.enabledKey] as Boolean? ?: true))
+                delegate.emit((snapshot[ScreenParams.enabledKey] as Boolean? ?: true))
             }
         }
     }

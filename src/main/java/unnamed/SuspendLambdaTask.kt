@@ -29,6 +29,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response
 
 // Each caseId selects the body of one suspend lambda; label holds its resume point.
 class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
@@ -122,7 +123,10 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
     /**
      * Any caseId above 25 runs runWork. create builds that case with 26.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
+        // The bodies read the raw result: the value, or a failure that ResultUtils.throwOnFailure
+        // rethrows.
+        val result: Any? = resultValue.exceptionOrNull()?.let { ResultUtils.failure(it) } ?: resultValue.getOrNull()
         return when (caseId) {
             0 -> consumeApplyNotifications(result)
             1 -> completeFuture(result)
@@ -159,7 +163,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
      * is kept in savedValue for most cases, but in capturedA for cases 5 and 13, because those
      * bodies read their scope from capturedA. Cases that store nothing ignore it.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (caseId) {
             0 -> return SuspendLambdaTask(0, receiver as EventChannel, completion)
             1 -> {
@@ -254,7 +258,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh task through create, so two invocations never share label or
         // the three slots; the new task starts from label 0 with Unit as its first result.
-        return (create(p1, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(Unit))
     }
 
     private fun consumeApplyNotifications(result: Any?): Any? {
@@ -265,7 +269,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             }
             channel = savedValue as ReceivingChannel
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             channel = receiver as EventChannel
         }
         try {
@@ -273,7 +277,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             var hasNext: Any?
             if (label != 0) {
                 iterator = capturedA as ChannelCursor
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 hasNext = result
             } else {
                 iterator = ChannelCursor(receiver as EventChannel)
@@ -334,14 +338,14 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             // The scope is read only on first entry. A resume at label 1 does not use it.
             scope = savedValue as CoroutineScope
         }
         try {
             val value: Any?
             if (state == 1) {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 value = result
             } else {
                 val block = capturedA as SuspendFunction2
@@ -366,7 +370,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         val inserted: Any?
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // The shared database is built on first use with the three migrations applied in
                 // order.
                 var database = LoginDatabaseKt.instance
@@ -389,11 +393,11 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 if (inserted === COROUTINE_SUSPENDED) return inserted
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 inserted = result
             }
             2 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -432,9 +436,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             // With no entity, nothing is signed out and no peer or proxy is closed.
             val entity = capturedA as NasLoginInfoEntity? ?: return Unit
             savedValue = receiver as LoginManager
@@ -469,7 +473,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         var step: Int
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 step = 0
             }
             // Resumes at labels 1 to 4 check their result inside the try below, so a failed revive
@@ -477,14 +481,14 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             // variant 1. A failure at label 5 is outside the try and propagates.
             1, 2, 3, 4 -> step = label
             5 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         try {
             if (step != 0) {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             }
             if (step == 3 || step == 4) {
                 return Unit
@@ -499,14 +503,14 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 step = 1
             }
             if (step == 1) {
-                val response = value as ApiResponse
+                val response = value as Response<*>
                 val params = RequestParams(2, null, 12)
                 label = 2
                 value = ResponseHandler.INSTANCE.handle(response, params, this)
                 if (value === COROUTINE_SUSPENDED) return value
             }
             val apiResult = value as ApiResult
-            if (apiResult is LoginSuccess) {
+            if (apiResult is ConnectionResultSuccess) {
                 label = 3
                 if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, LoginManagerStep(manager, null, 5), this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
@@ -515,7 +519,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             }
             // A result that is neither success nor failure throws NoWhenBranchMatchedException,
             // which is an Exception and so also ends in the recovery step with variant 1.
-            if (apiResult !is FailureResult) {
+            if (apiResult !is ApiResult) {
                 throw NoWhenBranchMatchedException()
             }
             label = 4
@@ -544,13 +548,13 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         var response: Any?
         if (label == 1) {
             entity = savedValue as NasLoginInfoEntity
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             response = result
         } else {
             if (label != 0 && label != 2) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             if (!ScopeUtils.isActive(scope)) {
                 return Unit
             }
@@ -567,7 +571,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         }
         while (true) {
             val apiResult = response as ApiResult
-            if (apiResult is LoginSuccess) {
+            if (apiResult is ConnectionResultSuccess) {
                 val value = apiResult.value
                 val status = value as AdmUpdateStatus
                 status.totalProgress
@@ -579,7 +583,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                     (monitor.loginStore.getValue() as LoginInfoStore).onUpdateFinished(entity)
                 }
             } else {
-                if (apiResult !is FailureResult) {
+                if (apiResult !is ApiResult) {
                     throw NoWhenBranchMatchedException()
                 }
                 monitor.pollingJob?.cancel(null)
@@ -614,9 +618,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val producer = savedValue as ProducerChannelScope
             val request: NetworkRequest? = (capturedA as WorkConstraints).requiredNetworkRequest()
             // A spec with no required NetworkRequest closes the channel at once and registers
@@ -700,9 +704,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             }
             event = capturedA as NetworkEvent
             lock = savedValue as SuspendLock
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             lock = NetworkCallbackHolder.mutex
             event = receiver as NetworkEvent
             savedValue = lock
@@ -737,9 +741,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             }
             listener = capturedA as NetworkEventListener
             lock = savedValue as SuspendLock
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             lock = NetworkCallbackHolder.mutex
             listener = receiver as NetworkEventListener
             savedValue = lock
@@ -774,9 +778,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val scope = savedValue as CoroutineScope
             val flow = FlowBuilders.receiveAsFlow(receiver as EventChannel)
             val collector = EventReceiverCollector(capturedA as EventReceiver, scope)
@@ -793,7 +797,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         // and 4 and 6 after an insert or drop event has been presented.
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val event = savedValue as PageEvent
                 val presenter = capturedA as PagingPresenter
                 if (event is StaticListEvent) {
@@ -841,23 +845,23 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 }
             }
             1, 2 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 stage = 0
             }
             3 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 stage = 1
             }
             4 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 stage = 2
             }
             5 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 stage = 3
             }
             6 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 stage = 4
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -924,9 +928,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         if (stage == 4) {
             val loadStates = (capturedA as PagingPresenter).loadStates
             Intrinsics.checkNotNullParameter(null, "type")
-            val stateFlow = loadStates.stateFlow as MutableStateHolder
+            val stateFlow = loadStates.stateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>
             while (true) {
-                val current = stateFlow.getValue()
+                val current = stateFlow.value
                 val snapshot = current as CombinedLoadStateSnapshot?
                 val source = snapshot?.source ?: PageLoadStates.IDLE
                 val mediator = snapshot?.mediator
@@ -971,10 +975,10 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             holder.flag = false
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val list = savedValue as List<String>
             Log.d("PipePresenceSrc", "Flow emitted new camera set: " + ListUtils.joinToString(list, null, null, null, null, 63))
             // While monitoring is stopped, camera sets are ignored and the first-set flag stays as
@@ -1004,10 +1008,10 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             holder = savedValue as ValueHolder
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             value = result
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             holder = capturedA as ValueHolder
             val supplier = receiver as SuspendSupplier
             savedValue = holder
@@ -1039,7 +1043,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             scope = capturedA as CoroutineScope
             resumed = true
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             scope = capturedA as CoroutineScope
             job = ValueHolder()
         }
@@ -1049,7 +1053,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (resumed) {
                 resumed = false
                 try {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: CancellationException) {
                     Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
                     break@loop
@@ -1112,7 +1116,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         val state = capturedA as ConnectionStateHolder
         val target: ConnectionStateHolder
         if (label == 0) {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             // When online, the encoder is stored with the online state. When offline, IdleSignal
             // keeps the offline state, and the four reconnect-type signals collect from the host
             // and then mark the state online. Any other encoder throws.
@@ -1144,7 +1148,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             target = savedValue as ConnectionStateHolder
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         }
         target.current = NetworkStatusMapper(true, encoder)
         state.flow.emit(state.current)
@@ -1156,10 +1160,10 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (this.label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             return Unit
         }
-        ResultChecks.throwOnFailure(result)
+        ResultUtils.throwOnFailure(result)
         val gu = savedValue as CoroutineScope
         val dao = capturedA as DuplicateItem
         val sink = receiver as ItemSink
@@ -1182,14 +1186,14 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         var next: Int
         when (this.label) {
             0 -> {
-                ResultChecks.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 next = 0
             }
             // A failed resume at labels 1 to 5 goes to step 5, the same as an exception thrown
             // while a step runs. Label 4 is the end of the three-minute wait, so its next step is
             // a new revive call.
             1, 2, 3, 4, 5 -> next = try {
-                ResultChecks.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 when (this.label) {
                     1 -> 1
                     2 -> 2
@@ -1204,7 +1208,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             // propagating. After a success, next = 6 falls into the else branch and goes back to
             // step 0.
             6 -> {
-                ResultChecks.throwOnFailure(value)
+                ResultUtils.throwOnFailure(value)
                 next = 6
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1230,7 +1234,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 }
                 1 -> {
                     next = try {
-                        val hd = value as ApiResponse
+                        val hd = value as Response<*>
                         val r = RequestParams(2, null, 24)
                         savedValue = scope
                         this.label = 2
@@ -1244,7 +1248,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 2 -> {
                     next = try {
                         val uq = value as ApiResult
-                        if (uq is LoginSuccess) {
+                        if (uq is ConnectionResultSuccess) {
                             presenter.count = 0
                             savedValue = scope
                             this.label = 3
@@ -1253,7 +1257,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                             }
                             3
                         } else {
-                            if (uq !is FailureResult) {
+                            if (uq !is ApiResult) {
                                 throw NoWhenBranchMatchedException()
                             }
                             presenter.count++
@@ -1297,10 +1301,10 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (this.label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             return Unit
         }
-        ResultChecks.throwOnFailure(result)
+        ResultUtils.throwOnFailure(result)
         val gu = savedValue as CoroutineScope
         val flow = (capturedA as SharedFlowHolder).flow
         val collector = ConnectionTask(5, receiver as EventTarget, gu)
@@ -1317,7 +1321,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         var outcome: Any? = result
         val target: CompletionTarget
         if (label == 0) {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val gu = savedValue as CoroutineScope
             val completable = capturedA as CompletableResult
             target = completable
@@ -1327,7 +1331,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 outcome = (receiver as SuspendFunction2).invoke(gu, this)
                 if (outcome === COROUTINE_SUSPENDED) return outcome
             } catch (e: Throwable) {
-                outcome = ResultChecks.createFailure(e)
+                outcome = ResultUtils.failure(e)
             }
         } else {
             if (label != 1) {
@@ -1335,9 +1339,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             }
             target = savedValue as CompletionTarget
             try {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             } catch (e: Throwable) {
-                outcome = ResultChecks.createFailure(e)
+                outcome = ResultUtils.failure(e)
             }
         }
         val error = ResultValues.exceptionOrNull(outcome)
@@ -1355,9 +1359,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (this.label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val request = savedValue as RouteRequest
             val handler = capturedA as RouteHandler
             val session = receiver as RouteSession
@@ -1373,9 +1377,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val routeResult = savedValue as RouteResult
             val session = capturedA as RouteSession
             // The result is stored on the session before the block runs, so the block can see it
@@ -1394,9 +1398,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val scope = savedValue as CoroutineScope
             val producer = ChannelProducerScope(scope, receiver as EventChannel)
             val block = capturedA as SuspendFunction2
@@ -1418,7 +1422,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         var finished = false
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val element = (savedValue as CoroutineScope).coroutineContext.get(JobKeys.JOB)
                 if (element == null) {
                     // The scope must carry a Job, because the gate is keyed on it.
@@ -1435,7 +1439,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             }
             1 -> {
                 job = savedValue as JobHandle
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 if (!(result as Boolean)) {
                     return Unit
                 }
@@ -1443,19 +1447,19 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             2 -> {
                 job = savedValue as JobHandle
                 try {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
                     error = e
                 }
                 finished = true
             }
             3 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return Unit
             }
             4 -> {
                 val failure = savedValue as Throwable
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 throw failure
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1496,9 +1500,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             }
             queue = capturedA as ProcessorHolder
             lock = savedValue as SuspendLock
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             queue = receiver as ProcessorHolder
             val processorLock = queue.lock
             savedValue = processorLock
@@ -1522,7 +1526,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         val scope: CoroutineScope
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 scope = savedValue as CoroutineScope
                 val job = capturedA as JobHandle
                 savedValue = scope
@@ -1533,10 +1537,10 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             }
             1 -> {
                 scope = savedValue as CoroutineScope
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             }
             2 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1554,9 +1558,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val tracker = savedValue as ConstraintsTracker
             // Only controllers that accept this spec contribute a flow. The combined flow passes
             // through distinctUntilChanged, so the listener hears only changes.
@@ -1587,7 +1591,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         val workSpec = runner.workSpec
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val appContext = runner.appContext
                 val updater = receiver as ForegroundInfoUpdater
                 val taskExecutor = runner.taskExecutor
@@ -1609,9 +1613,9 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 }
                 if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultChecks.throwOnFailure(result)
+            1 -> ResultUtils.throwOnFailure(result)
             2 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // Label 2 holds the awaited worker result, which becomes this lambda's result.
                 return result
             }

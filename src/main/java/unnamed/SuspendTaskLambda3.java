@@ -33,9 +33,14 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 /* Suspend lambda bodies dispatched by caseIndex (0..29). */
-public final class SuspendTaskLambda3 extends SuspendLambdaBase implements SuspendFunction {
+public final class SuspendTaskLambda3 extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	/**
 	 * Selects which lambda body create and invokeSuspend run; it is fixed at construction and
@@ -170,7 +175,7 @@ public final class SuspendTaskLambda3 extends SuspendLambdaBase implements Suspe
 				return suspendLambda37;
 
 			case 25:
-				return new SuspendTaskLambda3((LoginViewModel) receiver, (LoadResult) capturedArg, continuation, 25);
+				return new SuspendTaskLambda3((LoginViewModel) receiver, (ConnectionResult) capturedArg, continuation, 25);
 
 			case 26:
 				return new SuspendTaskLambda3((LoginViewModel) receiver, (LoginStatusEvent) capturedArg, continuation, 26);
@@ -184,7 +189,7 @@ public final class SuspendTaskLambda3 extends SuspendLambdaBase implements Suspe
 				return suspendLambda38;
 
 			default:
-				return new SuspendTaskLambda3((LoginStateHolder) receiver, (LoadResult) capturedArg, continuation, 29);
+				return new SuspendTaskLambda3((LoginStateHolder) receiver, (ConnectionResult) capturedArg, continuation, 29);
 		}
 	}
 
@@ -558,7 +563,7 @@ public final class SuspendTaskLambda3 extends SuspendLambdaBase implements Suspe
 
 			case 8: {
 				ResultUtils.throwOnFailure(result);
-				((LibVlcInstance) ((ViewModelHolder) receiver).lazy.getValue()).update((List) capturedArg);
+				((MutableLiveData) ((ViewModelHolder) receiver).lazy.getValue()).update((List) capturedArg);
 				return obj16;
 			}
 
@@ -704,13 +709,13 @@ public final class SuspendTaskLambda3 extends SuspendLambdaBase implements Suspe
 
 			case 19: {
 				ResultUtils.throwOnFailure(result);
-				((LibVlcInstance) ((StateSource) receiver).state.getValue()).update((ConnectionResultSuccess) capturedArg);
+				((MutableLiveData) ((StateSource) receiver).state.getValue()).update((ConnectionResultSuccess) capturedArg);
 				return obj16;
 			}
 
 			case 20: {
 				ResultUtils.throwOnFailure(result);
-				((LibVlcInstance) ((StateSource) receiver).state.getValue()).update((ApiResult) capturedArg);
+				((MutableLiveData) ((StateSource) receiver).state.getValue()).update((ApiResult) capturedArg);
 				return obj16;
 			}
 
@@ -767,7 +772,7 @@ public final class SuspendTaskLambda3 extends SuspendLambdaBase implements Suspe
 
 			case 25: {
 				ResultUtils.throwOnFailure(result);
-				((LoginViewModel) receiver).loginResult.post((LoadResult) capturedArg);
+				((LoginViewModel) receiver).loginResult.post((ConnectionResult) capturedArg);
 				return obj16;
 			}
 
@@ -802,7 +807,7 @@ public final class SuspendTaskLambda3 extends SuspendLambdaBase implements Suspe
 
 			default: {
 				ResultUtils.throwOnFailure(result);
-				((LibVlcInstance) ((LoginStateHolder) receiver).state.getValue()).update((LoadResult) capturedArg);
+				((MutableLiveData) ((LoginStateHolder) receiver).state.getValue()).update((ConnectionResult) capturedArg);
 				return obj16;
 			}
 		}

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind chosen at construction selects the branch: 0 forwards accessibility events, and any
  * other value re-observes a block.
  */
-public final class SwitchCallback extends LambdaBase implements ResultCallback2 {
+public final class SwitchCallback extends Lambda implements ResultCallback2 {
     public final int kind;
     public final AndroidOwner owner;
 

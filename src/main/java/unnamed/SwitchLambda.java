@@ -22,6 +22,9 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.auth.blockstore.RetrieveBytesResponse;
 import com.google.android.gms.auth.blockstore.StoreBytesData;
+import com.google.android.gms.auth.blockstore.BlockstoreClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -42,6 +45,9 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import androidx.sqlite.SQLiteConnection;
 
 /* Runs one of several captured actions, selected by classId. */
 public final class SwitchLambda implements ResultCallback2 {
@@ -82,9 +88,9 @@ public final class SwitchLambda implements ResultCallback2 {
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         Charset charset = Charsets.UTF_8;
                         // The Block Store bytes are read as UTF-8 JSON and parsed into
-                        // StoredCredentials. If the JSON is the literal null, the check on the
+                        // ExchangeData. If the JSON is the literal null, the check on the
                         // next line throws.
-                        StoredCredentials storedCredentials = (StoredCredentials) new com.google.gson.Gson().fromJson(new String(bytes, charset), StoredCredentials.class);
+                        ExchangeData storedCredentials = (ExchangeData) new com.google.gson.Gson().fromJson(new String(bytes, charset), ExchangeData.class);
                         Intrinsics.checkNotNull(storedCredentials);
                         NasLoginInfoEntity nasLoginInfoEntity = storedCredentials.loginInfo;
                         // Base64 flag 0 is Base64.DEFAULT, which accepts line breaks. The password
@@ -122,23 +128,20 @@ public final class SwitchLambda implements ResultCallback2 {
                     resultCallback.invoke(Boolean.valueOf(found));
                     return kotlin.Unit.INSTANCE;
                 case 3:
-                    BlockstoreApiClient apiClient = (BlockstoreApiClient) this.first;
+                    BlockstoreClient apiClient = (BlockstoreClient) this.first;
                     StoreBytesData storeBytesData = (StoreBytesData) this.second;
                     // Nothing is stored unless the incoming flag is true. A false value returns
                     // without calling apiClient or any callback.
                     if (((Boolean) obj).booleanValue()) {
-                        RequestBuilder featureEnabledBuilder = RequestBuilder.featureEnabledBuilder();
-                        featureEnabledBuilder.features = new Feature[]{FeatureSet.first, FeatureSet.second};
-                        featureEnabledBuilder.callback = new ModuleCallback(apiClient, storeBytesData, 20);
-                        featureEnabledBuilder.featureId = 1645;
-                        featureEnabledBuilder.autoResolve = false;
-                        // The task listeners are attached after execute returns. The success
-                        // listener runs on MainExecutor.INSTANCE.
-                        PendingTask execute = apiClient.execute(1, featureEnabledBuilder.build());
+                        // storeBytes is the client's store call (the feature-checked API call with
+                        // method key 1645 that was written out here).
+                        // The task listeners are attached after storeBytes returns. The success
+                        // listener runs on the main thread.
+                        Task execute = apiClient.storeBytes(storeBytesData);
                         DbQueryTask dbQueryTask = new DbQueryTask(2);
                         StepAction stepAction = new StepAction(5, dbQueryTask);
-                        execute.addSuccessListener(MainExecutor.INSTANCE, stepAction);
-                        execute.addFailureListener(new StepAction(6));
+                        execute.addOnSuccessListener(TaskExecutors.MAIN_THREAD, stepAction);
+                        execute.addOnFailureListener(new StepAction(6));
                     }
                     return kotlin.Unit.INSTANCE;
                 case 4:
@@ -192,14 +195,14 @@ public final class SwitchLambda implements ResultCallback2 {
                 case 6:
                     Repository repository = (Repository) this.first;
                     ArrayList arrayList = (ArrayList) this.second;
-                    SqlConnection _connection = (SqlConnection) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     repository.insertDao.insertAll(_connection, arrayList);
                     return kotlin.Unit.INSTANCE;
                 case 7:
                     Repository repository2 = (Repository) this.first;
                     List list = (List) this.second;
-                    SqlConnection _connection2 = (SqlConnection) obj;
+                    SQLiteConnection _connection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection2, "_connection");
                     repository2.updateDao.updateAll(_connection2, list);
                     return kotlin.Unit.INSTANCE;
@@ -234,7 +237,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     if (cause != null) {
                         if (cause instanceof CancellationException) {
                             CancellationException cause2 = (CancellationException) cause;
-                            ((CoroutineJob) compositeCallback).cancel(cause2);
+                            ((Job) compositeCallback).cancel(cause2);
                         } else {
                             ((FlowCollectorBase) compositeCallback).resumeWithException(cause);
                         }
@@ -245,7 +248,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     return kotlin.Unit.INSTANCE;
                 case 12:
                     CameraListCallback cameraListCallback = (CameraListCallback) this.first;
-                    CoroutineJob job = (FlowCollectorBase) this.second;
+                    Job job = (FlowCollectorBase) this.second;
                     Throwable error = (Throwable) obj;
                     if (error != null) {
                         // Cancellation goes to onCancel, not onError. Success hands the job's
@@ -278,7 +281,7 @@ public final class SwitchLambda implements ResultCallback2 {
                 case 15:
                     Gateway gateway = (Gateway) this.first;
                     ArrayList arrayList2 = (ArrayList) this.second;
-                    SqlConnection _connection3 = (SqlConnection) obj;
+                    SQLiteConnection _connection3 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection3, "_connection");
                     gateway.dao.insertAll(_connection3, arrayList2);
                     return kotlin.Unit.INSTANCE;
@@ -465,7 +468,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     // The map fragment is attached only when a context exists and the Play
                     // Services check returns 0, the success code. Otherwise the info map area
                     // stays empty.
-                    if (context != null && PlayServicesChecker.INSTANCE.checkAvailability(context, PlayServicesVersion.MINIMUM) == 0) {
+                    if (context != null && PlayServicesChecker.INSTANCE.checkAvailability(context, PlayServicesVersion.minimum) == 0) {
                         SupportMapFragment mapFragment = SupportMapFragment.d0(FullScreenFragment.DEFAULT_MAP_OPTIONS);
                         androidx.fragment.app.h fragmentManager = fullScreenFragment2.k();
                         PendingTransaction transaction = new PendingTransaction(fragmentManager);
@@ -516,28 +519,28 @@ public final class SwitchLambda implements ResultCallback2 {
                 case 25:
                     DataSourceHolder dataSourceHolder = (DataSourceHolder) this.first;
                     ArrayList arrayList5 = (ArrayList) this.second;
-                    SqlConnection _connection4 = (SqlConnection) obj;
+                    SQLiteConnection _connection4 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection4, "_connection");
                     dataSourceHolder.secondCache.updateAll(_connection4, arrayList5);
                     return kotlin.Unit.INSTANCE;
                 case 26:
                     DataSourceHolder dataSourceHolder2 = (DataSourceHolder) this.first;
                     List list4 = (List) this.second;
-                    SqlConnection _connection5 = (SqlConnection) obj;
+                    SQLiteConnection _connection5 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection5, "_connection");
                     dataSourceHolder2.firstCache.insertAll(_connection5, list4);
                     return kotlin.Unit.INSTANCE;
                 case 27:
                     DataSourceHolder dataSourceHolder3 = (DataSourceHolder) this.first;
                     LoginInfoEntity loginInfoEntity = (LoginInfoEntity) this.second;
-                    SqlConnection _connection6 = (SqlConnection) obj;
+                    SQLiteConnection _connection6 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection6, "_connection");
                     // This case returns the insert result instead of Unit.
                     return dataSourceHolder3.thirdCache.insert(_connection6, loginInfoEntity);
                 case 28:
                     LoginDao loginDao = (LoginDao) this.first;
                     NasInfoEntity nasInfoEntity = (NasInfoEntity) this.second;
-                    SqlConnection _connection7 = (SqlConnection) obj;
+                    SQLiteConnection _connection7 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection7, "_connection");
                     loginDao.entityDao.insert(_connection7, nasInfoEntity);
                     return kotlin.Unit.INSTANCE;
@@ -546,7 +549,7 @@ public final class SwitchLambda implements ResultCallback2 {
                 default:
                     SessionRepository sessionRepository = (SessionRepository) this.first;
                     ArrayList arrayList6 = (ArrayList) this.second;
-                    SqlConnection _connection8 = (SqlConnection) obj;
+                    SQLiteConnection _connection8 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection8, "_connection");
                     sessionRepository.insertDao.insertAll(_connection8, arrayList6);
                     return kotlin.Unit.INSTANCE;

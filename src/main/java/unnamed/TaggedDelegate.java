@@ -269,7 +269,7 @@ public final class TaggedDelegate
               albumDetailActivity.confirmDialog.dismiss();
             }
           }
-          AlbumCache.selectedItems = (ArrayList) AlbumRepository.getInstance().tertiary;
+          AlbumCache.albums = (ArrayList) AlbumRepository.getInstance().tertiary;
           return;
         }
       case 20:

@@ -24,6 +24,15 @@ public interface TaskEventListener {
 
     // Backup tasks (BackupTaskCoordinator).
 
+    default void onBackupStart() {
+    }
+
+    default void onTaskStart(Object task) {
+    }
+
+    default void onBackupFinish() {
+    }
+
     default void onProgress(Object task, int requestId) {
     }
 
@@ -45,6 +54,12 @@ public interface TaskEventListener {
     // Upload tasks (UploadTaskManager).
 
     default void onTransferPreparation(Object task) {
+    }
+
+    default void onTransferProgress(Object task) {
+    }
+
+    default void onTransferCancelled(Object task) {
     }
 
     default void onTransferFinished(Object task) {

@@ -40,6 +40,9 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.locks.ReentrantLock
+import retrofit2.Response
+import com.bumptech.glide.util.Preconditions
+import androidx.sqlite.SQLiteConnection
 
 /**
  * The kind set by each constructor decides what payload and extra hold, and every method casts
@@ -229,7 +232,7 @@ class TaskHolder : DatabaseOpener, SurfaceListener, Callback5 {
     constructor(start: Position, end: Position) {
         kind = 6
         // Construction fails when start lies after end.
-        Checks.checkArgument(start.offset <= end.offset)
+        Preconditions.checkArgument(start.offset <= end.offset)
         payload = start
         extra = end
     }
@@ -241,14 +244,14 @@ class TaskHolder : DatabaseOpener, SurfaceListener, Callback5 {
                 "check-status",
                 nasLoginInfoEntity.sid,
                 str
-            ) as ApiResponse
+            ) as Response<*>
             ResponseHandler.mapResponse(response, StatusMapper(this, nasLoginInfoEntity, null, 0)) as LoginResult
         } catch (e: VelvezaConnectionException) {
-            FailureResult(e.errorCode, e.message)
+            ApiResult(e.errorCode, e.message)
         } catch (e: Exception) {
-            FailureResult(8888, e.message)
+            ApiResult(8888, e.message)
         } catch (e: Error) {
-            FailureResult(8888, e.message)
+            ApiResult(8888, e.message)
         }
         return result
     }
@@ -282,25 +285,25 @@ class TaskHolder : DatabaseOpener, SurfaceListener, Callback5 {
                 "chk-app-accessible",
                 nasLoginInfoEntity.sid,
                 str
-            ) as ApiResponse
+            ) as Response<*>
             val accessCheck = AccessCheck(3, null, 0)
             val fallback = ErrorFallback(2, null, 2)
             ResponseHandler.mapResponseWith(response, ResponseTransform(accessCheck, null), fallback) as LoginResult
         } catch (e: VelvezaConnectionException) {
-            FailureResult(e.errorCode, e.message)
+            ApiResult(e.errorCode, e.message)
         } catch (e: Exception) {
-            FailureResult(8888, e.message)
+            ApiResult(8888, e.message)
         } catch (e: Error) {
-            FailureResult(8888, e.message)
+            ApiResult(8888, e.message)
         }
 
         // A successful response whose data is false is thrown as error 9203 instead of being
         // returned. Because the throw is outside the try, it is not turned into a FailureResult.
-        if (result is LoginSuccess) {
+        if (result is ConnectionResultSuccess) {
             if (!(result.data as Boolean)) {
                 throw VelvezaConnectionException(9203, "insufficient access rights")
             }
-        } else if (result !is FailureResult) {
+        } else if (result !is ApiResult) {
             throw NoWhenBranchMatchedException()
         }
 
@@ -321,7 +324,7 @@ class TaskHolder : DatabaseOpener, SurfaceListener, Callback5 {
         RoomBuilderFactory.launch(payload as Context, ItemCallback(8, extra as ShareCallback))
     }
 
-    override fun openDatabase(fileName: String): SqlConnection {
+    override fun openDatabase(fileName: String): SQLiteConnection {
         var path = fileName
         val config = extra as DatabaseConfig
         // ":memory:" is passed through untouched; every other name is resolved to an absolute path

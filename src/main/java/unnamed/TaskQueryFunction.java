@@ -4,6 +4,9 @@ import com.velveza.library.asustorfileaccess.kt.database.entity.ShareTaskEntity;
 import com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Each instance runs one body, chosen by mode when it is built; the same class serves several
@@ -62,11 +65,11 @@ public final class TaskQueryFunction implements OneArgFunction {
                 case 2 -> {
                     // The cast fails with a ClassCastException, rethrown as is, if the caller
                     // passes anything other than a SqlConnection.
-                    final SqlConnection _connection = (SqlConnection)connection;
+                    final SQLiteConnection _connection = (SQLiteConnection)connection;
                     final int limit = this.limit;
                     // Only rows still in the wait state are read, oldest accessTime first, so the
                     // cap keeps the longest-waiting tasks.
-                    final SqlStatement _stmt = _connection.prepare("SELECT * FROM table_share WHERE status = ? ORDER BY accessTime ASC LIMIT ?");
+                    final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_share WHERE status = ? ORDER BY accessTime ASC LIMIT ?");
                     try {
                         // Parameters are numbered from 1; the status text is bound rather than
                         // inlined into the query text.
@@ -77,24 +80,24 @@ public final class TaskQueryFunction implements OneArgFunction {
                         // Column positions are looked up by name once, before stepping, so the
                         // loop does not depend on the column order of SELECT *; a missing column
                         // throws before any row is read.
-                        final int _columnIndexOfUId = CursorHelper.getColumnIndexOrThrow(_stmt, "uId");
-                        final int _columnIndexOfServerName = CursorHelper.getColumnIndexOrThrow(_stmt, "serverName");
-                        final int _columnIndexOfHostId = CursorHelper.getColumnIndexOrThrow(_stmt, "hostId");
-                        final int _columnIndexOfAccount = CursorHelper.getColumnIndexOrThrow(_stmt, "account");
-                        final int _columnIndexOfPath = CursorHelper.getColumnIndexOrThrow(_stmt, "path");
-                        final int _columnIndexOfTargetPath = CursorHelper.getColumnIndexOrThrow(_stmt, "targetPath");
-                        final int _columnIndexOfFileName = CursorHelper.getColumnIndexOrThrow(_stmt, "fileName");
-                        final int _columnIndexOfFileType = CursorHelper.getColumnIndexOrThrow(_stmt, "fileType");
-                        final int _columnIndexOfFileInfo = CursorHelper.getColumnIndexOrThrow(_stmt, "fileInfo");
-                        final int _columnIndexOfFileSize = CursorHelper.getColumnIndexOrThrow(_stmt, "fileSize");
-                        final int _columnIndexOfFileModifyTime = CursorHelper.getColumnIndexOrThrow(_stmt, "fileModifyTime");
-                        final int _columnIndexOfUploadLength = CursorHelper.getColumnIndexOrThrow(_stmt, "uploadLength");
-                        final int _columnIndexOfErrorCode = CursorHelper.getColumnIndexOrThrow(_stmt, "errorCode");
-                        final int _columnIndexOfStatus = CursorHelper.getColumnIndexOrThrow(_stmt, "status");
-                        final int _columnIndexOfCloudType = CursorHelper.getColumnIndexOrThrow(_stmt, "cloudType");
-                        final int _columnIndexOfAccessTime = CursorHelper.getColumnIndexOrThrow(_stmt, "accessTime");
-                        final int _columnIndexOfOverwrite = CursorHelper.getColumnIndexOrThrow(_stmt, "overwrite");
-                        final int _columnIndexOfMediaTableAddTime = CursorHelper.getColumnIndexOrThrow(_stmt, "mediaTableAddTime");
+                        final int _columnIndexOfUId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uId");
+                        final int _columnIndexOfServerName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverName");
+                        final int _columnIndexOfHostId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hostId");
+                        final int _columnIndexOfAccount = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account");
+                        final int _columnIndexOfPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+                        final int _columnIndexOfTargetPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetPath");
+                        final int _columnIndexOfFileName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileName");
+                        final int _columnIndexOfFileType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileType");
+                        final int _columnIndexOfFileInfo = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileInfo");
+                        final int _columnIndexOfFileSize = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileSize");
+                        final int _columnIndexOfFileModifyTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileModifyTime");
+                        final int _columnIndexOfUploadLength = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadLength");
+                        final int _columnIndexOfErrorCode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorCode");
+                        final int _columnIndexOfStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        final int _columnIndexOfCloudType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloudType");
+                        final int _columnIndexOfAccessTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accessTime");
+                        final int _columnIndexOfOverwrite = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "overwrite");
+                        final int _columnIndexOfMediaTableAddTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mediaTableAddTime");
                         // An empty match leaves this list empty rather than returning null.
                         final ArrayList _result = new ArrayList();
                         // Each step advances one row; the loop ends when the statement reports no
@@ -240,30 +243,30 @@ public final class TaskQueryFunction implements OneArgFunction {
                 // Same query and mapping as mode 2; both modes return ShareTaskEntity rows from
                 // table_share.
                 case 3 -> {
-                    final SqlConnection _connection = (SqlConnection)connection;
+                    final SQLiteConnection _connection = (SQLiteConnection)connection;
                     final int limit = this.limit;
-                    final SqlStatement _stmt = _connection.prepare("SELECT * FROM table_share WHERE status = ? ORDER BY accessTime ASC LIMIT ?");
+                    final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_share WHERE status = ? ORDER BY accessTime ASC LIMIT ?");
                     try {
                         _stmt.bindText(1, "wait");
                         _stmt.bindLong(2, limit);
-                        final int _columnIndexOfUId = CursorHelper.getColumnIndexOrThrow(_stmt, "uId");
-                        final int _columnIndexOfServerName = CursorHelper.getColumnIndexOrThrow(_stmt, "serverName");
-                        final int _columnIndexOfHostId = CursorHelper.getColumnIndexOrThrow(_stmt, "hostId");
-                        final int _columnIndexOfAccount = CursorHelper.getColumnIndexOrThrow(_stmt, "account");
-                        final int _columnIndexOfPath = CursorHelper.getColumnIndexOrThrow(_stmt, "path");
-                        final int _columnIndexOfTargetPath = CursorHelper.getColumnIndexOrThrow(_stmt, "targetPath");
-                        final int _columnIndexOfFileName = CursorHelper.getColumnIndexOrThrow(_stmt, "fileName");
-                        final int _columnIndexOfFileType = CursorHelper.getColumnIndexOrThrow(_stmt, "fileType");
-                        final int _columnIndexOfFileInfo = CursorHelper.getColumnIndexOrThrow(_stmt, "fileInfo");
-                        final int _columnIndexOfFileSize = CursorHelper.getColumnIndexOrThrow(_stmt, "fileSize");
-                        final int _columnIndexOfFileModifyTime = CursorHelper.getColumnIndexOrThrow(_stmt, "fileModifyTime");
-                        final int _columnIndexOfUploadLength = CursorHelper.getColumnIndexOrThrow(_stmt, "uploadLength");
-                        final int _columnIndexOfErrorCode = CursorHelper.getColumnIndexOrThrow(_stmt, "errorCode");
-                        final int _columnIndexOfStatus = CursorHelper.getColumnIndexOrThrow(_stmt, "status");
-                        final int _columnIndexOfCloudType = CursorHelper.getColumnIndexOrThrow(_stmt, "cloudType");
-                        final int _columnIndexOfAccessTime = CursorHelper.getColumnIndexOrThrow(_stmt, "accessTime");
-                        final int _columnIndexOfOverwrite = CursorHelper.getColumnIndexOrThrow(_stmt, "overwrite");
-                        final int _columnIndexOfMediaTableAddTime = CursorHelper.getColumnIndexOrThrow(_stmt, "mediaTableAddTime");
+                        final int _columnIndexOfUId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uId");
+                        final int _columnIndexOfServerName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverName");
+                        final int _columnIndexOfHostId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hostId");
+                        final int _columnIndexOfAccount = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account");
+                        final int _columnIndexOfPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+                        final int _columnIndexOfTargetPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetPath");
+                        final int _columnIndexOfFileName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileName");
+                        final int _columnIndexOfFileType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileType");
+                        final int _columnIndexOfFileInfo = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileInfo");
+                        final int _columnIndexOfFileSize = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileSize");
+                        final int _columnIndexOfFileModifyTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileModifyTime");
+                        final int _columnIndexOfUploadLength = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadLength");
+                        final int _columnIndexOfErrorCode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorCode");
+                        final int _columnIndexOfStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        final int _columnIndexOfCloudType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloudType");
+                        final int _columnIndexOfAccessTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accessTime");
+                        final int _columnIndexOfOverwrite = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "overwrite");
+                        final int _columnIndexOfMediaTableAddTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mediaTableAddTime");
                         final ArrayList _result = new ArrayList();
                         while (_stmt.step()) {
                             final long _tmpUId = _stmt.getLong(_columnIndexOfUId);
@@ -396,32 +399,32 @@ public final class TaskQueryFunction implements OneArgFunction {
                     }
                 }
                 case 4 -> {
-                    final SqlConnection _connection = (SqlConnection)connection;
+                    final SQLiteConnection _connection = (SQLiteConnection)connection;
                     final int limit = this.limit;
                     // From here on rows come from table_upload and are mapped to UploadTaskEntity,
                     // with the same columns and filter.
-                    final SqlStatement _stmt = _connection.prepare("SELECT * FROM table_upload WHERE status = ? ORDER BY accessTime ASC LIMIT ?");
+                    final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_upload WHERE status = ? ORDER BY accessTime ASC LIMIT ?");
                     try {
                         _stmt.bindText(1, "wait");
                         _stmt.bindLong(2, limit);
-                        final int _columnIndexOfUId = CursorHelper.getColumnIndexOrThrow(_stmt, "uId");
-                        final int _columnIndexOfServerName = CursorHelper.getColumnIndexOrThrow(_stmt, "serverName");
-                        final int _columnIndexOfHostId = CursorHelper.getColumnIndexOrThrow(_stmt, "hostId");
-                        final int _columnIndexOfAccount = CursorHelper.getColumnIndexOrThrow(_stmt, "account");
-                        final int _columnIndexOfPath = CursorHelper.getColumnIndexOrThrow(_stmt, "path");
-                        final int _columnIndexOfTargetPath = CursorHelper.getColumnIndexOrThrow(_stmt, "targetPath");
-                        final int _columnIndexOfFileName = CursorHelper.getColumnIndexOrThrow(_stmt, "fileName");
-                        final int _columnIndexOfFileType = CursorHelper.getColumnIndexOrThrow(_stmt, "fileType");
-                        final int _columnIndexOfFileInfo = CursorHelper.getColumnIndexOrThrow(_stmt, "fileInfo");
-                        final int _columnIndexOfFileSize = CursorHelper.getColumnIndexOrThrow(_stmt, "fileSize");
-                        final int _columnIndexOfFileModifyTime = CursorHelper.getColumnIndexOrThrow(_stmt, "fileModifyTime");
-                        final int _columnIndexOfUploadLength = CursorHelper.getColumnIndexOrThrow(_stmt, "uploadLength");
-                        final int _columnIndexOfErrorCode = CursorHelper.getColumnIndexOrThrow(_stmt, "errorCode");
-                        final int _columnIndexOfStatus = CursorHelper.getColumnIndexOrThrow(_stmt, "status");
-                        final int _columnIndexOfCloudType = CursorHelper.getColumnIndexOrThrow(_stmt, "cloudType");
-                        final int _columnIndexOfAccessTime = CursorHelper.getColumnIndexOrThrow(_stmt, "accessTime");
-                        final int _columnIndexOfOverwrite = CursorHelper.getColumnIndexOrThrow(_stmt, "overwrite");
-                        final int _columnIndexOfMediaTableAddTime = CursorHelper.getColumnIndexOrThrow(_stmt, "mediaTableAddTime");
+                        final int _columnIndexOfUId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uId");
+                        final int _columnIndexOfServerName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverName");
+                        final int _columnIndexOfHostId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hostId");
+                        final int _columnIndexOfAccount = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account");
+                        final int _columnIndexOfPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+                        final int _columnIndexOfTargetPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetPath");
+                        final int _columnIndexOfFileName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileName");
+                        final int _columnIndexOfFileType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileType");
+                        final int _columnIndexOfFileInfo = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileInfo");
+                        final int _columnIndexOfFileSize = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileSize");
+                        final int _columnIndexOfFileModifyTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileModifyTime");
+                        final int _columnIndexOfUploadLength = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadLength");
+                        final int _columnIndexOfErrorCode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorCode");
+                        final int _columnIndexOfStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        final int _columnIndexOfCloudType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloudType");
+                        final int _columnIndexOfAccessTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accessTime");
+                        final int _columnIndexOfOverwrite = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "overwrite");
+                        final int _columnIndexOfMediaTableAddTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mediaTableAddTime");
                         final ArrayList _result = new ArrayList();
                         while (_stmt.step()) {
                             final long _tmpUId = _stmt.getLong(_columnIndexOfUId);
@@ -558,30 +561,30 @@ public final class TaskQueryFunction implements OneArgFunction {
                 // Any mode outside 0 to 4, including negatives, lands here and runs the upload
                 // query.
                 default -> {
-                    final SqlConnection _connection = (SqlConnection)connection;
+                    final SQLiteConnection _connection = (SQLiteConnection)connection;
                     final int limit = this.limit;
-                    final SqlStatement _stmt = _connection.prepare("SELECT * FROM table_upload WHERE status = ? ORDER BY accessTime ASC LIMIT ?");
+                    final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_upload WHERE status = ? ORDER BY accessTime ASC LIMIT ?");
                     try {
                         _stmt.bindText(1, "wait");
                         _stmt.bindLong(2, limit);
-                        final int _columnIndexOfUId = CursorHelper.getColumnIndexOrThrow(_stmt, "uId");
-                        final int _columnIndexOfServerName = CursorHelper.getColumnIndexOrThrow(_stmt, "serverName");
-                        final int _columnIndexOfHostId = CursorHelper.getColumnIndexOrThrow(_stmt, "hostId");
-                        final int _columnIndexOfAccount = CursorHelper.getColumnIndexOrThrow(_stmt, "account");
-                        final int _columnIndexOfPath = CursorHelper.getColumnIndexOrThrow(_stmt, "path");
-                        final int _columnIndexOfTargetPath = CursorHelper.getColumnIndexOrThrow(_stmt, "targetPath");
-                        final int _columnIndexOfFileName = CursorHelper.getColumnIndexOrThrow(_stmt, "fileName");
-                        final int _columnIndexOfFileType = CursorHelper.getColumnIndexOrThrow(_stmt, "fileType");
-                        final int _columnIndexOfFileInfo = CursorHelper.getColumnIndexOrThrow(_stmt, "fileInfo");
-                        final int _columnIndexOfFileSize = CursorHelper.getColumnIndexOrThrow(_stmt, "fileSize");
-                        final int _columnIndexOfFileModifyTime = CursorHelper.getColumnIndexOrThrow(_stmt, "fileModifyTime");
-                        final int _columnIndexOfUploadLength = CursorHelper.getColumnIndexOrThrow(_stmt, "uploadLength");
-                        final int _columnIndexOfErrorCode = CursorHelper.getColumnIndexOrThrow(_stmt, "errorCode");
-                        final int _columnIndexOfStatus = CursorHelper.getColumnIndexOrThrow(_stmt, "status");
-                        final int _columnIndexOfCloudType = CursorHelper.getColumnIndexOrThrow(_stmt, "cloudType");
-                        final int _columnIndexOfAccessTime = CursorHelper.getColumnIndexOrThrow(_stmt, "accessTime");
-                        final int _columnIndexOfOverwrite = CursorHelper.getColumnIndexOrThrow(_stmt, "overwrite");
-                        final int _columnIndexOfMediaTableAddTime = CursorHelper.getColumnIndexOrThrow(_stmt, "mediaTableAddTime");
+                        final int _columnIndexOfUId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uId");
+                        final int _columnIndexOfServerName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverName");
+                        final int _columnIndexOfHostId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hostId");
+                        final int _columnIndexOfAccount = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account");
+                        final int _columnIndexOfPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+                        final int _columnIndexOfTargetPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetPath");
+                        final int _columnIndexOfFileName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileName");
+                        final int _columnIndexOfFileType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileType");
+                        final int _columnIndexOfFileInfo = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileInfo");
+                        final int _columnIndexOfFileSize = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileSize");
+                        final int _columnIndexOfFileModifyTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileModifyTime");
+                        final int _columnIndexOfUploadLength = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadLength");
+                        final int _columnIndexOfErrorCode = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorCode");
+                        final int _columnIndexOfStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        final int _columnIndexOfCloudType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloudType");
+                        final int _columnIndexOfAccessTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accessTime");
+                        final int _columnIndexOfOverwrite = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "overwrite");
+                        final int _columnIndexOfMediaTableAddTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mediaTableAddTime");
                         final ArrayList _result = new ArrayList();
                         while (_stmt.step()) {
                             final long _tmpUId = _stmt.getLong(_columnIndexOfUId);

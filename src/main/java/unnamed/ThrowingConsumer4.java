@@ -7,13 +7,13 @@ public final class ThrowingConsumer4 implements ErrorHandler {
     public static final ThrowingConsumer4 INSTANCE = new ThrowingConsumer4();
 
     static {
-        Class<SerializedType> typeClass = SerializedType.class;
+        Class<Marker> typeClass = Marker.class;
         // Registers the type binding once, when this class is loaded.
-        TypeRegistry.register(TypeBindings.bind(SerializedType.class, TypeRegistry.withVersion(TypeBindings.bind(typeClass, new TypeAdapterFactory(1)), 2)));
+        ProviderRegistry.register(ProviderRegistry.bind(Marker.class, ProviderRegistry.wrap(ProviderRegistry.bind(typeClass, new Binding(1)), 2)));
     }
 
     @Override // unnamed.ErrorHandler
     public final void handle(Object obj, Object obj2) {
-        throw ExceptionUtil.propagate(obj);
+        throw Exceptions.propagate(obj);
     }
 }

@@ -22,6 +22,8 @@ public final class ThrowingHandler implements ErrorHandler {
                                                                         ProviderRegistry.next(
                                                                                 RoomBuilderFactory.bind(clazz,
                                                                                         new Binding(1)), 2)), 3)), 4)), 5)));
+        // The single binding that the second copy of this class registered.
+        ProviderRegistry.register(RoomBuilderFactory.bindingFor(Marker.class, new Binding(1)));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class ThrowingHandler4 implements ErrorHandler {
 
     static {
         Class<Marker> cls = Marker.class;
-        TypeRegistry.register(RoomBuilderFactory.pair(cls, new Binding(1)));
+        ProviderRegistry.register(RoomBuilderFactory.pair(cls, new Binding(1)));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class ThrowingHandler5 implements ErrorHandler {
 
     @Override
     public final void handle(Object object, Object exception) {
-        throw NativeUtil.throwImmediately(object);
+        throw Exceptions.toThrowable(object);
     }
 
     static {

@@ -218,9 +218,9 @@ public abstract class TimelineFragmentBase {
             viewState.sections = sections;
             viewState.loading = false;
             viewState.refreshing = false;
-            MutableStateHolder stateFlow = viewState.stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewState.stateFlow;
             TimelineLoadedState loadedState = new TimelineLoadedState(sections);
-            stateFlow.updateState(null, loadedState);
+            stateFlow.setValue(loadedState);
         }
     }
 

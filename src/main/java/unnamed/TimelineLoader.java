@@ -10,12 +10,15 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves two loaders. Variant 0 parses a whole object into a TimelineSpan, and any other
  * variant parses its "item" array into a list.
  */
-public final class TimelineLoader extends SuspendLambdaBase implements SuspendFunction {
+public final class TimelineLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object data;
    public final int variant;
    public final MediaRepository provider;
@@ -66,7 +69,7 @@ public final class TimelineLoader extends SuspendLambdaBase implements SuspendFu
          case 0: {
             JSONObject object = (JSONObject)this.data;
             ResultUtils.throwOnFailure(result);
-            return (TimelineSpan)((Gson)this.provider.gson.getValue()).c(object.toString(), new TimelineSpanTypeToken().b);
+            return (TimelineSpan)((Gson)this.provider.gson.getValue()).fromJson(object.toString(), new TimelineSpanTypeToken().getType());
          }
          default: {
             JSONObject object = (JSONObject)this.data;
@@ -76,7 +79,7 @@ public final class TimelineLoader extends SuspendLambdaBase implements SuspendFu
             // A missing "item" array, or a parse that yields null, gives an empty list instead of
             // null.
             if (array != null) {
-               list = (ArrayList)((Gson)this.provider.gson.getValue()).c(array.toString(), new ItemListTypeToken().b);
+               list = (ArrayList)((Gson)this.provider.gson.getValue()).fromJson(array.toString(), new NasMediaListToken().getType());
                if (list != null) {
                   return list;
                }

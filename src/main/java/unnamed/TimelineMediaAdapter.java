@@ -22,6 +22,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a timeline list mixing header rows (view type 0) and media rows (view type 1);
@@ -122,7 +123,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
                     Context context = mediaViewHolder.context;
                     BackupTaskEntity backupTaskEntity = timelineMediaItem.task;
                     // Items of file type "3" show the gradient, the type icon and the time text
-                    boolean isVideo = Checks.areEqual(backupTaskEntity.getFileType(), "3");
+                    boolean isVideo = Intrinsics.areEqual(backupTaskEntity.getFileType(), "3");
                     ConstraintLayout gradient = (ConstraintLayout) mediaItemBinding.gradient;
                     TextView timeText = (TextView) mediaItemBinding.timeText;
                     // Visibility constants: 0 is VISIBLE and 8 is GONE, so non-video cells hide
@@ -217,7 +218,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
                     }
                     FreeUpSpaceViewState mutableMore = (FreeUpSpaceViewState) countState.getValue();
                     Integer mutableMore2 = getSelectedCount();
-                    MutableStateHolder mutableMore3 = (MutableStateHolder) mutableMore;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableMore3 = (kotlinx.coroutines.flow.MutableStateFlow) mutableMore;
                     mutableMore3.setValue(null, mutableMore2);
                 }
             }
@@ -230,7 +231,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
         if (map == null) {
             // Fails fast when the timeline map has not been set; the throw only makes it clear to
             // the compiler that this branch ends.
-            Checks.throwUninitialized("mTimelineMap");
+            Intrinsics.throwUninitializedPropertyAccessException("mTimelineMap");
             throw null;
         }
         String key = gd.key;
@@ -239,7 +240,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
         List list = (List) map.get(key);
         Integer listSize = list != null ? Integer.valueOf(list.size()) : null;
         Set set = (Set) this.getSelectionMap().get(key);
-        boolean z = Checks.areEqual(listSize, set != null ? Integer.valueOf(set.size()) : null);
+        boolean z = Intrinsics.areEqual(listSize, set != null ? Integer.valueOf(set.size()) : null);
         if (z) {
             ((Set) this.fullySelectedKeysState.getValue()).add(key);
         } else {
@@ -299,7 +300,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
         ((Set) fullySelectedKeysState.getValue()).clear();
         FreeUpSpaceViewState mutableMore = (FreeUpSpaceViewState) countState.getValue();
         Integer mutableMore2 = 0;
-        MutableStateHolder mutableMore3 = (MutableStateHolder) mutableMore;
+        kotlinx.coroutines.flow.MutableStateFlow mutableMore3 = (kotlinx.coroutines.flow.MutableStateFlow) mutableMore;
         mutableMore3.setValue(null, mutableMore2);
     }
 
@@ -330,7 +331,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
         }
         FreeUpSpaceViewState mutableMore = (FreeUpSpaceViewState) countState.getValue();
         Integer mutableMore2 = this.getSelectedCount();
-        MutableStateHolder mutableMore3 = (MutableStateHolder) mutableMore;
+        kotlinx.coroutines.flow.MutableStateFlow mutableMore3 = (kotlinx.coroutines.flow.MutableStateFlow) mutableMore;
         mutableMore3.setValue(null, mutableMore2);
         this.notifyDataSetChanged();
     }

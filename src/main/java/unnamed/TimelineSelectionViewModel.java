@@ -13,6 +13,7 @@ import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds timeline selection state. The selected items themselves live in the factory's items list,
@@ -21,8 +22,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class TimelineSelectionViewModel extends AndroidViewModel {
     public final SlotBuffer selectionEvents;
     public final IdleDispatcher selectionEventsFlow;
-    public final LibVlcInstance pageRequests;
-    public final LibVlcInstance pageRequestsView;
+    public final MutableLiveData pageRequests;
+    public final MutableLiveData pageRequestsView;
     public final SectionTitleProvider sectionTitleProvider;
     public final MutableStateFlow sectionsState;
     public final MutableStateFlow sectionsStateView;
@@ -43,7 +44,7 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
         super(application);
         this.selectionEvents = SlotUtils.create(0, 7);
         this.selectionEventsFlow = new IdleDispatcher(this.selectionEvents);
-        LibVlcInstance requests = new LibVlcInstance();
+        MutableLiveData requests = new MutableLiveData();
         this.pageRequests = requests;
         this.pageRequestsView = requests;
         this.sectionTitleProvider = new SectionTitleProvider(1, this);

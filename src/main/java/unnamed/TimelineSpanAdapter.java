@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.velveza.aifoto.plus.utilities.beans.TimelineSpan;
+import com.google.gson.reflect.TypeToken;
 
 class TimelineSpanAdapter
-extends ClassTypeRef<TimelineSpan> {
+extends TypeToken<TimelineSpan> {
     public TimelineSpanAdapter() {
     }
 }

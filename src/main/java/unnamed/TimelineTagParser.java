@@ -24,12 +24,12 @@ public final class TimelineTagParser implements ApiClient
             case 0: {
                 // Gson reads the JSON text, so the org.json object is serialized with toString
                 // before parsing.
-                final TimelineSpan timelineSpan = (TimelineSpan)new com.google.gson.Gson().fromJson(jsonObject.toString(), new TimelineSpanTypeToken().type);
+                final TimelineSpan timelineSpan = (TimelineSpan)new com.google.gson.Gson().fromJson(jsonObject.toString(), new TimelineSpanTypeToken().getType());
                 this.callback.onResult(timelineSpan);
                 return;
             }
             default: {
-                final TagList list = (TagList)new com.google.gson.Gson().fromJson(jsonObject.toString(), new TagListTypeToken().type);
+                final TagList list = (TagList)new com.google.gson.Gson().fromJson(jsonObject.toString(), new TagListTypeToken().getType());
                 this.callback.onResult(list);
                 return;
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import com.bumptech.glide.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A page of data with a single original offset.
@@ -17,7 +19,7 @@ public final class TransformablePage {
     public final int hintOriginalPageOffset;
 
     public TransformablePage(int originalPageOffset, List data) {
-        Checks.checkNotNull((Object) data, "data");
+        Preconditions.checkNotNull((Object) data, "data");
         // Always holds exactly one offset, equal to hintOriginalPageOffset.
         int[] mutableMore = new int[]{originalPageOffset};
         this.originalPageOffsets = mutableMore;
@@ -46,7 +48,7 @@ public final class TransformablePage {
             TransformablePage tp = (TransformablePage) obj;
             // Arrays.equals compares offsets by content, not by reference.
             if (Arrays.equals(this.originalPageOffsets, tp.originalPageOffsets) &&
-                    Checks.areEqual(this.data, tp.data) &&
+                    Intrinsics.areEqual(this.data, tp.data) &&
                     this.hintOriginalPageOffset == tp.hintOriginalPageOffset) {
                 return true;
             }

@@ -224,7 +224,7 @@ object UploadTaskManager : TaskStatusListener {
             }
             is NetworkError -> {
                 errorCode = result.code
-                errorMessage = result.message ?: NetworkErrorHelper.getErrorMessage(context, errorCode)
+                errorMessage = result.message ?: ErrorMessages.getErrorMessage(context, errorCode)
             }
             else -> Unit
         }

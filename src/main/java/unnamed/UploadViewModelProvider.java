@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.velveza.aifoto.plus.tasks.upload.UploadTaskDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;

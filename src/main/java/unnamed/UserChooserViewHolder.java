@@ -7,10 +7,10 @@ import android.widget.TextView;
 /**
  * Both views start null and are assigned after construction.
  */
-public final class UserChooserViewHolder extends androidx.recyclerview.widget.o {
+public final class UserChooserViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-    public TextView titleView;
-    public ImageView thumbnailView;
+    public TextView nameView;
+    public ImageView removeView;
 
     public UserChooserViewHolder(View view) {
         super(view);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueCallback implements SingleArgFunction {
     public final int branch;
@@ -19,7 +20,7 @@ public final class ValueCallback implements SingleArgFunction {
             case 0:
                 ToggleState toggle = (ToggleState) obj;
                 this.state.setValue(toggle.toggled ? toggle.alternate : toggle.primary);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
                 StateHolder stateHolder = this.state;
@@ -27,10 +28,10 @@ public final class ValueCallback implements SingleArgFunction {
                 if (stateHolder != null) {
                     stateHolder.setValue(list);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 LibraryEntry entry = (LibraryEntry) obj;
-                Checks.checkParameter(entry, "library");
+                Intrinsics.checkNotNullParameter(entry, "library");
                 LicenseEntry license = (LicenseEntry) CollectionJoins.firstOrNull(entry.licenses);
                 String text = null;
                 String content = license != null ? license.licenseContent : null;

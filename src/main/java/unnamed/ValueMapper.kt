@@ -6,6 +6,8 @@ import androidx.compose.animation.core.TransitionState
 
 import android.content.res.Resources
 import com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Each kind selects one unrelated conversion, and value must already have the type that branch
@@ -80,7 +82,7 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
         // Only state 2 maps to false. Every other state maps to true.
         6 -> (value as MotionFrame).state != 2
         7 -> {
-            val st = value as SqlConnection
+            val st = value as SQLiteConnection
             // With no row returned the count falls back to 0, so the result is always a Long.
             val s = st.prepare("SELECT COUNT(uId) FROM table_share WHERE status = 'wait'")
             try {
@@ -91,7 +93,7 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             }
         }
         8 -> {
-            val st = value as SqlConnection
+            val st = value as SQLiteConnection
             val s = st.prepare("DELETE FROM table_share")
             try {
                 // Rows are deleted with no filter and no result. The branch yields Unit.
@@ -155,11 +157,11 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             Unit
         }
         18 -> {
-            val stmt = value as SqlStatement
+            val stmt = value as SQLiteStatement
             stmt.step()
         }
         19 -> {
-            val stmt = value as SqlStatement
+            val stmt = value as SQLiteStatement
             // Each Long from column 0 is narrowed to Int, and values outside the Int range wrap
             // around.
             buildList<Int> {
@@ -169,7 +171,7 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             }
         }
         20 -> {
-            val statement = value as SqlConnection
+            val statement = value as SQLiteConnection
             // Only the oldest waiting upload, by accessTime, is read. The result is null when none
             // is waiting.
             val st = statement.prepare("SELECT * FROM table_upload WHERE status = ? ORDER BY accessTime ASC LIMIT 1")
@@ -225,7 +227,7 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             }
         }
         21 -> {
-            val db = value as SqlConnection
+            val db = value as SQLiteConnection
             val statement = db.prepare("UPDATE table_upload SET errorCode = '' WHERE status = 'wait'")
             try {
                 statement.step()
@@ -237,7 +239,7 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             }
         }
         22 -> {
-            val value = value as SqlConnection
+            val value = value as SQLiteConnection
             val s = value.prepare("SELECT COUNT(uId) FROM table_upload WHERE status = 'pause' OR status = 'wait'")
             try {
                 if (s.step()) s.getLong(0) else 0L
@@ -246,7 +248,7 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             }
         }
         23 -> {
-            val db = value as SqlConnection
+            val db = value as SQLiteConnection
             // Failed uploads are re-queued as waiting, and their error codes are cleared.
             val statement = db.prepare("UPDATE table_upload SET errorCode = '', status = 'wait' WHERE status = 'fail'")
             try {

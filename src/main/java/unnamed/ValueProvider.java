@@ -4,5 +4,10 @@ public interface ValueProvider extends ValueSource {
     /**
      * Returns the current value.
      */
-    Object getValue();
+    Object get();
+
+    // The name some callers use for get().
+    default Object getValue() {
+        return get();
+    }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Computes a value from a node, choosing the computation by kind.
  */
-public final class ValueSupplier extends LambdaBase implements Function0 {
+public final class ValueSupplier extends Lambda implements Function0 {
    public final int kind;
    public final Node source;
 
@@ -29,14 +30,14 @@ public final class ValueSupplier extends LambdaBase implements Function0 {
          }
          case 2: {
             Node node = this.source;
-            Object value = ((SettableState) (MutableState) node.primary).getValue();
+            Object value = ((androidx.compose.runtime.MutableState) (MutableState) node.primary).getValue();
             // The primary state wins when set; otherwise a value is derived from the target float
             // and the fallback state.
             if (value == null) {
                float target = node.getFloatValue();
                MutableState fallback = (MutableState) node.fallback;
                if (!Float.isNaN(target)) {
-                  Object current = ((SettableState) fallback).getValue();
+                  Object current = ((androidx.compose.runtime.MutableState) fallback).getValue();
                   Spec spec = node.getSpec();
                   float distance = spec.distance(current);
                   // Snaps toward the target in the direction of the gap: up when the current
@@ -57,23 +58,23 @@ public final class ValueSupplier extends LambdaBase implements Function0 {
                   }
                   value = current;
                } else {
-                  value = ((SettableState) fallback).getValue();
+                  value = ((androidx.compose.runtime.MutableState) fallback).getValue();
                }
             }
             return value;
          }
          default: {
             Node node = this.source;
-            Object value = ((SettableState) (MutableState) node.primary).getValue();
+            Object value = ((androidx.compose.runtime.MutableState) (MutableState) node.primary).getValue();
             if (value == null) {
                float target = node.getFloatValue();
                MutableState fallback = (MutableState) node.fallback;
                if (!Float.isNaN(target)) {
                   // Without a NaN target, the value is computed from the target with a zero second
                   // argument.
-                  value = node.computeValue(target, 0.0F, ((SettableState) fallback).getValue());
+                  value = node.computeValue(target, 0.0F, ((androidx.compose.runtime.MutableState) fallback).getValue());
                } else {
-                  value = ((SettableState) fallback).getValue();
+                  value = ((androidx.compose.runtime.MutableState) fallback).getValue();
                }
             }
             return value;

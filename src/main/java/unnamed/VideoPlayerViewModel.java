@@ -5,10 +5,11 @@ import java.util.List;
 
 import org.videolan.libvlc.util.VLCUtil;
 import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VideoPlayerViewModel extends CloseableViewModel {
   public final kotlin.Lazy libVlcLazy = LazyKt.lazy(new LazyInitializer(11));
-  public final LibVlcInstance libVlc = (LibVlcInstance) libVlcLazy.getValue();
+  public final MutableLiveData libVlc = (MutableLiveData) libVlcLazy.getValue();
 
   public final kotlin.Lazy mediaPlayerLazy = LazyKt.lazy(new LazyInitializer(12));
 

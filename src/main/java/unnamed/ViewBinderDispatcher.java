@@ -49,6 +49,8 @@ import java.util.concurrent.Executor;
 import org.koin.android.scope.ScopeService;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 
 // Runs one of several deferred actions, selected by kind, on the given payload.
 public final class ViewBinderDispatcher implements Function0 {

@@ -17,6 +17,7 @@ import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Lets the user pick a share folder as the upload source. Selecting a folder stores its path in
@@ -89,7 +90,7 @@ public final class ViewModelHost extends androidx.fragment.app.Fragment {
       recyclerView.setLayoutManager(new LinearLayoutManager(1));
     }
     recyclerView.setAdapter((SelectorAdapter) this.adapter$delegate.getValue());
-    LifecycleScope lifecycleScope = LifecycleScopes.of(getViewLifecycleOwner());
+    LifecycleScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     CoroutineLauncher2.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null,
         new SuspendTaskLambda2(26, this, null), 2);

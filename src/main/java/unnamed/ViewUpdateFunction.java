@@ -8,12 +8,16 @@ import java.util.WeakHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many two-argument functions; opcode chooses the behaviour and all shared
  * instances have arity 2.
  */
-public final class ViewUpdateFunction extends LambdaBase implements SuspendFunction {
+public final class ViewUpdateFunction extends Lambda implements Function2 {
 
     public final int opcode;
 

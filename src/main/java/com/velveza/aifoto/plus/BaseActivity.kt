@@ -18,7 +18,6 @@ import unnamed.DialogClickListener
 import unnamed.DialogHelper
 import unnamed.EdgeTreatmentEntry
 import unnamed.LaunchSettingsTask
-import unnamed.LifecycleScopes
 import unnamed.ActivityIntCallback
 import unnamed.ResultCallback2
 import androidx.activity.result.ActivityResultLauncher
@@ -26,6 +25,7 @@ import unnamed.SuspendTaskLambda2
 import unnamed.TaskWrapper
 import androidx.activity.enableEdgeToEdge
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 
 abstract class BaseActivity :
     PermissionHelperActivity() {
@@ -81,6 +81,13 @@ abstract class BaseActivity :
     }
 
     companion object {
+        /**
+         * The class's stability flag as the Compose compiler writes it (8: unstable, mutable
+         * state); Java callers read it as BaseActivity.$stable.
+         */
+        @JvmField
+        val `$stable`: Int = 8
+
         private fun showAccessMediaPermissionRationale(
             baseActivity: BaseActivity,
             activity: Activity,
@@ -202,7 +209,7 @@ abstract class BaseActivity :
     override fun onResume() {
         super.onResume()
         CoroutineLauncher2.launch(
-            LifecycleScopes.scopeOf(this),
+            this.lifecycleScope,
             Dispatchers.IO,
             null,
             SuspendTaskLambda2(3, this, null),

@@ -17,12 +17,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.velveza.aifoto.plus.login.LoginContainerActivity;
+import com.velveza.aifoto.plus.search.SearchActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.AlbumListFragment;
 import unnamed.BackPressCallback;
 import unnamed.ChainCursor;
+import unnamed.FolderListFragment;
 import unnamed.LoginCache;
 import unnamed.MultiRoleHandler;
 import unnamed.PhotoFragment;
@@ -35,8 +37,9 @@ import unnamed.TimelineFragmentBase;
 
 /**
  * The main screen after login: a toolbar (its account icon opens the server list dialog, the way
- * to the settings and to log out), the relay banner, and three tabs in a bottom navigation bar:
- * the timeline (PhotoFragment around a TimelineFragment), the albums and the tasks.
+ * to the settings and to log out) and its search icon (SearchActivity), the relay banner, and four
+ * tabs in a bottom navigation bar: the timeline (PhotoFragment around a TimelineFragment), the
+ * albums, the NAS's folders and the tasks.
  */
 public final class MainActivity extends BaseActivity implements NavigationBarView.OnItemSelectedListener {
     public static final int stableFlag = 0;
@@ -46,6 +49,7 @@ public final class MainActivity extends BaseActivity implements NavigationBarVie
         public final LinearLayout root;
         public final View toolbarLayout;
         public final Toolbar toolbar;
+        public final ImageView searchIcon;
         public final ImageView serverIcon;
         public final View relayNotice;
         public final FrameLayout mainFragment;
@@ -56,6 +60,7 @@ public final class MainActivity extends BaseActivity implements NavigationBarVie
             this.root = (LinearLayout) view;
             this.toolbarLayout = view.findViewById(R.id.toolbar_layout);
             this.toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+            this.searchIcon = (ImageView) view.findViewById(R.id.search_icon);
             this.serverIcon = (ImageView) view.findViewById(R.id.server_icon);
             this.relayNotice = view.findViewById(R.id.relay_notice);
             this.mainFragment = (FrameLayout) view.findViewById(R.id.main_fragment);
@@ -72,6 +77,7 @@ public final class MainActivity extends BaseActivity implements NavigationBarVie
     public TimelineFragmentBase timelineFragment;
     public PhotoFragment photoFragment;
     public AlbumListFragment albumListFragment;
+    public FolderListFragment folderListFragment;
     public TaskListFragment taskListFragment;
     /** The chain of dialogs shown once the main screen starts (version warning, permissions, ...). */
     public final Lazy cursorHolder = LazyKt.lazy(ChainCursor::new);
@@ -117,6 +123,7 @@ public final class MainActivity extends BaseActivity implements NavigationBarVie
             dialog.logoutTarget = new MultiRoleHandler(18, this);
             dialog.show();
         });
+        binding.searchIcon.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
         binding.loadingView.setVisibility(View.GONE);
 
         FragmentManager manager = getSupportFragmentManager();
@@ -125,12 +132,15 @@ public final class MainActivity extends BaseActivity implements NavigationBarVie
         this.timelineFragment = timeline;
         this.photoFragment = new PhotoFragment(timeline);
         this.albumListFragment = new AlbumListFragment();
+        this.folderListFragment = new FolderListFragment();
         this.taskListFragment = new TaskListFragment();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(R.id.main_fragment, this.photoFragment, "photo");
         transaction.add(R.id.main_fragment, this.albumListFragment, "album");
+        transaction.add(R.id.main_fragment, this.folderListFragment, "folder");
         transaction.add(R.id.main_fragment, this.taskListFragment, "task");
         transaction.hide(this.albumListFragment);
+        transaction.hide(this.folderListFragment);
         transaction.hide(this.taskListFragment);
         transaction.commitNow();
         this.currentFragment = this.photoFragment;
@@ -147,6 +157,8 @@ public final class MainActivity extends BaseActivity implements NavigationBarVie
         int id = item.getItemId();
         if (id == R.id.navigation_album) {
             next = this.albumListFragment;
+        } else if (id == R.id.navigation_folder) {
+            next = this.folderListFragment;
         } else if (id == R.id.navigation_task) {
             next = this.taskListFragment;
         } else {

@@ -1,6 +1,7 @@
 package com.velveza.libraryasustordatachannel.data;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 public final class TurnServerInfo {
     @SerializedName("hostname")

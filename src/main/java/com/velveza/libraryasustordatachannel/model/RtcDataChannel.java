@@ -13,7 +13,6 @@ import org.webrtc.PeerConnection;
 
 import unnamed.BufferUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.UShort;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +29,7 @@ public final class RtcDataChannel {
     private static final String TAG = "RtcDataChannel";
     private boolean isOpened;
     private final String label;
-    private HashMap<UShort, ChannelListener> mChannelListenerMap;
+    private HashMap<Short, ChannelListener> mChannelListenerMap;
     private DataChannel mChannel;
     /**
      * Holds the incomplete tail of the last message; it is prepended to the next message and
@@ -110,7 +109,7 @@ public final class RtcDataChannel {
         try {
             short sessionID = parseSessionId_BwKQO78(browserBuff);
             // Packets whose session id has no registered listener are dropped silently.
-            ChannelListener channelListener = this.mChannelListenerMap.get(new UShort(sessionID));
+            ChannelListener channelListener = this.mChannelListenerMap.get(Short.valueOf(sessionID));
             if (channelListener != null) {
                 channelListener.onMessage(browserBuff);
             }
@@ -282,7 +281,7 @@ public final class RtcDataChannel {
      */
     public final void registerChannelListener_vckuEUM(short sessionID, ChannelListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.mChannelListenerMap.put(new UShort(sessionID), listener);
+        this.mChannelListenerMap.put(Short.valueOf(sessionID), listener);
     }
 
     public final void sendMsgToChannel(byte[] byteArray) {
@@ -296,6 +295,6 @@ public final class RtcDataChannel {
     }
 
     public final void unRegisterChannelListener_xj2QHRw(short sessionID) {
-        this.mChannelListenerMap.remove(new UShort(sessionID));
+        this.mChannelListenerMap.remove(Short.valueOf(sessionID));
     }
 }

@@ -8,12 +8,11 @@ import java.util.Map;
 
 import unnamed.BindServerCoroutine;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.CoroutineJob;
-import unnamed.SchedulerDispatcher;
 import unnamed.ScopeUtils;
 import unnamed.CoroutineLauncher2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 public final class VelvezaProxyServer {
 
@@ -21,7 +20,7 @@ public final class VelvezaProxyServer {
 
     public static final Companion Companion = new Companion(null);
 
-    private HashMap<String, CoroutineJob> mBindJobMap = new HashMap<>();
+    private HashMap<String, Job> mBindJobMap = new HashMap<>();
 
     private HashMap<String, Integer> mPortMap = new HashMap<>();
 
@@ -39,7 +38,7 @@ public final class VelvezaProxyServer {
         }
     }
 
-    private final CoroutineJob bindServer(ServerSocket serverSocket, String port) {
+    private final Job bindServer(ServerSocket serverSocket, String port) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return CoroutineLauncher2.launch(ScopeUtils.createScope(dispatcher), dispatcher, null, new BindServerCoroutine(serverSocket, this, port, null), 2);
@@ -54,9 +53,9 @@ public final class VelvezaProxyServer {
             ServerSocket serverSocket = new ServerSocket();
             serverSocket.bind(new InetSocketAddress(TUNNEL_IP, 0));
             mPortMap.put(port, Integer.valueOf(serverSocket.getLocalPort()));
-            CoroutineJob bindServer = bindServer(serverSocket, port);
+            Job bindServer = bindServer(serverSocket, port);
             if (mBindJobMap.containsKey(port)) {
-                CoroutineJob job = mBindJobMap.get(port);
+                Job job = mBindJobMap.get(port);
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -84,7 +83,7 @@ public final class VelvezaProxyServer {
     }
 
     public final void shutdownProxy() {
-        for (Map.Entry<String, CoroutineJob> entry : mBindJobMap.entrySet()) {
+        for (Map.Entry<String, Job> entry : mBindJobMap.entrySet()) {
             if (entry.getValue().isActive()) {
                 entry.getValue().cancel(null);
             }

@@ -12,7 +12,6 @@ import unnamed.AppConfig;
 import unnamed.ClassReference;
 import unnamed.ConnectionSession;
 import unnamed.CoroutineContextHolder2;
-import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher2;
 import com.velveza.aifoto.plus.R;
 import unnamed.EdgeToEdge;
@@ -27,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * Shown while a volume is being removed. Over a relay server it only asks the user to log in later
@@ -95,7 +95,7 @@ public final class NasRemoveVolumeActivity extends BaseNasStatusActivity {
                                                 // job from an earlier onCreate may still run.
                                                 // Without this cancel, two P2pRequest jobs would run
                                                 // at once. job is null before the first launch.
-                                                CoroutineJob job = connectionSession.job;
+                                                Job job = connectionSession.job;
                                                 if (job != null) {
                                                     job.cancel(null);
                                                 }

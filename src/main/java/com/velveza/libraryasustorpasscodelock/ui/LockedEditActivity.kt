@@ -12,7 +12,6 @@ import com.velveza.libraryasustorpasscodelock.R
 import unnamed.ActivityObserver
 import unnamed.AnimatorListener
 import unnamed.BackPressCallback
-import unnamed.CoroutineJob
 import unnamed.LockEntranceTask
 import unnamed.LockedEditBinding
 import unnamed.ObserverWrapper
@@ -21,10 +20,11 @@ import unnamed.SyncTask
 import unnamed.ViewClickHandler
 import unnamed.ViewCompatStore
 import unnamed.WindowInsetsListener
+import kotlinx.coroutines.Job
 
 class LockedEditActivity : AppCompatActivity(), View.OnClickListener {
 
-    lateinit var viewModelFactory: CoroutineJob
+    lateinit var viewModelFactory: Job
 
     val binding: LockedEditBinding by lazy {
         LockedEditBinding.inflate(layoutInflater)

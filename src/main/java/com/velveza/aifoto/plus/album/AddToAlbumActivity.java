@@ -108,7 +108,7 @@ public class AddToAlbumActivity extends BaseActivity {
         // Validates the album name as the user types in the create-album dialog.
         nameEditText.addTextChangedListener(new TextWatcherAdapter(this, 0));
 
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this);
         albumAdapter = new AlbumAdapter();
         // The adapter needs its task, activity and click listener set before it is attached to the
         // RecyclerView below.
@@ -139,7 +139,7 @@ public class AddToAlbumActivity extends BaseActivity {
 
             // The cached list is shared by reference with the repository, not copied.
             albumAdapter.albums = (ArrayList) AlbumRepository.getInstance().generalAlbums;
-            albumAdapter.reload();
+            albumAdapter.notifyDataSetChanged();
             // Posted so the invalidate runs after the RecyclerView has laid out the reloaded
             // items.
             recyclerView.post(new InvalidateTask(1, this));

@@ -46,7 +46,6 @@ import unnamed.DialogHelper;
 import unnamed.DialogHolder;
 import unnamed.EventBus;
 import unnamed.GenericDispatcher;
-import unnamed.ImageRequestBuilder;
 import unnamed.InsetsListener;
 import unnamed.ItemRemovalListener;
 import unnamed.NoopListener;
@@ -58,6 +57,7 @@ import unnamed.ShareStateListener;
 import unnamed.TextFormatUtil;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewCompat;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows one album's cover, share state and photo grid. Registers with the event bus and the grid
@@ -73,6 +73,8 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
     public MenuItem overflowMenuItem;
     public PhotoGridConfig photoGridConfig;
     public DialogHolder renameDialog;
+    /** Shown while a rename is sent. */
+    public DialogHolder progressDialog;
     public String pendingValue;
     public boolean shareLoaded = false;
     public ShareSetting shareSetting;
@@ -103,7 +105,7 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
         Glide.with(getApplicationContext()).clear(imageView);
         if (this.album != null && this.album.getCovers() != null && !this.album.getCovers().isEmpty()) {
             Cover.AlbumCover albumCover = (Cover.AlbumCover) this.album.getCovers().get(0);
-            ((ImageRequestBuilder) ((ImageRequestBuilder)
+            ((RequestBuilder) ((RequestBuilder)
                     Glide.with(getApplicationContext())
                     .load(new AlbumCoverModel(albumCover, this.album)).applyDefaults())
                     .applyOptions(CenterCropOptions.CENTER_CROP)).into(imageView);
@@ -181,8 +183,8 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
         setSupportActionBar(this.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         this.toolbar.setNavigationOnClickListener(new RenameListener(this, 1));

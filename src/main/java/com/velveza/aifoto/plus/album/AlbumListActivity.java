@@ -66,7 +66,7 @@ public class AlbumListActivity extends BaseActivity {
         // refreshItem accepting it.
         if (EventBus.getInstance().isAlbumChanged(this)) {
             AlbumRepository.getInstance().loadVisibleCovers(AlbumCache.albums, this.gridLayoutManager, this.albumAdapter);
-            this.albumAdapter.refreshItem(this.pendingPosition);
+            this.albumAdapter.notifyItemChanged(this.pendingPosition);
             this.pendingPosition = -1;
             EventBus.getInstance().resetAlbumChanged(this);
         }
@@ -100,7 +100,7 @@ public class AlbumListActivity extends BaseActivity {
                 if (AlbumCache.albums != null) {
                     AlbumCache.albums.remove(this.pendingPosition);
                 }
-                this.albumAdapter.removeItem(this.pendingPosition);
+                this.albumAdapter.notifyItemRemoved(this.pendingPosition);
             }
             this.pendingPosition = -1;
             EventBus.getInstance().resetAlbumRemoved(this);
@@ -148,7 +148,7 @@ public class AlbumListActivity extends BaseActivity {
         this.swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorSwipeRefreshProgressBackground);
         this.swipeRefreshLayout.setOnRefreshListener(new CallbackRouter2(2, this));
         this.albumsRecycler.setItemAnimator(null);
-        this.gridLayoutManager = new GridLayoutManager(TextFormatUtil.getColumnWidth(this, 156));
+        this.gridLayoutManager = new GridLayoutManager(this, TextFormatUtil.getColumnWidth(this, 156));
         this.gridLayoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 0));
         this.albumsRecycler.setLayoutManager(this.gridLayoutManager);
         this.albumsRecycler.addItemDecoration(this.itemDecoration);
@@ -158,7 +158,7 @@ public class AlbumListActivity extends BaseActivity {
         // The adapter shares the cache list. The empty layout shows only for an empty, non-null
         // list.
         this.albumAdapter.items = AlbumCache.albums;
-        this.albumAdapter.reload();
+        this.albumAdapter.notifyDataSetChanged();
         this.albumsRecycler.setAdapter(this.albumAdapter);
         this.albumsRecycler.post(new PostLayoutRunnable(0, this));
         if (AlbumCache.albums != null && AlbumCache.albums.isEmpty()) {

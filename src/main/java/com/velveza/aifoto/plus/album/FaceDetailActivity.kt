@@ -13,15 +13,14 @@ import unnamed.AppBarOffsetListener
 import unnamed.AppContextHolder
 import unnamed.BackPressCallback
 import unnamed.BackupTaskFragment
-import unnamed.CenterCropOptions
-import unnamed.ChangeTracker
+import unnamed.EventBus
+import unnamed.EdgeToEdge
 import unnamed.CoroutineLauncher2
 import unnamed.FaceCoverModel
 import unnamed.FaceCoverObserver
 import unnamed.FaceDetailBinding
 import unnamed.FaceDetailClickListener
 import unnamed.FlowHolder
-import unnamed.FragmentOperations
 import unnamed.GroupChangeListener
 import unnamed.GroupUpdateObserver
 import unnamed.ItemRemovalListener
@@ -29,7 +28,6 @@ import unnamed.LoadFaceCoverTask
 import unnamed.PhotoFragment
 import unnamed.ShareStateListener
 import unnamed.ViewModelScopes
-import unnamed.WindowInsetsHelper
 import kotlinx.coroutines.Dispatchers
 
 class FaceDetailActivity : BaseActivity(), ShareStateListener {
@@ -38,14 +36,18 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
         FaceDetailBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: Lazy<FlowHolder> = lazy {
+    @JvmField
+    val viewModel: Lazy<FlowHolder> = lazy {
         FlowHolder.of(this)
     }
 
-    private var faceGroup: FaceGroupData? = null
-    private var listConfig: BackupTaskFragment? = null
+    @JvmField
+    var faceGroup: FaceGroupData? = null
+    @JvmField
+    var listConfig: BackupTaskFragment? = null
 
-    private var hasChanged = false
+    @JvmField
+    var hasChanged = false
 
     /**
      * Every listener registered in onCreate is removed here so the shared managers do not keep
@@ -57,7 +59,7 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
             it.remove(selectionListener)
         }
         AlbumEventManager.getInstance().removeListener(changeListener)
-        ChangeTracker.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         listConfig ?.stateListeners ?.remove(this)
         super.onDestroy()
     }
@@ -70,12 +72,12 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
         setContentView(binding.value.root)
         // The group comes from a shared cache, so it may be null and every use below is null-safe.
         faceGroup = AlbumCache.selectedFaceGroup
-        WindowInsetsHelper.applyInsets(binding.value.root)
+        EdgeToEdge.applyWindowInsets(binding.value.root)
         loadFaceGroup()
 
         setSupportActionBar(binding.value.toolbar)
-        supportActionBar ?.setHomeAsUpEnabled(true)
-        supportActionBar ?.applyDisplayOptions()
+        supportActionBar ?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar ?.setDisplayShowHomeEnabled(true)
         // An empty or missing group name falls back to the hint text, which is then shown in the
         // subtitle color.
         binding.value.titleText.text = faceGroup?.groupName?.takeIf { it.isNotEmpty() } ?: getString(R.string.album_title_hint_add_name)
@@ -94,7 +96,7 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
         }
 
         binding.value.toolbar.setNavigationOnClickListener(FaceDetailClickListener(this, 1))
-        binding.value.appBar.addOffsetListener(AppBarOffsetListener(this))
+        binding.value.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         val listConfig = BackupTaskFragment()
         listConfig.faceGroup = this.faceGroup
@@ -109,14 +111,14 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
         if (!listConfig.stateListeners.contains(this)) {
             listConfig.stateListeners.add(this)
         }
-        val transaction = FragmentOperations(supportFragmentManager)
-        transaction.addOp(R.id.main_fragment, PhotoFragment(listConfig), null, 1)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.main_fragment, PhotoFragment(listConfig), null)
         transaction.commit()
         this.listConfig = listConfig
 
         viewModel.value.coverState.observe(this, FaceCoverObserver(this))
         viewModel.value.groupState.observe(this, GroupUpdateObserver(this))
-        ChangeTracker.getInstance().register(this)
+        EventBus.getDefault().register(this)
 
         setOnBackCallback(BackPressCallback(4, this))
     }
@@ -125,7 +127,7 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
         super.onResume()
         // On return after an external change, the cover is cleared so loadFaceGroup fetches a new
         // one instead of reusing the stale image.
-        if (ChangeTracker.getInstance().hasPendingChange(this)) {
+        if (EventBus.getDefault().hasPending(this)) {
             faceGroup ?.cover = null
             loadFaceGroup()
             // Refresh the list
@@ -133,7 +135,7 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
         }
     }
 
-    private fun loadFaceGroup() {
+    fun loadFaceGroup() {
         // Any load marks the group as changed, so preFinish reports RESULT_OK to the caller.
         hasChanged = true
 
@@ -157,8 +159,8 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
         }
     }
 
-    private fun loadCover() {
-        val coverImageView = findViewById<ImageView>(R.id.album_cover)
+    fun loadCover() {
+        val coverImageView = binding.value.cover
         // Clears any pending Glide request on the view before loading, so an older cover cannot
         // overwrite the new one.
         Glide.with(applicationContext).clear(coverImageView)
@@ -168,7 +170,7 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
                 .load(FaceCoverModel(
                     it.cover as Cover.FaceCover,
                     it,
-                )).centerCrop().applyOptions(CenterCropOptions.DEFAULT).into(coverImageView)
+                )).centerCrop().into(coverImageView)
         }
     }
 
@@ -189,5 +191,9 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
             setResult(RESULT_CANCELED)
         }
         super.preFinish()
+    }
+
+    companion object {
+        const val STABILITY = 0
     }
 }

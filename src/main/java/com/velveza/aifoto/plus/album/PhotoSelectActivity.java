@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import unnamed.AlbumChangeNotifier;
+import unnamed.EventBus;
 import unnamed.AlbumLoadCallback;
 import unnamed.AlbumRepository;
 import unnamed.BackStackRecord;
@@ -84,7 +84,7 @@ public class PhotoSelectActivity extends BaseActivity {
             ArrayList<Album> albums = (ArrayList<Album>) AlbumRepository.getInstance().generalAlbums;
             // Albums are reloaded when none are cached or the notifier says they changed, so the
             // uniqueness check never runs against a stale list.
-            if (albums == null || AlbumChangeNotifier.getInstance().albumsChanged) {
+            if (albums == null || EventBus.getInstance().busy) {
                 AlbumRepository.getInstance().listAlbums(this, new AlbumLoadCallback(0, this));
             } else {
                 // Dismissing a dialog on a finishing or destroyed activity can throw, so the

@@ -19,7 +19,7 @@ import unnamed.AlbumGridConfig;
 import unnamed.BackStackRecord;
 import unnamed.ClickListener;
 import unnamed.DownloadListener;
-import unnamed.EdgeToEdgeUtil;
+import unnamed.EdgeToEdge;
 import unnamed.EdgeTreatmentEntry;
 import unnamed.ErrorReporter;
 import unnamed.PhotoFragment;
@@ -62,7 +62,7 @@ public final class SmartAlbumActivity extends BaseActivity implements DownloadLi
         this.setContentView(((ActivitySmartAlbumBinding) this.binding.getValue()).root);
         album = AlbumCache.currentAlbum;
         ConstraintLayout view = ((ActivitySmartAlbumBinding) this.binding.getValue()).root;
-        EdgeToEdgeUtil.apply(view);
+        EdgeToEdge.applyWindowInsets(view);
         // The album is handed over through a static cache rather than the intent, so it can be
         // null here; the error is reported and no toolbar or fragment is set up.
         if (album == null) {

@@ -12,7 +12,7 @@ import com.velveza.aifoto.plus.R;
 import unnamed.BackPressCallback;
 import unnamed.BackStackRecord;
 import unnamed.ClickListener;
-import unnamed.EdgeToEdgeUtil;
+import unnamed.EdgeToEdge;
 import unnamed.ActivityAlbumFaceBinding;
 import unnamed.CallbackDispatcher2;
 import unnamed.FaceGroupFragment;
@@ -42,12 +42,12 @@ public final class SmartAlbumFaceActivity extends BaseActivity {
 
         setContentView(((ActivityAlbumFaceBinding)this.binding$delegate.getValue()).root);
         final ConstraintLayout root = ((ActivityAlbumFaceBinding)this.binding$delegate.getValue()).root;
-        EdgeToEdgeUtil.apply(root);
+        EdgeToEdge.applyWindowInsets(root);
 
         final Toolbar toolbar = ((ActivityAlbumFaceBinding)this.binding$delegate.getValue()).toolbar;
         toolbar.setTitle(getString(R.string.album_title_people));
         toolbar.setNavigationOnClickListener(new ClickListener(7, this));
-        toolbar.b(new ToolbarMenuListener(4, this));
+        toolbar.addMenuProvider(new ToolbarMenuListener(4, this));
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
         // A new fragment is added on every create and the field is replaced; the select listener

@@ -24,7 +24,7 @@ import java.util.Stack;
 import unnamed.ActionListener;
 import unnamed.AlbumAdapter2;
 import unnamed.AlbumCache;
-import unnamed.AlbumChangeNotifier;
+import unnamed.EventBus;
 import unnamed.AlbumRepository;
 import unnamed.AppPreferences;
 import unnamed.BackPressCallback;
@@ -32,7 +32,7 @@ import unnamed.ClickListener;
 import unnamed.ClickListenerTask;
 import unnamed.FooterListener;
 import unnamed.InsetsListener;
-import unnamed.LocationCallback;
+import unnamed.AlbumSelectListener;
 import unnamed.LocationSpanSizeLookup;
 import unnamed.PostRunnable;
 import unnamed.TextFormatUtil;
@@ -194,15 +194,15 @@ public class SmartAlbumLocationActivity extends BaseActivity {
         if (init) {
             // The span count comes from the item width, 156 for the drill-down tiles and 104 for
             // the denser list.
-            layoutManager = new GridLayoutManager(TextFormatUtil.getSpanCount(this, locationMode ? 156 : 104));
+            layoutManager = new GridLayoutManager(this, TextFormatUtil.getSpanCount(this, locationMode ? 156 : 104));
             if (locationMode) {
                 locationAdapter = new AlbumAdapter2(3);
-                locationAdapter.clickTask = new ClickListenerTask(10, locationAdapter);
+                locationAdapter.clickListener = new ClickListenerTask(10, locationAdapter);
                 locationAdapter.context = getApplicationContext();
             } else {
                 // Only the flat list needs a span lookup, because its "title" header rows take a
                 // different span from the location cells.
-                layoutManager.K = new LocationSpanSizeLookup(this, 3);
+                layoutManager.setSpanSizeLookup(new LocationSpanSizeLookup(this, 3));
                 detailAdapter = new AlbumAdapter2(this);
             }
             recyclerView.setLayoutManager(layoutManager);
@@ -210,7 +210,7 @@ public class SmartAlbumLocationActivity extends BaseActivity {
         } else {
             // When not initializing, the existing manager and adapters are kept and only the span
             // count is recalculated.
-            layoutManager.D1(TextFormatUtil.getSpanCount(this, locationMode ? 156 : 104));
+            layoutManager.setSpanCount(TextFormatUtil.getSpanCount(this, locationMode ? 156 : 104));
         }
 
         // The empty view shows only for a loaded but empty list; a null cache falls into the else
@@ -224,12 +224,12 @@ public class SmartAlbumLocationActivity extends BaseActivity {
                 locationAdapter.items = albums;
                 // The callback is set after the items are published, so the first bind can still
                 // run with the previous callback.
-                locationAdapter.f();
-                locationAdapter.locationCallback = new LocationCallback(this, 0);
+                locationAdapter.notifyDataSetChanged();
+                locationAdapter.callback = new AlbumSelectListener(this, 0);
             } else {
                 detailAdapter.items = albums;
-                detailAdapter.f();
-                detailAdapter.locationCallback = new LocationCallback(this, 1);
+                detailAdapter.notifyDataSetChanged();
+                detailAdapter.callback = new AlbumSelectListener(this, 1);
             }
             recyclerView.post(new PostRunnable(20, this));
         }
@@ -279,14 +279,14 @@ public class SmartAlbumLocationActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(new ClickListener(8, this));
         // Item animations are turned off, so rows replaced in bulk do not animate.
         recyclerView.setItemAnimator(null);
-        recyclerView.i(scrollListener);
-        recyclerView.j(dataObserver);
+        recyclerView.addItemDecoration(scrollListener);
+        recyclerView.addOnScrollListener(dataObserver);
 
         loadAlbums(true);
 
         // Registration here is balanced by the unregister in onDestroy; without it the notifier
         // keeps a reference to this activity.
-        AlbumChangeNotifier.getInstance().register(this);
+        EventBus.getInstance().register(this);
 
         setOnBackCallback(new BackPressCallback(22, this));
     }
@@ -301,7 +301,7 @@ public class SmartAlbumLocationActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        AlbumChangeNotifier.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -337,31 +337,31 @@ public class SmartAlbumLocationActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
-        if (AlbumChangeNotifier.getInstance().hasUpdate(this)) {
+        if (EventBus.getInstance().isAlbumChanged(this)) {
             refreshAlbums();
             if (locationMode) {
-                locationAdapter.g(pendingPosition);
+                locationAdapter.notifyItemChanged(pendingPosition);
             } else {
-                detailAdapter.g(pendingPosition);
+                detailAdapter.notifyItemChanged(pendingPosition);
             }
             // An update clears pendingPosition, so a removal flagged in the same resume does not
             // remove a row.
             pendingPosition = -1;
-            AlbumChangeNotifier.getInstance().clearUpdate(this);
+            EventBus.getInstance().resetAlbumChanged(this);
         }
-        if (AlbumChangeNotifier.getInstance().hasRemoval(this)) {
+        if (EventBus.getInstance().isAlbumRemoved(this)) {
             // Removal happens only when a row position is still known, and the item is removed
             // from the list before the adapter is notified.
             if (pendingPosition != -1) {
                 albums.remove(pendingPosition);
                 if (locationMode) {
-                    locationAdapter.g(pendingPosition);
+                    locationAdapter.notifyItemChanged(pendingPosition);
                 } else {
-                    detailAdapter.g(pendingPosition);
+                    detailAdapter.notifyItemChanged(pendingPosition);
                 }
             }
             pendingPosition = -1;
-            AlbumChangeNotifier.getInstance().clearRemoval(this);
+            EventBus.getInstance().resetAlbumRemoved(this);
         }
         super.onResume();
     }

@@ -40,14 +40,12 @@ import unnamed.ClickAction;
 import unnamed.ClickListener;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineContextHolder2;
-import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher2;
 import unnamed.CoroutineScope2;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
 import unnamed.DialogHolder;
-import unnamed.EmptyList;
 import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
 import unnamed.InvalidateTask;
@@ -60,11 +58,13 @@ import unnamed.SuspendBlock;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompatStore;
 import unnamed.ViewModelScopes;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Job;
 
 /**
  * Activity for configuring instant backup
@@ -111,7 +111,7 @@ public class SettingBackupActivity extends BaseActivity {
         AppRegistry.getInstance();
 
         BackupTaskCoordinator coordinator = BackupTaskCoordinator.INSTANCE;
-        CoroutineJob activeStrategy = BackupTaskCoordinator.activeStrategy;
+        Job activeStrategy = BackupTaskCoordinator.activeStrategy;
         if (activeStrategy == null || !activeStrategy.isActive()) {
             SharedPreferences prefs = AppPreferences.appPrefs;
             if (!AppPreferences.isBackupSuspended(viewModel.getContext())) {

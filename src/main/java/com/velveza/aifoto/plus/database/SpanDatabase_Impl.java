@@ -9,7 +9,6 @@ import java.util.Set;
 import unnamed.ClassRefs;
 import unnamed.DatabaseOpenDelegate;
 import unnamed.DatabaseSchemaDelegate;
-import unnamed.EmptyValues;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.SpanDao;
@@ -46,7 +45,7 @@ public final class SpanDatabase_Impl extends SpanDatabase {
     @Override
     public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(ClassRefs.of(SpanDao.class), EmptyValues.INSTANCE);
+        linkedHashMap.put(ClassRefs.of(SpanDao.class), kotlin.collections.CollectionsKt.emptyList());
         return linkedHashMap;
     }
 

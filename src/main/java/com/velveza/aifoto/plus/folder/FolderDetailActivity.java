@@ -49,7 +49,7 @@ import unnamed.DialogHelper;
 import unnamed.DialogHolder;
 import unnamed.Exceptions;
 import unnamed.FileStorage;
-import unnamed.FolderApi;
+import unnamed.PhotoGalleryApi;
 import unnamed.FolderClickHandler;
 import unnamed.FolderDetailAdapter;
 import unnamed.FolderDetailViewModel;
@@ -64,7 +64,6 @@ import unnamed.HostUtils;
 import unnamed.InsetsListener;
 import unnamed.ItemRemovalListener;
 import unnamed.KotlinClassRef;
-import unnamed.LibVlcInstance;
 import unnamed.MainDispatcher;
 import unnamed.MediaViewBinder;
 import unnamed.ModelCreationExtras;
@@ -80,6 +79,7 @@ import unnamed.TextWatcherAdapter;
 import unnamed.ViewCompatStore;
 import unnamed.ViewInsetsHelper;
 import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows one folder's contents in a grid and supports navigating into subfolders, multi-selection
@@ -280,9 +280,9 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
             }
             pair = new Pair<>(str2, str3);
         }
-        FolderApi folderApi = (FolderApi) RoomBuilderFactory.createService(dispatcher, FolderApi.class, null);
+        PhotoGalleryApi folderApi = (PhotoGalleryApi) RoomBuilderFactory.createService(dispatcher, PhotoGalleryApi.class, null);
         dispatcher.ensureInitialized();
-        folderApi.listFolderItem("listFolderItem", AppConfig.getSessionId(), id, (String) pair.first, (String) pair.second).enqueue(new FolderListCallback(folderViewModel, folderViewModel.listResult, 1));
+        folderApi.getFolderContents("listFolderItem", AppConfig.getSessionId(), id, (String) pair.first, (String) pair.second).enqueue(new FolderListCallback(folderViewModel, folderViewModel.listResult, 1));
         this.progressBar.setVisibility(0);
     }
 
@@ -458,7 +458,7 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
             this.viewModel = (FolderDetailViewModel) modelProvider.getModel(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             // The observer is attached before the first load so it sees the loaded items.
             if (this.viewModel.folderItems == null) {
-                this.viewModel.folderItems = new LibVlcInstance();
+                this.viewModel.folderItems = new MutableLiveData();
             }
             this.viewModel.folderItems.observe(this, new FolderItemsObserver(2, this));
             loadFolder(this.folderStack.peek(), "");

@@ -10,7 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.insets.GradientProtection;
+import androidx.core.view.insets.Protection;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,12 +28,17 @@ import com.velveza.aifoto.plus.BaseActivity;
 import com.velveza.aifoto.plus.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import unnamed.ActivityFinishCallback;
 import unnamed.AlbumEventManager;
 import unnamed.AlbumStatusListener;
-import unnamed.BindingFactory;
+import unnamed.ActionRouter;
 import unnamed.ClientTaskHolder;
 import unnamed.DialogHolder;
 import unnamed.EdgeTreatmentEntry;
@@ -35,35 +49,18 @@ import unnamed.GalleryPagerAdapter;
 import unnamed.HideAnimationListener;
 import unnamed.InsetsCallback;
 import unnamed.InsetsListener;
-import unnamed.LoginViewModel;
+import unnamed.GalleryViewModel;
+import unnamed.ResultContract;
 import unnamed.ObserverWrapper;
 import unnamed.PageChangeCallback;
 import unnamed.PartHolder;
-import unnamed.ResultCallbackRouter;
+import unnamed.CallbackRouter2;
 import unnamed.ResultEvent;
 import unnamed.SettingsUtil;
 import unnamed.StatusCodes;
 import unnamed.ValueObserver;
 import unnamed.ViewAttachListener;
 import unnamed.ViewModelSupplier;
-import unnamed.a73;
-import unnamed.gk0;
-import unnamed.kn;
-import unnamed.n65;
-import unnamed.nb2;
-import unnamed.nw5;
-import unnamed.ow5;
-import unnamed.oy2;
-import unnamed.p94;
-import unnamed.pq2;
-import unnamed.pw5;
-import unnamed.tr5;
-import unnamed.u9;
-import unnamed.wc2;
-import unnamed.y4;
-import unnamed.ya1;
-import unnamed.yy6;
-import unnamed.z4;
 
 /**
  * Full-screen pager over media items from one source, identified by sourceType and sourceId; on
@@ -72,11 +69,11 @@ import unnamed.z4;
 public final class GalleryActivity extends BaseActivity implements GalleryCallback, ActivityFinishCallback {
     public static final int DEFAULT_SELECT_POSITION = 0;
     public GalleryPagerAdapter pagerAdapter;
-    public z4 activityResultLauncher;
+    public ActivityResultLauncher activityResultLauncher;
     public String sourceType;
     public String sourceId;
-    public final n65 bindingLazy = nb2.b(new BindingFactory(21, this));
-    public final u9 viewModelLazy;
+    public final Lazy bindingLazy = LazyKt.lazy(new ActionRouter(21, this));
+    public final ViewModelLazy viewModelLazy;
     public int selectPosition;
     /**
      * Set to false whenever the system UI is hidden, which happens every time the window gains
@@ -90,7 +87,7 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
 
     public GalleryActivity() {
         ViewModelSupplier factoryProducer = new ViewModelSupplier(this, 0);
-        this.viewModelLazy = new u9(p94.a(LoginViewModel.class), new ViewModelSupplier(this, 1), factoryProducer, new ViewModelSupplier(this, 2));
+        this.viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(GalleryViewModel.class), new ViewModelSupplier(this, 1), factoryProducer, new ViewModelSupplier(this, 2));
         this.controlsVisible = true;
         this.clickListener = new GalleryClickListener(this, 1);
         this.statusListener = new AlbumStatusListener(this, 1);
@@ -103,7 +100,7 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
      */
     public static void updateLoadModeMenu(GalleryActivity galleryActivity) {
         galleryActivity.getViewModel();
-        if (EdgeTreatmentEntry.isPhoto(LoginViewModel.getMediaType(galleryActivity.selectPosition))) {
+        if (EdgeTreatmentEntry.isPhoto(GalleryViewModel.getMediaType(galleryActivity.selectPosition))) {
             boolean loadOriginal = SettingsUtil.isLoadOriginalImages();
             Menu menu = galleryActivity.getBinding().toolbar.getMenu();
             if (menu != null) {
@@ -143,8 +140,8 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         return (GalleryBinding) this.bindingLazy.getValue();
     }
 
-    public final LoginViewModel getViewModel() {
-        return (LoginViewModel) this.viewModelLazy.getValue();
+    public final GalleryViewModel getViewModel() {
+        return (GalleryViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -158,19 +155,12 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         this.chromeHidden = true;
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        oy2 decorHelper = new oy2(decorView);
-        int i = Build.VERSION.SDK_INT;
-        yy6 controller;
-        if (i >= 35) {
-            controller = new pw5(window, decorHelper);
-        } else if (i >= 30) {
-            controller = new ow5(window, decorHelper);
-        } else {
-            controller = new nw5(window, decorHelper);
-        }
+        // WindowInsetsControllerCompat picks its implementation by API level (35 and up, 30 to
+        // 34, older).
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
         // Hide the system bars
-        controller.a(519);
-        controller.e();
+        controller.hide(519);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         getBinding().topBar.animate().alpha(0.0f).setDuration(200L).setListener(new HideAnimationListener(this, 0));
         getBinding().bottomBar.animate().alpha(0.0f).setDuration(200L).setListener(new HideAnimationListener(this, 1));
         GalleryPagerAdapter adapter = this.pagerAdapter;
@@ -196,8 +186,8 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         super.onCreate(bundle);
         // The delegate call and ya1.b come before setContentView, so they take effect before the
         // layout is inflated.
-        getDelegate().m();
-        ya1.b(this);
+        getDelegate().setLocalNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         // Defaults to the first item when the caller passes no position.
         this.selectPosition = getIntent().getIntExtra("BUNDLE_KEY_SELECT_POSITION", DEFAULT_SELECT_POSITION);
@@ -206,18 +196,18 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         Toolbar toolbar = getBinding().toolbar;
         // The overflow menu is hidden only for the share source; a null source type keeps it
         // visible.
-        toolbar.getMenu().findItem(R.id.fullscreen_toolbar_more).setVisible(!wc2.a(this.sourceType, "share"));
+        toolbar.getMenu().findItem(R.id.fullscreen_toolbar_more).setVisible(!"share".equals(this.sourceType));
         toolbar.setOnMenuItemClickListener(new ClientTaskHolder(20, this));
         toolbar.setNavigationOnClickListener(new GalleryClickListener(this, 0));
         ConstraintLayout contentLayout = getBinding().contentLayout;
-        tr5.c(contentLayout, new InsetsListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(contentLayout, new InsetsListener(0));
         // Without contrast enforcement the system would draw its own scrim; here the gradient
         // protections on the top and bottom edges do that job.
         getWindow().setNavigationBarContrastEnforced(false);
-        gk0[] protections = new gk0[2];
-        protections[0] = new gk0(2, getColor(R.color.fullScreenGradientColor));
-        protections[1] = new gk0(8, getColor(R.color.fullScreenGradientColor));
-        getBinding().protectionLayout.setProtections(kn.a(protections));
+        Protection[] protections = new Protection[2];
+        protections[0] = new GradientProtection(2, getColor(R.color.fullScreenGradientColor));
+        protections[1] = new GradientProtection(8, getColor(R.color.fullScreenGradientColor));
+        getBinding().protectionLayout.setProtections(Arrays.asList(protections));
         GalleryPagerAdapter adapter = new GalleryPagerAdapter(this);
         adapter.viewHolders = new HashMap<>();
         this.pagerAdapter = adapter;
@@ -234,16 +224,13 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         // Apply window insets to the pager's inner RecyclerView
         RecyclerView recyclerView = (RecyclerView) childAt;
         PartHolder partHolder = new PartHolder();
-        tr5.c(recyclerView, new InsetsCallback(27, partHolder));
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerView, new InsetsCallback(27, partHolder));
         ViewAttachListener attachListener = new ViewAttachListener(partHolder);
-        if (recyclerView.F0 == null) {
-            recyclerView.F0 = new ArrayList<>();
-        }
-        recyclerView.F0.add(attachListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
         getBinding().viewPager.setAdapter(this.pagerAdapter);
         ViewPager2 viewPager = getBinding().viewPager;
         PageChangeCallback pageChangeCallback = new PageChangeCallback(3, this);
-        ((ArrayList) viewPager.f0.b).add(pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
         String str = this.sourceType;
         // The general source hides only Remove; the share source hides Remove, Delete and Share;
         // any other source, or none, keeps all four buttons.
@@ -265,33 +252,33 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         // values they receive already reflect it.
         getViewModel().sourceId = this.sourceId;
         getViewModel().sourceType = this.sourceType;
-        pq2 liveData = getViewModel().mediaItems;
+        LiveData liveData = getViewModel().mediaItems;
         ValueObserver valueObserver = new ValueObserver(this, 0);
-        liveData.e(this, new ObserverWrapper(2, valueObserver));
-        pq2 liveData2 = getViewModel().currentItem;
+        liveData.observe(this, new ObserverWrapper(2, valueObserver));
+        LiveData liveData2 = getViewModel().currentItem;
         ValueObserver valueObserver2 = new ValueObserver(this, 1);
-        liveData2.e(this, new ObserverWrapper(2, valueObserver2));
-        pq2 liveData3 = getViewModel().deleteResult;
+        liveData2.observe(this, new ObserverWrapper(2, valueObserver2));
+        LiveData liveData3 = getViewModel().deleteResult;
         ValueObserver valueObserver3 = new ValueObserver(this, 2);
-        liveData3.e(this, new ObserverWrapper(2, valueObserver3));
-        pq2 liveData4 = getViewModel().downloadResult;
+        liveData3.observe(this, new ObserverWrapper(2, valueObserver3));
+        LiveData liveData4 = getViewModel().downloadResult;
         ValueObserver valueObserver4 = new ValueObserver(this, 3);
-        liveData4.e(this, new ObserverWrapper(2, valueObserver4));
-        pq2 liveData5 = getViewModel().favoriteResult;
+        liveData4.observe(this, new ObserverWrapper(2, valueObserver4));
+        LiveData liveData5 = getViewModel().favoriteResult;
         ValueObserver valueObserver5 = new ValueObserver(this, 4);
-        liveData5.e(this, new ObserverWrapper(2, valueObserver5));
-        pq2 liveData6 = getViewModel().shareResult;
+        liveData5.observe(this, new ObserverWrapper(2, valueObserver5));
+        LiveData liveData6 = getViewModel().shareResult;
         ValueObserver valueObserver6 = new ValueObserver(this, 5);
-        liveData6.e(this, new ObserverWrapper(2, valueObserver6));
-        pq2 liveData7 = getViewModel().loadingState;
+        liveData6.observe(this, new ObserverWrapper(2, valueObserver6));
+        LiveData liveData7 = getViewModel().loadingState;
         ValueObserver valueObserver7 = new ValueObserver(this, 6);
-        liveData7.e(this, new ObserverWrapper(2, valueObserver7));
-        a73 status = (a73) getViewModel().status.getValue();
+        liveData7.observe(this, new ObserverWrapper(2, valueObserver7));
+        MutableLiveData status = (MutableLiveData) getViewModel().status.getValue();
         SparseArray sparseArray = StatusCodes.codes;
         // The status starts out as success so nothing shows a failure before the first load.
-        status.h(new ResultEvent(sparseArray, "success"));
-        this.activityResultLauncher = registerForActivityResult(new y4(3), new ResultCallbackRouter(26, this));
-        n65 observers = SettingsUtil.observers;
+        status.setValue(new ResultEvent(sparseArray, "success"));
+        this.activityResultLauncher = registerForActivityResult(new ResultContract(3), new CallbackRouter2(26, this));
+        Lazy observers = SettingsUtil.observers;
         // The check keeps the settings observer list free of duplicates if onCreate runs again on
         // the same instance; onDestroy removes the entry so the list keeps no destroyed activity.
         if (!((ArrayList) observers.getValue()).contains(this)) {
@@ -303,7 +290,7 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
     public final void onDestroy() {
         super.onDestroy();
         getViewModel().release(true);
-        n65 observers = SettingsUtil.observers;
+        Lazy observers = SettingsUtil.observers;
         if (((ArrayList) observers.getValue()).contains(this)) {
             ((ArrayList) observers.getValue()).remove(this);
         }

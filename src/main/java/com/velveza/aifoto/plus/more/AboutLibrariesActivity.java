@@ -22,7 +22,6 @@ import unnamed.ComposableLambda;
 import unnamed.ComposeLambdas;
 import unnamed.ComposeSet;
 import unnamed.ComposedModifier;
-import unnamed.Composer;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerUtils;
 import unnamed.CompositionContext;
@@ -39,7 +38,6 @@ import unnamed.ListDefaults;
 import unnamed.ListItemColors;
 import unnamed.LocalKey;
 import unnamed.MenuStyle;
-import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.MutableState;
 import unnamed.NodeConstructor;
@@ -55,7 +53,6 @@ import unnamed.ScreenState;
 import unnamed.SetContentFunction;
 import unnamed.Shape;
 import unnamed.ShapeDefaults;
-import unnamed.SuspendFunction;
 import unnamed.TextColors;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
@@ -65,6 +62,9 @@ import unnamed.TopAppBarDefaults;
 import unnamed.ViewUpdateFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Activity that shows the open-source libraries screen, built entirely with Compose rather than an
@@ -113,7 +113,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
                 rememberedValue = new ApiResponseParser(2, null, 8);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final SuspendFunction function = (SuspendFunction) rememberedValue;
+            final Function2 function = (Function2) rememberedValue;
             composer.endReplaceableGroup(false);
             final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceableGroup(-1633490746);
@@ -125,7 +125,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
                 rememberedValue2 = new LaunchedBlock(function, context, null, 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            final SuspendFunction function2 = (SuspendFunction) rememberedValue2;
+            final Function2 function2 = (Function2) rememberedValue2;
             composer.endReplaceableGroup(false);
             Object rememberedValue3 = composer.rememberedValue();
             // Holds the loaded screen state; it starts as null until the launched effect fills it.
@@ -142,7 +142,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             }
             // Keyed on Unit2.INSTANCE, so the effect runs once when it enters the composition and
             // is not restarted by recomposition.
-            EffectHandler.launchedEffect(composer, (SuspendFunction) rememberedValue4, Unit.INSTANCE);
+            EffectHandler.launchedEffect(composer, (Function2) rememberedValue4, Unit.INSTANCE);
             composer.endReplaceableGroup(false);
 
             // Column filling the screen, padded by the window insets

@@ -27,13 +27,13 @@ import java.util.WeakHashMap;
 import org.json.JSONArray;
 
 import unnamed.ApiClient;
-import unnamed.ApiService;
+import unnamed.PhotoGalleryApi;
 import unnamed.AppConfig;
 import unnamed.CallbackRouter2;
 import unnamed.DateSetListener;
 import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
-import unnamed.DialogOkListener;
+import unnamed.ActionDialogClickListener;
 import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import unnamed.ItemFactory;
@@ -96,7 +96,7 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_set_time, findViewById(android.R.id.content), false);
             RadioGroup radioGroup = view.findViewById(R.id.dialog_set_time_radio_group);
             radioGroup.check((setTimeMode == 1) ? R.id.dialog_set_time_radio_equalise : R.id.dialog_set_time_radio_shift);
-            DialogHelper.showViewDialog(this, getString(R.string.set_time), view, getString(R.string.cancel), new DialogClickListener(1), getString(R.string.ok), new DialogOkListener(1, this, radioGroup));
+            DialogHelper.showViewDialog(this, getString(R.string.set_time), view, getString(R.string.cancel), new DialogClickListener(1), getString(R.string.ok), new ActionDialogClickListener(1, this, radioGroup));
         } else if (s.getId() == R.id.date_layout) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DateSetListener(this), year, month, day);
             // The date picker allows dates from the epoch up to now, so no future date can be
@@ -206,11 +206,11 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
             ShareCallback callback = new ShareCallback(18, this);
             if (mediaIds != null) {
                 ApiClient client = AppConfig.client;
-                ApiService service = (ApiService) ServiceFactory.create(client, ApiService.class, null);
+                PhotoGalleryApi service = (PhotoGalleryApi) ServiceFactory.create(client, PhotoGalleryApi.class, null);
                 client.prepare();
                 // The ids are sent as one JSON array string, for example ["a","b"], so one call
                 // covers every selected item.
-                service.request("setMultiFileTime", AppConfig.getSessionId(), timeZone, dateString, setTimeMode, new JSONArray(mediaIds).toString())
+                service.updateMediaTime("setMultiFileTime", AppConfig.getSessionId(), timeZone, dateString, setTimeMode, new JSONArray(mediaIds).toString())
                         .enqueue(new ResponseCallback(callback, callback, 5));
             }
         }

@@ -36,7 +36,7 @@ import unnamed.MultiCallbackAdapter;
 import unnamed.MultiTypeListAdapter;
 import unnamed.NoopListener;
 import unnamed.RecyclerItemAnimator;
-import unnamed.RefreshState;
+import unnamed.EventBus;
 import unnamed.RevokeCallback;
 import unnamed.SchedulerHelper;
 import unnamed.TextFormatUtil;
@@ -278,7 +278,7 @@ public class ShareUserActivity extends BaseActivity {
             loadingDialog = DialogHelper.showLoadingDialog(this);
 
             // use the cached album list
-            if (AlbumRepository.getInstance().generalAlbums != null && !RefreshState.getInstance().needsReload) {
+            if (AlbumRepository.getInstance().generalAlbums != null && !EventBus.getInstance().busy) {
                 if (!isFinishing() && !isDestroyed()) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();

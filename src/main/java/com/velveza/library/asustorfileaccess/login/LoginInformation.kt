@@ -2,14 +2,14 @@ package com.velveza.library.asustorfileaccess.login
 
 import com.velveza.libraryasustorlogin.login.database.NasInfoEntity
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
-import unnamed.ao4
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a NAS login record with its NAS details; nasInformation may be absent.
  */
 data class LoginInformation(
-    @ao4("information")
+    @SerializedName("information")
     val information: NasLoginInfoEntity,
-    @ao4("nasInformation")
+    @SerializedName("nasInformation")
     val nasInformation: NasInfoEntity?,
 )

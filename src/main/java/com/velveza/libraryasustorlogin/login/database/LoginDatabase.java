@@ -3,10 +3,10 @@ package com.velveza.libraryasustorlogin.login.database;
 import android.content.Context;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import unnamed.BackupTaskDao;
 import unnamed.DataSourceHolder;
-import unnamed.RoomBuilder;
 
 /**
  * Process-wide entry point to the Room database stored in "velvezaLoginInfo.db".
@@ -27,11 +27,11 @@ public abstract class LoginDatabase extends BackupTaskDao {
     public static LoginDatabase getDatabase(Context context) {
         if (null == instance){
             // Passes the application context so the singleton does not keep an Activity alive.
-            RoomBuilder builder = Room.databaseBuilder(context.getApplicationContext(), LoginDatabase.class,
+            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), LoginDatabase.class,
                     "velvezaLoginInfo.db");
             // Room normally rejects queries on the main thread. Turning this on lets the DAO run
             // on the UI thread.
-            builder.allowMainThreadQueries = true;
+            builder.allowMainThreadQueries();
             instance = (LoginDatabase) builder.build();
         }
         return instance;

@@ -1,5 +1,10 @@
 package com.velveza.libraryasustorlogin.login.database;
 
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import unnamed.BackupTaskDao;
 import unnamed.IndexedMigration;
 import unnamed.LoginDao;
@@ -18,6 +23,24 @@ public abstract class LoginDatabaseKt extends BackupTaskDao {
 	public static final IndexedMigration MIGRATION_2_3 = new IndexedMigration(2, 3, 14);
 	public static final IndexedMigration MIGRATION_3_4 = new IndexedMigration(3, 4, 15);
 	public static LoginDatabaseKt instance;
+
+	/**
+	 * The shared database "velvezaNasLoginInfo.db", built on first use with the three migrations;
+	 * main-thread queries are allowed. Like the inline copies of this code, the null check is not
+	 * synchronized.
+	 */
+	public static LoginDatabaseKt getInstance(Context context) {
+		LoginDatabaseKt database = instance;
+		if (database == null) {
+			RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), LoginDatabaseKt.class,
+					"velvezaNasLoginInfo.db");
+			builder.allowMainThreadQueries();
+			builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4);
+			database = (LoginDatabaseKt) builder.build();
+			instance = database;
+		}
+		return database;
+	}
 
 	public abstract LoginDao nasLoginInfoDao();
 

@@ -2,10 +2,10 @@ package com.velveza.libraryasustorlogin.login.database;
 
 import com.google.gson.Gson;
 
-import unnamed.ClassTypeRef;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NasData;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stored NAS record keyed by hostId and account, with the NAS details kept as a JSON string in
@@ -67,7 +67,7 @@ public final class NasInfoEntity {
 			return null;
 		}
 		Gson gson = new Gson();
-		Object fromJson = gson.fromJson(json, new ClassTypeRef<>(NasData.class));
+		Object fromJson = gson.fromJson(json, new TypeToken<>(NasData.class));
 		return (NasData) fromJson;
 	}
 

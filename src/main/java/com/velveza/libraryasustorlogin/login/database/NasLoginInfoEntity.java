@@ -2,10 +2,10 @@ package com.velveza.libraryasustorlogin.login.database;
 
 import com.google.gson.Gson;
 
-import unnamed.ClassTypeRef;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * NAS login record. Identity is hostId plus account, and both are kept non-null so equals and
@@ -111,7 +111,7 @@ public final class NasLoginInfoEntity extends LoginInfo {
 	 */
 	public final NasLoginInfoEntity cloneEntity() {
 		Gson gson = new Gson();
-		Object fromJson = gson.fromJson(gson.toJson(this), new ClassTypeRef<>(NasLoginInfoEntity.class));
+		Object fromJson = gson.fromJson(gson.toJson(this), new TypeToken<>(NasLoginInfoEntity.class));
 		// Gson returns null for a null JSON result, and this check turns that into an exception
 		// instead of returning null.
 		Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
@@ -267,7 +267,7 @@ public final class NasLoginInfoEntity extends LoginInfo {
 	 */
 	public final LoginInfoEntity migrateLoginInfoEntity() {
 		Gson gson = new Gson();
-		Object fromJson = gson.fromJson(gson.toJson(this), new ClassTypeRef<>(LoginInfoEntity.class));
+		Object fromJson = gson.fromJson(gson.toJson(this), new TypeToken<>(LoginInfoEntity.class));
 		Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
 		return (LoginInfoEntity) fromJson;
 	}

@@ -1,6 +1,7 @@
 package com.velveza.libraryasustorlogin.monitor.data
 
 import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names match the keys of the firmware updating-status response; progress is fractional

@@ -1,6 +1,7 @@
 package com.velveza.libraryasustorlogin.monitor.data
 
 import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed from a long-polling event frame; function is absent from some frames, so it defaults to

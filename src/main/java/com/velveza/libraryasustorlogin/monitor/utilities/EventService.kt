@@ -1,9 +1,9 @@
 package com.velveza.libraryasustorlogin.monitor.utilities
 
-import unnamed.ApiResponse
 import retrofit2.http.GET as Endpoint
-import unnamed.FrameSource
 import retrofit2.http.Query
+import retrofit2.Response
+import okhttp3.ResponseBody
 
 interface EventService {
     /**
@@ -16,7 +16,7 @@ interface EventService {
         @Query(SID) sid: String,
         @Query(TIMER) timer: Int?,
         @Query(STAMP) stamp: String,
-    ): ApiResponse<FrameSource>
+    ): Response<ResponseBody>
 
     companion object {
         private const val ACT = "act"

@@ -1,9 +1,9 @@
 package com.velveza.libraryasustorlogin.monitor.utilities
 
-import unnamed.ApiResponse
 import retrofit2.http.GET as Endpoint
-import unnamed.FrameSource
 import retrofit2.http.Query
+import retrofit2.Response
+import okhttp3.ResponseBody
 
 interface FirmwareService {
     /**
@@ -13,13 +13,13 @@ interface FirmwareService {
     suspend fun getUpdatingStatus(
         @Query(ACT) act: String = ACT_GET_UPDATING_STATUS,
         @Query(SID) sid: String,
-    ): ApiResponse<FrameSource>
+    ): Response<ResponseBody>
 
     @Endpoint(FIRMWARE_STATUS_CGI)
     suspend fun resetUpdatingStatus(
         @Query(ACT) act: String = ACT_RESET_UPDATING_STATUS,
         @Query(SID) sid: String,
-    ): ApiResponse<FrameSource>
+    ): Response<ResponseBody>
 
     companion object {
         private const val ACT = "act"

@@ -1,9 +1,9 @@
 package com.velveza.libraryasustorlogin.monitor.utilities
 
-import unnamed.ApiResponse
 import retrofit2.http.GET as Endpoint
-import unnamed.FrameSource
 import retrofit2.http.Query
+import retrofit2.Response
+import okhttp3.ResponseBody
 
 interface NasService {
 
@@ -14,7 +14,7 @@ interface NasService {
     suspend fun identifyNas(
         @Query(ACT) act: String = ACT_IDENTIFY,
         @Query(MESSAGE) message: String,
-    ): ApiResponse<FrameSource>
+    ): Response<ResponseBody>
 
     companion object {
         const val ACT = "act"

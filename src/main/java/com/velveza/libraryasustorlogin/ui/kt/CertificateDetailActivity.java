@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ActivityCertificateDetailBinding;
 import unnamed.CertificateAdapter;
-import unnamed.CertificateAdapterFactory;
+import unnamed.ServiceFactory;
 import unnamed.CertificateDetailInitializer;
 import unnamed.CertificateDetailLoader;
-import unnamed.CertificateDetailViewModel;
+import unnamed.CertificateViewModel;
 import unnamed.CoroutineStateMachine;
 import unnamed.DispatcherHolder;
 import unnamed.InsetsHelper;
@@ -43,7 +43,7 @@ public final class CertificateDetailActivity extends AppCompatActivity {
         // once onCreate asks for them.
         this.viewBinding = LazyKt.lazy(new CertificateDetailInitializer(this, 0));
         this.viewModel = LazyKt.lazy(new CertificateDetailInitializer(this, 1));
-        this.adapter = LazyKt.lazy(new CertificateAdapterFactory(19));
+        this.adapter = LazyKt.lazy(new ServiceFactory(19));
     }
 
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity
@@ -69,7 +69,7 @@ public final class CertificateDetailActivity extends AppCompatActivity {
         // The loader runs on the main dispatcher within the activity lifecycle scope, so it is
         // cancelled when the activity is destroyed.
         CoroutineLauncher2.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new CertificateDetailLoader(this, null, 1), 2);
-        CertificateDetailViewModel certificateDetailViewModel = (CertificateDetailViewModel) this.viewModel.getValue();
+        CertificateViewModel certificateDetailViewModel = (CertificateViewModel) this.viewModel.getValue();
         CoroutineScope viewModelScope = ViewModelScopes.viewModelScope(certificateDetailViewModel);
         // This job lives in the view model scope on the default dispatcher, so it survives
         // configuration changes but not the view model.

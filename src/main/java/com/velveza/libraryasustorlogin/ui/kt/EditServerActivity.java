@@ -19,10 +19,10 @@ import androidx.lifecycle.ViewModelLazy;
 import unnamed.InsetsListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoginConfig;
-import unnamed.PendingEdit;
+import unnamed.LoginInfoHolder;
 import unnamed.SuspendTaskLambda;
 import unnamed.SupportActionBar;
-import unnamed.Strings;
+import unnamed.HostUtils;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
 import unnamed.ViewModelSource;
@@ -107,10 +107,10 @@ public final class EditServerActivity extends AppCompatActivity implements Login
         setContentView(getBinding().root);
         EditServerViewModel viewModel = getViewModel();
         // The pending entity is handed over through a static field, and it is consumed once here.
-        NasLoginInfoEntity nasLoginInfoEntity = PendingEdit.pendingEntity;
+        NasLoginInfoEntity nasLoginInfoEntity = LoginInfoHolder.savedLoginInfo;
         // Both pending fields are cleared right away, so a later launch cannot pick up stale data.
-        PendingEdit.pendingEntity = null;
-        PendingEdit.pendingImportUrl = null;
+        LoginInfoHolder.savedLoginInfo = null;
+        LoginInfoHolder.currentLoginInfo = null;
         viewModel.entity = nasLoginInfoEntity;
         setSupportActionBar(getBinding().toolbar);
         SupportActionBar supportActionBar = getSupportActionBar();
@@ -145,7 +145,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
         int itemId = menuItem.getItemId();
         // Only the save item is handled here; every other item falls through to the superclass.
         if (itemId == R.id.edit_login_server) {
-            Strings.hideKeyboard(this);
+            HostUtils.hideKeyboard(this);
             LoginView loginView = getBinding().loginView;
             // An incomplete form is not saved; instead its fields are validated so errors are
             // shown.
@@ -172,7 +172,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
     @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
     public final void onStop() {
         // The keyboard is hidden before stopping, so it does not stay open over the next screen.
-        Strings.hideKeyboard(this);
+        HostUtils.hideKeyboard(this);
         super.onStop();
     }
 }

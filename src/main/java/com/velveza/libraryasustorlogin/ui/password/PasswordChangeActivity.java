@@ -18,7 +18,6 @@ import unnamed.BackPressCallback;
 import unnamed.BindingFactory;
 import unnamed.ClientTaskHolder;
 import unnamed.ConnectionResultSuccess;
-import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher2;
 import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
@@ -28,9 +27,8 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorDialogListener;
 import unnamed.ErrorDialogs;
 import kotlin.jvm.internal.Reflection;
-import unnamed.LifecycleScopes;
 import unnamed.LoginFlowCoroutine;
-import unnamed.LoginStateHolder;
+import unnamed.LoginInfoHolder;
 import unnamed.ObserveCoroutine;
 import unnamed.ActivityPasswordInvalidBinding;
 import unnamed.PasswordDialogListener;
@@ -41,7 +39,6 @@ import unnamed.PasswordViewModel;
 import unnamed.R;
 import unnamed.ResultCallback2;
 import unnamed.SourceWrapper;
-import unnamed.TextJoiner;
 import unnamed.TimeoutCoroutine;
 import unnamed.ViewClickHandler;
 import unnamed.ViewModelProducer;
@@ -52,6 +49,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Job;
 
 public final class PasswordChangeActivity extends AppCompatActivity implements View.OnClickListener {
     public final Lazy binding;
@@ -115,7 +114,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
 
             // When a current entity exists, the old password is confirmed in a dialog before
             // anything is submitted, and the method returns without the state check below.
-            if (LoginStateHolder.currentEntity != null) {
+            if (LoginInfoHolder.currentLoginInfo != null) {
                 PasswordResultCallback resultCallback = new PasswordResultCallback(this, 0);
 
                 // Inflate the old-password dialog and bind its views
@@ -149,7 +148,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
             }
             // Only state 56211 submits directly; every other state first asks whether to
             // disconnect other connections, and the callback carries the choice.
-            if (LoginStateHolder.loginState != 56211) {
+            if (LoginInfoHolder.loginState != 56211) {
                 showDisconnectDialog(new PasswordResultCallback(this, 1));
                 return;
             }
@@ -193,8 +192,8 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         // States 5621 and 56212 show the expired-password wording; any other state shows the
         // general change-password warning.
         String message =
-                (LoginStateHolder.loginState == 5621 ||
-                        LoginStateHolder.loginState == 56212)
+                (LoginInfoHolder.loginState == 5621 ||
+                        LoginInfoHolder.loginState == 56212)
                         ? this.getString(R.string.lib_velveza_login_error_password_expired_proceed_update)
                         : this.getString(R.string.lib_velveza_login_warn_pls_change_password);
 
@@ -207,11 +206,11 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
 
         // The account shown comes from the current entity first, then the fallback entity, and is
         // blank when both are null.
-        NasLoginInfoEntity current = LoginStateHolder.currentEntity;
+        NasLoginInfoEntity current = LoginInfoHolder.currentLoginInfo;
         if (current != null) {
             nasAccount = current.getAccount();
         } else {
-            NasLoginInfoEntity fallbackEntity = LoginStateHolder.fallbackEntity;
+            NasLoginInfoEntity fallbackEntity = LoginInfoHolder.savedLoginInfo;
             String account;
             if (fallbackEntity != null) {
                 account = fallbackEntity.getAccount();
@@ -234,14 +233,14 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         // The minimum length is fixed at 6 characters here, in the label text only.
         getBinding().minLengthText.setText(this.getString(R.string.lib_velveza_login_label_min_length, new Object[]{6}));
 
-        CoroutineLauncher2.launch(LifecycleScopes.of(this), iw2.a, null, new ObserveCoroutine(this, null, 1), 2);
-        CoroutineLauncher2.launch(LifecycleScopes.of(this), iw2.a, null, new ObserveCoroutine(this, null, 2), 2);
-        CoroutineLauncher2.launch(LifecycleScopes.of(this), iw2.a, null, new ObserveCoroutine(this, null, 3), 2);
-        CoroutineLauncher2.launch(LifecycleScopes.of(this), iw2.a, null, new ObserveCoroutine(this, null, 4), 2);
-        CoroutineLauncher2.launch(LifecycleScopes.of(this), iw2.a, null, new ObserveCoroutine(this, null, 5), 2);
-        CoroutineLauncher2.launch(LifecycleScopes.of(this), iw2.a, null, new ObserveCoroutine(this, null, 6), 2);
-        CoroutineLauncher2.launch(LifecycleScopes.of(this), iw2.a, null, new ObserveCoroutine(this, null, 7), 2);
-        CoroutineLauncher2.launch(LifecycleScopes.of(this), iw2.a, null, new ObserveCoroutine(this, null, 8), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 1), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 2), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 3), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 4), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 5), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 6), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 7), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 8), 2);
 
         // The loading dialog is shown before the login flow starts; showLoadingDialog skips making
         // a second dialog while one is already showing.
@@ -258,15 +257,13 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 13));
     }
     public final void showDisconnectDialog(ResultCallback2 callback) {
-        DialogHelper.showTwoButtonDialog(
+        DialogHelper.showDialogWithButtons(
                 this,
                 "",
                 true,
-                TextJoiner.join(
-                        this.getString(R.string.lib_velveza_login_msg_password_updated_disconnect_all_connection),
-                        "\n",
-                        this.getString(R.string.lib_velveza_login_msg_attention_disconnect_all_connection)
-                ),
+                this.getString(R.string.lib_velveza_login_msg_password_updated_disconnect_all_connection)
+                        + "\n"
+                        + this.getString(R.string.lib_velveza_login_msg_attention_disconnect_all_connection),
                 this.getString(R.string.lib_velveza_login_label_keep_connections),
                 this.getString(R.string.lib_velveza_login_label_disconnect),
                 new DisconnectClickListener(0, callback),
@@ -278,9 +275,9 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         super.onDestroy();
         // Shared login state is cleared and reset to 5620 when this screen is destroyed, so stale
         // entities do not reach the next screen.
-        LoginStateHolder.currentEntity = null;
-        LoginStateHolder.fallbackEntity = null;
-        LoginStateHolder.loginState = 5620;
+        LoginInfoHolder.currentLoginInfo = null;
+        LoginInfoHolder.savedLoginInfo = null;
+        LoginInfoHolder.loginState = 5620;
     }
 
     @Override
@@ -288,7 +285,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         super.onPause();
         // The running session job is cancelled on pause; onResume starts it again when timeout is
         // enabled.
-        CoroutineJob coroutineJob = getViewModel().loginSession;
+        Job coroutineJob = getViewModel().loginSession;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
@@ -317,7 +314,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
             return;
         }
 
-        CoroutineJob coroutineJob = viewModel.loginSession;
+        Job coroutineJob = viewModel.loginSession;
 
         // Any earlier job is cancelled first, so at most one timeout job runs at a time.
         if (coroutineJob != null) {

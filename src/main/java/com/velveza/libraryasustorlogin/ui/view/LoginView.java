@@ -34,13 +34,13 @@ import unnamed.BindingFactory;
 import unnamed.CoroutineLauncher2;
 import unnamed.LoginViewModel;
 import unnamed.LoginLoadJob;
-import unnamed.LifecycleScopes;
 import unnamed.LoginFragment;
 import unnamed.ActivityContract;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class LoginView extends FrameLayout
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -195,11 +195,11 @@ public final class LoginView extends FrameLayout
         LoginHandler handler2 = this.handler;
         if (handler2 != null) {
             LoginFragment frag = (LoginFragment) handler2;
-            LoginState state = (LoginState) frag.loginState.getValue();
+            LoginState state = (LoginState) frag.viewModelDelegate.getValue();
             // Starts loading through the fragment's lifecycle scope and registers the QR scanner
             // result launcher; registerForActivityResult is expected to run before the fragment
             // reaches STARTED.
-            CoroutineLauncher2.launch(LifecycleScopes.get(frag), null, null, new LoginLoadJob(frag, state, null), 3);
+            CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(frag), null, null, new LoginLoadJob(frag, state, null), 3);
             frag.qrScannerLauncher = (ActivityResultLauncher) frag.registerForActivityResult(new ActivityContract(3),
                     new LoginResultHandler(frag, 2));
         }

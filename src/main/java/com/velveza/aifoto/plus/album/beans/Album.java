@@ -4,42 +4,42 @@ import com.velveza.aifoto.plus.album.data.Cover;
 
 import java.util.ArrayList;
 
-import unnamed.Alternates;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Raw album object parsed from an API record
  */
 public class Album extends AlbumInfo {
-    @Alternates("albumID")
+    @SerializedName("albumID")
     private String albumId;
-    @Alternates("city")
+    @SerializedName("city")
     private String city;
-    @Alternates("city_en-US")
+    @SerializedName("city_en-US")
     private String city_en;
-    @Alternates("country")
+    @SerializedName("country")
     private String country;
-    @Alternates("country_en-US")
+    @SerializedName("country_en-US")
     private String country_en;
     /**
      * Both share flags are kept as text, not booleans, so callers compare string values.
      */
-    @Alternates("is_share_link")
+    @SerializedName("is_share_link")
     private String isShareLink;
-    @Alternates("is_share_to_user")
+    @SerializedName("is_share_to_user")
     private String isShareToUser;
-    @Alternates("name")
+    @SerializedName("name")
     private String name;
-    @Alternates("share_link")
+    @SerializedName("share_link")
     private String shareLink;
-    @Alternates("share_user")
+    @SerializedName("share_user")
     private String shareUser;
-    @Alternates("state")
+    @SerializedName("state")
     private String state;
-    @Alternates("state_en-US")
+    @SerializedName("state_en-US")
     private String state_en;
-    @Alternates("type")
+    @SerializedName("type")
     private String type;
-    @Alternates("user")
+    @SerializedName("user")
     private String user;
 
     private ArrayList<Cover> covers;

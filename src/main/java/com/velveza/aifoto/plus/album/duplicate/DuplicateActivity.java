@@ -121,7 +121,7 @@ public final class DuplicateActivity extends BaseActivity {
             duplicateAdapter.setLayoutMode(mode);
             return true;
         }
-        if (id == R.id.menu_select) {
+        if (id == R.id.photo_menu_select) {
             setSelectModeEnabled(true);
             return true;
         }

@@ -5,6 +5,7 @@ import android.os.Environment
 import com.google.gson.annotations.SerializedName as JsonName
 import unnamed.AppConfig
 import unnamed.StringUtils
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names are fixed by JsonName, so renaming a property keeps the stored key unchanged.

@@ -5,14 +5,14 @@ import com.velveza.aifoto.plus.utilities.beans.BaseItem;
 
 import java.util.ArrayList;
 
-import unnamed.ao4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A folder entry built from the server fields named in the annotations; covers and cover-loaded
  * state are client-side only and have no such name.
  */
 public class FolderInfo extends BaseItem {
-    @ao4("accessible")
+    @SerializedName("accessible")
     private boolean accessible;
     /**
      * Null until the covers are loaded; the folder list sets it back to null to force a reload.
@@ -22,19 +22,19 @@ public class FolderInfo extends BaseItem {
      * Tells the cover loader whether covers for this folder have already been fetched.
      */
     private boolean isCoverLoaded = false;
-    @ao4("id")
+    @SerializedName("id")
     private String id;
-    @ao4("is_cifs")
+    @SerializedName("is_cifs")
     private boolean isCIFS;
-    @ao4("is_home")
+    @SerializedName("is_home")
     private boolean isHome = false;
-    @ao4("media_num")
+    @SerializedName("media_num")
     private int mediaNum;
-    @ao4("is_upload_share")
+    @SerializedName("is_upload_share")
     private boolean isUploadShare = false;
-    @ao4("name")
+    @SerializedName("name")
     private String name;
-    @ao4("subfolder_number")
+    @SerializedName("subfolder_number")
     private int subFolderNumber;
 
     public ArrayList<Cover> getCovers() {

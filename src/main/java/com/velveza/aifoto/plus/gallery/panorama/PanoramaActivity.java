@@ -29,7 +29,6 @@ import unnamed.BufferUtils;
 import unnamed.CenterCropOptions;
 import unnamed.GlobalLogger;
 import unnamed.ImageLoadListener;
-import unnamed.ImageRequestBuilder;
 import unnamed.InsetsListener;
 import unnamed.MediaHolder;
 import unnamed.MotionFilter;
@@ -54,6 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Activity that displays an image in an immersive 360° panorama mode.  Supports
@@ -145,7 +145,7 @@ public final class PanoramaActivity extends AppCompatActivity {
             MultiActionCallback callback =
                     new MultiActionCallback(2, viewer, this);
 
-            ((ImageRequestBuilder)
+            ((RequestBuilder)
                     Glide.with(this.getApplicationContext()).asBitmap()
                             .load(new FileLoadState(media,
                                     1080))

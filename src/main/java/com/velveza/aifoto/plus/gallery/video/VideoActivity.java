@@ -435,7 +435,7 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getDelegate().m();
+        this.getDelegate().setLocalNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES);
         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         this.setContentView(R.layout.activity_video);
 

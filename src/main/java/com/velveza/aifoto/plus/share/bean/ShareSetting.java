@@ -1,8 +1,8 @@
 package com.velveza.aifoto.plus.share.bean;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.ao4;
 
 /**
  * Share setting record. The ao4 annotations map the snake_case keys to these fields. Some flags
@@ -11,30 +11,30 @@ import unnamed.ao4;
  */
 public class ShareSetting {
     private String albumID;
-    @ao4("create_date")
+    @SerializedName("create_date")
     private String createDate;
     private String expiration;
-    @ao4("expire_date")
+    @SerializedName("expire_date")
     private String expireDate;
-    @ao4("is_share_link")
+    @SerializedName("is_share_link")
     private String isShareLink;
-    @ao4("is_share_to_user")
+    @SerializedName("is_share_to_user")
     private String isShareToUser;
     private String name;
-    @ao4("share_link")
+    @SerializedName("share_link")
     private String shareLink;
-    @ao4("share_to_all_user")
+    @SerializedName("share_to_all_user")
     private boolean shareToAllUser;
     /**
      * These are the recipients, used only when shareToAllUser is false. It may be null.
      */
-    @ao4("share_to")
+    @SerializedName("share_to")
     private List<String> shareTo;
-    @ao4("share_with_user")
+    @SerializedName("share_with_user")
     private boolean shareWithUser;
     private String type;
     private UrlBean url;
-    @ao4("share_user")
+    @SerializedName("share_user")
     private String shareUser;
 
     public String getAlbumID() {

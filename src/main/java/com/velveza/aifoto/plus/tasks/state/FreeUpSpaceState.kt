@@ -1,11 +1,12 @@
 package com.velveza.aifoto.plus.tasks.state
 
-import unnamed.ao4
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Both values default to zero, so a no-argument instance starts with no counted results.
  */
 data class FreeUpSpaceState(
-    @field:ao4("successCount") val successCount: Int = 0,
-    @field:ao4("prepareProcess") val prepareProcess: Int = 0
+    @field:SerializedName("successCount") val successCount: Int = 0,
+    @field:SerializedName("prepareProcess") val prepareProcess: Int = 0
 )

@@ -1,7 +1,7 @@
 package com.velveza.aifoto.plus.more.uploadsource.data
 
 import unnamed.DisplayItem
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ShareFolder(
     @SerializedName("access_permission")

@@ -13,7 +13,7 @@ public final class FileAccessManager {
         /**
          * 9200 is answered locally; any other code is looked up through the scanner helper.
          */
-        public final String getErrorMessage(int errorCode) {
+        public static String getErrorMessage(int errorCode) {
             return (errorCode == ERROR_CODE_9200) ? "Unknown error." :
                 QrScannerUi.getErrorMessage(errorCode);
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener a MultiTypeListAdapter owner registers for the item the user picks.
+ */
+public interface AdapterListener {
+}

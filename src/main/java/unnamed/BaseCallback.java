@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common parent of the task callback interfaces.
+ */
+public interface BaseCallback {
+}

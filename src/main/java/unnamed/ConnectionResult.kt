@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Outcome of a NAS call or a load: [ConnectionResultSuccess] with the value, or [ApiResult] with
+ * the NAS error code and message. T is the type of the success value the caller expects.
+ */
+sealed class ConnectionResult<out T> {
+    typealias Success = ConnectionResultSuccess
+    typealias Error = ApiResult
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a named crypto primitive (cipher, MAC, ...), trying the preferred security providers first. */
+public interface EngineProvider {
+    Object getPrimitive(String name) throws java.security.GeneralSecurityException;
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A flow collector of any value: kotlinx.coroutines' FlowCollector.
+ */
+typealias FlowCollector3 = kotlinx.coroutines.flow.FlowCollector<Any?>

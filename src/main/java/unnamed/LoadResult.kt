@@ -1,0 +1,4 @@
+package unnamed
+
+/** A [ConnectionResult] of any value type. */
+typealias LoadResult = ConnectionResult<*>

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry a Resolver hands out for an index.
+ */
+public interface ResolvedEntry {
+}

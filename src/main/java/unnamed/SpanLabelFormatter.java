@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Text shown for the error code of a failed transfer.
+ */
+public final class SpanLabelFormatter {
+    private SpanLabelFormatter() {
+    }
+
+    public static String format(Context context, int errorCode) {
+        return ErrorMessages.getErrorMessage(context, errorCode);
+    }
+
+    public static String getErrorMessage(Context context, int errorCode) {
+        return ErrorMessages.getErrorMessage(context, errorCode);
+    }
+}
