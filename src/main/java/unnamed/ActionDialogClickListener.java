@@ -58,7 +58,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
         // construction must match the argument types or a ClassCastException follows.
         switch (this.caseIndex) {
             case 0:
-                BitmapDescriptorImpl bitmapDescriptorImpl = (BitmapDescriptorImpl) obj2;
+                AdmVersionWarningBinding bitmapDescriptorImpl = (AdmVersionWarningBinding) obj2;
                 MainStartupDialogTask mainStartupDialogTask = (MainStartupDialogTask) obj;
                 if (((AppCompatCheckBox) bitmapDescriptorImpl.checkBox).isChecked()) {
                     SharedPreferences sharedPreferences = AppPreferences.appPrefs;
@@ -127,7 +127,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                     if (faceGroupData2.getGid() != null) {
                         CoroutineSession2 viewModelScope = ViewModelScopes.viewModelScope(flowHolder);
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                        CoroutineLauncher2.launchDefault(viewModelScope, ty0.Z, null, new SuspendTaskLambda(name, faceGroupData2, flowHolder, null, 24), 2);
+                        CoroutineLauncher2.launchDefault(viewModelScope, Dispatchers.getIO(), null, new SuspendTaskLambda(name, faceGroupData2, flowHolder, null, 24), 2);
                     }
                 }
                 break;

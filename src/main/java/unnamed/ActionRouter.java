@@ -90,6 +90,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ActionRouter implements Function0 {
 
@@ -170,7 +175,7 @@ public final class ActionRouter implements Function0 {
         List stunUrls;
         if (stunSource == null || (stunInfos = stunSource.getVelvezaRtcInfos()) == null
                 || (stunUrls = stunInfos.getStunUrls()) == null) {
-            stunUrls = CollectionUtils.listOf("stun:stun.l.google.com:19302");
+            stunUrls = CollectionsKt.listOf("stun:stun.l.google.com:19302");
         }
         // TURN servers have no fallback. When the P2P object or its RTC infos are absent, null is
         // passed on to ConnectionData rather than an empty list.
@@ -370,7 +375,7 @@ public final class ActionRouter implements Function0 {
                 Size[] sizes = ((CamcorderProfileResolutionQuirk) target).a.getOutputSizes(34);
                 List resolutions;
                 if (sizes != null) {
-                    resolutions = BufferUtils.toList(sizes);
+                    resolutions = ArraysKt.toList(sizes);
                 } else {
                     resolutions = EmptyListHolder.INSTANCE;
                 }
@@ -501,7 +506,7 @@ public final class ActionRouter implements Function0 {
                             Intrinsics.checkNotNullExpressionValue(currentModel, "MODEL");
                             String upperCurrentModel = currentModel.toUpperCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(upperCurrentModel, "toUpperCase(...)");
-                            if (!StringReplacer.startsWith(upperCurrentModel, prefix, false)) {
+                            if (!StringsKt.startsWith(upperCurrentModel, prefix, false)) {
                                 continue;
                             }
                             CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
@@ -918,7 +923,7 @@ public final class ActionRouter implements Function0 {
                                     Intrinsics.checkNotNullExpressionValue(modelName, "MODEL");
                                     // Prefix match, so every model string that starts with this
                                     // code qualifies.
-                                    if (StringReplacer.startsWith(modelName, "SM-A536", false)) {
+                                    if (StringsKt.startsWith(modelName, "SM-A536", false)) {
                                         captureFailsWithVideo = true;
                                         break videoBoundCheck;
                                     }
@@ -1001,7 +1006,7 @@ public final class ActionRouter implements Function0 {
                                     Intrinsics.checkNotNullExpressionValue(currentModel, "MODEL");
                                     lowerCurrentModel = currentModel.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(lowerCurrentModel, "toLowerCase(...)");
-                                } while (!StringReplacer.startsWith(lowerCurrentModel, prefix, false));
+                                } while (!StringsKt.startsWith(lowerCurrentModel, prefix, false));
                                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.LENS_FACING;
                                 Intrinsics.checkNotNullExpressionValue(key, "LENS_FACING");
                                 Integer lensFacing = (Integer) ((CameraCharacteristicsReader) options).get(key);
@@ -1065,15 +1070,15 @@ public final class ActionRouter implements Function0 {
                 // only the first time. No source object is passed here, unlike the per-activity
                 // scope.
                 ComponentActivity activity = (RetainedScopeActivity) target;
-                KeyClass modelClass = ClassKeys.of(ScopeViewModel.class);
+                KClass modelClass = ClassKeys.of(ScopeViewModel.class);
                 androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
                 Factory factory = activity.getDefaultViewModelProviderFactory();
-                ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
-                TaskActionCoordinator provider = Exceptions.createProvider(extras, "extras", viewModelStore, factory,
+                ModelProvider provider = Exceptions.createProvider(extras, "extras", viewModelStore, factory,
                         extras);
-                String className = modelClass.getCanonicalName();
+                String className = modelClass.getQualifiedName();
                 // Local and anonymous classes have no canonical name in Java, so they cannot form
                 // the key.
                 if (className == null) {
@@ -1104,13 +1109,13 @@ public final class ActionRouter implements Function0 {
                 int defaultValue = DuplicateGalleryActivity.DEFAULT_VALUE;
                 androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
                 Factory factory = activity.getDefaultViewModelProviderFactory();
-                ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
-                TaskActionCoordinator provider = Exceptions.createProvider(extras, "defaultCreationExtras",
+                ModelProvider provider = Exceptions.createProvider(extras, "defaultCreationExtras",
                         viewModelStore, factory, extras);
-                KeyClass modelClass = ClassKeys.of(DuplicateViewModel.class);
-                String className = modelClass.getCanonicalName();
+                KClass modelClass = ClassKeys.of(DuplicateViewModel.class);
+                String className = modelClass.getQualifiedName();
                 if (className == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
@@ -1142,11 +1147,11 @@ public final class ActionRouter implements Function0 {
                 // and extras.
                 androidx.lifecycle.ViewModelStore viewModelStore = fragment.getViewModelStore();
                 Factory factory = fragment.getDefaultViewModelProviderFactory();
-                ViewModelExtras extras = fragment.getDefaultViewModelCreationExtras();
+                CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 TaskActionCoordinator provider = new TaskActionCoordinator(viewModelStore, factory, extras);
-                KeyClass modelClass = ClassKeys.of(FaceGroupViewModel.class);
-                String className = modelClass.getCanonicalName();
+                KClass modelClass = ClassKeys.of(FaceGroupViewModel.class);
+                String className = modelClass.getQualifiedName();
                 if (className == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }

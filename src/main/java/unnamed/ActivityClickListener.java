@@ -30,23 +30,23 @@ public final class ActivityClickListener implements AlbumSelectCallback
             case 0: {
                 final AddSourceActivity target = (AddSourceActivity) this.target;
                 final FolderInfo folderInfo = (FolderInfo) o;
-                final FolderInfo folderInfo2 = (FolderInfo)target.folderList.get(position);
+                final FolderInfo folderInfo2 = (FolderInfo)target.remoteSources.get(position);
                 // The list entry takes the inverse of the clicked item's selection, so each click
                 // toggles it.
                 folderInfo2.setSelected(!((BaseItem)folderInfo).isSelected());
-                final FolderInfo folderInfo3 = (FolderInfo)target.folderList.get(position);
-                if (target.addedFolders == null) {
-                    target.addedFolders = new ArrayList();
+                final FolderInfo folderInfo3 = (FolderInfo)target.remoteSources.get(position);
+                if (target.addedSources == null) {
+                    target.addedSources = new ArrayList();
                 }
-                if (target.removedFolders == null) {
-                    target.removedFolders = new ArrayList();
+                if (target.selectedSources == null) {
+                    target.selectedSources = new ArrayList();
                 }
                 int n = 0;
                 Label_0143: {
                     // A folder is treated as already a source when its name matches, not its
                     // identity, so two folders with the same name count as one.
-                    for (int i = 0; i < target.sourceFolders.size(); ++i) {
-                        if (folderInfo3.getName().equals(((FolderInfo)target.sourceFolders.get(i)).getName())) {
+                    for (int i = 0; i < target.localSources.size(); ++i) {
+                        if (folderInfo3.getName().equals(((FolderInfo)target.localSources.get(i)).getName())) {
                             n = 1;
                             break Label_0143;
                         }
@@ -55,29 +55,29 @@ public final class ActivityClickListener implements AlbumSelectCallback
                 }
                 // The folder is kept in addedFolders only while it is new and selected. Any other
                 // state removes it, so toggling back undoes the add.
-                if (n == 0 && folderInfo3.isSelected() && !target.addedFolders.contains(folderInfo3)) {
-                    target.addedFolders.add(folderInfo3);
+                if (n == 0 && folderInfo3.isSelected() && !target.addedSources.contains(folderInfo3)) {
+                    target.addedSources.add(folderInfo3);
                 }
                 else {
-                    target.addedFolders.remove(folderInfo3);
+                    target.addedSources.remove(folderInfo3);
                 }
                 // The removal is tracked only for an existing source that has been deselected;
                 // reselecting it takes it out of removedFolders.
-                if (n != 0 && !folderInfo3.isSelected() && !target.removedFolders.contains(folderInfo3)) {
-                    target.removedFolders.add(folderInfo3);
+                if (n != 0 && !folderInfo3.isSelected() && !target.selectedSources.contains(folderInfo3)) {
+                    target.selectedSources.add(folderInfo3);
                 }
                 else {
-                    target.removedFolders.remove(folderInfo3);
+                    target.selectedSources.remove(folderInfo3);
                 }
                 // Visibility 0 is VISIBLE and 8 is GONE. The footer is animated only on a change
                 // of state, so repeated clicks do not replay the animation.
-                if (target.footer.getVisibility() == 0 && !target.hasPendingChanges()) {
-                    target.footer.setAnimation(AnimationUtils.loadAnimation(target, R.anim.footer_disappear));
-                    target.footer.setVisibility(8);
+                if (target.finalActionLayout.getVisibility() == 0 && !target.hasPendingChanges()) {
+                    target.finalActionLayout.setAnimation(AnimationUtils.loadAnimation(target, R.anim.footer_disappear));
+                    target.finalActionLayout.setVisibility(8);
                 }
-                else if (target.footer.getVisibility() == 8 && target.hasPendingChanges()) {
-                    target.footer.setAnimation(AnimationUtils.loadAnimation(target, R.anim.footer_appear));
-                    target.footer.setVisibility(0);
+                else if (target.finalActionLayout.getVisibility() == 8 && target.hasPendingChanges()) {
+                    target.finalActionLayout.setAnimation(AnimationUtils.loadAnimation(target, R.anim.footer_appear));
+                    target.finalActionLayout.setVisibility(0);
                 }
                 // Back-press interception stays enabled only while there are unsaved additions or
                 // removals.

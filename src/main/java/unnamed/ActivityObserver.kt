@@ -49,7 +49,7 @@ class ActivityObserver(
                     activity.hasChanged = true
                     val data = activity.faceGroup
                     val name = result.data as String
-                    activity.faceGroup = data?.copy(name = name)
+                    activity.faceGroup = data?.copy(groupName = name)
                     val titleView: TextView = activity.getBinding().titleText
                     // An empty name shows the add-name hint as the title instead of an empty
                     // string.

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One adapter serves several unrelated lists, and viewType picks the mode for the adapter's whole
@@ -182,7 +183,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                         if (covers != null && covers.size() > 1) {
                             // Only the first cover decides the face layout, so a mixed list is
                             // classified by its head.
-                            if (ListUtils.first(covers) instanceof Cover.FaceCover) {
+                            if (CollectionsKt.first(covers) instanceof Cover.FaceCover) {
                                 type = 2;
                             } else {
                                 type = 0;
@@ -262,10 +263,10 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
 
                             // Backgrounds and type badges are reset for every slot, since the loop
                             // below only touches slots that have a face cover.
-                            coverHolder.prepareBackground((ImageView) activityLoginSettingBinding.backgroundCover1);
-                            coverHolder.prepareBackground((ImageView) activityLoginSettingBinding.backgroundCover2);
-                            coverHolder.prepareBackground((ImageView) activityLoginSettingBinding.backgroundCover3);
-                            coverHolder.prepareBackground((ImageView) activityLoginSettingBinding.backgroundCover4);
+                            coverHolder.loadCover((ImageView) activityLoginSettingBinding.backgroundCover1);
+                            coverHolder.loadCover((ImageView) activityLoginSettingBinding.backgroundCover2);
+                            coverHolder.loadCover((ImageView) activityLoginSettingBinding.backgroundCover3);
+                            coverHolder.loadCover((ImageView) activityLoginSettingBinding.backgroundCover4);
 
                             ((ImageView) activityLoginSettingBinding.cover1Type).setImageResource(R.drawable.ic_album_face);
                             ((ImageView) activityLoginSettingBinding.cover2Type).setImageResource(R.drawable.ic_album_face);
@@ -441,14 +442,14 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
             case 1: {
                 BackupSourceHolder backupSourceHolder = (BackupSourceHolder) holder;
                 LocalFolder folder = (LocalFolder) this.items.get(position);
-                TextView nameView = backupSourceHolder.sourceName;
+                TextView nameView = backupSourceHolder.primaryText;
                 CheckBox checkBox = backupSourceHolder.checkBox;
-                ImageView sdCardMask = backupSourceHolder.sdCardMask;
+                ImageView sdCardMask = backupSourceHolder.iconImage;
                 v = backupSourceHolder.itemView;
-                TextView pathView = backupSourceHolder.sourcePath;
-                TextView pathTitleView = backupSourceHolder.sourcePathTitle;
-                TextView infoView = backupSourceHolder.sourceInfo;
-                ImageView coverView = backupSourceHolder.sourceCover;
+                TextView pathView = backupSourceHolder.secondaryText;
+                TextView pathTitleView = backupSourceHolder.tertiaryText;
+                TextView infoView = backupSourceHolder.infoText;
+                ImageView coverView = backupSourceHolder.thumbnailImage;
                 nameView.setText(folder.getName());
                 if (folder.getCover() == null) {
                     // 8 is View.GONE and 0 is View.VISIBLE. A folder without a cover hides the
@@ -457,7 +458,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                 } else {
                     coverView.setVisibility(0);
                     com.bumptech.glide.Glide.with(((Context) this.context).getApplicationContext())
-                            .r(((LocalFolder) this.items.get(position)).getCover())
+                            .load(((LocalFolder) this.items.get(position)).getCover())
                             .transform(new CenterCrop())
                             .placeholder(R.drawable.ic_task_photo)
                             .error(R.drawable.ic_task_photo)
@@ -524,13 +525,13 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                 LocalFolder folder = (LocalFolder) this.items.get(position);
                 Context activity = (MediaChooserActivity) this.payload;
                 RequestManager requestManager = com.bumptech.glide.Glide.with(activity.getApplicationContext());
-                ImageView folderImage = folderHolder.folderImage;
-                View folderLayout = folderHolder.folderLayout;
-                ImageView sdCardMask = folderHolder.sdCardMask;
-                TextView sumView = folderHolder.folderSum;
-                TextView countView = folderHolder.folderCount;
+                ImageView folderImage = folderHolder.thumbnail;
+                View folderLayout = folderHolder.container;
+                ImageView sdCardMask = folderHolder.badge;
+                TextView sumView = folderHolder.subtitle;
+                TextView countView = folderHolder.detail;
                 requestManager.clear(folderImage);
-                folderHolder.folderName.setText(folder.getName());
+                folderHolder.title.setText(folder.getName());
                 if (folder.getSum() > 0) {
                     sumView.setText(String.valueOf(folder.getSum()));
                     sumView.setVisibility(0);
@@ -558,7 +559,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                 // the default photo icon.
                 if (folder.getType().equals("BUCKET")) {
                     com.bumptech.glide.Glide.with(activity.getApplicationContext())
-                            .r(folder.getCover())
+                            .load(folder.getCover())
                             .cacheStrategy(centerCropOptions)
                             .transform(new CenterCrop())
                             .placeholder(R.drawable.ic_task_photo)
@@ -846,17 +847,17 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                 CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkBox_check_source);
                 backupSourceHolder.checkBox = checkBox;
                 TextView textView = (TextView) view.findViewById(R.id.source_name);
-                backupSourceHolder.sourceName = textView;
+                backupSourceHolder.primaryText = textView;
                 textView = (TextView) view.findViewById(R.id.source_info);
-                backupSourceHolder.sourceInfo = textView;
+                backupSourceHolder.infoText = textView;
                 textView = (TextView) view.findViewById(R.id.source_path);
-                backupSourceHolder.sourcePath = textView;
+                backupSourceHolder.secondaryText = textView;
                 textView = (TextView) view.findViewById(R.id.source_path_title);
-                backupSourceHolder.sourcePathTitle = textView;
+                backupSourceHolder.tertiaryText = textView;
                 ImageView imageView = (ImageView) view.findViewById(R.id.source_cover);
-                backupSourceHolder.sourceCover = imageView;
+                backupSourceHolder.thumbnailImage = imageView;
                 imageView = (ImageView) view.findViewById(R.id.mask_sd_card);
-                backupSourceHolder.sdCardMask = imageView;
+                backupSourceHolder.iconImage = imageView;
 
                 return backupSourceHolder;
             }
@@ -867,16 +868,16 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                 MediaChooserFolderHolder mediaChooserFolderHolder = new MediaChooserFolderHolder( folderView);
 
                 ConstraintLayout constraintLayout = ( (ConstraintLayout) folderView.findViewById(R.id.item_folder_chooser_layout));
-                mediaChooserFolderHolder.folderLayout = constraintLayout;
+                mediaChooserFolderHolder.container = constraintLayout;
 
                 ImageView imageView = ( (ImageView) folderView.findViewById(R.id.item_folder_chooser_image));
-                mediaChooserFolderHolder.folderImage = imageView;
-                mediaChooserFolderHolder.sdCardMask = ( (ImageView) folderView.findViewById(R.id.mask_sd_card));
+                mediaChooserFolderHolder.thumbnail = imageView;
+                mediaChooserFolderHolder.badge = ( (ImageView) folderView.findViewById(R.id.mask_sd_card));
                 TextView textView = (TextView) folderView.findViewById(R.id.item_folder_chooser_name);
-                mediaChooserFolderHolder.folderName = textView;
+                mediaChooserFolderHolder.title = textView;
                 textView = (TextView) folderView.findViewById(R.id.item_folder_chooser_sum);
-                mediaChooserFolderHolder.folderSum = textView;
-                mediaChooserFolderHolder.folderCount = ( (TextView)  folderView.findViewById(R.id.item_folder_chooser_count));
+                mediaChooserFolderHolder.subtitle = textView;
+                mediaChooserFolderHolder.detail = ( (TextView)  folderView.findViewById(R.id.item_folder_chooser_count));
                 return mediaChooserFolderHolder;
 
 

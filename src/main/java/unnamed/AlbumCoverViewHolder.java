@@ -27,10 +27,10 @@ public final class AlbumCoverViewHolder extends RecyclerView.ViewHolder {
     public final void loadCover(ImageView target) {
         target.setVisibility(0);
         View itemView = this.itemView;
-        ((AppGlideRequest) ((AppGlideRequest) com.bumptech.glide.Glide.with(itemView.getContext().getApplicationContext())
+        com.bumptech.glide.Glide.with(itemView.getContext().getApplicationContext())
                 .load(R.drawable.bg_radius_album_cover)
                 .transform(new CenterCrop(),
-                        new RoundedCorners((int) TypedValue.applyDimension(1, 2.0f, itemView.getContext().getResources().getDisplayMetrics()))))
-                .apply(CenterCropOptions.DEFAULT)).into(target);
+                        new RoundedCorners((int) TypedValue.applyDimension(1, 2.0f, itemView.getContext().getResources().getDisplayMetrics())))
+                .apply(CenterCropOptions.DEFAULT).into(target);
     }
 }

@@ -34,6 +34,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows three horizontal album rows (smart, general, shared with me); the two view-all links open
@@ -213,8 +214,8 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     // Result launchers are registered here while the
                                                     // view is created; launch calls check for null in
                                                     // case registration has not happened yet.
-                                                    this.albumLauncher = (ActivityResultLauncher) this.V(new ResultContract(3), new AlbumListResultCallback(5, this));
-                                                    this.faceLauncher = (ActivityResultLauncher) this.V(new ResultContract(3), new FaceResultCallback(6, this));
+                                                    this.albumLauncher = (ActivityResultLauncher) this.V(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new AlbumListResultCallback(5, this));
+                                                    this.faceLauncher = (ActivityResultLauncher) this.V(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new FaceResultCallback(6, this));
                                                     // Loading starts only after the binding exists,
                                                     // because loadAlbums reads the progress bar from it.
                                                     this.loadAlbums();

@@ -114,7 +114,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
         secondary = list
     }
 
-    constructor(fragment: FragmentHolder, list: ArrayList<String>) : super() {
+    constructor(fragment: PhotoFragment, list: ArrayList<String>) : super() {
         kind = 19
         primary = fragment
         secondary = list
@@ -634,7 +634,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
     override fun onAction() {
         val list = secondary as ArrayList<String>?
         val context: Context? = tertiary as AppCompatActivity?
-        val d0 = primary as FragmentHolder?
+        val d0 = primary as PhotoFragment?
         if (d0 != null && d0.hostContext() != null) {
             val intent = Intent(d0.hostContext(), TagActivity::class.java)
             intent.putStringArrayListExtra("media_id", list)
@@ -1294,6 +1294,23 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
                 service.albumRequest("delAlbum", AppConfig.sessionId(), albumId)
                     .enqueue(ResultCallbackAdapter(yn1, yn1, 10))
             }
+        }
+
+        /**
+         * The sections (time spans) of an album's photos for the time mode spanMode, read like the
+         * timeline's (time: section -> count, timespan: number of sections); handed to callback.b,
+         * a failure to callback.u.
+         */
+        @JvmStatic
+        fun fetchAlbumSpan(albumId: String?, spanMode: Int, callback: SearchCallback) {
+            val appConfig = AppConfig.client
+            val service = CommonUtils.createService(
+                appConfig,
+                PhotoGalleryApi::class.java, null
+            ) as PhotoGalleryApi
+            appConfig.ensureReady()
+            service.getAlbumTimeline("albumTimelineSpan", AppConfig.sessionId(), albumId, spanMode)
+                .enqueue(ResultCallbackAdapter(callback, callback, 11))
         }
 
         @JvmStatic

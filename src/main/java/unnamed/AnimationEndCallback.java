@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
 
 public final class AnimationEndCallback implements Function0 {
     public final int kind;
@@ -52,12 +55,12 @@ public final class AnimationEndCallback implements Function0 {
                 int state = LockedVerifyActivity.staticState;
                 androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
                 Factory factory = activity.getDefaultViewModelProviderFactory();
-                ViewModelExtras extras = activity.getDefaultViewModelCreationExtras();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(store, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
-                ScopedModelProvider provider = Exceptions.createProvider(extras, "defaultCreationExtras", store, factory, extras);
-                KeyClass modelClass = ClassRefs.of(PinLockViewModel.class);
-                String canonicalName = modelClass.getCanonicalName();
+                ModelProvider provider = Exceptions.createProvider(extras, "defaultCreationExtras", store, factory, extras);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(PinLockViewModel.class);
+                String canonicalName = modelClass.getQualifiedName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException(
                             "Local and anonymous classes can not be ViewModels");

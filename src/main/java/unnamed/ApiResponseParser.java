@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptyList;
 import com.google.gson.reflect.TypeToken;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class carries thirty unrelated suspend bodies; caseIndex picks which body runs, and create,
@@ -344,7 +345,7 @@ public final class ApiResponseParser extends SuspendLambda implements Function2<
                         Iterable parsedList = JsonMapParser.parseMap(rootJson.getJSONObject("licenses"), new LicenseKeyExtractor(0));
                         // The map is presized from the license count, with 10 assumed when the
                         // size is unknown, and at least 16 buckets are used.
-                        int capacity = FlowBuilder.capacityFor(CollectionUtils.collectionSizeOrDefault(parsedList, 10));
+                        int capacity = FlowBuilder.capacityFor(CollectionsKt.collectionSizeOrDefault(parsedList, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
@@ -511,7 +512,7 @@ public final class ApiResponseParser extends SuspendLambda implements Function2<
                 case 20: {
                     JSONObject root = (JSONObject) this.payload;
                     ResultUtils.throwOnFailure(result);
-                    TypeToken<SidResult> typeRef = new TypeToken<>(SidResult.class);
+                    TypeToken<SidResult> typeRef = TypeToken.get(SidResult.class);
                     // Gson maps the whole object; any field without a matching member is dropped.
                     SidResult parsed = (SidResult) new com.google.gson.a().b(root.toString(), typeRef);
                     return parsed;
@@ -550,7 +551,7 @@ public final class ApiResponseParser extends SuspendLambda implements Function2<
                 case 25: {
                     JSONObject root = (JSONObject) this.payload;
                     ResultUtils.throwOnFailure(result);
-                    TypeToken<SettingsResponse> typeRef = new TypeToken<>(SettingsResponse.class);
+                    TypeToken<SettingsResponse> typeRef = TypeToken.get(SettingsResponse.class);
                     SettingsResponse response = (SettingsResponse) new com.google.gson.a().b(root.toString(), typeRef);
                     JSONObject setting = root.optJSONObject("setting");
                     // Side effect: the global face recognition flag follows the response and is

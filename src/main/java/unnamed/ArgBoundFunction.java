@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one of three fixed argument sets and forwards them to a composable call; each constructor
@@ -64,15 +65,15 @@ public final class ArgBoundFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         if (i == 0) {
-            CoroutineContextRef coroutineContextRef = (CoroutineContextRef) obj;
+            Composer coroutineContextRef = (Composer) obj;
             ((Integer) obj2).intValue();
             ((ContentComposer) this.receiver).compose(this.arg1, this.arg2, this.arg3, (Descriptor) this.arg5, this.arg4, coroutineContextRef, BitMath.updateFlags(this.flags) | 1);
         } else if (i == 2) {
-            CoroutineContextRef coroutineContextRef3 = (CoroutineContextRef) obj;
+            Composer coroutineContextRef3 = (Composer) obj;
             ((Integer) obj2).intValue();
             ScopeContent.render((Scope) this.receiver, (Descriptor) this.arg5, (Config) this.arg1, (String) this.arg2, (BoundsFunction) this.arg3, (Function0) this.arg4, coroutineContextRef3, BitMath.updateFlags(this.flags | 1));
         } else {
-            CoroutineContextRef coroutineContextRef2 = (CoroutineContextRef) obj;
+            Composer coroutineContextRef2 = (Composer) obj;
             ((Integer) obj2).intValue();
             QrScannerUi.ScanPromptContent((Target) this.receiver, (String) this.arg1, (String) this.arg2, (String) this.arg3, (UiModifier) this.arg4, (Function0) this.arg5, coroutineContextRef2, BitMath.updateFlags(this.flags | 1));
         }

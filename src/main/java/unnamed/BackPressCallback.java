@@ -43,6 +43,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One back handler shared by many screens. kind selects the branch, and each branch casts target
@@ -447,11 +448,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    CollectionJoins.appendAll(arrayList2, ((EffectOperation) it2.next()).effects);
+                    CollectionsKt.addAll(arrayList2, ((EffectOperation) it2.next()).effects);
                 }
                 // Effects shared by several operations are de-duplicated, so each one gets a
                 // single progress call per controller.
-                List effects = CollectionJoins.copyToList((Iterable) CollectionJoins.distinctOf(arrayList2));
+                List effects = CollectionsKt.toList((Iterable) CollectionsKt.distinct(arrayList2));
                 int size = effects.size();
                 for (int i2 = 0; i2 < size; i2++) {
                     ((TransitionEffect) effects.get(i2)).onProgress(event, controller.container);

@@ -6,6 +6,7 @@ import com.velveza.aifoto.plus.tasks.freeupspace.timeline.BackupSuccessTimelineA
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazy supplier for the activity. Type 0 yields the BackupGrouper ViewModel, type 1 a new
@@ -27,7 +28,7 @@ public final class BackupSuccessViewModelInit implements Function0 {
                 int count = BackupSuccessTimelineActivity.instanceCount;
                 androidx.lifecycle.ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 androidx.lifecycle.ViewModelProvider.Factory providerFactory = this.activity.getDefaultViewModelProviderFactory();
-                ViewModelExtras creationExtras = this.activity.getDefaultViewModelCreationExtras();
+                CreationExtras creationExtras = this.activity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(providerFactory, "factory");
                 // The provider uses the activity's own store, so the same BackupGrouper instance

@@ -28,7 +28,7 @@ public final class BackupTaskDetailSupplier implements Function0 {
             case 0: {
                 int stability = BackupTaskDetailActivity.STABILITY;
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                ViewModelProviderFactory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");

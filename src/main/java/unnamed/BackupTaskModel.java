@@ -5,6 +5,7 @@ import android.app.Application;
 import com.velveza.aifoto.plus.more.uploadsource.data.UploadSourceProfile;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 
 public final class BackupTaskModel extends AndroidViewModel
 {

@@ -29,9 +29,9 @@ public abstract class BarcodeScanning {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(color, textStyle, content, i, 3);
+            scope.updateScope(new RestartLambda(color, textStyle, content, i, 3));
         }
     }
 

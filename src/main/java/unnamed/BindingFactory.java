@@ -46,6 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * Bundles twenty-nine unrelated deferred computations behind one class; kind selects which one
@@ -485,7 +486,7 @@ public final class BindingFactory implements Function0 {
                         builderAction.invoke(builder);
                         int size = builder.elementNames.size();
                         // No type parameters, so the descriptor gets an empty list.
-                        List typeParameterList = BufferUtils.toList(typeParameters);
+                        List typeParameterList = ArraysKt.toList(typeParameters);
                         BuiltDescriptor descriptor = new BuiltDescriptor("kotlinx.serialization.Polymorphic", serialKind, size, typeParameterList, builder);
                         TypeRef baseClass = handler.baseClass;
                         return new ClassBoundDescriptor(descriptor, baseClass);

@@ -34,13 +34,14 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One router object serves many callback interfaces; the type code picks which branch runs, and
  * target must be of the class that branch casts to, or a ClassCastException follows.
  */
 public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonResultListener, ErrorListener, r2, g60, a82, be3, k62,
-        com.google.android.gms.tasks.OnSuccessListener {
+        com.google.android.gms.tasks.OnSuccessListener, androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final int type;
     public final Object target;
 
@@ -86,6 +87,14 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
         BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
         int i = BottomSheetDragHandleView.k0;
         return bottomSheetDragHandleView.c();
+    }
+
+    /**
+     * The activity-result entry point (registerForActivityResult): the same branches as e.
+     */
+    @Override
+    public final void onActivityResult(ActivityResult obj) {
+        e(obj);
     }
 
     @Override
@@ -416,7 +425,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 viewModel.getClass();
                 kj0 scope = os5.a(viewModel);
                 mz0 dispatcherHolder = a41.a;
-                wl6.d(scope, ty0.Z, null, new DatabaseLoader(viewModel, null, 2), 2);
+                wl6.d(scope, Dispatchers.getIO(), null, new DatabaseLoader(viewModel, null, 2), 2);
                 return true;
             case 10:
                 BackupTaskRecordActivity backupTaskRecordActivity = (BackupTaskRecordActivity) source;

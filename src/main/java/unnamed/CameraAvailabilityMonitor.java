@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Watches one camera's availability in its own scope; close cancels the work only if the started

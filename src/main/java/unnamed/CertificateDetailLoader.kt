@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class CertificateDetailLoader(
     private val kind: Int,
     private val activity: CertificateDetailActivity,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
     // The form the activity launches it with: (activity, completion, kind).
     constructor(activity: CertificateDetailActivity, completion: Continuation<*>?, kind: Int) : this(kind, activity)
 

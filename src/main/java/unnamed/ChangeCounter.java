@@ -9,6 +9,7 @@ import androidx.camera.core.InitializationException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.collections.ArraysKt;
 
 public abstract class ChangeCounter {
     /**
@@ -89,7 +90,7 @@ public abstract class ChangeCounter {
             // A null capability array is treated as not backward compatible, not as an error.
             int[] capabilities = (int[]) ((CharacteristicsAccessor) cameraProperties).get(key);
             if (capabilities != null) {
-                return BufferUtils.contains(capabilities, 0);
+                return ArraysKt.contains(capabilities, 0);
             }
             return false;
         }

@@ -12,7 +12,7 @@ import android.os.Handler
 import android.os.Trace
 import android.view.MenuItem
 import android.view.View
-import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.velveza.aifoto.plus.R
@@ -46,7 +46,7 @@ import androidx.lifecycle.lifecycleScope
 // Shared callback holder; the meaning of target depends on kind.
 class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, ConnectionResultListener, retrofit2.Callback<Any?>,
     RegistryFunction, CompletionHandler, GlFrameListener, InstanceProvider, JsonResponseHandler, DrawableTranscoder,
-    EngineProvider, InsetsListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, StopListener, OutputSupplier {
+    EngineProvider, androidx.core.view.OnApplyWindowInsetsListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, StopListener, OutputSupplier {
 
     @JvmField
     val kind: Int
@@ -94,7 +94,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
      */
     constructor(output: CodedOutput) {
         kind = 11
-        ArgChecks.checkNotNull(output, "output")
+        Objects.requireNonNull(output, "output")
         target = output
         output.wrapper = this
     }
@@ -105,8 +105,8 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
         // none), and every other kind starts with empty MutableOptions.
         when (t) {
             10 -> target = KindHolder(19)
-            26 -> target = DeviceQuirkRegistry.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
-            else -> target = MutableOptions.create()
+            26 -> target = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
+            else -> target = androidx.camera.core.impl.MutableOptionsBundle.create()
         }
     }
 
@@ -279,8 +279,8 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
 
     override fun onDismissCallback() {}
 
-    fun newEntry(): OptionsConfig {
-        return OptionsConfig(ImmutableOptions.from(target as MutableOptions))
+    fun newEntry(): androidx.camera.camera2.impl.Camera2ImplConfig {
+        return androidx.camera.camera2.impl.Camera2ImplConfig(androidx.camera.core.impl.OptionsBundle.from(target as androidx.camera.core.impl.MutableOptionsBundle))
     }
 
     override fun toHandle(): OutputHandle {
@@ -291,14 +291,14 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
         (target as CompletableResult).complete(response)
     }
 
-    fun applyConfig(config: OptionsSource) {
+    fun applyConfig(config: androidx.camera.core.impl.Config) {
         @Suppress("UNCHECKED_CAST")
-        for (it in config.listOptions() as Set<OptionKey>) {
-            (target as MutableOptions).insertOption(it, config.getOptionPriority(it), config.retrieveOption(it))
+        for (it in config.listOptions() as Set<androidx.camera.core.impl.Config.Option<Any?>>) {
+            (target as androidx.camera.core.impl.MutableOptionsBundle).insertOption(it, config.getOptionPriority(it), config.retrieveOption(it))
         }
     }
 
-    override fun onApplyWindowInsets(view: View?, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         val impl = insets.impl
         val v = target as CoordinatorLayout
         // Work happens only when the insets differ from the last ones stored, so repeated equal
@@ -629,7 +629,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
         var instance: ClientTaskHolder? = null
 
         @JvmField
-        val pool = KindHandler(14)
+        val pool = KindHandler<ClientTaskHolder>(14)
 
         @JvmStatic
         fun grantPermission(groupName: String) {

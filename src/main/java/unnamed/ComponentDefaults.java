@@ -124,7 +124,7 @@ public abstract class ComponentDefaults {
       LayoutPolicy layoutPolicy = (LayoutPolicy) rememberedPolicy;
       int hashCode = Long.hashCode(composer.currentCompoundKeyHash);
       CompositionLocalScope localScope = composer.currentCompositionLocalScope();
-      CoroutineScopeRef materializedModifier = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
+      CoroutineScopeRef materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
       UiNode.COMPANION.getClass();
       NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
       composer.startNode();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the default for a composition local; index picks which one. KEY_0 to KEY_27 cover
@@ -100,7 +101,7 @@ public final class CompositionLocalKey extends Lambda implements Function0 {
             case 17: {
                 Dispatch dispatch = Dispatch.DEFAULT;
                 // The default paging data is one empty page with status IDLE.
-                return PagingDataFactory.create(CollectionUtils.listOf(new TransformablePage(0, EmptyList.INSTANCE)), 0, 0, LoadStatus.IDLE, null);
+                return PagingDataFactory.create(CollectionsKt.listOf(new TransformablePage(0, EmptyList.INSTANCE)), 0, 0, LoadStatus.IDLE, null);
             }
             case 18:
                 // A new PathMeasure is wrapped on each call, so each reader gets its own instance.

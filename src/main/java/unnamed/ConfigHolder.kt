@@ -5,6 +5,7 @@ import kotlin.Unit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Kind selects how payload is read: 0 to 2 wrap another flow, 3 emits an array, 4 emits one value,

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.velveza.libraryasustorlogin.login.database.LoginInfo;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class ConnectionSession extends CloseableViewModel {
 
@@ -26,6 +27,6 @@ public final class ConnectionSession extends CloseableViewModel {
             return true;
         }
         String ipUrl = loginInfo.getIpUrl();
-        return ipUrl != null && StringReplacer.startsWith(ipUrl, "https://tunnel.example/", false);
+        return ipUrl != null && StringsKt.startsWith(ipUrl, "https://tunnel.example/", false);
     }
 }

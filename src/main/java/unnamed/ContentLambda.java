@@ -65,7 +65,7 @@ public final class ContentLambda extends Lambda implements CoroutineFunction2
             // when it has changed, which avoids redundant updates.
             final int hashCode = Long.hashCode(composer.compoundKey);
             final CompositionLocalSnapshot locals = composer.currentLocals();
-            final Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
+            final Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
             final NodeFactory factory = UiNodeSetters.constructor;
             composer.startNode();
             // A node is created on first composition and reused on recomposition. startNode must

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper3 extends BaseContinuation {
+public final class ContinuationWrapper3 extends ContinuationImpl {
     public CollectorState pendingValue;
     public ReadOnlyFlow mutableTarget;
     public Object result;

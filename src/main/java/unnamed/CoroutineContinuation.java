@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation object for the suspending execute call on the holder; it keeps the saved callback,
  * result and resume label between suspensions.
  */
-public final class CoroutineContinuation extends BaseContinuation {
+public final class CoroutineContinuation extends ContinuationImpl {
     public ResultCallback2 savedCallback;
     public Object result;
     public int label;
     public final ClientTaskHolder holder;
 
-    public CoroutineContinuation(ClientTaskHolder holder, BaseContinuation completion) {
+    public CoroutineContinuation(ClientTaskHolder holder, ContinuationImpl completion) {
         super(completion);
         this.holder = holder;
     }

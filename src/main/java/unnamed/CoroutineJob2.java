@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A job that can start, be cancelled, be joined and notify when it finishes.
@@ -19,7 +20,7 @@ public interface CoroutineJob2 extends CallbackBase {
 
     boolean isCancelled();
 
-    Object awaitJoin(BaseContinuation continuation);
+    Object awaitJoin(ContinuationImpl continuation);
 
     /**
      * onCancelling and invokeImmediately control when the handler runs.

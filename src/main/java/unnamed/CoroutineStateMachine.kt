@@ -33,9 +33,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
+import kotlinx.coroutines.CoroutineScope
 
 // Runs one of several suspending tasks, chosen by [label], against [receiver].
-class CoroutineStateMachine(private val label: Int, private val receiver: Any?) {
+class CoroutineStateMachine(private val label: Int, private val receiver: Any?) :
+  suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+
+  /**
+   * The form the coroutine launchers build (label, receiver, completion); the completion is
+   * supplied by the coroutine machinery, so it is not kept.
+   */
+  constructor(label: Int, receiver: Any?, completion: kotlin.coroutines.Continuation<*>?) : this(label, receiver)
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
   // Extra value handed to tasks 2, 18 and 23.
   private var resumeState: Int = 0

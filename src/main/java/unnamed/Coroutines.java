@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class Coroutines {
     /**
@@ -31,6 +32,6 @@ public abstract class Coroutines {
         // function.
         Thread.interrupted();
         SuspendLambdaDispatcher suspendLambdaDispatcher = new SuspendLambdaDispatcher(suspendFunction, null);
-        return BlockingRunner.run(EmptyContext.INSTANCE, suspendLambdaDispatcher);
+        return BlockingRunner.run(EmptyCoroutineContext.INSTANCE, suspendLambdaDispatcher);
     }
 }

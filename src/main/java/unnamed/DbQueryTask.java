@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.text.StringsKt;
 
 /**
  * Bundles many unrelated single-argument functions behind one ResultCallback2 type; the int passed
@@ -336,7 +337,7 @@ public final class DbQueryTask implements ResultCallback2 {
                     if (rawText != null) {
                         // Only "\n" is replaced, so "a\nb" becomes "a<br />b"; in "\r\n" the "\r"
                         // is kept.
-                        str = StringUtils2.replace(rawText, "\n", "<br />");
+                        str = StringsKt.replace(rawText, "\n", "<br />", false);
                     }
                     String text = str;
                     // A null text gives "", so callers never get null from this kind.

@@ -100,9 +100,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                         connection.job.cancel(null);
                     }
                 }
-                // statusJob is cancelled even when there is no connection.
-                if (viewModel2.statusJob != null) {
-                    viewModel2.statusJob.cancel(null);
+                // The login job (loadJob) is cancelled even when there is no connection.
+                if (viewModel2.loadJob != null) {
+                    viewModel2.loadJob.cancel(null);
                     return;
                 }
                 return;

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * One listener class serves many dialogs; caseId chooses the action and target must have the type
@@ -81,7 +82,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ActivityCallback callback = new ActivityCallback(loadingDialog, activity, 2);
                 viewModel.getClass();
                 Wrapper scope = ViewModelScopes.scopeOf(viewModel);
-                WorkerDispatcher dispatcher = DispatcherProvider.worker;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherProvider.worker;
                 // Runs the batch on the view model's scope, so leaving the screen cancels it.
                 CoroutineStarter.launch(scope, BackgroundContext.instance, null,
                         new BatchTask(list, callback, viewModel, null, 2), 2);
@@ -185,7 +186,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // fingerprint enrollment.
                 Intent intent = Build.VERSION.SDK_INT >= 30 ? new Intent("android.settings.BIOMETRIC_ENROLL")
                         : new Intent("android.settings.FINGERPRINT_ENROLL");
-                ResultLauncher enrollLauncher = activity.enrollLauncher;
+                ActivityResultLauncher enrollLauncher = activity.enrollLauncher;
                 // If the launcher has not been registered, only the switch changes.
                 if (enrollLauncher != null) {
                     enrollLauncher.launch(intent, null);

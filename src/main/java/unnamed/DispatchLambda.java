@@ -16,6 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One callback type serving many unrelated lambdas; caseIndex picks the body in invoke, and
@@ -151,9 +155,9 @@ public final class DispatchLambda implements ResultCallback2 {
                 long velocity = VelocityPacking.pack(bufferX.calculateVelocity(PackedVelocity.x(maxVelocity)), bufferY.calculateVelocity(PackedVelocity.y(maxVelocity)));
                 // The buffers are cleared after the velocity is read, so the next drag starts with
                 // no old samples.
-                BufferUtils.fill(bufferX.samples, null);
+                Arrays.fill(bufferX.samples, null);
                 bufferX.index = 0;
-                BufferUtils.fill(bufferY.samples, null);
+                Arrays.fill(bufferY.samples, null);
                 bufferY.index = 0;
                 trail.lastEventTime = 0;
                 EventSink sink = dragHandler.eventChannel;
@@ -212,7 +216,7 @@ public final class DispatchLambda implements ResultCallback2 {
             }
             case 6: {
                 LifecycleOwner owner = (LifecycleOwner) this.stateA;
-                LifecycleEvent event = (LifecycleEvent) this.stateB;
+                Lifecycle.Event event = (Lifecycle.Event) this.stateB;
                 a83 state = (a83) this.stateC;
                 EffectScope unused = (EffectScope) obj;
                 EventObserver observer = new EventObserver(1, event, state);
@@ -242,8 +246,8 @@ public final class DispatchLambda implements ResultCallback2 {
                 // Fills a fresh module with the application context and loads it first with
                 // override on, before the caller's modules.
                 callback.invoke(androidModule);
-                camera.loadModules(CollectionUtils.listOf(androidModule), true);
-                List list = BufferUtils.asList(new DefinitionModule[]{module, extraModule});
+                camera.loadModules(CollectionsKt.listOf(androidModule), true);
+                List list = ArraysKt.asList(new DefinitionModule[]{module, extraModule});
                 boolean allowOverride = app.allowOverride;
                 if (noneLevel.compareTo(infoLevel) <= 0) {
                     // When timing is on, loading is measured and the definition count and elapsed

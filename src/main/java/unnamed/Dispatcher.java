@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Exposes a MutableStateFlow as a collector, a value holder and a derivable flow.
@@ -13,15 +17,15 @@ public final class Dispatcher implements Listener, FlowCollector, DerivableRoute
     }
 
     @Override
-    public final FlowCollector derive(ContextElement context, int capacity, OverflowStrategy mode) {
+    public final FlowCollector derive(ContextElement context, int capacity, BufferOverflow mode) {
         boolean isDropOldest = false;
         
         // Capacity 0 or 1 and capacity -2 both count as conflation only under DROP_OLDEST; in that
         // case the state flow already conflates, so this is returned unchanged.
         if (capacity >= 0 && capacity < 2) {
-            isDropOldest = (mode == OverflowStrategy.DROP_OLDEST);
+            isDropOldest = (mode == BufferOverflow.DROP_OLDEST);
         } else if (capacity == -2) {
-            isDropOldest = (mode == OverflowStrategy.DROP_OLDEST);
+            isDropOldest = (mode == BufferOverflow.DROP_OLDEST);
         }
         
         FlowCollector result;

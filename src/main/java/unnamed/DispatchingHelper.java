@@ -26,7 +26,7 @@ public final class DispatchingHelper implements
         ColorTransfer,
         SurfaceProvider,
         ExceptionReporter,
-        InsetsListener,
+        androidx.core.view.OnApplyWindowInsetsListener,
         FloatScaler{
     public final int kind;
 
@@ -414,14 +414,13 @@ public final class DispatchingHelper implements
     }
 
     @Override
-    public final InsetsHolder onApplyWindowInsets(View view, InsetsHolder insets) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "");
-        InsetsImpl impl = insets.impl;
 
-        InsetsCompat sysBarInsets = impl.getInsets(519);
+        androidx.core.graphics.Insets sysBarInsets = insets.getInsets(519);
         Intrinsics.checkNotNullExpressionValue(sysBarInsets, "getInsets(...)");
 
-        InsetsCompat cutoutInsets = impl.getInsets(128);
+        androidx.core.graphics.Insets cutoutInsets = insets.getInsets(128);
         Intrinsics.checkNotNullExpressionValue(cutoutInsets, "getInsets(...)");
 
         int padLeft = cutoutInsets.left + sysBarInsets.left;

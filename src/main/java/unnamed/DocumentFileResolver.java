@@ -47,7 +47,7 @@ public final class DocumentFileResolver implements MetadataLoader {
     }
 
     @Override
-    public void load(MetadataLoaderCallback callback) {
+    public void load(LoadCallback callback) {
         // Zero core threads and at most one worker: tasks run one at a time, and the thread exits
         // after 15 idle seconds.
         final ThreadPoolExecutor threadPoolExecutor =

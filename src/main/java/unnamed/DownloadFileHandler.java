@@ -13,6 +13,7 @@ import com.velveza.libraryasustorlogin.login.kt.data.ExtraConfigData;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DownloadFileHandler extends DownloadStrategy {
 
@@ -48,7 +49,7 @@ public final class DownloadFileHandler extends DownloadStrategy {
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "toString(...)");
                 String filesDir = context.getFilesDir().toString();
                 Intrinsics.checkNotNullExpressionValue(filesDir, "toString(...)");
-                if (!StringReplacer.startsWith(path, cacheDir, false) && !StringReplacer.startsWith(path, filesDir, false)) {
+                if (!StringsKt.startsWith(path, cacheDir, false) && !StringsKt.startsWith(path, filesDir, false)) {
                     reportError(9009);
                     // After reporting error 9009 this path passes null to checkNotNull, which
                     // throws.
@@ -57,7 +58,7 @@ public final class DownloadFileHandler extends DownloadStrategy {
                     return docFile;
                 }
             }
-            docFile = new LocalFileTarget(file);
+            docFile = androidx.documentfile.provider.DocumentFile.fromFile(file);
             // A missing temp file is an error only when data was already downloaded; a zero length
             // means a fresh start.
             if (!file.exists() && totalLen != 0) {
@@ -75,7 +76,7 @@ public final class DownloadFileHandler extends DownloadStrategy {
                 Intrinsics.checkNotNullExpressionValue(cacheDir2, "toString(...)");
                 String filesDir2 = context.getFilesDir().toString();
                 Intrinsics.checkNotNullExpressionValue(filesDir2, "toString(...)");
-                if (!StringReplacer.startsWith(path2, cacheDir2, false) && !StringReplacer.startsWith(path2, filesDir2, false)) {
+                if (!StringsKt.startsWith(path2, cacheDir2, false) && !StringsKt.startsWith(path2, filesDir2, false)) {
                     docFile = DocumentFileResolver.getInstance(context).getDocumentFile(file);
                     // The existing document must hold at least the recorded length for resuming;
                     // otherwise 9004 is reported, and a null document then throws.
@@ -88,7 +89,7 @@ public final class DownloadFileHandler extends DownloadStrategy {
                     return docFile;
                 }
             }
-            docFile = new LocalFileTarget(file);
+            docFile = androidx.documentfile.provider.DocumentFile.fromFile(file);
             if (!file.exists() && totalLen != 0) {
                 reportError(9004);
             }
@@ -156,7 +157,7 @@ public final class DownloadFileHandler extends DownloadStrategy {
                 File file = new File(targetPath, tempFile);
                 // createTime is treated as seconds only when it is non-empty and contains no "/";
                 // multiplying by 1000 gives milliseconds.
-                if (file.exists() && !PreconditionChecks.contains(createTime2, "/", false) && !createTime2.isEmpty()) {
+                if (file.exists() && !StringsKt.contains(createTime2, "/", false) && !createTime2.isEmpty()) {
                     long time = Long.parseLong(createTime2);
                     if (time > 0) {
                         file.setLastModified(time * 1000);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,6 +28,10 @@ import com.velveza.aifoto.plus.utilities.beans.BaseItem;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
 import java.util.ArrayList;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -148,11 +154,10 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
 
             // The task runs only when an activity was attached to receive selection changes.
             if (activity != null) {
-                wl6.d(wz3.b(activity),
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity),
                     Dispatchers.getMain(),
-                    null,
-                    new LoopTask(9, activity, null),
-                    2);
+                    CoroutineStart.DEFAULT,
+                    new SuspendTaskLambda2(9, activity, null));
             }
 
         }
@@ -397,11 +402,11 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
                 // The name is the text after the returned '/' index, and the parent path keeps the
                 // slash: "a/b/c.jpg" gives "c.jpg" and "a/b/". An index of -1 gives the whole path
                 // as the name and an empty parent.
-                String baseName = duplicate.getPath().substring(PreconditionChecks.indexOf(6, duplicate.getPath(), "/") + 1);
+                String baseName = duplicate.getPath().substring(duplicate.getPath().lastIndexOf("/") + 1);
                 nameView.setText(baseName);
 
                 TextView fifth = (TextView) views.fifth;
-                String parentPath = duplicate.getPath().substring(0, PreconditionChecks.indexOf(6, duplicate.getPath(), "/") + 1);
+                String parentPath = duplicate.getPath().substring(0, duplicate.getPath().lastIndexOf("/") + 1);
                 fifth.setText(parentPath);
 
                 itemView.setTag(R.id.holder, holder);
@@ -428,40 +433,40 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
 
         if (viewType == 0) {
 
-            View itemView = Exceptions.inflate(parent, R.layout.item_empty_section, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty_section, parent, false);
             return new EmptyViewHolder(itemView);
 
         } else {
 
             if (layoutMode == 1) {
 
-                View itemView = Exceptions.inflate(parent, R.layout.item_duplicate_media_grid, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_duplicate_media_grid, parent, false);
                 GridMediaViewHolder holder = new GridMediaViewHolder(itemView);
 
                 // The id is updated before each lookup, so the exception names the first view that
                 // is missing.
                 int i = R.id.gradient;
-                ConstraintLayout gradient = (ConstraintLayout) tt.c(itemView, R.id.gradient);
+                ConstraintLayout gradient = (ConstraintLayout) itemView.findViewById(R.id.gradient);
 
                 if (gradient != null) {
 
                     i = R.id.ic_in_album;
-                    ImageView icInAlbum = (ImageView) tt.c(itemView, R.id.ic_in_album);
+                    ImageView icInAlbum = (ImageView) itemView.findViewById(R.id.ic_in_album);
 
                     if (icInAlbum != null) {
 
                         i = R.id.ic_media_type;
-                        ImageView icMediaType = (ImageView) tt.c(itemView, R.id.ic_media_type);
+                        ImageView icMediaType = (ImageView) itemView.findViewById(R.id.ic_media_type);
 
                         if (icMediaType != null) {
 
                             i = R.id.item_media_checkbox;
-                            AppCompatCheckBox itemMediaCheckbox = (AppCompatCheckBox) tt.c(itemView, R.id.item_media_checkbox);
+                            AppCompatCheckBox itemMediaCheckbox = (AppCompatCheckBox) itemView.findViewById(R.id.item_media_checkbox);
 
                             if (itemMediaCheckbox != null) {
 
                                 i = R.id.item_media_image;
-                                ImageView itemMediaImage = (ImageView) tt.c(itemView, R.id.item_media_image);
+                                ImageView itemMediaImage = (ImageView) itemView.findViewById(R.id.item_media_image);
 
                                 if (itemMediaImage != null) {
 
@@ -484,37 +489,37 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
 
             } else {
 
-                View itemView = Exceptions.inflate(parent, R.layout.item_duplicate_media_list, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_duplicate_media_list, parent, false);
                 ListMediaViewHolder holder = new ListMediaViewHolder(itemView);
 
                 int id = R.id.item_is_in_album;
-                ImageView itemIsInAlbum = (ImageView) tt.c(itemView, R.id.item_is_in_album);
+                ImageView itemIsInAlbum = (ImageView) itemView.findViewById(R.id.item_is_in_album);
 
                 if (itemIsInAlbum != null) {
 
                     id = R.id.item_media_checkbox;
-                    AppCompatCheckBox itemMediaCheckbox = (AppCompatCheckBox) tt.c(itemView, R.id.item_media_checkbox);
+                    AppCompatCheckBox itemMediaCheckbox = (AppCompatCheckBox) itemView.findViewById(R.id.item_media_checkbox);
 
                     if (itemMediaCheckbox != null) {
 
                         id = R.id.item_media_image;
-                        ImageView itemMediaImage = (ImageView) tt.c(itemView, R.id.item_media_image);
+                        ImageView itemMediaImage = (ImageView) itemView.findViewById(R.id.item_media_image);
 
                         if (itemMediaImage != null) {
 
                             id = R.id.item_media_image_content_Layout;
                             // This view is required but not kept in the holder.
-                            ConstraintLayout itemMediaImageContentLayout = (ConstraintLayout) tt.c(itemView, R.id.item_media_image_content_Layout);
+                            ConstraintLayout itemMediaImageContentLayout = (ConstraintLayout) itemView.findViewById(R.id.item_media_image_content_Layout);
 
                             if (itemMediaImageContentLayout != null) {
 
                                 id = R.id.item_media_name;
-                                TextView itemMediaName = (TextView) tt.c(itemView, R.id.item_media_name);
+                                TextView itemMediaName = (TextView) itemView.findViewById(R.id.item_media_name);
 
                                 if (itemMediaName != null) {
 
                                     id = R.id.item_media_path;
-                                    TextView itemMediaPath = (TextView) tt.c(itemView, R.id.item_media_path);
+                                    TextView itemMediaPath = (TextView) itemView.findViewById(R.id.item_media_path);
 
                                     if (itemMediaPath != null) {
 

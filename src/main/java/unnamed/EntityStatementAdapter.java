@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import java.util.Arrays;
 
 public final class EntityStatementAdapter {
     // Selects the entity table and the delete/update statement this adapter handles.
@@ -1128,9 +1129,9 @@ public final class EntityStatementAdapter {
         SampleBuffer sampleBuffer2 = (SampleBuffer) trailBuffers.xSamples;
         // A reset frame drops all history before anything from this frame is added.
         if (FrameFlags.isReset(frame)) {
-            BufferUtils.clear(sampleBuffer2.data, null);
+            Arrays.fill(sampleBuffer2.data, null);
             sampleBuffer2.count = 0;
-            BufferUtils.clear(sampleBuffer.data, null);
+            Arrays.fill(sampleBuffer.data, null);
             sampleBuffer.count = 0;
             trailBuffers.lastTime = 0L;
         }
@@ -1159,9 +1160,9 @@ public final class EntityStatementAdapter {
         // A still frame arriving more than 40 units after the previous frame clears the buffers,
         // so stale motion is not carried across a pause.
         if (FrameFlags.isStill(frame) && timestamp - trailBuffers.lastTime > 40L) {
-            BufferUtils.clear(sampleBuffer2.data, null);
+            Arrays.fill(sampleBuffer2.data, null);
             sampleBuffer2.count = 0;
-            BufferUtils.clear(sampleBuffer.data, null);
+            Arrays.fill(sampleBuffer.data, null);
             sampleBuffer.count = 0;
             trailBuffers.lastTime = 0L;
         }

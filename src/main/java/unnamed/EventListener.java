@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 public interface EventListener
 extends StateObserver {
-    public void onEvent(LifecycleOwner owner, LifecycleEvent event);
+    public void onEvent(LifecycleOwner owner, Lifecycle.Event event);
 }

@@ -42,7 +42,7 @@ public final class EzConnectCheck extends SuspendLambda implements Function2<Obj
          JSONObject object = (JSONObject)this.json;
          // A failed incoming result is thrown here, before any parsing starts.
          ResultUtils.throwOnFailure(result);
-         P2PObject p2pObject = (P2PObject)(new Gson()).b(object.toString(), new TypeToken<>(P2PObject.class));
+         P2PObject p2pObject = (P2PObject)(new Gson()).fromJson(object.toString(), TypeToken.get(P2PObject.class));
          P2PObject.Infos infos = p2pObject.getInfos();
          // The EZ-Connect flag alone is enough; the access flag is only checked when this one is
          // off or infos is absent.

@@ -32,16 +32,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class FaceGroupFragment extends BaseFragment {
 
-    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(18, this));
+    public final kotlin.Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(18, this));
 
     public FaceGroupHandler adapter;
 
     public CommonDialog dialog;
     public final Decoration itemDecoration = new Decoration(10.0f, this, 30.0f, 0);
-    public LoginController viewBinding;
+    public FragmentFaceGroupBinding viewBinding;
 
     public CommonDialog mergeDialog;
 
@@ -108,7 +112,7 @@ public final class FaceGroupFragment extends BaseFragment {
      */
     public final void setupRecyclerView() {
 
-        LoginController binding = this.viewBinding;
+        FragmentFaceGroupBinding binding = this.viewBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
@@ -145,7 +149,7 @@ public final class FaceGroupFragment extends BaseFragment {
      */
     public final void loadFaceGroups(boolean forceRefresh) {
 
-        LoginController binding = this.viewBinding;
+        FragmentFaceGroupBinding binding = this.viewBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
@@ -153,9 +157,9 @@ public final class FaceGroupFragment extends BaseFragment {
 
         ((ProgressBar) binding.groupProgress).setVisibility(View.VISIBLE);
         FaceGroupViewModel handler = getViewModel();
-        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(handler);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(handler);
 
-        CoroutineLauncher2.launch(scope, WorkerDispatcher.instance, null, new SuspendLoadGroups(forceRefresh, handler, null), 2);
+        CoroutineLauncher2.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new SuspendLoadGroups(forceRefresh, handler, null), 2);
     }
 
     /**
@@ -171,7 +175,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
             int selectedCount = getViewModel().getSelectedGroups().size();
 
-            LoginController binding3 = this.viewBinding;
+            FragmentFaceGroupBinding binding3 = this.viewBinding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -183,7 +187,7 @@ public final class FaceGroupFragment extends BaseFragment {
             String title = context != null ? context.getString(R.string.album_title_merge_n_people, String.valueOf(selectedCount)) : null;
             toolbar.setTitle(title);
 
-            LoginController binding4 = this.viewBinding;
+            FragmentFaceGroupBinding binding4 = this.viewBinding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -194,7 +198,7 @@ public final class FaceGroupFragment extends BaseFragment {
             String text = context2 != null ? context2.getString(R.string.album_action_merge) : null;
             textView.setText(text);
 
-            LoginController binding5 = this.viewBinding;
+            FragmentFaceGroupBinding binding5 = this.viewBinding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -202,7 +206,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
             ((TextView) binding5.bottomBarAction).setEnabled(selectedCount >= 2);
 
-            LoginController binding6 = this.viewBinding;
+            FragmentFaceGroupBinding binding6 = this.viewBinding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -210,7 +214,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
             ((Toolbar) binding6.toolbar).setVisibility(View.VISIBLE);
 
-            LoginController binding7 = this.viewBinding;
+            FragmentFaceGroupBinding binding7 = this.viewBinding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -219,7 +223,7 @@ public final class FaceGroupFragment extends BaseFragment {
             ((ConstraintLayout) binding7.bottomBarLayout).setVisibility(View.VISIBLE);
         } else if (mode == 2) {
 
-            LoginController binding8 = this.viewBinding;
+            FragmentFaceGroupBinding binding8 = this.viewBinding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -230,7 +234,7 @@ public final class FaceGroupFragment extends BaseFragment {
             String title2 = context3 != null ? context3.getString(R.string.album_title_hide_or_show) : null;
             toolbar2.setTitle(title2);
 
-            LoginController binding9 = this.viewBinding;
+            FragmentFaceGroupBinding binding9 = this.viewBinding;
             if (binding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -241,7 +245,7 @@ public final class FaceGroupFragment extends BaseFragment {
             String text2 = context4 != null ? context4.getString(R.string.album_action_save) : null;
             textView.setText(text2);
 
-            LoginController binding10 = this.viewBinding;
+            FragmentFaceGroupBinding binding10 = this.viewBinding;
             if (binding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -249,7 +253,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
             ((TextView) binding10.bottomBarAction).setEnabled(true);
 
-            LoginController binding11 = this.viewBinding;
+            FragmentFaceGroupBinding binding11 = this.viewBinding;
             if (binding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -257,7 +261,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
             ((Toolbar) binding11.toolbar).setVisibility(View.VISIBLE);
 
-            LoginController binding12 = this.viewBinding;
+            FragmentFaceGroupBinding binding12 = this.viewBinding;
             if (binding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -266,7 +270,7 @@ public final class FaceGroupFragment extends BaseFragment {
             ((ConstraintLayout) binding12.bottomBarLayout).setVisibility(View.VISIBLE);
         } else {
 
-            LoginController binding13 = this.viewBinding;
+            FragmentFaceGroupBinding binding13 = this.viewBinding;
             if (binding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -274,7 +278,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
             ((ConstraintLayout) binding13.bottomBarLayout).setVisibility(View.GONE);
 
-            LoginController binding14 = this.viewBinding;
+            FragmentFaceGroupBinding binding14 = this.viewBinding;
             if (binding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
@@ -300,7 +304,7 @@ public final class FaceGroupFragment extends BaseFragment {
             binding15.bottomBar.setVisibility(visibility);
         }
 
-        LoginController binding16 = this.viewBinding;
+        FragmentFaceGroupBinding binding16 = this.viewBinding;
         if (binding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
@@ -364,7 +368,7 @@ public final class FaceGroupFragment extends BaseFragment {
             boolean isResetState = true;
             if (inSelection) {
                 FaceGroupHandler adapter = this.adapter;
-                LiveValue status;
+                LiveData status;
                 Integer num;
                 if (adapter == null || (status = adapter.mode) == null || (num = (Integer) status.getValue()) == null
                         || num.intValue() != 2) {
@@ -459,12 +463,12 @@ public final class FaceGroupFragment extends BaseFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(layoutId)));
         }
 
-        LoginController viewBinding = new LoginController((ConstraintLayout) root, bottomAction, bottomBarLayout, progress, refreshLayout, recyclerView, toolbar);
+        FragmentFaceGroupBinding viewBinding = new FragmentFaceGroupBinding((ConstraintLayout) root, bottomAction, bottomBarLayout, progress, refreshLayout, recyclerView, toolbar);
         this.viewBinding = viewBinding;
 
         toolbar.setNavigationOnClickListener(new FaceGroupClickListener(this, 0));
 
-        LoginController binding = this.viewBinding;
+        FragmentFaceGroupBinding binding = this.viewBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
@@ -472,7 +476,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
         ((Toolbar) binding.toolbar).addMenuProvider(new ToolbarMenuProvider(2, this));
 
-        LoginController binding3 = this.viewBinding;
+        FragmentFaceGroupBinding binding3 = this.viewBinding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
@@ -493,11 +497,11 @@ public final class FaceGroupFragment extends BaseFragment {
         setupRecyclerView();
         updateToolbarForMode(0);
 
-        ResultContract destinationContract = new ResultContract(3);
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult destinationContract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
 
         this.pickerLauncher = (ActivityResultLauncher) V(destinationContract, new FileStorage(19, this));
 
-        LoginController binding4 = this.viewBinding;
+        FragmentFaceGroupBinding binding4 = this.viewBinding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
@@ -507,7 +511,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
         ((SwipeRefreshLayout) binding4.refreshLayout).setColorSchemeResources(colors[0], colors[1]);
 
-        LoginController binding5 = this.viewBinding;
+        FragmentFaceGroupBinding binding5 = this.viewBinding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
@@ -517,7 +521,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
         ((SwipeRefreshLayout) binding5.refreshLayout).setProgressBackgroundColorSchemeResource(bgColor);
 
-        LoginController binding6 = this.viewBinding;
+        FragmentFaceGroupBinding binding6 = this.viewBinding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
@@ -529,47 +533,47 @@ public final class FaceGroupFragment extends BaseFragment {
 
         // Collectors and observers use the view lifecycle owner, so they stop when the view is
         // destroyed while the fragment lives on.
-        LifecycleScope lifecycleScope = LifecycleScopeProvider.getLifecycleScope(t());
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(t());
         MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         CoroutineLauncher2.launch(lifecycleScope, mainDispatcher, null, new FaceGroupCollectTask(this, null, 0), 2);
-        CoroutineLauncher2.launch(LifecycleScopeProvider.getLifecycleScope(t()), mainDispatcher, null, new FaceGroupCollectTask(this, null, 1), 2);
+        CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(t()), mainDispatcher, null, new FaceGroupCollectTask(this, null, 1), 2);
 
         {
             FaceGroupViewModel viewModel = getViewModel();
 
             {
-                LifecycleOwner2 owner = t();
+                androidx.lifecycle.LifecycleOwner owner = t();
                 StateObserver args = new StateObserver(this, 0);
 
-                LiveValue observe = viewModel.groupsState;
+                LiveData observe = viewModel.groupsState;
                 ObserverWrapper wrapper = new ObserverWrapper(1, args);
                 observe.observe(owner, wrapper);
             }
 
             {
-                LifecycleOwner2 owner = t();
+                androidx.lifecycle.LifecycleOwner owner = t();
                 StateObserver args = new StateObserver(this, 1);
 
-                LiveValue observe = viewModel.actionState;
+                LiveData observe = viewModel.actionState;
                 ObserverWrapper wrapper = new ObserverWrapper(1, args);
                 observe.observe(owner, wrapper);
             }
 
             {
-                LifecycleOwner2 owner = t();
+                androidx.lifecycle.LifecycleOwner owner = t();
                 StateObserver args = new StateObserver(this, 2);
 
-                LiveValue observe = viewModel.messageState;
+                LiveData observe = viewModel.messageState;
                 ObserverWrapper wrapper = new ObserverWrapper(1, args);
                 observe.observe(owner, wrapper);
             }
         }
 
-        CoroutineLauncher2.launch(LifecycleScopeProvider.getLifecycleScope(t()), mainDispatcher, null, new SuspendTaskLambda3(18, this, null), 2);
+        CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(t()), mainDispatcher, null, new SuspendTaskLambda3(18, this, null), 2);
         // Initial load runs after observers are registered so the first results are delivered.
         loadFaceGroups(false);
 
-        LoginController binding7 = this.viewBinding;
+        FragmentFaceGroupBinding binding7 = this.viewBinding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
@@ -595,7 +599,7 @@ public final class FaceGroupFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewModelExtras getViewModelExtras() {
+    public final CreationExtras getViewModelExtras() {
         return null;
     }
 

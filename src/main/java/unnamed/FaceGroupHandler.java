@@ -32,7 +32,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
     /** Number of groups chosen in a selection mode; the people screen titles itself with it. */
     public final MutableLiveData selectedCount = new MutableLiveData(0);
     public ArrayList items;
-    public FaceGroupCallback itemListener;
+    public AlbumSelectCallback itemListener;
     public AlbumSelectCallback selectionListener;
     public boolean circleMode;
     public boolean sheetMode;
@@ -118,10 +118,9 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     Cover.FaceCover cover = face.getCover();
                     if (cover != null) {
                         CircleFaceGroupHolder sh = (CircleFaceGroupHolder) holder;
-                        RequestBuilder request = com.bumptech.glide.Glide.with(sh.itemView.getContext().getApplicationContext())
-                                .load(new FaceCoverModel(cover, face)).applyDefaults();
-
-                        request.apply(CenterCropOptions.DEFAULT).addListener(new CircleCoverListener(sh)).into((ImageView) bd.cover);
+                        com.bumptech.glide.Glide.with(sh.itemView.getContext().getApplicationContext())
+                                .load(new FaceCoverModel(cover, face))
+                                .centerCrop().addListener(new CircleCoverListener(sh)).into((ImageView) bd.cover);
                     }
                 } else if (holder instanceof SheetFaceGroupHolder) {
                     RequestManager pmng = com.bumptech.glide.Glide.with(view.getContext().getApplicationContext());
@@ -140,9 +139,8 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     if (sel) {
                         RequestManager pmng3 = com.bumptech.glide.Glide.with(view2.getContext().getApplicationContext());
                         pmng3
-                                .loadResource(R.drawable.ic_mask_check)
-                                .applyDefaults()
-                                .apply(CenterCropOptions.DEFAULT)
+                                .load(R.drawable.ic_mask_check)
+                                .centerCrop()
                                 .into(checker);
                     }
 
@@ -151,10 +149,9 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     Cover.FaceCover cover = face.getCover();
                     if (cover != null) {
                         RequestManager pmng4 = com.bumptech.glide.Glide.with(view2.getContext().getApplicationContext());
-                        RequestBuilder request = pmng4.load(new FaceCoverModel(cover, face));
-                        request = request.applyDefaults();
-                        request = request.apply(CenterCropOptions.DEFAULT);
-                        request.addListener(new SheetCoverListener(sh)).into((ImageView) bd.cover);
+                        pmng4.load(new FaceCoverModel(cover, face))
+                                .centerCrop()
+                                .addListener(new SheetCoverListener(sh)).into((ImageView) bd.cover);
                     }
                 } else {
                     // An unknown holder type gets no tags and no click listener.
@@ -184,13 +181,13 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
             // missing.
             View v = Exceptions.inflate(viewGroup, R.layout.item_circle_face_group, viewGroup, false);
             int id = R.id.cover;
-            ImageView cover = EntityInsertAdapter.findChildViewById(v, id);
+            ImageView cover = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
             if (cover != null) {
                 id = R.id.cover_type;
-                ImageView type = EntityInsertAdapter.findChildViewById(v, id);
+                ImageView type = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
                 if (type != null) {
                     id = R.id.image_check_mask;
-                    ImageView check = EntityInsertAdapter.findChildViewById(v, id);
+                    ImageView check = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
                     if (check != null) {
                         // image_check_mask must exist in this layout even though this binding does
                         // not take it.
@@ -203,13 +200,13 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
         } else if (sheetMode) {
             View v = Exceptions.inflate(viewGroup, R.layout.item_sheet_circle_face_group, viewGroup, false);
             int id = R.id.cover;
-            ImageView cover = EntityInsertAdapter.findChildViewById(v, id);
+            ImageView cover = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
             if (cover != null) {
                 id = R.id.cover_type;
-                ImageView type = EntityInsertAdapter.findChildViewById(v, id);
+                ImageView type = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
                 if (type != null) {
                     id = R.id.image_check_mask;
-                    ImageView check = EntityInsertAdapter.findChildViewById(v, id);
+                    ImageView check = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
                     if (check != null) {
                         return new SheetFaceGroupHolder(new CameraProvider((ConstraintLayout) v, cover, type, check));
                     }
@@ -224,23 +221,23 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
             int id = R.id.album_gradient;
             if (EntityInsertAdapter.findChildViewById(v, id) != null) {
                 id = R.id.album_name;
-                TextView name = EntityInsertAdapter.findChildViewById(v, id);
+                TextView name = (TextView) EntityInsertAdapter.findChildViewById(v, id);
                 if (name != null) {
                     id = R.id.album_number;
-                    TextView number = EntityInsertAdapter.findChildViewById(v, id);
+                    TextView number = (TextView) EntityInsertAdapter.findChildViewById(v, id);
                     if (number != null) {
                         id = R.id.album_state;
                         if (EntityInsertAdapter.findChildViewById(v, id) != null) {
                             id = R.id.background_cover;
-                            ImageView backgroundCover = EntityInsertAdapter.findChildViewById(v, id);
+                            ImageView backgroundCover = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
                             if (backgroundCover != null) {
                                 id = R.id.cover;
-                                ImageView cover = EntityInsertAdapter.findChildViewById(v, id);
+                                ImageView cover = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
                                 if (cover != null) {
                                     id = R.id.cover_layout;
                                     if (EntityInsertAdapter.findChildViewById(v, id) != null) {
                                         id = R.id.cover_type;
-                                        ImageView type = EntityInsertAdapter.findChildViewById(v, id);
+                                        ImageView type = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
                                         if (type != null) {
                                             id = R.id.group_share_to_me;
                                             if (EntityInsertAdapter.findChildViewById(v, id) != null) {
@@ -251,10 +248,10 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                                                         id = R.id.icon_share_to_other;
                                                         if (EntityInsertAdapter.findChildViewById(v, id) != null) {
                                                             id = R.id.image_check_mask;
-                                                            ImageView check = EntityInsertAdapter.findChildViewById(v, id);
+                                                            ImageView check = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
                                                             if (check != null) {
                                                                 id = R.id.image_visual_mask;
-                                                                ImageView mask = EntityInsertAdapter.findChildViewById(v, id);
+                                                                ImageView mask = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
                                                                 if (mask != null) {
                                                                     id = R.id.textView_share_to_me;
                                                                     if (EntityInsertAdapter.findChildViewById(v, id) != null) {

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of sixteen fixed actions against a database connection or a string, chosen by mode and
@@ -95,24 +97,24 @@ public final class FileAccessAction
                         _stmt.bindText(1, status);
                         // Column indexes are resolved by name once before stepping, so the mapping
                         // holds whatever order SELECT * returns the columns in.
-                        int _columnIndexOfUId = ColumnLookup.getColumnIndex(_stmt, "uId");
-                        int _columnIndexOfServerName = ColumnLookup.getColumnIndex(_stmt, "serverName");
-                        int _columnIndexOfHostId = ColumnLookup.getColumnIndex(_stmt, "hostId");
-                        int _columnIndexOfAccount = ColumnLookup.getColumnIndex(_stmt, "account");
-                        int _columnIndexOfPath = ColumnLookup.getColumnIndex(_stmt, "path");
-                        int _columnIndexOfTargetPath = ColumnLookup.getColumnIndex(_stmt, "targetPath");
-                        int _columnIndexOfFileName = ColumnLookup.getColumnIndex(_stmt, "fileName");
-                        int _columnIndexOfFileType = ColumnLookup.getColumnIndex(_stmt, "fileType");
-                        int _columnIndexOfFileInfo = ColumnLookup.getColumnIndex(_stmt, "fileInfo");
-                        int _columnIndexOfFileSize = ColumnLookup.getColumnIndex(_stmt, "fileSize");
-                        int _columnIndexOfFileModifyTime = ColumnLookup.getColumnIndex(_stmt, "fileModifyTime");
-                        int _columnIndexOfUploadLength = ColumnLookup.getColumnIndex(_stmt, "uploadLength");
-                        int _columnIndexOfErrorCode = ColumnLookup.getColumnIndex(_stmt, "errorCode");
-                        int _columnIndexOfStatus = ColumnLookup.getColumnIndex(_stmt, "status");
-                        int _columnIndexOfCloudType = ColumnLookup.getColumnIndex(_stmt, "cloudType");
-                        int _columnIndexOfAccessTime = ColumnLookup.getColumnIndex(_stmt, "accessTime");
-                        int _columnIndexOfOverwrite = ColumnLookup.getColumnIndex(_stmt, "overwrite");
-                        int _columnIndexOfMediaTableAddTime = ColumnLookup.getColumnIndex(_stmt, "mediaTableAddTime");
+                        int _columnIndexOfUId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uId");
+                        int _columnIndexOfServerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverName");
+                        int _columnIndexOfHostId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hostId");
+                        int _columnIndexOfAccount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account");
+                        int _columnIndexOfPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+                        int _columnIndexOfTargetPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetPath");
+                        int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileName");
+                        int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileType");
+                        int _columnIndexOfFileInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileInfo");
+                        int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileSize");
+                        int _columnIndexOfFileModifyTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileModifyTime");
+                        int _columnIndexOfUploadLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadLength");
+                        int _columnIndexOfErrorCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorCode");
+                        int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        int _columnIndexOfCloudType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloudType");
+                        int _columnIndexOfAccessTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accessTime");
+                        int _columnIndexOfOverwrite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "overwrite");
+                        int _columnIndexOfMediaTableAddTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mediaTableAddTime");
                         // Declared outside the row branch and only assigned when the column is
                         // non-null, so a null mediaTableAddTime leaves it null.
                         String mediaTableAddTimeText = null;
@@ -244,43 +246,43 @@ public final class FileAccessAction
                         _stmt.bindText(1, domain);
                         // The id column here is "uid" in lower case, unlike "uId" in the task
                         // tables; the name must match the table's column exactly.
-                        int _columnIndexOfUId = ColumnLookup.getColumnIndex(_stmt, "uid");
-                        int _columnIndexOfCacheKey = ColumnLookup.getColumnIndex(_stmt, "cacheKey");
-                        int _columnIndexOfFilePath = ColumnLookup.getColumnIndex(_stmt, "filePath");
-                        int _columnIndexOfCreateTime = ColumnLookup.getColumnIndex(_stmt, "createTime");
-                        int _columnIndexOfLoadTime = ColumnLookup.getColumnIndex(_stmt, "loadTime");
-                        int _columnIndexOfFileSize = ColumnLookup.getColumnIndex(_stmt, "fileSize");
-                        int _columnIndexOfCacheStatus = ColumnLookup.getColumnIndex(_stmt, "cacheStatus");
-                        int _columnIndexOfDomain = ColumnLookup.getColumnIndex(_stmt, "domain");
+                        int _columnIndexOfUId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
+                        int _columnIndexOfCacheKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cacheKey");
+                        int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+                        int _columnIndexOfCreateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createTime");
+                        int _columnIndexOfLoadTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loadTime");
+                        int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileSize");
+                        int _columnIndexOfCacheStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cacheStatus");
+                        int _columnIndexOfDomain = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "domain");
                         // An empty list, never null, is returned when no entry has the domain.
                         ArrayList arrayList = new ArrayList();
                         while (_stmt.step()) {
                             DomainCacheEntity domainCacheEntity = new DomainCacheEntity();
                             // uid, createTime, loadTime and fileSize are read with getLong without
                             // a null check, so these columns are expected to be non-null.
-                            domainCacheEntity.a = _stmt.getLong(_columnIndexOfUId);
+                            domainCacheEntity.uid = _stmt.getLong(_columnIndexOfUId);
                             if (_stmt.isNull(_columnIndexOfCacheKey)) {
-                                domainCacheEntity.b = null;
+                                domainCacheEntity.cacheKey = null;
                             } else {
-                                domainCacheEntity.b = _stmt.getText(_columnIndexOfCacheKey);
+                                domainCacheEntity.cacheKey = _stmt.getText(_columnIndexOfCacheKey);
                             }
                             if (_stmt.isNull(_columnIndexOfFilePath)) {
-                                domainCacheEntity.c = null;
+                                domainCacheEntity.filePath = null;
                             } else {
-                                domainCacheEntity.c = _stmt.getText(_columnIndexOfFilePath);
+                                domainCacheEntity.filePath = _stmt.getText(_columnIndexOfFilePath);
                             }
-                            domainCacheEntity.d = _stmt.getLong(_columnIndexOfCreateTime);
-                            domainCacheEntity.e = _stmt.getLong(_columnIndexOfLoadTime);
-                            domainCacheEntity.f = _stmt.getLong(_columnIndexOfFileSize);
+                            domainCacheEntity.createTime = _stmt.getLong(_columnIndexOfCreateTime);
+                            domainCacheEntity.loadTime = _stmt.getLong(_columnIndexOfLoadTime);
+                            domainCacheEntity.fileSize = _stmt.getLong(_columnIndexOfFileSize);
                             if (_stmt.isNull(_columnIndexOfCacheStatus)) {
-                                domainCacheEntity.g = null;
+                                domainCacheEntity.cacheStatus = null;
                             } else {
-                                domainCacheEntity.g = _stmt.getText(_columnIndexOfCacheStatus);
+                                domainCacheEntity.cacheStatus = _stmt.getText(_columnIndexOfCacheStatus);
                             }
                             if (_stmt.isNull(_columnIndexOfDomain)) {
-                                domainCacheEntity.h = null;
+                                domainCacheEntity.domain = null;
                             } else {
-                                domainCacheEntity.h = _stmt.getText(_columnIndexOfDomain);
+                                domainCacheEntity.domain = _stmt.getText(_columnIndexOfDomain);
                             }
                             arrayList.add(domainCacheEntity);
                         }
@@ -331,40 +333,40 @@ public final class FileAccessAction
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_domain_cache WHERE cacheKey = ?");
                     try {
                         _stmt.bindText(1, cacheKey);
-                        int _columnIndexOfUId = ColumnLookup.getColumnIndex(_stmt, "uid");
-                        int _columnIndexOfCacheKey = ColumnLookup.getColumnIndex(_stmt, "cacheKey");
-                        int _columnIndexOfFilePath = ColumnLookup.getColumnIndex(_stmt, "filePath");
-                        int _columnIndexOfCreateTime = ColumnLookup.getColumnIndex(_stmt, "createTime");
-                        int _columnIndexOfLoadTime = ColumnLookup.getColumnIndex(_stmt, "loadTime");
-                        int _columnIndexOfFileSize = ColumnLookup.getColumnIndex(_stmt, "fileSize");
-                        int _columnIndexOfCacheStatus = ColumnLookup.getColumnIndex(_stmt, "cacheStatus");
-                        int _columnIndexOfDomain = ColumnLookup.getColumnIndex(_stmt, "domain");
+                        int _columnIndexOfUId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
+                        int _columnIndexOfCacheKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cacheKey");
+                        int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+                        int _columnIndexOfCreateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createTime");
+                        int _columnIndexOfLoadTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loadTime");
+                        int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileSize");
+                        int _columnIndexOfCacheStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cacheStatus");
+                        int _columnIndexOfDomain = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "domain");
                         DomainCacheEntity domainCacheEntity = null;
                         if (_stmt.step()) {
                             DomainCacheEntity domainCacheEntity2 = new DomainCacheEntity();
-                            domainCacheEntity2.a = _stmt.getLong(_columnIndexOfUId);
+                            domainCacheEntity2.uid = _stmt.getLong(_columnIndexOfUId);
                             if (_stmt.isNull(_columnIndexOfCacheKey)) {
-                                domainCacheEntity2.b = null;
+                                domainCacheEntity2.cacheKey = null;
                             } else {
-                                domainCacheEntity2.b = _stmt.getText(_columnIndexOfCacheKey);
+                                domainCacheEntity2.cacheKey = _stmt.getText(_columnIndexOfCacheKey);
                             }
                             if (_stmt.isNull(_columnIndexOfFilePath)) {
-                                domainCacheEntity2.c = null;
+                                domainCacheEntity2.filePath = null;
                             } else {
-                                domainCacheEntity2.c = _stmt.getText(_columnIndexOfFilePath);
+                                domainCacheEntity2.filePath = _stmt.getText(_columnIndexOfFilePath);
                             }
-                            domainCacheEntity2.d = _stmt.getLong(_columnIndexOfCreateTime);
-                            domainCacheEntity2.e = _stmt.getLong(_columnIndexOfLoadTime);
-                            domainCacheEntity2.f = _stmt.getLong(_columnIndexOfFileSize);
+                            domainCacheEntity2.createTime = _stmt.getLong(_columnIndexOfCreateTime);
+                            domainCacheEntity2.loadTime = _stmt.getLong(_columnIndexOfLoadTime);
+                            domainCacheEntity2.fileSize = _stmt.getLong(_columnIndexOfFileSize);
                             if (_stmt.isNull(_columnIndexOfCacheStatus)) {
-                                domainCacheEntity2.g = null;
+                                domainCacheEntity2.cacheStatus = null;
                             } else {
-                                domainCacheEntity2.g = _stmt.getText(_columnIndexOfCacheStatus);
+                                domainCacheEntity2.cacheStatus = _stmt.getText(_columnIndexOfCacheStatus);
                             }
                             if (_stmt.isNull(_columnIndexOfDomain)) {
-                                domainCacheEntity2.h = null;
+                                domainCacheEntity2.domain = null;
                             } else {
-                                domainCacheEntity2.h = _stmt.getText(_columnIndexOfDomain);
+                                domainCacheEntity2.domain = _stmt.getText(_columnIndexOfDomain);
                             }
                             domainCacheEntity = domainCacheEntity2;
                         }
@@ -383,23 +385,23 @@ public final class FileAccessAction
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_download WHERE status = ? ORDER BY accessTime ASC LIMIT 1");
                     try {
                         _stmt.bindText(1, status);
-                        int _columnIndexOfUId = ColumnLookup.getColumnIndex(_stmt, "uId");
-                        int _columnIndexOfServerName = ColumnLookup.getColumnIndex(_stmt, "serverName");
-                        int _columnIndexOfHostId = ColumnLookup.getColumnIndex(_stmt, "hostId");
-                        int _columnIndexOfAccount = ColumnLookup.getColumnIndex(_stmt, "account");
-                        int _columnIndexOfPath = ColumnLookup.getColumnIndex(_stmt, "path");
-                        int _columnIndexOfTargetPath = ColumnLookup.getColumnIndex(_stmt, "targetPath");
-                        int _columnIndexOfFileName = ColumnLookup.getColumnIndex(_stmt, "fileName");
-                        int _columnIndexOfFileType = ColumnLookup.getColumnIndex(_stmt, "fileType");
-                        int _columnIndexOfFileInfo = ColumnLookup.getColumnIndex(_stmt, "fileInfo");
-                        int _columnIndexOfFileSize = ColumnLookup.getColumnIndex(_stmt, "fileSize");
-                        int _columnIndexOfFileModifyTime = ColumnLookup.getColumnIndex(_stmt, "fileModifyTime");
-                        int _columnIndexOfDownloadLength = ColumnLookup.getColumnIndex(_stmt, "downloadLength");
-                        int _columnIndexOfErrorCode = ColumnLookup.getColumnIndex(_stmt, "errorCode");
-                        int _columnIndexOfStatus = ColumnLookup.getColumnIndex(_stmt, "status");
-                        int _columnIndexOfCloudType = ColumnLookup.getColumnIndex(_stmt, "cloudType");
-                        int _columnIndexOfAccessTime = ColumnLookup.getColumnIndex(_stmt, "accessTime");
-                        int _columnIndexOfOverwrite = ColumnLookup.getColumnIndex(_stmt, "overwrite");
+                        int _columnIndexOfUId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uId");
+                        int _columnIndexOfServerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverName");
+                        int _columnIndexOfHostId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hostId");
+                        int _columnIndexOfAccount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account");
+                        int _columnIndexOfPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+                        int _columnIndexOfTargetPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetPath");
+                        int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileName");
+                        int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileType");
+                        int _columnIndexOfFileInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileInfo");
+                        int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileSize");
+                        int _columnIndexOfFileModifyTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileModifyTime");
+                        int _columnIndexOfDownloadLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "downloadLength");
+                        int _columnIndexOfErrorCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorCode");
+                        int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        int _columnIndexOfCloudType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloudType");
+                        int _columnIndexOfAccessTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accessTime");
+                        int _columnIndexOfOverwrite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "overwrite");
                         // Only the overwrite column uses this pre-declared holder; it stays null
                         // when the column is NULL.
                         String overwriteText = null;
@@ -561,23 +563,23 @@ public final class FileAccessAction
                         } else {
                             _stmt.bindText(1, status);
                         }
-                        int _columnIndexOfUId = ColumnLookup.getColumnIndex(_stmt, "uId");
-                        int _columnIndexOfServerName = ColumnLookup.getColumnIndex(_stmt, "serverName");
-                        int _columnIndexOfHostId = ColumnLookup.getColumnIndex(_stmt, "hostId");
-                        int _columnIndexOfAccount = ColumnLookup.getColumnIndex(_stmt, "account");
-                        int _columnIndexOfPath = ColumnLookup.getColumnIndex(_stmt, "path");
-                        int _columnIndexOfTargetPath = ColumnLookup.getColumnIndex(_stmt, "targetPath");
-                        int _columnIndexOfFileName = ColumnLookup.getColumnIndex(_stmt, "fileName");
-                        int _columnIndexOfFileType = ColumnLookup.getColumnIndex(_stmt, "fileType");
-                        int _columnIndexOfFileInfo = ColumnLookup.getColumnIndex(_stmt, "fileInfo");
-                        int _columnIndexOfFileSize = ColumnLookup.getColumnIndex(_stmt, "fileSize");
-                        int _columnIndexOfFileModifyTime = ColumnLookup.getColumnIndex(_stmt, "fileModifyTime");
-                        int _columnIndexOfDownloadLength = ColumnLookup.getColumnIndex(_stmt, "downloadLength");
-                        int _columnIndexOfErrorCode = ColumnLookup.getColumnIndex(_stmt, "errorCode");
-                        int _columnIndexOfStatus = ColumnLookup.getColumnIndex(_stmt, "status");
-                        int _columnIndexOfCloudType = ColumnLookup.getColumnIndex(_stmt, "cloudType");
-                        int _columnIndexOfAccessTime = ColumnLookup.getColumnIndex(_stmt, "accessTime");
-                        int _columnIndexOfOverwrite = ColumnLookup.getColumnIndex(_stmt, "overwrite");
+                        int _columnIndexOfUId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uId");
+                        int _columnIndexOfServerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverName");
+                        int _columnIndexOfHostId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hostId");
+                        int _columnIndexOfAccount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account");
+                        int _columnIndexOfPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+                        int _columnIndexOfTargetPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetPath");
+                        int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileName");
+                        int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileType");
+                        int _columnIndexOfFileInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileInfo");
+                        int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileSize");
+                        int _columnIndexOfFileModifyTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileModifyTime");
+                        int _columnIndexOfDownloadLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "downloadLength");
+                        int _columnIndexOfErrorCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorCode");
+                        int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        int _columnIndexOfCloudType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloudType");
+                        int _columnIndexOfAccessTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accessTime");
+                        int _columnIndexOfOverwrite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "overwrite");
                         // Empty list, not null, when nothing matches.
                         ArrayList arrayList = new ArrayList();
                         while (_stmt.step()) {
@@ -790,9 +792,9 @@ public final class FileAccessAction
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_timeline_span WHERE hostId = ?");
         try {
             _stmt.bindText(1, hostId);
-            int _columnIndexOfHostId = ColumnLookup.getColumnIndex(_stmt, "hostId");
-            int _columnIndexOfSpanKey = ColumnLookup.getColumnIndex(_stmt, "spanKey");
-            int _columnIndexOfSpan = ColumnLookup.getColumnIndex(_stmt, "span");
+            int _columnIndexOfHostId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hostId");
+            int _columnIndexOfSpanKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "spanKey");
+            int _columnIndexOfSpan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "span");
             ArrayList arrayList = new ArrayList();
             while (_stmt.step()) {
                 // All three columns are read with getText without an isNull check, so these
@@ -815,7 +817,7 @@ public final class FileAccessAction
         // When the check passes, no combine happens: the longer text is returned and the stored
         // value wins ties only when it is strictly longer. For example, "ab" against a value "abc"
         // gives "abc".
-        if (PreconditionChecks.isBlank(it)) {
+        if (StringsKt.isBlank(it)) {
             // keep whichever of the two texts is longer
             if (it.length() < value.length()) {
                 return value;
@@ -859,24 +861,24 @@ public final class FileAccessAction
             } else {
                 _stmt.bindText(1, status);
             }
-            int _columnIndexOfUId = ColumnLookup.getColumnIndex(_stmt, "uId");
-            int _columnIndexOfServerName = ColumnLookup.getColumnIndex(_stmt, "serverName");
-            int _columnIndexOfHostId = ColumnLookup.getColumnIndex(_stmt, "hostId");
-            int _columnIndexOfAccount = ColumnLookup.getColumnIndex(_stmt, "account");
-            int _columnIndexOfPath = ColumnLookup.getColumnIndex(_stmt, "path");
-            int _columnIndexOfTargetPath = ColumnLookup.getColumnIndex(_stmt, "targetPath");
-            int _columnIndexOfFileName = ColumnLookup.getColumnIndex(_stmt, "fileName");
-            int _columnIndexOfFileType = ColumnLookup.getColumnIndex(_stmt, "fileType");
-            int _columnIndexOfFileInfo = ColumnLookup.getColumnIndex(_stmt, "fileInfo");
-            int _columnIndexOfFileSize = ColumnLookup.getColumnIndex(_stmt, "fileSize");
-            int _columnIndexOfFileModifyTime = ColumnLookup.getColumnIndex(_stmt, "fileModifyTime");
-            int _columnIndexOfUploadLength = ColumnLookup.getColumnIndex(_stmt, "uploadLength");
-            int _columnIndexOfErrorCode = ColumnLookup.getColumnIndex(_stmt, "errorCode");
-            int _columnIndexOfStatus = ColumnLookup.getColumnIndex(_stmt, "status");
-            int _columnIndexOfCloudType = ColumnLookup.getColumnIndex(_stmt, "cloudType");
-            int _columnIndexOfAccessTime = ColumnLookup.getColumnIndex(_stmt, "accessTime");
-            int _columnIndexOfOverwrite = ColumnLookup.getColumnIndex(_stmt, "overwrite");
-            int _columnIndexOfMediaTableAddTime = ColumnLookup.getColumnIndex(_stmt, "mediaTableAddTime");
+            int _columnIndexOfUId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uId");
+            int _columnIndexOfServerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverName");
+            int _columnIndexOfHostId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hostId");
+            int _columnIndexOfAccount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account");
+            int _columnIndexOfPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+            int _columnIndexOfTargetPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetPath");
+            int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileName");
+            int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileType");
+            int _columnIndexOfFileInfo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileInfo");
+            int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileSize");
+            int _columnIndexOfFileModifyTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileModifyTime");
+            int _columnIndexOfUploadLength = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadLength");
+            int _columnIndexOfErrorCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorCode");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+            int _columnIndexOfCloudType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloudType");
+            int _columnIndexOfAccessTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accessTime");
+            int _columnIndexOfOverwrite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "overwrite");
+            int _columnIndexOfMediaTableAddTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mediaTableAddTime");
             ArrayList arrayList = new ArrayList();
             while (_stmt.step()) {
                 // Arguments follow the UploadTaskEntity parameter order uId through

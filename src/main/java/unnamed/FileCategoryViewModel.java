@@ -5,8 +5,9 @@ import android.app.Application;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import androidx.lifecycle.AndroidViewModel;
 
-public final class FileCategoryViewModel extends BaseAppViewModel {
+public final class FileCategoryViewModel extends androidx.lifecycle.AndroidViewModel {
     public final SlotBuffer events;
     public final IdleDispatcher eventsFlow;
     public Data categoryLists;

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Glide URL for NAS images. With a NasMedia, the parameters are built from it; without one,
@@ -72,7 +73,7 @@ public final class FileLoadState extends BaseGlideUrl {
       } else {
          String act = "thumbnail_from_inode";
          String extension = media.getExtension();
-         List avifExtensions = BufferUtils.asList(new String[]{"avif", "avifs", "avis"});
+         List avifExtensions = ArraysKt.asList(new String[]{"avif", "avifs", "avis"});
          // Locale.ROOT keeps the extension match independent of the device locale.
          String lowerExtension = extension.toLowerCase(Locale.ROOT);
          Integer size;

@@ -24,10 +24,10 @@ public final class FolderDetailClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 FolderDetailActivity activity = this.activity;
-                AppCompatEditText inputEdit = activity.inputEdit;
+                AppCompatEditText inputEdit = activity.inputEditText;
                 // A missing field or missing text closes the dialog without a request.
                 if (inputEdit != null && inputEdit.getText() != null) {
-                    String text = activity.inputEdit.getText().toString();
+                    String text = activity.inputEditText.getText().toString();
                     // An empty name keeps the dialog open and shows an error on the input layout.
                     if (text.length() > 0) {
                         activity.createFolderDialog.dismiss();
@@ -36,7 +36,7 @@ public final class FolderDetailClickListener implements View.OnClickListener {
                         Logger2 logger = Logger2.getInstance();
                         // The new folder is created under the folder on top of folderStack.
                         String id = ((FolderInfo) activity.folderStack.peek()).getId();
-                        AlbumLoadCallback pageListener = activity.pageListener;
+                        AlbumLoadCallback pageListener = activity.albumLoadCallback;
                         logger.getClass();
                         MainDispatcher lock = AppConfig.sessionLock;
                         PhotoGalleryApi downloader = (PhotoGalleryApi) RoomBuilderFactory.create(lock, PhotoGalleryApi.class, null);

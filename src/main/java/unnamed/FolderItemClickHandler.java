@@ -30,7 +30,7 @@ public final class FolderItemClickHandler implements AlbumSelectCallback
             case 0: {
                 final BaseItem baseItem = (BaseItem)o;
                 // Clicks are ignored while a folder loads.
-                if (activity.loading) {
+                if (activity.isLoading) {
                     return;
                 }
                 if (baseItem instanceof FolderInfo) {

@@ -13,6 +13,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Objects;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One class with two uses chosen by constructor: building a log event from inference data, or
@@ -81,13 +83,13 @@ public final class FragmentPageUpdater implements LogEventFactory {
         // formats throw, and unknown ones give 0.
         if (d1 == -1) {
             Bitmap bitmap = image.bitmap;
-            TextFormatUtil.requireNonNull(bitmap);
+            Objects.requireNonNull(bitmap);
             allocationByteCount = bitmap.getAllocationByteCount();
         } else if (d1 == 17 || d1 == 842094169) {
-            TextFormatUtil.requireNonNull(null);
+            Objects.requireNonNull(null);
             throw null;
         } else if (d1 == 35) {
-            TextFormatUtil.requireNonNull(null);
+            Objects.requireNonNull(null);
             throw null;
         } else {
             allocationByteCount = 0;
@@ -141,7 +143,7 @@ public final class FragmentPageUpdater implements LogEventFactory {
                         if (key != this.itemId) {
                             // Fragments not on screen are held at STARTED; only the primary one is
                             // moved to RESUMED after the loop.
-                            transaction.k(fragment, LifecycleState.STARTED);
+                            transaction.k(fragment, Lifecycle.State.STARTED);
                             dispatcher.getClass();
                             ArrayList list1 = new ArrayList();
                             Iterator iterator = ((CopyOnWriteArrayList) dispatcher.callbacks).iterator();
@@ -165,7 +167,7 @@ public final class FragmentPageUpdater implements LogEventFactory {
                     }
                 }
                 if (primary != null) {
-                    transaction.k(primary, LifecycleState.RESUMED);
+                    transaction.k(primary, Lifecycle.State.RESUMED);
                     dispatcher.getClass();
                     ArrayList list1 = new ArrayList();
                     Iterator iterator = ((CopyOnWriteArrayList) dispatcher.callbacks).iterator();

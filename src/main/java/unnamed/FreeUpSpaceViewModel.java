@@ -7,6 +7,7 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.AndroidViewModel;
 
 public final class FreeUpSpaceViewModel extends AndroidViewModel implements TaskEventListener {
     public final kotlin.Lazy backupTasksLazy;

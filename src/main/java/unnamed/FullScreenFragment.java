@@ -20,7 +20,7 @@ import com.velveza.aifoto.plus.utilities.data.NasMedia;
 import com.velveza.aifoto.plus.utilities.view.image.VelvezaPhotoView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.material.appbar.AppBarLayout;
@@ -31,6 +31,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LiveData;
 
 public final class FullScreenFragment
         extends BaseDetailFragment
@@ -90,11 +91,11 @@ public final class FullScreenFragment
      */
     @Override
     public final void observeViewModel() {
-        LiveValue mediaLiveData = this.getViewModel().mediaLiveData;
+        LiveData mediaLiveData = this.getViewModel().mediaLiveData;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         LiveDataObserver mediaObserver = new LiveDataObserver(this, 0);
         mediaLiveData.observe(owner, new ObserverWrapper(3, mediaObserver));
-        LiveValue infoLiveData = this.getViewModel().infoLiveData;
+        LiveData infoLiveData = this.getViewModel().infoLiveData;
         LifecycleOwner owner2 = this.getViewLifecycleOwner();
         LiveDataObserver infoObserver = new LiveDataObserver(this, 1);
         infoLiveData.observe(owner2, new ObserverWrapper(3, infoObserver));

@@ -7,9 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Initializers of lazily created values, chosen by kind: 7 and 8 give a new empty list (the step
  * list and the retained-step list of a ChainCursor), 19 the server list adapter of
- * ServerListActivity, 20 the adapter of ServerManagerActivity. Kinds 0, 9, 11 and 13 are also
- * created (LoginManager, PipelineHolder, ServiceFactory2, DefaultHolder) but nothing reads those
- * lazies, so their initializer is never run and the code does not show what it builds.
+ * ServerListActivity, 20 the adapter of ServerManagerActivity. Kinds 0, 9 and 13 are also
+ * created (LoginManager, PipelineHolder, DefaultHolder) but nothing reads those lazies, so their
+ * initializer is never run and the code does not show what it builds. Kind 11 is the shared base
+ * HTTP client of ServiceFactory2 (ServiceFactory reads it as ServiceFactory2.baseClient and calls
+ * newBuilder() on it); it is left to the default branch until that client type is settled.
  */
 public final class FunctionLambda implements Function0 {
     public final int kind;

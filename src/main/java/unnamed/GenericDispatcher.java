@@ -262,7 +262,12 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
         }
     }
 
+    // ResultCallback3's name for onVoidResult.
     @Override
+    public void onResult(Object o) {
+        onVoidResult(o);
+    }
+
     public void onVoidResult(Object o) {
         switch (this.kind) {
             case 17:
@@ -355,7 +360,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
         // isShare*None checks see it.
         GenericDispatcher target = (GenericDispatcher) task.album;
         target.payload = (ShareSetting) gson.c(settingJson.toString(), (new ShareSettingTypeToken()).type);
-        ((ResultCallback3) task.source).onVoidResult((ShareSetting) ((GenericDispatcher) task.album).payload);
+        ((ResultCallback3) task.source).onResult((ShareSetting) ((GenericDispatcher) task.album).payload);
     }
 
     @Override

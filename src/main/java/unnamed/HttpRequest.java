@@ -7,6 +7,7 @@ import okhttp3.HttpUrl;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class HttpRequest {
     public CacheControl cacheControl;
@@ -63,7 +64,7 @@ public final class HttpRequest {
                 final int nextIndex = i + 1;
                 // i turns negative only after more than Integer.MAX_VALUE headers.
                 if (i < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ValueHolder2 header = (ValueHolder2) next;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler shared by several views; the index picks the action: 0 starts the photo folder
@@ -45,7 +46,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                     ((ProgressBar)binding2.progressBar).setVisibility(View.VISIBLE);
                     TimelineSelectionViewModel viewModel = this.owner.getViewModel();
                     mz0 dispatcher = a41.a;
-                    Factory.d(ViewModelScopes.a(viewModel), ty0.Z, null, new PhotoFolderCheck(viewModel, null), 2);
+                    Factory.d(ViewModelScopes.a(viewModel), Dispatchers.getIO(), null, new PhotoFolderCheck(viewModel, null), 2);
                 } else {
                     this.owner.requestFilePermission();
                 }

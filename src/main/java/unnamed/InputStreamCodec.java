@@ -75,7 +75,7 @@ public class InputStreamCodec
 
     @Override
     public ResourceHolder transformPayload(ResourceHolder holder, Options options) {
-        FrameCache frameCache = (FrameCache) holder.get();
+        com.github.penfeizhou.animation.decode.FrameSeqDecoder frameCache = (com.github.penfeizhou.animation.decode.FrameSeqDecoder) holder.get();
         // Throws if the options lack ANIMATE, since the Boolean is unboxed directly.
         boolean animate = ((Boolean) options.get(Keys.ANIMATE)).booleanValue();
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.RandomAccess;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public final class IntArrayAsList
 extends AbstractListBase
@@ -19,7 +20,7 @@ implements RandomAccess {
             return false;
         }
         int n = ((Number)object).intValue();
-        return BufferUtils.contains(this.values, n);
+        return ArraysKt.contains(this.values, n);
     }
 
     @Override

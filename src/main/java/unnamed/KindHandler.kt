@@ -3,21 +3,36 @@ package unnamed
 import android.content.Context
 
 /**
- * Creates, once per process, the shared ClientTaskHolder whose target is the app's settings
- * preferences (read by the permission flags "PREF_KEY_PERMISSION" + name, see
- * ClientTaskHolder.grantPermission). kind is the holder kind it creates.
+ * Creates, once per process, the shared holder over the app's settings preferences
+ * ("AiFoto_Setting") and hands it out: kind 14 is ClientTaskHolder.pool (ClientTaskHolder.instance,
+ * read for the permission flags "PREF_KEY_PERMISSION" + name, see
+ * ClientTaskHolder.grantPermission), kind 5 is MultiRoleHandler.pool (a MultiRoleHandler over the
+ * preferences, read for KEY_THEME_MODE). kind is also the kind of the holder it creates.
  */
-class KindHandler(@JvmField val kind: Int) {
+class KindHandler<T>(@JvmField val kind: Int) {
 
     fun initialize(context: Context) {
-        if (ClientTaskHolder.instance != null) {
-            return
-        }
+        getInstance(context)
+    }
+
+    @Volatile
+    private var instance: T? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun getInstance(context: Context): T {
+        instance?.let { return it }
         synchronized(this) {
-            if (ClientTaskHolder.instance == null) {
-                ClientTaskHolder.instance =
-                    ClientTaskHolder(kind, context.applicationContext.getSharedPreferences("AiFoto_Setting", 0))
-            }
+            instance?.let { return it }
+            val created = when (kind) {
+                5 -> MultiRoleHandler(kind, preferences(context))
+                else -> ClientTaskHolder.instance ?: ClientTaskHolder(kind, preferences(context))
+                    .also { ClientTaskHolder.instance = it }
+            } as T
+            instance = created
+            return created
         }
     }
+
+    private fun preferences(context: Context) =
+        context.applicationContext.getSharedPreferences("AiFoto_Setting", 0)
 }

@@ -21,9 +21,9 @@ public final class LazyValue implements ValueHolder, Serializable {
 
     @Override
     public final Object getValue() {
-        if (value == Sentinels.UNINITIALIZED) {
+        if (value == Lazy.UNINITIALIZED) {
             Function0 function = initializer;
-            ValueChecks.checkNotNull(function);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(function);
             value = function.invoke();
             initializer = null;
         }
@@ -33,7 +33,7 @@ public final class LazyValue implements ValueHolder, Serializable {
     @Override
     public final String toString() {
         boolean initialized;
-        initialized = value != Sentinels.UNINITIALIZED;
+        initialized = value != Lazy.UNINITIALIZED;
         if (initialized)
             return String.valueOf(getValue());
         else

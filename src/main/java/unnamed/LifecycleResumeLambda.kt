@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun FragmentHolder.observeResumedSections() {
+internal suspend fun PhotoFragment.observeResumedSections() {
   // Collection starts on every resume and is cancelled when the lifecycle drops below RESUMED.
   lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
     observeSectionSelection()
@@ -16,19 +16,19 @@ internal suspend fun FragmentHolder.observeResumedSections() {
 /**
  * Collecting a state flow never completes, so this returns only by cancellation.
  */
-internal suspend fun FragmentHolder.observeSectionSelection(): Nothing =
+internal suspend fun PhotoFragment.observeSectionSelection(): Nothing =
   viewModel.sections.collect(FragmentStateCollector(this, 0))
 
-internal suspend fun FragmentHolder.observeSelectedItem(): Nothing =
+internal suspend fun PhotoFragment.observeSelectedItem(): Nothing =
   viewModel.selectedItem.collect(FragmentStateCollector(this, 1))
 
-internal suspend fun FragmentHolder.observeResumedTransitions() {
+internal suspend fun PhotoFragment.observeResumedTransitions() {
   lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
     observeSelectedItem()
   }
 }
 
-internal suspend fun FragmentHolder.observeResumedContent() {
+internal suspend fun PhotoFragment.observeResumedContent() {
   lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumedFragmentBlock(21, this, null) as suspend CoroutineScope.() -> kotlin.Unit)
 }
 
@@ -38,7 +38,7 @@ internal suspend fun FragmentHolder.observeResumedContent() {
  * each re-run on every resume); 0 and 2 are the collectors they repeat.
  */
 class LifecycleResumeLambda(
-    private val fragment: FragmentHolder,
+    private val fragment: PhotoFragment,
     private val completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> kotlin.Unit {

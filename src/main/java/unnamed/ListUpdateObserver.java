@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * One observer class for several owners; type picks the owner and which events it handles.
  */
-public final class ListUpdateObserver extends DataObserverBase {
+public final class ListUpdateObserver extends RecyclerView.AdapterDataObserver {
     public final int type;
     public final Object owner;
 

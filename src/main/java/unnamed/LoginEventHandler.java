@@ -44,6 +44,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Callback that dispatches on kind: 0 handles a saved-login lookup result, 1 handles a
@@ -145,7 +147,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                                 Matcher matcher = pattern.matcher(text);
                                 List parts;
                                 if(!matcher.find()) {
-                                    parts = CollectionUtils.listOf(text.toString());
+                                    parts = CollectionsKt.listOf(text.toString());
                                 }
                                 else {
                                     ArrayList pieces = new ArrayList<>(10);
@@ -247,7 +249,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                                 Intrinsics.checkNotNull(json);
                                 byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                                TextFormatUtil.requireNonEmpty(key, "key cannot be null or empty");
+                                Preconditions.checkNotEmpty(key, "key cannot be null or empty");
                                 StoreBytesData data = new StoreBytesData.Builder().setBytes(bytes).setShouldBackupToCloud(true).setKey(key).build();
                                 // The bytes are stored only once end-to-end encryption is known to
                                 // be available (SwitchLambda kind 3).

@@ -36,12 +36,12 @@ internal suspend fun PasswordViewModel.verifyLogin() {
             LegacyAuthRepository().setSidAndCheck(username)
         }
         when (result) {
-            is AuthSuccess -> withContext(Dispatchers.Main) {
+            is ConnectionResultSuccess -> withContext(Dispatchers.Main) {
                 SecurityInputState(isPasswordChecked = true)
             }
             // Error 5013 carries a JSON body with a list of details
-            is AuthFailure -> if (result.code == 5013) {
-                val body = result.body
+            is ApiResult -> if (result.code == 5013) {
+                val body = result.message
                 if (body != null) {
                     val list = toArrayList(
                         Gson().fromJson(body, TypeToken.get(PasswordErrorDetail::class.java)).items
@@ -72,7 +72,7 @@ internal suspend fun PasswordViewModel.verifyPortalAccess() {
             LegacyAuthRepository().setSidAndCheck("€")
         }
         when (result) {
-            is AuthSuccess -> {
+            is ConnectionResultSuccess -> {
                 // accessRecovery is reset on success, on non-5013 failure and on exception, but
                 // kept on a 5013 failure so the detail list can still use it.
                 accessRecovery = AccessRecoveryState()
@@ -81,8 +81,8 @@ internal suspend fun PasswordViewModel.verifyPortalAccess() {
                 }
             }
             // Error 5013 carries a JSON body with a list of details
-            is AuthFailure -> if (result.code == 5013) {
-                val body = result.body
+            is ApiResult -> if (result.code == 5013) {
+                val body = result.message
                 if (body != null) {
                     val detail = Gson().fromJson(body, TypeToken.get(PasswordErrorDetail::class.java))
                     val list = toArrayList(detail.items)
@@ -114,10 +114,10 @@ internal suspend fun PasswordViewModel.confirmKeepPassword() {
             LegacyAuthRepository().keepCurrentPassword(null, false, true)
         }
         when (result) {
-            is AuthSuccess -> withContext(Dispatchers.Main) {
+            is ConnectionResultSuccess -> withContext(Dispatchers.Main) {
                 SecurityInputState(isUnsafePasswordKept = true)
             }
-            is AuthFailure -> withContext(Dispatchers.Main) {
+            is ApiResult -> withContext(Dispatchers.Main) {
                 showError(result)
             }
         }

@@ -31,6 +31,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LiveData;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Login screen fragment that acts as its own login callback, config, handler and lock-state
@@ -125,7 +130,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
             // reads its own entry.
             String key = Exceptions.format(context.getPackageName(), "_block_store");
             new ArrayList<>();
-            List keys = ListUtils.listOf(key);
+            List keys = CollectionsKt.listOf(key);
             PendingTask task = client.retrieveBytes(new RetrieveBytesRequest.Builder().setKeys(keys).setRetrieveAll(false).build());
             SwitchLambda onBytes = new SwitchLambda(1, key, callback);
             TaskListener successListener = new TaskListener(4, onBytes);
@@ -265,13 +270,13 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
         this.passwordChangeLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 3));
         this.continueLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 4));
         this.remindLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 0));
-        LiveValue loginLiveData = getViewModel().successEvent;
+        LiveData loginLiveData = getViewModel().successEvent;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LoginEventHandler loginObserver = new LoginEventHandler(this, 1);
         // Observers are bound to the view lifecycle so they stop when the view is destroyed and
         // are not duplicated on view recreation.
         loginLiveData.observe(viewLifecycleOwner, new ObserverWrapper(6, loginObserver));
-        LiveValue errorLiveData = getViewModel().errorEvent;
+        LiveData errorLiveData = getViewModel().errorEvent;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         LoginEventHandler errorObserver = new LoginEventHandler(this, 2);
         errorLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(6, errorObserver));
@@ -348,11 +353,11 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
     public LoginFragment() {
         OwnerProvider factoryFn = new OwnerProvider(9, this);
         OwnerProvider ownerProvider = new OwnerProvider(10, factoryFn);
-        LazyHolder ownerSource = Lazies.createWithMode(LazyMode.NONE, ownerProvider);
+        kotlin.Lazy ownerSource = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
         // Builds the view model delegate for LoginState; owner lookup is lazy and unsynchronized,
         // so it must be touched only from the main thread.
         SourceWrapper sourceWrapper = new SourceWrapper(
-                ClassRefs.of(LoginState.class),
+                Reflection.getOrCreateKotlinClass(LoginState.class),
                 new ValueGetter(ownerSource, 4),
                 new ViewModelFactory(12, this, ownerSource),
                 new ValueGetter(ownerSource, 5)

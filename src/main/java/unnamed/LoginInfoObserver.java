@@ -94,7 +94,9 @@ public final class LoginInfoObserver extends ContentObserver {
                         if( uriPaths.contains("login") ) {
 
                             Diagnostics.trace();
-                            LoginCallback callback = new LoginCallback();
+                            // A class of its own, not LoginCallback: that name also stands for
+                            // the one-result callback of the login screen.
+                            LoginInfoChangeCallback callback = new LoginInfoChangeCallback();
                             callback.observer = this;
                             LoginInfoMerger.loadLoginInfo(context,callback);
                         } else

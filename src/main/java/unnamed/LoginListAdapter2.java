@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.net.nsd.NsdServiceInfo;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +14,12 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
+
+import com.bumptech.glide.load.model.GlideUrl;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.text.StringsKt;
 
 /**
  * Flat list of up to two sections, saved logins then discovered services, each preceded by a
@@ -177,7 +183,7 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
             nameView.setText("");
             ImageView wowIconView = server.wowIcon;
             View itemView = server.itemView;
-            LoginListAdapter2 adapter = server.adapter;
+            LoginListAdapter2 adapter = server.this$0;
             // Anything other than a saved row is bound as a discovered service.
             int type = resolveSectionType(adapter, position);
             int visible = 0;
@@ -218,7 +224,7 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
                             String[] ips = IpUtils.splitIps(entity.getIpArray());
                             Intrinsics.checkNotNull(ips);
                             if (ips.length != 0) {
-                                ArrayIterator iterator = LongEquality.iteratorOf(ips);
+                                Iterator iterator = LongEquality.iteratorOf(ips);
                                 String ip;
                                 do {
                                     if (!iterator.hasNext()) {
@@ -235,8 +241,8 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
                             }
                         }
                     }
-                    DrawableRequest request = com.bumptech.glide.Glide.with(itemView.getContext()).load(logoUrl);
-                    int placeholder = DrawableIds.ic_avatar_velveza;
+                    RequestBuilder request = com.bumptech.glide.Glide.with(itemView.getContext()).load(logoUrl);
+                    int placeholder = R.drawable.ic_avatar_velveza;
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.placeholder(placeholder)).error(placeholder)).crop()).apply(options)).into(nasIconView);
                 }
                 // Listener mode 0 handles the row and mode 1 the wake icon.
@@ -267,7 +273,7 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
                 Intrinsics.checkNotNullExpressionValue(serviceType, "getServiceType(...)");
                 // A service of this init type is uninitialized. Its description gets a suffix and
                 // its own color, and a disabled avatar replaces the network logo.
-                if (PreconditionChecks.contains(serviceType, "_VELVEZA_INIT._tcp", false)) {
+                if (StringsKt.contains(serviceType, "_VELVEZA_INIT._tcp", false)) {
                     descView.append(" " + itemView.getContext().getString(StringIds.uninitialized));
                     descView.setTextColor(itemView.getContext().getColor(ColorResourceIds.colorUninitializedNAS));
                 } else {
@@ -286,14 +292,14 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
                 String iconUrl = "http://" + host + ":" + port + "/portal/resources/images/login/logo.jpg";
                 String serviceType1 = info.getServiceType();
                 Intrinsics.checkNotNullExpressionValue(serviceType1, "getServiceType(...)");
-                if (PreconditionChecks.contains(serviceType1, "_VELVEZA_INIT._tcp", false)) {
+                if (StringsKt.contains(serviceType1, "_VELVEZA_INIT._tcp", false)) {
                     RequestManager requestManager1 = com.bumptech.glide.Glide.with(itemView.getContext());
-                    int ic_avatar_velveza_dis = DrawableIds.ic_avatar_velveza_dis;
+                    int ic_avatar_velveza_dis = R.drawable.ic_avatar_velveza_dis;
                     ((RequestBuilder) ((RequestBuilder) requestManager1.load(ic_avatar_velveza_dis).placeholder(ic_avatar_velveza_dis)).error(ic_avatar_velveza_dis)).into(nasIconView);
                 } else {
-                    UrlModel urlModel = new UrlModel(iconUrl);
-                    DrawableRequest request1 = com.bumptech.glide.Glide.with(itemView.getContext()).load(urlModel);
-                    int ic_avatar_velveza = DrawableIds.ic_avatar_velveza;
+                    GlideUrl urlModel = new GlideUrl(iconUrl);
+                    RequestBuilder request1 = com.bumptech.glide.Glide.with(itemView.getContext()).load(urlModel);
+                    int ic_avatar_velveza = R.drawable.ic_avatar_velveza;
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request1.placeholder(ic_avatar_velveza)).error(ic_avatar_velveza)).crop()).apply(options)).into(nasIconView);
                 }
             }

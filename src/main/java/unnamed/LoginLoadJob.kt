@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs for the login screen's lifetime and acts on the one-off events of its LoginState, the
  * results of a QR scan: a scanned NAS fills the login form and logs in when the form is complete,
- * an address to open goes to the browser (LoginEventHandler's URL kind).
+ * an address to open goes to the browser (LoginEventHandler's URL kind), no code at all shows the
+ * scan error.
  */
 class LoginLoadJob(
     private val fragment: LoginFragment,
@@ -23,6 +24,9 @@ class LoginLoadJob(
                 is QRScanResult.QRScanDefault -> fill(event.entity)
                 is QRScanResult.QRScanInitial -> fill(event.entity)
                 is QRScanResult.QRScanOpenBrowser -> LoginEventHandler(fragment, 3).invoke(event.qrCode)
+                // Nothing usable was found: the "scan unsuccessful" dialog, whose try-again button
+                // reopens the scanner.
+                is QRScanResult.QRScanNone -> Unit.showScanError(fragment.requireActivity() as androidx.appcompat.app.AppCompatActivity) { fragment.openQrScanner() }
                 else -> kotlin.Unit
             }
         }

@@ -18,13 +18,13 @@ class LoginResultHandler(
         (progressDialog?.findViewById<View>(R.id.dialog_progress_message) as TextView).text =
             loginFragment.getString(R.string.LOGIN_PROGRESSING)
         loginFragment.progressDialog?.show()
-        val loginInfo = loginFragment.viewModel.loginInfo
+        val loginInfo = loginFragment.getViewModel().loginInfo
         if (str != null) {
             loginInfo.setVerifyCode(str)
         } else {
             loginInfo.setVerifyCode("")
         }
-        loginFragment.performLogin(loginFragment.viewModel.loginInfo)
+        loginFragment.performLogin(loginFragment.getViewModel().loginInfo)
     }
 
     override fun onActivityResult(result: Any?) {
@@ -74,17 +74,17 @@ class LoginResultHandler(
                     fragment.context?.let { context ->
                         FAccountManager.instance.load(context)
                         FAccountManager.saveAccount(
-                            fragment.viewModel.loginInfo.getHostId(),
-                            fragment.viewModel.loginInfo.getAccount()
+                            fragment.getViewModel().loginInfo.getHostId(),
+                            fragment.getViewModel().loginInfo.getAccount()
                         )
                     }
                     // The password is cleared before the form is reloaded, so it is never shown
                     // again.
-                    fragment.viewModel.loginInfo.setPassword("")
-                    fragment.mViewBinding.loginView.loadEntity(fragment.viewModel.loginInfo)
+                    fragment.getViewModel().loginInfo.setPassword("")
+                    (fragment.binding.child as com.velveza.libraryasustorlogin.ui.view.LoginView).loadEntity(fragment.getViewModel().loginInfo)
                     return
-                } else if (activity.resultCode == 0 && resultIntent?.getBooleanExtra("KEY_IS_LOGIN", false) == true && FtAppVersion.current != null) {
-                    FLogin.instance.reset()
+                } else if (activity.resultCode == 0 && resultIntent?.getBooleanExtra("KEY_IS_LOGIN", false) == true && AppConfig.loginInfo != null) {
+                    SharedDispatcherSet.DEFAULT.reset()
                     fragment.loginContainer?.clearSessionAndStartMain()
                     return
                 } else {
@@ -101,10 +101,10 @@ class LoginResultHandler(
                 ) {
                     fragment.openQrScanner()
                     return
-                } else if (FtAppConfig.current == null) {
+                } else if (LoginInfoHolder.currentLoginInfo == null) {
                     return
                 } else {
-                    fragment.resumeLogin()
+                    fragment.loadSavedLogin()
                     return
                 }
             }
@@ -113,7 +113,7 @@ class LoginResultHandler(
                 if (activity!!.resultCode == -1) {
                     val msg = fragment.getString(R.string.LOGIN_PROGRESSING)
                     fragment.showProgressDialog(msg)
-                    fragment.viewModel.login(fragment.viewModel.loginInfo)
+                    fragment.getViewModel().startLogin(fragment.getViewModel().loginInfo)
                     return
                 }
                 return

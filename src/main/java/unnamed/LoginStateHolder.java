@@ -12,6 +12,7 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 
 public final class LoginStateHolder extends AndroidViewModel implements LoginRequest {
     public Job2 loginJob;

@@ -15,7 +15,7 @@ internal class LoginStateCollector constructor(
     val application: Application,
     val loginInfo: NasLoginInfoEntity,
     val callback: CompletableJob,
-    ) : suspend (CoroutineScope) -> Unit {
+    ) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Repeats the login until the result is stored without a concurrent state change

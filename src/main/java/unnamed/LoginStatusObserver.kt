@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -15,7 +16,11 @@ import kotlin.time.toDuration
 /**
  * 登入狀態觀察器，負責周期性檢查登入狀態和處理結果。
  */
-class LoginStatusObserver(private val viewModel: LoginStateHolder) {
+class LoginStatusObserver(private val viewModel: LoginStateHolder) : suspend (CoroutineScope) -> kotlin.Unit {
+    // The form LoginStateHolder launches it with: (view model, completion).
+    constructor(viewModel: LoginStateHolder, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = observe(scope)
 
     suspend fun observe(scope: CoroutineScope) {
         var errorCounter = 0
@@ -34,7 +39,7 @@ class LoginStatusObserver(private val viewModel: LoginStateHolder) {
                         )
                         // A successful login ends polling by cancelling the job that runs this
                         // loop.
-                        viewModel.loginCheckJob?.cancel()
+                        viewModel.pollJob?.cancel(null)
                     }
                 }
                 is LoginStatusEvent.LoginFailed -> {
@@ -48,7 +53,7 @@ class LoginStatusObserver(private val viewModel: LoginStateHolder) {
                                     Dispatchers.Main,
                                     block = LoginRetryExceededDispatcher(viewModel)
                                 )
-                                viewModel.loginCheckJob?.cancel()
+                                viewModel.pollJob?.cancel(null)
                             }
                         }
                         // These codes keep polling without touching the counter.
@@ -59,7 +64,7 @@ class LoginStatusObserver(private val viewModel: LoginStateHolder) {
                                 Dispatchers.Main,
                                 block = LoginFailureDispatcher(viewModel, current)
                             )
-                            viewModel.loginCheckJob?.cancel()
+                            viewModel.pollJob?.cancel(null)
                         }
                     }
                 }

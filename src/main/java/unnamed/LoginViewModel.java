@@ -14,6 +14,8 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.LiveData;
+import kotlin.text.StringsKt;
 
 public final class LoginViewModel extends AndroidViewModel {
     public LaunchedJob loadJob;
@@ -22,8 +24,8 @@ public final class LoginViewModel extends AndroidViewModel {
     public LoginRequestState loginRequest;
     public NasLoginInfoEntity loginInfo;
     public final kotlin.Lazy repository$delegate;
-    public final LiveValue errorEvent;
-    public final LiveValue successEvent;
+    public final LiveData errorEvent;
+    public final LiveData successEvent;
 
     public LoginViewModel(Application application) {
         super(application);
@@ -32,8 +34,8 @@ public final class LoginViewModel extends AndroidViewModel {
         // The 0x1FFFFFFF mask makes every defaulted field take its default value, giving an empty
         // entity.
         this.loginInfo = new NasLoginInfoEntity(null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 0x1FFFFFFF, null);
-        this.errorEvent = new LiveValue();
-        this.successEvent = new LiveValue();
+        this.errorEvent = new LiveData();
+        this.successEvent = new LiveData();
     }
 
     public static String extractHost(NasLoginInfoEntity nasLoginInfoEntity) {
@@ -45,13 +47,13 @@ public final class LoginViewModel extends AndroidViewModel {
         }
         if (string != null) {
             part = string;
-            if (StringReplacer.startsWith(string, "http", false)) {
+            if (StringsKt.startsWith(string, "http", false)) {
                 // The +3 skips the "://" itself.
-                part = string.substring(PreconditionChecks.indexOf(string, "://", 0, false, 6) + 3);
+                part = string.substring(StringsKt.indexOf(string, "://", 0, false) + 3);
                 Intrinsics.checkNotNullExpressionValue(part, "substring(...)");
             }
             string = part;
-            if (StringReplacer.endsWith(part, "/", false)) {
+            if (StringsKt.endsWith(part, "/", false)) {
                 string = part.substring(0, PreconditionChecks.lastIndexOf(6, part, "/"));
                 Intrinsics.checkNotNullExpressionValue(string, "substring(...)");
             }

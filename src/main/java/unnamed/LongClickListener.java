@@ -38,7 +38,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                     // Folders, and time spans in the "folder" section, are ignored, as is any
                     // press while loading. The event is still consumed, so nothing else reacts to
                     // it.
-                    if (!instance.loading && !(item instanceof FolderInfo) && (!(item instanceof TimeSpan) || !item.getSection().equals("folder"))) {
+                    if (!instance.isLoading && !(item instanceof FolderInfo) && (!(item instanceof TimeSpan) || !item.getSection().equals("folder"))) {
                         // The first qualifying long press turns selection mode on before the
                         // pressed item is toggled.
                         if (!instance.adapter.selectionMode) {

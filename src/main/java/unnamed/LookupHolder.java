@@ -29,6 +29,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One holder type for many callbacks. kind picks the behavior and also fixes the runtime type of
@@ -102,9 +105,9 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                 // Moves the tail up only when inserting before the end. For a fresh list, index
                 // equals size, so this step is skipped.
                 if (index != size) {
-                    BufferUtils.copyInto(elements, elements, values.length + index, index, size);
+                    ArraysKt.copyInto(elements, elements, values.length + index, index, size);
                 }
-                BufferUtils.copyInto(values, elements, index, 0, values.length);
+                ArraysKt.copyInto(values, elements, index, 0, values.length);
                 list.size += values.length;
             }
         } else {
@@ -815,7 +818,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                             // editTarget is set before launching. It is set even when editLauncher
                             // is null and nothing is opened.
                             ServerSelection.editTarget = server;
-                            ResultLauncher launcher = activity.addEditLauncher;
+                            ActivityResultLauncher launcher = activity.addEditLauncher;
                             if (launcher != null) {
                                 launcher.launch(intent, null);
                             }
@@ -887,7 +890,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
         for (WorkId id : (Set<WorkId>) matching.keySet()) {
             tokens.remove(id);
         }
-        return CollectionJoins.toList((Iterable) matching.values());
+        return CollectionsKt.toList((Iterable) matching.values());
     }
 
     public WorkSpecId getOrCreate(WorkId id) {

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MainStartupDialogTask extends BaseTask {
     public final int type;
@@ -67,10 +68,10 @@ public final class MainStartupDialogTask extends BaseTask {
 
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     // Commas count as dots, so "4,0,0" and "4.0.0" compare the same.
-                    String strV1 = StringReplacer.replace(upperCase, ",", ".");
+                    String strV1 = StringsKt.replace(upperCase, ",", ".", false);
                     String serializable = StringExtensions.trim("4.0.0.A000").toString().toUpperCase(locale);
                     Intrinsics.checkNotNullExpressionValue(serializable, "toUpperCase(...)");
-                    String strV2 = StringReplacer.replace(serializable, ",", ".");
+                    String strV2 = StringsKt.replace(serializable, ",", ".", false);
                     try {
                         List listI = StringExtensions.split(StringExtensions.stripBuildSuffix(strV1), new String[]{"."});
                         List listI2 = StringExtensions.split(StringExtensions.stripBuildSuffix(strV2), new String[]{"."});

@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value view over one of two map types: kind 0 wraps KeyToCollectionMap and kind 1 wraps
@@ -82,7 +83,7 @@ public final class MapValuesView extends AbstractCollection {
                     return super.remove(obj);
                 } catch (UnsupportedOperationException unused) {
                     for (Map.Entry entry : (Set<Map.Entry>) backingMultimap.entrySet()) {
-                        if (EqualityUtils.areEqual(obj, entry.getValue())) {
+                        if (Intrinsics.areEqual(obj, entry.getValue())) {
                             backingMultimap.remove(entry.getKey());
                             // Only the first matching entry is removed, even if other keys map to
                             // an equal value.

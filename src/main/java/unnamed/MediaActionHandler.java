@@ -4,6 +4,7 @@ import com.velveza.aifoto.plus.photo.beans.MediaInfo;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a media dialog; action 0 targets FullScreenFragment and any other action
@@ -36,12 +37,12 @@ public final class MediaActionHandler implements ResultListener {
                 DialogResult result = event.result;
                 // Confirm selects the path and then opens the media; alternate shows the info;
                 // cancel does nothing.
-                if (EqualityUtils.areEqual(result, confirm)) {
+                if (Intrinsics.areEqual(result, confirm)) {
                     fragment.getMediaViewModel().select(this.path);
                     fragment.openMedia(this.info, this.path);
-                } else if (EqualityUtils.areEqual(result, alternate)) {
+                } else if (Intrinsics.areEqual(result, alternate)) {
                     fragment.showInfo(this.info);
-                } else if (!EqualityUtils.areEqual(result, cancel)) {
+                } else if (!Intrinsics.areEqual(result, cancel)) {
                     // Any other result throws.
                     throw new NoWhenBranchMatchedException();
                 }
@@ -52,12 +53,12 @@ public final class MediaActionHandler implements ResultListener {
                 DialogEvent event = (DialogEvent) obj;
                 GoogleMapOptions mapOptions = SubsamplingGalleryFragment.MAP_OPTIONS;
                 DialogResult result = event.result;
-                if (EqualityUtils.areEqual(result, confirm)) {
+                if (Intrinsics.areEqual(result, confirm)) {
                     subsamplingPhotoFragment.getMediaViewModel().select(this.path);
                     subsamplingPhotoFragment.openMedia(this.info, this.path);
-                } else if (EqualityUtils.areEqual(result, alternate)) {
+                } else if (Intrinsics.areEqual(result, alternate)) {
                     subsamplingPhotoFragment.showInfo(this.info);
-                } else if (!EqualityUtils.areEqual(result, cancel)) {
+                } else if (!Intrinsics.areEqual(result, cancel)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 break;

@@ -22,6 +22,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executors
 import retrofit2.Response
+import androidx.compose.runtime.Composer
 
 class MediaInfoFormatter : ExecutorProvider, ResourceReleaser, PreloadFailureListener, Holder, SettingsLoader {
 
@@ -143,7 +144,7 @@ class MediaInfoFormatter : ExecutorProvider, ResourceReleaser, PreloadFailureLis
          * rebuilt on first composition or when the state or view changes.
          */
         @JvmStatic
-        fun rememberViewCache(composer: CoroutineContextRef): ViewInfoState {
+        fun rememberViewCache(composer: Composer): ViewInfoState {
             val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
             val state = synchronized(ViewInfoState.viewCache) {
                 ViewInfoState.viewCache.getOrPut(view) { ViewInfoState(view) }

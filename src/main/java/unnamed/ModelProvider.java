@@ -26,6 +26,10 @@ public final class ModelProvider {
         return get(modelClass, key);
     }
 
+    public final ViewModel getViewModel(Object modelClass, String key) {
+        return get(modelClass, key);
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<ViewModel> javaClassOf(Object modelClass) {
         if (modelClass instanceof Class) {

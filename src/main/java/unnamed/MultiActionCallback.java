@@ -43,6 +43,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import androidx.sqlite.SQLiteConnection;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback class serving many unrelated actions; caseIndex picks the branch in invoke, and
@@ -632,7 +634,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final DoneCallback doneCallback = (DoneCallback)this.payload;
                 final AccountResult accountResult = (AccountResult)o;
                 Intrinsics.checkNotNullParameter(accountResult, "account");
-                final NasLoginInfoEntity nasLoginInfoEntity = (NasLoginInfoEntity)CollectionJoins.first(list5);
+                final NasLoginInfoEntity nasLoginInfoEntity = (NasLoginInfoEntity)CollectionsKt.first(list5);
                 // With an empty login list nothing is updated and the done callback is not called.
                 if (nasLoginInfoEntity != null) {
                     nasLoginInfoEntity.setAccount(accountResult.account);

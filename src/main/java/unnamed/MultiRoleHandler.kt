@@ -67,7 +67,7 @@ class MultiRoleHandler(val kind: Int, var target: Any?) : BitmapTranscoder, Json
         var backupInstance: MultiRoleHandler? = null
 
         @JvmField
-        val pool = ObjectPool(5)
+        val pool = KindHandler<MultiRoleHandler>(5)
 
         @JvmField
         val projection = arrayOf(MediaStore.MediaColumns.DATA)
@@ -155,15 +155,15 @@ class MultiRoleHandler(val kind: Int, var target: Any?) : BitmapTranscoder, Json
         val provider = target as ViewHolderBinding
         val mainThreadTask = ProviderRunnable(1, provider)
         // Run the task on the main thread and wait for it to finish.
-        if (Threads.isMainThread()) {
+        if (androidx.camera.core.impl.utils.Threads.isMainThread()) {
             mainThreadTask.run()
         } else {
             val latch = CountDownLatch(1)
             // post() returns false when the main looper cannot take the task. In that case the
             // check fails here, rather than the latch wait running until the timeout.
-            StateChecks.checkState(
-                "Unable to post to main thread",
-                Handler(Looper.getMainLooper()).post(LatchedRunnable(18, mainThreadTask, latch))
+            androidx.core.util.Preconditions.checkState(
+                Handler(Looper.getMainLooper()).post(LatchedRunnable(18, mainThreadTask, latch)),
+                "Unable to post to main thread"
             )
             try {
                 if (!latch.await(30000L, TimeUnit.MILLISECONDS)) {

@@ -26,7 +26,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public View.OnClickListener clickListener;
     public final int viewType;
-    public AdapterListener selectedItem;
+    public AlbumSelectCallback selectedItem;
 
     /**
      * The flag is ignored and no click listener is set here.

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.BiasAlignment
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import java.nio.ByteBuffer
@@ -12,7 +15,7 @@ import retrofit2.Response
  * Shared implementation whose behaviour in [create] depends on [kind].
  */
 class NasAuthRepository(@JvmField val kind: Int) :
-    DependencyFactory, Releasable, CipherFactory, MediaSourceSetter, SurfaceCallback {
+    ComponentFactory<Any>, Releasable, CipherFactory, MediaSourceSetter, SurfaceCallback {
 
     /**
      * Sends the current SID result's two values along with the new SID, so the SID is read first
@@ -90,7 +93,7 @@ class NasAuthRepository(@JvmField val kind: Int) :
      * Only kind 17 builds the three-dependency component; every other kind, including the
      * companion instances 2, 3 and 4, gets a Context-based one.
      */
-    override fun create(container: DependencyContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         return when (kind) {
             17 -> CompositeComponent(
                 container.get(PrimaryDependency::class.java) as PrimaryDependency,
@@ -131,13 +134,13 @@ class NasAuthRepository(@JvmField val kind: Int) :
     private val account: String
         get() {
             AppConfig.handler.ensureReady()
-            return AppConfig.account()
+            return AppConfig.getAccount()
         }
 
     private val region: String
         get() {
             AppConfig.handler.ensureReady()
-            return AppConfig.region()
+            return AppConfig.getIpUrl2()
         }
 
     companion object {
@@ -145,20 +148,20 @@ class NasAuthRepository(@JvmField val kind: Int) :
          * Bias values run from -1 at the start or top edge to 1 at the end or bottom edge, with 0
          * as centre.
          */
-        @JvmField val TOP_START = BiasPosition(-1.0f, -1.0f)
-        @JvmField val TOP_CENTER = BiasPosition(0.0f, -1.0f)
-        @JvmField val TOP_END = BiasPosition(1.0f, -1.0f)
-        @JvmField val CENTER_START = BiasPosition(-1.0f, 0.0f)
-        @JvmField val CENTER = BiasPosition(0.0f, 0.0f)
-        @JvmField val CENTER_END = BiasPosition(1.0f, 0.0f)
-        @JvmField val BOTTOM_START = BiasPosition(-1.0f, 1.0f)
-        @JvmField val BOTTOM_CENTER = BiasPosition(0.0f, 1.0f)
-        @JvmField val BOTTOM_END = BiasPosition(1.0f, 1.0f)
-        @JvmField val TOP = VerticalBias(-1.0f)
-        @JvmField val CENTER_VERTICAL = VerticalBias(0.0f)
-        @JvmField val START = HorizontalBias(-1.0f)
-        @JvmField val CENTER_HORIZONTAL = HorizontalBias(0.0f)
-        @JvmField val END = HorizontalBias(1.0f)
+        @JvmField val TOP_START = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val TOP_CENTER = BiasAlignment(0.0f, -1.0f)
+        @JvmField val TOP_END = BiasAlignment(1.0f, -1.0f)
+        @JvmField val CENTER_START = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val CENTER = BiasAlignment(0.0f, 0.0f)
+        @JvmField val CENTER_END = BiasAlignment(1.0f, 0.0f)
+        @JvmField val BOTTOM_START = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val BOTTOM_CENTER = BiasAlignment(0.0f, 1.0f)
+        @JvmField val BOTTOM_END = BiasAlignment(1.0f, 1.0f)
+        @JvmField val TOP = BiasAlignment.Vertical(-1.0f)
+        @JvmField val CENTER_VERTICAL = BiasAlignment.Vertical(0.0f)
+        @JvmField val START = BiasAlignment.Horizontal(-1.0f)
+        @JvmField val CENTER_HORIZONTAL = BiasAlignment.Horizontal(0.0f)
+        @JvmField val END = BiasAlignment.Horizontal(1.0f)
         @JvmField val KIND_TWO = NasAuthRepository(2)
         @JvmField val KIND_THREE = NasAuthRepository(3)
         @JvmField val KIND_FOUR = NasAuthRepository(4)

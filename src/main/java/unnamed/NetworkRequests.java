@@ -3,6 +3,7 @@ package unnamed;
 import android.net.NetworkRequest;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public abstract class NetworkRequests {
 
@@ -51,7 +52,7 @@ public abstract class NetworkRequests {
         int[] array = DefaultCapabilities.VALUES;
         for (int i = 0; i < 3; i++) {
             int c = array[i];
-            if (!BufferUtils.contains(capabilities, c)) {
+            if (!ArraysKt.contains(capabilities, c)) {
                 try {
                     builder.removeCapability(c);
                 } catch (IllegalArgumentException e) {

@@ -5,15 +5,29 @@ import com.velveza.libraryasustorlogin.monitor.network.NetworkEvent
 
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
-class NetworkStatusMapper(val event: NetworkEvent, val host: NetworkMonitor) {
+/**
+ * Launched for each registered network monitor when a network event arrives (the dispatch of the
+ * network listeners); the completion is supplied by the coroutine machinery.
+ */
+class NetworkStatusMapper(
+    val event: NetworkEvent,
+    val host: NetworkMonitor,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> kotlin.Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        map()
+    }
+
     suspend fun map() {
         // Waits 200 ms before mapping the event, which gives a network change time to settle
         // before the NAS is queried.
         delay(200L)
         val status: Status.NetworkStatus
-        if (event is NetworkAvailable) {
-            val network = (event as NetworkAvailable).network
+        if (event is NetworkEvent.Available) {
+            val network = event.network
             val loginInfo = host.loginInfo
             // With no saved login there is nothing to verify, so the event is reported as a plain
             // connect.
@@ -32,8 +46,8 @@ class NetworkStatusMapper(val event: NetworkEvent, val host: NetworkMonitor) {
                     throw NoWhenBranchMatchedException()
                 }
             }
-        } else if (event is NetworkLost) {
-            status = Status.NetworkStatus.Lost((event as NetworkLost).network)
+        } else if (event is NetworkEvent.Lost) {
+            status = Status.NetworkStatus.Lost(event.network)
         } else {
             throw NoWhenBranchMatchedException()
         }

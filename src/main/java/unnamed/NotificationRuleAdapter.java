@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.velveza.libraryasustorpasscodelock.R;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Lists the three fixed notification rules (0, 1 and 2) and shows a check icon on the row that
  * matches selectedOption.
@@ -26,7 +29,7 @@ implements View.OnClickListener {
     public NotificationRuleAdapter(int n, CallbackRouter callbackRouter) {
         this.selectedOption = n;
         this.listener = callbackRouter;
-        this.options = BufferUtils.listOf(new Integer[]{0, 1, 2});
+        this.options = CollectionsKt.listOf(new Integer[]{0, 1, 2});
     }
 
     @Override
@@ -52,28 +55,28 @@ implements View.OnClickListener {
                     // empty message until it gets its own string.
                     string = "";
                 } else {
-                    string = context.getString(PasscodeStrings.lib_passcode_lock_sheet_notification_rule_message_replace);
+                    string = context.getString(R.string.lib_passcode_lock_sheet_notification_rule_message_replace);
                     Intrinsics.checkNotNull(string);
                 }
             } else {
-                string = context.getString(PasscodeStrings.lib_passcode_lock_sheet_notification_rule_message_hide);
+                string = context.getString(R.string.lib_passcode_lock_sheet_notification_rule_message_hide);
                 Intrinsics.checkNotNull(string);
             }
         } else {
-            string = context.getString(PasscodeStrings.lib_passcode_lock_sheet_notification_rule_message_none);
+            string = context.getString(R.string.lib_passcode_lock_sheet_notification_rule_message_none);
             Intrinsics.checkNotNull(string);
         }
         textView.setText(string);
         // The holder is stored as a tag on the row view so that the single shared click listener
         // can find which row was clicked.
-        view.setTag(PasscodeIds.holder, notificationRuleHolder);
+        view.setTag(R.id.holder, notificationRuleHolder);
         view.setOnClickListener(this);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         ConstraintLayout layout = (ConstraintLayout) AlbumEventManager.bind(LayoutInflater.from(viewGroup.getContext())
-                .inflate(PasscodeLayouts.sheet_item_notification_rule, viewGroup, false)).root;
+                .inflate(R.layout.sheet_item_notification_rule, viewGroup, false)).root;
         Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         NotificationRuleHolder notificationRuleHolder = new NotificationRuleHolder(layout);
         notificationRuleHolder.binding = AlbumEventManager.bind(layout);
@@ -83,12 +86,12 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view != null) {
-            Object tag = view.getTag(PasscodeIds.holder);
+            Object tag = view.getTag(R.id.holder);
             RecyclerView.ViewHolder viewHolder = tag instanceof RecyclerView.ViewHolder ? (RecyclerView.ViewHolder)tag : null;
             if (viewHolder != null) {
                 // A negative position means the holder no longer has a valid adapter position, for
                 // example during removal, and the click is then ignored.
-                int position = viewHolder.b();
+                int position = viewHolder.getBindingAdapterPosition();
                 if (position >= 0) {
                     int n = (Integer)this.options.get(position);
                     // The listener receives the option value, not the row position. The two happen

@@ -370,6 +370,17 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
      * The kind picks the success handling; unrecognised kinds only release the latch, so the
      * payload must be a CountDownLatch for those.
      */
+    // ResultCallback3's names for b and u.
+    @Override
+    public void onResult(Object o) {
+        b(o);
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        u(code, message);
+    }
+
     @Override
     public void b(Object o) {
         switch (kind) {

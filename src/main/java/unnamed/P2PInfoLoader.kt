@@ -6,6 +6,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 
 import javax.net.ssl.SSLHandshakeException
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 class P2PInfoLoader(
@@ -28,7 +29,7 @@ class P2PInfoLoader(
             val serial = nasLoginInfo.serial
             val qrSerial = nasLoginInfo.qrSerial
 
-            when (val result = ScopeUtils.runScoped(P2pRequest(serial, qrSerial, cloudId, null)) as LoadResult) {
+            when (val result = coroutineScope { P2pRequest(serial, qrSerial, cloudId, null).invoke(this) } as LoadResult) {
                 is ConnectionResultSuccess -> {
                     p2pObject = result.data as P2PObject?
                     val success = p2pObject != null

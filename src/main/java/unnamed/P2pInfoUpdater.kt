@@ -6,6 +6,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import javax.net.ssl.SSLHandshakeException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 class P2pInfoUpdater(
@@ -17,14 +18,14 @@ class P2pInfoUpdater(
             if (delayMillis > 0) {
                 delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
             }
-            val p2PObject = ScopeUtils.run(
+            val p2PObject = coroutineScope {
                 P2pRequest(
                     nasLoginInfo.serial,
                     nasLoginInfo.qrSerial,
                     nasLoginInfo.cloudId,
                     null
-                )
-            ) as LoadResult?
+                ).invoke(this)
+            } as LoadResult?
             when (p2PObject) {
                 is ConnectionResultSuccess -> {
                     // The P2P object is stored even when null, so a previous value is cleared

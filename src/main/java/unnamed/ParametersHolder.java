@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 
 public final class ParametersHolder {
     public final List values;
@@ -18,20 +20,20 @@ public final class ParametersHolder {
      * Returns the value at the cursor if it matches klass, advancing the cursor; otherwise returns
      * the first matching value in the whole list, or null.
      */
-    public final Object getFirstMatch(ClassRef klass) {
+    public final Object getFirstMatch(KClass klass) {
         Intrinsics.checkNotNullParameter((Object)klass, "clazz");
         List list = this.values;
         if (list.isEmpty()) {
             return null;
         }
         Object t = this.values.get(this.index);
-        if (!(((KeyClass)klass).isInstance(t))) {
+        if (!(((KClass)klass).isInstance(t))) {
             t = null;
         }
         Object t2 = t;
         // The cursor stops at the last index, so repeated matches there keep returning the same
         // value.
-        if (t2 != null && this.index < CollectionUtils.lastIndex(this.values)) {
+        if (t2 != null && this.index < CollectionsKt.getLastIndex(this.values)) {
             ++this.index;
         }
         // A fallback match does not move the cursor.
@@ -39,7 +41,7 @@ public final class ParametersHolder {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 Object t3 = iterator.next();
-                if (!((KeyClass)klass).isInstance(t3)) continue;
+                if (!((KClass)klass).isInstance(t3)) continue;
                 return t3;
             }
             return null;

@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Decides when to show the lock screen, using lifecycle events and stored preferences.
@@ -271,12 +272,12 @@ public final class PasscodeLockManager implements Application.ActivityLifecycleC
     }
 
     @Override
-    public final void onEvent(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    public final void onEvent(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         String message = "===== event : " + lifecycleEvent + " =====";
         Intrinsics.checkNotNullParameter(message, "message");
         // When the lock is not already due, the stop time is recorded. isVerified is cleared
         // either way, so the next start re-evaluates.
-        if (PasscodeLockManager.isPasscodeEnabled() && lifecycleEvent == LifecycleEvent.ON_STOP) {
+        if (PasscodeLockManager.isPasscodeEnabled() && lifecycleEvent == Lifecycle.Event.ON_STOP) {
             if (!this.shouldLock()) {
                 // With no activities left it stores 0, which forces the next check to expire.
                 long l = this.startedActivityCount == 0 ? 0L : System.currentTimeMillis();

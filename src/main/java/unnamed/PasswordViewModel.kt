@@ -36,7 +36,7 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
     private val uiEvent = MutableSharedFlow<Any>()
     val uiEventFlow: SharedFlow<Any> = uiEvent.asSharedFlow()
 
-    private val listState = MutableStateFlow<ConnectionResult<ArrayList<Any>>>(ConnectionResult.Success(ArrayList()))
+    private val listState = MutableStateFlow<ConnectionResult<ArrayList<Any>>>(ConnectionResult.Success(ArrayList<Any>()))
     val listStateFlow: StateFlow<ConnectionResult<ArrayList<Any>>> = listState
 
     private val actionEvent = MutableSharedFlow<Any>()
@@ -78,8 +78,8 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
             return
         }
 
-        val isConnectedSuccess = isConnected is ConnectionResult.Success && isConnected.data
-        val isRelayReadySuccess = isRelayReady is ConnectionResult.Success && isRelayReady.data
+        val isConnectedSuccess = isConnected is ConnectionResult.Success && isConnected.data == true
+        val isRelayReadySuccess = isRelayReady is ConnectionResult.Success && isRelayReady.data == true
 
         // Both flags must be Success(true). For example, connected true and relay false still
         // gives 9226. isRtcReady is not consulted.

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PersistentListsKt {
     /**
@@ -83,7 +84,7 @@ public abstract class PersistentListsKt {
         LinkedNodeSet builder = new LinkedNodeSet(empty);
         // An Iterable that is not a Collection has no isEmpty, so it always goes through a
         // builder.
-        CollectionJoins.addAll(builder, iterable);
+        CollectionsKt.addAll(builder, iterable);
         return builder.snapshot();
     }
 }

@@ -51,6 +51,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.reflect.KClass;
 
 /**
  * Hosts one timeline screen; the supplied factory decides the content and this fragment wires its
@@ -83,8 +88,8 @@ public final class PhotoFragment extends BaseFragment {
         this.factory = factory;
         final FragmentProducer ownerLambda = new FragmentProducer(19, this);
         final FragmentProducer storeLambda = new FragmentProducer(20, ownerLambda);
-        final ValueHolder holder = LazyFactory.lazy(LazyMode.NONE, storeLambda);
-        final ClassRef viewModelClass = ClassRefs.of(TimelineSelectionViewModel.class);
+        final kotlin.Lazy holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeLambda);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(TimelineSelectionViewModel.class);
         OwnerAccessor storeLambda2 = new OwnerAccessor(holder, 8);
         OwnerAccessor ownerGetter = new OwnerAccessor(holder, 9);
         CameraRegistration getFactory = new CameraRegistration(16, this, holder);
@@ -104,7 +109,7 @@ public final class PhotoFragment extends BaseFragment {
         TimelineSelectionViewModel viewModel = photoFragment.getViewModel();
         viewModel.getFactory().viewMode = viewMode;
         SharedPreferences sharedPrefs = AppPreferences.appPrefs;
-        Application application = viewModel.g();
+        Application application = viewModel.getApplication();
         int savedMode = viewModel.getFactory().viewMode;
         // Preferences are initialised before being read again, so the first prefs read above may
         // still be null and is not used for the write.
@@ -137,10 +142,10 @@ public final class PhotoFragment extends BaseFragment {
      */
     public static final void updateSections(PhotoFragment photoFragment) {
         LinearLayoutManager layoutManager = photoFragment.layoutManager;
-        int firstVisible = (layoutManager != null ? layoutManager.X0() : -1);
+        int firstVisible = (layoutManager != null ? layoutManager.findFirstVisibleItemPosition() : -1);
 
         LinearLayoutManager layoutManager2 = photoFragment.layoutManager;
-        int lastVisible = (layoutManager2 != null ? layoutManager2.Y0() : -1);
+        int lastVisible = (layoutManager2 != null ? layoutManager2.findLastVisibleItemPosition() : -1);
         // Either bound at -1 means nothing is laid out or there is no layout manager, so there is
         // nothing to record.
         if (firstVisible == -1 || lastVisible == -1) {
@@ -215,7 +220,7 @@ public final class PhotoFragment extends BaseFragment {
                                 String prefix = (String) next;
                                 String section = baseItem.getSection();
                                 Intrinsics.checkNotNullExpressionValue(section, "getSection(...)");
-                                if (StringUtils2.startsWith(section, prefix, false)) {
+                                if (StringsKt.startsWith(section, prefix, false)) {
                                     coveredBySection = true;
                                     break;
                                 }
@@ -231,7 +236,7 @@ public final class PhotoFragment extends BaseFragment {
                                 String prefix = (String) next;
                                 String section = baseItem.getSection();
                                 Intrinsics.checkNotNullExpressionValue(section, "getSection(...)");
-                                if (StringUtils2.startsWith(section, prefix, false)) {
+                                if (StringsKt.startsWith(section, prefix, false)) {
                                     coveredBySection = true;
                                     break;
                                 }
@@ -331,7 +336,7 @@ public final class PhotoFragment extends BaseFragment {
                                                     // detector is attached as a touch listener further
                                                     // down.
                                                     if (timelineFragmentBase instanceof TimelineFragment) {
-                                                        ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(viewModel.g(), viewModel.onBackPressed);
+                                                        ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(viewModel.getApplication(), viewModel.onBackPressed);
                                                         viewModel.scaleDetector = scaleGestureDetector;
                                                     }
 
@@ -388,7 +393,7 @@ public final class PhotoFragment extends BaseFragment {
                                                             // menu, so no menu is inflated and no click listener
                                                             // is set.
                                                             if (getViewModel().getFactory().getMenuId() != -1) {
-                                                                selectToolbar.n(getViewModel().getFactory().getMenuId());
+                                                                selectToolbar.inflateMenu(getViewModel().getFactory().getMenuId());
                                                                 selectToolbar.setOnMenuItemClickListener(new PhotoFragmentListener(this, 5));
                                                             }
 
@@ -413,8 +418,8 @@ public final class PhotoFragment extends BaseFragment {
                                                     recyclerView.setItemAnimator(null);
                                                     recyclerView.setLayoutManager(this.layoutManager);
                                                     recyclerView.setAdapter(this.adapter);
-                                                    recyclerView.i(scrollListener);
-                                                    recyclerView.j(scrollStateListener);
+                                                    recyclerView.addItemDecoration(scrollListener);
+                                                    recyclerView.addOnScrollListener(scrollStateListener);
 
                                                     // The adapter starts in the factory's current mode
                                                     // so the first layout matches the column count
@@ -842,7 +847,7 @@ public final class PhotoFragment extends BaseFragment {
                     int isRelayVisible;
                     if (loginInfo != null &&
                             (ipUrl = loginInfo.getIpUrl()) != null &&
-                            StringUtils2.startsWith(ipUrl, "https://tunnel-a.example/", false)) {
+                            StringsKt.startsWith(ipUrl, "https://tunnel-a.example/", false)) {
                         isRelayVisible = 0;
                     } else {
                         isRelayVisible = 8;
@@ -952,7 +957,7 @@ public final class PhotoFragment extends BaseFragment {
         E0 = true;
         GridLayoutManager gridLayoutManager = this.layoutManager;
         if (gridLayoutManager != null) {
-            gridLayoutManager.D1(this.getSpanCount());
+            gridLayoutManager.setSpanCount(this.getSpanCount());
         }
     }
 }

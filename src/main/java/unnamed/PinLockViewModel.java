@@ -6,6 +6,7 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 
 public final class PinLockViewModel extends AndroidViewModel {
     public String lockStatus = "LOCK_ENTRANCE_STATUS_VERIFY";

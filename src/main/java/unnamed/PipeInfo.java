@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PipeInfo {
     public static String formatId(String id) {
@@ -10,7 +11,7 @@ public final class PipeInfo {
     public static void validate(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Null is already rejected above, so this branch rejects blank text only.
-        if (!PreconditionChecks.isBlank(value)) {
+        if (!StringsKt.isBlank(value)) {
             return;
         }
         throw new IllegalArgumentException("CameraId cannot be null or blank!");

@@ -4,6 +4,8 @@ import android.app.Application;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PipelineHolder extends AndroidViewModel {
     public static final PrefKey isFirstScannedKey = new PrefKey("isFirstScanned");
@@ -61,7 +63,7 @@ public final class PipelineHolder extends AndroidViewModel {
      * Launched in viewModelScope, so it is cancelled along with the view model.
      */
     public final void dispatchEvent(ScreenEvent event) {
-        CoroutineBuilders.launchDefault(ViewModelScopes.viewModelScope(this),
+        CoroutineLauncher2.launchDefault(ViewModelScopes.viewModelScope(this),
                 null,
                 null,
                 new ProbeLambda(event, this, null, 29),
@@ -69,7 +71,7 @@ public final class PipelineHolder extends AndroidViewModel {
     }
 
     public final void handleAction(InternalDispatcher action) {
-        CoroutineBuilders.launchDefault(ViewModelScopes.viewModelScope(this),
+        CoroutineLauncher2.launchDefault(ViewModelScopes.viewModelScope(this),
                 null,
                 null,
                 new SuspendLambdaTask(this, action, null, 14),

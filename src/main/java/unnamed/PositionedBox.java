@@ -35,11 +35,11 @@ public abstract class PositionedBox {
         int minWidth = ConstraintsUtils.getMinWidth(this.padding);
         int maxWidth = ConstraintsUtils.getMaxWidth(this.padding);
         int width = (int) (this.size >> 32);
-        this.originX = RangeUtils.coerceIn(width, minWidth, maxWidth);
+        this.originX = kotlin.ranges.RangesKt.coerceIn(width, minWidth, maxWidth);
         int minHeight = ConstraintsUtils.getMinHeight(this.padding);
         int maxHeight = ConstraintsUtils.getMaxHeight(this.padding);
         int height = (int) (this.size & 0xFFFFFFFFL);
-        this.originY = RangeUtils.coerceIn(height, minHeight, maxHeight);
+        this.originY = kotlin.ranges.RangesKt.coerceIn(height, minHeight, maxHeight);
         // Halves are masked before shifting so a negative low value cannot overwrite the high
         // bits. For example, width 100 clamped to 80 gives (80-100)/2 = -10.
         this.offset = ((((this.originX - width) / 2) & 0xFFFFFFFFL) << 32) | ((((this.originY - height) / 2) & 0xFFFFFFFFL) << 0);

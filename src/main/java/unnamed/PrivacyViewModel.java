@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * View model that holds the address of the privacy statement page.

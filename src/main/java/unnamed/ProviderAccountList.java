@@ -9,6 +9,8 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class ProviderAccountList {
     public static final LambdaComparator snakeComparator = new LambdaComparator(14);
@@ -18,7 +20,7 @@ public abstract class ProviderAccountList {
      * Runs computation on lifecycleEvent of the resolved owner. The owner comes from the argument
      * or from LifecycleLocals.a. ON_DESTROY is rejected.
      */
-    public static final void LifecycleEventEffect(LifecycleEvent lifecycleEvent, LifecycleOwner effectLifecycleOwner, Function0 computation, CoroutineContextRef coroutineContextRef, int i) {
+    public static final void LifecycleEventEffect(Lifecycle.Event lifecycleEvent, LifecycleOwner effectLifecycleOwner, Function0 computation, Composer coroutineContextRef, int i) {
         LifecycleOwner current;
         coroutineContextRef.X(-709389590);
         // Each argument takes a two-bit field, 4/2, 32/16, 256/128 and so on. The higher value is
@@ -39,7 +41,7 @@ public abstract class ProviderAccountList {
             coroutineContextRef.q();
             // This check runs after the owner is resolved and before any effect is registered. So
             // ON_DESTROY fails on every call that reaches this branch.
-            if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+            if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                 throw new IllegalArgumentException("LifecycleEventEffect cannot be used to listen for Lifecycle.Event.ON_DESTROY, since Compose disposes of the composition before ON_DESTROY observers are invoked.");
             }
             UpdatedState updatedComputation = androidx.compose.runtime.d.h(computation, coroutineContextRef);
@@ -58,13 +60,13 @@ public abstract class ProviderAccountList {
         }
         // Records the same inputs, with the owner as resolved in this call, when a scope is
         // returned.
-        RestartScope scope = coroutineContextRef.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.r();
         if (scope != null) {
-            scope.d = new EffectRestartLambda(lifecycleEvent, current, computation, i, 2);
+            scope.updateScope(new EffectRestartLambda(lifecycleEvent, current, computation, i, 2));
         }
     }
 
-    public static final void LifecycleOwnerEffect(Boolean bool, Object obj, LifecycleOwner effectLifecycleOwner, ResultCallback2 resultCallback2, CoroutineContextRef coroutineContextRef, int i) {
+    public static final void LifecycleOwnerEffect(Boolean bool, Object obj, LifecycleOwner effectLifecycleOwner, ResultCallback2 resultCallback2, Composer coroutineContextRef, int i) {
         LifecycleOwner current;
         coroutineContextRef.X(752680142);
         // The fields are bool 4/2, obj 32/16, the owner fixed at 128, and resultCallback2
@@ -97,13 +99,13 @@ public abstract class ProviderAccountList {
             coroutineContextRef.Q();
             current = effectLifecycleOwner;
         }
-        RestartScope scope = coroutineContextRef.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.r();
         if (scope != null) {
-            scope.d = new KeyedRestartLambda(bool, obj, current, resultCallback2, i, 1);
+            scope.updateScope(new KeyedRestartLambda(bool, obj, current, resultCallback2, i, 1));
         }
     }
 
-    public static final void LifecycleKeyEffect(Object obj, LifecycleOwner effectLifecycleOwner, ResultCallback2 resultCallback2, CoroutineContextRef coroutineContextRef, int i) {
+    public static final void LifecycleKeyEffect(Object obj, LifecycleOwner effectLifecycleOwner, ResultCallback2 resultCallback2, Composer coroutineContextRef, int i) {
         LifecycleOwner current;
         coroutineContextRef.X(1220373486);
         // The fields are obj 4/2, the owner fixed at 16, and resultCallback2 256/128. As above,
@@ -132,9 +134,9 @@ public abstract class ProviderAccountList {
             coroutineContextRef.Q();
             current = effectLifecycleOwner;
         }
-        RestartScope scope = coroutineContextRef.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.r();
         if (scope != null) {
-            scope.d = new EffectRestartLambda(obj, current, resultCallback2, i, 1);
+            scope.updateScope(new EffectRestartLambda(obj, current, resultCallback2, i, 1));
         }
     }
 
@@ -142,7 +144,7 @@ public abstract class ProviderAccountList {
      * Fields the caller already set are kept as passed. Only a zero field is filled in from
      * coroutineContextRef.h.
      */
-    public static final void LifecycleObserverEffect(LifecycleOwner lifecycleOwner, LifecycleEffectScope effectScope, ResultCallback2 resultCallback2, CoroutineContextRef coroutineContextRef, int i) {
+    public static final void LifecycleObserverEffect(LifecycleOwner lifecycleOwner, LifecycleEffectScope effectScope, ResultCallback2 resultCallback2, Composer coroutineContextRef, int i) {
         int i2;
         coroutineContextRef.X(912823238);
         if ((i & 6) == 0) {
@@ -169,9 +171,9 @@ public abstract class ProviderAccountList {
         } else {
             coroutineContextRef.Q();
         }
-        RestartScope scope = coroutineContextRef.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.r();
         if (scope != null) {
-            scope.d = new ObserverRestartLambda(lifecycleOwner, effectScope, resultCallback2, i, 4);
+            scope.updateScope(new ObserverRestartLambda(lifecycleOwner, effectScope, resultCallback2, i, 4));
         }
     }
 

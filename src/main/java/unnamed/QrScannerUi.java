@@ -14,6 +14,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Compose screens of the QR scanner: the Wi-Fi and camera permission prompts,
@@ -86,7 +87,7 @@ public abstract class QrScannerUi {
             MeasurePolicy box = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
             int hash = Long.hashCode(internalComposer.compoundKeyHash);
             LocalMap den = internalComposer.currentLocalMap();
-            Modifier c = ModifierMaterializer.materialize(internalComposer, root);
+            Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, root);
 
             NodeFactory.DEFAULT.getClass();
             NodeConstructor node = NodeOps.CONSTRUCTOR;
@@ -127,7 +128,7 @@ public abstract class QrScannerUi {
 
                 int rowHash = Long.hashCode(internalComposer.compoundKeyHash);
                 LocalMap rowDen = internalComposer.currentLocalMap();
-                Modifier rowMod = ModifierMaterializer.materialize(internalComposer, align);
+                Modifier rowMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, align);
 
                 internalComposer.startReusableNode();
 
@@ -154,7 +155,7 @@ public abstract class QrScannerUi {
 
                 int leftHash = Long.hashCode(internalComposer.compoundKeyHash);
                 LocalMap leftDen = internalComposer.currentLocalMap();
-                Modifier leftMod = ModifierMaterializer.materialize(internalComposer, leftPanel);
+                Modifier leftMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, leftPanel);
 
                 internalComposer.startReusableNode();
 
@@ -186,7 +187,7 @@ public abstract class QrScannerUi {
 
                 int rightHash = Long.hashCode(internalComposer.compoundKeyHash);
                 LocalMap rightDen = internalComposer.currentLocalMap();
-                Modifier rightMod = ModifierMaterializer.materialize(internalComposer, rightPanel);
+                Modifier rightMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, rightPanel);
 
                 internalComposer.startReusableNode();
 
@@ -234,7 +235,7 @@ public abstract class QrScannerUi {
 
                 int pH = Long.hashCode(internalComposer.compoundKeyHash);
                 LocalMap pD = internalComposer.currentLocalMap();
-                Modifier pM = ModifierMaterializer.materialize(internalComposer, AlignOf.INSTANCE);
+                Modifier pM = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, AlignOf.INSTANCE);
 
                 internalComposer.startReusableNode();
 
@@ -258,7 +259,7 @@ public abstract class QrScannerUi {
 
                 int topHash = Long.hashCode(internalComposer.compoundKeyHash);
                 LocalMap topDen = internalComposer.currentLocalMap();
-                Modifier topMod = ModifierMaterializer.materialize(internalComposer, topPanel);
+                Modifier topMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, topPanel);
 
                 internalComposer.startReusableNode();
 
@@ -288,7 +289,7 @@ public abstract class QrScannerUi {
 
                 int bottomHash = Long.hashCode(internalComposer.compoundKeyHash);
                 LocalMap bottomDen = internalComposer.currentLocalMap();
-                Modifier bottomMod = ModifierMaterializer.materialize(internalComposer, bottomPanel);
+                Modifier bottomMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, bottomPanel);
 
                 internalComposer.startReusableNode();
 
@@ -326,11 +327,11 @@ public abstract class QrScannerUi {
             scheme = colorScheme;
         }
 
-        RestartScope end = internalComposer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope end = internalComposer.endRestartGroup();
         if (end != null) {
             // Restart tag 3 selects this method's restart path in TaggedCallback; the resolved
             // scheme, not the raw argument, is stored for the next run.
-            end.updateBlock = new TaggedCallback(modifier, callback, scheme, changed, 3);
+            end.updateScope(new TaggedCallback(modifier, callback, scheme, changed, 3));
         }
     }
 
@@ -394,7 +395,7 @@ public abstract class QrScannerUi {
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap den = composer.currentLocalMap();
 
-            Modifier c = ModifierMaterializer.materialize(composer, androidx.compose.foundation.layout.b.c);
+            Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.foundation.layout.b.c);
 
             NodeFactory.DEFAULT.getClass();
             NodeConstructor node = NodeOps.CONSTRUCTOR;
@@ -456,11 +457,11 @@ public abstract class QrScannerUi {
             composer.skipToGroupEnd();
         }
 
-        RestartScope end = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
             // The original i, not the computed flags, is replayed on restart so that the changed
             // state is measured again.
-            end.updateBlock = new PromptRestarter(arrangement, title, description, action, colors, callback, i);
+            end.updateScope(new PromptRestarter(arrangement, title, description, action, colors, callback, i));
         }
     }
 
@@ -511,7 +512,7 @@ public abstract class QrScannerUi {
             MeasurePolicy box = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
             int hashA = Long.hashCode(composer.compoundKeyHash);
             LocalMap denA = composer.currentLocalMap();
-            Modifier cA = ModifierMaterializer.materialize(composer, root);
+            Modifier cA = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, root);
 
             NodeFactory.DEFAULT.getClass();
             NodeConstructor node = NodeOps.CONSTRUCTOR;
@@ -545,7 +546,7 @@ public abstract class QrScannerUi {
 
                 int hB = Long.hashCode(composer.compoundKeyHash);
                 LocalMap dB = composer.currentLocalMap();
-                Modifier cB = ModifierMaterializer.materialize(composer, AlignOf.INSTANCE);
+                Modifier cB = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, AlignOf.INSTANCE);
 
                 composer.startReusableNode();
 
@@ -567,7 +568,7 @@ public abstract class QrScannerUi {
                 MeasurePolicy pLeft = BoxLayout.measurePolicy(Alignments.ICON_IN_ROW, false);
                 int hL = Long.hashCode(composer.compoundKeyHash);
                 LocalMap dL = composer.currentLocalMap();
-                Modifier cL = ModifierMaterializer.materialize(composer, left);
+                Modifier cL = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, left);
 
                 composer.startReusableNode();
 
@@ -595,7 +596,7 @@ public abstract class QrScannerUi {
                 MeasurePolicy pRight = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
                 int hR = Long.hashCode(composer.compoundKeyHash);
                 LocalMap dR = composer.currentLocalMap();
-                Modifier cR = ModifierMaterializer.materialize(composer, right);
+                Modifier cR = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, right);
 
                 composer.startReusableNode();
 
@@ -637,7 +638,7 @@ public abstract class QrScannerUi {
 
                 int hP = Long.hashCode(composer.compoundKeyHash);
                 LocalMap dP = composer.currentLocalMap();
-                Modifier cP = ModifierMaterializer.materialize(composer, AlignOf.INSTANCE);
+                Modifier cP = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, AlignOf.INSTANCE);
 
                 composer.startReusableNode();
 
@@ -659,7 +660,7 @@ public abstract class QrScannerUi {
                 MeasurePolicy pBody = BoxLayout.measurePolicy(Alignments.ICON_IN_COLUMN, false);
                 int hB = Long.hashCode(composer.compoundKeyHash);
                 LocalMap dB = composer.currentLocalMap();
-                Modifier cB = ModifierMaterializer.materialize(composer, body);
+                Modifier cB = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, body);
 
                 composer.startReusableNode();
 
@@ -689,7 +690,7 @@ public abstract class QrScannerUi {
                 MeasurePolicy pBottom = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
                 int hBot = Long.hashCode(composer.compoundKeyHash);
                 LocalMap dBot = composer.currentLocalMap();
-                Modifier cBot = ModifierMaterializer.materialize(composer, bottom);
+                Modifier cBot = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bottom);
 
                 composer.startReusableNode();
 
@@ -725,9 +726,9 @@ public abstract class QrScannerUi {
             scheme = colors;
         }
 
-        RestartScope end = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
-            end.updateBlock = new CameraPromptRestarter(visible, scheme, callback, i);
+            end.updateScope(new CameraPromptRestarter(visible, scheme, callback, i));
         }
     }
 
@@ -788,7 +789,7 @@ public abstract class QrScannerUi {
             MeasurePolicy box = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap den = composer.currentLocalMap();
-            Modifier c = ModifierMaterializer.materialize(composer, root);
+            Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, root);
 
             NodeFactory.DEFAULT.getClass();
             NodeConstructor node = NodeOps.CONSTRUCTOR;
@@ -819,7 +820,7 @@ public abstract class QrScannerUi {
 
                 int hash2 = Long.hashCode(composer.compoundKeyHash);
                 LocalMap den2 = composer.currentLocalMap();
-                Modifier c2 = ModifierMaterializer.materialize(composer, AlignOf.INSTANCE);
+                Modifier c2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, AlignOf.INSTANCE);
 
                 composer.startReusableNode();
 
@@ -843,7 +844,7 @@ public abstract class QrScannerUi {
                 MeasurePolicy pEnd = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
                 int hashEnd = Long.hashCode(composer.compoundKeyHash);
                 LocalMap denEnd = composer.currentLocalMap();
-                Modifier cEnd = ModifierMaterializer.materialize(composer, end);
+                Modifier cEnd = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, end);
 
                 composer.startReusableNode();
 
@@ -876,7 +877,7 @@ public abstract class QrScannerUi {
                 MeasurePolicy pSide = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
                 int hashSide = Long.hashCode(composer.compoundKeyHash);
                 LocalMap denSide = composer.currentLocalMap();
-                Modifier cSide = ModifierMaterializer.materialize(composer, side);
+                Modifier cSide = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, side);
 
                 composer.startReusableNode();
 
@@ -918,7 +919,7 @@ public abstract class QrScannerUi {
 
                 int hPort = Long.hashCode(composer.compoundKeyHash);
                 LocalMap dPort = composer.currentLocalMap();
-                Modifier cPort = ModifierMaterializer.materialize(composer, AlignOf.INSTANCE);
+                Modifier cPort = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, AlignOf.INSTANCE);
 
                 composer.startReusableNode();
 
@@ -940,7 +941,7 @@ public abstract class QrScannerUi {
                 MeasurePolicy pPreview = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
                 int hPrev = Long.hashCode(composer.compoundKeyHash);
                 LocalMap dPrev = composer.currentLocalMap();
-                Modifier cPrev = ModifierMaterializer.materialize(composer, preview);
+                Modifier cPrev = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, preview);
 
                 composer.startReusableNode();
 
@@ -971,7 +972,7 @@ public abstract class QrScannerUi {
                 MeasurePolicy pPrompt = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
                 int hPrompt = Long.hashCode(composer.compoundKeyHash);
                 LocalMap dPrompt = composer.currentLocalMap();
-                Modifier cPrompt = ModifierMaterializer.materialize(composer, prompt);
+                Modifier cPrompt = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, prompt);
 
                 composer.startReusableNode();
 
@@ -1007,9 +1008,9 @@ public abstract class QrScannerUi {
             scheme = colorScheme;
         }
 
-        RestartScope end = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
-            end.updateBlock = new ScannerContentRestarter(modifier, previewView, onImagePick, scheme, i);
+            end.updateScope(new ScannerContentRestarter(modifier, previewView, onImagePick, scheme, i));
         }
     }
 
@@ -1053,7 +1054,7 @@ public abstract class QrScannerUi {
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap den = composer.currentLocalMap();
 
-            Modifier c = ModifierMaterializer.materialize(composer, AlignOf.INSTANCE);
+            Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, AlignOf.INSTANCE);
 
             NodeFactory.DEFAULT.getClass();
             NodeConstructor node = NodeOps.CONSTRUCTOR;
@@ -1104,10 +1105,10 @@ public abstract class QrScannerUi {
             composer.skipToGroupEnd();
         }
 
-        RestartScope end = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
             // Restart tag 6 selects this method's restart path in TaggedRestarter.
-            end.updateBlock = new TaggedRestarter(previewView, onImagePick, colors, i, 6);
+            end.updateScope(new TaggedRestarter(previewView, onImagePick, colors, i, 6));
         }
     }
 
@@ -1211,7 +1212,7 @@ public abstract class QrScannerUi {
             Function1 launcher = (Function1) requestSlot;
             composer.end(false);
 
-            ResultLauncher permissionLauncher = Launchers.remember(
+            ActivityResultLauncher permissionLauncher = Launchers.remember(
                     contract,
                     launcher,
                     composer,
@@ -1243,7 +1244,7 @@ public abstract class QrScannerUi {
                 composer.updateRememberedValue(pickSlot);
             }
 
-            ResultLauncher mediaLauncher = Launchers.remember(pickContract, (Function1) pickSlot, composer, 0);
+            ActivityResultLauncher mediaLauncher = Launchers.remember(pickContract, (Function1) pickSlot, composer, 0);
 
             androidx.compose.runtime.State isDeniedState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.permissionDenied, null, composer, 0, 1);
             androidx.compose.runtime.State scanState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.scanState, null, composer, 0, 1);
@@ -1318,12 +1319,12 @@ public abstract class QrScannerUi {
             composer.skipToGroupEnd();
         }
 
-        RestartScope end = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
             // On a restart the same six arguments and the original change flags are replayed, so
             // the screen recomposes with the inputs it last received.
-            end.updateBlock = new ScannerScreenRestarter(viewModel, lifecycle, onQrCodeDetected,
-                    onPermissionDenied, onMediaPicked, onCancel, i);
+            end.updateScope(new ScannerScreenRestarter(viewModel, lifecycle, onQrCodeDetected,
+                    onPermissionDenied, onMediaPicked, onCancel, i));
         }
     }
 

@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import androidx.sqlite.SQLiteConnection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is one callback type whose body is chosen by kind. The receiver must be the type that kind
@@ -133,11 +134,11 @@ public final class ResultCallback implements ResultCallback2 {
                         }
                     }
                     Iterable iterable = (List) arrayList3;
-                    int iMapCapacity = ZoomRequestFactory.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 12));
+                    int iMapCapacity = ZoomRequestFactory.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 12));
                     // The set removes duplicate licenses. Its capacity is derived from the list
                     // size, with 12 used only for an iterable that is not a collection.
                     Set setCreateSetBuilder = new HashSet(iMapCapacity);
-                    CollectionJoins.addAllTo(iterable, setCreateSetBuilder);
+                    CollectionsKt.toCollection(iterable, setCreateSetBuilder);
                     List arrayList4 = emptyList;
                     JSONArray jSONArrayOptJSONArray2 = jSONObject.optJSONArray("developers");
                     if (jSONArrayOptJSONArray2 != null) {
@@ -163,7 +164,7 @@ public final class ResultCallback implements ResultCallback2 {
                     }
                     JSONObject jSONObjectOptJSONObject2 = jSONObject.optJSONObject("scm");
                     Scm scm = jSONObjectOptJSONObject2 != null ? new Scm(jSONObjectOptJSONObject2.optString("connection"), jSONObjectOptJSONObject2.optString("developerConnection"), jSONObjectOptJSONObject2.optString("url")) : null;
-                    Set set = CollectionJoins.toSet(JsonArrays.mapToList(jSONObject.optJSONArray("funding"), new DbQueryTask(0)));
+                    Set set = CollectionsKt.toSet(JsonArrays.mapToList(jSONObject.optJSONArray("funding"), new DbQueryTask(0)));
                     // getString throws when uniqueId is absent, so an entry without one fails the
                     // whole parse rather than being skipped.
                     String string2 = jSONObject.getString("uniqueId");
@@ -664,18 +665,18 @@ public final class ResultCallback implements ResultCallback2 {
                     // registered as a Context only.
                     if (context instanceof Application) {
                         FactoryBlock factoryBlock = new FactoryBlock(context, 0);
-                        KotlinClass applicationClass = KotlinClasses.getOrCreateKotlinClass(Application.class);
+                        kotlin.reflect.KClass applicationClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class);
                         BeanDefinition beanDefinition = new BeanDefinition(qualifier, applicationClass, factoryBlock);
                         FactoryEntry factoryEntry = new FactoryEntry(beanDefinition);
                         moduleBuilder.add(factoryEntry);
-                        KotlinClass contextClass = KotlinClasses.getOrCreateKotlinClass(Context.class);
+                        kotlin.reflect.KClass contextClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class);
                         beanDefinition.secondaryTypes.add(contextClass);
                         String mappingKey = ClassNames.getFullName(contextClass) + "::" + qualifier;
                         Intrinsics.checkNotNullParameter(mappingKey, "mapping");
                         moduleBuilder.mappings.put(mappingKey, factoryEntry);
                     } else {
                         FactoryBlock factoryBlock2 = new FactoryBlock(context, 1);
-                        KotlinClass contextClass2 = KotlinClasses.getOrCreateKotlinClass(Context.class);
+                        kotlin.reflect.KClass contextClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class);
                         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, contextClass2, factoryBlock2);
                         moduleBuilder.add(new FactoryEntry(beanDefinition2));
                     }

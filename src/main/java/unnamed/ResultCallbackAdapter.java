@@ -15,7 +15,8 @@ import okhttp3.ResponseBody;
  * hands on: 2 setCover, 4 addGeneral, 5 inviteMedia, 6 kickMedia report "success" to a
  * ResultCallback3; 3 listSubalbum reports the sub-albums (items[] as Album) to a ResultCallback3;
  * 7 createAlbum reports the new album_id to a ResultCallback3; 9 setAlbumName and 10 delAlbum
- * report "success" to a ResultCallback3; 8 (album share
+ * report "success" to a ResultCallback3; 11 (an album's time sections, TimelineSpan) goes to a
+ * SearchCallback (b / u); 8 (album share
  * by link) reports the album_id, "" when the reply has none, to the share-link dispatcher.
  */
 public final class ResultCallbackAdapter implements Callback<ResponseBody> {
@@ -30,7 +31,9 @@ public final class ResultCallbackAdapter implements Callback<ResponseBody> {
     }
 
     public final void deliver(Object result) {
-        if (this.kind == 8) {
+        if (this.kind == 11) {
+            ((SearchCallback) this.callback).b(result);
+        } else if (this.kind == 8) {
             ((TaskDispatcher2) this.callback).accept(result);
         } else {
             ((ResultCallback3) this.callback).onResult(result);
@@ -38,7 +41,9 @@ public final class ResultCallbackAdapter implements Callback<ResponseBody> {
     }
 
     public final void fail(int code, String message) {
-        if (this.kind == 8) {
+        if (this.kind == 11) {
+            ((SearchCallback) this.errorCallback).u(code, message);
+        } else if (this.kind == 8) {
             ((TaskDispatcher2) this.errorCallback).onError(code, message);
         } else {
             ((ResultCallback3) this.errorCallback).onError(code, message);
@@ -72,6 +77,10 @@ public final class ResultCallbackAdapter implements Callback<ResponseBody> {
                     deliver(albums);
                     return;
                 }
+                case 11:
+                    deliver(new com.google.gson.Gson().fromJson(json.toString(),
+                            com.velveza.aifoto.plus.utilities.beans.TimelineSpan.class));
+                    return;
                 case 7:
                 case 8:
                     deliver(json.optString("album_id", ""));

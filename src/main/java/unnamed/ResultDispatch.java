@@ -42,6 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.LockSupport;
+import java.util.Objects;
 
 // Shared Runnable whose work is chosen by kind
 public final class ResultDispatch implements Runnable {
@@ -129,7 +130,7 @@ public final class ResultDispatch implements Runnable {
         synchronized (((ListenerDispatch) this.target).lock) {
             FailureListener listener = (FailureListener) ((ListenerDispatch) this.target).listener;
             Exception exception = ((CompletionSource) this.payload).getException();
-            TextFormatUtil.requireNonNull(exception);
+            Objects.requireNonNull(exception);
             listener.onFailure(exception);
         }
     }
@@ -552,7 +553,7 @@ public final class ResultDispatch implements Runnable {
                 ConnectionResult result = response.Y;
                 if (result.Y == 0) {
                     zav accountResponse = response.Z;
-                    TextFormatUtil.requireNonNull(accountResponse);
+                    Objects.requireNonNull(accountResponse);
                     ConnectionResult accountResult = accountResponse.Z;
                     // Sign-in can succeed while account resolution fails; that case is reported as
                     // a failure.

@@ -49,6 +49,10 @@ public final class RoomBuilderFactory {
         return String.valueOf(open) + value + close;
     }
 
+    public static String wrap(Object open, Object value, Object close) {
+        return surround(open, value, close);
+    }
+
     /** Appends the number and the closing character, and returns the whole text. */
     public static String t(StringBuilder sb, int value, char end) {
         sb.append(value);

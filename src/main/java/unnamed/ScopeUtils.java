@@ -5,14 +5,20 @@ import java.util.concurrent.CancellationException;
 import java.util.logging.Logger;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ScopeUtils {
-    public static final ContextScope createScope(ContextElement context) {
+    public static final ContextScope createScope(CoroutineContext context) {
         // A scope always gets a job so it can be cancelled; an existing job in the context is
         // kept.
-        return new ContextScope(context.get(JobKey.KEY) == null ? context.plus(JobFactory.newJob()) : context);
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job((Job) null)) : context);
     }
 
     public static final void logFormatted(Logger log, ScheduledTask logEntry, TaskQueue logLevel, String loggerName) {
@@ -21,7 +27,7 @@ public abstract class ScopeUtils {
     }
 
     public static final void cancelScope(CoroutineScope scope, CancellationException reason) {
-        Deferred deferred = (Deferred) scope.getCoroutineContext().get(JobKey.KEY);
+        Job deferred = scope.getCoroutineContext().get(Job.Key);
         // Cancelling needs a job in the context; without one this throws instead of silently doing
         // nothing.
         if (deferred == null) {
@@ -32,7 +38,7 @@ public abstract class ScopeUtils {
 
     public static final Object runScoped(Function2 block, Continuation completion) {
         ScopeCoroutine uCont = new ScopeCoroutine(completion.getContext(), completion);
-        return CoroutineStarter.startUndispatched(uCont, true, uCont, block);
+        return UndispatchedKt.startUndispatchedOrReturn(uCont, uCont, block);
     }
 
     // Formats a nanosecond duration, rounded to the nearest unit
@@ -55,8 +61,16 @@ public abstract class ScopeUtils {
     }
 
     public static final boolean isScopeActive(CoroutineScope scope) {
-        Deferred deferred = (Deferred) scope.getCoroutineContext().get(JobKey.KEY);
+        Job deferred = scope.getCoroutineContext().get(Job.Key);
         // A scope without a job is reported as active.
         return deferred == null || deferred.isActive();
+    }
+
+    public static final void cancel(CoroutineScope scope, CancellationException reason) {
+        cancelScope(scope, reason);
+    }
+
+    public static final boolean isActive(CoroutineScope scope) {
+        return isScopeActive(scope);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionHeaderViewHolder extends androidx.recyclerview.widget.o {
     public final LoginListAdapter2 adapter;
@@ -12,7 +13,7 @@ public final class SectionHeaderViewHolder extends androidx.recyclerview.widget.
         this.adapter = adapter;
         // The title view is looked up once per holder, so binding reuses the cached TextView.
         View findViewById = view.findViewById(ViewIds2.section_title);
-        NullChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final LoginListAdapter2 this$0;

@@ -16,14 +16,14 @@ public final class ShareAction implements Clickable {
 
     public AppCompatActivity activity;
     public ArrayList items;
-    public FragmentHolder fragmentHolder;
+    public PhotoFragment fragmentHolder;
     public TimelineFragmentBase timelineFragment;
 
     /**
      * Builds an action hosted by a fragment; activity and items stay null, so onClick uses the
      * fragment branch while the fragment is attached.
      */
-    public ShareAction(FragmentHolder fragmentHolder, TimelineFragmentBase timelineFragmentBase, int i) {
+    public ShareAction(PhotoFragment fragmentHolder, TimelineFragmentBase timelineFragmentBase, int i) {
         this.mode = i;
         this.fragmentHolder = fragmentHolder;
         this.timelineFragment = timelineFragmentBase;
@@ -43,7 +43,7 @@ public final class ShareAction implements Clickable {
     public final void onClick() {
         switch (mode) {
             case 0:
-                FragmentHolder fragmentHolder = this.fragmentHolder;
+                PhotoFragment fragmentHolder = this.fragmentHolder;
                 // A fragment whose i() is null has no host activity, so the code falls back to the
                 // activity branch, which does nothing for a fragment-built action.
                 if (fragmentHolder != null && fragmentHolder.i() != null) {
@@ -70,7 +70,7 @@ public final class ShareAction implements Clickable {
             // than failing.
             default:
                 ShareDialog shareDialog;
-                FragmentHolder fragmentHolder2 = this.fragmentHolder;
+                PhotoFragment fragmentHolder2 = this.fragmentHolder;
                 if (fragmentHolder2 != null && fragmentHolder2.i() != null) {
                     shareDialog = new ShareDialog(this.timelineFragment);
                     shareDialog.f0(fragmentHolder2.i().getSupportFragmentManager(),

@@ -11,6 +11,7 @@ import com.velveza.aifoto.plus.album.SmartAlbumFaceActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.KClass;
 
 /**
  * Lazy factory for the face-album screen: type 0 inflates the view binding, any other value
@@ -48,25 +49,17 @@ public final class SmartAlbumFaceFactory implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
                 int code2 = SmartAlbumFaceActivity.defaultCode;
-                ModelStore viewModelStore = smartAlbumFaceActivity.getViewModelStore();
-                ModelFactory defaultViewModelProviderFactory = smartAlbumFaceActivity.getDefaultViewModelProviderFactory();
-                ModelExtras defaultViewModelCreationExtras = smartAlbumFaceActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.ViewModelStore viewModelStore = smartAlbumFaceActivity.getViewModelStore();
+                androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = smartAlbumFaceActivity.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = smartAlbumFaceActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
                 // Builds a provider over the activity's own store, so the view model lives as long
-                // as the activity and survives configuration changes.
-                ModelProvider modelProvider = ModelProviders.create(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+                // as the activity and survives configuration changes. get(Class) keys it with the
+                // default ViewModelProvider key, so other lookups of this class share the instance.
+                androidx.lifecycle.ViewModelProvider modelProvider = new androidx.lifecycle.ViewModelProvider(viewModelStore,
                         defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                KClassRef classRef = ClassRefs.forClass(FaceGroupViewModel.class);
-                String qualifiedName = classRef.qualifiedName();
-                // A qualified name is needed for the store key; local and anonymous classes have
-                // none and are rejected.
-                if (qualifiedName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                // The key has the same form as the default ViewModelProvider key, so other lookups
-                // of this class share the same instance.
-                return (FaceGroupViewModel) modelProvider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return modelProvider.get(FaceGroupViewModel.class);
         }
     }
 }

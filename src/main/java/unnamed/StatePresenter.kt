@@ -26,10 +26,10 @@ import android.util.Xml
 import android.view.View
 import android.widget.ImageView
 
-import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk
-import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk
-import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk
-import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
+import androidx.camera.camera2.internal.compat.quirk.AfRegionFlipHorizontallyQuirk
+import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk
+import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
 import androidx.camera.camera2.pipe.DoNotDisturbException
 
 import com.google.android.gms.common.Feature

@@ -21,7 +21,7 @@ abstract class StrategyBase {
     open suspend fun getResponse(
         context: Context,
         loginInformation: LoginInformation,
-        clientOptions: ClientOptions,
+        clientOptions: PhotoUploadApi,
         taskEntity: TaskEntity
     ): Response<UploadResult> {
         val filePath = taskEntity.takePath() ?: throw FileNotFoundException()

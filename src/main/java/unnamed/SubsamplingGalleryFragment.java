@@ -28,6 +28,8 @@ import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.RequestBuilder;
+import androidx.core.view.ViewCompat;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Full-screen gallery page that shows one media item in a subsampling image view, with an
@@ -67,7 +69,7 @@ public final class SubsamplingGalleryFragment
      * getViewModel or image load.
      */
     public SubsamplingGalleryFragment() {
-        Lazy listener = LazyKt.lazy(LazyMode.NONE, new ProviderWrapper(27, new ProviderWrapper(26, this)));
+        kotlin.Lazy listener = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentProducer(20, new FragmentProducer(19, this)));
         viewModelDelegate =
                 new SourceWrapper(ReflectionHelper.kotlinClass(StateSource.class), 
                         new ValueFactory(10, listener),
@@ -277,7 +279,7 @@ public final class SubsamplingGalleryFragment
         ActivityBinding binding = this.binding;
         if (binding != null) {
             LinearLayout actionLayout = (LinearLayout) binding.actionLayout;
-            ViewInsetsHelper.setOnApplyWindowInsetsListener(
+            ViewCompat.setOnApplyWindowInsetsListener(
                     actionLayout, 
                     new InsetsListener(
                             26,
@@ -575,8 +577,9 @@ public final class SubsamplingGalleryFragment
 
     static {
         GoogleMapOptions googleMapOptions = new GoogleMapOptions();
-        googleMapOptions.k0 = Boolean.TRUE;
-        googleMapOptions.l0 = googleMapOptions.f0 = Boolean.FALSE;
+        googleMapOptions.liteMode(true);
+        googleMapOptions.mapToolbarEnabled(false);
+        googleMapOptions.compassEnabled(false);
         DEFAULT_MAP_OPTIONS = googleMapOptions;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * View model of the support page; the page address is built from its application.

@@ -19,6 +19,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.ensureActive
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * One suspend lambda class serves many unrelated bodies; kind picks which body runs, and receiver
@@ -310,16 +316,16 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                                 // only markBusy is called here, and the result callback is left to
                                 // finish the work.
                                 modelHolder.markBusy()
-                                val prefs: SharedPreferences = AppPreferences.appPrefs
-                                AppPreferences.save(modelHolder.owner(), modelHolder.previous())
+                                val prefs: SharedPreferences? = AppPreferences.appPrefs
+                                AppPreferences.setBackupData(modelHolder.owner(), modelHolder.previous())
                                 modelHolder.markIdle()
                                 val dispatcher = Dispatchers.Main
-                                val d = UiDispatchers.context
+                                val d = Dispatchers.Main
                                 val b = OperationBlock(24, captured as ViewBinderDispatcher, null)
                                 label = 1
                                 // The follow-up block runs on the UI dispatcher; label 1 keeps a
                                 // resume from saving a second time.
-                                if (ContextRunner.run(d, b, this) === COROUTINE_SUSPENDED) {
+                                if ((suspend { withContext(d, b as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
                             } else {
@@ -384,7 +390,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                 while (true) {
                     // Checked before every receive, so cancelling the scope stops the loop between
                     // items.
-                    ActiveChecks.ensureActive((holder.scope as CoroutineScope).coroutineContext)
+                    (holder.scope as CoroutineScope).coroutineContext.ensureActive()
                     val f: Function2<Any?, Any?, Any?> = holder.action as ItemHandler
                     val source = holder.source as ChannelProducer
                     // The handler is kept in receiver while receive is suspended, because case 1
@@ -518,7 +524,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                         // The inner block runs each time the owner reaches RESUMED and is
                         // cancelled when it drops below; this waits until the lifecycle is
                         // destroyed.
-                        if (LifecycleRepeat.repeatOnLifecycle(owner, LifecycleState.RESUMED, b2, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { (owner as androidx.lifecycle.LifecycleOwner).repeatOnLifecycle(Lifecycle.State.RESUMED, b2 as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

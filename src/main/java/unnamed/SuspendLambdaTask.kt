@@ -27,9 +27,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
 import retrofit2.Response
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Each caseId selects the body of one suspend lambda; label holds its resume point.
 class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
@@ -387,7 +391,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                     LoginDatabaseKt.instance = database
                 }
                 val dao = database.nasLoginInfoDao()
-                val entities = CollectionHelpers.listOf(capturedA as NasLoginInfoEntity)
+                val entities = listOf(capturedA as NasLoginInfoEntity)
                 label = 1
                 inserted = DaoRunner.performSuspending(dao.database, false, true, NasLoginInfoDaoCall(dao, entities, 1), this)
                 if (inserted === COROUTINE_SUSPENDED) return inserted
@@ -424,7 +428,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             LoginDatabaseKt.instance = database
         }
         val dao = database.nasInfoDao()
-        val entities = CollectionHelpers.listOf(receiver as NasInfoEntity)
+        val entities = listOf(receiver as NasInfoEntity)
         label = 2
         val saved = DaoRunner.performSuspending(dao.database, false, true, NasInfoDaoCall(dao, entities, 0), this)
         if (saved === COROUTINE_SUSPENDED) return saved
@@ -452,7 +456,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 val ipUrl = loginInfo.ipUrl
                 // The RTC peer is closed only when the session has a peer id and its ipUrl
                 // contains 127.0.0.1. Sessions with other addresses keep their peer open.
-                if (StringMatching.contains(ipUrl, "127.0.0.1", false)) {
+                if (ipUrl.contains("127.0.0.1", false)) {
                     RtcRepository.closePeer(loginInfo.rtcPeerId)
                 }
             }
@@ -512,7 +516,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             val apiResult = value as ApiResult
             if (apiResult is ConnectionResultSuccess) {
                 label = 3
-                if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, LoginManagerStep(manager, null, 5), this) === COROUTINE_SUSPENDED) {
+                if ((suspend { withContext(kotlinx.coroutines.Dispatchers.Main, LoginManagerStep(manager, null, 5) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -523,13 +527,13 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 throw NoWhenBranchMatchedException()
             }
             label = 4
-            if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, LoginRecoveryStep(manager, context, null, 0), this) === COROUTINE_SUSPENDED) {
+            if ((suspend { withContext(kotlinx.coroutines.Dispatchers.Main, LoginRecoveryStep(manager, context, null, 0) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
             return Unit
         } catch (e: Exception) {
             label = 5
-            if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, LoginRecoveryStep(manager, context, null, 1), this) === COROUTINE_SUSPENDED) {
+            if ((suspend { withContext(kotlinx.coroutines.Dispatchers.Main, LoginRecoveryStep(manager, context, null, 1) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }
@@ -630,7 +634,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 return Unit
             }
             val controller = receiver as NetworkRequestController
-            val job = CoroutineBuilders.launch(producer, null, null, EventHandler(controller, producer, null, 16), 3)
+            val job = CoroutineLauncher2.launch(producer, null, null, EventHandler(controller, producer, null, 16), 3)
             val callback = StateCallback(11, job, producer)
             val release: CallbackRelease
             if (Build.VERSION.SDK_INT >= 30) {
@@ -673,7 +677,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                     // class name. The constraint is then reported as not met, and the flag stays
                     // false so release knows nothing was registered. Any other RuntimeException is
                     // rethrown.
-                    if (!StringSuffixes.endsWith(e.javaClass.name, "TooManyRequestsException", false)) {
+                    if (!e.javaClass.name.endsWith("TooManyRequestsException", false)) {
                         throw e
                     }
                     val logger = WorkLogger.get()
@@ -696,33 +700,33 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
     }
 
     private fun dispatchNetworkEvent(result: Any?): Any? {
-        val lock: SuspendLock
+        val lock: kotlinx.coroutines.sync.Mutex
         val event: NetworkEvent
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             event = capturedA as NetworkEvent
-            lock = savedValue as SuspendLock
+            lock = savedValue as kotlinx.coroutines.sync.Mutex
             ResultUtils.throwOnFailure(result)
         } else {
             ResultUtils.throwOnFailure(result)
-            lock = NetworkCallbackHolder.mutex
+            lock = NetworkCallbackHolder.lock
             event = receiver as NetworkEvent
             savedValue = lock
             capturedA = event
             label = 1
-            if (lock.lock(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if ((suspend { lock.lock(null) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         try {
-            for (listener in ListUtils.toList(NetworkCallbackHolder.list())) {
-                val holder = listener as StatusHolder
+            for (listener in NetworkCallbackHolder.callbacks().toList()) {
+                val holder = listener as NetworkMonitor
                 // Each holder's previous dispatch job is cancelled before the new one is launched,
                 // so each holder runs at most one dispatch at a time.
                 holder.job?.cancel(null)
-                holder.job = CoroutineBuilders.launch(
-                    holder.scopeLazy.getValue() as CoroutineScope, null, null,
-                    NetworkEventDispatch(event, holder, null), 3
+                holder.job = CoroutineLauncher2.launch(
+                    holder.scope.getValue() as CoroutineScope, null, null,
+                    NetworkStatusMapper(event, holder, null), 3
                 )
             }
         } finally {
@@ -733,36 +737,36 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
     }
 
     private fun removeNetworkListener(result: Any?): Any? {
-        val lock: SuspendLock
+        val lock: kotlinx.coroutines.sync.Mutex
         val listener: NetworkEventListener
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             listener = capturedA as NetworkEventListener
-            lock = savedValue as SuspendLock
+            lock = savedValue as kotlinx.coroutines.sync.Mutex
             ResultUtils.throwOnFailure(result)
         } else {
             ResultUtils.throwOnFailure(result)
-            lock = NetworkCallbackHolder.mutex
+            lock = NetworkCallbackHolder.lock
             listener = receiver as NetworkEventListener
             savedValue = lock
             capturedA = listener
             label = 1
-            if (lock.lock(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if ((suspend { lock.lock(null) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         try {
-            if (NetworkCallbackHolder.list().contains(listener)) {
-                NetworkCallbackHolder.list().remove(listener)
+            if (NetworkCallbackHolder.callbacks().contains(listener)) {
+                NetworkCallbackHolder.callbacks().remove(listener)
             }
             // Removing the last listener stops the monitor job, clears the current event and
             // cancels the shared scope. A failure while cancelling is printed, not thrown.
-            if (NetworkCallbackHolder.list().isEmpty()) {
-                NetworkCallbackHolder.monitorJob?.cancel(null)
-                NetworkCallbackHolder.monitorJob = null
+            if (NetworkCallbackHolder.callbacks().isEmpty()) {
+                NetworkCallbackHolder.job?.cancel(null)
+                NetworkCallbackHolder.job = null
                 NetworkCallbackHolder.currentEvent = null
                 try {
-                    ScopeCancellation.cancel(NetworkCallbackHolder.scope.getValue() as ManagedScope)
+                    NetworkCallbackHolder.scope.value.cancel()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -801,7 +805,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 val event = savedValue as PageEvent
                 val presenter = capturedA as PagingPresenter
                 if (event is StaticListEvent) {
-                    val pages = CollectionHelpers.listOf(TransformablePage(0, EmptyItems.INSTANCE))
+                    val pages = listOf(TransformablePage(0, EmptyItems.INSTANCE))
                     val hintReceiver = (receiver as PagingPayload).hintReceiver
                     label = 1
                     if (PagingPresenter.presentNewList(presenter, pages, 0, 0, false, null, null, hintReceiver, this) === COROUTINE_SUSPENDED) {
@@ -980,7 +984,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         } else {
             ResultUtils.throwOnFailure(result)
             val list = savedValue as List<String>
-            Log.d("PipePresenceSrc", "Flow emitted new camera set: " + ListUtils.joinToString(list, null, null, null, null, 63))
+            Log.d("PipePresenceSrc", "Flow emitted new camera set: " + list.joinToString())
             // While monitoring is stopped, camera sets are ignored and the first-set flag stays as
             // it is.
             if (!state.isMonitoring.get()) {
@@ -1252,7 +1256,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                             presenter.count = 0
                             savedValue = scope
                             this.label = 3
-                            if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, PresenterUpdate(22, presenter, null), this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { withContext(kotlinx.coroutines.Dispatchers.Main, PresenterUpdate(22, presenter, null) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             3
@@ -1263,7 +1267,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                             presenter.count++
                             savedValue = scope
                             this.label = 5
-                            value = CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, ReviveService(presenter, null, 0), this)
+                            value = (suspend { withContext(kotlinx.coroutines.Dispatchers.Main, ReviveService(presenter, null, 0) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                             if (value === COROUTINE_SUSPENDED) return value
                             4
                         }
@@ -1287,7 +1291,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                     presenter.count++
                     savedValue = scope
                     this.label = 6
-                    value = CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, ReviveService(presenter, null, 1), this)
+                    value = (suspend { withContext(kotlinx.coroutines.Dispatchers.Main, ReviveService(presenter, null, 1) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return value
                     next = 6
                 }
@@ -1344,7 +1348,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 outcome = ResultUtils.failure(e)
             }
         }
-        val error = ResultValues.exceptionOrNull(outcome)
+        val error = (outcome as? FailureResult2)?.exception
         val completable = target as CompletableResult
         if (error == null) {
             completable.complete(outcome)
@@ -1493,13 +1497,13 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
 
     private fun drainQueue(result: Any?): Any? {
         val queue: ProcessorHolder
-        val lock: SuspendLock
+        val lock: kotlinx.coroutines.sync.Mutex
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             queue = capturedA as ProcessorHolder
-            lock = savedValue as SuspendLock
+            lock = savedValue as kotlinx.coroutines.sync.Mutex
             ResultUtils.throwOnFailure(result)
         } else {
             ResultUtils.throwOnFailure(result)
@@ -1572,11 +1576,11 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 }
             }
             // The capacity is the size of the matching list, or 10 when the size is not known.
-            val flows = ArrayList<Any?>(CollectionHelpers.collectionSizeOrDefault(matching, 10))
+            val flows = ArrayList<Any?>((matching as? Collection<*>)?.size ?: 10)
             for (item in matching) {
                 flows.add((item as ResultFlow).get(spec.constraints))
             }
-            val array = (ListUtils.toList(flows) as Collection<FlowSource>).toTypedArray()
+            val array = (flows.toList() as Collection<FlowSource>).toTypedArray()
             val flow = FlowBuilders.distinctUntilChanged(ResultCollector(6, array))
             val collector = ConnectionTask(8, receiver as ConstraintListener, spec)
             label = 1
@@ -1603,10 +1607,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 // executor. On API 31+ it goes straight to startWork.
                 if (workSpec.expedited && Build.VERSION.SDK_INT < 31) {
                     val mainThreadExecutor = taskExecutor.mainThreadExecutor as MainThreadExecutor
-                    val switched = CoroutineBuilders.withContext(
-                        ExecutorDispatchers.from(mainThreadExecutor),
-                        WorkStepTask(worker, workSpec, updater, appContext, null, 27), this
-                    )
+                    val switched = (suspend { withContext(ExecutorDispatchers.from(mainThreadExecutor), WorkStepTask(worker, workSpec, updater, appContext, null, 27) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     if (switched === COROUTINE_SUSPENDED) {
                         outcome = switched
                     }

@@ -29,6 +29,12 @@ class SuspendTask(var label: Int, private val target: Any, private val kind: Int
      */
     constructor(kind: Int, target: Any) : this(0, target, kind)
 
+    /**
+     * The form the coroutine launchers build (kind, captured value, completion); the completion
+     * is supplied by the coroutine machinery, so it is not kept.
+     */
+    constructor(kind: Int, target: Any, completion: kotlin.coroutines.Continuation<*>?) : this(0, target, kind)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind)
         {

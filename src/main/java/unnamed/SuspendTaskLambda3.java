@@ -38,6 +38,9 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Lifecycle;
 
 /* Suspend lambda bodies dispatched by caseIndex (0..29). */
 public final class SuspendTaskLambda3 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -556,7 +559,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 			case 7: {
 				ResultUtils.throwOnFailure(result);
 				final ItemHolder itemHolder = (ItemHolder) receiver;
-				(itemHolder.items = ListUtils.toMutable(itemHolder.items)).add(((MediaItemWrapper) (ItemWrapper) capturedArg).media);
+				(itemHolder.items = CollectionsKt.toMutableList(itemHolder.items)).add(((MediaItemWrapper) (ItemWrapper) capturedArg).media);
 				itemHolder.liveData.postValue(itemHolder.items);
 				return obj16;
 			}
@@ -761,7 +764,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				final ObservableLifecycle lifecycle = lifecycleObserverEntry.lifecycle;
 				// Observes only once the lifecycle has reached INITIALIZED; otherwise cancels this
 				// coroutine's job.
-				if (((ObserverRegistry) lifecycle).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+				if (((ObserverRegistry) lifecycle).state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
 					lifecycle.addObserver(lifecycleObserverEntry);
 				}
 				else {

@@ -28,7 +28,7 @@ public final class SyncSettingUpdater implements Runnable {
         RefreshListener trustBoxEvaluationListener = this.mTrustBoxEvaluationListener;
         SyncSettingNotifier notifier = new SyncSettingNotifier(context, z, trustBoxEvaluationListener);
         if (context != null) {
-            ArrayList packages = ProviderAccountList.getProviderPackages(context);
+            ArrayList packages = ProviderAccountList.getCompanionPackages(context);
             if (packages == null || packages.isEmpty()) {
                 notifier.finish();
             } else {

@@ -11,7 +11,7 @@ import com.velveza.aifoto.plus.tasks.upload.UploadTaskDetailActivity
 import com.velveza.aifoto.plus.transfer.download.service.DownloadForegroundService
 
 // Handles clicks on the task cards; type selects which card the listener belongs to.
-class TaskCardClickListener(val owner: TaskCardHost, val type: Int) : View.OnClickListener {
+class TaskCardClickListener(val owner: TaskListFragment, val type: Int) : View.OnClickListener {
 
     /**
      * Dispatches on type: 0 upload card, 1 download card, 2 free-up-space, 3 and 4 file-access
@@ -34,7 +34,7 @@ class TaskCardClickListener(val owner: TaskCardHost, val type: Int) : View.OnCli
                     // The last two arguments pick the task kind and the status filter that the
                     // detail screen shows.
                     view?.id == R.id.completed_layout -> t.startActivity(
-                        t.createTaskDetailIntent(
+                        t.createDetailIntent(
                             t.getString(R.string.tasks_completed),
                             "type_upload",
                             "success"
@@ -42,7 +42,7 @@ class TaskCardClickListener(val owner: TaskCardHost, val type: Int) : View.OnCli
                     )
 
                     view?.id == R.id.failed_layout -> t.startActivity(
-                        t.createTaskDetailIntent(t.getString(R.string.tasks_upload_failed), "type_upload", "fail")
+                        t.createDetailIntent(t.getString(R.string.tasks_upload_failed), "type_upload", "fail")
                     )
 
                     // Toggles uploading: a running queue has its state cleared, an idle one is
@@ -51,7 +51,7 @@ class TaskCardClickListener(val owner: TaskCardHost, val type: Int) : View.OnCli
                         // The application context is used so that the upload does not hold on to
                         // the activity.
                         val activity =
-                            (t.uploadViewModel.getApplication<Application>().applicationContext)
+                            (t.getFreeUpSpaceModel().getApplication<Application>().applicationContext)
                         if (UploadTaskManager.uploading) {
                             UploadTaskManager.clearUploadState()
                         } else {
@@ -64,7 +64,7 @@ class TaskCardClickListener(val owner: TaskCardHost, val type: Int) : View.OnCli
             1 -> {
                 when {
                     view?.id == R.id.downloading_layout -> t.startActivity(
-                        t.createTaskDetailIntent(
+                        t.createDetailIntent(
                             t.getString(R.string.tasks_downloading),
                             "type_download",
                             "wait"
@@ -72,7 +72,7 @@ class TaskCardClickListener(val owner: TaskCardHost, val type: Int) : View.OnCli
                     )
 
                     view?.id == R.id.completed_layout -> t.startActivity(
-                        t.createTaskDetailIntent(
+                        t.createDetailIntent(
                             t.getString(R.string.tasks_download_success),
                             "type_download",
                             "success"
@@ -80,7 +80,7 @@ class TaskCardClickListener(val owner: TaskCardHost, val type: Int) : View.OnCli
                     )
 
                     view?.id == R.id.failed_layout -> t.startActivity(
-                        t.createTaskDetailIntent(
+                        t.createDetailIntent(
                             t.getString(R.string.tasks_download_failed),
                             "type_download",
                             "fail"
@@ -88,7 +88,7 @@ class TaskCardClickListener(val owner: TaskCardHost, val type: Int) : View.OnCli
                     )
 
                     view?.id == R.id.status_button -> {
-                        val context = t.downloadViewModel.getApplication<Application>()
+                        val context = t.getTransferModel().getApplication<Application>()
                         // Pauses a running download; otherwise it starts the foreground service
                         // only if it is not already running, which avoids a second start.
                         if (DownloadController.instance.get().isRunning) {

@@ -292,7 +292,7 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
     override fun onSurfaceRequested(request: PreviewSurfaceRequest) {
         // Calls off the main thread are reposted to the main executor with the same request, so
         // the rest always runs on the main thread.
-        if (!ThreadChecks.isMainThread()) {
+        if (!androidx.camera.core.impl.utils.Threads.isMainThread()) {
             (target as PreviewView).context.mainExecutor.execute(DeferredTask(7, this, request))
             return
         }

@@ -10,6 +10,7 @@ import com.velveza.aifoto.plus.tasks.state.UploadCardState
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase
 import com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The type sets what target must be: 0 a Context for notifications, 1 a TaskDetailActivity, 2 a
@@ -315,7 +316,7 @@ class TaskEventHandler(val type: Int, val target: Any) : TaskEventListener {
                         // This coroutine is launched on every terminal event, including ones for
                         // tasks the card is not showing.
                         vm.viewModelScope.launch(
-                            ty0.Z,
+                            Dispatchers.IO,
                             block = SuspendTaskLambda2(28, vm, null)
                         )
                         return

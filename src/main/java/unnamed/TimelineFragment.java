@@ -24,7 +24,7 @@ public final class TimelineFragment extends TimelineFragmentBase {
         if (strReadSpan != null) {
             AppConfig.INSTANCE.load();
             String hostId = AppConfig.getHostId();
-            timelineFragment.refreshCallback.update(i2, new SpanEntity(hostId, str, strReadSpan).parseSpans(), str);
+            timelineFragment.refreshCallback.onListResult(i2, new SpanEntity(hostId, str, strReadSpan).parseSpans(), str);
         }
         timelineFragment.requestPage(i, i2, str);
     }
@@ -137,18 +137,18 @@ public final class TimelineFragment extends TimelineFragmentBase {
     public final void setStatusBarDark(boolean z) {
         setSelectionMode(z);
         if (z) {
-            getActivity().getWindow().setStatusBarColor(getActivity().getResources().getColor(R.color.colorPrimary));
+            getHostActivity().getWindow().setStatusBarColor(getHostActivity().getResources().getColor(R.color.colorPrimary));
         } else {
-            getActivity().getWindow().setStatusBarColor(getActivity().getColor(R.color.colorStatusBar));
+            getHostActivity().getWindow().setStatusBarColor(getHostActivity().getColor(R.color.colorStatusBar));
         }
 
         if (this.bottomNavigation != null) {
             // The animation plays according to the current visibility, then the visibility flips
             // to match selection mode.
             if (this.bottomNavigation.getVisibility() == View.VISIBLE) {
-                this.bottomNavigation.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.footer_disappear));
+                this.bottomNavigation.setAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.footer_disappear));
             } else {
-                this.bottomNavigation.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.footer_appear));
+                this.bottomNavigation.setAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.footer_appear));
             }
             this.bottomNavigation.setVisibility(z ? View.GONE : View.VISIBLE);
         }

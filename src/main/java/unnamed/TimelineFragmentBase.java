@@ -16,17 +16,33 @@ import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class TimelineFragmentBase {
     public TimelineOwner owner;
     public TimelineViewModel viewModel;
-    public TimelineController timelineController;
+    public MultiCallbackAdapter timelineController;
     public TimelineAdapter adapter;
     public int scrollPosition;
     public ArrayList items;
     public SparseArray sourceItems;
     public SparseArray timelineItems;
-    public TimelineFragment fragment;
+    /** The PhotoFragment that shows this timeline. */
+    public PhotoFragment fragmentHost;
+    /** The time mode asked from the NAS (timelineSpan / timelineShowlist). */
+    public int spanMode = 1;
+    /** The section (page) being loaded. */
+    public int pageIndex;
+    public AlbumEventListener presenter;
+    public SectionTitleProvider dataLoader;
+    public SpanDao spanSource;
+    /** Gets the sections of the timeline (timelineSpan): ObjectWrapper2 kind 4 builds the placeholders. */
+    public final ObjectWrapper2 sectionCallback = new ObjectWrapper2(4, this);
+    /**
+     * Gets the media of one section (timelineShowlist or the span cache): onListResult(count,
+     * items, section) runs the task that puts them in place of the section's placeholders.
+     */
+    public final ClientTaskHolder refreshCallback = new ClientTaskHolder(14, this);
     public ViewGroup container;
     public Toolbar toolbar;
     public HashMap indexMap;
@@ -42,7 +58,7 @@ public abstract class TimelineFragmentBase {
     public final TimelineTask task = new TimelineTask(29, this);
 
     public final FragmentActivity getHostActivity() {
-        TimelineFragment fragment = this.fragment;
+        PhotoFragment fragment = this.fragmentHost;
         if (fragment == null) {
             return null;
         }
@@ -53,11 +69,11 @@ public abstract class TimelineFragmentBase {
 
     public abstract int getLayoutId();
 
-    public abstract void reload();
+    public abstract void refresh();
 
-    public abstract int getEmptyViewId();
+    public abstract int getViewType();
 
-    public abstract int getColumnCount();
+    public abstract int getSelectionCount();
 
     public final ArrayList getItems() {
         if (this.items == null) {
@@ -81,11 +97,11 @@ public abstract class TimelineFragmentBase {
         return mediaIds;
     }
 
-    public abstract void onItemAction(int position, String value);
+    public abstract void setSelectedItem(int position, String value);
 
-    public abstract void onKeywordChanged(String keyword);
+    public abstract void setSubtitle(String keyword);
 
-    public abstract String getKeyword();
+    public abstract String getSubtitle();
 
     public final void buildTimeline() {
         this.timelineItems = new SparseArray<>();
@@ -211,32 +227,32 @@ public abstract class TimelineFragmentBase {
             return;
         }
 
-        TimelineController controller = this.timelineController;
+        MultiCallbackAdapter controller = this.timelineController;
         SparseArray sections = this.timelineItems;
         if (sections != null) {
-            TimelineViewState viewState = (TimelineViewState) controller.target;
-            viewState.sections = sections;
-            viewState.loading = false;
-            viewState.refreshing = false;
-            kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewState.stateFlow;
-            TimelineLoadedState loadedState = new TimelineLoadedState(sections);
+            TimelineSelectionViewModel viewState = (TimelineSelectionViewModel) controller.target;
+            viewState.sectionItems = sections;
+            viewState.isLoading = false;
+            viewState.isSelectionActive = false;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewState.sectionsState;
+            ConnectionResultSuccess loadedState = new ConnectionResultSuccess(sections);
             stateFlow.setValue(loadedState);
         }
     }
 
     public abstract int getMenuId();
 
-    public abstract void onMenuItemSelected(MenuItem item);
+    public abstract void onMenuItemClicked(MenuItem item);
 
-    public abstract void onRefresh();
+    public abstract void onBackPressed();
 
-    public void updateSelectionMode(boolean enabled) {
+    public void setStatusBarDark(boolean enabled) {
         setSelectionMode(enabled);
         if (enabled) {
-            this.fragment.i().getWindow().setStatusBarColor(this.fragment.i().getColor(R.color.colorPrimary));
+            this.fragmentHost.i().getWindow().setStatusBarColor(this.fragmentHost.i().getColor(R.color.colorPrimary));
             return;
         }
-        this.fragment.i().getWindow().setStatusBarColor(this.fragment.i().getColor(R.color.colorStatusBar));
+        this.fragmentHost.i().getWindow().setStatusBarColor(this.fragmentHost.i().getColor(R.color.colorStatusBar));
     }
 
     public final void setSelectionMode(boolean enabled) {

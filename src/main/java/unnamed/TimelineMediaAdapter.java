@@ -23,6 +23,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Adapter for a timeline list mixing header rows (view type 0) and media rows (view type 1);

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds timeline selection state. The selected items themselves live in the factory's items list,

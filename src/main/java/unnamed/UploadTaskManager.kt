@@ -106,7 +106,7 @@ object UploadTaskManager : TaskStatusListener {
     ) {
         entity.errorCode = null
         val workerFactory = intent.getDeclaredConstructor()
-            .newInstance() as SingleUploadWorker
+            .newInstance() as StrategyBase
         // Every upload builds its own client, with 60-second connect, read and write timeouts, but
         // it shares the base client's connection pool.
         val trustManager = NasTrustManager(0)
@@ -201,7 +201,7 @@ object UploadTaskManager : TaskStatusListener {
      */
     suspend fun TransferManager.executeUpload(
         context: Context?,
-        task: SingleUploadWorker,
+        task: StrategyBase,
         taskEntity: UploadTaskEntity
     ) {
         // Notify upper layer that preparation has started

@@ -5,6 +5,8 @@ import com.velveza.aifoto.plus.tasks.upload.UploadTaskDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider.Factory;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public final class UploadViewModelProvider implements Function0 {
     public final int kind;
@@ -27,10 +29,10 @@ public final class UploadViewModelProvider implements Function0 {
                 CreationExtras defaultCreationExtras = uploadTaskDetailActivity.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(store, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
-                ViewModelProviderRef provider = Exceptions.createProvider(defaultCreationExtras, "defaultCreationExtras", store, factory, defaultCreationExtras);
+                ModelProvider provider = Exceptions.createProvider(defaultCreationExtras, "defaultCreationExtras", store, factory, defaultCreationExtras);
                 // A class without a qualified name cannot form the provider key, so it is rejected
                 // before lookup.
-                KeyClass modelClass = ClassReference.of(LoaderViewModel.class);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(LoaderViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ValueCallback implements SingleArgFunction {
     public final int branch;
@@ -32,16 +34,16 @@ public final class ValueCallback implements SingleArgFunction {
             default:
                 LibraryEntry entry = (LibraryEntry) obj;
                 Intrinsics.checkNotNullParameter(entry, "library");
-                LicenseEntry license = (LicenseEntry) CollectionJoins.firstOrNull(entry.licenses);
+                LicenseEntry license = (LicenseEntry) CollectionsKt.firstOrNull(entry.licenses);
                 String text = null;
                 String content = license != null ? license.licenseContent : null;
                 if (content != null) {
                     // Newlines become <br /> for HTML display. A missing license or a null or
                     // blank text leaves state unchanged and returns false.
-                    text = StringReplacer.replace(content, "\n", "<br />");
+                    text = StringsKt.replace(content, "\n", "<br />", false);
                 }
                 boolean z = false;
-                if (!(text == null || PreconditionChecks.isBlank(text))) {
+                if (!(text == null || StringsKt.isBlank(text))) {
                     this.state.setValue(entry);
                     z = true;
                 }

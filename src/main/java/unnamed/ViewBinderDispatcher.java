@@ -194,7 +194,7 @@ public final class ViewBinderDispatcher implements Function0 {
                     throw null;
                 }
                 TextView themeText = binding.textTheme;
-                int themeMode = AppPreferences.Companion.getInstance(settingActivity).getThemeMode();
+                int themeMode = MultiRoleHandler.pool.getInstance(settingActivity).getThemeMode();
                 String label;
                 // Theme mode 1 shows the light label and 2 shows the dark label. Every other
                 // value, including 0 and unknown modes, shows the system-default label.

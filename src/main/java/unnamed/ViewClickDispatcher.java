@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Routes clicks for several fragments; kind picks both the fragment type to cast target to and the
@@ -109,7 +110,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 // A null name and an empty name both count as unnamed.
                 boolean groupNameEmpty = faceGroupData.getGroupName() == null || faceGroupData.getGroupName().length() == 0;
-                boolean empty = PreconditionChecks.isBlank(str);
+                boolean empty = StringsKt.isBlank(str);
                 // areEqual treats null safely, so a null group name differs from any entered text.
                 boolean differentName = !Intrinsics.areEqual(faceGroupData.getGroupName(), str);
                 // An unnamed group is updated whenever a non-blank name was entered

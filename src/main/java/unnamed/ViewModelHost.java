@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.reflect.KClass;
 
 /**
  * Lets the user pick a share folder as the upload source. Selecting a folder stores its path in
@@ -38,7 +39,7 @@ public final class ViewModelHost extends androidx.fragment.app.Fragment {
     ViewModelInitializer init = new ViewModelInitializer(29, this);
     ViewModelSupplier factoryProducer = new ViewModelSupplier(0, init);
     ValueHolder owner$delegate = LazyKt.lazy(PublicationMode.NONE, factoryProducer);
-    KeyClass clazz = ClassLookup.of(BackupStatusModel.class);
+    KClass clazz = ClassLookup.of(BackupStatusModel.class);
     ViewModelGetter storeProducer = new ViewModelGetter(owner$delegate, 12);
     ViewModelGetter cextrasProducer = new ViewModelGetter(owner$delegate, 13);
     ViewModelFactoryHolder factoryProducer2 =

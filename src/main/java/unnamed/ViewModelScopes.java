@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.NotImplementedError;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class ViewModelScopes {
     public static final SyncLock LOCK = new SyncLock(15);
@@ -13,7 +14,7 @@ public abstract class ViewModelScopes {
         synchronized (ViewModelScopes.LOCK) {
             scope = (CoroutineScope2) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
-                ContextElement context = EmptyContext.INSTANCE;
+                ContextElement context = EmptyCoroutineContext.INSTANCE;
                 try {
                     // Reading this field initializes the dispatcher registry before the main dispatcher is used.
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider.Factory;
+import kotlin.reflect.KClass;
 
 /**
  * Builds one object per kind: 0 upload, 1 backup, 2 album and any other value free-up-space view
@@ -30,7 +31,7 @@ public final class ViewModelSupplier2 implements Function0 {
                 // The factory must not be null before the resolver is built.
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
                 androidx.lifecycle.ViewModelProvider resolver = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                KClassRef modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UploadCardViewModel.class);
+                KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UploadCardViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 // Classes with no qualified name cannot form a store key, so they are rejected.
                 if (qualifiedName == null) {
@@ -47,7 +48,7 @@ public final class ViewModelSupplier2 implements Function0 {
                 CreationExtras defaultViewModelCreationExtras2 = owner2.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory2, "factory");
                 androidx.lifecycle.ViewModelProvider resolver2 = new androidx.lifecycle.ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2);
-                KClassRef modelClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupViewModel.class);
+                KClass modelClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupViewModel.class);
                 String qualifiedName2 = modelClass2.getQualifiedName();
                 if (qualifiedName2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -61,7 +62,7 @@ public final class ViewModelSupplier2 implements Function0 {
                 CreationExtras defaultViewModelCreationExtras3 = owner3.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory3, "factory");
                 androidx.lifecycle.ViewModelProvider resolver3 = new androidx.lifecycle.ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3);
-                KClassRef modelClass3 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
+                KClass modelClass3 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
                 String qualifiedName3 = modelClass3.getQualifiedName();
                 if (qualifiedName3 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -82,7 +83,7 @@ public final class ViewModelSupplier2 implements Function0 {
                 CreationExtras defaultViewModelCreationExtras4 = owner4.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory4, "factory");
                 androidx.lifecycle.ViewModelProvider resolver4 = new androidx.lifecycle.ViewModelProvider(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4);
-                KClassRef modelClass4 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FreeUpSpaceViewModel.class);
+                KClass modelClass4 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FreeUpSpaceViewModel.class);
                 String qualifiedName4 = modelClass4.getQualifiedName();
                 if (qualifiedName4 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves many two-argument functions; opcode chooses the behaviour and all shared
@@ -63,45 +64,45 @@ public final class ViewUpdateFunction extends Lambda implements Function2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (opcode) {
             case 0: {
-                AndroidViewHolder viewInflater = (AndroidViewHolder) arg1;
-                ResultCallback2 it = (ResultCallback2) arg2;
-                androidx.compose.ui.viewinterop.a.c(viewInflater).setUpdateBlock(it);
+                androidx.compose.ui.node.LayoutNode viewInflater = (androidx.compose.ui.node.LayoutNode) arg1;
+                kotlin.jvm.functions.Function1 it = (kotlin.jvm.functions.Function1) arg2;
+                ((androidx.compose.ui.viewinterop.ViewFactoryHolder) viewInflater.getInteropViewFactoryHolder$ui_release()).setUpdateBlock(it);
                 return unit;
             }
             case 1: {
-                AndroidViewHolder viewInflater = (AndroidViewHolder) arg1;
-                ResultCallback2 it = (ResultCallback2) arg2;
-                androidx.compose.ui.viewinterop.a.c(viewInflater).setReleaseBlock(it);
+                androidx.compose.ui.node.LayoutNode viewInflater = (androidx.compose.ui.node.LayoutNode) arg1;
+                kotlin.jvm.functions.Function1 it = (kotlin.jvm.functions.Function1) arg2;
+                ((androidx.compose.ui.viewinterop.ViewFactoryHolder) viewInflater.getInteropViewFactoryHolder$ui_release()).setReleaseBlock(it);
                 return unit;
             }
             case 2: {
-                AndroidViewHolder viewInflater = (AndroidViewHolder) arg1;
-                ComposeModifier it = (ComposeModifier) arg2;
-                androidx.compose.ui.viewinterop.a.c(viewInflater).setModifier(it);
+                androidx.compose.ui.node.LayoutNode viewInflater = (androidx.compose.ui.node.LayoutNode) arg1;
+                androidx.compose.ui.Modifier it = (androidx.compose.ui.Modifier) arg2;
+                ((androidx.compose.ui.viewinterop.ViewFactoryHolder) viewInflater.getInteropViewFactoryHolder$ui_release()).setModifier(it);
                 return unit;
             }
             case 3: {
-                AndroidViewHolder viewInflater = (AndroidViewHolder) arg1;
-                DensityScale it = (DensityScale) arg2;
-                androidx.compose.ui.viewinterop.a.c(viewInflater).setDensity(it);
+                androidx.compose.ui.node.LayoutNode viewInflater = (androidx.compose.ui.node.LayoutNode) arg1;
+                androidx.compose.ui.unit.Density it = (androidx.compose.ui.unit.Density) arg2;
+                ((androidx.compose.ui.viewinterop.ViewFactoryHolder) viewInflater.getInteropViewFactoryHolder$ui_release()).setDensity(it);
                 return unit;
             }
             case 4: {
-                AndroidViewHolder viewInflater = (AndroidViewHolder) arg1;
+                androidx.compose.ui.node.LayoutNode viewInflater = (androidx.compose.ui.node.LayoutNode) arg1;
                 LifecycleOwner it = (LifecycleOwner) arg2;
-                androidx.compose.ui.viewinterop.a.c(viewInflater).setLifecycleOwner(it);
+                ((androidx.compose.ui.viewinterop.ViewFactoryHolder) viewInflater.getInteropViewFactoryHolder$ui_release()).setLifecycleOwner(it);
                 return unit;
             }
             case 5: {
-                AndroidViewHolder viewInflater = (AndroidViewHolder) arg1;
-                SavedStateOwner it = (SavedStateOwner) arg2;
-                androidx.compose.ui.viewinterop.a.c(viewInflater).setSavedStateRegistryOwner(it);
+                androidx.compose.ui.node.LayoutNode viewInflater = (androidx.compose.ui.node.LayoutNode) arg1;
+                androidx.savedstate.SavedStateRegistryOwner it = (androidx.savedstate.SavedStateRegistryOwner) arg2;
+                ((androidx.compose.ui.viewinterop.ViewFactoryHolder) viewInflater.getInteropViewFactoryHolder$ui_release()).setSavedStateRegistryOwner(it);
                 return unit;
             }
             case 6: {
-                AndroidViewHolder viewInflater = (AndroidViewHolder) arg1;
-                Paint2 it = (Paint2) arg2;
-                View target = androidx.compose.ui.viewinterop.a.c(viewInflater);
+                androidx.compose.ui.node.LayoutNode viewInflater = (androidx.compose.ui.node.LayoutNode) arg1;
+                androidx.compose.ui.unit.LayoutDirection it = (androidx.compose.ui.unit.LayoutDirection) arg2;
+                View target = ((androidx.compose.ui.viewinterop.ViewFactoryHolder) viewInflater.getInteropViewFactoryHolder$ui_release());
                 int dir;
                 // Only ordinals 0 and 1 are mapped, to view directions 0 and 1; any other ordinal
                 // throws.
@@ -133,7 +134,7 @@ public final class ViewUpdateFunction extends Lambda implements Function2 {
                 int changed = ((Number) arg2).intValue();
                 // Runs the body only when the composer allows it given bit 0 and whether the low
                 // two bits differ from 2.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -151,7 +152,7 @@ public final class ViewUpdateFunction extends Lambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 // Skips only when the low two bits equal 2 and the composer is skipping.
-                if ((changed & 3) == 2 && composer.isSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -160,7 +161,7 @@ public final class ViewUpdateFunction extends Lambda implements Function2 {
             case 20: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;

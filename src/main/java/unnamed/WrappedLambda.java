@@ -56,7 +56,7 @@ public final class WrappedLambda extends LambdaBase implements SuspendFunction {
                     RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(arrangement, alignment, composerHandle2, 54);
                     int keyHash = CompositeKeys.currentHash(composerHandle2);
                     LocalsMap locals = composerHandle2.currentLocals();
-                    UiModifier modifier = ModifierMaterializer.materializeModifier(composerHandle2, UiModifierCompanion.INSTANCE);
+                    UiModifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerHandle2, UiModifierCompanion.INSTANCE);
                     UiNodeCompanion.INSTANCE.getClass();
                     NodeConstructor constructor = UiNodeOps.constructor;
                     composerHandle2.startReusableNode();
@@ -97,7 +97,7 @@ public final class WrappedLambda extends LambdaBase implements SuspendFunction {
                 if (element instanceof ComposedModifier) {
                     ComposableLambda3 factory = ((ComposedModifier) element).factory;
                     ArityChecks.checkArity(3, factory);
-                    UiModifier mergedContext = ModifierMaterializer.materialize(composerHandle4, (UiModifier) factory.invoke(UiModifierCompanion.INSTANCE, composerHandle4, 0));
+                    UiModifier mergedContext = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerHandle4, (UiModifier) factory.invoke(UiModifierCompanion.INSTANCE, composerHandle4, 0));
                     element = mergedContext;
                 }
                 return outer.then(element);

@@ -57,7 +57,7 @@ public class VelvezaScroller extends FrameLayout {
     public static int positionForOffset(VelvezaScroller velvezaScroller, float f) {
         // Example: offset 150 on a real height of 300 with 40 items gives position 20; a zero real
         // height divides by zero.
-        return (int) ((f / velvezaScroller.getRealHeight()) * velvezaScroller.recyclerView.getAdapter().c());
+        return (int) ((f / velvezaScroller.getRealHeight()) * velvezaScroller.recyclerView.getAdapter().getItemCount());
     }
 
     private int getRealHeight() {

@@ -11,9 +11,9 @@ import java.util.HashMap;
 import org.webrtc.DataChannel;
 import org.webrtc.PeerConnection;
 
-import unnamed.BufferUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Wraps one WebRTC data channel of a peer and routes incoming packets to listeners keyed by the
@@ -121,7 +121,7 @@ public final class RtcDataChannel {
     private final int parseSessionDataSize(byte[] headerBuff) {
         short it;
         if (headerBuff.length == 8) {
-            byte[] sizeBuff = BufferUtils.copyOfRange(headerBuff, 2, 4);
+            byte[] sizeBuff = ArraysKt.copyOfRange(headerBuff, 2, 4);
             it = ByteBuffer.wrap(sizeBuff).getShort();
         } else {
             it = (short) 0;
@@ -131,7 +131,7 @@ public final class RtcDataChannel {
     }
 
     private final short parseSessionId_BwKQO78(byte[] headerBuff) {
-        return headerBuff.length >= 8 ? ByteBuffer.wrap(BufferUtils.copyOfRange(headerBuff, 0, 2)).getShort() : (short) 0;
+        return headerBuff.length >= 8 ? ByteBuffer.wrap(ArraysKt.copyOfRange(headerBuff, 0, 2)).getShort() : (short) 0;
     }
 
     public final void close() {

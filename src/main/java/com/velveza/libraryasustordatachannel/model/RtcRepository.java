@@ -5,8 +5,8 @@ import java.util.HashMap;
 
 import org.webrtc.PeerConnection;
 
-import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide registry of peers, peer listeners, channels and peer states, all keyed by
@@ -87,7 +87,7 @@ public final class RtcRepository {
             return list.add(channel);
         }
 
-        hashMap.put(rtcPeerId, CollectionUtils.arrayListOf(new RtcDataChannel[]{channel}));
+        hashMap.put(rtcPeerId, CollectionsKt.arrayListOf(new RtcDataChannel[]{channel}));
         return true;
     }
 

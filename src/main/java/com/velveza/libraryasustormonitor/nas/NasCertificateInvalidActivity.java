@@ -26,8 +26,8 @@ import unnamed.LayoutResources;
 import unnamed.PreconditionChecks;
 import unnamed.ResourceIds2;
 import unnamed.StringFormatter;
-import unnamed.StringReplacer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Explains why the NAS certificate was not accepted and names the host it came from.
@@ -52,13 +52,13 @@ public final class NasCertificateInvalidActivity extends BaseNasStatusActivity {
             hostAddress = "";
         }
         // Drop the scheme and anything after the last slash.
-        if (StringReplacer.startsWith(hostAddress, "http", false)) {
-            hostAddress = hostAddress.substring(PreconditionChecks.indexOf(hostAddress, "://", 0, false, 6) + 3);
+        if (StringsKt.startsWith(hostAddress, "http", false)) {
+            hostAddress = hostAddress.substring(StringsKt.indexOf(hostAddress, "://", 0, false) + 3);
             Intrinsics.checkNotNullExpressionValue(hostAddress, "substring(...)");
         }
         // The cut happens only when the text ends in "/", so a path stays: "host/a/" gives
         // "host/a".
-        return StringReplacer.endsWith(hostAddress, "/", false) ? PreconditionChecks.take(PreconditionChecks.lastIndexOf(6, hostAddress, "/"), hostAddress) : hostAddress;
+        return StringsKt.endsWith(hostAddress, "/", false) ? PreconditionChecks.take(PreconditionChecks.lastIndexOf(6, hostAddress, "/"), hostAddress) : hostAddress;
     }
 
     @Override

@@ -22,7 +22,7 @@ import unnamed.FaceDetailBinding
 import unnamed.FaceDetailClickListener
 import unnamed.FlowHolder
 import unnamed.GroupChangeListener
-import unnamed.GroupUpdateObserver
+import unnamed.ActivityObserver
 import unnamed.ItemRemovalListener
 import unnamed.LoadFaceCoverTask
 import unnamed.PhotoFragment
@@ -35,6 +35,9 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
     private val binding: Lazy<FaceDetailBinding> = lazy {
         FaceDetailBinding.inflate(layoutInflater)
     }
+
+    /** The views of the screen (the album detail layout). */
+    fun getBinding(): FaceDetailBinding = binding.value
 
     @JvmField
     val viewModel: Lazy<FlowHolder> = lazy {
@@ -117,7 +120,7 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
         this.listConfig = listConfig
 
         viewModel.value.coverState.observe(this, FaceCoverObserver(this))
-        viewModel.value.groupState.observe(this, GroupUpdateObserver(this))
+        viewModel.value.groupState.observe(this, ActivityObserver(1, this))
         EventBus.getDefault().register(this)
 
         setOnBackCallback(BackPressCallback(4, this))

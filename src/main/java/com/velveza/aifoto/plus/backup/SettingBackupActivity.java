@@ -38,7 +38,6 @@ import unnamed.ClassLookup;
 import unnamed.ClassReference;
 import unnamed.ClickAction;
 import unnamed.ClickListener;
-import unnamed.CollectionUtils;
 import unnamed.CoroutineContextHolder2;
 import unnamed.CoroutineLauncher2;
 import unnamed.CoroutineScope2;
@@ -53,7 +52,6 @@ import unnamed.ListUtils;
 import unnamed.ModelProvider;
 import unnamed.ModelProviderCreator;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.SuspendBlock;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompatStore;
@@ -65,6 +63,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Activity for configuring instant backup
@@ -91,7 +91,7 @@ public class SettingBackupActivity extends BaseActivity {
 
     // --- Other UI and state ---
     public BackupViewModel viewModel;
-    public ResultLauncher activityResultLauncher;
+    public ActivityResultLauncher activityResultLauncher;
     /**
      * volatile so a write made on one thread is seen by the others without locking.
      */
@@ -201,7 +201,7 @@ public class SettingBackupActivity extends BaseActivity {
                 Matcher matcher = pattern.matcher(source);
                 List parts;
                 if (!matcher.find()) {
-                    parts = CollectionUtils.listOf(source.toString());
+                    parts = CollectionsKt.listOf(source.toString());
                 } else {
                     ArrayList found = new ArrayList<>(10);
                     int start = 0;

@@ -6,7 +6,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ClassRefs;
 import unnamed.DatabaseOpenDelegate;
 import unnamed.DatabaseSchemaDelegate;
 import unnamed.LazyFactory;
@@ -14,6 +13,7 @@ import unnamed.LazyValue;
 import unnamed.SpanDao;
 import unnamed.TableChangeTracker;
 import unnamed.ViewBinderDispatcher;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Concrete database for the table_timeline_span table. The DAO is created lazily, on first
@@ -45,7 +45,7 @@ public final class SpanDatabase_Impl extends SpanDatabase {
     @Override
     public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(ClassRefs.of(SpanDao.class), kotlin.collections.CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(SpanDao.class), kotlin.collections.CollectionsKt.emptyList());
         return linkedHashMap;
     }
 

@@ -44,16 +44,15 @@ import unnamed.AppContextHolder;
 import unnamed.AppPreferences;
 import unnamed.BackHandler;
 import unnamed.BackPressCallback;
-import unnamed.ClassRefs;
 import unnamed.DialogHelper;
 import unnamed.DialogHolder;
 import unnamed.Exceptions;
 import unnamed.FileStorage;
 import unnamed.PhotoGalleryApi;
-import unnamed.FolderClickHandler;
+import unnamed.FolderDetailClickListener;
 import unnamed.FolderDetailAdapter;
 import unnamed.FolderDetailViewModel;
-import unnamed.FolderItemCallback;
+import unnamed.FolderItemClickHandler;
 import unnamed.FolderItemsObserver;
 import unnamed.FolderListCallback;
 import unnamed.FolderMenuCallback;
@@ -77,9 +76,10 @@ import unnamed.SortOptionsSheet;
 import unnamed.TextFormatUtil;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewCompatStore;
-import unnamed.ViewInsetsHelper;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows one folder's contents in a grid and supports navigating into subfolders, multi-selection
@@ -110,14 +110,14 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
     public Toolbar toolbar = null;
     public Toolbar actionToolbar = null;
     public LinearLayout emptyLayout = null;
-    public final FolderItemCallback itemClickCallback = new FolderItemCallback(this, 0);
+    public final FolderItemClickHandler itemClickCallback = new FolderItemClickHandler(this, 0);
     public final FileStorage folderCallback = new FileStorage(20, this);
-    public final FolderItemCallback itemLongClickCallback = new FolderItemCallback(this, 1);
+    public final FolderItemClickHandler itemLongClickCallback = new FolderItemClickHandler(this, 1);
     public final GenericDispatcher refreshListener = new GenericDispatcher(20, this);
     public final MultiRoleHandler actionMenuListener = new MultiRoleHandler(20, this);
     public final AlbumChangeListener albumChangeListener = new AlbumChangeListener(this, 1);
     public final ItemRemovalListener itemRemovalListener = new ItemRemovalListener(this, 2);
-    public final FolderClickHandler createFolderConfirmListener = new FolderClickHandler(this, 0);
+    public final FolderDetailClickListener createFolderConfirmListener = new FolderDetailClickListener(this, 0);
     public final AlbumLoadCallback albumLoadCallback = new AlbumLoadCallback(22, this);
 
     /**
@@ -404,7 +404,7 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
         this.mainLayout = (ConstraintLayout) findViewById(R.id.main_layout);
         View viewFindViewById = findViewById(android.R.id.content);
         WeakHashMap weakHashMap = ViewCompatStore.viewMap;
-        ViewInsetsHelper.setInsetsListener(viewFindViewById, new InsetsListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, new InsetsListener(0));
         FolderInfo folderInfo = new FolderInfo();
         Intent intent = getIntent();
         folderInfo.setId(intent.getStringExtra("folderId"));
@@ -416,18 +416,18 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
         this.inputEditText.addTextChangedListener(new TextWatcherAdapter(this, 1));
         this.toolbar.setTitle(this.folderStack.peek().getName());
         setSupportActionBar(this.toolbar);
-        this.toolbar.setNavigationOnClickListener(new FolderClickHandler(this, 1));
+        this.toolbar.setNavigationOnClickListener(new FolderDetailClickListener(this, 1));
         this.actionToolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         this.actionToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         this.actionToolbar.setNavigationIcon(R.drawable.ic_menu_cancel_reverse);
-        this.actionToolbar.setNavigationOnClickListener(new FolderClickHandler(this, 2));
+        this.actionToolbar.setNavigationOnClickListener(new FolderDetailClickListener(this, 2));
         this.actionToolbar.inflateMenu(R.menu.search_action_menu);
         this.actionToolbar.setOnMenuItemClickListener(this.actionMenuListener);
         int largeSize = TextFormatUtil.dpToPx(getApplicationContext(), 156);
         int smallSize = TextFormatUtil.dpToPx(getApplicationContext(), 118);
         // Uses the same least-common-multiple span count as onConfigurationChanged, so the layout
         // matches after a rotation.
-        this.layoutManager = new GridLayoutManager((largeSize * smallSize) / TextFormatUtil.gcd(largeSize, smallSize));
+        this.layoutManager = new GridLayoutManager(this, (largeSize * smallSize) / TextFormatUtil.gcd(largeSize, smallSize));
         FolderDetailAdapter folderAdapter = new FolderDetailAdapter();
         folderAdapter.selectionMode = false;
         folderAdapter.folderViewBinder = new FolderViewBinder(folderAdapter, 0);
@@ -450,7 +450,7 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
         Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         ModelCreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ModelProvider modelProvider = Exceptions.createProvider(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KotlinClassRef classRef = ClassRefs.of(FolderDetailViewModel.class);
+        KotlinClassRef classRef = Reflection.getOrCreateKotlinClass(FolderDetailViewModel.class);
         String qualifiedName = classRef.getQualifiedName();
         // A ViewModel key needs a qualified class name. Local and anonymous classes have none, and
         // they are rejected below.

@@ -25,7 +25,7 @@ import unnamed.FolderStore;
 import unnamed.InsetsListener;
 import unnamed.InvalidateTask;
 import unnamed.TextFormatUtil;
-import unnamed.tr5;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows the folder list held in FolderStore.folders as a grid, and refreshes one folder's covers
@@ -51,7 +51,7 @@ public class FolderListActivity extends BaseActivity {
         if (gridLayoutManager != null) {
             // The grid is sized from a 156 dp value, so it is recomputed after a configuration
             // change, since rotation or a density change alters the pixel figure.
-            gridLayoutManager.D1(TextFormatUtil.toPixels(this, 156));
+            gridLayoutManager.setSpanCount(TextFormatUtil.toPixels(this, 156));
         }
     }
 
@@ -64,12 +64,12 @@ public class FolderListActivity extends BaseActivity {
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.folder_recyclerView);
         int pixelsForDp = TextFormatUtil.toPixels(this, 156);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(pixelsForDp);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, pixelsForDp);
         this.layoutManager = gridLayoutManager;
         this.adapter = new FolderAdapter(this, true);
         this.emptyLayout = (LinearLayout) findViewById(R.id.empty_layout);
         View content = findViewById(android.R.id.content);
-        tr5.c(content, new InsetsListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(content, new InsetsListener(0));
         RecyclerView rv = this.recyclerView;
         // Animations are turned off so cover refreshes redraw items in place.
         rv.setItemAnimator(null);
@@ -79,8 +79,8 @@ public class FolderListActivity extends BaseActivity {
         // The adapter is given the shared FolderStore list itself, not a copy, so changes to that
         // list show up here after the next notify.
         folderAdapter.items = FolderStore.folders;
-        folderAdapter.f();
-        rv.j(this.scrollListener);
+        folderAdapter.notifyDataSetChanged();
+        rv.addOnScrollListener(this.scrollListener);
         rv.post(new InvalidateTask(13, this));
         FolderAdapter folderAdapter2 = this.adapter;
         folderAdapter2.onItemClickListener = new ActivityClickListener(3, this);

@@ -28,7 +28,6 @@ import java.util.List;
 
 import unnamed.AppPreferences;
 import unnamed.CameraProvider;
-import unnamed.CollectionUtils;
 import unnamed.DialogClickHandler;
 import unnamed.DialogHelper;
 import unnamed.Exceptions;
@@ -42,6 +41,7 @@ import unnamed.ShareCallback;
 import unnamed.SplashKeepCondition;
 import unnamed.SwitchLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Entry screen: keeps the splash screen up, checks free storage, asks the Block Store for a saved
@@ -91,7 +91,7 @@ public final class LauncherActivity extends ComponentActivity {
                 // its own entry.
                 String blockStoreKey = Exceptions.join(getPackageName(), "_block_store");
                 new ArrayList<>();
-                List keys = CollectionUtils.listOf(blockStoreKey);
+                List keys = CollectionsKt.listOf(blockStoreKey);
                 Task retrieveBytes = apiClient.retrieveBytes(new RetrieveBytesRequest.Builder().setKeys(keys).setRetrieveAll(false).build());
                 SwitchLambda switchLambda = new SwitchLambda(2, blockStoreKey, resultCallback);
                 OnSuccessListener successListener = switchLambda::invoke;

@@ -98,9 +98,9 @@ public class AddSourceActivity extends BaseActivity {
         applyButton.setOnClickListener(new NavigationClickListener(this, 1));
 
         // 1 is the vertical orientation constant.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         adapter = new MultiTypeListAdapter(0);
-        adapter.clickListener = new ActivityClickListener(0, this);
+        adapter.selectedItem = new ActivityClickListener(0, this);
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);

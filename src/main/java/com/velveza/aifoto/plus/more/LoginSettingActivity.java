@@ -27,10 +27,10 @@ import unnamed.EntityInsertAdapter;
 import unnamed.InsetsListener;
 import unnamed.MultiRoleHandler;
 import unnamed.ViewClickHandler;
-import unnamed.ViewInsetsHelper;
 import unnamed.ViewCompatStore;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 public final class LoginSettingActivity extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -187,7 +187,7 @@ public final class LoginSettingActivity extends AppCompatActivity implements Vie
                                                                                     // The insets listener is attached to the root view
                                                                                     // alone. Any padding for the system bars is applied
                                                                                     // through it and not through the child views.
-                                                                                    ViewInsetsHelper.setOnApplyWindowInsetsListener(constraintLayout2, insetsListener);
+                                                                                    ViewCompat.setOnApplyWindowInsetsListener(constraintLayout2, insetsListener);
                                                                                     ActivityLoginSettingBinding activityLoginSettingBinding2 = this.binding;
                                                                                     if (activityLoginSettingBinding2 == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -242,7 +242,7 @@ public final class LoginSettingActivity extends AppCompatActivity implements Vie
                                                                                         throw null;
                                                                                     }
                                                                                     TextView textView11 = (TextView) activityLoginSettingBinding10.themeMessage;
-                                                                                    int themeMode = MultiRoleHandler.pool.forContext(this).getThemeMode();
+                                                                                    int themeMode = MultiRoleHandler.pool.getInstance(this).getThemeMode();
                                                                                     // The stored theme mode is mapped to a label. A mode
                                                                                     // of 1 shows Light and 2 shows Dark. Any other
                                                                                     // value, including 0 and unknown modes, shows System

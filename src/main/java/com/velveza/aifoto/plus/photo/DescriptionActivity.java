@@ -1,5 +1,7 @@
 package com.velveza.aifoto.plus.photo;
 
+import androidx.core.view.ViewCompat;
+
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.WeakHashMap;
 
 import unnamed.CallbackRouter2;
-import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import unnamed.RequestCallback;
 import unnamed.ViewClickHandler;
@@ -54,7 +55,7 @@ public class DescriptionActivity extends BaseActivity {
         Intrinsics.checkNotNull(view, "view");
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap viewMap = ViewCompatStore.viewMap;
-        InsetsHelper.applyInsets(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         toolbar.setTitle(getString(R.string.description));
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ViewClickHandler(6, this));

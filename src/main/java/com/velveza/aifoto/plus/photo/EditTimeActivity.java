@@ -1,5 +1,7 @@
 package com.velveza.aifoto.plus.photo;
 
+import androidx.core.view.ViewCompat;
+
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
@@ -34,18 +36,17 @@ import unnamed.DateSetListener;
 import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
 import unnamed.ActionDialogClickListener;
-import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import unnamed.ItemFactory;
 import unnamed.ResponseCallback;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.ServiceFactory;
 import unnamed.ShareCallback;
 import unnamed.TimeSetListener;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Sets a new date, time and time zone for one or more media items, then sends them all in one
@@ -72,7 +73,7 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
     public LinearLayout timeLayout;
     public LinearLayout setTimeLayout;
     public TimeZone timeZone;
-    public ResultLauncher timeZoneLauncher;
+    public ActivityResultLauncher timeZoneLauncher;
 
     /**
      * Rebuilds the chosen moment from the separate fields. clear() first removes leftover
@@ -152,7 +153,7 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
         Intrinsics.checkNotNull(view, "view");
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap viewMap = ViewCompatStore.viewMap;
-        InsetsHelper.applyInsets(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         // Equalise or shift only matters for several items, so the mode row is shown only when
         // there is more than one id.
         if (mediaIds.size() > 1) {

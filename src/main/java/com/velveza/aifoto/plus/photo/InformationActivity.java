@@ -1,5 +1,7 @@
 package com.velveza.aifoto.plus.photo;
 
+import androidx.core.view.ViewCompat;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -36,7 +38,6 @@ import unnamed.FooterListener;
 import unnamed.HostUtils;
 import unnamed.InfoAdapter;
 import unnamed.InfoClickListener;
-import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import unnamed.ItemFactory;
 import unnamed.MediaInfoAdapter;
@@ -296,7 +297,7 @@ public class InformationActivity extends BaseActivity {
         NullChecks.checkNotNull(view, "view");
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap viewMap = ViewCompatStore.viewMap;
-        InsetsHelper.applyInsets(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         mToolbar.setTitle(getString(R.string.information));
         setSupportActionBar(mToolbar);
         mToolbar.setNavigationOnClickListener(new InfoClickListener(this, 0));

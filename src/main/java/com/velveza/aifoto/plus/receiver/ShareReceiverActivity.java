@@ -1,5 +1,7 @@
 package com.velveza.aifoto.plus.receiver;
 
+import androidx.core.view.ViewCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,15 +24,9 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityClickListener;
-import unnamed.BackCancelHandle;
-import unnamed.BackDispatcher;
-import unnamed.BackHandler;
 import unnamed.BackPressCallback;
-import unnamed.BackRegistration;
-import unnamed.BackStateUpdater;
 import unnamed.ChangeObserver;
 import unnamed.ClassReference;
-import unnamed.ClassReferenceFactory;
 import unnamed.ClickListener;
 import unnamed.CredentialStore;
 import unnamed.DialogActionListener;
@@ -39,7 +35,7 @@ import unnamed.DialogHelper;
 import unnamed.DialogHolder;
 import unnamed.ErrorMessages;
 import unnamed.InsetsListener;
-import unnamed.IntentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ItemClickListener;
 import unnamed.LoginEventSource;
 import unnamed.LoginInfoHolder;
@@ -52,15 +48,14 @@ import unnamed.NoopListener;
 import unnamed.PasscodeLockManager;
 import unnamed.RecyclerItemAnimator;
 import unnamed.ReflectionHelper;
-import unnamed.ResultLauncher;
 import unnamed.RoomBuilder;
 import unnamed.ShareProgressState;
 import unnamed.ShareReceiverCallback;
 import unnamed.ShareReceiverHolder;
 import unnamed.ViewCompatStore;
-import unnamed.ViewInsets;
 import unnamed.RoomBuilderFactory;
 import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Share Receiver Activity - Lists the saved Nas logins and connects to the chosen one.
@@ -72,10 +67,10 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
         DEFAULT_STATE = 0;
     }
 
-    public ResultLauncher loginResultLauncher;
+    public ActivityResultLauncher loginResultLauncher;
 
-    public ResultLauncher editResultLauncher;
-    public ResultLauncher shareResultLauncher;
+    public ActivityResultLauncher editResultLauncher;
+    public ActivityResultLauncher shareResultLauncher;
     public LoginEventSource viewModel;
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -102,7 +97,7 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
         ModelCreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ModelProvider modelProvider = ModelProviders.create(creationExtras, "defaultCreationExtras", viewModelStore,
                 viewModelFactory, creationExtras);
-        ClassReference modelClass = ClassReferenceFactory.create(LoginEventSource.class);
+        ClassReference modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginEventSource.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -123,11 +118,11 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
         progressMessage = progressView.findViewById(R.id.dialog_progress_message);
 
         // Login ResultLauncher
-        loginResultLauncher = registerForActivityResult(new IntentContract(3), new ShareReceiverCallback(this, 1));
+        loginResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareReceiverCallback(this, 1));
 
-        shareResultLauncher = registerForActivityResult(new IntentContract(3), new ShareReceiverCallback(this, 2));
+        shareResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareReceiverCallback(this, 2));
 
-        editResultLauncher = registerForActivityResult(new IntentContract(3), new ShareReceiverCallback(this, 3));
+        editResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareReceiverCallback(this, 3));
 
         // Observe LoginState
         viewModel.loginState.observe(this, new ChangeObserver(2, this));
@@ -135,7 +130,7 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
         View contentView = findViewById(android.R.id.content);
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap insetsCache = ViewCompatStore.cache;
-        ViewInsets.setInsetsListener(contentView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
 
 
         setSupportActionBar(toolbar);
@@ -188,12 +183,7 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
         }
 
 
-        BackDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        BackHandler backHandler = new BackPressCallback(this, 19);
-        BackStateUpdater stateUpdater = new BackStateUpdater(null, backHandler);
-        BackCancelHandle cancelHandle = new BackCancelHandle(backHandler, stateUpdater);
-        backHandler.cancellables.add(cancelHandle);
-        BackRegistration.add(onBackPressedDispatcher.getHost().callbacks, cancelHandle);
+        getOnBackPressedDispatcher().addCallback(new BackPressCallback(this, 19));
 
     }
 

@@ -1,5 +1,7 @@
 package com.velveza.aifoto.plus.search;
 
+import androidx.core.view.ViewCompat;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -28,7 +30,6 @@ import unnamed.SearchEditorActionListener;
 import unnamed.SearchSuggestionClickListener;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewCompatStore;
-import unnamed.ViewInsets;
 
 /**
  * Search Activity - Handles search input and the list of recent searches
@@ -72,7 +73,7 @@ public class SearchActivity extends BaseActivity {
         View contentView = findViewById(android.R.id.content);
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap insetsCache = ViewCompatStore.cache;
-        ViewInsets.setInsetsListener(contentView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
 
 
         setSupportActionBar(toolbar);
@@ -85,7 +86,7 @@ public class SearchActivity extends BaseActivity {
         searchEdit.addTextChangedListener(new TextWatcherAdapter(this, 2));
 
         // Initialize RecyclerView
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         AlbumAdapter2 suggestionAdapter = new AlbumAdapter2(4);
         suggestionAdapter.payload = new SearchSuggestionClickListener(suggestionAdapter, 0);
         suggestionAdapter.clickListener = new SearchSuggestionClickListener(suggestionAdapter, 1);
@@ -105,7 +106,7 @@ public class SearchActivity extends BaseActivity {
         // Reloaded on every resume so searches recorded while this screen was hidden appear on
         // return.
         adapter.items = RecordProvider.getRecentSearches(this);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.velveza.aifoto.plus.search;
 
+import androidx.core.view.ViewCompat;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -53,7 +55,6 @@ import unnamed.ServiceFactory;
 import unnamed.ShareReceiverHolder;
 import unnamed.TextFormatUtil;
 import unnamed.ViewCompatStore;
-import unnamed.ViewInsets;
 
 /**
  * Search Guide Activity - Shows the albums, folders and files that match a search key
@@ -112,7 +113,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
         }
         // The selection toolbar title is the count of selected items, for example "3".
         activity.selectionToolbar.setTitle(String.valueOf(activity.selectedItems.size()));
-        activity.filesAdapter.g(position);
+        activity.filesAdapter.notifyItemChanged(position);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
         albumsViewAll = findViewById(R.id.search_albums_view_all);
         albumsGroup = findViewById(R.id.search_albums_group);
 
-        albumsLayoutManager = new LinearLayoutManager(1);
+        albumsLayoutManager = new LinearLayoutManager(this, 1, false);
         albumsRecycler = findViewById(R.id.search_albums_recyclerView);
         albumsAdapter = new AlbumAdapter2((FragmentActivity) this);
 
@@ -136,7 +137,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
         foldersViewAll = findViewById(R.id.search_folders_view_all);
         foldersGroup = findViewById(R.id.search_folders_group);
 
-        foldersLayoutManager = new LinearLayoutManager(1);
+        foldersLayoutManager = new LinearLayoutManager(this, 1, false);
         foldersRecycler = findViewById(R.id.search_folders_recyclerView);
         foldersAdapter = new FoldersAdapter(this, false);
 
@@ -146,7 +147,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
         // The column count is derived from the screen width and is recomputed in
         // onConfigurationChanged so the grid follows rotation.
         int spanCount = TextFormatUtil.calculateColumns(this, 118);
-        filesLayoutManager = new GridLayoutManager(spanCount);
+        filesLayoutManager = new GridLayoutManager(this, spanCount);
         filesRecycler = findViewById(R.id.search_files_recyclerView);
         filesAdapter = new FilesAdapter(this, filesLayoutManager);
         filesViewAll = findViewById(R.id.search_files_view_all);
@@ -173,31 +174,31 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
         View contentView = findViewById(android.R.id.content);
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap insetsCache = ViewCompatStore.cache;
-        ViewInsets.setInsetsListener(contentView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
 
 
-        albumsLayoutManager.n1(0);
+        albumsLayoutManager.setOrientation(0);
         albumsRecycler.setItemAnimator(null);
         albumsRecycler.setLayoutManager(albumsLayoutManager);
         albumsRecycler.setAdapter(albumsAdapter);
         // The albums and folders lists register the same two scroll listeners.
-        albumsRecycler.i(albumsScrollListener);
-        albumsRecycler.j(foldersScrollListener);
+        albumsRecycler.addItemDecoration(albumsScrollListener);
+        albumsRecycler.addOnScrollListener(foldersScrollListener);
         albumsAdapter.payload = new AdapterCallbackListener(this, 0);
         albumsViewAll.setOnClickListener(new SectionClickListener(this, 2));
 
-        foldersLayoutManager.n1(0);
+        foldersLayoutManager.setOrientation(0);
         foldersRecycler.setItemAnimator(null);
         foldersRecycler.setLayoutManager(foldersLayoutManager);
         foldersRecycler.setAdapter(foldersAdapter);
-        foldersRecycler.i(albumsScrollListener);
-        foldersRecycler.j(foldersScrollListener);
+        foldersRecycler.addItemDecoration(albumsScrollListener);
+        foldersRecycler.addOnScrollListener(foldersScrollListener);
         foldersAdapter.clickListener = new AdapterCallbackListener(this, 1);
         foldersViewAll.setOnClickListener(new SectionClickListener(this, 3));
 
         filesRecycler.setLayoutManager(filesLayoutManager);
         filesRecycler.setAdapter(filesAdapter);
-        filesRecycler.i(filesScrollListener);
+        filesRecycler.addItemDecoration(filesScrollListener);
         filesAdapter.pagingListener = filesPagingListener;
         filesAdapter.selectionListener = selectionListener;
         filesViewAll.setOnClickListener(new SectionClickListener(this, 4));
@@ -288,7 +289,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int spanCount = TextFormatUtil.calculateColumns(this, 118);
-        filesLayoutManager.D1(spanCount);
+        filesLayoutManager.setSpanCount(spanCount);
     }
 
     @Override
@@ -378,7 +379,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
             selectedItems = new ArrayList<>();
         }
         selectionToolbar.setTitle(String.valueOf(selectedItems.size()));
-        filesAdapter.f();
+        filesAdapter.notifyDataSetChanged();
         // The status bar colour is switched to match whichever toolbar is showing.
         if (enable) {
             getWindow().setStatusBarColor(getColor(R.color.colorPrimary));

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.photo.beans.ItemInfo;
@@ -20,8 +19,9 @@ import com.velveza.aifoto.plus.utilities.beans.TimeSpan;
 public class VelvezaGridLayoutManager extends GridLayoutManager {
     public boolean scrollEnabled = true;
 
+    // The layout manager never reads its context, so none is passed.
     public VelvezaGridLayoutManager(int i10) {
-        super(i10);
+        super((Context) null, i10);
     }
 
     public VelvezaGridLayoutManager(Context context, AttributeSet attributeSet, int i10, int i11) {
@@ -41,10 +41,10 @@ public class VelvezaGridLayoutManager extends GridLayoutManager {
             BaseItem baseItem = (BaseItem) childAt.getTag(R.id.nasMediaFile);
             if (baseItem instanceof TimeSpan) {
                 // A section header: take the item right after it
-                o viewHolder = RecyclerView.N(childAt);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childAt);
                 int position;
                 if (viewHolder != null) {
-                    position = viewHolder.d();
+                    position = viewHolder.getAbsoluteAdapterPosition();
                 } else {
                     position = -1;
                 }
@@ -61,8 +61,8 @@ public class VelvezaGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean canScrollVertically() {
         // Both this flag and the base class must allow it.
-        return this.scrollEnabled && super.f();
+        return this.scrollEnabled && super.canScrollVertically();
     }
 }

@@ -8,7 +8,6 @@ import java.util.Set;
 
 import unnamed.DatabaseSchemaDelegate;
 import unnamed.EmptyItems;
-import unnamed.KClassRef;
 import unnamed.KClassRefs;
 import unnamed.LoginDao;
 import unnamed.LoginDaoProvider;
@@ -17,6 +16,7 @@ import unnamed.SessionRepository;
 import unnamed.TableInvalidationTracker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.reflect.KClass;
 
 public final class LoginDatabaseKt_Impl extends LoginDatabaseKt {
 	/**
@@ -61,7 +61,7 @@ public final class LoginDatabaseKt_Impl extends LoginDatabaseKt {
 		// Declares, for each DAO class, which type converters it needs. Here both DAOs are mapped
 		// to the empty item set.
 		LinkedHashMap map = new LinkedHashMap();
-		KClassRef sessionRepositoryClass = KClassRefs.of(SessionRepository.class);
+		KClass sessionRepositoryClass = KClassRefs.of(SessionRepository.class);
 		EmptyItems noConverters = EmptyItems.INSTANCE;
 		map.put(sessionRepositoryClass, noConverters);
 		map.put(KClassRefs.of(LoginDao.class), noConverters);

@@ -10,12 +10,12 @@ import unnamed.BindingFactory;
 import unnamed.DataSourceHolder;
 import unnamed.DatabaseSchemaDelegate;
 import unnamed.EmptyItems;
-import unnamed.KClassRef;
 import unnamed.KClassRefs;
 import unnamed.SchemaOpenDelegate;
 import unnamed.TableInvalidationTracker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.reflect.KClass;
 
 public final class LoginDatabase_Impl extends LoginDatabase {
 	/**
@@ -54,7 +54,7 @@ public final class LoginDatabase_Impl extends LoginDatabase {
 	public final LinkedHashMap getRequiredTypeConverters()
 	{
 		LinkedHashMap map = new LinkedHashMap();
-		KClassRef daoClass = KClassRefs.of(DataSourceHolder.class);
+		KClass daoClass = KClassRefs.of(DataSourceHolder.class);
 		// The single DAO needs no type converters, so it is mapped to the empty item set.
 		map.put(daoClass, EmptyItems.INSTANCE);
 

@@ -67,7 +67,7 @@ public final class NasInfoEntity {
 			return null;
 		}
 		Gson gson = new Gson();
-		Object fromJson = gson.fromJson(json, new TypeToken<>(NasData.class));
+		Object fromJson = gson.fromJson(json, TypeToken.get(NasData.class));
 		return (NasData) fromJson;
 	}
 

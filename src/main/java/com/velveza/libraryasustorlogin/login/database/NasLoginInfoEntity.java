@@ -111,7 +111,7 @@ public final class NasLoginInfoEntity extends LoginInfo {
 	 */
 	public final NasLoginInfoEntity cloneEntity() {
 		Gson gson = new Gson();
-		Object fromJson = gson.fromJson(gson.toJson(this), new TypeToken<>(NasLoginInfoEntity.class));
+		Object fromJson = gson.fromJson(gson.toJson(this), TypeToken.get(NasLoginInfoEntity.class));
 		// Gson returns null for a null JSON result, and this check turns that into an exception
 		// instead of returning null.
 		Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
@@ -267,7 +267,7 @@ public final class NasLoginInfoEntity extends LoginInfo {
 	 */
 	public final LoginInfoEntity migrateLoginInfoEntity() {
 		Gson gson = new Gson();
-		Object fromJson = gson.fromJson(gson.toJson(this), new TypeToken<>(LoginInfoEntity.class));
+		Object fromJson = gson.fromJson(gson.toJson(this), TypeToken.get(LoginInfoEntity.class));
 		Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
 		return (LoginInfoEntity) fromJson;
 	}

@@ -44,13 +44,13 @@ import unnamed.ViewClickHandler;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopes;
 import unnamed.iw2;
-import unnamed.ty0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PasswordChangeActivity extends AppCompatActivity implements View.OnClickListener {
     public final Lazy binding;
@@ -157,7 +157,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
             PasswordViewModel viewModel = getViewModel();
             CoroutineLauncher2.launch(
                     ViewModelScopes.of(viewModel),
-                    ty0.Z,
+                    Dispatchers.getIO(),
                     null,
                     new PasswordSubmitCoroutine(viewModel, null, false, null),
                     2
@@ -171,7 +171,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         PasswordViewModel viewModel = getViewModel();
         CoroutineLauncher2.launch(
                 ViewModelScopes.of(viewModel),
-                ty0.Z,
+                Dispatchers.getIO(),
                 null,
                 new LoginFlowCoroutine(viewModel, null, 2),
                 2
@@ -248,7 +248,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         PasswordViewModel viewModel = getViewModel();
         CoroutineLauncher2.launch(
                 ViewModelScopes.of(viewModel),
-                ty0.Z,
+                Dispatchers.getIO(),
                 null,
                 new LoginFlowCoroutine(viewModel, null, 1),
                 2
@@ -323,7 +323,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
 
         viewModel.loginSession = CoroutineLauncher2.launch(
                 ViewModelScopes.of(viewModel),
-                ty0.Z,
+                Dispatchers.getIO(),
                 null,
                 new TimeoutCoroutine(21, viewModel, null),
                 2

@@ -26,7 +26,6 @@ import unnamed.LoginState;
 import unnamed.LoginHandler;
 import unnamed.FieldWatcher;
 import unnamed.LoginViewBinding;
-import unnamed.StringUtils2;
 import com.velveza.libraryasustorlogin.R;
 import unnamed.StringIds;
 import unnamed.LoginResultHandler;
@@ -41,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.text.StringsKt;
 
 public final class LoginView extends FrameLayout
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -101,7 +101,7 @@ public final class LoginView extends FrameLayout
             }
         }
         String trimmed = str.subSequence(startIndex, endIndex + 1).toString();
-        if (StringUtils2.startsWith(trimmed, "[", false) && StringUtils2.endsWith(trimmed, "]", false)) {
+        if (StringsKt.startsWith(trimmed, "[", false) && StringsKt.endsWith(trimmed, "]", false)) {
             String ipv6 = trimmed.substring(1, trimmed.length() - 1);
             Intrinsics.checkNotNullExpressionValue(ipv6, "substring(...)");
             if (HostUtils.isIpv6Address(ipv6)) {

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import unnamed.BindingFactory;
-import unnamed.BufferUtils;
 import unnamed.CenterCropOptions;
 import unnamed.GlobalLogger;
 import unnamed.ImageLoadListener;
@@ -54,6 +53,7 @@ import kotlin.LazyKt;
 import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Activity that displays an image in an immersive 360° panorama mode.  Supports
@@ -158,7 +158,7 @@ public final class PanoramaActivity extends AppCompatActivity {
         // Gradient protections use the same color on two sides, keeping the toolbar and navigation
         // area readable over the image.
         this.getBinding().protectionLayout.setProtections(
-                BufferUtils.listOf(
+                CollectionsKt.listOf(
                         new Protection[]{
                                 new GradientProtection(2,
                                         this.getColor(R.color.fullScreenGradientColor)),

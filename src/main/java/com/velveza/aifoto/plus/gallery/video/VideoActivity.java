@@ -46,17 +46,15 @@ import unnamed.ControlsAnimationListener;
 import unnamed.Exceptions;
 import unnamed.HideControlsTask;
 import unnamed.InsetsListener;
-import unnamed.KClassRef;
 import unnamed.MediaReleaseTask;
 import unnamed.ObjectWrapper2;
 import unnamed.PlayerEventListener;
 import unnamed.ProviderBuilder;
 import androidx.lifecycle.ViewModelStore;
-import unnamed.StringUtils;
 import unnamed.TextFormatUtil;
 import unnamed.VideoPlayerViewModel;
 import unnamed.ViewCompatStore;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewStateHolder;
 import unnamed.VlcDialogCallbacks;
 import unnamed.WindowCompat;
@@ -64,6 +62,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import kotlin.jvm.internal.Reflection;
 import androidx.core.view.ViewCompat;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 /**
  * Full-screen LibVLC video player with auto-hiding controls, a stored volume and a choice of
@@ -208,8 +208,7 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
                     // The name is compared to each supported extension without regard to case; if
                     // none matches, the format counts as unsupported and that flag is passed to
                     // buildVlcOptions.
-                    if (StringUtils.equalsIgnoreCase(videoName, ext,
-                            true)) {
+                    if (StringsKt.equals(videoName, ext, true)) {
                         isUnsupportedFormat = false;
                         break;
                     }
@@ -458,13 +457,13 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
 
         ViewModelStore store = this.getViewModelStore();
         Factory factory = this.getDefaultViewModelProviderFactory();
-        ViewModelCreationExtras defaultCreationExtras = this.getDefaultViewModelCreationExtras();
+        CreationExtras defaultCreationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
         Exceptions creationExtras =
                 ProviderBuilder.build(defaultCreationExtras, "defaultCreationExtras", store, factory,
                         defaultCreationExtras);
-        KClassRef modelClass = Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class);
         String key = modelClass.getCanonicalName();
         if (key == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -16,7 +16,6 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.WeakHashMap;
 
-import unnamed.AndroidViewModel;
 import unnamed.ClickListener;
 import unnamed.EdgeTreatmentEntry;
 import unnamed.HelpWebChromeClient;
@@ -36,6 +35,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * JavaScript is deliberately enabled on the WebView, hence the lint suppression.

@@ -21,7 +21,6 @@ import unnamed.DialogHolder;
 import unnamed.InsetsListener;
 import unnamed.LazyValue;
 import unnamed.LifecycleScope;
-import unnamed.LifecycleScopeProvider;
 import unnamed.LoadUploadSourceContinuation;
 import unnamed.MainDispatcher;
 import unnamed.MainDispatcherLoader;
@@ -159,13 +158,13 @@ public final class SetUploadSourceActivity extends BaseActivity implements View.
         getBinding().startButton.setOnClickListener(this);
         // The path shown at first is PRIMARY's, before any stored source has loaded.
         getBinding().pathText.setText(UploadSourceProfiles.PRIMARY.getPath());
-        LifecycleScope lifecycleScope = LifecycleScopeProvider.lifecycleScope(this);
+        LifecycleScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // Both observers run on the main dispatcher in the lifecycle scope, so they stop when the
         // activity is destroyed.
         CoroutineLauncher2.launch(lifecycleScope, mainDispatcher, null, new ObserveSourcesContinuation(this, null, 0), 2);
-        CoroutineLauncher2.launch(LifecycleScopeProvider.lifecycleScope(this), mainDispatcher, null, new ObserveSourcesContinuation(this, null, 1), 2);
+        CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), mainDispatcher, null, new ObserveSourcesContinuation(this, null, 1), 2);
         // The result launcher is registered during onCreate; onClick checks it for null before
         // launching.
         this.sourceSelectorLauncher = registerForActivityResult(new UploadSourceResultContract(3), new SourceSelectedCallback(10, this));

@@ -8,7 +8,7 @@ import unnamed.DatabaseHolder;
 import unnamed.FileAccessDao;
 import unnamed.Gateway;
 import unnamed.Repository;
-import unnamed.l23;
+import unnamed.IndexedMigration;
 
 /**
  * Abstract database declaring the four DAO accessors and the schema migrations.
@@ -17,11 +17,11 @@ public abstract class FileAccessDatabase extends BackupTaskDao {
     /**
      * The third argument is passed as is; each migration takes a distinct value.
      */
-    public static final l23 MIGRATION_1_2 = new l23(1, 2, 10);
+    public static final IndexedMigration MIGRATION_1_2 = new IndexedMigration(1, 2, 10);
 
-    public static final l23 MIGRATION_2_3 = new l23(2, 3, 11);
+    public static final IndexedMigration MIGRATION_2_3 = new IndexedMigration(2, 3, 11);
 
-    public static final l23 MIGRATION_3_4 = new l23(3, 4, 12);
+    public static final IndexedMigration MIGRATION_3_4 = new IndexedMigration(3, 4, 12);
 
     /**
      * Volatile so a reference written by one thread is seen by other threads.

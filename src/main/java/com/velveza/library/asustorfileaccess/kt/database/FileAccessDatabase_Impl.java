@@ -9,16 +9,16 @@ import java.util.Set;
 import unnamed.ControllerHolder;
 import unnamed.DaoFactory;
 import unnamed.DatabaseSchemaDelegate;
+import unnamed.EmptyItems;
 import unnamed.FileAccessDao;
 import unnamed.Gateway;
-import unnamed.KeyClass;
+import unnamed.KClassRefs;
 import unnamed.Repository;
-import unnamed.jd2;
-import unnamed.li0;
-import unnamed.nb2;
-import unnamed.vb1;
-import unnamed.wc1;
+import unnamed.SchemaOpenDelegate;
+import unnamed.TableInvalidationTracker;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KClass;
 
 public final class FileAccessDatabase_Impl extends FileAccessDatabase {
     public final Lazy taskDao$delegate;
@@ -29,10 +29,10 @@ public final class FileAccessDatabase_Impl extends FileAccessDatabase {
      * build.
      */
     public FileAccessDatabase_Impl() {
-        this.taskDao$delegate = nb2.b(new DaoFactory(this, 0));
-        this.fileDao$delegate = nb2.b(new DaoFactory(this, 1));
-        this.backupDao$delegate = nb2.b(new DaoFactory(this, 2));
-        this.uploadDao$delegate = nb2.b(new DaoFactory(this, 3));
+        this.taskDao$delegate = LazyKt.lazy(new DaoFactory(this, 0));
+        this.fileDao$delegate = LazyKt.lazy(new DaoFactory(this, 1));
+        this.backupDao$delegate = LazyKt.lazy(new DaoFactory(this, 2));
+        this.uploadDao$delegate = LazyKt.lazy(new DaoFactory(this, 3));
     }
 
     /**
@@ -53,15 +53,15 @@ public final class FileAccessDatabase_Impl extends FileAccessDatabase {
     }
 
     @Override
-    public final jd2 createInvalidationTracker() {
+    public final TableInvalidationTracker createInvalidationTracker() {
         // Empty maps: no shadow tables and no views are tracked.
         LinkedHashMap<String, String> shadowTablesMap = new LinkedHashMap<>();
         LinkedHashMap<String, Set<String>> viewTables = new LinkedHashMap<>();
-        return new jd2(this, shadowTablesMap, viewTables, new String[] { "table_upload", "table_download", "table_backup", "table_share" });
+        return new TableInvalidationTracker(this, shadowTablesMap, viewTables, new String[] { "table_upload", "table_download", "table_backup", "table_share" });
     }
 
     @Override
-    public final vb1 createOpenHelper() {
+    public final SchemaOpenDelegate createOpenDelegate() {
         return new DatabaseSchemaDelegate(this);
     }
 
@@ -71,19 +71,19 @@ public final class FileAccessDatabase_Impl extends FileAccessDatabase {
     }
 
     @Override
-    public final Set requiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new LinkedHashSet<>();
     }
 
     @Override
     public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap map = new LinkedHashMap<>();
-        li0 kClass = KeyClass.of(FileAccessDao.class);
-        wc1 emptyList = wc1.X;
+        KClass kClass = KClassRefs.of(FileAccessDao.class);
+        EmptyItems emptyList = EmptyItems.INSTANCE;
         map.put(kClass, emptyList);
-        map.put(KeyClass.of(ControllerHolder.class), emptyList);
-        map.put(KeyClass.of(Repository.class), emptyList);
-        map.put(KeyClass.of(Gateway.class), emptyList);
+        map.put(KClassRefs.of(ControllerHolder.class), emptyList);
+        map.put(KClassRefs.of(Repository.class), emptyList);
+        map.put(KClassRefs.of(Gateway.class), emptyList);
         return map;
     }
 

@@ -2,17 +2,16 @@ package com.velveza.libraryasustorlogin.login.kt.data;
 
 import com.velveza.libraryasustorlogin.login.database.NasInfoEntity;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
-import unnamed.ConnectionResultSuccess;
 
 public class LoginStatusEvent {
 
-    public static final class ConnectionResultSuccess extends LoginStatusEvent {
+    public static final class LoginSuccess extends LoginStatusEvent {
 
         private final NasLoginInfoEntity loginInfoEntity;
         private final NasInfoEntity nasInfoEntity;
         private final int loginPriority;
 
-        public ConnectionResultSuccess(NasLoginInfoEntity loginInfoEntity, NasInfoEntity nasInfoEntity, int loginPriority) {
+        public LoginSuccess(NasLoginInfoEntity loginInfoEntity, NasInfoEntity nasInfoEntity, int loginPriority) {
             this.loginInfoEntity = loginInfoEntity;
             this.nasInfoEntity = nasInfoEntity;
             this.loginPriority = loginPriority;

@@ -14,10 +14,10 @@ class BackupFailedTaskViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     val binding = Binding(itemView)
 
     class Binding(root: View) {
-        val thumbnail: ImageView = root.findViewById<ImageView>(R.id.thumbnail)
-        val fileName: TextView = root.findViewById<TextView>(R.id.file_name)
-        val errorMessage: TextView = root.findViewById<TextView>(R.id.error_message)
-        val btnRework: ImageView = root.findViewById<ImageView>(R.id.btn_rework)
-        val btnRemove: ImageView = root.findViewById<ImageView>(R.id.btn_remove)
+        val thumbnail: ImageView = root.findViewById<ImageView>(R.id.thumbnail)!!
+        val fileName: TextView = root.findViewById<TextView>(R.id.file_name)!!
+        val errorMessage: TextView = root.findViewById<TextView>(R.id.error_message)!!
+        val btnRework: ImageView = root.findViewById<ImageView>(R.id.btn_rework)!!
+        val btnRemove: ImageView = root.findViewById<ImageView>(R.id.btn_remove)!!
     }
 }

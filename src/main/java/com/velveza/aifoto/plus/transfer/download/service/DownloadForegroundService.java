@@ -52,7 +52,7 @@ public final class DownloadForegroundService extends BaseTransferService {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        DownloadController.instance.startDownload(getApplicationContext());
+        DownloadController.instance.get().startDownload(getApplicationContext());
         // START_STICKY
         return 1;
     }

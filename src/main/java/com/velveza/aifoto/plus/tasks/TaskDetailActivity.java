@@ -1,0 +1,88 @@
+package com.velveza.aifoto.plus.tasks;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.R;
+
+import unnamed.ClickListener;
+import unnamed.TaskEventHandler;
+import unnamed.TaskListAdapter;
+import unnamed.UploadTaskManager;
+
+/**
+ * The tasks of one kind and state, opened from a card of the tasks tab (the intent names them:
+ * task_title, task_type such as type_upload, task_status such as success or fail). The list
+ * follows the transfers while the screen is open.
+ */
+public final class TaskDetailActivity extends AppCompatActivity {
+    public static final int stableFlag = 0;
+    public static final int STABILITY = 0;
+
+    public String taskTitle;
+    public String taskType;
+    public String taskStatus;
+    public RecyclerView taskList;
+    public RecyclerView.Adapter taskAdapter;
+    public TextView emptyView;
+    public TextView countView;
+    public TaskEventHandler taskEventHandler;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_task_detail);
+        this.taskTitle = getIntent().getStringExtra("task_title");
+        this.taskType = getIntent().getStringExtra("task_type");
+        this.taskStatus = getIntent().getStringExtra("task_status");
+        if (this.taskStatus == null) {
+            this.taskStatus = "";
+        }
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(this.taskTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_menu_back);
+        toolbar.setNavigationOnClickListener(new ClickListener(13, this));
+        this.taskList = findViewById(R.id.task_list);
+        this.emptyView = findViewById(R.id.empty_view);
+        this.countView = findViewById(R.id.task_count);
+        this.taskList.setLayoutManager(new LinearLayoutManager(this));
+        this.taskAdapter = new TaskListAdapter(2);
+        this.taskList.setAdapter(this.taskAdapter);
+        // Follows the uploads while the screen exists, to update the rows and the count.
+        this.taskEventHandler = new TaskEventHandler(1, this);
+        UploadTaskManager.INSTANCE.addObserver(this.taskEventHandler);
+        refreshViews();
+    }
+
+    @Override
+    public final void onDestroy() {
+        UploadTaskManager.INSTANCE.removeObserver(this.taskEventHandler);
+        super.onDestroy();
+    }
+
+    /** A task was removed from the list: the count and the empty state follow. */
+    public final void onTaskRemoved() {
+        refreshViews();
+    }
+
+    /** Shows the number of tasks in the list. */
+    public final void refreshCount() {
+        int count = this.taskAdapter != null ? this.taskAdapter.getItemCount() : 0;
+        this.countView.setText(String.valueOf(count));
+    }
+
+    /** Shows the list or, when it is empty, the empty view, and updates the menu. */
+    public final void refreshViews() {
+        boolean empty = this.taskAdapter == null || this.taskAdapter.getItemCount() == 0;
+        this.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        this.taskList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        refreshCount();
+        invalidateOptionsMenu();
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Listener a MultiTypeListAdapter owner registers for the item the user picks.
- */
-public interface AdapterListener {
-}
