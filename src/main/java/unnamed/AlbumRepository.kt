@@ -46,7 +46,7 @@ import androidx.viewbinding.ViewBindings
 import retrofit2.Response
 import retrofit2.Call
 
-class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback {
+class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Callback<okhttp3.ResponseBody> {
 
     @JvmField
     val kind: Int
@@ -663,17 +663,17 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
      * Falls back to the error body when there is no body, and does nothing when both are absent.
      * Activation runs only when both "success" and "active" are true.
      */
-    override fun onResponse(t: Call<*>, hd: Response<*>) {
+    override fun onResponse(t: Call<okhttp3.ResponseBody>, hd: Response<okhttp3.ResponseBody>) {
         val pn = tertiary as ProcessorHolderCallback?
         val body = hd.body()
-        val content: ResponseContent
+        val content: okhttp3.ResponseBody
         if (body != null) {
-            content = body as ResponseContent
+            content = body
         } else {
             content = hd.errorBody() ?: return
         }
         try {
-            val jSONObject = JSONObject(content.text())
+            val jSONObject = JSONObject(content.string())
             if (jSONObject.optBoolean("success", false)) {
                 if (jSONObject.optBoolean("active", false)) {
                     RequestPruner.activate(
@@ -778,7 +778,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, ApiCallback 
         }
     }
 
-    override fun onFailure(t: Call<*>, e1: Throwable) {
+    override fun onFailure(t: Call<okhttp3.ResponseBody>, e1: Throwable) {
         tertiary as ProcessorHolderCallback
     }
 

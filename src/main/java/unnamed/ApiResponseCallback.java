@@ -12,7 +12,7 @@ public final class ApiResponseCallback extends ResponseCallback {
         this.handler = callback;
     }
 
-    public ApiResponseCallback(ApiCallback callback, ApiClient client) {
+    public ApiResponseCallback(ApiCallbackB callback, ApiClient client) {
         super(callback);
         this.kind = 1;
         this.handler = client;

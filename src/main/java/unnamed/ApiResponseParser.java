@@ -301,7 +301,7 @@ public final class ApiResponseParser extends SuspendLambda implements Function2<
                     JSONArray items = root.getJSONArray("items");
                     // getJSONArray throws if "items" is missing, unlike the opt calls elsewhere,
                     // so a response without it fails this step.
-                    return new com.google.gson.a().c(items.toString(), new ListTypeToken().type);
+                    return new com.google.gson.Gson().fromJson(items.toString(), new ListTypeToken().getType());
                 }
                 case 8: {
                     ResultUtils.throwOnFailure(result);
@@ -514,7 +514,7 @@ public final class ApiResponseParser extends SuspendLambda implements Function2<
                     ResultUtils.throwOnFailure(result);
                     TypeToken<SidResult> typeRef = TypeToken.get(SidResult.class);
                     // Gson maps the whole object; any field without a matching member is dropped.
-                    SidResult parsed = (SidResult) new com.google.gson.a().b(root.toString(), typeRef);
+                    SidResult parsed = (SidResult) new com.google.gson.Gson().fromJson(root.toString(), typeRef);
                     return parsed;
                 }
                 case 21: {
@@ -552,7 +552,7 @@ public final class ApiResponseParser extends SuspendLambda implements Function2<
                     JSONObject root = (JSONObject) this.payload;
                     ResultUtils.throwOnFailure(result);
                     TypeToken<SettingsResponse> typeRef = TypeToken.get(SettingsResponse.class);
-                    SettingsResponse response = (SettingsResponse) new com.google.gson.a().b(root.toString(), typeRef);
+                    SettingsResponse response = (SettingsResponse) new com.google.gson.Gson().fromJson(root.toString(), typeRef);
                     JSONObject setting = root.optJSONObject("setting");
                     // Side effect: the global face recognition flag follows the response and is
                     // false when "setting" is absent.

@@ -6,13 +6,16 @@ import android.content.Intent;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.transfer.backup.service.BackupForegroundService;
 import com.velveza.aifoto.plus.utilities.access.AiFotoBackupStrategy;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public abstract class BackupNotifications {
     public static boolean backupPaused;
     public static boolean backupActive;
     public static int backupStatus = -1;
 
-    public static final Lazy2 backupStrategy = LazyKt.lazy(new ServiceFactory(2));
+    public static final kotlin.Lazy backupStrategy = LazyKt.lazy(new ServiceFactory(2));
 
     public static void showBackupNotification(Context context, String message) {
         Context applicationContext = context.getApplicationContext();
@@ -79,7 +82,7 @@ public abstract class BackupNotifications {
                 .cancelUniqueWork("BACKUP_WORK_RESTRICTION");
         
         BackupTaskCoordinator backupTaskCoordinator = BackupTaskCoordinator.instance;
-        CoroutineJob coroutineJob = BackupTaskCoordinator.activeStrategy;
+        Job coroutineJob = BackupTaskCoordinator.activeStrategy;
         // The strategy is restarted only while a job is active; a null or finished job leaves it
         // untouched.
         if (coroutineJob != null ? coroutineJob.isActive() : false) {

@@ -334,7 +334,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 JSONArray itemsArray = jsonObject.optJSONArray("items");
                 ArrayList folders = new ArrayList();
                 if (itemsArray != null) {
-                    com.google.gson.a gson = new com.google.gson.a();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
                     for (int index = 0; index < itemsArray.length(); index++) {
                         JSONObject folderObject = (JSONObject) itemsArray.get(index);
                         String id = folderObject.optString("id", "");
@@ -343,7 +343,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                         int mediaNum = folderObject.optInt("media_num", 0);
                         // A folder without a cover array throws a NullPointerException here,
                         // because toString is called on null.
-                        ArrayList covers = (ArrayList) gson.c(folderObject.optJSONArray("cover").toString(), new CoverListTypeToken().b);
+                        ArrayList covers = (ArrayList) gson.fromJson(folderObject.optJSONArray("cover").toString(), new CoverListTypeToken().getType());
                         FolderInfo folderInfo = new FolderInfo();
                         folderInfo.setId(id);
                         folderInfo.setName(name);

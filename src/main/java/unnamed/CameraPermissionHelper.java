@@ -29,7 +29,7 @@ public final class CameraPermissionHelper {
 
     public final PermissionState computePermissionState() {
         // Zero is the granted result, so any other value falls through to the rationale check.
-        if (StringFormatter.checkPermission(this.context, "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
             return PermissionGranted.INSTANCE;
         }
         int sdkInt = Build.VERSION.SDK_INT;

@@ -376,26 +376,26 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
         }
         val itemId: Int? = item?.itemId
         if (itemId == R.id.load_original_images) {
-            Dialogs.showConfirm(activity,
+            DialogHelper.showDialogWithButtons(activity,
                 activity.getString(R.string.gallery_dialog_title_load_original_images),
                 true,
                 activity.getString(R.string.gallery_msg_enable_auto_load_original_image_explain),
                 activity.getString(R.string.gallery_dialog_action_cancel),
                 activity.getString(R.string.ok),
-                DialogAction(7),
-                DialogAction(8)
+                DialogClickListener(7),
+                DialogClickListener(8)
             )
             return true
         }
         if (itemId == R.id.load_thumbnails_only) {
-            Dialogs.showConfirm(activity,
+            DialogHelper.showDialogWithButtons(activity,
                 activity.getString(R.string.gallery_dialog_title_load_thumbnails_only),
                 true,
                 activity.getString(R.string.gallery_msg_disable_auto_load_original_image_explain),
                 activity.getString(R.string.gallery_dialog_action_cancel),
                 activity.getString(R.string.ok),
-                DialogAction(7),
-                DialogAction(9)
+                DialogClickListener(7),
+                DialogClickListener(9)
             )
             return true
         }
@@ -420,7 +420,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
             return true
         }
         if (itemId == R.id.fullscreen_toolbar_favorite) {
-            activity.progressDialog = Dialogs.showProgress(activity, activity.getString(R.string.updating))
+            activity.progressDialog = DialogHelper.createProgressDialogOnContent(activity, activity.getString(R.string.updating))
             val viewModel = activity.galleryViewModel()
             val me2 = GalleryViewModel.mediaAt(activity.currentPosition)
             val MediaId2 = me2.mediaId
@@ -438,7 +438,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
             return true
         }
         if (itemId == R.id.fullscreen_toolbar_set_cover) {
-            activity.progressDialog = Dialogs.showProgress(activity, activity.getString(R.string.updating))
+            activity.progressDialog = DialogHelper.createProgressDialogOnContent(activity, activity.getString(R.string.updating))
             val viewModel = activity.galleryViewModel()
             val position = activity.currentPosition
             val albumId = activity.albumId
@@ -472,7 +472,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
                 activity.startActivity(intent)
                 return true
             }
-            Dialogs.showMessage(activity,
+            DialogHelper.showOkDialog(activity,
                 activity.getString(R.string.confirm),
                 activity.getString(R.string.no_activity_found_to_handle_intent),
                 DismissAction(3))
@@ -596,12 +596,12 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
                         return
                     }
                 }
-                ErrorDialogs.show(code, activity, message)
+                LazyHolder.showError(code, activity, message)
             }
             16 -> {
                 val activity = target as DuplicateActivity
                 activity.loadingDialog?.dismiss()
-                ErrorDialogs.show(code, activity, message)
+                LazyHolder.showError(code, activity, message)
             }
             else -> (target as ErrorForwarder).listener.onError(code, message)
         }

@@ -13,7 +13,7 @@ public final class DaoFactory implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return new FileAccessDao(database);

@@ -10,7 +10,8 @@ import androidx.lifecycle.AndroidViewModel;
 public final class FileCategoryViewModel extends androidx.lifecycle.AndroidViewModel {
     public final SlotBuffer events;
     public final IdleDispatcher eventsFlow;
-    public Data categoryLists;
+    /** The albums tab's three rows: smart, general, shared with me. */
+    public kotlin.Triple categoryLists;
 
     public FileCategoryViewModel(Application application) {
         super(application);
@@ -19,7 +20,7 @@ public final class FileCategoryViewModel extends androidx.lifecycle.AndroidViewM
         this.eventsFlow = new IdleDispatcher(events);
         List list = EmptyList.INSTANCE;
         // All three categories start as the same empty list until real lists are assigned.
-        categoryLists = new Data(list, list, list);
+        categoryLists = new kotlin.Triple(list, list, list);
     }
 
     public final List getItemsByCategory(String str) {
@@ -30,17 +31,17 @@ public final class FileCategoryViewModel extends androidx.lifecycle.AndroidViewM
         switch (hashCode) {
             case -80148248:
                 if (str.equals("general")) {
-                    return (List) categoryLists.second;
+                    return (List) categoryLists.getSecond();
                 }
                 break;
             case 109549001:
                 if (str.equals("smart")) {
-                    return (List) categoryLists.first;
+                    return (List) categoryLists.getFirst();
                 }
                 break;
             case 407805308:
                 if (str.equals(str2)) {
-                    return (List) categoryLists.third;
+                    return (List) categoryLists.getThird();
                 }
                 break;
         }

@@ -22,15 +22,14 @@ public final class FreeUpSpaceViewModel extends AndroidViewModel implements Task
     }
 
     public final void startLoading() {
-        ScopeHandle scope = ViewModelScopes.viewModelScope(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        // the trailing 2 leaves the start mode at its default
-        this.loadJob = JobExtensionsKt.launchCancellable(
+        // the start mode stays at its default
+        this.loadJob = kotlinx.coroutines.BuildersKt.launch(
                 scope,
-                LaunchContexts.defaultContext,
-                null,
-                new SuspendBlock(17, this, null),
-                2
+                dispatcher,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SuspendBlock(17, this, null)
         );
 
         // Loading runs before the observer is added, so a change between these two calls does not

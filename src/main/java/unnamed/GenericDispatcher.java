@@ -87,7 +87,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
         this.payload = new EditTextWrapper(editText);
     }
 
-    public GenericDispatcher(com.google.gson.a gson, com.google.gson.b castedAdapter) {
+    public GenericDispatcher(com.google.gson.Gson gson, com.google.gson.TypeAdapter castedAdapter) {
         this.kind = 23;
         this.payload = castedAdapter;
     }
@@ -325,7 +325,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
         jsonReader.strictness = 2;
         Object result;
         try {
-            result = ((com.google.gson.b) this.payload).b(jsonReader);
+            result = ((com.google.gson.TypeAdapter) this.payload).read(jsonReader);
             // Token 10 is checked to make sure nothing trails the parsed value; extra content
             // throws.
             if (jsonReader.peekToken() != 10) {
@@ -354,12 +354,12 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     @Override
     public void parseShareSetting(JSONObject obj) throws JSONException {
         JSONObject settingJson = obj.getJSONObject("setting");
-        com.google.gson.a gson = new com.google.gson.a();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         AlbumLoadTask task = (AlbumLoadTask) this.payload;
         // The parsed setting is stored on the owning dispatcher before the callback runs, so the
         // isShare*None checks see it.
         GenericDispatcher target = (GenericDispatcher) task.album;
-        target.payload = (ShareSetting) gson.c(settingJson.toString(), (new ShareSettingTypeToken()).type);
+        target.payload = (ShareSetting) gson.fromJson(settingJson.toString(), (new ShareSettingTypeToken()).getType());
         ((ResultCallback3) task.source).onResult((ShareSetting) ((GenericDispatcher) task.album).payload);
     }
 

@@ -43,7 +43,7 @@ public final class ItemsFetchCallback extends ResponseCallback {
             case 0:
                 boolean canceled = job.isCanceled();
                 String str = this.requestTag;
-                ApiCallback apiCallback = this.callback2;
+                ApiCallbackB apiCallback = this.callback2;
                 // No error, no response and not canceled reports 9000. A thrown error reports 8888
                 // unless the job was canceled. A canceled job reports nothing.
                 if (!canceled && th == null && apiResponse == null) {
@@ -55,7 +55,7 @@ public final class ItemsFetchCallback extends ResponseCallback {
             case 1:
                 boolean canceled2 = job.isCanceled();
                 String str2 = this.requestTag;
-                ApiCallback apiCallback2 = this.callback2;
+                ApiCallbackB apiCallback2 = this.callback2;
                 if (!canceled2 && th == null && apiResponse == null) {
                     apiCallback2.onError(9000, str2);
                 } else if (!job.isCanceled() && th != null) {
@@ -65,7 +65,7 @@ public final class ItemsFetchCallback extends ResponseCallback {
             default:
                 boolean canceled3 = job.isCanceled();
                 String str3 = this.requestTag;
-                ApiCallback apiCallback3 = this.callback2;
+                ApiCallbackB apiCallback3 = this.callback2;
                 if (!canceled3 && th == null && apiResponse == null) {
                     apiCallback3.onError(9000, str3);
                 } else if (!job.isCanceled() && th != null) {
@@ -97,7 +97,7 @@ public final class ItemsFetchCallback extends ResponseCallback {
                             // The items array sits under a key equal to requestTag. A missing key
                             // or array throws JSONException or NullPointerException, which become
                             // 9001 or 9000.
-                            itemCallback.onItems(this.code, (ArrayList) new Gson().fromJson(jsonObject.getJSONObject(this.requestTag).optJSONArray("items").toString(), new MediaFileListType().type), str);
+                            itemCallback.onItems(this.code, (ArrayList) new Gson().fromJson(jsonObject.getJSONObject(this.requestTag).optJSONArray("items").toString(), new MediaFileListType().getType()), str);
                         } else {
                             // The server's error_code is used, falling back to 9000 when it is
                             // absent.

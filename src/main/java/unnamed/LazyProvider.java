@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyProvider implements Computation {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyProvider implements Function0 {
     public final int kind;
     public final ScopedComponent provider;
 
@@ -10,7 +12,7 @@ public final class LazyProvider implements Computation {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Every call builds a new object. Kind 0 also registers its ScopedEntry with the
         // grandparent's entries before returning it.
         switch (this.kind) {

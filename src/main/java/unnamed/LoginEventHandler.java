@@ -46,6 +46,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import com.google.android.gms.common.internal.Preconditions;
+import androidx.room.RoomDatabase.Builder;
 
 /**
  * Callback that dispatches on kind: 0 handles a saved-login lookup result, 1 handles a
@@ -95,7 +96,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                     if(database == null) {
                         Context appContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
-                        RoomBuilder databaseBuilder = Room.databaseBuilder(appContext, LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
+                        Builder databaseBuilder = Room.databaseBuilder(appContext, LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
                         databaseBuilder.allowMainThreadQueries = true;
                         // Migrations are registered in version order so an older database file
                         // upgrades step by step to version 4.

@@ -262,7 +262,7 @@ class MediaInfoFormatter : ExecutorProvider, ResourceReleaser, PreloadFailureLis
             if (isValid(loc)) {
                 // Any result other than 0 adds a guide icon that starts LocationGuideAction to the
                 // location row.
-                val hasPermission = PlayServicesChecker.shared.check(context, Permission.requirement) == 0
+                val hasPermission = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
                 addItem(
                     formatter, items, R.drawable.ic_info_location, loc, "",
                     if (!hasPermission) R.drawable.ic_content_guide else null,

@@ -420,14 +420,16 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final Context context = subsamplingGalleryFragment.m();
                 // The map fragment is added only when a context exists and Play services report
                 // status 0 (available).
-                if (context != null && GoogleApi.INSTANCE.isServicesAvailable(context, Permission.MIN_VERSION) == 0) {
-                    final SupportMapFragment mapFragment = SupportMapFragment.d0(SubsamplingGalleryFragment.DEFAULT_MAP_OPTIONS);
-                    final androidx.fragment.app.h childFragmentManager = subsamplingGalleryFragment.k();
+                if (context != null && com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
+                    final SupportMapFragment mapFragment = SupportMapFragment.newInstance(SubsamplingGalleryFragment.DEFAULT_MAP_OPTIONS);
+                    final androidx.fragment.app.FragmentManager childFragmentManager = subsamplingGalleryFragment.k();
                     childFragmentManager.getClass();
-                    final BackStackRecord backStackRecord = new BackStackRecord(childFragmentManager);
-                    backStackRecord.g(R.id.info_map, mapFragment, null, 1);
-                    backStackRecord.f(true, true);
-                    mapFragment.c0(subsamplingGalleryFragment);
+                    // An add transaction into the info card's map container, committed at once
+                    // even after state was saved.
+                    final androidx.fragment.app.FragmentTransaction backStackRecord = childFragmentManager.beginTransaction();
+                    backStackRecord.add(R.id.info_map, mapFragment, null);
+                    backStackRecord.commitAllowingStateLoss();
+                    mapFragment.getMapAsync(subsamplingGalleryFragment);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallback, HideAction, ViewCommand,
-    BarcodeData, PanoramaSurfaceListener, ServerItemListener, MenuItemClickListener, SpecProvider {
+    BarcodeData, PanoramaSurfaceListener, ServerItemListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, SpecProvider {
 
     @JvmField
     val kind: Int

@@ -50,8 +50,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class MultiRoleHandler(val kind: Int, var target: Any?) : BitmapTranscoder, JsonResponseListener, ResultCallback3,
-    ActivityResultHandler, MenuItemClickListener, FileFetchCallback, TypefaceCallback, FailureCallback,
-    PrimitiveGetter, VideoThumbnailQuery, WindowInsetsListener, FallbackProvider {
+    ActivityResultHandler, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, FileFetchCallback, TypefaceCallback, FailureCallback,
+    PrimitiveGetter, VideoThumbnailQuery, androidx.core.view.OnApplyWindowInsetsListener, FallbackProvider {
     override fun getFallback(): FallbackResult {
         throw NullPointerException()
     }
@@ -774,11 +774,11 @@ class MultiRoleHandler(val kind: Int, var target: Any?) : BitmapTranscoder, Json
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsSnapshot): WindowInsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         when (kind) {
             7 -> {
                 val appBarLayout = target as AppBarLayout
-                var mw: WindowInsetsSnapshot? = null
+                var mw: androidx.core.view.WindowInsetsCompat? = null
                 // Insets are kept only when the app bar fits system windows; otherwise null is
                 // stored. Drawing and layout are redone only when the stored value changes.
                 if (appBarLayout.fitsSystemWindows) {
@@ -795,9 +795,9 @@ class MultiRoleHandler(val kind: Int, var target: Any?) : BitmapTranscoder, Json
 
             else -> {
                 val insetsView = target as InsetsAwareView
-                insetsView.insetLeft = insets.systemInsetLeft()
-                insetsView.insetTop = insets.systemInsetTop()
-                insetsView.insetRight = insets.systemInsetRight()
+                insetsView.insetLeft = insets.systemWindowInsetLeft
+                insetsView.insetTop = insets.systemWindowInsetTop
+                insetsView.insetRight = insets.systemWindowInsetRight
                 insetsView.applyInsets()
             }
         }

@@ -5,6 +5,8 @@ import com.velveza.libraryasustorlogin.login.database.NasInfoEntity;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
 import java.util.ArrayList;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one of fourteen fixed database operations picked by mode, each using the same two string
@@ -35,7 +37,7 @@ public final class NasDatabaseTask implements ResultCallback2 {
      * an empty list, never null, when nothing else is stored.
      */
     private Object queryOtherLoginInfos(Object arg) throws Exception {
-        SqlConnection _connection = (SqlConnection) arg;
+        SQLiteConnection _connection = (SQLiteConnection) arg;
         String firstValue = this.firstValue;
         String secondValue = this.secondValue;
 
@@ -43,7 +45,7 @@ public final class NasDatabaseTask implements ResultCallback2 {
         // The parameters are bound with bindString and have no null branch. Unlike the modes that
         // pass null through as SQL NULL, this query hands a null firstValue or secondValue
         // straight to bindString.
-        SqlStatement statement = _connection.prepare(
+        SQLiteStatement statement = _connection.prepare(
                 "SELECT * FROM table_nas_login_info WHERE (hostId != ? OR account != ?) ORDER BY modifyTime DESC");
         try {
             statement.bindString(1, firstValue);
@@ -237,13 +239,13 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     // The variable starts as 2 and is used as the parameter index for the uId bind
                     // when secondValue is null. It is then overwritten with the changed-row count.
                     int result = 2;
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     String first = firstValue;
                     String second = secondValue;
                     // Sets downloadLength (firstValue) for the download row identified by uId
                     // (secondValue). Returns the number of rows changed, which is 0 when no row
                     // has that uId.
-                    SqlStatement statement = _connection.prepare("UPDATE table_download SET downloadLength = ? WHERE uId = ?");
+                    SQLiteStatement statement = _connection.prepare("UPDATE table_download SET downloadLength = ? WHERE uId = ?");
                     try {
                         if (first == null) {
                             statement.bindNull(1);
@@ -270,12 +272,12 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     // The variable starts as 1 and is used as the fileName parameter index. It is
                     // then set to 2 for the uId bind. Its final value is the changed-row count.
                     int result = 1;
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     String first = fileName;
                     String second = secondValue;
                     // Writes a new fileName (firstValue) for the download row with uId equal to
                     // secondValue.
-                    SqlStatement statement = _connection.prepare("UPDATE table_download SET fileName = ? WHERE uId = ?");
+                    SQLiteStatement statement = _connection.prepare("UPDATE table_download SET fileName = ? WHERE uId = ?");
                     try {
                         // fileName is always bound as a string, with no null branch. Only the uId
                         // parameter switches to bindNull when it is null.
@@ -297,10 +299,10 @@ public final class NasDatabaseTask implements ResultCallback2 {
                 }
                 case 2: {
                     int result = 2;
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     // Resets a download to status "wait", sets accessTime to firstValue, and
                     // matches on uId from secondValue. Returns the number of rows changed.
-                    SqlStatement statement = _connection.prepare("UPDATE table_download SET status = ?, accessTime = ? WHERE uId = ?");
+                    SQLiteStatement statement = _connection.prepare("UPDATE table_download SET status = ?, accessTime = ? WHERE uId = ?");
                     try {
                         // The status value is fixed in this mode. Callers cannot choose it.
                         String status = "wait";
@@ -330,13 +332,13 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     return result;
                 }
                 case 3: {
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     String first = firstValue;
                     String second = secondValue;
                     // Removes the login info row. Here firstValue is the account and secondValue
                     // is the hostId, which is the reverse of the (hostId, account) order used by
                     // modes 4 to 6 and 8.
-                    SqlStatement _stmt = _connection.prepare("DELETE FROM table_loginInfo WHERE account = ? AND hostId = ?");
+                    SQLiteStatement _stmt = _connection.prepare("DELETE FROM table_loginInfo WHERE account = ? AND hostId = ?");
                     try {
                         if (first == null) {
                             _stmt.bindNull(1);
@@ -363,10 +365,10 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     // This is the parameter index of the account placeholder, the third '?' in the
                     // statement.
                     int lastIndex = 3;
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     // Clears the stored passport by writing an empty string, not NULL, for the
                     // (hostId, account) pair. Only rows matching both values change.
-                    SqlStatement statement = _connection.prepare("UPDATE table_loginInfo SET passport = ? WHERE (hostId = ? AND account = ?)");
+                    SQLiteStatement statement = _connection.prepare("UPDATE table_loginInfo SET passport = ? WHERE (hostId = ? AND account = ?)");
                     try {
                         String passport = "";
                         statement.bindString(1, passport);
@@ -397,10 +399,10 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     Object result;
                     String first = firstValue;
                     String second = secondValue;
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     // Looks up at most one table_nas_info row for (hostId, account). Returns null
                     // when no row matches. If several rows match, only the first one read is used.
-                    SqlStatement _stmt = _connection.prepare("SELECT * FROM table_nas_info WHERE (hostId = ? AND account = ?)");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_nas_info WHERE (hostId = ? AND account = ?)");
                     try {
                         // Both keys are bound with bindString and no null branch.
                         _stmt.bindString(1, first);
@@ -438,10 +440,10 @@ public final class NasDatabaseTask implements ResultCallback2 {
                 case 6: {
                     int count;
                     int firstIndex = 1;
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     // Counts table_nas_info rows for (hostId, account). The result is normally 0
                     // or more. The count is narrowed from long to int.
-                    SqlStatement statement = _connection.prepare("SELECT Count(hostId) FROM table_nas_info WHERE (hostId = ? AND account = ?)");
+                    SQLiteStatement statement = _connection.prepare("SELECT Count(hostId) FROM table_nas_info WHERE (hostId = ? AND account = ?)");
                     try {
                         String first = firstValue;
 
@@ -475,11 +477,11 @@ public final class NasDatabaseTask implements ResultCallback2 {
                 }
 
                 case 7: {
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     String first = firstValue;
                     String second = secondValue;
                     // Same key order as mode 3: account comes first, then hostId.
-                    SqlStatement _stmt = _connection.prepare("DELETE FROM table_nas_info WHERE account = ? AND hostId = ?");
+                    SQLiteStatement _stmt = _connection.prepare("DELETE FROM table_nas_info WHERE account = ? AND hostId = ?");
                     try {
                         if (first == null) {
                             _stmt.bindNull(1);
@@ -507,10 +509,10 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     NasLoginInfoEntity entity = null;
                     String first = firstValue;
                     String second = secondValue;
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     // Returns the single table_nas_login_info row for (hostId, account), or null
                     // when absent. Column handling matches queryOtherLoginInfos.
-                    SqlStatement _stmt = _connection.prepare("SELECT * FROM table_nas_login_info WHERE (hostId = ? AND account = ?)");
+                    SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_nas_login_info WHERE (hostId = ? AND account = ?)");
                     try {
                         _stmt.bindString(1, first);
                         _stmt.bindString(2, second);
@@ -710,12 +712,12 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     return entity;
                 }
                 case 9: {
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     String first = firstValue;
                     String second = secondValue;
                     // Key order is account then hostId, the reverse of this mode's sibling queries
                     // on the same table.
-                    SqlStatement _stmt = _connection.prepare("DELETE FROM table_nas_login_info WHERE account = ? AND hostId = ?");
+                    SQLiteStatement _stmt = _connection.prepare("DELETE FROM table_nas_login_info WHERE account = ? AND hostId = ?");
                     try {
                         if (first == null) {
                             _stmt.bindNull(1);
@@ -739,10 +741,10 @@ public final class NasDatabaseTask implements ResultCallback2 {
 
                 case 10: {
                     int lastIndex = 3;
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     // Blanks the passport column in table_nas_login_info with an empty string for
                     // the matching (hostId, account) pair.
-                    SqlStatement statement = _connection.prepare("UPDATE table_nas_login_info SET passport = ? WHERE (hostId = ? AND account = ?)");
+                    SQLiteStatement statement = _connection.prepare("UPDATE table_nas_login_info SET passport = ? WHERE (hostId = ? AND account = ?)");
                     try {
                         String passport = "";
                         statement.bindString(1, passport);
@@ -778,13 +780,13 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     // The variable starts as 2 and serves as the spanKey parameter index, then
                     // holds the changed-row count.
                     int result = 2;
-                    SqlConnection _connection = (SqlConnection) arg;
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
                     String first = firstValue;
                     String second = secondValue;
                     // Deletes the timeline span for hostId (firstValue) and spanKey (secondValue).
                     // Returns the count of deleted rows. Both values are bound without null
                     // handling.
-                    SqlStatement statement = _connection.prepare("DELETE FROM table_timeline_span WHERE hostId = ? AND spanKey = ?");
+                    SQLiteStatement statement = _connection.prepare("DELETE FROM table_timeline_span WHERE hostId = ? AND spanKey = ?");
                     try {
                         statement.bindString(1, first);
                         statement.bindString(result, second);
@@ -801,8 +803,8 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     SpanEntity entity = null;
                     String first = firstValue;
                     String second = secondValue;
-                    SqlConnection _connection = (SqlConnection) arg;
-                    SqlStatement _stmt = _connection.prepare("SELECT * FROM table_timeline_span WHERE hostId = ? AND spanKey = ?");
+                    SQLiteConnection _connection = (SQLiteConnection) arg;
+                    SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_timeline_span WHERE hostId = ? AND spanKey = ?");
                     try {
                         _stmt.bindString(1, first);
                         _stmt.bindString(2, second);

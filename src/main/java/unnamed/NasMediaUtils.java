@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.crypto.KeyAgreement;
+import androidx.room.RoomDatabase.Builder;
 
 public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreementFactory
 {
@@ -53,9 +54,9 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
             list.size();
             LoginDatabaseKt database = LoginDatabaseKt.instance;
             if (database == null) {
-                RoomBuilder builder = RoomBuilderFactory.createBuilder(context, "getApplicationContext(...)",
+                Builder builder = RoomBuilderFactory.createBuilder(context, "getApplicationContext(...)",
                         LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
-                builder.allowMainThreadQueries = true;
+                builder.allowMainThreadQueries();
                 builder.addMigrations(LoginDatabaseKt.MIGRATION_1_2, LoginDatabaseKt.MIGRATION_2_3,
                         LoginDatabaseKt.MIGRATION_3_4);
                 database = (LoginDatabaseKt) builder.build();
@@ -222,9 +223,9 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 entity.getAccount();
                 LoginDatabaseKt database = LoginDatabaseKt.instance;
                 if (database == null) {
-                    RoomBuilder builder = RoomBuilderFactory.createBuilder(context, "getApplicationContext(...)",
+                    Builder builder = RoomBuilderFactory.createBuilder(context, "getApplicationContext(...)",
                             LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
-                    builder.allowMainThreadQueries = true;
+                    builder.allowMainThreadQueries();
                     builder.addMigrations(LoginDatabaseKt.MIGRATION_1_2, LoginDatabaseKt.MIGRATION_2_3,
                             LoginDatabaseKt.MIGRATION_3_4);
                     database = (LoginDatabaseKt) builder.build();
@@ -467,9 +468,9 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 entity.setPassport("");
                 LoginDatabaseKt database = LoginDatabaseKt.instance;
                 if (database == null) {
-                    RoomBuilder builder = RoomBuilderFactory.createBuilder(context, "getApplicationContext(...)",
+                    Builder builder = RoomBuilderFactory.createBuilder(context, "getApplicationContext(...)",
                             LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
-                    builder.allowMainThreadQueries = true;
+                    builder.allowMainThreadQueries();
                     builder.addMigrations(LoginDatabaseKt.MIGRATION_1_2, LoginDatabaseKt.MIGRATION_2_3,
                             LoginDatabaseKt.MIGRATION_3_4);
                     database = (LoginDatabaseKt) builder.build();

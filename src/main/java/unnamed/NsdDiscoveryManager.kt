@@ -23,7 +23,8 @@ class NsdDiscoveryManager : LifecycleEventObserver {
     lateinit var mServiceTypes: List<String>
     private var wifiManager: WifiManager? = null
     private var connectivityManager: ConnectivityManager? = null
-    private var nsdManager: NsdManager? = null
+    @JvmField
+    var nsdManager: NsdManager? = null
     private var multicastLock: WifiManager.MulticastLock? = null
 
 
@@ -58,9 +59,11 @@ class NsdDiscoveryManager : LifecycleEventObserver {
     lateinit var mApplication: Global
 
 
-    private val pendingServices = ArrayList<NsdServiceInfo>()
+    @JvmField
+    val pendingServices = ArrayList<NsdServiceInfo>()
 
-    private val servicesByType = HashMap<String, ArrayList<NsdServiceInfo>>()
+    @JvmField
+    val servicesByType = HashMap<String, ArrayList<NsdServiceInfo>>()
 
     /**
      * Returns a fresh empty list for an unknown type, so adding to it does not change the stored
@@ -70,7 +73,8 @@ class NsdDiscoveryManager : LifecycleEventObserver {
         return servicesByType[type] ?: ArrayList<NsdServiceInfo>()
     }
 
-    private val listenersByType =
+    @JvmField
+    val listenersByType =
         HashMap<String, NsdManager.DiscoveryListener>()
 
     fun addService(info: NsdServiceInfo) {
@@ -109,9 +113,11 @@ class NsdDiscoveryManager : LifecycleEventObserver {
         }
     }
 
-    private val activeTypes = HashSet<String>()
+    @JvmField
+    val activeTypes = HashSet<String>()
 
-    private val pendingStopTypes = HashSet<String>()
+    @JvmField
+    val pendingStopTypes = HashSet<String>()
 
     private val networkCallback = NetworkCallbackHandler(0, this)
 
@@ -147,8 +153,10 @@ class NsdDiscoveryManager : LifecycleEventObserver {
      * True while queued services are being resolved; resolveNext resets it once the queue is
      * empty.
      */
-    private var discovering = false
+    @JvmField
+    var discovering = false
 
+    @JvmField
     val resolveListener = ResolveListener(this@NsdDiscoveryManager)
 
     override fun onStateChanged(

@@ -432,9 +432,9 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
             case 10:
                 String string = (String) o;
                 SearchGuideActivity activity3 = (SearchGuideActivity) payload;
-                activity3.guideView.setVisibility(View.GONE);
-                activity3.query = string;
-                activity3.updateResults();
+                activity3.progressBar.setVisibility(View.GONE);
+                activity3.keyword = string;
+                activity3.loadSearchResults();
                 break;
             case 4:
                 TimelineSpan timelineSpan = (TimelineSpan)o;
@@ -498,7 +498,7 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
                 break;
             case 10:
                 SearchGuideActivity activity2 = (SearchGuideActivity) payload;
-                activity2.guideView.setVisibility(View.GONE);
+                activity2.progressBar.setVisibility(View.GONE);
                 ErrorReporter.report(i, activity2, str);
                 break;
             case 4:

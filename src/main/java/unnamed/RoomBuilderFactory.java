@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.work.WorkInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small static helpers that several classes share: the steps that build the encoders' field
@@ -79,6 +83,22 @@ public final class RoomBuilderFactory {
             sb.append("Color(0x").append(Long.toHexString(color)).append(')');
         }
         sb.append(next);
+    }
+
+    // Room.
+
+    /** Room's builder of the named database file; the context is the application context. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static RoomDatabase.Builder databaseBuilder(Context context, String contextExpression, Class databaseClass,
+            String name) {
+        Intrinsics.checkNotNullExpressionValue(context, contextExpression);
+        return Room.databaseBuilder(context, databaseClass, name);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static RoomDatabase.Builder createBuilder(Context context, String contextExpression, Class databaseClass,
+            String name) {
+        return databaseBuilder(context, contextExpression, databaseClass, name);
     }
 
     // Work.

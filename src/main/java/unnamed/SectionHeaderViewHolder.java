@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SectionHeaderViewHolder extends androidx.recyclerview.widget.o {
+public final class SectionHeaderViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final LoginListAdapter2 adapter;
     public final TextView titleView;
 

@@ -22,6 +22,9 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog listing saved servers, with settings and logout actions. activity and logoutTarget are
@@ -80,30 +83,30 @@ public final class ServerListDialog extends Dialog implements View.OnClickListen
         // n2 always holds the id being looked up, so the exception below names the first view the
         // layout lacks.
         int n2 = R.id.account_text;
-        final TextView textView = (TextView)ViewBindingUtils.findChildViewById(inflate, R.id.account_text);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.account_text);
         if (textView != null) {
             n2 = R.id.banner_layout;
-            if ((ConstraintLayout)ViewBindingUtils.findChildViewById(inflate, R.id.banner_layout) != null) {
+            if ((ConstraintLayout)ViewBindings.findChildViewById(inflate, R.id.banner_layout) != null) {
                 n2 = R.id.cancel_icon;
-                final ImageView imageView = (ImageView)ViewBindingUtils.findChildViewById(inflate, R.id.cancel_icon);
+                final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.cancel_icon);
                 if (imageView != null) {
                     n2 = R.id.logout_divider;
-                    final LinearLayout linearLayout = (LinearLayout)ViewBindingUtils.findChildViewById(inflate, R.id.logout_divider);
+                    final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.logout_divider);
                     if (linearLayout != null) {
                         n2 = R.id.logout_layout;
-                        final LinearLayout linearLayout2 = (LinearLayout)ViewBindingUtils.findChildViewById(inflate, R.id.logout_layout);
+                        final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.logout_layout);
                         if (linearLayout2 != null) {
                             n2 = R.id.server_list_recyclerView;
-                            final RecyclerView recyclerView = (RecyclerView)ViewBindingUtils.findChildViewById(inflate, R.id.server_list_recyclerView);
+                            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.server_list_recyclerView);
                             if (recyclerView != null) {
                                 n2 = R.id.server_name_text;
-                                final TextView textView2 = (TextView)ViewBindingUtils.findChildViewById(inflate, R.id.server_name_text);
+                                final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, R.id.server_name_text);
                                 if (textView2 != null) {
                                     n2 = R.id.settings_icon;
-                                    final ImageView imageView2 = (ImageView)ViewBindingUtils.findChildViewById(inflate, R.id.settings_icon);
+                                    final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.settings_icon);
                                     if (imageView2 != null) {
                                         n2 = R.id.user_icon;
-                                        final ImageView imageView3 = (ImageView)ViewBindingUtils.findChildViewById(inflate, R.id.user_icon);
+                                        final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.user_icon);
                                         if (imageView3 != null) {
                                             // The binding is created only once all eight views are
                                             // found.
@@ -231,7 +234,7 @@ public final class ServerListDialog extends Dialog implements View.OnClickListen
             final String concat = AppConfig.getIpUrl2().concat("/portal/resources/images/login/logo.jpg");
             // Disk caching is off, so every start fetches the logo again. Failure, placeholder and
             // null URL all show the default avatar.
-            final ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(concat).circleCrop())
+            final RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(concat).circleCrop())
                     .placeholder(R.drawable.ic_avatar_velveza)).error(R.drawable.ic_avatar_velveza)).fallback(R.drawable.ic_avatar_velveza))
                     .diskCacheStrategy(DiskCachePolicy.NONE);
             final ViewHolderBinding binding = this.binding;

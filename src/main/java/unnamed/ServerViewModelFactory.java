@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.velveza.libraryasustorlogin.ui.kt.ServerManagerActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the activity's view-model pieces; kind picks which one.
  */
-public final class ServerViewModelFactory extends LambdaBase implements Computation {
+public final class ServerViewModelFactory extends Lambda implements Function0 {
 
     // Selects which of the activity's view-model providers is returned
     public final int kind;
@@ -20,7 +22,7 @@ public final class ServerViewModelFactory extends LambdaBase implements Computat
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -62,7 +62,7 @@ public final class ServiceFactory implements Function0
                 }
             }
             case 28: {
-                return new com.google.gson.a();
+                return new com.google.gson.Gson();
             }
             case 27: {
                 return new ReentrantLock();
@@ -154,10 +154,10 @@ public final class ServiceFactory implements Function0
                 return new ResourcePool();
             }
             case 5: {
-                return new com.google.gson.a();
+                return new com.google.gson.Gson();
             }
             case 4: {
-                return new com.google.gson.a();
+                return new com.google.gson.Gson();
             }
             case 3: {
                 // From API 30, when the app lacks all-files access, file handling goes through the

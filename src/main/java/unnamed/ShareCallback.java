@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +77,7 @@ import com.bumptech.glide.util.Preconditions;
  * ClassCastException.
  */
 public final class ShareCallback implements ResultCallback3, MenuCallback, AsyncTransform, FlingTarget, Reader,
-		ApiCallback, ContentBuilder, JsonHandler, ShapeTransform, InstanceFactory, CompletionListener,
+		ResultCallback4, ContentBuilder, JsonHandler, ShapeTransform, InstanceFactory, CompletionListener,
 		MenuItemCallback {
 	public static final SimpleMessageInfoFactory FALLBACK = new SimpleMessageInfoFactory(1);
 	public static final ShareCallback SIGN_IN_BUTTON_CREATOR = new ShareCallback(2, false);

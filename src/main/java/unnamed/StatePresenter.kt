@@ -1303,8 +1303,8 @@ class StatePresenter : Provider<Any?>, Callback3 {
             if (name2 != "gradient") {
                 throw XmlPullParserException("${xml.positionDescription}: invalid gradient color tag $name2")
             }
-            val j = TypedArrays.obtain(resources, theme, asAttributeSet, CoreStyleable.GradientColor)
-            val gradientStartX = CoreStyleable.GradientColor_android_startX
+            val j = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, asAttributeSet, androidx.core.R.styleable.GradientColor)
+            val gradientStartX = androidx.core.R.styleable.GradientColor_android_startX
             // Each attribute is read only when it is present in the android namespace. An absent
             // attribute falls back to 0 or 0.0f.
             val f = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null) {
@@ -1312,37 +1312,37 @@ class StatePresenter : Provider<Any?>, Callback3 {
             } else {
                 0.0f
             }
-            val gradientStartY = CoreStyleable.GradientColor_android_startY
+            val gradientStartY = androidx.core.R.styleable.GradientColor_android_startY
             val f2 = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null) {
                 j.getFloat(gradientStartY, 0.0f)
             } else {
                 0.0f
             }
-            val gradientEndX = CoreStyleable.GradientColor_android_endX
+            val gradientEndX = androidx.core.R.styleable.GradientColor_android_endX
             val f3 = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null) {
                 j.getFloat(gradientEndX, 0.0f)
             } else {
                 0.0f
             }
-            val gradientEndY = CoreStyleable.GradientColor_android_endY
+            val gradientEndY = androidx.core.R.styleable.GradientColor_android_endY
             val f4 = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null) {
                 j.getFloat(gradientEndY, 0.0f)
             } else {
                 0.0f
             }
-            val gradientCenterX = CoreStyleable.GradientColor_android_centerX
+            val gradientCenterX = androidx.core.R.styleable.GradientColor_android_centerX
             val f5 = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null) {
                 j.getFloat(gradientCenterX, 0.0f)
             } else {
                 0.0f
             }
-            val gradientCenterY = CoreStyleable.GradientColor_android_centerY
+            val gradientCenterY = androidx.core.R.styleable.GradientColor_android_centerY
             val f6 = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null) {
                 j.getFloat(gradientCenterY, 0.0f)
             } else {
                 0.0f
             }
-            val gradientType = CoreStyleable.GradientColor_android_type
+            val gradientType = androidx.core.R.styleable.GradientColor_android_type
             // type 1 is radial and 2 is sweep; anything else is linear, as the shader choice below
             // shows.
             val i2 = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null) {
@@ -1350,7 +1350,7 @@ class StatePresenter : Provider<Any?>, Callback3 {
             } else {
                 0
             }
-            val gradientStartColor = CoreStyleable.GradientColor_android_startColor
+            val gradientStartColor = androidx.core.R.styleable.GradientColor_android_startColor
             val i3 = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null) {
                 j.getColor(gradientStartColor, 0)
             } else {
@@ -1363,25 +1363,25 @@ class StatePresenter : Provider<Any?>, Callback3 {
                     "centerColor"
                 ) != null
             ) 1 else 0
-            val gradientCenterColor = CoreStyleable.GradientColor_android_centerColor
+            val gradientCenterColor = androidx.core.R.styleable.GradientColor_android_centerColor
             val i5 = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null) {
                 j.getColor(gradientCenterColor, 0)
             } else {
                 0
             }
-            val gradientEndColor = CoreStyleable.GradientColor_android_endColor
+            val gradientEndColor = androidx.core.R.styleable.GradientColor_android_endColor
             val i6 = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null) {
                 j.getColor(gradientEndColor, 0)
             } else {
                 0
             }
-            val gradientTileMode = CoreStyleable.GradientColor_android_tileMode
+            val gradientTileMode = androidx.core.R.styleable.GradientColor_android_tileMode
             val i7 = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null) {
                 j.getInt(gradientTileMode, 0)
             } else {
                 0
             }
-            val gradientGradientRadius = CoreStyleable.GradientColor_android_gradientRadius
+            val gradientGradientRadius = androidx.core.R.styleable.GradientColor_android_gradientRadius
             val f7 = if (xml.getAttributeValue(
                     "http://schemas.android.com/apk/res/android",
                     "gradientRadius"
@@ -1410,10 +1410,10 @@ class StatePresenter : Provider<Any?>, Callback3 {
                 // Only <item> tags at child depth or shallower count. Deeper nested elements are
                 // skipped.
                 if (next3 == 2 && depth2 <= depth && xml.name == "item") {
-                    val j2 = TypedArrays.obtain(resources, theme, asAttributeSet, CoreStyleable.GradientColorItem)
-                    val gradientColorItem = CoreStyleable.GradientColorItem_android_color
+                    val j2 = androidx.core.content.res.TypedArrayUtils.obtainAttributes(resources, theme, asAttributeSet, androidx.core.R.styleable.GradientColorItem)
+                    val gradientColorItem = androidx.core.R.styleable.GradientColorItem_android_color
                     val z = j2.hasValue(gradientColorItem)
-                    val gradientColorItem2 = CoreStyleable.GradientColorItem_android_offset
+                    val gradientColorItem2 = androidx.core.R.styleable.GradientColorItem_android_offset
                     val z2 = j2.hasValue(gradientColorItem2)
                     // Each item needs both color and offset. If either is missing, the whole
                     // inflate fails rather than using a default.

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
@@ -23,7 +24,7 @@ public final class SuspendAction extends SuspendLambda implements Function3<Obje
                 new SuspendAction(3, (Continuation) obj3, 0).invokeSuspend(kotlin.Unit.INSTANCE);
                 throw null;
             case 1:
-                ValueCollector collector = (ValueCollector) obj;
+                kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
                 Continuation continuation = (Continuation) obj3;
                 SuspendAction suspendAction = new SuspendAction(3, continuation, 1);

@@ -226,7 +226,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                 return output
             }
             3 -> {
-                val collector = receiver as ValueCollector
+                val collector = receiver as FlowCollector3
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -255,7 +255,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                         // emit.
                         receiver = null
                         label = 1
-                        if (collector.emit(backup, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emit(backup) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -267,7 +267,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val collector2 = receiver as ValueCollector
+                val collector2 = receiver as FlowCollector3
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -290,7 +290,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                         val backup2 = db2.nasInfoDao().getAll() as ArrayList<NasLoginInfoEntity>
                         receiver = null
                         label = 1
-                        if (collector2.emit(backup2, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector2.emit(backup2) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -451,7 +451,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val collector = receiver as ValueCollector
+                        val collector = receiver as FlowCollector3
                         val request = JobHolder()
                         val bridge: SharedStream = captured as StateStream
                         val channel = ResultCollector(7, request, collector)
@@ -581,7 +581,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         val item = receiver
                         label = 1
-                        if ((captured as ValueCollector).emit(item, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { (captured as FlowCollector3).emit(item) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

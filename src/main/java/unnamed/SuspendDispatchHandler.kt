@@ -37,7 +37,7 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 /**
  * Collects values for several screens; [kind] selects the handler and [target] is the object it acts on.
  */
-class SuspendDispatchHandler(val kind: Int, val target: Any?) : ValueCollector {
+class SuspendDispatchHandler(val kind: Int, val target: Any?) : FlowCollector3 {
 
     /**
      * Secondary constructor for the face-group merge screen: routes values to branch 12; the scope
@@ -78,7 +78,14 @@ class SuspendDispatchHandler(val kind: Int, val target: Any?) : ValueCollector {
      * Every branch casts [target] and [value] to the types its [kind] expects; a mismatched pair
      * throws ClassCastException. Always returns Unit.
      */
-    override suspend fun dispatch(value: Any?): Any? {
+    /**
+     * The collector's entry point (FlowCollector.emit): each collected value goes to dispatch.
+     */
+    override suspend fun emit(value: Any?) {
+        dispatch(value)
+    }
+
+    suspend fun dispatch(value: Any?): Any? {
         when (kind) {
             1 -> {
                 val selectedCount = (value as Number).toInt()

@@ -379,13 +379,13 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 // order.
                 var database = LoginDatabaseKt.instance
                 if (database == null) {
-                    val builder = DatabaseBuilders.databaseBuilder(
-                        context, "getApplicationContext(...)", LoginDatabaseKt::class.java,
+                    val builder = androidx.room.Room.databaseBuilder(
+                        context.applicationContext, LoginDatabaseKt::class.java,
                         "velvezaNasLoginInfo.db"
                     )
                     // This permits queries on the main thread for the whole shared database
                     // instance.
-                    builder.allowMainThreadQueries = true
+                    builder.allowMainThreadQueries()
                     builder.addMigrations(migration1, migration2, migration3)
                     database = builder.build() as LoginDatabaseKt
                     LoginDatabaseKt.instance = database
@@ -418,11 +418,11 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         // The instance is read again here, because the first insert may have suspended in between.
         var database = LoginDatabaseKt.instance
         if (database == null) {
-            val builder = DatabaseBuilders.databaseBuilder(
-                context, "getApplicationContext(...)", LoginDatabaseKt::class.java,
+            val builder = androidx.room.Room.databaseBuilder(
+                context.applicationContext, LoginDatabaseKt::class.java,
                 "velvezaNasLoginInfo.db"
             )
-            builder.allowMainThreadQueries = true
+            builder.allowMainThreadQueries()
             builder.addMigrations(migration1, migration2, migration3)
             database = builder.build() as LoginDatabaseKt
             LoginDatabaseKt.instance = database
@@ -805,7 +805,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 val event = savedValue as PageEvent
                 val presenter = capturedA as PagingPresenter
                 if (event is StaticListEvent) {
-                    val pages = listOf(TransformablePage(0, EmptyItems.INSTANCE))
+                    val pages = listOf(TransformablePage(0, emptyList()))
                     val hintReceiver = (receiver as PagingPayload).hintReceiver
                     label = 1
                     if (PagingPresenter.presentNewList(presenter, pages, 0, 0, false, null, null, hintReceiver, this) === COROUTINE_SUSPENDED) {

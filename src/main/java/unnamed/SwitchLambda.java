@@ -468,7 +468,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     // The map fragment is attached only when a context exists and the Play
                     // Services check returns 0, the success code. Otherwise the info map area
                     // stays empty.
-                    if (context != null && PlayServicesChecker.INSTANCE.checkAvailability(context, PlayServicesVersion.minimum) == 0) {
+                    if (context != null && com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                         SupportMapFragment mapFragment = SupportMapFragment.d0(FullScreenFragment.DEFAULT_MAP_OPTIONS);
                         androidx.fragment.app.h fragmentManager = fullScreenFragment2.k();
                         PendingTransaction transaction = new PendingTransaction(fragmentManager);

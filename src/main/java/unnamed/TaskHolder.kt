@@ -518,13 +518,13 @@ class TaskHolder : DatabaseOpener, SurfaceListener, Callback5 {
 
     fun getLongPreference(str: String): Long? {
         val acquire = RoomSQLiteQuery.acquire(
-            1,
-            "SELECT long_value FROM Preference where `key`=?"
+            "SELECT long_value FROM Preference where `key`=?",
+            1
         )
         acquire.bindString(1, str)
-        val database = payload as BaseDatabase
+        val database = payload as androidx.room.RoomDatabase
         database.assertNotMainThread()
-        val query: Cursor = Util.query(database, acquire)
+        val query: Cursor = androidx.room.util.query(database, acquire, false, null)
         return try {
             // Returns null both when no row exists and when the stored value is null.
             if (query.moveToFirst() && !query.isNull(0)) {
@@ -554,14 +554,15 @@ class TaskHolder : DatabaseOpener, SurfaceListener, Callback5 {
         return (extra as LazyValue).value as ViewGroup
     }
 
-    fun insertPreference(preference: Preference?) {
-        val database = payload as BaseDatabase
+    fun insertPreference(preference: androidx.work.impl.model.Preference) {
+        val database = payload as androidx.room.RoomDatabase
         database.assertNotMainThread()
         // The preference is committed only if insert returns normally; otherwise endTransaction
         // rolls it back.
         database.beginTransaction()
         try {
-            (extra as PreferenceWriter).insert(preference)
+            @Suppress("UNCHECKED_CAST")
+            (extra as androidx.room.EntityInsertionAdapter<androidx.work.impl.model.Preference>).insert(preference)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

@@ -597,11 +597,11 @@ public final class TaskListFragment extends androidx.fragment.app.Fragment {
 
             // Read from refreshModel, the value that index 5 of TaskListValueFactory produces.
             FreeUpSpaceViewModel refresh = (FreeUpSpaceViewModel)refreshModel.getValue();
-            ke2 loadJob = refresh.loadJob;
+            kotlinx.coroutines.Job loadJob = refresh.loadJob;
             // f is called on loadJob only when a job has been stored. A null loadJob is left
             // alone.
             if (loadJob != null) {
-                loadJob.f(null);
+                loadJob.cancel(null);
             }
 
             // The FreeUpSpaceViewModel is passed to BackupTaskCoordinator.removeObserver too, as
@@ -641,10 +641,10 @@ public final class TaskListFragment extends androidx.fragment.app.Fragment {
         }
 
         FreeUpSpaceViewModel refresh = (FreeUpSpaceViewModel)refreshModel.getValue();
-        ke2 loadJob = refresh.loadJob;
+        kotlinx.coroutines.Job loadJob = refresh.loadJob;
         // f is called only when a load job exists.
         if (loadJob != null) {
-            loadJob.f(null);
+            loadJob.cancel(null);
         }
 
         // The refresh model is removed from BackupTaskCoordinator along with the backup model,

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import java.util.WeakHashMap;
 
 /**
@@ -39,5 +44,32 @@ public final class ViewCompatStore {
 
     public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
+
+    // Accessibility actions of a view (the pager's page actions).
+
+    public static void removeAccessibilityAction(View view, int actionId) {
+        ViewCompat.removeAccessibilityAction(view, actionId);
+    }
+
+    /** Replaces the view's action of the same id; the label stays the platform's default. */
+    public static void replaceAccessibilityAction(View view, AccessibilityActionCompat action, AccessibilityViewCommand command) {
+        ViewCompat.replaceAccessibilityAction(view, action, null, command);
+    }
+
+    /** Tells accessibility services that the view's state changed (changeType 0: undefined). */
+    public static void notifyAccessibilityStateChanged(View view, int changeType) {
+        AccessibilityManager manager = (AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        if (manager == null || !manager.isEnabled()) {
+            return;
+        }
+        ViewParent parent = view.getParent();
+        if (parent != null) {
+            try {
+                parent.notifySubtreeAccessibilityStateChanged(view, view, changeType);
+            } catch (AbstractMethodError e) {
+                // A parent that does not implement the call has nothing to tell.
+            }
+        }
     }
 }

@@ -25,7 +25,6 @@ import unnamed.EntityInsertAdapter;
 import unnamed.LayoutResources;
 import unnamed.PreconditionChecks;
 import unnamed.ResourceIds2;
-import unnamed.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -137,7 +136,7 @@ public final class NasCertificateInvalidActivity extends BaseNasStatusActivity {
                                                                         // The message holds the explanation and the host on
                                                                         // separate lines, for example
                                                                         // "<explanation>\nnas.local:8001".
-                                                                        e = StringFormatter.trimIndent("\n                " + getString(R.string.lib_monitor_nas_status_msg_certificate_not_secure_explain) + "\n                " + getHostAddress() + "\n            ");
+                                                                        e = kotlin.text.StringsKt.trimIndent("\n                " + getString(R.string.lib_monitor_nas_status_msg_certificate_not_secure_explain) + "\n                " + getHostAddress() + "\n            ");
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
@@ -162,7 +161,7 @@ public final class NasCertificateInvalidActivity extends BaseNasStatusActivity {
                                                                     AlbumListBinding binding4 = this.binding;
                                                                     if (binding4 != null) {
                                                                         ((TextView) binding4.headerView).setText(getString(R.string.lib_monitor_nas_status_title_certificate_expired));
-                                                                        e = StringFormatter.trimIndent("\n                " + getString(R.string.lib_monitor_nas_status_msg_certificate_expired_explain) + "\n                " + getHostAddress() + "\n            ");
+                                                                        e = kotlin.text.StringsKt.trimIndent("\n                " + getString(R.string.lib_monitor_nas_status_msg_certificate_expired_explain) + "\n                " + getHostAddress() + "\n            ");
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;

@@ -368,7 +368,7 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
         if (EventBus.getInstance().isAlbumChanged(this)) {
             this.album.setCovers(null);
             loadCoverOrFetch();
-            this.photoGridConfig.photoFragment.resetData(true);
+            this.photoGridConfig.fragmentHost.resetData(true);
         }
         if (EventBus.getInstance().isShareChanged(this)) {
             this.shareLoaded = false;

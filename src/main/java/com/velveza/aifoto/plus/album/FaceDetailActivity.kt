@@ -134,7 +134,7 @@ class FaceDetailActivity : BaseActivity(), ShareStateListener {
             faceGroup ?.cover = null
             loadFaceGroup()
             // Refresh the list
-            listConfig ?.fragment ?.resetData(true)
+            listConfig ?.fragmentHost ?.resetData(true)
         }
     }
 

@@ -49,8 +49,6 @@ import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
 import unnamed.InvalidateTask;
 import unnamed.ListUtils;
-import unnamed.ModelProvider;
-import unnamed.ModelProviderCreator;
 import unnamed.ResultContract;
 import unnamed.SuspendBlock;
 import unnamed.ViewBinderDispatcher;
@@ -279,7 +277,7 @@ public class SettingBackupActivity extends BaseActivity {
         CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-        ModelProvider provider = ModelProviderCreator.create(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         ClassReference modelClass = ClassLookup.kotlinClass(BackupViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
@@ -289,8 +287,8 @@ public class SettingBackupActivity extends BaseActivity {
         // Uses the same key as the default ViewModelProvider, so recreations of this activity
         // share one BackupViewModel. Local and anonymous classes have no qualified name, hence the
         // check above.
-        this.viewModel = (BackupViewModel) provider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = (BackupViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), BackupViewModel.class);
 
         // Registration has to happen before the activity is started, which onCreate guarantees.
         this.activityResultLauncher = this.registerForActivityResult(

@@ -42,9 +42,9 @@ import unnamed.InsetsListener;
 import unnamed.ItemFactory;
 import unnamed.MediaInfoAdapter;
 import unnamed.NoopListener;
-import unnamed.NullChecks;
 import unnamed.ResultCallback3;
 import unnamed.ViewCompatStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a media item's details and opens the editors for description, tags and date. The static
@@ -294,7 +294,7 @@ public class InformationActivity extends BaseActivity {
 
     public void setView() {
         View view = findViewById(android.R.id.content);
-        NullChecks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap viewMap = ViewCompatStore.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);

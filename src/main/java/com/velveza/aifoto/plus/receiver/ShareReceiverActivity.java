@@ -48,7 +48,6 @@ import unnamed.NoopListener;
 import unnamed.PasscodeLockManager;
 import unnamed.RecyclerItemAnimator;
 import unnamed.ReflectionHelper;
-import unnamed.RoomBuilder;
 import unnamed.ShareProgressState;
 import unnamed.ShareReceiverCallback;
 import unnamed.ShareReceiverHolder;
@@ -56,6 +55,7 @@ import unnamed.ViewCompatStore;
 import unnamed.RoomBuilderFactory;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.room.RoomDatabase.Builder;
 
 /**
  * Share Receiver Activity - Lists the saved Nas logins and connects to the chosen one.
@@ -147,11 +147,11 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
         Context applicationContext = getApplicationContext();
         LoginDatabaseKt db = LoginDatabaseKt.instance;
         if (db == null) {
-            RoomBuilder builder = ReflectionHelper.databaseBuilder(applicationContext, "getApplicationContext(...)",
+            Builder builder = RoomBuilderFactory.databaseBuilder(applicationContext, "getApplicationContext(...)",
                     LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
             // getAll below runs on the main thread inside onCreate, and Room throws on main-thread
             // queries unless this is set.
-            builder.allowMainThreadQueries = true;
+            builder.allowMainThreadQueries();
             // These migrations let an existing database file from an older schema open instead of
             // failing the build.
             builder.addMigrations(LoginDatabaseKt.firstMigration, LoginDatabaseKt.secondMigration,

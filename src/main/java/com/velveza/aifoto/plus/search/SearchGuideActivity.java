@@ -35,7 +35,6 @@ import unnamed.AlbumAdapter2;
 import unnamed.AlbumChangeListener;
 import unnamed.AlbumEventManager;
 import unnamed.ApiClient;
-import unnamed.CallbackAdapter;
 import unnamed.EmptyCallback;
 import unnamed.FilesAdapter;
 import unnamed.FoldersAdapter;
@@ -256,7 +255,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
             PhotoGalleryApi api = (PhotoGalleryApi) ReflectionHelper.createService(serviceFactory, PhotoGalleryApi.class, null);
             serviceFactory.prepare();
             api.getSearch("searchClear", ApiClient.getSessionId(), clearKey)
-                    .enqueue(new CallbackAdapter(clearCallback, clearCallback, 7));
+                    .enqueue(clearCallback);
         }
     }
 
@@ -317,7 +316,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
         PhotoGalleryApi api = (PhotoGalleryApi) ReflectionHelper.createService(serviceFactory, PhotoGalleryApi.class, null);
         serviceFactory.prepare();
         api.getSearchRange("searchResult", ApiClient.getSessionId(), resultKey, "7", "21")
-                .enqueue(new CallbackAdapter(resultHandler, resultHandler, 6));
+                .enqueue(resultHandler);
     }
 
     /**

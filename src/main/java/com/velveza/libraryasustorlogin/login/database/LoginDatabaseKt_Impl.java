@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.DatabaseSchemaDelegate;
-import unnamed.EmptyItems;
 import unnamed.KClassRefs;
 import unnamed.LoginDao;
 import unnamed.LoginDaoProvider;
@@ -62,7 +61,7 @@ public final class LoginDatabaseKt_Impl extends LoginDatabaseKt {
 		// to the empty item set.
 		LinkedHashMap map = new LinkedHashMap();
 		KClass sessionRepositoryClass = KClassRefs.of(SessionRepository.class);
-		EmptyItems noConverters = EmptyItems.INSTANCE;
+		java.util.List noConverters = kotlin.collections.CollectionsKt.emptyList();
 		map.put(sessionRepositoryClass, noConverters);
 		map.put(KClassRefs.of(LoginDao.class), noConverters);
 

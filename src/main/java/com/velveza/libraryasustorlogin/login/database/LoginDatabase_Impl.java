@@ -9,7 +9,6 @@ import java.util.Set;
 import unnamed.BindingFactory;
 import unnamed.DataSourceHolder;
 import unnamed.DatabaseSchemaDelegate;
-import unnamed.EmptyItems;
 import unnamed.KClassRefs;
 import unnamed.SchemaOpenDelegate;
 import unnamed.TableInvalidationTracker;
@@ -56,7 +55,7 @@ public final class LoginDatabase_Impl extends LoginDatabase {
 		LinkedHashMap map = new LinkedHashMap();
 		KClass daoClass = KClassRefs.of(DataSourceHolder.class);
 		// The single DAO needs no type converters, so it is mapped to the empty item set.
-		map.put(daoClass, EmptyItems.INSTANCE);
+		map.put(daoClass, kotlin.collections.CollectionsKt.emptyList());
 
 		return map;
 	}

@@ -34,7 +34,7 @@ import unnamed.CoroutineLauncher2;
 import unnamed.LoginViewModel;
 import unnamed.LoginLoadJob;
 import unnamed.LoginFragment;
-import unnamed.ActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -200,7 +200,7 @@ public final class LoginView extends FrameLayout
             // result launcher; registerForActivityResult is expected to run before the fragment
             // reaches STARTED.
             CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(frag), null, null, new LoginLoadJob(frag, state, null), 3);
-            frag.qrScannerLauncher = (ActivityResultLauncher) frag.registerForActivityResult(new ActivityContract(3),
+            frag.qrScannerLauncher = (ActivityResultLauncher) frag.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     new LoginResultHandler(frag, 2));
         }
 

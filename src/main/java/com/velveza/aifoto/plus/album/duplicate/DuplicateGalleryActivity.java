@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.ActionRouter;
 import unnamed.ActivityDuplicateGalleryBinding;
-import unnamed.AppCompatDialogBase;
+import androidx.appcompat.app.AppCompatDialog;
 import unnamed.DuplicateGalleryListener;
 import unnamed.FullScreenMediaAdapter;
 import unnamed.NasMediaCache;
@@ -37,7 +37,7 @@ public final class DuplicateGalleryActivity extends BaseActivity {
     public ActivityDuplicateGalleryBinding mBinding;
 
     /** Shown while the shown copy is removed; dismissed when the delete result arrives. */
-    public AppCompatDialogBase progressDialog;
+    public AppCompatDialog progressDialog;
 
     /** Position of the page shown. */
     public int currentPosition;

@@ -23,16 +23,16 @@ import unnamed.LazyValue;
 import unnamed.LifecycleScope;
 import unnamed.LoadUploadSourceContinuation;
 import unnamed.MainDispatcher;
-import unnamed.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import unnamed.ObserveSourcesContinuation;
 import unnamed.SetUploadSourceBinding;
 import unnamed.SourceSelectedCallback;
 import unnamed.UploadSourceProfiles;
-import unnamed.UploadSourceResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.UploadSourceViewModelProducer;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompatStore;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -167,7 +167,7 @@ public final class SetUploadSourceActivity extends BaseActivity implements View.
         CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), mainDispatcher, null, new ObserveSourcesContinuation(this, null, 1), 2);
         // The result launcher is registered during onCreate; onClick checks it for null before
         // launching.
-        this.sourceSelectorLauncher = registerForActivityResult(new UploadSourceResultContract(3), new SourceSelectedCallback(10, this));
+        this.sourceSelectorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SourceSelectedCallback(10, this));
         // A progress dialog covers the initial source load, which runs on the IO dispatcher.
         this.progressDialog = DialogHelper.showProgressDialog(this, getString(R.string.processing));
         BackupTaskModel viewModel = getViewModel();

@@ -10,11 +10,10 @@ import com.velveza.aifoto.plus.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.BackStackRecord;
 import unnamed.ClickListener;
 import unnamed.InsetsListener;
 import unnamed.LazyValue;
-import unnamed.UploadSourceSelectorBinding;
+import unnamed.ActivityUploadSourceSelectorBinding;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompatStore;
 import unnamed.ViewModelHost;
@@ -40,19 +39,16 @@ public final class UploadSourceSelectorActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LazyValue binding = this.binding$delegate;
-        setContentView(((UploadSourceSelectorBinding) binding.getValue()).root);
-        ((UploadSourceSelectorBinding) binding.getValue()).toolbar.setNavigationOnClickListener(new ClickListener(17, this));
+        setContentView(((ActivityUploadSourceSelectorBinding) binding.getValue()).root);
+        ((ActivityUploadSourceSelectorBinding) binding.getValue()).toolbar.setNavigationOnClickListener(new ClickListener(17, this));
         // The fragment is added on every create, including after a recreation.
         ViewModelHost viewModelHost = new ViewModelHost();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Places the selector fragment into the container under the "share" tag.
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        // Op 2 is an add into fragment_container under the "share" tag, so the fragment can be
-        // looked up by that tag.
-        backStackRecord.doAddOp(R.id.fragment_container, viewModelHost, "share", 2);
-        // Committed with both flags set to true.
-        backStackRecord.commitTransaction(true, true);
-        ConstraintLayout root = ((UploadSourceSelectorBinding) binding.getValue()).root;
+        // An add into fragment_container under the "share" tag, so the fragment can be looked up
+        // by that tag.
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, viewModelHost, "share").commit();
+        ConstraintLayout root = ((ActivityUploadSourceSelectorBinding) binding.getValue()).root;
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap weakHashMap = ViewCompatStore.viewTags;
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);

@@ -3,11 +3,13 @@ package com.velveza.library.asustorfileaccess.kt.database;
 import android.content.Context;
 
 import unnamed.BackupTaskDao;
+import unnamed.BackupTaskStore;
 import unnamed.ControllerHolder;
 import unnamed.DatabaseHolder;
 import unnamed.FileAccessDao;
 import unnamed.Gateway;
 import unnamed.Repository;
+import unnamed.ShareTaskStore;
 import unnamed.IndexedMigration;
 
 /**
@@ -38,17 +40,17 @@ public abstract class FileAccessDatabase extends BackupTaskDao {
     public abstract Gateway uploadDao();
 
     /**
-     * The DAO of the backup table under the name the backup runners use.
+     * The backup tasks as the backup runners use them.
      */
-    public final Repository backupTaskDao() {
-        return backupDao();
+    public final BackupTaskStore backupTaskDao() {
+        return new BackupTaskStore(this);
     }
 
     /**
-     * The DAO of the share table under the name the share runners use.
+     * The share tasks as the share runner uses them.
      */
-    public final ControllerHolder shareTaskDao() {
-        return fileDao();
+    public final ShareTaskStore shareTaskDao() {
+        return new ShareTaskStore(this);
     }
 
     /**
@@ -59,10 +61,10 @@ public abstract class FileAccessDatabase extends BackupTaskDao {
     }
 
     /**
-     * The DAO of the backup table (the backed-up phone files) of the one database.
+     * The backup tasks (the backed-up phone files) of the one database.
      */
-    public static Repository getDao(Context context) {
-        return getInstance(context).backupDao();
+    public static BackupTaskStore getDao(Context context) {
+        return getInstance(context).backupTaskDao();
     }
 
     public static final Companion Companion = new Companion();

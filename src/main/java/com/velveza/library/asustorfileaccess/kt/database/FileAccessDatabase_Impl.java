@@ -9,7 +9,6 @@ import java.util.Set;
 import unnamed.ControllerHolder;
 import unnamed.DaoFactory;
 import unnamed.DatabaseSchemaDelegate;
-import unnamed.EmptyItems;
 import unnamed.FileAccessDao;
 import unnamed.Gateway;
 import unnamed.KClassRefs;
@@ -79,7 +78,7 @@ public final class FileAccessDatabase_Impl extends FileAccessDatabase {
     public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap map = new LinkedHashMap<>();
         KClass kClass = KClassRefs.of(FileAccessDao.class);
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         map.put(kClass, emptyList);
         map.put(KClassRefs.of(ControllerHolder.class), emptyList);
         map.put(KClassRefs.of(Repository.class), emptyList);

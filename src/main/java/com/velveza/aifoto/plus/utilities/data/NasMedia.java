@@ -1,0 +1,112 @@
+package com.velveza.aifoto.plus.utilities.data;
+
+import com.google.gson.annotations.SerializedName;
+import com.velveza.aifoto.plus.utilities.beans.BaseItem;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A photo or video on the NAS as the photo gallery lists it (Gson reads the lists), placed in the
+ * timeline grids as a BaseItem. MediaFile is a plain item, FaceMediaFile one of a face group,
+ * DuplicateFile one entry of a duplicate set. The JSON keys follow the NAS's cover objects
+ * (id, orientation, thumbnail, mtime).
+ */
+public abstract class NasMedia extends BaseItem {
+
+    @SerializedName("id")
+    private String mediaId;
+
+    @SerializedName("name")
+    private String mediaName;
+
+    /** "photo" or "video". */
+    @SerializedName("type")
+    private String mediaType;
+
+    @SerializedName("favorite")
+    private boolean mediaFavorite;
+
+    @SerializedName("orientation")
+    private int mediaOrientation;
+
+    @SerializedName("mtime")
+    private long mediaModifyTime;
+
+    /** "0" while the NAS has no thumbnail made yet (then it is asked for one at once). */
+    @SerializedName("thumbnail")
+    private String mediaThumbnail;
+
+    @SerializedName("extension")
+    private String extension;
+
+    public String getMediaId() { return mediaId; }
+
+    public void setMediaId(String mediaId) { this.mediaId = mediaId; }
+
+    public String getMediaName() { return mediaName; }
+
+    public void setMediaName(String mediaName) { this.mediaName = mediaName; }
+
+    public String getMediaType() { return mediaType; }
+
+    public void setMediaType(String mediaType) { this.mediaType = mediaType; }
+
+    public boolean getMediaFavorite() { return mediaFavorite; }
+
+    public void setMediaFavorite(boolean mediaFavorite) { this.mediaFavorite = mediaFavorite; }
+
+    public int getMediaOrientation() { return mediaOrientation; }
+
+    public void setMediaOrientation(int mediaOrientation) { this.mediaOrientation = mediaOrientation; }
+
+    public long getMediaModifyTime() { return mediaModifyTime; }
+
+    public void setMediaModifyTime(long mediaModifyTime) { this.mediaModifyTime = mediaModifyTime; }
+
+    public String getMediaThumbnail() { return mediaThumbnail; }
+
+    public void setMediaThumbnail(String mediaThumbnail) { this.mediaThumbnail = mediaThumbnail; }
+
+    public String getExtension() { return extension; }
+
+    public void setExtension(String extension) { this.extension = extension; }
+
+    /** A photo or video of the timeline, an album or a folder. */
+    public static class MediaFile extends NasMedia {
+    }
+
+    /** A photo of a face group. */
+    public static class FaceMediaFile extends NasMedia {
+    }
+
+    /** One file of a set of duplicates, with the albums it is in. */
+    public static class DuplicateFile extends NasMedia {
+        @SerializedName("path")
+        private String path;
+
+        @SerializedName("album")
+        private List<Object> album = new ArrayList<>();
+
+        @SerializedName("album_id")
+        private String albumId;
+
+        /** Where the file stands in its duplicate set's list (0 for the first). */
+        private int albumPosition;
+
+        public String getId() { return getMediaId(); }
+
+        public String getName() { return getMediaName(); }
+
+        public String getPath() { return path; }
+
+        public String getType() { return getMediaType(); }
+
+        public List<Object> getAlbum() { return album != null ? album : new ArrayList<>(); }
+
+        public String getAlbumId() { return albumId; }
+
+        public int getAlbumPosition() { return albumPosition; }
+
+        public void setAlbumPosition(int albumPosition) { this.albumPosition = albumPosition; }
+    }
+}
