@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.AbstractSet;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Set whose size always comes from computeSize.
  */
-public abstract class AbstractSizedSet extends AbstractSet implements Set, CollectionMarker {
+public abstract class AbstractSizedSet extends AbstractSet implements Set, KMappedMarker {
     public AbstractSizedSet() {
         super();
     }

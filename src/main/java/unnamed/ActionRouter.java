@@ -95,6 +95,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ActionRouter implements Function0 {
 
@@ -201,73 +202,73 @@ public final class ActionRouter implements Function0 {
         int defaultValue = LockedSettingActivity.DEFAULT_VALUE;
         View view = activity.getLayoutInflater().inflate(ResourceIds.activity_locked_setting, null, false);
         int missingId = PasscodeViewIds.layout_biometric;
-        ConstraintLayout layoutBiometric = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
+        ConstraintLayout layoutBiometric = (ConstraintLayout) ViewIds.findChildViewById(view, missingId);
         if (layoutBiometric != null) {
             missingId = PasscodeViewIds.layout_change_passcode;
-            ConstraintLayout layoutChangePasscode = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
+            ConstraintLayout layoutChangePasscode = (ConstraintLayout) ViewIds.findChildViewById(view, missingId);
             if (layoutChangePasscode != null) {
                 missingId = PasscodeViewIds.layout_enable_passcode;
-                ConstraintLayout layoutEnablePasscode = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
+                ConstraintLayout layoutEnablePasscode = (ConstraintLayout) ViewIds.findChildViewById(view, missingId);
                 if (layoutEnablePasscode != null) {
                     missingId = PasscodeViewIds.layout_latency;
-                    ConstraintLayout layoutLatency = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
+                    ConstraintLayout layoutLatency = (ConstraintLayout) ViewIds.findChildViewById(view, missingId);
                     if (layoutLatency != null) {
                         missingId = PasscodeViewIds.layout_lock_notification;
-                        ConstraintLayout layoutLockNotification = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                        ConstraintLayout layoutLockNotification = (ConstraintLayout) ViewIds.findChildViewById(view,
                                 missingId);
                         if (layoutLockNotification != null) {
                             missingId = PasscodeViewIds.sep_biometric;
-                            View sepBiometric = ViewBindings.findChildViewById(view, missingId);
+                            View sepBiometric = ViewIds.findChildViewById(view, missingId);
                             if (sepBiometric != null) {
                                 missingId = PasscodeViewIds.sep_change_passcode;
-                                View sepChangePasscode = ViewBindings.findChildViewById(view, missingId);
+                                View sepChangePasscode = ViewIds.findChildViewById(view, missingId);
                                 if (sepChangePasscode != null) {
                                     missingId = PasscodeViewIds.sep_latency;
-                                    View sepLatency = ViewBindings.findChildViewById(view, missingId);
+                                    View sepLatency = ViewIds.findChildViewById(view, missingId);
                                     if (sepLatency != null) {
                                         missingId = PasscodeViewIds.sep_lock_notification;
-                                        View sepLockNotification = ViewBindings.findChildViewById(view, missingId);
+                                        View sepLockNotification = ViewIds.findChildViewById(view, missingId);
                                         if (sepLockNotification != null) {
                                             missingId = PasscodeViewIds.space_top;
-                                            if ((Space) ViewBindings.findChildViewById(view, missingId) != null) {
+                                            if ((Space) ViewIds.findChildViewById(view, missingId) != null) {
                                                 missingId = PasscodeViewIds.switch_biometric;
-                                                SwitchMaterial switchBiometric = (SwitchMaterial) ViewBindings
+                                                SwitchMaterial switchBiometric = (SwitchMaterial) ViewIds
                                                         .findChildViewById(view, missingId);
                                                 if (switchBiometric != null) {
                                                     missingId = PasscodeViewIds.switch_enable_passcode;
-                                                    SwitchMaterial switchEnablePasscode = (SwitchMaterial) ViewBindings
+                                                    SwitchMaterial switchEnablePasscode = (SwitchMaterial) ViewIds
                                                             .findChildViewById(view, missingId);
                                                     if (switchEnablePasscode != null) {
                                                         missingId = PasscodeViewIds.text_auth_latency;
-                                                        if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
+                                                        if ((TextView) ViewIds.findChildViewById(view, missingId) != null) {
                                                             missingId = PasscodeViewIds.text_auth_latency_hint;
-                                                            if ((TextView) ViewBindings.findChildViewById(view, missingId)
+                                                            if ((TextView) ViewIds.findChildViewById(view, missingId)
                                                                     != null) {
                                                                 missingId = PasscodeViewIds.text_auth_latency_value;
-                                                                TextView textAuthLatencyValue = (TextView) ViewBindings
+                                                                TextView textAuthLatencyValue = (TextView) ViewIds
                                                                         .findChildViewById(view, missingId);
                                                                 if (textAuthLatencyValue != null) {
                                                                     missingId = PasscodeViewIds.text_biometric;
-                                                                    if ((TextView) ViewBindings.findChildViewById(view,
+                                                                    if ((TextView) ViewIds.findChildViewById(view,
                                                                             missingId) != null) {
                                                                         missingId = PasscodeViewIds.text_biometric_description;
-                                                                        if ((TextView) ViewBindings.findChildViewById(view,
+                                                                        if ((TextView) ViewIds.findChildViewById(view,
                                                                                 missingId) != null) {
                                                                             missingId = PasscodeViewIds.text_change_passcode;
-                                                                            if ((TextView) ViewBindings.findChildViewById(view,
+                                                                            if ((TextView) ViewIds.findChildViewById(view,
                                                                                     missingId) != null) {
                                                                                 missingId = PasscodeViewIds.text_enable_passcode;
-                                                                                if ((TextView) ViewBindings.findChildViewById(
+                                                                                if ((TextView) ViewIds.findChildViewById(
                                                                                         view, missingId) != null) {
                                                                                     missingId = PasscodeViewIds.text_lock_notification;
-                                                                                    if ((TextView) ViewBindings.findChildViewById(
+                                                                                    if ((TextView) ViewIds.findChildViewById(
                                                                                             view, missingId) != null) {
                                                                                         missingId = PasscodeViewIds.text_lock_notification_rule;
-                                                                                        TextView textLockNotificationRule = (TextView) ViewBindings
+                                                                                        TextView textLockNotificationRule = (TextView) ViewIds
                                                                                                 .findChildViewById(view, missingId);
                                                                                         if (textLockNotificationRule != null) {
                                                                                             missingId = PasscodeViewIds.toolbar;
-                                                                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings
+                                                                                            MaterialToolbar toolbar = (MaterialToolbar) ViewIds
                                                                                                     .findChildViewById(view, missingId);
                                                                                             if (toolbar != null) {
                                                                                                 return new LockedSettingBinding(
@@ -323,7 +324,7 @@ public final class ActionRouter implements Function0 {
                 ComponentActivity activity = (AboutLibrariesActivity) target;
                 int initialValue = AboutLibrariesActivity.INITIAL_VALUE;
                 activity.getOnBackPressedDispatcher().c();
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1:
                 return ((BrushData) (Brush) target).value;
@@ -355,7 +356,7 @@ public final class ActionRouter implements Function0 {
                     };
                 }
                 activity.requestPermissions(permissions, new ActivityIntCallback(activity, 1));
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 4:
                 return ((LazyHolder) target).getInstance();
@@ -364,7 +365,7 @@ public final class ActionRouter implements Function0 {
             case 5: {
                 ConnectionLostState state = (ConnectionLostState) target;
                 SessionHolder holder = new SessionHolder();
-                Coroutines.launch((LaunchScope) holder.scope.getValue(), null, null,
+                CoroutineLauncher2.launch((CoroutineScope) holder.scope.getValue(), null, null,
                         new LoginFlowLambda(holder, state, null, 10), 3);
                 return holder;
             }
@@ -1129,10 +1130,10 @@ public final class ActionRouter implements Function0 {
                 // NullPointerException below, naming that view.
                 View view = activity.getLayoutInflater().inflate(LayoutIds2.activity_edit_server, null, false);
                 int missingId = ViewIds2.custom_toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
+                Toolbar toolbar = (Toolbar) ViewIds.findChildViewById(view, missingId);
                 if (toolbar != null) {
                     missingId = ViewIds2.login_view;
-                    LoginView loginView = (LoginView) ViewBindings.findChildViewById(view, missingId);
+                    LoginView loginView = (LoginView) ViewIds.findChildViewById(view, missingId);
                     if (loginView != null) {
                         ScrollView root = (ScrollView) view;
                         return new EditServerBinding(root, toolbar, loginView);
@@ -1166,7 +1167,7 @@ public final class ActionRouter implements Function0 {
                 synchronized (ListenerRegistry2.lock) {
                     ListenerRegistry2.registeredKeys.remove(file.getAbsolutePath());
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 20: {
                 DatabaseConfig config = (DatabaseConfig) target;
@@ -1205,41 +1206,41 @@ public final class ActionRouter implements Function0 {
                 // missingId is updated before each required lookup, as in the other bindings, so
                 // the error names the first absent view.
                 int missingId = R.id.bottom_layout;
-                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
+                ConstraintLayout bottomLayout = (ConstraintLayout) ViewIds.findChildViewById(view, R.id.bottom_layout);
                 if (bottomLayout != null) {
                     missingId = R.id.control_layout;
-                    ConstraintLayout controlLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                    ConstraintLayout controlLayout = (ConstraintLayout) ViewIds.findChildViewById(view,
                             R.id.control_layout);
                     if (controlLayout != null) {
                         ProtectionLayout root = (ProtectionLayout) view;
                         missingId = R.id.gallery_viewPager;
-                        ViewPager2 galleryViewPager = (ViewPager2) ViewBindings.findChildViewById(view,
+                        ViewPager2 galleryViewPager = (ViewPager2) ViewIds.findChildViewById(view,
                                 R.id.gallery_viewPager);
                         if (galleryViewPager != null) {
                             missingId = R.id.main_snackBar_layout;
                             // The snackbar layout must exist but is not kept in the binding.
-                            if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.main_snackBar_layout) != null) {
+                            if ((CoordinatorLayout) ViewIds.findChildViewById(view, R.id.main_snackBar_layout) != null) {
                                 missingId = R.id.nav_add_to_album;
-                                ImageButton navAddToAlbum = (ImageButton) ViewBindings.findChildViewById(view,
+                                ImageButton navAddToAlbum = (ImageButton) ViewIds.findChildViewById(view,
                                         R.id.nav_add_to_album);
                                 if (navAddToAlbum != null) {
                                     missingId = R.id.nav_download;
-                                    ImageButton navDownload = (ImageButton) ViewBindings.findChildViewById(view,
+                                    ImageButton navDownload = (ImageButton) ViewIds.findChildViewById(view,
                                             R.id.nav_download);
                                     if (navDownload != null) {
                                         missingId = R.id.nav_remove;
-                                        ImageButton navRemove = (ImageButton) ViewBindings.findChildViewById(view,
+                                        ImageButton navRemove = (ImageButton) ViewIds.findChildViewById(view,
                                                 R.id.nav_remove);
                                         if (navRemove != null) {
                                             missingId = R.id.nav_share;
-                                            ImageButton navShare = (ImageButton) ViewBindings.findChildViewById(view,
+                                            ImageButton navShare = (ImageButton) ViewIds.findChildViewById(view,
                                                     R.id.nav_share);
                                             if (navShare != null) {
                                                 missingId = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                                Toolbar toolbar = (Toolbar) ViewIds.findChildViewById(view, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     missingId = R.id.top_layout;
-                                                    ConstraintLayout topLayout = (ConstraintLayout) ViewBindings
+                                                    ConstraintLayout topLayout = (ConstraintLayout) ViewIds
                                                             .findChildViewById(view, R.id.top_layout);
                                                     if (topLayout != null) {
                                                         // The root view is passed twice, once as root and
@@ -1264,27 +1265,27 @@ public final class ActionRouter implements Function0 {
                 Activity activity = (GdprActivity) target;
                 int defaultValue = GdprActivity.DEFAULT_VALUE;
                 View view = activity.getLayoutInflater().inflate(LayoutIds.activity_gdpr, null, false);
-                int missingId = ViewIds.button;
-                TextView button = (TextView) ViewBindings.findChildViewById(view, missingId);
+                int missingId = GdprViewIds.button;
+                TextView button = (TextView) ViewIds.findChildViewById(view, missingId);
                 if (button != null) {
                     // guideline and message_layout are optional in this layout
-                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, ViewIds.guideline);
+                    Guideline guideline = (Guideline) ViewIds.findChildViewById(view, GdprViewIds.guideline);
                     // The guideline and message layout lookups never change missingId. A null for
                     // them cannot be reported, and only required views appear in the error.
-                    missingId = ViewIds.image;
-                    if ((ImageView) ViewBindings.findChildViewById(view, missingId) != null) {
-                        missingId = ViewIds.learn_more;
-                        TextView learnMore = (TextView) ViewBindings.findChildViewById(view, missingId);
+                    missingId = GdprViewIds.image;
+                    if ((ImageView) ViewIds.findChildViewById(view, missingId) != null) {
+                        missingId = GdprViewIds.learn_more;
+                        TextView learnMore = (TextView) ViewIds.findChildViewById(view, missingId);
                         if (learnMore != null) {
-                            ConstraintLayout messageLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
-                                    ViewIds.message_layout);
-                            missingId = ViewIds.scroll;
-                            if ((ScrollView) ViewBindings.findChildViewById(view, missingId) != null) {
-                                missingId = ViewIds.text_content;
-                                TextView textContent = (TextView) ViewBindings.findChildViewById(view, missingId);
+                            ConstraintLayout messageLayout = (ConstraintLayout) ViewIds.findChildViewById(view,
+                                    GdprViewIds.message_layout);
+                            missingId = GdprViewIds.scroll;
+                            if ((ScrollView) ViewIds.findChildViewById(view, missingId) != null) {
+                                missingId = GdprViewIds.text_content;
+                                TextView textContent = (TextView) ViewIds.findChildViewById(view, missingId);
                                 if (textContent != null) {
-                                    missingId = ViewIds.title;
-                                    TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
+                                    missingId = GdprViewIds.title;
+                                    TextView title = (TextView) ViewIds.findChildViewById(view, missingId);
                                     if (title != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         // The optional guideline and message layout are looked up
@@ -1325,7 +1326,7 @@ public final class ActionRouter implements Function0 {
                     StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
                     connection.failConnection(errorCode, errorCode, e);
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 26:
                 return createConnectionData();
@@ -1336,15 +1337,15 @@ public final class ActionRouter implements Function0 {
                 // is not kept in the binding.
                 View view = activity.getLayoutInflater().inflate(R.layout.activity_introduction, null, false);
                 int missingId = R.id.bottom_layout;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout) != null) {
+                if ((ConstraintLayout) ViewIds.findChildViewById(view, R.id.bottom_layout) != null) {
                     missingId = R.id.pager;
-                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
+                    ViewPager2 pager = (ViewPager2) ViewIds.findChildViewById(view, R.id.pager);
                     if (pager != null) {
                         missingId = R.id.start;
-                        TextView start = (TextView) ViewBindings.findChildViewById(view, R.id.start);
+                        TextView start = (TextView) ViewIds.findChildViewById(view, R.id.start);
                         if (start != null) {
                             missingId = R.id.tab_layout;
-                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
+                            TabLayout tabLayout = (TabLayout) ViewIds.findChildViewById(view, R.id.tab_layout);
                             if (tabLayout != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 return new IntroductionBinding(root, pager, start, tabLayout);
@@ -1365,7 +1366,7 @@ public final class ActionRouter implements Function0 {
                 View view = activity.getLayoutInflater().inflate(R.layout.activity_login_container, null, false);
                 // The login fragment container is the only required view. Its absence throws with
                 // its resource name.
-                if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.login_fragment) == null) {
+                if ((FrameLayout) ViewIds.findChildViewById(view, R.id.login_fragment) == null) {
                     String resourceName = view.getResources().getResourceName(R.id.login_fragment);
                     throw new NullPointerException("Missing required view with ID: " + resourceName);
                 }

@@ -109,7 +109,7 @@ class ActivityObserver(
                     activity.recyclerView.i0(0)
                     activity.fastScroller.visibility = 8
                 } else if (result.isError()) {
-                    ErrorReporter.report(result.errorCode, activity, result.errorMessage)
+                    LazyHolder.showError(result.errorCode, activity, result.errorMessage)
                 }
             }
         }

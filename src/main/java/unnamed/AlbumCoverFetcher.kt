@@ -16,9 +16,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import okhttp3.ResponseBody
 import com.bumptech.glide.util.Preconditions
+import kotlin.Unit
 
 class AlbumCoverFetcher :
-    StreamFetcher, ResponseCallback {
+    StreamFetcher, HttpCallback {
     val context: Context
     val client: HttpClient
     val model: ImageModel

@@ -388,7 +388,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
     }
 
     fun snapshotStates(): LoadStateSet {
-        return LoadStateSet(secondary as LoadStatus?, tertiary as LoadStatus?, primary as LoadStatus?)
+        return LoadStateSet(secondary as LoadStatus, tertiary as LoadStatus, primary as LoadStatus)
     }
 
     /**

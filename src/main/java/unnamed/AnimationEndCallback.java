@@ -32,15 +32,15 @@ public final class AnimationEndCallback implements Function0 {
                     id = ViewIds.layout_header;
                     View vid = ViewBindings.findChildViewById(v, id);
                     if (vid != null) {
-                        ActivityHolder header = ActivityHolder.bind(vid);
+                        LockedEditBinding.Header header = LockedEditBinding.Header.bind(vid);
                         id = ViewIds.layout_num_pad;
                         vid = ViewBindings.findChildViewById(v, id);
                         if (vid != null) {
-                            PadBinding numPad = PadBinding.bind(vid);
+                            LockedEditBinding.Keypad numPad = LockedEditBinding.Keypad.bind(vid);
                             id = ViewIds.layout_ping;
                             vid = ViewBindings.findChildViewById(v, id);
                             if (vid != null) {
-                                BindingBuilder ping = BindingBuilder.bind(vid);
+                                LockedEditBinding.Indicator ping = LockedEditBinding.Indicator.bind(vid);
                                 return new LockedVerifyBinding(((ConstraintLayout)v),header,numPad,ping);
                             }
                         }

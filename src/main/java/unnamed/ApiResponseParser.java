@@ -324,7 +324,7 @@ public final class ApiResponseParser extends SuspendLambda implements Function2<
                             try {
                                 throw throwable;
                             } catch (Throwable close) {
-                                kotlin.jdk7.AutoCloseableKt.closeFinally(reader, throwable);
+                                CloseableUtils.closeFinally(reader, throwable);
                                 throw close;
                             }
                         }

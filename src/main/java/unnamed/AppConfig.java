@@ -110,6 +110,14 @@ public final class AppConfig {
         return Exceptions.concat(hostId, current != null ? current.getAccount() : null);
     }
 
+    /**
+     * The per-account key (host id + account) under the name the Kotlin session code uses
+     * (LoginSession.userKey()).
+     */
+    public static String userKey() {
+        return getUniqueKey();
+    }
+
     public static boolean isLoggedIn() {
         return loginInfo != null;
     }
@@ -137,14 +145,14 @@ public final class AppConfig {
                     database = (LoginDatabaseKt) builder.build();
                     LoginDatabaseKt.instance = database;
                 }
-                NasLoginInfoDao dao = database.nasLoginInfoDao();
+                LoginDao dao = database.nasLoginInfoDao();
                 String hostId = loginInfoEntity.getHostId();
                 String account = loginInfoEntity.getAccount();
                 dao.getClass();
                 Intrinsics.checkNotNullParameter(hostId, "hostId");
                 Intrinsics.checkNotNullParameter(account, "account");
-                nasInfoEntity = (NasInfoEntity) DbQueries.performBlocking(dao.database, true, false,
-                        new BiArgLambda(hostId, account, 5));
+                nasInfoEntity = (NasInfoEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false,
+                        new NasDatabaseTask(hostId, account, 5)::invoke);
             } else {
                 nasInfoEntity = null;
             }

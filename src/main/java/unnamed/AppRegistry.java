@@ -17,6 +17,7 @@ import com.velveza.aifoto.plus.backup.data.BackupData;
 import com.velveza.aifoto.plus.backup.work.BackupRestrictionWork;
 import com.velveza.aifoto.plus.backup.work.BackupWork;
 import com.velveza.aifoto.plus.transfer.backup.service.BackupForegroundService;
+import com.velveza.library.asustorfileaccess.kt.utilites.define.FileAccessManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,6 +53,7 @@ public final class AppRegistry {
     public final void initialize(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context.getApplicationContext();
+        FileAccessManager.setContext(this.appContext);
         AppPreferences.initPrefs(this.appContext);
     }
 

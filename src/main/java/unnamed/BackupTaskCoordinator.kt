@@ -30,9 +30,9 @@ object BackupTaskCoordinator : ProgressListener {
     private val scope = CoroutineScope(job + Dispatchers.IO)
     private val observerList by lazy { mutableListOf<TaskEventListener>() }
     private val httpClient by lazy { HttpClient() }
-    var activeJob: TaskJob? = null
+    var activeJob: Job? = null
     var currentTask: BackupTaskEntity? = null
-    private val accountRepository by lazy { AccountRepository.getInstance() }
+    private val accountRepository by lazy { NasLoginManager() }
 
     fun getObservers() = observerList
 
@@ -58,7 +58,7 @@ object BackupTaskCoordinator : ProgressListener {
         strategy: BackupStrategyBase
     ) {
         try {
-            val serverInfo = information.getInformation()
+            val serverInfo = information.information
             val service = ServiceFactory.create(
                 serverInfo.getIpUrl(), strategy.defineService(), getApiClient()
             )
@@ -231,7 +231,7 @@ object BackupTaskCoordinator : ProgressListener {
                 if (countCode > 0) {
                     // The login is dropped only once the waiting state is stored, and before
                     // listeners are asked to verify. The delay below runs in every case.
-                    accountRepository.logout(task.hostId, task.account)
+                    accountRepository.logout(task.hostId ?: "", task.account ?: "")
                     if (getObservers().isNotEmpty()) {
                         withContext(Dispatchers.Main) {
                             getObservers().forEach { listener ->
@@ -264,6 +264,23 @@ object BackupTaskCoordinator : ProgressListener {
 
             else -> {}
         }
+    }
+
+    /** The next backup task waiting to be sent by the automatic backup. */
+    private fun queryTasksPullBackupAutomatic(): BackupTaskEntity? =
+        FileAccessManager.getContext()?.let { FileAccessDatabase.getInstance(it).backupTaskDao().getNextTask() }
+
+    /** The next waiting task of a backup the user started; they wait in the same table. */
+    private fun queryTasksPullBackupManually(): BackupTaskEntity? = queryTasksPullBackupAutomatic()
+
+    /** The next waiting task to run at once; they wait in the same table. */
+    private fun queryTaskPullRestoreImmediate(): BackupTaskEntity? = queryTasksPullBackupAutomatic()
+
+    /** The login to the task's NAS (an existing one, or a new login); empty when it fails. */
+    private suspend fun queryUserInformation(hostId: String?, account: String?): List<LoginInformation> {
+        val context = FileAccessManager.getContext() ?: return emptyList()
+        val result = accountRepository.getOrLogin(context, hostId, account, LoginStrategy())
+        return if (result is ConnectionResultSuccess) listOf(result.value as LoginInformation) else emptyList()
     }
 
     fun startStrategy(strategy: BackupStrategyBase) {

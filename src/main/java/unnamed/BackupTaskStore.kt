@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase
 import com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity
@@ -15,39 +15,39 @@ class BackupTaskStore(private val database: FileAccessDatabase) {
 
     /** The next task waiting to be backed up (oldest media first), or null when none waits. */
     fun getNextTask(): BackupTaskEntity? =
-        DBUtil.performBlocking(database, true, false) { connection ->
+        performBlocking(database, true, false) { connection ->
             FileAccessAction("wait", 2).invoke(connection)
         } as BackupTaskEntity?
 
     /** Number of tasks in a state. */
     fun countByStatus(status: String): Long =
-        (DBUtil.performBlocking(database, true, false) { connection ->
+        (performBlocking(database, true, false) { connection ->
             FileAccessAction(status, 0).invoke(connection)
         } as Number).toLong()
 
     /** Saves the task's fields; the number of rows changed. */
     fun update(task: BackupTaskEntity): Int =
-        DBUtil.performBlocking(database, false, true) { connection ->
+        performBlocking(database, false, true) { connection ->
             EntityStatementAdapter(1).handle(connection, task)
         }
 
     /** Removes the task; the number of rows removed. */
     fun delete(task: BackupTaskEntity): Int =
-        DBUtil.performBlocking(database, false, true) { connection ->
+        performBlocking(database, false, true) { connection ->
             EntityStatementAdapter(0).handle(connection, task)
         }
 
     fun delete(context: Context, task: BackupTaskEntity): Int = delete(task)
 
     fun delete(context: Context, tasks: List<BackupTaskEntity>): Int =
-        DBUtil.performBlocking(database, false, true) { connection ->
+        performBlocking(database, false, true) { connection ->
             EntityStatementAdapter(0).handleMultiple(connection, tasks)
             tasks.size
         }
 
     /** Every backup task. */
     fun getAllItems(context: Context): MutableList<BackupTaskEntity> =
-        DBUtil.performBlocking(database, true, false) { connection ->
+        performBlocking(database, true, false) { connection ->
             val statement = connection.prepare("SELECT * FROM table_backup")
             try {
                 val tasks = ArrayList<BackupTaskEntity>()
@@ -62,11 +62,11 @@ class BackupTaskStore(private val database: FileAccessDatabase) {
 
     private fun read(statement: SQLiteStatement): BackupTaskEntity {
         fun text(column: String): String? {
-            val index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column)
+            val index = getColumnIndexOrThrow(statement, column)
             return if (statement.isNull(index)) null else statement.getText(index)
         }
         return BackupTaskEntity(
-            statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uId")),
+            statement.getLong(getColumnIndexOrThrow(statement, "uId")),
             text("serverName"), text("hostId"), text("account"), text("path"), text("targetPath"),
             text("fileName"), text("fileType"), text("fileInfo"), text("fileSize"), text("fileModifyTime"),
             text("uploadLength"), text("errorCode"), text("status"), text("cloudType"), text("accessTime"),

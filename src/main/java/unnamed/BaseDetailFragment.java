@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.velveza.aifoto.plus.gallery.GalleryActivity;
 import com.velveza.aifoto.plus.photo.TagActivity;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
@@ -15,6 +18,9 @@ import java.util.ArrayList;
  * "position" argument.
  */
 public abstract class BaseDetailFragment extends BaseFragment {
+
+    /** The GalleryActivity that shows this page, once attached (null before). */
+    public GalleryActivity hostActivity;
 
     public static Bundle positionArguments(int position) {
         Bundle bundle = new Bundle();
@@ -37,6 +43,43 @@ public abstract class BaseDetailFragment extends BaseFragment {
     }
 
     public abstract AppBarLayout getAppBarLayout();
+
+    /** Sets the page's image view up once the view exists (before observeViewModel). */
+    public abstract void setupImageView();
+
+    /** Starts following the page's view model, tied to the view's lifecycle. */
+    public abstract void observeViewModel();
+
+    /** Shows the page's item again: text and image, each time the page is resumed. */
+    public abstract void onStartLoading();
+
+    /** Acts as a tap on the page's information toggle. */
+    public abstract void performActionClick();
+
+    /** The page's overlays follow the screen's chrome; a page without overlays has nothing to do. */
+    public void refreshOverlays() {
+    }
+
+    /** onAttach (see BaseFragment). */
+    @Override
+    public void D(Context context) {
+        super.D(context);
+        this.hostActivity = context instanceof GalleryActivity ? (GalleryActivity) context : null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupImageView();
+        observeViewModel();
+    }
+
+    /** onResume (see BaseFragment): the page's item is shown again. */
+    @Override
+    public void O() {
+        super.O();
+        onStartLoading();
+    }
 
     /** Opens the tag editor for the item of this page. */
     public final void openTagEditor() {

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * A single class carrying many callback interfaces: kind picks which target type is cast and which
  * behaviour runs inside the multi-case callbacks.
  */
-public final class CallbackDispatcher2 implements FrameRenderer, ContentDescriptionListener, ImageAvailableListener, CameraListCallback, OnChangedCallback, ValueConsumer, androidx.activity.result.ActivityResultCallback, ChangeListener, ListenerHandle, VoidFunction, FutureFunction, ChangeNotifier, Notifiable, VideoSink, OpenHelperFactory {
+public final class CallbackDispatcher2 implements FrameRenderer, ContentDescriptionListener, ImageAvailableListener, CameraListCallback, OnChangedCallback, ValueConsumer, ResultCallback5, ChangeListener, ListenerHandle, VoidFunction, FutureFunction, ChangeNotifier, Notifiable, VideoSink, OpenHelperFactory {
     public final int kind;
     public final Object target;
 
@@ -104,7 +104,7 @@ public final class CallbackDispatcher2 implements FrameRenderer, ContentDescript
                 int i = SetUploadSourceActivity.initialState;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; on any other result the screen is left as it was.
-                if (result.X == -1) {
+                if (result.getResultCode() == -1) {
                     this$0.getBinding().pathText.setText(UploadSourceStore.selectedDirectory.getPath());
                     this$0.updateFooter();
                     return;
@@ -114,7 +114,7 @@ public final class CallbackDispatcher2 implements FrameRenderer, ContentDescript
                 SettingBackupActivity this$02 = (SettingBackupActivity) this.target;
                 ActivityResult result2 = (ActivityResult) obj;
                 int resultFlag = SettingBackupActivity.initialState;
-                if (result2.X == -1) {
+                if (result2.getResultCode() == -1) {
                     Set set = BackupSelection.selectedSources;
                     if (set != null) {
                         this$02.viewModel.settings.backupSource = set;

@@ -7,6 +7,9 @@ import android.hardware.camera2.CaptureResult
 import androidx.camera.view.PreviewView
 import java.util.concurrent.CancellationException
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * One router holds many small callbacks; kind picks the branch, and payload and value must have
@@ -16,7 +19,7 @@ class CallbackRouter(
     val kind: Int,
     val payload: Any?,
 ) : ResultCallback2 {
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
                 val owner = payload as ActionTarget
@@ -73,7 +76,7 @@ class CallbackRouter(
                     mutableListOf(prefetchState)
                 }
                 // Child nodes are skipped but the walk goes on to siblings.
-                TraversalDecision.SkipSubtreeAndContinueTraversal
+                androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
             5 -> {
                 val owner = payload as SourceWrapper
@@ -82,7 +85,7 @@ class CallbackRouter(
                 Unit
             }
             6 -> {
-                val owner = payload as FlowCollectorBase
+                val owner = payload as kotlinx.coroutines.CompletableDeferred<Unit>
                 val cause = value as Throwable?
                 owner.complete(Unit)
                 Unit
@@ -90,13 +93,13 @@ class CallbackRouter(
             7 -> {
                 val owner = payload as EventC
                 val th = value as Throwable?
-                owner.job.complete(Unit)
+                owner.completion.complete(Unit)
                 Unit
             }
             8 -> {
                 val owner = payload as EventProcessor
                 val camera = value as CameraHandle
-                (owner.holder.events as EventPipe).send(EventB(camera))
+                owner.holder.events.trySend(EventB(camera))
                 Unit
             }
             9 -> {
@@ -106,14 +109,14 @@ class CallbackRouter(
                 Unit
             }
             10 -> {
-                val session = payload as ScanSession
-                val list = value as List<DetectedCode>
+                val session = payload as ListenerHost
+                val list = value as List<Barcode>
                 // Only the first code with text is delivered; the callback fires once
                 for (info in list) {
-                    val focusRequester = info.barcode.text() ?: continue
+                    val focusRequester = info.rawValue ?: continue
                     // Scanning stops and onResult is cleared before the call, so a later batch of
                     // codes cannot deliver a second result.
-                    session.scanning = false
+                    session.enabled = false
                     val old = session.onResult as CallbackRouter?
                     session.onResult = null
                     old?.invoke(focusRequester)
@@ -138,7 +141,7 @@ class CallbackRouter(
                 Unit
             }
             14 -> {
-                val owner = payload as RecompositionHost
+                val owner = payload as ShutdownCoordinator
                 val cause = value as Throwable?
                 val cancellation = CancellationException("Recomposer effect job completed")
                 cancellation.initCause(cause)
@@ -147,7 +150,7 @@ class CallbackRouter(
                 synchronized(owner.stateLock) {
                     val callerFrame = owner.effectJob
                     if (callerFrame != null) {
-                        owner.state.update(null, ShutDownState.ShuttingDown)
+                        owner.stateFlow.value = ShutDownState.ShuttingDown
                         callerFrame.cancel(cancellation)
                         owner.pendingJob = null
                         // With a live effect job the state only reaches ShuttingDown here; the
@@ -156,30 +159,30 @@ class CallbackRouter(
                     } else {
                         // With no effect job the shutdown ends at once, and the cancellation is
                         // kept as the close cause.
-                        owner.closeCause = cancellation
-                        owner.state.update(null, ShutDownState.ShutDown)
+                        owner.failure = cancellation
+                        owner.stateFlow.value = ShutDownState.ShutDown
                     }
                 }
                 Unit
             }
             15 -> {
                 val owner = payload as Map<CaptureResult.Key<*>, List<Any?>>
-                val receiver = value as FrameData
+                val receiver = value as CaptureResult
                 // True only if every key reads a value that is in its allowed list; an empty map
                 // matches any frame.
                 owner.all { (key, values) ->
-                    values.contains(receiver.read(key))
+                    values.contains(receiver.get(key))
                 }
             }
             16 -> {
                 val holder = payload as DatabaseHolder
-                val wrapper = value as SqlDatabase
+                val wrapper = value as SupportSQLiteDatabase
                 holder.database = wrapper
                 Unit
             }
             17 -> {
-                val dao = payload as BackupTaskDao
-                val config = value as OpenConfig
+                val dao = payload as SupportSQLiteOpenHelper.Factory
+                val config = value as SupportSQLiteOpenHelper.Configuration
                 dao.create(config)
             }
             18 -> {
@@ -298,7 +301,7 @@ class CallbackRouter(
                     check(!sessionHolder.closed)
                     // The shared counter gives each graph a distinct name, for example
                     // CameraGraph-1 and then CameraGraph-2.
-                    val graphName = "CameraGraph-${GraphIdCounter.updater.incrementAndGet(GraphId.counter)}"
+                    val graphName = "CameraGraph-${GraphId.nextNumber()}"
                     sessionHolder.createGraph(result, GraphId(graphName))
                 }
             }

@@ -112,7 +112,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 int timelineMode = BackupSuccessTimelineActivity.DEFAULT_MODE;
                 wc2.e(it, "it");
                 // -1 is Activity.RESULT_OK; any other code skips to the cancelled path below.
-                if (it.X == -1) {
+                if (it.getResultCode() == -1) {
                     // The confirmed-removal path only runs on API 30 and above; on older releases
                     // an OK result does nothing here.
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -236,8 +236,8 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 editTimeActivity.getClass();
                 // Only an OK result carrying data updates the time zone; a missing or null extra
                 // leaves the label unchanged.
-                if (timeResult.X == -1) {
-                    Intent intent = timeResult.Y;
+                if (timeResult.getResultCode() == -1) {
+                    Intent intent = timeResult.getData();
                     if (intent != null) {
                         TimeZone timeZone = (TimeZone) intent.getSerializableExtra("BUNDLE_KEY_TIME");
                         editTimeActivity.timeZone = timeZone;
@@ -255,7 +255,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 ActivityResult result = (ActivityResult) obj;
                 int selectPosition = GalleryActivity.DEFAULT_SELECT_POSITION;
                 wc2.e(result, "result");
-                Intent data = result.Y;
+                Intent data = result.getData();
                 // The count defaults to 1 when absent, which chooses the singular message.
                 if (data != null && data.getBooleanExtra("add_result", false)) {
                     int intExtra = data.getIntExtra("add_result_count", 1);
@@ -474,7 +474,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                         mediaDesc = description;
                     }
                     rasContext.prepare();
-                    mediaApi.setMediaDescription("setMediaDesc", AppConfig.getSession(), mediaId, mediaDesc).f(new RequestCallback(menuHandler, menuHandler, 10));
+                    mediaApi.setMediaDescription("setMediaDesc", AppConfig.getSession(), mediaId, mediaDesc).enqueue(new RequestCallback(menuHandler, menuHandler, 10));
                 }
                 descriptionActivity.progressBar.setVisibility(0);
                 return true;

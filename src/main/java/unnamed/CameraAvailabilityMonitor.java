@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.camera2.CameraManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
 
 /**
  * Watches one camera's availability in its own scope; close cancels the work only if the started
@@ -19,7 +20,7 @@ public final class CameraAvailabilityMonitor implements AutoCloseable {
     public final SlotBuffer eventChannel;
     public final IdleDispatcher eventReceiver;
     public final DeferredState stateDeferred;
-    public final Job2 monitorJob;
+    public final Job monitorJob;
 
     public CameraAvailabilityMonitor(CameraManagerProvider cameraManager, CameraSettings cameraInfo, String cameraId, CoroutineJob2 parent) {
         Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
@@ -51,7 +52,7 @@ public final class CameraAvailabilityMonitor implements AutoCloseable {
         this.stateDeferred = FlowCollector2.create(new SuspendLambdaDispatch(17, monitor, null));
         
         // Monitoring begins in the constructor, so construction alone starts a coroutine in scope.
-        Job2 job = CoroutineLauncher2.launch(this.scope, null, null, new CoroutineStateMachine(7, monitor, null), 3);
+        Job job = CoroutineLauncher2.launch(this.scope, null, null, new CoroutineStateMachine(7, monitor, null), 3);
         this.monitorJob = job;
     }
 

@@ -16,20 +16,20 @@ public final class CameraPermissionHelper {
 
     public final Context context;
     public final Activity activity;
-    public final MutableState permissionState;
-    public ActivityResultLauncher permissionLauncher;
+    public final androidx.compose.runtime.MutableState permissionState;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public CameraPermissionHelper(Context context, Activity activity) {
         this.context = context;
         this.activity = activity;
         // The state is computed once at construction, so it needs recomputing after a permission
         // result arrives.
-        this.permissionState = androidx.compose.runtime.d.g(this.computePermissionState());
+        this.permissionState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.computePermissionState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public final PermissionState computePermissionState() {
+    public final PermissionResult computePermissionState() {
         // Zero is the granted result, so any other value falls through to the rationale check.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
+        if (StringFormatter.checkPermission(this.context, "android.permission.CAMERA") == 0) {
             return PermissionGranted.INSTANCE;
         }
         int sdkInt = Build.VERSION.SDK_INT;
@@ -61,7 +61,7 @@ public final class CameraPermissionHelper {
     }
 
     public final void requestPermission() {
-        ActivityResultLauncher launcher = this.permissionLauncher;
+        androidx.activity.result.ActivityResultLauncher launcher = this.permissionLauncher;
         if (launcher != null) {
             launcher.launch("android.permission.CAMERA", null);
         } else {

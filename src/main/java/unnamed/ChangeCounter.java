@@ -35,11 +35,11 @@ public abstract class ChangeCounter {
                 throw throwable;
             }
             finally {
-                kotlin.jdk7.AutoCloseableKt.closeFinally(sqlStatement, throwable);
+                CloseableUtils.closeFinally(sqlStatement, throwable);
             }
         }
         // Closes the statement on the success path, passing no cause.
-        kotlin.jdk7.AutoCloseableKt.closeFinally(sqlStatement, null);
+        CloseableUtils.closeFinally(sqlStatement, null);
         return l;
     }
 
@@ -60,10 +60,10 @@ public abstract class ChangeCounter {
                 throw throwable;
             }
             finally {
-                kotlin.jdk7.AutoCloseableKt.closeFinally(sqlStatement, throwable);
+                CloseableUtils.closeFinally(sqlStatement, throwable);
             }
         }
-        kotlin.jdk7.AutoCloseableKt.closeFinally(sqlStatement, null);
+        CloseableUtils.closeFinally(sqlStatement, null);
         return (int)l;
     }
 

@@ -21,6 +21,7 @@ import java.util.concurrent.Executor;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Routes LiveData-style value changes to one of several owners; kind picks both the owner type
@@ -96,15 +97,14 @@ public final class ChangeObserver implements ValueObserver {
                         if (job != null) {
                             job.cancel(null);
                         }
-                        LaunchScope scope =
+                        CoroutineScope scope =
                                 JobHandle.viewModelScope(loginSource);
                         CoroutineDispatcher holder = Dispatchers.getMain();
-                        loginSource.loginJob = JobImpl.launch(
+                        loginSource.loginJob = kotlinx.coroutines.BuildersKt.launch(
                                 scope,
-                                IoDispatchers.IO,
-                                null,
-                                new SuspendTask(6, info, null),
-                                2);
+                                Dispatchers.getIO(),
+                                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new SuspendTask(6, info, null));
 
                         Intent intent = this_.getIntent();
                         String intentAction = intent.getAction();

@@ -15,6 +15,12 @@ public final class ClassReference implements ClassBasedDeclarationContainer {
         return jClass;
     }
 
+    /** Members need kotlin-reflect, which the app does not carry. */
+    @Override
+    public final java.util.Collection getMembers() {
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
+    }
+
     /**
      * Equality and hash depend only on the wrapped Java class, so two references to the same class
      * are equal.

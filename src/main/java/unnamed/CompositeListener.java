@@ -11,21 +11,21 @@ public final class CompositeListener implements Lifecycle {
 
     @Override
     public final void onStart() {
-        for (Object listener : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
+        for (Object listener : ThreadChecker.snapshot(listeners)) {
             ((TaskListener) listener).onStart();
         }
     }
 
     @Override
     public final void onStop() {
-        for (Object listener : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
+        for (Object listener : ThreadChecker.snapshot(listeners)) {
             ((TaskListener) listener).onStop();
         }
     }
 
     @Override
     public final void onDestroy() {
-        for (Object listener : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
+        for (Object listener : ThreadChecker.snapshot(listeners)) {
             ((TaskListener) listener).onDestroy();
         }
     }

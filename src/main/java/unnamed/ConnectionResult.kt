@@ -8,3 +8,6 @@ sealed class ConnectionResult<out T> {
     typealias Success = ConnectionResultSuccess
     typealias Error = ApiResult
 }
+
+/** The result of a login step: the same two cases, carrying the login information on success. */
+typealias LoginResult<T> = ConnectionResult<T>

@@ -3,10 +3,11 @@ package unnamed;
 import com.velveza.libraryasustorlogin.login.database.LoginInfo;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 public final class ConnectionSession extends CloseableViewModel {
 
-    public Job2 navController;
+    public Job navController;
     public final kotlin.Lazy loginStateLazy = LazyKt.lazy(new LazyValueFactory(26));
     /**
      * Reading getValue here forces the lazy value while the object is built, so it is not

@@ -7,6 +7,14 @@ import android.util.Log
 import androidx.compose.material.ripple.RippleHostView
 import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.ui.node.invalidateDraw
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Kind selects the collector behaviour, and first and second are cast per kind, so they must match
@@ -17,14 +25,14 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
         when (kind) {
             0 -> {
                 val that = value as PipeInfo
-                val incoming = that.name
+                val incoming = that.value
 
                 // Notify the owner's listeners once the expected pipe becomes available
                 if (incoming == first as String) {
-                    Log.d("CXCP", "${PipeInfo.describe(incoming)} has become available! Notifying listeners...")
+                    Log.d("CXCP", "${PipeInfo.formatId(incoming)} has become available! Notifying listeners...")
 
                     for (l in (second as ConnectionOwner).listeners) {
-                        (l as PendingSignal).complete(Unit)
+                        (l as CompletableDeferred<Unit>).complete(Unit)
                     }
                 }
             }
@@ -46,7 +54,7 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
 
                                 // A new progress action is launched only after pending holds the
                                 // pipe it needs.
-                                CoroutineLauncher2.launch(me.scope, null, null, ProgressAction(me, null, 0), 3)
+                                CoroutineLauncher2.launch(me.scope, null, null, ActionCoroutine(me, 0), 3)
                             }
                         }
                     }
@@ -97,50 +105,51 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                 }
             }
             2 -> {
-                val that = value as SignalBase
-                val target = second as ScanTarget
-                val signals = first as SignalCollector
+                val that = value as Interaction
+                val target = second as Holder
+                @Suppress("UNCHECKED_CAST")
+                val signals = first as MutableList<Any?>
                 // Starting signals are added and ending signals remove the signal they began with,
                 // so the list holds only signals still active.
                 when (that) {
-                    is SessionRequest, is FocusSignal, is TimeoutSignal -> signals.add(that)
+                    is SessionRequest, is FocusInteraction.Focus, is PressInteraction.Press -> signals.add(that)
                     is SessionUpdate -> {
                         val that2 = that as SessionUpdate
-                        signals.remove(that2.start)
+                        signals.remove(that2.origin)
                     }
-                    is DelegatingHolder2 -> {
-                        val that2 = that as DelegatingHolder2
-                        signals.remove(that2.start)
+                    is FocusInteraction.Unfocus -> {
+                        val that2 = that as FocusInteraction.Unfocus
+                        signals.remove(that2.focus)
                     }
-                    is SuccessSignal -> {
-                        val that2 = that as SuccessSignal
-                        signals.remove(that2.start)
+                    is PressInteraction.Release -> {
+                        val that2 = that as PressInteraction.Release
+                        signals.remove(that2.press)
                     }
-                    is FailureSignal -> {
-                        val that2 = that as FailureSignal
-                        signals.remove(that2.start)
+                    is PressInteraction.Cancel -> {
+                        val that2 = that as PressInteraction.Cancel
+                        signals.remove(that2.press)
                     }
                 }
 
                 // Combine the kinds of the active signals into a bit mask
                 var esc = 0
-                val arr = signals.items
+                val arr = signals
                 val len = signals.size
                 for (i in 0..<len) {
-                    val evt = arr[i] as SignalBase
+                    val evt = arr[i] as Interaction
                     when (evt) {
                         is SessionRequest -> esc = esc or 2
-                        is FocusSignal -> esc = esc or 1
-                        is TimeoutSignal -> esc = esc or 4
+                        is FocusInteraction.Focus -> esc = esc or 1
+                        is PressInteraction.Press -> esc = esc or 4
                     }
                 }
 
-                target.events.update(esc)
+                target.events.value = esc
             }
             3 -> {
-                val scope = value as SyncEvent
+                val scope = value
                 val ctrl = first as SyncController
-                val folder = second as SyncFolder
+                val folder = second
 
                 SyncController.handleEvent(ctrl, folder, scope)
             }
@@ -157,11 +166,11 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                 )
             }
             5 -> {
-                val event = value as SignalBase
+                val event = value as Interaction
                 val parent = first as RippleNode
                 // A timeout signal creates the ripple container lazily on first use, then draws a
                 // new ripple and stores its host view.
-                if (event is TimeoutSignal) {
+                if (event is PressInteraction.Press) {
                     var rip = parent.rippleContainer
                     if (rip == null) {
                         val configContext = parent.ownerView
@@ -173,15 +182,15 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                     val newRipple = rip.getRippleHostView(parent)
 
                     val rawColor = (parent.colorState.value as ColorUtils).value
-                    val stampBounds = (parent.alphaState.value as RippleAlphaSet).pressedAlpha
+                    val stampBounds = (parent.alphaState.value as RippleAlpha).pressedAlpha
 
                     newRipple.addRipple(event, parent.bounded, parent.rippleSize, parent.rippleRadius, rawColor, stampBounds, parent.invalidateRipple)
                     (parent.hostViewState as androidx.compose.runtime.MutableState<Any?>).setValue(newRipple)
-                } else if (event is SuccessSignal) {
+                } else if (event is PressInteraction.Release) {
                     // Success or failure ends the stored ripple, if any.
                     val ripH = (parent.hostViewState as androidx.compose.runtime.MutableState<Any?>).getValue() as RippleHostView?
                     ripH?.d()
-                } else if (event is FailureSignal) {
+                } else if (event is PressInteraction.Cancel) {
                     val ripH = (parent.hostViewState as androidx.compose.runtime.MutableState<Any?>).getValue() as RippleHostView?
                     ripH?.d()
                 } else {
@@ -190,10 +199,10 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                 }
             }
             6 -> {
-                val event = value as SignalBase
+                val event = value as Interaction
                 val parent = first as RippleIndicationNode
                 // A cancel signal is queued until the node is attached, then handled directly.
-                if (event is CancelSignal) {
+                if (event is PressInteraction) {
                     val rip = parent.attached
                     if (rip) {
                         parent.onPressInteraction(event)
@@ -207,7 +216,7 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                     // stored.
                     if (indicationInstance == null) {
                         indicationInstance = InteractionHost(parent.bounded, parent.rippleAlpha)
-                        DrawInvalidation.invalidate(parent)
+                        parent.invalidateDraw()
                         parent.stateLayer = indicationInstance
                     }
 
@@ -219,8 +228,8 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
                 startOnce((value as Number).toInt())
             }
             else -> {
-                val events = value as DispatchTarget
-                (first as OfflineStore).onStateChanged(second as WorkSpec, events)
+                val events = value as ConstraintsState
+                (first as OnConstraintsStateChangedListener).onConstraintsStateChanged(second as WorkSpec, events)
             }
         }
     }
@@ -231,9 +240,9 @@ class ConnectionTask(val kind: Int, val first: Any?, val second: Any?) : FlowCol
      */
     suspend fun startOnce(number: Int) {
         if (number > 0) {
-            val runState = first as ConnectionGate
-            if (!runState.started) {
-                runState.started = true
+            val runState = first as kotlin.jvm.internal.Ref.BooleanRef
+            if (!runState.element) {
+                runState.element = true
                 val innerCollector = second as FlowCollector3
                 innerCollector.emit(ReplayCommand.START)
             }

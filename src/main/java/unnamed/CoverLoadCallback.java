@@ -35,6 +35,6 @@ public final class CoverLoadCallback implements ResultCallback3 {
     @Override
     public final void onError(int code, String message) {
         markLoaded();
-        ErrorReporter.report(code, this.activity, message);
+        LazyHolder.showError(code, this.activity, message);
     }
 }

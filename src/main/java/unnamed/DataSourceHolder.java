@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.velveza.libraryasustorlogin.login.database.LoginDatabase;
+
 import java.util.List;
 
 /**
@@ -7,22 +9,22 @@ import java.util.List;
  */
 public final class DataSourceHolder
 {
-    public final AppDatabase source;
-    public final InsertAdapter firstCache;
+    public final LoginDatabase source;
+    public final EntityInsertAdapter firstCache;
     public final EntityStatementAdapter secondCache;
     public final EntityStatementAdapter thirdCache;
 
-    public DataSourceHolder(AppDatabase source)
+    public DataSourceHolder(LoginDatabase source)
     {
         this.source = source;
-        this.firstCache = new InsertAdapter(3);
+        this.firstCache = new EntityInsertAdapter(3);
         this.secondCache = new EntityStatementAdapter(6);
         this.thirdCache = new EntityStatementAdapter(7);
     }
 
     public final List loadItems()
     {
-        QueryTask task = new QueryTask(26);
+        DbQueryTask task = new DbQueryTask(26);
         // Runs the query on the database executor and casts its result to a list.
         Object raw = DbExecutor.execute(source, true, false, task);
         return (List) raw;

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda that covers three database jobs, chosen by mode: 0 loads accounts, 1 runs a
@@ -44,17 +45,17 @@ public final class DatabaseLoader extends SuspendLambda implements Function2<Obj
         switch (this.mode) {
             case 0:
                 // Each call creates a fresh instance and runs it once with unit as the input.
-                DatabaseLoader loader = (DatabaseLoader) create((TaskScope) obj, (Continuation) obj2);
+                DatabaseLoader loader = (DatabaseLoader) create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
             case 1:
-                DatabaseLoader loader2 = (DatabaseLoader) create((TaskScope) obj, (Continuation) obj2);
+                DatabaseLoader loader2 = (DatabaseLoader) create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 loader2.invokeSuspend(unit2);
                 return unit2;
             default:
-                DatabaseLoader loader3 = (DatabaseLoader) create((TaskScope) obj, (Continuation) obj2);
+                DatabaseLoader loader3 = (DatabaseLoader) create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 loader3.invokeSuspend(unit3);
                 return unit3;

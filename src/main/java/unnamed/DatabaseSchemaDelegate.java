@@ -267,24 +267,24 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
         // changing the constructor.
         switch (schemaIndex) {
             case 0:
-                ((CacheDatabase_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
+                ((CacheDatabase_Impl) this.database).r(sqlConnection);
                 break;
             case 1:
-                ((DomainCacheDatabase_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
+                ((DomainCacheDatabase_Impl) this.database).r(sqlConnection);
                 break;
             case 2:
-                ((FileAccessDatabase_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
+                ((FileAccessDatabase_Impl) this.database).r(sqlConnection);
                 break;
             case 3:
-                ((LoginDatabaseKt_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
+                ((LoginDatabaseKt_Impl) this.database).r(sqlConnection);
                 break;
             case 4:
-                ((LoginDatabase_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
+                ((LoginDatabase_Impl) this.database).r(sqlConnection);
                 break;
             // Reached only with index 5 from the SpanDatabase_Impl constructor, so the cast
             // matches.
             default:
-                ((SpanDatabase_Impl) this.database).internalInitInvalidationTracker(sqlConnection);
+                ((SpanDatabase_Impl) this.database).r(sqlConnection);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlin.Unit
 
 class DelayedStateCheck(
     private val state: StatePresenter,

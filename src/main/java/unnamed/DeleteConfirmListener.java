@@ -42,6 +42,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onError(int code, String message) {
         dismissProgress();
-        ErrorReporter.report(code, activity, message);
+        LazyHolder.showError(code, activity, message);
     }
 }

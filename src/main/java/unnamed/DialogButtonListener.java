@@ -12,6 +12,7 @@ import java.util.Iterator;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One dialog button listener whose behaviour is chosen by action.
@@ -56,7 +57,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 viewModel.getClass();
                 // The coroutine runs in the view model's scope, so it is cancelled when the view
                 // model is cleared.
-                LaunchScope scope = ViewModelScopes.viewModelScope(viewModel);
+                CoroutineScope scope = ViewModelScopes.viewModelScope(viewModel);
                 CoroutineDispatcher dispatcher = Dispatchers.getMain();
                 CoroutineLauncher2.launch(
                     scope,

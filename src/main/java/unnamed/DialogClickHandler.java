@@ -135,7 +135,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 5: {
                 DuplicateGalleryActivity activity = (DuplicateGalleryActivity) this.target;
                 int stableFlag = DuplicateGalleryActivity.stableFlag;
-                activity.progressDialog = DialogUtils.showLoadingWithMessage(activity,
+                activity.progressDialog = DialogHelper.createProgressDialogOnContent(activity,
                         activity.getString(R.string.photo_removing));
                 DuplicateGalleryViewModel viewModel = (DuplicateGalleryViewModel) activity.viewModelLazy.getValue();
                 NasMedia.DuplicateFile currentFile = NasMediaCache.duplicateFile;
@@ -173,7 +173,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             case 8: {
                 Activity activity = (LauncherActivity) this.target;
-                int stableFlag = LauncherActivity.DEFAULT_VALUE;
+                int stableFlag = LauncherActivity.stableFlag;
                 activity.finish();
                 break;
             }

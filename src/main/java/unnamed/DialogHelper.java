@@ -90,7 +90,7 @@ public abstract class DialogHelper {
       params.title = title;
       params.message = message;
       params.cancelable = false;
-      builder.setPositiveButton(activity.getString(StringIds.ok), listener);
+      builder.setPositiveButton(activity.getString(R.string.ok), listener);
       builder.create().show();
    }
 
@@ -161,7 +161,7 @@ public abstract class DialogHelper {
 
    public static void showTwoButtonDialog(Activity activity, String title, String message, String positiveText, DialogInterface.OnClickListener listener) {
       // The cancel button gets a no-op listener and the dialog is cancelable.
-      showDialogWithButtons(activity, title, true, message, activity.getString(StringIds.cancel), positiveText, new NoopListener(4), listener);
+      showDialogWithButtons(activity, title, true, message, activity.getString(R.string.cancel), positiveText, new NoopListener(4), listener);
    }
 
    public static void showDialogWithButtons(Activity activity, @Nullable String title, boolean cancelable, String message, String negativeText, String positiveText, DialogInterface.OnClickListener negativeListener, DialogInterface.OnClickListener positiveListener) {
@@ -207,6 +207,6 @@ public abstract class DialogHelper {
     * Despite the name this shows a Cancel button alongside OK.
     */
    public static void showOkMessage(Activity activity, @Nullable String title, String message, DialogInterface.OnClickListener listener) {
-      showTwoButtonDialog(activity, title, message, activity.getString(StringIds.ok), listener);
+      showTwoButtonDialog(activity, title, message, activity.getString(R.string.ok), listener);
    }
 }

@@ -20,6 +20,7 @@ import kotlin.collections.ArraysKt;
 import java.util.Arrays;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback type serving many unrelated lambdas; caseIndex picks the body in invoke, and
@@ -136,7 +137,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 TrailBuffers trail = (TrailBuffers) this.stateA;
                 SampleBuffer bufferY = (SampleBuffer) trail.yBuffer;
                 SampleBuffer bufferX = (SampleBuffer) trail.xBuffer;
-                TaskScope scope = (TaskScope) this.stateB;
+                CoroutineScope scope = (CoroutineScope) this.stateB;
                 DragGestureHandler dragHandler = (DragGestureHandler) this.stateC;
                 // Adds the final frame to the sample window, then takes the velocity, then clears
                 // both buffers.
@@ -368,7 +369,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 Throwable exception = (Throwable) obj;
                 // Only an ImageCaptureException with code 3 starts the recovery job; every other
                 // throwable throws a NullPointerException.
-                if ((exception instanceof ImageCaptureException) && ((ImageCaptureException) exception).X == 3) {
+                if ((exception instanceof ImageCaptureException) && ((ImageCaptureException) exception).getImageCaptureError() == 3) {
                     ResourceProvider resourceProvider = config.resources;
                     CoroutineLauncher2.launch(resourceProvider.scope, null, null, new LaunchWrapper(config, dataSource, null, null), 3);
                 } else {

@@ -23,6 +23,6 @@ public final class EmptyPageEvent extends PagingMessage {
     @Override
     public final String toString() {
         EmptyItemList list = EmptyItemList.INSTANCE;
-        return kotlin.text.StringsKt.trimMargin(("PageEvent.StaticList with 0 items (\n                    |   first item: " + ListUtils.firstItem(list) + "\n                    |   last item: " + ListUtils.lastItem(list) + "\n                    |   sourceLoadStates: null\n                    ") + "|)", "|");
+        return StringFormatter.trimMargin(("PageEvent.StaticList with 0 items (\n                    |   first item: " + ListUtils.firstItem(list) + "\n                    |   last item: " + ListUtils.lastItem(list) + "\n                    |   sourceLoadStates: null\n                    ") + "|)");
     }
 }

@@ -461,12 +461,12 @@ public final class EntityInsertAdapter {
                 try {
                     throw e;
                 } finally {
-                    kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
+                    CloseableUtils.closeFinally(statement, e);
                 }
             }
             // On the success path the statement is closed once here. The failure path has already
             // closed it and rethrown, so this line is not reached then.
-            kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
+            CloseableUtils.closeFinally(statement, null);
         }
     }
 
@@ -487,10 +487,10 @@ public final class EntityInsertAdapter {
             try {
                 throw e;
             } finally {
-                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
+                CloseableUtils.closeFinally(statement, e);
             }
         }
-        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
+        CloseableUtils.closeFinally(statement, null);
         // This is read after the statement is closed but on the same connection, which is where
         // SQLite keeps the last inserted row id.
         return ChangeCounter.getLastInsertedRowId(sqlConnection);

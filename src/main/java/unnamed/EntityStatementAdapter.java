@@ -1077,11 +1077,11 @@ public final class EntityStatementAdapter {
             try {
                 throw error;
             } finally {
-                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, error);
+                CloseableUtils.closeFinally(statement, error);
             }
         }
         // On success the statement is closed before the row count is read.
-        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
+        CloseableUtils.closeFinally(statement, null);
         return ChangeCounter.getTotalChangedRows(connection);
     }
 
@@ -1114,10 +1114,10 @@ public final class EntityStatementAdapter {
             try {
                 throw error;
             } finally {
-                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, error);
+                CloseableUtils.closeFinally(statement, error);
             }
         }
-        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
+        CloseableUtils.closeFinally(statement, null);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.velveza.aifoto.plus.tasks.freeupspace.FreeUpSpaceActivity;
  * Handles two activity results: mode 0 refreshes counts after a granted request, other modes show
  * a snackbar summarizing the retain or delete action.
  */
-public final class FreeUpSpaceResultHandler implements androidx.activity.result.ActivityResultCallback {
+public final class FreeUpSpaceResultHandler implements ResultCallback5 {
 
     public final FreeUpSpaceActivity activity;
     public final int mode;

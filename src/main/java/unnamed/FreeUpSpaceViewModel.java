@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FreeUpSpaceViewModel extends AndroidViewModel implements TaskEventListener {
     public final kotlin.Lazy backupTasksLazy;

@@ -22,7 +22,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -35,7 +37,7 @@ import androidx.lifecycle.LiveData;
 
 public final class FullScreenFragment
         extends BaseDetailFragment
-        implements MediaCallback {
+        implements OnMapReadyCallback {
     public MediaItemBinding binding;
     public static final GoogleMapOptions DEFAULT_MAP_OPTIONS;
 
@@ -94,11 +96,11 @@ public final class FullScreenFragment
         LiveData mediaLiveData = this.getViewModel().mediaLiveData;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         LiveDataObserver mediaObserver = new LiveDataObserver(this, 0);
-        mediaLiveData.observe(owner, new ObserverWrapper(3, mediaObserver));
+        mediaLiveData.observe(owner, new ObserverAdapter(3, mediaObserver));
         LiveData infoLiveData = this.getViewModel().infoLiveData;
         LifecycleOwner owner2 = this.getViewLifecycleOwner();
         LiveDataObserver infoObserver = new LiveDataObserver(this, 1);
-        infoLiveData.observe(owner2, new ObserverWrapper(3, infoObserver));
+        infoLiveData.observe(owner2, new ObserverAdapter(3, infoObserver));
     }
 
     /**
@@ -106,7 +108,7 @@ public final class FullScreenFragment
      * paused.
      */
     @Override
-    public final void onResumeState() {
+    public final void onStartLoading() {
         this.bindMediaDetails();
         this.loadMediaImage();
     }
@@ -282,7 +284,7 @@ public final class FullScreenFragment
     }
 
     @Override
-    public final void onViewCreatedSetup() {
+    public final void setupImageView() {
         // Restores the app bar's saved expanded state; a null or false value leaves it collapsed.
         boolean expanded = Intrinsics.areEqual(((ValueState) this.getViewModel().isExpanded.getValue()).current(), Boolean.TRUE);
         this.getAppBarLayout().setExpanded(expanded);
@@ -305,13 +307,13 @@ public final class FullScreenFragment
     }
 
     @Override
-    public final void observeMedia(MapHandle map) {
+    public final void onMapReady(GoogleMap map) {
         String id = getCurrentMedia().getMediaId();
         this.getViewModel().loadInfo(id, new SwitchLambda(19, map, this));
     }
 
     @Override
-    public final void clickInfoToggle() {
+    public final void performActionClick() {
         MediaItemBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");

@@ -32,9 +32,9 @@ public final class GalleryPagerAdapter extends FragmentStateAdapter {
 
     /** The selected page follows the screen's state (toolbar and bars shown or hidden). */
     public static void updateSelection(GalleryPagerAdapter adapter, int position) {
-        Object page = adapter.fragmentAt(position);
-        if (page instanceof SubsamplingGalleryFragment) {
-            ((SubsamplingGalleryFragment) page).refreshOverlays();
+        BaseDetailFragment page = adapter.fragmentAt(position);
+        if (page != null) {
+            page.refreshOverlays();
         }
     }
 

@@ -217,7 +217,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
                         ((DialogHolder) (binding.dialog)).dismiss();
                     }
 
-                    ErrorReporter.showError(code, photoFragment.i(), message);
+                    LazyHolder.showError(code, photoFragment.i(), message);
                 }
                 break;
             case 22:
@@ -345,7 +345,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
         ActivityResult result = (ActivityResult) o;
         Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK; other result codes leave the listener untouched.
-        if (result.X == -1) {
+        if (result.getResultCode() == -1) {
             ChangeListener listener = (ChangeListener) this.payload;
             listener.onChanged();
         }

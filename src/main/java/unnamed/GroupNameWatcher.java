@@ -31,7 +31,7 @@ public final class GroupNameWatcher implements TextWatcher {
         }
 
         boolean blank = PreconditionChecks.isBlank(name);
-        boolean changed = kotlin.jvm.internal.Intrinsics.areEqual(groupData.getGroupName(), name) ^ true;
+        boolean changed = ValueChecks.areEqual(groupData.getGroupName(), name) ^ true;
         Button target = button;
         View view = (View) target;
         if (target != null) {

@@ -11,11 +11,11 @@ import okhttp3.OkHttpClient
  * timeouts and TLS setup) and so shares its connection pool and dispatcher.
  */
 object HttpClientProvider {
-    @JvmStatic
+    @JvmField
     val connectionPool: ConnectionPool = ConnectionPool(5, 5, TimeUnit.MINUTES)
 
     /** Logs each transfer request and the NAS's answer code. */
-    @JvmStatic
+    @JvmField
     val interceptor: Interceptor = Interceptor { chain ->
         val request = chain.request()
         val response = chain.proceed(request)

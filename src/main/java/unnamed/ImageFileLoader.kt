@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import retrofit2.Response
+import okhttp3.Response
 import okhttp3.ResponseBody
 import com.bumptech.glide.util.Preconditions
 
@@ -103,7 +103,7 @@ class ImageFileLoader(
         return 2
     }
 
-    override fun onResponse(call: Call, response: Response<*>) {
+    override fun onResponse(call: Call, response: Response) {
         val responseBody = response.responseBody
         this.responseBody = responseBody
         if (responseBody != null) {

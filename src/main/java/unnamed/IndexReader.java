@@ -11,10 +11,10 @@ public abstract class IndexReader {
      * sorted.
      */
     public static final List readRows(SqlStatement sqlStatement) {
-        int columnIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(sqlStatement, "id");
-        int columnIndex2 = androidx.room.util.SQLiteStatementUtil.columnIndexOf(sqlStatement, "seq");
-        int columnIndex3 = androidx.room.util.SQLiteStatementUtil.columnIndexOf(sqlStatement, "from");
-        int columnIndex4 = androidx.room.util.SQLiteStatementUtil.columnIndexOf(sqlStatement, "to");
+        int columnIndex = CursorUtils.columnIndex(sqlStatement, "id");
+        int columnIndex2 = CursorUtils.columnIndex(sqlStatement, "seq");
+        int columnIndex3 = CursorUtils.columnIndex(sqlStatement, "from");
+        int columnIndex4 = CursorUtils.columnIndex(sqlStatement, "to");
         ItemList rows = CollectionUtils.newList();
         while (sqlStatement.step()) {
             // Ids and seqs are narrowed from long to int.
@@ -33,10 +33,10 @@ public abstract class IndexReader {
         SqlStatement prepared = sqlConnection.prepare("PRAGMA index_xinfo(`" + indexName + "`)");
         try {
             SqlStatement sqlStatement = prepared;
-            int columnIndex = androidx.room.util.SQLiteStatementUtil.columnIndexOf(sqlStatement, "seqno");
-            int columnIndex2 = androidx.room.util.SQLiteStatementUtil.columnIndexOf(sqlStatement, "cid");
-            int columnIndex3 = androidx.room.util.SQLiteStatementUtil.columnIndexOf(sqlStatement, "name");
-            int columnIndex4 = androidx.room.util.SQLiteStatementUtil.columnIndexOf(sqlStatement, "desc");
+            int columnIndex = CursorUtils.columnIndex(sqlStatement, "seqno");
+            int columnIndex2 = CursorUtils.columnIndex(sqlStatement, "cid");
+            int columnIndex3 = CursorUtils.columnIndex(sqlStatement, "name");
+            int columnIndex4 = CursorUtils.columnIndex(sqlStatement, "desc");
             // Without all expected columns no index description is returned
             if (columnIndex != -1 && columnIndex2 != -1 && columnIndex3 != -1 && columnIndex4 != -1) {
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();

@@ -14,7 +14,7 @@ extends PagingViewportHint {
         stringBuilder.append(",\n            |    originalPageOffsetLast=");
         stringBuilder.append(this.originalPageOffsetLast);
         stringBuilder.append(",\n            |)");
-        return kotlin.text.StringsKt.trimMargin(stringBuilder.toString(), "|");
+        return StringFormatter.trimMargin(stringBuilder.toString());
     }
 
     /**

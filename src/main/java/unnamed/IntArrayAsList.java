@@ -3,14 +3,15 @@ package unnamed;
 import java.util.RandomAccess;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.AbstractList;
 
 public final class IntArrayAsList
-extends AbstractListBase
+extends AbstractList
 implements RandomAccess {
     public final int[] values;
 
     public IntArrayAsList(int[] values) {
-        super(0);
+        super();
         this.values = values;
     }
 

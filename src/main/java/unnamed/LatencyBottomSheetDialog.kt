@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
-import unnamed.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class LatencyBottomSheetDialog(
     val sessionId: Long,
@@ -24,7 +24,7 @@ class LatencyBottomSheetDialog(
 
     var behavior: BottomSheetBehavior<View>? = null
 
-    lateinit var mBinding: CameraSession
+    lateinit var mBinding: ViewBindingHolder
 
     public override fun onPause() {
         super.onPause()
@@ -48,7 +48,7 @@ class LatencyBottomSheetDialog(
             val scrollChipGroup = ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?
             if (scrollChipGroup != null) {
                 val layout = rootView as LinearLayout
-                mBinding = CameraSession(layout, recyclerView, scrollChipGroup)
+                mBinding = ViewBindingHolder(layout, recyclerView, scrollChipGroup)
                 dialog.setContentView(layout)
                 val rootBinding = mBinding
                 val viewGroup = rootBinding.root as LinearLayout
@@ -95,18 +95,18 @@ class LatencyBottomSheetDialog(
                     callbackBehavior.addBottomSheetCallback(r)
                 }
                 val managerBinding = mBinding
-                val view = managerBinding.recyclerView as RecyclerView
+                val view = managerBinding.primaryView as RecyclerView
                 val linearLayoutManager = LinearLayoutManager(context)
                 val layoutManager = linearLayoutManager as RecyclerView.LayoutManager
                 view.setLayoutManager(layoutManager)
                 val consumer = BooleanConsumer(19, this)
                 val adapter = LatencyAdapter(this.sessionId, consumer)
                 val adapterBinding = mBinding
-                val adapterView = adapterBinding.recyclerView as RecyclerView
+                val adapterView = adapterBinding.primaryView as RecyclerView
                 val recyclerAdapter = adapter as RecyclerView.Adapter<*>?
                 adapterView.setAdapter(recyclerAdapter)
                 val sizeBinding = mBinding
-                (sizeBinding.recyclerView as RecyclerView).setHasFixedSize(true)
+                (sizeBinding.primaryView as RecyclerView).setHasFixedSize(true)
                 return dialog
             }
         }

@@ -27,12 +27,12 @@ public final class LauncherResultHandler implements ActivityResultCallback {
       ActivityResult result = (ActivityResult)value;
       switch (variant) {
          case 0: {
-            int stability = LauncherActivity.DEFAULT_VALUE;
+            int stability = LauncherActivity.stability;
             activity.navigateToNextScreen();
             return;
          }
          default: {
-            int stability = LauncherActivity.DEFAULT_VALUE;
+            int stability = LauncherActivity.stability;
             LoginInfoMerger merger = LoginInfoMergerFactory.getInstance();
             ShareCallback onFailure = new ShareCallback(26, activity);
             Context applicationContext = activity.getApplicationContext();
@@ -40,7 +40,7 @@ public final class LauncherResultHandler implements ActivityResultCallback {
             if (applicationContext == null) {
                onFailure.onFinished();
             } else {
-               LoginInfoMerger.loadLoginInfo(applicationContext, new CameraProvider(merger, activity, onFailure, applicationContext));
+               LoginInfoMerger.loadLoginInfo(applicationContext, new LoginInfoSyncCallback(merger, activity, onFailure, applicationContext));
             }
             return;
          }

@@ -21,9 +21,9 @@ public final class LazyValue implements ValueHolder, Serializable {
 
     @Override
     public final Object getValue() {
-        if (value == Lazy.UNINITIALIZED) {
+        if (value == Sentinels.UNINITIALIZED) {
             Function0 function = initializer;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(function);
+            ValueChecks.checkNotNull(function);
             value = function.invoke();
             initializer = null;
         }
@@ -33,7 +33,7 @@ public final class LazyValue implements ValueHolder, Serializable {
     @Override
     public final String toString() {
         boolean initialized;
-        initialized = value != Lazy.UNINITIALIZED;
+        initialized = value != Sentinels.UNINITIALIZED;
         if (initialized)
             return String.valueOf(getValue());
         else

@@ -41,7 +41,7 @@ public final class LifecycleCallbackRegistry implements LifecycleAware, Lifecycl
 
     @HandlesLifecycleEvent(LifecycleEvent.ON_DESTROY)
     public void onDestroy(LifecycleHost lifecycleHost) {
-        Iterator it = com.bumptech.glide.util.Util.getSnapshot(this.observers).iterator();
+        Iterator it = ThreadChecker.snapshot(this.observers).iterator();
         while (it.hasNext()) {
             ((LifecycleCallback) it.next()).onRelease();
         }
@@ -52,7 +52,7 @@ public final class LifecycleCallbackRegistry implements LifecycleAware, Lifecycl
 
     @HandlesLifecycleEvent(LifecycleEvent.ON_START)
     public void onStart(LifecycleHost lifecycleHost) {
-        Iterator it = com.bumptech.glide.util.Util.getSnapshot(this.observers).iterator();
+        Iterator it = ThreadChecker.snapshot(this.observers).iterator();
         while (it.hasNext()) {
             ((LifecycleCallback) it.next()).onStart();
         }
@@ -60,7 +60,7 @@ public final class LifecycleCallbackRegistry implements LifecycleAware, Lifecycl
 
     @HandlesLifecycleEvent(LifecycleEvent.ON_STOP)
     public void onStop(LifecycleHost lifecycleHost) {
-        Iterator it = com.bumptech.glide.util.Util.getSnapshot(this.observers).iterator();
+        Iterator it = ThreadChecker.snapshot(this.observers).iterator();
         while (it.hasNext()) {
             ((LifecycleCallback) it.next()).onStop();
         }

@@ -18,7 +18,7 @@ public final class ListenerBroadcaster implements ChangeListener2 {
     @Override
     public final void dispatchChanged(boolean z) {
         // Must run on the main thread; the assertion enforces it.
-        com.bumptech.glide.util.Util.assertMainThread();
+        ThreadChecker.assertMainThread();
         ListenerHost listenerHost = this.host;
         ArrayList arrayList;
         synchronized (listenerHost) {

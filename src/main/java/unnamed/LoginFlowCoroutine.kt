@@ -131,3 +131,23 @@ internal suspend fun PasswordViewModel.confirmKeepPassword() {
         }
     }
 }
+
+/**
+ * The password service steps PasswordChangeActivity launches on the view model: kind 1 (screen
+ * start) checks the change session, kind 2 ("keep the current password") keeps it; any other kind
+ * checks the entered password.
+ */
+class LoginFlowCoroutine(
+    private val viewModel: PasswordViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> kotlin.Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            1 -> viewModel.verifyPortalAccess()
+            2 -> viewModel.confirmKeepPassword()
+            else -> viewModel.verifyLogin()
+        }
+    }
+}

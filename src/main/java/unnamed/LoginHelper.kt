@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.velveza.libraryasustordatachannel.proxy.VelvezaProxyServer
 import com.velveza.libraryasustorlogin.login.database.LoginDatabase
+import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt
 import com.velveza.libraryasustorlogin.login.database.NasInfoEntity
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent
@@ -159,16 +160,16 @@ class LoginHelper {
             val modifyTime = System.currentTimeMillis().toString()
             loginEntity.account = loginEntity.account.lowercase(Locale.getDefault())
             loginEntity.modifyTime = modifyTime
-            val loginInfoEntity = NasLoginDatabase.getInstance(context)
-                .nasLoginInfoDao()
+            val loginInfoEntity = LoginDatabaseKt.getInstance(context)
+                .nasInfoDao()
                 .getLoginInfo(loginEntity.hostId, loginEntity.account)
             //如果登入資料重複就尋找以前記錄的密碼
             if (loginInfoEntity == null) {
                 // These two inserts run on IO and may still be pending when onLoginSaved runs. The
                 // LoginDatabase insert below runs on the calling thread.
                 CoroutineScope(Dispatchers.IO).launch {
-                    NasLoginDatabase.getInstance(context).nasLoginInfoDao().insert(loginEntity)
-                    NasLoginDatabase.getInstance(context).nasInfoDao().insert(listOf(nas))
+                    LoginDatabaseKt.getInstance(context).nasInfoDao().insert(loginEntity)
+                    LoginDatabaseKt.getInstance(context).nasLoginInfoDao().insert(listOf(nas))
                 }
                 LoginDatabase.getDatabase(context).loginInfoDao()
                     .insert(listOf(loginEntity.migrateLoginInfoEntity()))
@@ -182,15 +183,15 @@ class LoginHelper {
                 loginEntity.password = loginInfoEntity.password
                 // The existing row is updated with the password remembered before, since the
                 // incoming one was blanked.
-                NasLoginDatabase.getInstance(context).nasLoginInfoDao().update(loginEntity)
+                LoginDatabaseKt.getInstance(context).nasInfoDao().update(loginEntity)
                 // Inserts the NAS info when no row exists for this host and account, otherwise
                 // updates it.
-                if (NasLoginDatabase.getInstance(context).nasInfoDao()
+                if (LoginDatabaseKt.getInstance(context).nasLoginInfoDao()
                         .count(loginEntity.hostId, loginEntity.account) <= 0
                 ) {
-                    NasLoginDatabase.getInstance(context).nasInfoDao().insert(listOf(nas))
+                    LoginDatabaseKt.getInstance(context).nasLoginInfoDao().insert(listOf(nas))
                 } else {
-                    NasLoginDatabase.getInstance(context).nasInfoDao().update(nas)
+                    LoginDatabaseKt.getInstance(context).nasLoginInfoDao().update(nas)
                 }
                 val dao = LoginDatabase.getDatabase(context).loginInfoDao()
                 dao.update(loginEntity.migrateLoginInfoEntity())

@@ -48,7 +48,7 @@ class LoginInfoMergeTask : Runnable {
                 val listener = listener
                 val localHolder = resultHolder
                 if (context != null) {
-                    val packageList = ProviderAccountList.getAccountPackages(context)
+                    val packageList = ProviderAccountList.getCompanionPackages(context)
                     if (packageList != null && !packageList.isEmpty()) {
                         val prefs = context.getSharedPreferences("PREF_NAME_MERGED_SETTING", 0)
                         // The merge across packages runs only once; the preference is set
@@ -193,7 +193,7 @@ class LoginInfoMergeTask : Runnable {
 
                                 if (nasLoginInfoList.size > 0) {
                                     if (!nasLoginInfoList.isEmpty()) {
-                                        val providerPackages = ProviderAccountList.getAccountPackages(context)
+                                        val providerPackages = ProviderAccountList.getCompanionPackages(context)
                                         if (providerPackages != null && !providerPackages.isEmpty()) {
                                             for (entry in nasLoginInfoList) {
                                                 val resolvedFlag = ShowFlagUtils.resolveShowFlag(
@@ -262,10 +262,10 @@ class LoginInfoMergeTask : Runnable {
                                 nasLoginInfoList2.removeAll(loginInfos)
                                 // Copies are passed to removeAll, so later changes to the source
                                 // lists do not affect them.
-                                appOnlyInfos.removeAll(copyList(nasLoginInfoList))
-                                nasLoginInfoList3.removeAll(copyList(nasLoginInfoList2))
+                                appOnlyInfos.removeAll(ArrayList(nasLoginInfoList))
+                                nasLoginInfoList3.removeAll(ArrayList(nasLoginInfoList2))
                                 // What is left are entries held in both places, which are updated.
-                                nasLoginInfoList3.removeAll(copyList(appOnlyInfos))
+                                nasLoginInfoList3.removeAll(ArrayList(appOnlyInfos))
                                 removeLoginInfos(context, nasLoginInfoList2)
                                 refreshShowFlags(context, appOnlyInfos)
                                 updateLoginInfos(context, nasLoginInfoList3)

@@ -83,7 +83,7 @@ public final class LoginInfoMerger implements MergeCallback {
         }
 
         new Thread(
-                new ReloadTask(context, refreshable, this)
+                new LoginInfoMergeTask(context, refreshable, this)
         ).start();
     }
 }

@@ -400,7 +400,7 @@ public final class LoginInfoUpdate implements ResultCallback2 {
                 _stmt.bindText(42, s41);
             }
             // An update that matches no row is not treated as an error here.
-            _stmt.execute();
+            _stmt.step();
         } catch (Throwable th) {
             __statement.close();
             throw th;

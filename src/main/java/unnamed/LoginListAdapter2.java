@@ -163,10 +163,10 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
             // Looks one position ahead to tell which section this header introduces. A saved row
             // next gets the saved label; anything else gets the local server label.
             if (resolveSectionType(header.adapter, position + 1) == 1) {
-                titleView.setText(StringIds.lib_velveza_login_label_saved);
+                titleView.setText(R.string.lib_velveza_login_label_saved);
                 return;
             }
-            titleView.setText(StringIds.local_server);
+            titleView.setText(R.string.local_server);
             return;
         }
         if (holder instanceof ServerViewHolder) {
@@ -274,7 +274,7 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
                 // A service of this init type is uninitialized. Its description gets a suffix and
                 // its own color, and a disabled avatar replaces the network logo.
                 if (StringsKt.contains(serviceType, "_VELVEZA_INIT._tcp", false)) {
-                    descView.append(" " + itemView.getContext().getString(StringIds.uninitialized));
+                    descView.append(" " + itemView.getContext().getString(R.string.uninitialized));
                     descView.setTextColor(itemView.getContext().getColor(ColorResourceIds.colorUninitializedNAS));
                 } else {
                     descView.setTextColor(itemView.getContext().getColor(ColorResourceIds.colorLoginTextHint));

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
 public final class LoginManager {
 
@@ -18,7 +19,7 @@ public final class LoginManager {
      */
     public int retryCount;
 
-    public Job2 loginJob;
+    public Job loginJob;
 
     /**
      * Created on first use; stopMonitoring cancels this scope.
@@ -79,7 +80,7 @@ public final class LoginManager {
         this.sid = "0";
         this.retryCount = 0;
         // Any earlier monitoring job is cancelled first, so only one collector runs at a time.
-        JobHandle job = this.loginJob;
+        Job job = this.loginJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -91,7 +92,7 @@ public final class LoginManager {
     }
 
     public final void stopMonitoring() {
-        JobHandle job = this.loginJob;
+        Job job = this.loginJob;
         if (job != null) {
             job.cancel(null);
         }

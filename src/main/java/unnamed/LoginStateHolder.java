@@ -13,9 +13,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.Job;
 
 public final class LoginStateHolder extends AndroidViewModel implements LoginRequest {
-    public Job2 loginJob;
+    public Job loginJob;
     public final kotlin.Lazy loginLazy;
 
     public final kotlin.Lazy repositoryLazy;
@@ -29,7 +30,7 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
     public final MutableLiveData rebootStatus;
 
     public final kotlin.Lazy rebootStatusLazy;
-    public Job2 pollJob;
+    public Job pollJob;
 
     public int skipCount;
 
@@ -76,7 +77,7 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
         boolean isTerminal = status instanceof Status.NasStatus.AdmUpdate;
         int progressInt = 0;
         if (isTerminal || (status instanceof Status.NasStatus.Reboot)) {
-            ResourceState currentStatus2 = (ResourceState) getStateFlow().current();
+            ResourceState currentStatus2 = (ResourceState) getStateFlow().getValue();
             SuspendableStorage length = new SuspendableStorage();
             if (currentStatus2 != null) {
                 AdmUpdateStatus admStatus = (AdmUpdateStatus) currentStatus2.data;
@@ -99,7 +100,7 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
                 this.skipCount = 0;
                 LoginStateHolder loginStateHolder = this;
                 ((LoginManager) loginStateHolder.repositoryLazy.getValue()).logout();
-                ResourceState currentStatus3 = (ResourceState) loginStateHolder.getStateFlow().current();
+                ResourceState currentStatus3 = (ResourceState) loginStateHolder.getStateFlow().getValue();
                 CoroutineScope2 scope3 = ViewModelScopes.viewModelScope(loginStateHolder);
                 CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
                 CoroutineLauncher2.launch(scope3, Dispatchers.getMain(), null, new AdmUpdateSuccessEmitter(currentStatus3, loginStateHolder, null), 2);

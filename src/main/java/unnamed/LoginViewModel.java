@@ -68,7 +68,7 @@ public final class LoginViewModel extends AndroidViewModel {
         nasLoginInfoEntity.setPassport("");
         Context context = getApplication().getApplicationContext();
         if (context != null) {
-            LoginInfoDao loginInfoDao = LoginDatabase.getDatabase(context).loginInfoDao();
+            DataSourceHolder loginInfoDao = LoginDatabase.getDatabase(context).loginInfoDao();
             String hostId = nasLoginInfoEntity.getHostId();
             String account = nasLoginInfoEntity.getAccount();
             // Deletes from the login-info table first, then from the NAS info table, which is

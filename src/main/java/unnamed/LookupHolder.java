@@ -771,7 +771,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                             entity.setUseHttps(info.isHttpsEnabled());
                             entity.setSerial(info.getSerialNumber());
                             entity.setHostId(info.getHostId());
-                            entity.setUnInitialized(kotlin.text.StringsKt.equals(info.getServiceType(), "_VELVEZA_INIT._tcp", false));
+                            entity.setUnInitialized(StringExtensions.matches(info.getServiceType(), "_VELVEZA_INIT._tcp", false));
                             String activePort;
                             if (info.isHttpsEnabled()) {
                                 activePort = info.getHttpsPort();

@@ -61,7 +61,7 @@ public final class MainStartupDialogTask extends BaseTask {
                 boolean v = false;
                 // An empty or absent version leaves v false, which leads on to the warning.
                 if (strgetVersion != null && strgetVersion.length() != 0) {
-                    String strP = StringsKt.trim((CharSequence) strgetVersion).toString();
+                    String strP = StringExtensions.trim(strgetVersion).toString();
                     Locale locale = Locale.US;
                     Intrinsics.checkNotNullExpressionValue(locale, "US");
                     String upperCase = strP.toUpperCase(locale);
@@ -69,12 +69,12 @@ public final class MainStartupDialogTask extends BaseTask {
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     // Commas count as dots, so "4,0,0" and "4.0.0" compare the same.
                     String strV1 = StringsKt.replace(upperCase, ",", ".", false);
-                    String serializable = StringsKt.trim((CharSequence) "4.0.0.A000").toString().toUpperCase(locale);
+                    String serializable = StringExtensions.trim("4.0.0.A000").toString().toUpperCase(locale);
                     Intrinsics.checkNotNullExpressionValue(serializable, "toUpperCase(...)");
                     String strV2 = StringsKt.replace(serializable, ",", ".", false);
                     try {
-                        List listI = StringsKt.split(StringExtensions.stripBuildSuffix(strV1), new String[]{"."}, false, 0);
-                        List listI2 = StringsKt.split(StringExtensions.stripBuildSuffix(strV2), new String[]{"."}, false, 0);
+                        List listI = StringExtensions.split(StringExtensions.stripBuildSuffix(strV1), new String[]{"."});
+                        List listI2 = StringExtensions.split(StringExtensions.stripBuildSuffix(strV2), new String[]{"."});
                         // Only versions that split into exactly three parts are compared; any
                         // other shape leaves v false and shows the warning.
                         if (listI.size() == 3 && listI2.size() == 3) {
@@ -118,7 +118,7 @@ public final class MainStartupDialogTask extends BaseTask {
                             }
                         }
                     } catch (Throwable th) {
-                        Object objA = ResultUtils.failure(th);
+                        Object objA = ResultUtils.createFailure(th);
                         // Any parse or index failure counts as not newer, so the warning is shown.
                         v = (Boolean) (NullChecker.exceptionOrNull(objA) != null ? Boolean.FALSE : objA);
                     }
@@ -169,7 +169,7 @@ public final class MainStartupDialogTask extends BaseTask {
                     // Explains the permission once; after it has been requested this step is
                     // skipped.
                     if (!requested) {
-                        String strE = kotlin.text.StringsKt.trimIndent("\n                " + mainActivity.getString(R.string.permission_msg_user_denied_post_notification_permission) + "\n                " + mainActivity.getString(R.string.permission_msg_user_denied_post_notification_permission_description) + "\n                ");
+                        String strE = StringFormatter.trimIndent("\n                " + mainActivity.getString(R.string.permission_msg_user_denied_post_notification_permission) + "\n                " + mainActivity.getString(R.string.permission_msg_user_denied_post_notification_permission_description) + "\n                ");
                         // A denied permission shows the explanation dialog first; a granted one
                         // continues straight away.
                         if (mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == -1) {

@@ -31,7 +31,7 @@ public final class MergeHandler implements CompoundButton.OnCheckedChangeListene
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         ServerManagerActivity activity = this.activity;
         if (activity.loadingDialog == null || !activity.loadingDialog.isShowing()) {
-            activity.loadingDialog = DialogHelper.show(activity, activity.getString(R.string.LOADING));
+            activity.loadingDialog = DialogHelper.createProgressDialogOnContent(activity, activity.getString(R.string.LOADING));
         }
         LoginInfoMerger.startSync(activity.getApplicationContext(), isChecked, new MergeHandler(2, activity, isChecked));
     }

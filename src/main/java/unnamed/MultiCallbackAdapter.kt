@@ -28,8 +28,12 @@ import java.util.concurrent.TimeUnit
 import javax.microedition.khronos.opengles.GL10
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.animation.core.FloatDecayAnimationSpec
+import androidx.compose.animation.core.FloatExponentialDecaySpec
+import com.velveza.libraryasustorlogin.R.string as LoginStrings
+import retrofit2.awaitResponse
 
-class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallback, HideAction, ViewCommand,
+class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, ShareResultListener, HideAction, ViewCommand,
     BarcodeData, PanoramaSurfaceListener, ServerItemListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, SpecProvider {
 
     @JvmField
@@ -64,7 +68,7 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
     // Type 18
     constructor(scale: Float) {
         this.kind = 18
-        this.target = ScaledValue(scale, 0.01f)
+        this.target = FloatExponentialDecaySpec(scale, 0.01f)
     }
 
     // Type 16
@@ -74,40 +78,40 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
         // and idle threads end after 60 seconds.
         this.target = ThreadPoolExecutor(0, Int.MAX_VALUE,
             60L, TimeUnit.SECONDS,
-            SynchronousQueue(),
+            SynchronousQueue<Runnable>(),
             threadFactory
         )
     }
 
     override fun get(): Any {
-        val timeSource = TimeSource(16)
-        val tickSource = TickSource(15)
+        val timeSource = TimeSource { System.currentTimeMillis() }
+        val tickSource = TimeSource { android.os.SystemClock.elapsedRealtime() }
         val schemaHelper = (target as InstanceProvider).get() as SchemaHelper
-        val settings = StoreSettings.DEFAULT
+        val settings = EventStoreConfig.DEFAULT
         return LocalEventStore(timeSource, tickSource, settings, schemaHelper)
     }
 
-    override fun get(position: Int): ValueSpec {
-        return target as ScaledValue
+    override fun get(position: Int): FloatDecayAnimationSpec {
+        return target as FloatExponentialDecaySpec
     }
 
-    override fun createHttpClient(): ClientConfig {
-        val builder = ClientOptionsBuilder(0)
+    override fun createHttpClient(): StatePresenter {
+        val builder = MediaItemBinding(0)
         val clientType = when {
             ClientSupport.hasThickClient() -> ClientType.TYPE_THICK
             else -> ClientType.TYPE_THIN
         }
         val options = target as ScannerOptions
         builder.clientType = clientType
-        val holder = OptionsHolder(20)
+        val holder = OptionsBuilder(20)
         holder.value = options
         builder.options = OptionsWrapper(holder)
-        return ClientConfig(builder, 0)
+        return StatePresenter(builder, 0)
     }
 
     override fun onGlSurfaceReady(gl: GL10) {
         (target as PLActivity).D0 = gl
-        (target as PLActivity).runOnUiThread(ActivityRunnable(7, target as PLActivity))
+        (target as PLActivity).runOnUiThread(ActivityRunnable(target as PLActivity, 7))
     }
 
     override fun startLoading() {
@@ -121,11 +125,11 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
     override fun onAlbumCreated(album: Any?) {
         // The dialog is dismissed before leaving so it is not left attached to a finishing
         // activity.
-        if ((target as ShareUserActivity).progressDialog?.isShowing == true) {
-            (target as ShareUserActivity).progressDialog.dismiss()
+        if ((target as ShareUserActivity).loadingDialog?.isShowing == true) {
+            (target as ShareUserActivity).loadingDialog.dismiss()
         }
-        (target as ShareUserActivity).isChanged = true
-        (target as ShareUserActivity).setResultData()
+        (target as ShareUserActivity).settingUpdated = true
+        (target as ShareUserActivity).updateBackCallback()
         (target as ShareUserActivity).onBackPressedDispatcher.onBackPressed()
     }
 
@@ -133,7 +137,7 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
         val activity = target as ServerListActivity
         val title = activity.getString(LoginStrings.confirmation)
         val message = activity.getString(LoginStrings.wake_on_lan)
-        val action = ServerAction(5, activity, entity)
+        val action = WakeOnLanAction(5, activity, entity)
         DialogUtils.showConfirmDialog(activity, title, message, activity.getString(LoginStrings.ok), action)
     }
 
@@ -145,14 +149,11 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
                 if (code == 9301) {
                     (target as TimelineSelectionViewModel).isLoading = true
                 }
-                (target as TimelineSelectionViewModel).sectionsState.updateValue(
-                    null,
-                    ApiResult(code, message)
-                )
+                (target as TimelineSelectionViewModel).sectionsState.value = ApiResult(code, message)
             }
             else -> {
-                if ((target as ShareUserActivity).progressDialog?.isShowing == true) {
-                    (target as ShareUserActivity).progressDialog.dismiss()
+                if ((target as ShareUserActivity).loadingDialog?.isShowing == true) {
+                    (target as ShareUserActivity).loadingDialog.dismiss()
                 }
                 // 5044 shows an inline "album already exists" error on the name field instead of
                 // the generic error display.
@@ -172,7 +173,7 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
     override fun onViewSwiped(child: View): Boolean {
         if ((target as SwipeDismissBehavior<*>).canSwipeDismissView(child)) {
             val rtl = (child.layoutDirection == View.LAYOUT_DIRECTION_RTL)
-            val originalDirection = (target as SwipeDismissBehavior<*>).swipeDirection
+            val originalDirection = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(target)
             val offsetPx: Int = if (
                 (originalDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl) ||
                 (originalDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl)
@@ -188,7 +189,7 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
     override fun getBoundingBox(): Rect? {
         // No corner points means no box; with points, the box spans their extremes, e.g. corners
         // (2,5),(8,1),(6,9) give Rect(2,1,8,9).
-        val corners = (target as zzyb).e0 ?: return null
+        val corners = (target as zzyb).zzo() ?: return null
         // Start at the opposite extremes so the first corner always replaces them.
         var left = Int.MAX_VALUE
         var top = Int.MAX_VALUE
@@ -206,19 +207,19 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
     }
 
     override fun getRawValue(): String? {
-        return (target as zzyb).Z
+        return (target as zzyb).zzm()
     }
 
     override fun getValueType(): Int {
-        return (target as zzyb).f0
+        return (target as zzyb).zzb()
     }
 
     override fun getFormat(): Int {
-        return (target as zzyb).X
+        return (target as zzyb).zza()
     }
 
     override fun getCornerPoints(): Array<Point?>? {
-        return (target as zzyb).e0
+        return (target as zzyb).zzo()
     }
 
     fun findAssignableEntry(c: Class<*>?): TypeHandler? {
@@ -268,73 +269,73 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // With no selection, the click is consumed and nothing runs.
-        if (!(target as SearchGuideActivity).selectedPhotos.isNullOrEmpty()) {
-            (target as SearchGuideActivity).selectedMenuId = item.itemId
+        if (!(target as SearchGuideActivity).selectedItems.isNullOrEmpty()) {
+            (target as SearchGuideActivity).pendingActionId = item.itemId
             (when (item.itemId) {
                 R.id.photo_toolbar_add_tag -> {
                     AddTagAction(
                         (target as SearchGuideActivity),
-                        (target as SearchGuideActivity).getSelectedIds()
+                        (target as SearchGuideActivity).getSelectedMediaIds()
                     )
                 }
 
                 R.id.photo_toolbar_add_to_album -> {
-                    AddToAlbumAction(
+                    AppContextHolder(
                         (target as SearchGuideActivity),
-                        (target as SearchGuideActivity).getSelectedIds()
+                        (target as SearchGuideActivity).getSelectedMediaIds()
                     )
                 }
 
                 R.id.photo_toolbar_delete -> {
-                    (target as SearchGuideActivity).progressView.visibility = View.VISIBLE
-                    PhotoOperation(
+                    (target as SearchGuideActivity).progressBar.visibility = View.VISIBLE
+                    SourceWrapper(
                         (target as SearchGuideActivity),
-                        (target as SearchGuideActivity).getSelectedIds()
+                        (target as SearchGuideActivity).getSelectedMediaIds()
                     )
                 }
 
                 R.id.photo_toolbar_download -> {
-                    DownloadAction(
+                    AlbumEventManager(
                         (target as SearchGuideActivity),
-                        (target as SearchGuideActivity).selectedPhotos
+                        (target as SearchGuideActivity).selectedItems
                     )
                 }
 
                 R.id.photo_toolbar_edit_time -> {
                     EditTimeAction(
                         (target as SearchGuideActivity),
-                        (target as SearchGuideActivity).selectedPhotos
+                        (target as SearchGuideActivity).selectedItems
                     )
                 }
 
                 R.id.photo_toolbar_favorite -> {
-                    (target as SearchGuideActivity).progressView.visibility = View.VISIBLE
-                    PhotoOperation(
+                    (target as SearchGuideActivity).progressBar.visibility = View.VISIBLE
+                    SourceWrapper(
                         (target as SearchGuideActivity),
-                        (target as SearchGuideActivity).selectedPhotos,
-                        (target as SearchGuideActivity).getSelectedIds()
+                        (target as SearchGuideActivity).selectedItems,
+                        (target as SearchGuideActivity).getSelectedMediaIds()
                     )
                 }
 
                 R.id.photo_toolbar_more -> {
-                    PhotoOperation(
+                    SourceWrapper(
                         (target as SearchGuideActivity),
-                        (target as SearchGuideActivity).moreAnchor, (target as SearchGuideActivity).selectedPhotos
+                        (target as SearchGuideActivity).selectionToolbar, (target as SearchGuideActivity).selectedItems
                     )
                 }
 
                 R.id.photo_toolbar_rotate -> {
-                    (target as SearchGuideActivity).progressView.visibility = View.VISIBLE
-                    RotateShareAction(
+                    (target as SearchGuideActivity).progressBar.visibility = View.VISIBLE
+                    ShareAction(
                         (target as SearchGuideActivity),
-                        (target as SearchGuideActivity).selectedPhotos, 0
+                        (target as SearchGuideActivity).selectedItems, 0
                     )
                 }
 
                 R.id.photo_toolbar_share -> {
-                    RotateShareAction(
+                    ShareAction(
                         (target as SearchGuideActivity),
-                        (target as SearchGuideActivity).selectedPhotos, 1
+                        (target as SearchGuideActivity).selectedItems, 1
                     )
                 }
 
@@ -342,7 +343,7 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
                     // Unknown menu ids yield no action but still return true.
                     null
                 }
-            } as PhotoAction?)?.execute()
+            } as Clickable?)?.onClick()
         }
         // Always reports the click as handled.
         return true
@@ -356,12 +357,12 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
     suspend fun listAlbumsSuspend(): Any? {
         return try {
             val service = createApiService()
-            NasSession.instance.ensureLoaded()
-            val call = service.request(
+            AppConfig.sessionLock.ensureInitialized()
+            val call = service.sortAlbums(
                 "listAlbum",
-                NasSession.sessionId()
-            )
-            ResultMapper.DEFAULT.map(call, AlbumListHandler(this, service, null))
+                AppConfig.getSid(), null, null
+            ).awaitResponse()
+            MainDispatcher.instance.handleResponse(call, AlbumListHandler(this, service, null))
         } catch (e: VelvezaConnectionException) {
             // Server-side errors keep the code and message carried by the connection exception.
             ApiResult(e.errorCode, e.message)
@@ -384,12 +385,12 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, RequestCallba
 
     companion object {
         @JvmStatic
-        fun createApiService(): AlbumApiService {
+        fun createApiService(): PhotoGalleryApi {
             // Session data must be loaded before the base URL is read.
-            NasSession.instance.ensureLoaded()
+            AppConfig.sessionLock.ensureInitialized()
             return RetrofitFactory.createRetrofit(
-                NasSession.baseUrl().ifEmpty { "http://0.0.0.0" },
-                AlbumApiService::class.java,
+                AppConfig.getIpUrl2().ifEmpty { "http://0.0.0.0" },
+                PhotoGalleryApi::class.java,
                 null
             )
         }

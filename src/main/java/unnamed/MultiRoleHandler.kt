@@ -49,7 +49,7 @@ import kotlin.NoWhenBranchMatchedException
 import org.json.JSONException
 import org.json.JSONObject
 
-class MultiRoleHandler(val kind: Int, var target: Any?) : BitmapTranscoder, JsonResponseListener, ResultCallback3,
+class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : BitmapTranscoder, JsonResponseListener, ResultCallback3,
     ActivityResultHandler, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, FileFetchCallback, TypefaceCallback, FailureCallback,
     PrimitiveGetter, VideoThumbnailQuery, androidx.core.view.OnApplyWindowInsetsListener, FallbackProvider {
     override fun getFallback(): FallbackResult {
@@ -623,6 +623,14 @@ class MultiRoleHandler(val kind: Int, var target: Any?) : BitmapTranscoder, Json
         throw GeneralSecurityException("No good Provider found.", e)
     }
 
+    /**
+     * ResultCallback3's error entry (AlbumRepository.createAlbum reports through it for kind 14):
+     * handled as onFailure.
+     */
+    override fun onError(code: Int, message: String?) {
+        onFailure(code, message ?: "")
+    }
+
     override fun onFailure(i: Int, errorMessage: String) {
         when (kind) {
             5 -> {
@@ -631,7 +639,7 @@ class MultiRoleHandler(val kind: Int, var target: Any?) : BitmapTranscoder, Json
                 if (photoFragment == null || photoFragment.i() == null) {
                     return
                 }
-                ErrorReporter.report(i, photoFragment.i(), errorMessage)
+                LazyHolder.showError(i, photoFragment.i(), errorMessage)
                 return
             }
             14 -> {
@@ -655,7 +663,7 @@ class MultiRoleHandler(val kind: Int, var target: Any?) : BitmapTranscoder, Json
                         return
                     }
                 }
-                ErrorReporter.report(i, photoFragment2.i(), errorMessage)
+                LazyHolder.showError(i, photoFragment2.i(), errorMessage)
                 return
             }
 
@@ -668,7 +676,7 @@ class MultiRoleHandler(val kind: Int, var target: Any?) : BitmapTranscoder, Json
             4 -> {
                 val addSourceActivity: AddSourceActivity = target as AddSourceActivity
                 addSourceActivity.progressDialog.dismiss()
-                ErrorReporter.report(i, addSourceActivity, errorMessage)
+                LazyHolder.showError(i, addSourceActivity, errorMessage)
                 return
             }
 

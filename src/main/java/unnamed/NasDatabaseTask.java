@@ -52,36 +52,36 @@ public final class NasDatabaseTask implements ResultCallback2 {
             statement.bindString(2, secondValue);
             // Column positions are looked up by name once, before the loop, so the mapping does
             // not depend on the table's column order. The positions are then reused for every row.
-            int _columnIndexOfHostId = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "hostId");
-            int _columnIndexOfAccount = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "account");
+            int _columnIndexOfHostId = CursorUtils.columnIndex(statement, "hostId");
+            int _columnIndexOfAccount = CursorUtils.columnIndex(statement, "account");
             // The ipv6Local and ipv6Global columns feed setters whose names end in "Array". The
             // stored value is read as a plain string here.
-            int _columnIndexOfIpv6LocalArray = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "ipv6Local");
-            int _columnIndexOfIpv6GlobalArray = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "ipv6Global");
-            int _columnIndexOfHost = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "host");
-            int _columnIndexOfPassword = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "password");
-            int _columnIndexOfPort = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "port");
-            int _columnIndexOfDescription = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "description");
-            int _columnIndexOfUseHttps = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "isUseHttps");
-            int _columnIndexOfIdentifyMessage = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "identifyMessage");
-            int _columnIndexOfIdentifyPassport = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "identifyPassport");
-            int _columnIndexOfPassport = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "passport");
-            int _columnIndexOfCloudId = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "cloudId");
-            int _columnIndexOfDdns = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "ddns");
-            int _columnIndexOfPortHttp = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "portHttp");
-            int _columnIndexOfPortHttps = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "portHttps");
-            int _columnIndexOfMacArray = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "macArray");
-            int _columnIndexOfIpArray = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "ipArray");
-            int _columnIndexOfWanIp = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "wanIp");
-            int _columnIndexOfServerName = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "serverName");
-            int _columnIndexOfSerial = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "serial");
-            int _columnIndexOfWowUserName = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "wowUserName");
-            int _columnIndexOfWowPwd = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "wowPwd");
-            int _columnIndexOfWowDevices = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "wowDevices");
-            int _columnIndexOfEnableWow = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "enableWow");
-            int _columnIndexOfEnableWol = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "enableWol");
-            int _columnIndexOfModifyTime = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "modifyTime");
-            int _columnIndexOfQrSerial = androidx.room.util.SQLiteStatementUtil.columnIndexOf(statement, "qrSerial");
+            int _columnIndexOfIpv6LocalArray = CursorUtils.columnIndex(statement, "ipv6Local");
+            int _columnIndexOfIpv6GlobalArray = CursorUtils.columnIndex(statement, "ipv6Global");
+            int _columnIndexOfHost = CursorUtils.columnIndex(statement, "host");
+            int _columnIndexOfPassword = CursorUtils.columnIndex(statement, "password");
+            int _columnIndexOfPort = CursorUtils.columnIndex(statement, "port");
+            int _columnIndexOfDescription = CursorUtils.columnIndex(statement, "description");
+            int _columnIndexOfUseHttps = CursorUtils.columnIndex(statement, "isUseHttps");
+            int _columnIndexOfIdentifyMessage = CursorUtils.columnIndex(statement, "identifyMessage");
+            int _columnIndexOfIdentifyPassport = CursorUtils.columnIndex(statement, "identifyPassport");
+            int _columnIndexOfPassport = CursorUtils.columnIndex(statement, "passport");
+            int _columnIndexOfCloudId = CursorUtils.columnIndex(statement, "cloudId");
+            int _columnIndexOfDdns = CursorUtils.columnIndex(statement, "ddns");
+            int _columnIndexOfPortHttp = CursorUtils.columnIndex(statement, "portHttp");
+            int _columnIndexOfPortHttps = CursorUtils.columnIndex(statement, "portHttps");
+            int _columnIndexOfMacArray = CursorUtils.columnIndex(statement, "macArray");
+            int _columnIndexOfIpArray = CursorUtils.columnIndex(statement, "ipArray");
+            int _columnIndexOfWanIp = CursorUtils.columnIndex(statement, "wanIp");
+            int _columnIndexOfServerName = CursorUtils.columnIndex(statement, "serverName");
+            int _columnIndexOfSerial = CursorUtils.columnIndex(statement, "serial");
+            int _columnIndexOfWowUserName = CursorUtils.columnIndex(statement, "wowUserName");
+            int _columnIndexOfWowPwd = CursorUtils.columnIndex(statement, "wowPwd");
+            int _columnIndexOfWowDevices = CursorUtils.columnIndex(statement, "wowDevices");
+            int _columnIndexOfEnableWow = CursorUtils.columnIndex(statement, "enableWow");
+            int _columnIndexOfEnableWol = CursorUtils.columnIndex(statement, "enableWol");
+            int _columnIndexOfModifyTime = CursorUtils.columnIndex(statement, "modifyTime");
+            int _columnIndexOfQrSerial = CursorUtils.columnIndex(statement, "qrSerial");
 
             // The list starts empty, so a query with no matches yields an empty list rather than
             // null.
@@ -407,10 +407,10 @@ public final class NasDatabaseTask implements ResultCallback2 {
                         // Both keys are bound with bindString and no null branch.
                         _stmt.bindString(1, first);
                         _stmt.bindString(2, second);
-                        int _columnIndexOfHostId = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "hostId");
-                        int _columnIndexOfAccount = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "account");
-                        int _columnIndexOfVersion = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "version");
-                        int _columnIndexOfData = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "data");
+                        int _columnIndexOfHostId = CursorUtils.columnIndex(_stmt, "hostId");
+                        int _columnIndexOfAccount = CursorUtils.columnIndex(_stmt, "account");
+                        int _columnIndexOfVersion = CursorUtils.columnIndex(_stmt, "version");
+                        int _columnIndexOfData = CursorUtils.columnIndex(_stmt, "data");
                         boolean hasRow = _stmt.step();
                         if (hasRow) {
                             String _tmpHostId = _stmt.getString(_columnIndexOfHostId);
@@ -516,34 +516,34 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     try {
                         _stmt.bindString(1, first);
                         _stmt.bindString(2, second);
-                        int _columnIndexOfHostId = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "hostId");
-                        int _columnIndexOfAccount = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "account");
-                        int _columnIndexOfIpv6LocalArray = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "ipv6Local");
-                        int _columnIndexOfIpv6GlobalArray = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "ipv6Global");
-                        int _columnIndexOfHost = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "host");
-                        int _columnIndexOfPassword = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "password");
-                        int _columnIndexOfPort = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "port");
-                        int _columnIndexOfDescription = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "description");
-                        int _columnIndexOfUseHttps = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "isUseHttps");
-                        int _columnIndexOfIdentifyMessage = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "identifyMessage");
-                        int _columnIndexOfIdentifyPassport = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "identifyPassport");
-                        int _columnIndexOfPassport = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "passport");
-                        int _columnIndexOfCloudId = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "cloudId");
-                        int _columnIndexOfDdns = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "ddns");
-                        int _columnIndexOfPortHttp = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "portHttp");
-                        int _columnIndexOfPortHttps = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "portHttps");
-                        int _columnIndexOfMacArray = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "macArray");
-                        int _columnIndexOfIpArray = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "ipArray");
-                        int _columnIndexOfWanIp = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "wanIp");
-                        int _columnIndexOfServerName = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "serverName");
-                        int _columnIndexOfSerial = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "serial");
-                        int _columnIndexOfWowUserName = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "wowUserName");
-                        int _columnIndexOfWowPwd = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "wowPwd");
-                        int _columnIndexOfWowDevices = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "wowDevices");
-                        int _columnIndexOfEnableWow = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "enableWow");
-                        int _columnIndexOfEnableWol = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "enableWol");
-                        int _columnIndexOfModifyTime = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "modifyTime");
-                        int _columnIndexOfQrSerial = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "qrSerial");
+                        int _columnIndexOfHostId = CursorUtils.columnIndex(_stmt, "hostId");
+                        int _columnIndexOfAccount = CursorUtils.columnIndex(_stmt, "account");
+                        int _columnIndexOfIpv6LocalArray = CursorUtils.columnIndex(_stmt, "ipv6Local");
+                        int _columnIndexOfIpv6GlobalArray = CursorUtils.columnIndex(_stmt, "ipv6Global");
+                        int _columnIndexOfHost = CursorUtils.columnIndex(_stmt, "host");
+                        int _columnIndexOfPassword = CursorUtils.columnIndex(_stmt, "password");
+                        int _columnIndexOfPort = CursorUtils.columnIndex(_stmt, "port");
+                        int _columnIndexOfDescription = CursorUtils.columnIndex(_stmt, "description");
+                        int _columnIndexOfUseHttps = CursorUtils.columnIndex(_stmt, "isUseHttps");
+                        int _columnIndexOfIdentifyMessage = CursorUtils.columnIndex(_stmt, "identifyMessage");
+                        int _columnIndexOfIdentifyPassport = CursorUtils.columnIndex(_stmt, "identifyPassport");
+                        int _columnIndexOfPassport = CursorUtils.columnIndex(_stmt, "passport");
+                        int _columnIndexOfCloudId = CursorUtils.columnIndex(_stmt, "cloudId");
+                        int _columnIndexOfDdns = CursorUtils.columnIndex(_stmt, "ddns");
+                        int _columnIndexOfPortHttp = CursorUtils.columnIndex(_stmt, "portHttp");
+                        int _columnIndexOfPortHttps = CursorUtils.columnIndex(_stmt, "portHttps");
+                        int _columnIndexOfMacArray = CursorUtils.columnIndex(_stmt, "macArray");
+                        int _columnIndexOfIpArray = CursorUtils.columnIndex(_stmt, "ipArray");
+                        int _columnIndexOfWanIp = CursorUtils.columnIndex(_stmt, "wanIp");
+                        int _columnIndexOfServerName = CursorUtils.columnIndex(_stmt, "serverName");
+                        int _columnIndexOfSerial = CursorUtils.columnIndex(_stmt, "serial");
+                        int _columnIndexOfWowUserName = CursorUtils.columnIndex(_stmt, "wowUserName");
+                        int _columnIndexOfWowPwd = CursorUtils.columnIndex(_stmt, "wowPwd");
+                        int _columnIndexOfWowDevices = CursorUtils.columnIndex(_stmt, "wowDevices");
+                        int _columnIndexOfEnableWow = CursorUtils.columnIndex(_stmt, "enableWow");
+                        int _columnIndexOfEnableWol = CursorUtils.columnIndex(_stmt, "enableWol");
+                        int _columnIndexOfModifyTime = CursorUtils.columnIndex(_stmt, "modifyTime");
+                        int _columnIndexOfQrSerial = CursorUtils.columnIndex(_stmt, "qrSerial");
                         boolean hasRow = _stmt.step();
                         if (hasRow) {
                             // Built with the same placeholder constructor arguments as in
@@ -808,9 +808,9 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     try {
                         _stmt.bindString(1, first);
                         _stmt.bindString(2, second);
-                        int _columnIndexOfHostId = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "hostId");
-                        int _columnIndexOfSpanKey = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "spanKey");
-                        int _columnIndexOfSpan = androidx.room.util.SQLiteStatementUtil.columnIndexOf(_stmt, "span");
+                        int _columnIndexOfHostId = CursorUtils.columnIndex(_stmt, "hostId");
+                        int _columnIndexOfSpanKey = CursorUtils.columnIndex(_stmt, "spanKey");
+                        int _columnIndexOfSpan = CursorUtils.columnIndex(_stmt, "span");
                         boolean hasRow = _stmt.step();
                         if (hasRow) {
                             String _tmpHostId = _stmt.getString(_columnIndexOfHostId);

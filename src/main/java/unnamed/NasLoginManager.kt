@@ -8,6 +8,7 @@ import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt
 import com.velveza.libraryasustorlogin.login.database.LoginInfo
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,7 +39,7 @@ class NasLoginManager {
     companion object {
         fun closeRtcPeer(entity: NasLoginInfoEntity) {
             entity.getRtcPeerId()?.takeIf { it.isNotEmpty() }?.let {
-                RtcRepository.closePeer(it)
+                RtcRepository.INSTANCE.closePeer(it)
             }
         }
 
@@ -47,7 +48,7 @@ class NasLoginManager {
             // The listener is attached only when the address is loopback, meaning traffic goes
             // through a local peer mapping.
             if (!peerId.isNullOrEmpty() && entity.getIpUrl().contains("127.0.0.1")) {
-                RtcRepository.mappedPeerListener(
+                RtcRepository.INSTANCE.mappedPeerListener(
                     peerId,
                     PeerMappingListener(entity)
                 )
@@ -101,8 +102,8 @@ class NasLoginManager {
             val result = authenticate(context, hostId, account, du)
 
             if (result is ConnectionResultSuccess) {
-                result.information.information.getIpUrl()
-                getLoginInfos()[key] = result.information
+                (result.value as LoginInformation).information.getIpUrl()
+                getLoginInfos()[key] = result.value as LoginInformation
 
                 val job = monitorJob
                 if (job == null || !job.isActive) {
@@ -148,8 +149,8 @@ class NasLoginManager {
             return@suspendCancellableCoroutine
         }
 
-        PasswordStore.init(context)
-        info.setPassword(PasswordStore.getPassword(info.getHostId(), info.getAccount()))
+        CredentialStore.init(context)
+        info.setPassword(CredentialStore.getPassword(info.getHostId(), info.getAccount()))
 
         // With neither a passport nor a stored password there is nothing to log in with, so this
         // fails before any network call.
@@ -163,7 +164,7 @@ class NasLoginManager {
             return@suspendCancellableCoroutine
         }
 
-        when (val event = NasLoginHelper().login(context, info, du)) {
+        when (val event = LoginHelper().login(context, info, du)) {
             is LoginStatusEvent.LoginSuccess -> {
                 du.loginPriority = event.loginPriority
                 val entity = event.loginInfoEntity
@@ -209,8 +210,8 @@ class NasLoginManager {
                     }
                 }
             } else {
-                PasswordStore.init(context)
-                stored.setPassword(PasswordStore.getPassword(stored.getHostId(), stored.getAccount()))
+                CredentialStore.init(context)
+                stored.setPassword(CredentialStore.getPassword(stored.getHostId(), stored.getAccount()))
                 if (stored.getPassport().isNullOrEmpty() && stored.getPassword().isNullOrEmpty()) {
                     if (cont.isActive) {
                         try {
@@ -222,7 +223,7 @@ class NasLoginManager {
                     // runBlocking lets the suspend login run inside the non-suspending callback;
                     // it blocks this IO thread until login finishes.
                     runBlocking {
-                        val event = NasLoginHelper().login(context, stored, du)
+                        val event = LoginHelper().login(context, stored, du)
                         if (event is LoginStatusEvent.LoginSuccess) {
                             du.loginPriority = event.loginPriority
                             val entity = event.loginInfoEntity
@@ -239,7 +240,7 @@ class NasLoginManager {
 
         when (result) {
             is ConnectionResultSuccess -> {
-                val info: LoginInfo = result.information
+                val info: LoginInfo = result.value as NasLoginInfoEntity
                 val peerId: String = info.getRtcPeerId()
                 // An empty peer id means the retry connected without a peer, so any peer still
                 // held by the entity is closed.
@@ -275,7 +276,7 @@ class NasLoginManager {
         }
 
         getLoginInfos().values.forEach {
-            NasLoginHelper.logout(it.information)
+            LoginHelper().closeSession(it.information)
             closeRtcPeer(it.information)
         }
         getLoginInfos().clear()
@@ -288,7 +289,7 @@ class NasLoginManager {
         loginJobs[key]?.cancel()
 
         getLoginInfos()[key]?.let {
-            NasLoginHelper.logout(it.information)
+            LoginHelper().closeSession(it.information)
             closeRtcPeer(it.information)
         }
         getLoginInfos().remove(key)

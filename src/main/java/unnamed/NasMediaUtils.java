@@ -62,8 +62,8 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 database = (LoginDatabaseKt) builder.build();
                 LoginDatabaseKt.instance = database;
             }
-            NasLoginInfoDao dao = database.nasInfoDao();
-            DbTransactions.perform(dao.db, false, true, new DaoTask(29, dao, list));
+            SessionRepository dao = database.nasInfoDao();
+            DbTransactions.perform(dao.roomDatabase, false, true, new DaoTask(29, dao, list));
             Object store = LoginInfoStore.INSTANCE;
             if (!list.isEmpty()) {
                 ArrayList storedList = LoginListPrefs.load(context);
@@ -231,10 +231,10 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                     database = (LoginDatabaseKt) builder.build();
                     LoginDatabaseKt.instance = database;
                 }
-                NasLoginInfoDao dao = database.nasInfoDao();
+                SessionRepository dao = database.nasInfoDao();
                 String account = entity.getAccount();
                 String hostId = entity.getHostId();
-                DbTransactions.perform(dao.db, false, true, new AccountHostTask(account, hostId, 9));
+                DbTransactions.perform(dao.roomDatabase, false, true, new AccountHostTask(account, hostId, 9));
                 CredentialStore.instance.clear(context);
                 CredentialStore.remove(entity.getHostId(), entity.getAccount());
             }
@@ -476,7 +476,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                     database = (LoginDatabaseKt) builder.build();
                     LoginDatabaseKt.instance = database;
                 }
-                NasLoginInfoDao dao = database.nasInfoDao();
+                SessionRepository dao = database.nasInfoDao();
                 String host = entity.getHost();
                 String account = entity.getAccount();
                 String password = entity.getPassword();
@@ -498,7 +498,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 String portHttp = entity.getPortHttp();
                 String portHttps = entity.getPortHttps();
                 String qrSerial = entity.getQrSerial();
-                DbTransactions.perform(dao.db, false, true,
+                DbTransactions.perform(dao.roomDatabase, false, true,
                         new LoginInfoUpdate(host, account, password, hostId, port, description, useHttps, enableWow,
                         serial, serverName, ipArray, macArray, wowUserName, wowPwd, wowDevices, ddns, wanIp, cloudId,
                         portHttp, portHttps, qrSerial));

@@ -24,7 +24,7 @@ class NotificationRuleSheet(val ruleId: Int, val callback: NotificationRuleListe
         super.onResume()
         // Reapplied on every resume, so the sheet returns to the same state after the app comes
         // back.
-        behavior?.P(4)
+        behavior?.state = 4
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -60,13 +60,13 @@ class NotificationRuleSheet(val ruleId: Int, val callback: NotificationRuleListe
                     }
                     // Height is 70 percent of the window: a 2400 px window gives 1680 px.
                     val height = (maxHeight.toDouble() * 0.7).toInt()
-                    behavior?.O(height)
+                    behavior?.peekHeight = height
                 }
 
-                behavior?.x(SheetStateCallback(2, this))
+                behavior?.addBottomSheetCallback(BottomSheetStateCallback(2, this))
 
-                (mBinding.primaryView as RecyclerView).setLayoutManager(LinearLayoutManager(1))
-                val adapter = RuleSelectedCallback(1, this)
+                (mBinding.primaryView as RecyclerView).setLayoutManager(LinearLayoutManager(context))
+                val adapter = CallbackRouter(1, this)
                 val adapter2 = NotificationRuleAdapter(ruleId, adapter)
                 (mBinding.primaryView as RecyclerView).setAdapter(adapter2)
                 (mBinding.primaryView as RecyclerView).setHasFixedSize(true)

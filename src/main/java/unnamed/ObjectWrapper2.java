@@ -487,19 +487,19 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
     public void u(int i, String str) {
         switch (kind) {
             default:
-                ErrorReporter.report(i, (ShareUserActivity) payload, str);
+                LazyHolder.showError(i, (ShareUserActivity) payload, str);
                 break;
             case 14:
                 ShareLinkActivity activity = (ShareLinkActivity) ((CallbackHolder) payload).owner;
                 if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                     activity.progressDialog.dismiss();
                 }
-                ErrorReporter.report(i, activity, str);
+                LazyHolder.showError(i, activity, str);
                 break;
             case 10:
                 SearchGuideActivity activity2 = (SearchGuideActivity) payload;
                 activity2.progressBar.setVisibility(View.GONE);
-                ErrorReporter.report(i, activity2, str);
+                LazyHolder.showError(i, activity2, str);
                 break;
             case 4:
                 TimelineFragmentBase fragment = (TimelineFragmentBase) payload;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Adapts one of eight callback types to Observer; kind picks the cast, and any kind above 6 is
  * treated as Callback2.

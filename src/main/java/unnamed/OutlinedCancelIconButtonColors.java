@@ -17,7 +17,7 @@ public final class OutlinedCancelIconButtonColors {
         if (!ColorValue.equalsValue(tint, other_colors.tint)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(iconButtonColors, other_colors.iconButtonColors)) {
+        if (!ValueChecks.areEqual(iconButtonColors, other_colors.iconButtonColors)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class for four lambdas that trigger the owner; kind picks the variant and create keeps that
@@ -76,16 +77,16 @@ public final class OwnerSuspendLambda extends SuspendLambda implements Function2
             case 0:
                 // Kinds 0 and 2 return the body's result, so null propagates; kinds 1 and 3 always
                 // return Unit.
-                return ((OwnerSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((OwnerSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                OwnerSuspendLambda ownerSuspendLambda = (OwnerSuspendLambda) create((TaskScope) obj, (Continuation) obj2);
+                OwnerSuspendLambda ownerSuspendLambda = (OwnerSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 ownerSuspendLambda.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                return ((OwnerSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((OwnerSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                OwnerSuspendLambda ownerSuspendLambda2 = (OwnerSuspendLambda) create((TaskScope) obj, (Continuation) obj2);
+                OwnerSuspendLambda ownerSuspendLambda2 = (OwnerSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit22 = kotlin.Unit.INSTANCE;
                 ownerSuspendLambda2.invokeSuspend(unit22);
                 return unit22;

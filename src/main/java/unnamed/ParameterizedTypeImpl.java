@@ -6,6 +6,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Objects;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.$Gson$Preconditions;
 
 public final class ParameterizedTypeImpl implements ParameterizedType, Serializable {
     private static final long serialVersionUID = 0;
@@ -23,17 +25,17 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         if (type == null && !Modifier.isStatic(cls.getModifiers()) && cls.getDeclaringClass() != null) {
             throw new IllegalArgumentException("Must specify owner type for " + cls);
         }
-        this.ownerType = type == null ? null : TypeUtils.canonicalize(type);
-        this.rawType = TypeUtils.canonicalize(cls);
+        this.ownerType = type == null ? null : $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.canonicalize(cls);
         // Copied so later changes to the caller's array cannot alter this type.
         Type[] typeArr = (Type[]) typeArgumentArr.clone();
         this.typeArguments = typeArr;
         int length = typeArr.length;
         for (int i = 0; i < length; i++) {
             Objects.requireNonNull(this.typeArguments[i]);
-            TypeUtils.checkNotPrimitive(this.typeArguments[i]);
+            $Gson$Preconditions.checkArgument(!(this.typeArguments[i] instanceof Class) || !((Class<?>) this.typeArguments[i]).isPrimitive());
             Type[] typeArr2 = this.typeArguments;
-            typeArr2[i] = TypeUtils.canonicalize(typeArr2[i]);
+            typeArr2[i] = $Gson$Types.canonicalize(typeArr2[i]);
         }
     }
 
@@ -41,7 +43,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
     public final boolean equals(Object obj) {
         // Equal to any ParameterizedType that TypeUtils matches, not only to this class.
         if (obj instanceof ParameterizedType) {
-            return TypeUtils.equalsParameterized(this, (ParameterizedType) obj);
+            return $Gson$Types.equals(this, (ParameterizedType) obj);
         }
         return false;
     }
@@ -77,15 +79,15 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         // With no arguments only the raw name is printed; otherwise the result looks like
         // "java.util.Map<java.lang.String, java.lang.Integer>".
         if (length == 0) {
-            return TypeUtils.typeName(type);
+            return $Gson$Types.typeToString(type);
         }
         StringBuilder sb = new StringBuilder((length + 1) * 30);
-        sb.append(TypeUtils.typeName(type));
+        sb.append($Gson$Types.typeToString(type));
         sb.append("<");
-        sb.append(TypeUtils.typeName(typeArr[0]));
+        sb.append($Gson$Types.typeToString(typeArr[0]));
         for (int i = 1; i < length; i++) {
             sb.append(", ");
-            sb.append(TypeUtils.typeName(typeArr[i]));
+            sb.append($Gson$Types.typeToString(typeArr[i]));
         }
         return sb.append(">").toString();
     }

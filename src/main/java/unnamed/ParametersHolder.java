@@ -69,6 +69,6 @@ public final class ParametersHolder {
 
     @Override
     public final String toString() {
-        return "DefinitionParameters" + CollectionJoins.joinToString(this.values);
+        return "DefinitionParameters" + CollectionsKt.joinToString(this.values, ", ", "", "", -1, "...", null);
     }
 }

@@ -21,6 +21,14 @@ public final class PasswordRule implements TextProvider {
 
     public static final PasswordRule noPrefixVariant = new PasswordRule("NO_PREFIX", 0, false);
 
+    public static final PasswordRule TINK = tinkVariant;
+
+    public static final PasswordRule CRUNCHY = crunchyVariant;
+
+    public static final PasswordRule LEGACY = legacyVariant;
+
+    public static final PasswordRule NO_PREFIX = noPrefixVariant;
+
     public PasswordRule(String str, int kind) {
         this.kind = kind;
         this.text = str;

@@ -8,11 +8,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class holding twelve small view-model actions; kind picks which one runs.
  */
-public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class PasswordSubmitCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     // Selects which of the view model's actions this coroutine runs
     public final int kind;
@@ -67,7 +68,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
             case 0: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2);
+                                create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -75,7 +76,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
             case 1: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2);
+                                create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -83,7 +84,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
             case 2: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2);
+                                create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -91,7 +92,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
             case 3: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2);
+                                create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -99,7 +100,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
             case 4: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2);
+                                create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -107,7 +108,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
             case 5: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2);
+                                create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -115,23 +116,23 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
             case 6: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2);
+                                create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 7:
                 return ((PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2))
+                                create((CoroutineScope) obj, (Continuation) obj2))
                         .invokeSuspend(kotlin.Unit.INSTANCE);
             case 8:
                 return ((PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2))
+                                create((CoroutineScope) obj, (Continuation) obj2))
                         .invokeSuspend(kotlin.Unit.INSTANCE);
             case 9: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2);
+                                create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -139,7 +140,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
             case 10: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2);
+                                create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -147,7 +148,7 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
             default: {
                 PasswordSubmitCoroutine coroutine =
                         (PasswordSubmitCoroutine)
-                                create((LaunchScope) obj, (Continuation) obj2);
+                                create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -160,99 +161,99 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
         switch (this.kind) {
             case 0:
                 // Rethrows if the resume value holds a failure, before any state changes.
-                ResultUtils.throwOnFailure(obj);
-                this.owner.toastEvents.post(
+                kotlin.ResultKt.throwOnFailure(obj);
+                this.owner.toastEvents.tryEmit(
                         new ConnectionResultSuccess(Boolean.TRUE));
                 return kotlin.Unit.INSTANCE;
             case 1: {
-                ResultUtils.throwOnFailure(obj);
-                ObservableState state = this.owner.isRtcReady;
+                kotlin.ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.flow.MutableStateFlow state = this.owner.isRtcReady;
                 ConnectionResultSuccess success =
                         new ConnectionResultSuccess(Boolean.TRUE);
                 // Even kinds from 2 to 10 post ApiResult(9200, "") as the failure counterpart of
                 // the preceding success kind.
-                state.update(null, success);
+                state.setValue(success);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ResultUtils.throwOnFailure(obj);
-                ObservableState state = this.owner.isRtcReady;
+                kotlin.ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.flow.MutableStateFlow state = this.owner.isRtcReady;
                 ApiResult failure =
                         new ApiResult(9200, "");
-                state.update(null, failure);
+                state.setValue(failure);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                ResultUtils.throwOnFailure(obj);
-                ObservableState state = this.owner.isConnected;
+                kotlin.ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.flow.MutableStateFlow state = this.owner.isConnected;
                 ConnectionResultSuccess success =
                         new ConnectionResultSuccess(Boolean.TRUE);
-                state.update(null, success);
+                state.setValue(success);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                ResultUtils.throwOnFailure(obj);
-                ObservableState state = this.owner.isConnected;
+                kotlin.ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.flow.MutableStateFlow state = this.owner.isConnected;
                 ApiResult failure =
                         new ApiResult(9200, "");
-                state.update(null, failure);
+                state.setValue(failure);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PasswordViewModel viewModel = this.owner;
-                ObservableState state = viewModel.sessionListState;
+                kotlinx.coroutines.flow.MutableStateFlow state = viewModel.sessionListState;
                 ConnectionResultSuccess success =
                         new ConnectionResultSuccess(
                                 new ArrayList());
-                state.update(null, success);
+                state.setValue(success);
                 // Kinds 5, 6 and 11 also post the combined connection result after updating their
                 // state.
-                PasswordViewModel.postConnectionResult(viewModel);
+                viewModel.postConnectionResult();
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PasswordViewModel viewModel = this.owner;
-                ObservableState state = viewModel.sessionListState;
+                kotlinx.coroutines.flow.MutableStateFlow state = viewModel.sessionListState;
                 ApiResult failure =
                         new ApiResult(9200, "");
-                state.update(null, failure);
-                PasswordViewModel.postConnectionResult(viewModel);
+                state.setValue(failure);
+                viewModel.postConnectionResult();
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PasswordViewModel viewModel = this.owner;
                 // The post call's result is returned directly, so the caller may see a suspension
                 // marker.
-                return viewModel.loginEvents.post(
+                return viewModel.loginEvents.tryEmit(
                         new ConnectionResultSuccess(viewModel.padding));
             }
             case 8:
-                ResultUtils.throwOnFailure(obj);
-                return this.owner.loginEvents.post(new ApiResult(9200, ""));
+                kotlin.ResultKt.throwOnFailure(obj);
+                return this.owner.loginEvents.tryEmit(new ApiResult(9200, ""));
             case 9: {
-                ResultUtils.throwOnFailure(obj);
-                ObservableState state = this.owner.isChecking;
+                kotlin.ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.flow.MutableStateFlow state = this.owner.isChecking;
                 ConnectionResultSuccess success =
                         new ConnectionResultSuccess(Boolean.TRUE);
-                state.update(null, success);
+                state.setValue(success);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                ResultUtils.throwOnFailure(obj);
-                ObservableState state = this.owner.isChecking;
+                kotlin.ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.flow.MutableStateFlow state = this.owner.isChecking;
                 ApiResult failure =
                         new ApiResult(9200, "");
-                state.update(null, failure);
+                state.setValue(failure);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 PasswordViewModel viewModel = this.owner;
                 // Unlike other kinds, state is read before throwOnFailure runs.
-                ObservableState state = viewModel.isRelayReady;
-                ResultUtils.throwOnFailure(obj);
+                kotlinx.coroutines.flow.MutableStateFlow state = viewModel.isRelayReady;
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     // Code 9227 is raised when the two fields differ, and reported on isRelayReady
                     // instead of success.
@@ -263,14 +264,14 @@ public final class PasswordSubmitCoroutine extends SuspendLambda implements TwoA
                 } catch (PasswordException e) {
                     ApiResult failure =
                             new ApiResult(e.code, "");
-                    state.update(null, failure);
-                    PasswordViewModel.postConnectionResult(viewModel);
+                    state.setValue(failure);
+                    viewModel.postConnectionResult();
                     return kotlin.Unit.INSTANCE;
                 }
                 ConnectionResultSuccess success =
                         new ConnectionResultSuccess(Boolean.TRUE);
-                state.update(null, success);
-                PasswordViewModel.postConnectionResult(viewModel);
+                state.setValue(success);
+                viewModel.postConnectionResult();
                 return kotlin.Unit.INSTANCE;
             }
         }

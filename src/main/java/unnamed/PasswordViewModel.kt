@@ -21,32 +21,34 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
     private val resultState = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
     val resultStateFlow: StateFlow<ConnectionResult<Boolean>> = resultState
 
-    private val isConnected = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
+    @JvmField val isConnected = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
     val isConnectedFlow: StateFlow<ConnectionResult<Boolean>> = isConnected
 
-    private val isRelayReady = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
+    @JvmField val isRelayReady = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
     val isRelayReadyFlow: StateFlow<ConnectionResult<Boolean>> = isRelayReady
 
-    private val isRtcReady = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
+    @JvmField val isRtcReady = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
     val isRtcReadyFlow: StateFlow<ConnectionResult<Boolean>> = isRtcReady
 
-    private val isChecking = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
+    @JvmField val isChecking = MutableStateFlow<ConnectionResult<Boolean>>(ConnectionResult.Success(false))
     val isCheckingFlow: StateFlow<ConnectionResult<Boolean>> = isChecking
 
-    private val uiEvent = MutableSharedFlow<Any>()
-    val uiEventFlow: SharedFlow<Any> = uiEvent.asSharedFlow()
+    // Events are posted from plain (non-suspending) code, so the flow buffers them for the collector.
+    @JvmField val toastEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    val uiEventFlow: SharedFlow<Any> = toastEvents.asSharedFlow()
 
-    private val listState = MutableStateFlow<ConnectionResult<ArrayList<Any>>>(ConnectionResult.Success(ArrayList<Any>()))
-    val listStateFlow: StateFlow<ConnectionResult<ArrayList<Any>>> = listState
+    @JvmField val sessionListState = MutableStateFlow<ConnectionResult<ArrayList<Any>>>(ConnectionResult.Success(ArrayList<Any>()))
+    val listStateFlow: StateFlow<ConnectionResult<ArrayList<Any>>> = sessionListState
 
-    private val actionEvent = MutableSharedFlow<Any>()
-    val actionEventFlow: SharedFlow<Any> = actionEvent.asSharedFlow()
+    @JvmField val loginEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    val actionEventFlow: SharedFlow<Any> = loginEvents.asSharedFlow()
 
-    var checkJob: Job? = null
+    // The running timeout job of the screen (PasswordChangeActivity.onResume/onPause).
+    @JvmField var loginSession: Job? = null
     var collectJob: Job? = null
 
-    var username = ""
-    var password = ""
+    @JvmField var username = ""
+    @JvmField var password = ""
 
     fun restartConnectionCheck() {
         // Cancels any earlier check first, so only one postConnectionResult writes resultState at
@@ -62,7 +64,7 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
      *  Implementation of postConnectionResult, with isConnected and isRelayReady.
      *
      * */
-    private fun postConnectionResult() {
+    fun postConnectionResult() {
         val result = isConnected
         val result2 = isRelayReady
 
@@ -124,10 +126,10 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
     }
 
     // The empty payload of a successful password-change event.
-    var padding: Any = kotlin.Unit
-    val createdAt = System.currentTimeMillis()
+    @JvmField var padding: Any = kotlin.Unit
+    @JvmField val createdAt = System.currentTimeMillis()
 
-    val timeoutMillis = 300L
+    @JvmField val timeoutMillis = 300L
 
 
 }

@@ -56,6 +56,7 @@ import kotlin.text.StringsKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.reflect.KClass;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Hosts one timeline screen; the supplied factory decides the content and this fragment wires its
@@ -877,12 +878,12 @@ public final class PhotoFragment extends BaseFragment {
 
                 if (compatActivity.getSupportActionBar() != null) {
                     if (shouldShowActionBar) {
-                        SupportActionBar actionBar = compatActivity.getSupportActionBar();
+                        ActionBar actionBar = compatActivity.getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.show();
                         }
                     } else {
-                        SupportActionBar actionBar = compatActivity.getSupportActionBar();
+                        ActionBar actionBar = compatActivity.getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.hide();
                         }

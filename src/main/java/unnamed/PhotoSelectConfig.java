@@ -108,7 +108,7 @@ public final class PhotoSelectConfig extends TimelineFragmentBase {
                 @Override
                 public void onError(int code, String message) {
                     progress.dismiss();
-                    ErrorReporter.report(code, activity, message);
+                    LazyHolder.showError(code, activity, message);
                 }
             });
             return;

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One handler type whose behaviour is chosen by kind; payload must match that kind or the cast
@@ -19,7 +20,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(TaskScope taskScope, Continuation cont) {
+    public final Object invoke(CoroutineScope taskScope, Continuation cont) {
         switch (this.kind) {
             case 0: {
                 PointerEventData state = (PointerEventData) this.payload;

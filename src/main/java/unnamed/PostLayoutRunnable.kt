@@ -19,6 +19,9 @@ import org.webrtc.EglBase
 import org.webrtc.EglBase10Impl
 import org.webrtc.EglBase14Impl
 import org.webrtc.EglRenderer
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.provider.FontsContractCompat
+import androidx.emoji2.text.MetadataRepo
 
 /**
  * Runs one fixed action chosen by kind. payload must be the type that branch casts to, or a
@@ -57,7 +60,7 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
                 // throws.
                 Trace.beginSection("measureAndLayout")
                 try {
-                    owner.view.o(true)
+                    owner.measureAndLayout()
                 } finally {
                     Trace.endSection()
                 }
@@ -73,11 +76,10 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
             5 -> {
                 val owner = payload as ContentCaptureOwner
                 val enabled = owner.isEnabled()
-                val view = owner.view
                 if (enabled) {
                     Trace.beginSection("ContentCapture:changeChecker")
                     try {
-                        view.o(true)
+                        owner.measureAndLayout()
                         val idMap = owner.idMap
                         val keys = idMap.keys
                         val metadata = idMap.metadata
@@ -104,7 +106,7 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
                                                 owner.pendingEvents.add(
                                                     ContentCaptureEvent(id, owner.eventTimestamp, ContentCaptureEventType.VIEW_DISAPPEAR, null)
                                                 )
-                                                owner.changeChannel.offer(Unit)
+                                                owner.changeChannel.trySend(Unit)
                                             }
                                         }
                                         word = word shr 8
@@ -123,7 +125,7 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
                         }
                         Trace.beginSection("ContentCapture:sendAppearEvents")
                         try {
-                            owner.sendAppearEvents(view.semanticsOwner.a(), owner.root)
+                            owner.sendAppearEvents(owner.rootSemanticsNode(), owner.root)
                         } finally {
                             Trace.endSection()
                         }
@@ -137,7 +139,7 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
                     }
                 }
             }
-            6 -> dispatchAnimationFrame((payload as MotionDriver).dispatcher.handler as MotionDriver)
+            6 -> dispatchAnimationFrame(payload as MotionDriver)
             7 -> ScopeUtils.cancel((payload as ScopeHolder).value, null)
             8 -> (payload as BackupTaskDetailActivity).refreshDetail()
             9 -> ScopeUtils.cancel((payload as CameraCallbackRegistry).scope, null)
@@ -192,11 +194,11 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
             25 -> {
                 val fragment = payload as FaceGroupFragment
                 val binding = fragment.viewBinding
-                val layoutManager = (binding.firstMedia as RecyclerView).layoutManager
+                val layoutManager = (binding.recyclerView as RecyclerView).layoutManager
                 // The cast throws unless the layout manager is a GridLayoutManager.
                 val gridLayoutManager: LinearLayoutManager = layoutManager as GridLayoutManager
-                val first = gridLayoutManager.X0()
-                val last = gridLayoutManager.Y0()
+                val first = gridLayoutManager.findFirstVisibleItemPosition()
+                val last = gridLayoutManager.findLastVisibleItemPosition()
                 fragment.getViewModel().onVisibleRangeChanged(first, last)
             }
 
@@ -254,8 +256,8 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
             }
             val metadata = try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                val typeface = TypefaceFactory.create(loader.context, arrayOf(fontInfo), 0)
-                val buffer = FontFiles.mmap(loader.context, fontInfo.uri)
+                val typeface = FontsContractCompat.buildTypeface(loader.context, null, arrayOf(fontInfo))
+                val buffer = TypefaceCompatUtil.mmap(loader.context, null, fontInfo.uri)
                 // Both are created before checking, and a null from either aborts with the same
                 // error.
                 if (buffer == null || typeface == null) {
@@ -263,7 +265,7 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    EmojiMetadata(typeface, MetadataReader.read(buffer))
+                    MetadataRepo.create(typeface, buffer)
                 } finally {
                     Trace.endSection()
                 }
@@ -436,7 +438,7 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
             // unregistered.
             if (adapters.size == 0 && Build.VERSION.SDK_INT >= 33) {
                 val holder = payload.timeline
-                ValueAnimator.unregisterDurationScaleChangeListener(holder.listener as DurationScaleListener)
+                ValueAnimator.unregisterDurationScaleChangeListener(holder.listener as ValueAnimator.DurationScaleChangeListener)
                 holder.listener = null
             }
             payload.paused = false

@@ -1,21 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlin.Unit
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 // kind 0 runs the block on a safe collector before collecting the upstream;
 // the other kinds collect the upstream through a collector that wraps the block.
-class ReadOnlyFlow(@JvmField val upstream: rm1, @JvmField val block: suspend (Any?) -> Any?, @JvmField val kind: Int) : rm1 {
+class ReadOnlyFlow(@JvmField val upstream: Flow<Any?>, @JvmField val block: suspend (Any?) -> Any?, @JvmField val kind: Int) : Flow<Any?> {
 
     /**
      * Argument order differs from the primary constructor, and this one always selects kind 0.
      */
-    constructor(block: suspend (Any?) -> Any?, upstream: rm1) : this(upstream, block, 0)
+    constructor(block: suspend (Any?) -> Any?, upstream: Flow<Any?>) : this(upstream, block, 0)
     
-    override suspend fun a(collector: tm1) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> {
-                val safeCollector = mh4(collector, coroutineContext)
+                val safeCollector = SafeCollector(collector, coroutineContext)
                 try {
                     this.block(safeCollector)
                 } finally {
@@ -23,26 +31,26 @@ class ReadOnlyFlow(@JvmField val upstream: rm1, @JvmField val block: suspend (An
                     // then propagates and the upstream is never collected.
                     safeCollector.releaseIntercepted()
                 }
-                this.upstream.a(collector)
+                this.upstream.collect(collector)
             }
             1 -> {
-                val flag = j94()
+                val flag = Ref.BooleanRef()
                 // A fresh flag per collection keeps its state separate between collectors.
-                this.upstream.a(ChainedFlow(flag, collector, this.block))
+                this.upstream.collect(ChainedFlow(flag, collector, this.block))
             }
             2 -> {
                 val whileCollector = TakeWhileCollector(this.block, collector)
                 try {
-                    this.upstream.a(whileCollector)
+                    this.upstream.collect(whileCollector)
                 } catch (e: AbortFlowException) {
                     // Only an abort raised by this collector ends the collection normally
                     if (e.owner !== whileCollector)
                         throw e
-                    x17.d(coroutineContext)
+                    coroutineContext.ensureActive()
                 }
             }
             else -> {
-                this.upstream.a(TakeWhileCollector(collector, this.block))
+                this.upstream.collect(TakeWhileCollector(collector, this.block))
             }
         }
     }

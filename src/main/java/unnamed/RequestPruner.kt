@@ -14,7 +14,7 @@ class RequestPruner(
     flags: Int,
     extraFlags: Int,
     val `$case`: Int
-) : BoundFunctionReference(arity, receiver, owner, name, signature, flags, extraFlags), ResultCallback2 {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ResultCallback2 {
     override fun invoke(p0: Any?): Any? {
         return when (`$case`) {
             0 -> {
@@ -24,13 +24,13 @@ class RequestPruner(
                 onControlEvents(p0 as List<ControlEvent>, receiver as ControlEventHandler)
             }
             2 -> {
-                onListenersChanged(receiver as ListenerRegistry)
+                onListenersChanged(receiver as GuardedListenerRegistry)
             }
             3 -> {
                 onError(p0 as Throwable, receiver as ErrorSink)
             }
             else -> {
-                pruneRequests(p0 as MutableList<EventSource>)
+                pruneRequests(p0 as MutableList<CameraRequest>)
             }
         }
     }
@@ -93,14 +93,14 @@ class RequestPruner(
                     handler.close(null)
                 }
                 is OpenEvent -> {
-                    CoroutineLauncher2.launch(handler.scope, null, LaunchMode.UNDISPATCHED, CoroutineStateMachine(20, event, null), 1)
+                    CoroutineLauncher2.launch(handler.scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, CoroutineStateMachine(20, event, null), 1)
                 }
             }
         }
         return Unit
     }
 
-    private fun onListenersChanged(registry: ListenerRegistry): Any {
+    private fun onListenersChanged(registry: GuardedListenerRegistry): Any {
         val lock = registry.lock
         lock.lock()
         val listeners: Iterable<Any?>
@@ -124,9 +124,9 @@ class RequestPruner(
         return Unit
     }
 
-    private fun pruneRequests(p0: MutableList<EventSource>): Any {
-        val deferredEvents: ArrayList<EventSource> = ArrayList<EventSource>()
-        val iterator: Iterator<EventSource> = p0.iterator()
+    private fun pruneRequests(p0: MutableList<CameraRequest>): Any {
+        val deferredEvents: ArrayList<CameraRequest> = ArrayList<CameraRequest>()
+        val iterator: Iterator<CameraRequest> = p0.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
             if (next is EventB) {
@@ -136,7 +136,7 @@ class RequestPruner(
         // EventB entries are moved to the front in their original order: the reversed list is
         // inserted at index 0 one by one. For B1, B2 the result starts B1, B2.
         p0.removeAll(deferredEvents)
-        val reversedEvents: MutableList<EventSource>
+        val reversedEvents: MutableList<CameraRequest>
         if (deferredEvents.size <= 1) {
             reversedEvents = deferredEvents.toMutableList()
         } else {
@@ -147,7 +147,7 @@ class RequestPruner(
             p0.add(0, event)
         }
         // Scans from the end to find the last EventD; closeAllIndex stays -1 when there is none.
-        val listIterator: ListIterator<EventSource> = p0.listIterator(p0.size)
+        val listIterator: ListIterator<CameraRequest> = p0.listIterator(p0.size)
         var closeAllIndex: Int = -1
         while (true) {
             if (!listIterator.hasPrevious()) {
@@ -165,8 +165,8 @@ class RequestPruner(
             for (index in 0 until closeAllIndex) {
                 // Removing at 0 closeAllIndex times drops exactly the entries before the
                 // close-all, which ends up at index 0.
-                val removed: EventSource = p0.removeAt(0)
-                var completion: FlowCollectorBase? = null
+                val removed: CameraRequest = p0.removeAt(0)
+                var completion: kotlinx.coroutines.CompletableDeferred<Unit>? = null
                 if (removed is EventC) {
                     completion = removed.completion
                 } else if (removed is EventD) {
@@ -175,7 +175,7 @@ class RequestPruner(
                 if (completion != null) {
                     // Completions of dropped entries are chained to the close-all's completion
                     // instead of being lost.
-                    closeAll.completion.onComplete(CallbackRouter(6, completion))
+                    closeAll.completion.invokeOnCompletion { CallbackRouter(6, completion).invoke(it) }
                 }
                 if (removed is EventA) {
                     // Dropped EventA requests are completed with null so their waiters are
@@ -185,11 +185,11 @@ class RequestPruner(
             }
         }
         val prunedIndices = LinkedHashSet<Int>()
-        val eventIterator: Iterator<EventSource> = p0.iterator()
+        val eventIterator: Iterator<CameraRequest> = p0.iterator()
         var index = 0
         while (eventIterator.hasNext()) {
             val nextIndex: Int = index + 1
-            val event: EventSource = eventIterator.next()
+            val event: CameraRequest = eventIterator.next()
             // Index of a later request that makes this one obsolete, if any.
             val prunerIndex: Int? = run {
                 if (event is EventA) {
@@ -197,7 +197,7 @@ class RequestPruner(
                     // The set of ids covers the request's own id plus its shared ids.
                     val ids = (event.sharedIds + PipeInfo(id)).toSet()
                     for (laterIndex in nextIndex until p0.size) {
-                        val later: EventSource = p0.get(laterIndex)
+                        val later: CameraRequest = p0.get(laterIndex)
                         val prunes: Boolean = if (later is EventC) {
                             ids.contains(PipeInfo(later.id))
                         } else if (later is EventA) {
@@ -215,7 +215,7 @@ class RequestPruner(
                     }
                 } else if (event is EventC) {
                     for (laterIndex in nextIndex until p0.size) {
-                        val later: EventSource = p0.get(laterIndex)
+                        val later: CameraRequest = p0.get(laterIndex)
                         // Only a later EventC with the same id supersedes an earlier EventC.
                         if (later is EventC && later.id == event.id) {
                             return@run laterIndex
@@ -225,7 +225,7 @@ class RequestPruner(
                 null
             }
             if (prunerIndex != null) {
-                val pruner: EventSource = p0.get(prunerIndex)
+                val pruner: CameraRequest = p0.get(prunerIndex)
                 Log.d("CXCP", event.toString() + " is pruned by " + pruner)
                 // Indices are collected first and removed afterwards, so the list is not changed
                 // while it is being iterated.
@@ -233,12 +233,12 @@ class RequestPruner(
                 if (event is EventC && pruner is EventC) {
                     // The superseded EventC's completion is forwarded through the pruning event's
                     // completion.
-                    pruner.completion.onComplete(CallbackRouter(7, event))
+                    pruner.completion.invokeOnCompletion { CallbackRouter(7, event).invoke(it) }
                 }
             }
             index = nextIndex
         }
-        val removedEvents: MutableList<EventSource> = ArrayList<EventSource>()
+        val removedEvents: MutableList<CameraRequest> = ArrayList<CameraRequest>()
         for (prunedIndex in prunedIndices.sorted()) {
             // Each earlier removal shifts later entries left by one. For pruned indices 1 and 4,
             // the second removal happens at index 3.

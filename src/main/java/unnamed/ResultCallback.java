@@ -64,6 +64,15 @@ public final class ResultCallback implements ResultCallback2 {
         throw (T) thrown;
     }
 
+    // The names some callers use for invoke.
+    public final Object onResult(Object obj) {
+        return invoke(obj);
+    }
+
+    public final void accept(boolean value) {
+        invoke(Boolean.valueOf(value));
+    }
+
     // Dispatches on kind to the callback body this instance stands for.
     @Override
     public final Object invoke(Object obj) {
@@ -597,7 +606,7 @@ public final class ResultCallback implements ResultCallback2 {
                         // Only connection exceptions are reported to the user. Other failures just
                         // stop the spinner.
                         if (th3 instanceof VelvezaConnectionException) {
-                            ErrorReporter.report(((VelvezaConnectionException) th3).errorCode, duplicateActivity, th3.getMessage());
+                            LazyHolder.showError(((VelvezaConnectionException) th3).errorCode, duplicateActivity, th3.getMessage());
                         }
                     }
                     return kotlin.Unit.INSTANCE;
@@ -635,7 +644,7 @@ public final class ResultCallback implements ResultCallback2 {
                         if (appCompatDialogBase2 != null) {
                             appCompatDialogBase2.dismiss();
                         }
-                        ErrorReporter.report(((ApiResult) loadResult).code, duplicateGalleryActivity, ((ApiResult) loadResult).message);
+                        LazyHolder.showError(((ApiResult) loadResult).code, duplicateGalleryActivity, ((ApiResult) loadResult).message);
                     }
                     return kotlin.Unit.INSTANCE;
                 case 16:

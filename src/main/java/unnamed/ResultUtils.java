@@ -8,6 +8,11 @@ public abstract class ResultUtils {
         return new FailureResult2(exception);
     }
 
+    // Kotlin's name for failure().
+    public static final Object createFailure(Throwable exception) {
+        return failure(exception);
+    }
+
     /**
      * Any value that is not a FailureResult2 passes, null included. A failure's exception is
      * rethrown as is, whether checked or not.

@@ -38,6 +38,6 @@ public final class RevokeCallback implements ResultCallback3 {
     @Override
     public final void onError(int code, String message) {
         dismissLoading();
-        ErrorReporter.report(code, this.activity, message);
+        LazyHolder.showError(code, this.activity, message);
     }
 }

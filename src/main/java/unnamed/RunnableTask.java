@@ -32,7 +32,7 @@ public final class RunnableTask implements Runnable {
                     // that was added.
                     manager2.observer = new ChangeObserver(0, manager2);
                 }
-                ((MutableLiveData) manager2.eventSource).addObserver((ChangeObserver) manager2.observer);
+                ((MutableLiveData) manager2.eventSource).observeForever((ChangeObserver) manager2.observer);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /** Runs [block] against a [FlowHandler] bound to [channel] and the caller's coroutine context. */
 class ScopedBlockContinuation(
     val block: suspend (FlowHandler) -> Any?,

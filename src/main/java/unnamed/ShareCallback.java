@@ -395,18 +395,18 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 				return;
 			}
 			case 5: {
-				ErrorReporter.showError(code, (AlbumDetailActivity) this.target, message);
+				LazyHolder.showError(code, (AlbumDetailActivity) this.target, message);
 				return;
 			}
 			case 18: {
-				ErrorReporter.showError(code, (EditTimeActivity) this.target, message);
+				LazyHolder.showError(code, (EditTimeActivity) this.target, message);
 				return;
 			}
 			default: {
 				MediaListFragment fragment = (MediaListFragment) this.target;
 				// The progress view is hidden on failure as well as on success.
 				fragment.progressView.setVisibility(8);
-				ErrorReporter.showError(code, fragment.getHostContext(), message);
+				LazyHolder.showError(code, fragment.getHostContext(), message);
 				return;
 			}
 		}
@@ -415,7 +415,7 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 	@Override
 	public void onFinished() {
 		LauncherActivity activity = (LauncherActivity) this.target;
-		int launchState = LauncherActivity.DEFAULT_VALUE;
+		int launchState = LauncherActivity.launchState;
 		SharedPreferences preferences = AppPreferences.appPrefs;
 		Context applicationContext = activity.getApplicationContext();
 		AppPreferences.initPrefs(applicationContext);

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.receiver.ShareReceiverActivity;
+import com.velveza.libraryasustorlogin.login.database.LoginDatabase;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * The type picks which result branch runs: 1 for a password change, 2 for a plain reconnect,
  * anything else for a reload of saved logins.
  */
-public final class ShareReceiverCallback implements VerifyCodeListener, androidx.activity.result.ActivityResultCallback {
+public final class ShareReceiverCallback implements VerifyCodeListener, ResultCallback5 {
     public final int type;
     public final ShareReceiverActivity activity;
 
@@ -56,7 +57,7 @@ public final class ShareReceiverCallback implements VerifyCodeListener, androidx
                         CredentialStore.remove(shareReceiverActivity2.loginInfo.getHostId(), shareReceiverActivity2.loginInfo.getAccount());
                         shareReceiverActivity2.loginInfo.setPassword("");
                         NasLoginInfoEntity nasLoginInfoEntity = shareReceiverActivity2.loginInfo;
-                        DialogHelper.showDialogWithButtons(shareReceiverActivity2, null, false, StringHelper.concat(shareReceiverActivity2.getString(R.string.lib_velveza_login_msg_password_has_been_changed), " ", shareReceiverActivity2.getString(R.string.lib_velveza_login_msg_please_enter_the_password)), shareReceiverActivity2.getString(R.string.cancel), shareReceiverActivity2.getString(R.string.edit), new DialogClickListener(20), new ActionDialogClickListener(7, shareReceiverActivity2, nasLoginInfoEntity));
+                        DialogHelper.showDialogWithButtons(shareReceiverActivity2, null, false, shareReceiverActivity2.getString(R.string.lib_velveza_login_msg_password_has_been_changed) + " " + shareReceiverActivity2.getString(R.string.lib_velveza_login_msg_please_enter_the_password), shareReceiverActivity2.getString(R.string.cancel), shareReceiverActivity2.getString(R.string.edit), new DialogClickListener(20), new ActionDialogClickListener(7, shareReceiverActivity2, nasLoginInfoEntity));
                         return;
                     } else if (shareReceiverActivity2.loginHelper.refreshLogin(shareReceiverActivity2.loginInfo)) {
                         shareReceiverActivity2.connect(shareReceiverActivity2.loginInfo);
@@ -80,13 +81,13 @@ public final class ShareReceiverCallback implements VerifyCodeListener, androidx
                 if (activityResult3.getResultCode() == -1) {
                     // The adapter is refilled from the database first, so the list shows entries
                     // saved by the finished screen.
-                    ArrayList arrayList = (ArrayList) AppDatabase.getInstance(shareReceiverActivity3.getApplicationContext()).loginInfoDao().getAll();
+                    ArrayList arrayList = (ArrayList) LoginDatabase.getDatabase(shareReceiverActivity3.getApplicationContext()).loginInfoDao().loadItems();
                     NasLoginAdapter nasLoginAdapter = shareReceiverActivity3.loginAdapter;
                     nasLoginAdapter.items = arrayList;
                     nasLoginAdapter.refresh();
                     // Looks up the entry again by host id and account so the connection uses the
                     // stored row.
-                    shareReceiverActivity3.connect(AppDatabase.getInstance(shareReceiverActivity3.getApplicationContext()).loginInfoDao().find(shareReceiverActivity3.loginInfo.getHostId(), shareReceiverActivity3.loginInfo.getAccount()));
+                    shareReceiverActivity3.connect(LoginDatabase.getDatabase(shareReceiverActivity3.getApplicationContext()).loginInfoDao().find(shareReceiverActivity3.loginInfo.getHostId(), shareReceiverActivity3.loginInfo.getAccount()));
                     return;
                 }
                 return;

@@ -327,10 +327,10 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
         // The view must be detached from any parent before the dialog can host it.
         if (dialogView.getParent() != null)
             ((ViewGroup) dialogView.getParent()).removeView(dialogView);
-        String title = activity.getString(StringIds.title_two_step_verification);
-        String cancelText = activity.getString(StringIds.cancel);
+        String title = activity.getString(R.string.title_two_step_verification);
+        String cancelText = activity.getString(R.string.cancel);
         ActionDialogClickListener cancelListener = new ActionDialogClickListener(10, activity, dialogView);
-        String okText = activity.getString(StringIds.ok);
+        String okText = activity.getString(R.string.ok);
         DialogSubmitListener submitListener = new DialogSubmitListener(this, activity, dialogView, codeInput);
         DialogHolder dialog = DialogHelper.createCustomViewDialog(activity, title, dialogView, cancelText, cancelListener, okText, submitListener);
         dialog.setOnShowListener(new DialogShowListener(this, dialog, codeInput));

@@ -5,12 +5,15 @@ import com.velveza.library.asustorfileaccess.kt.database.entity.ShareTaskEntity;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that sends one share-task event to every listener; eventType 0, 1 or other
  * chooses ShareEvent0, ShareEvent1 or ShareEvent2.
  */
-public final class ShareTaskNotifier extends SuspendLambdaBase implements SuspendFunction {
+public final class ShareTaskNotifier extends SuspendLambda implements Function2 {
 
     public final int eventType;
     public final ShareTaskEntity entity;
@@ -57,19 +60,19 @@ public final class ShareTaskNotifier extends SuspendLambdaBase implements Suspen
         switch (this.eventType) {
             case 0: {
                 ShareTaskNotifier notifier = (ShareTaskNotifier) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 notifier.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 ShareTaskNotifier notifier2 = (ShareTaskNotifier) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit2 unit2 = Unit2.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 notifier2.invokeSuspend(unit2);
                 return unit2;
             }
             default: {
                 ShareTaskNotifier notifier3 = (ShareTaskNotifier) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit2 unit3 = Unit2.INSTANCE;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 notifier3.invokeSuspend(unit3);
                 return unit3;
             }
@@ -92,7 +95,7 @@ public final class ShareTaskNotifier extends SuspendLambdaBase implements Suspen
                     ShareEvent0 evt = new ShareEvent0(index, entity, name);
                     listener.onTaskEvent(evt);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ResultUtils.throwOnFailure(obj);
@@ -105,7 +108,7 @@ public final class ShareTaskNotifier extends SuspendLambdaBase implements Suspen
                     ShareEvent1 evt = new ShareEvent1(index2, entity2, name2);
                     listener2.onTaskEvent(evt);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ResultUtils.throwOnFailure(obj);
@@ -118,7 +121,7 @@ public final class ShareTaskNotifier extends SuspendLambdaBase implements Suspen
                     ShareEvent2 evt = new ShareEvent2(index3, entity3, name3);
                     listener3.onTaskEvent(evt);
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

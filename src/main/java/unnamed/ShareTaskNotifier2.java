@@ -5,8 +5,10 @@ import com.velveza.library.asustorfileaccess.kt.database.entity.ShareTaskEntity;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShareTaskNotifier2 extends SuspendLambdaBase implements SuspendFunction {
+public final class ShareTaskNotifier2 extends SuspendLambda implements Function2 {
     public final int kind;
     public final ShareTaskEntity entity;
 
@@ -31,12 +33,12 @@ public final class ShareTaskNotifier2 extends SuspendLambdaBase implements Suspe
         switch (this.kind) {
             case 0:
                 ShareTaskNotifier2 shareTaskNotifier2 = (ShareTaskNotifier2) create((gu0) obj, (Continuation) obj2);
-                Unit2 unit2 = Unit2.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 shareTaskNotifier2.invokeSuspend(unit2);
                 return unit2;
             default:
                 ShareTaskNotifier2 shareTaskNotifier22 = (ShareTaskNotifier2) create((gu0) obj, (Continuation) obj2);
-                Unit2 unit22 = Unit2.INSTANCE;
+                kotlin.Unit unit22 = kotlin.Unit.INSTANCE;
                 shareTaskNotifier22.invokeSuspend(unit22);
                 return unit22;
         }
@@ -44,7 +46,7 @@ public final class ShareTaskNotifier2 extends SuspendLambdaBase implements Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit2 unit2 = Unit2.INSTANCE;
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         ShareTaskEntity shareTaskEntity = this.entity;
         switch (this.kind) {
             case 0:

@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-object ShareTaskRunner : TaskDispatcher {
+object ShareTaskRunner : ShareTaskDispatcher {
     var maxRetryCount = 5
     var workerType: Class<*>? = null
     var job: Job? = null
@@ -26,7 +26,7 @@ object ShareTaskRunner : TaskDispatcher {
     private val mainScope by lazy { CoroutineScope(Dispatchers.Main) }
     private val serviceScope by lazy { CoroutineScope(Dispatchers.IO) }
     var pendingTasks: List<ShareTaskEntity> = emptyList()
-    private val loginManager by lazy { NasLoginManager.getInstance() }
+    private val loginManager by lazy { NasLoginManager() }
 
     /**
      * Converts to a share task first so the failure listener always receives a ShareTaskEntity,
@@ -34,7 +34,7 @@ object ShareTaskRunner : TaskDispatcher {
      */
     override fun dispatchTask(taskEntity: TaskEntity, failureCode: Int) {
         val shareTask = toShareTask(taskEntity)
-        getMainScope().launch(block = ShareTaskFailureDispatchLambdaDispatcher(shareTask, failureCode))
+        getMainScope().launch(block = ShareTaskNotifier(shareTask, failureCode, null, null, 0) as suspend CoroutineScope.() -> kotlin.Unit)
     }
 
     suspend fun processTask(
@@ -43,7 +43,7 @@ object ShareTaskRunner : TaskDispatcher {
         strategy: StrategyBase,
         task: ShareTaskEntity
     ) {
-        getMainScope().launch(block = ShareTaskStatusNotifyDispatcher(task))
+        getMainScope().launch(block = ShareTaskNotifier2(task, null, 0) as suspend CoroutineScope.() -> kotlin.Unit)
         val result = processor.process(context, strategy, task)
         val task1 = toShareTask(result.taskEntity)
         // Defaults to code 9200 and its message when the result is neither a SuspendError nor a
@@ -62,8 +62,8 @@ object ShareTaskRunner : TaskDispatcher {
         // 根據錯誤碼判斷接下來的行為
         when (strategy.processResult(result)) {
             0 -> { // 完成
-                task1.setStatus("success")
-                task1.setAccessTime(System.currentTimeMillis().toString())
+                task1.status = "success"
+                task1.accessTime = System.currentTimeMillis().toString()
                 val updated = if (context != null) {
                     FileAccessDatabase
                         .getInstance(context)
@@ -74,14 +74,14 @@ object ShareTaskRunner : TaskDispatcher {
                 // The success notification is sent only when the row was actually updated; with a
                 // null context nothing is written and no listener is told.
                 if (updated > 0) {
-                    getMainScope().launch(block = ShareTaskSuccessNotifyDispatcher(task1))
+                    getMainScope().launch(block = ShareTaskNotifier2(task1, null, 1) as suspend CoroutineScope.() -> kotlin.Unit)
                 }
                 return
             }
             1 -> { // 失敗
-                task1.setStatus("fail")
-                task1.setErrorCode(errorCode.toString())
-                task1.setAccessTime(System.currentTimeMillis().toString())
+                task1.status = "fail"
+                task1.errorCode = errorCode.toString()
+                task1.accessTime = System.currentTimeMillis().toString()
                 val updated = if (context != null) {
                     FileAccessDatabase
                         .getInstance(context)
@@ -90,13 +90,13 @@ object ShareTaskRunner : TaskDispatcher {
                     0
                 }
                 if (updated > 0) {
-                    getMainScope().launch(block = ShareTaskFailureNotifyDispatcher(task1, errorCode, errorMessage))
+                    getMainScope().launch(block = ShareTaskNotifier(task1, errorCode, errorMessage, null, 0) as suspend CoroutineScope.() -> kotlin.Unit)
                 }
                 return
             }
             2 -> { // 暫停所有任務
-                task1.setStatus("wait")
-                task1.setErrorCode(errorCode.toString())
+                task1.status = "wait"
+                task1.errorCode = errorCode.toString()
                 val updated = if (context != null) {
                     FileAccessDatabase
                         .getInstance(context)
@@ -105,16 +105,16 @@ object ShareTaskRunner : TaskDispatcher {
                     0
                 }
                 if (updated > 0) {
-                    getMainScope().launch(block = ShareTaskPauseNotifyDispatcher(task1, errorCode, errorMessage))
+                    getMainScope().launch(block = ShareTaskNotifier(task1, errorCode, errorMessage, null, 1) as suspend CoroutineScope.() -> kotlin.Unit)
                 }
                 // Pausing cancels the shared task context and clears the in-memory map, so other
                 // queued tasks stop being tracked; their database rows are left as they are.
                 resetState()
             }
             3 -> { // 重新登入
-                loginManager.logout(task1.getHostId(), task1.getAccount())
-                task1.setStatus("wait")
-                task1.setErrorCode(errorCode.toString())
+                loginManager.logout(task1.hostId ?: "", task1.account ?: "")
+                task1.status = "wait"
+                task1.errorCode = errorCode.toString()
 
                 val updated = if (context != null) {
                     FileAccessDatabase
@@ -124,7 +124,7 @@ object ShareTaskRunner : TaskDispatcher {
                     0
                 }
                 if (updated > 0) {
-                    getMainScope().launch(block = ShareTaskRetryNotifyDispatcher(task1, errorCode, errorMessage))
+                    getMainScope().launch(block = ShareTaskNotifier(task1, errorCode, errorMessage, null, 2) as suspend CoroutineScope.() -> kotlin.Unit)
                 }
                 val retryTime = strategy.retryDelayTime()
                 delay(retryTime)
@@ -141,7 +141,7 @@ object ShareTaskRunner : TaskDispatcher {
      * for example uid "1" + host "23" and uid "12" + host "3" collide.
      */
     fun buildTaskKey(task: ShareTaskEntity): String {
-        return task.takeUid() +
+        return task.takeUid().toString() +
                 task.takeHostId() +
                 task.takeAccount() +
                 task.takeFileSize()
@@ -175,6 +175,30 @@ object ShareTaskRunner : TaskDispatcher {
         serviceScope.launch(block = TaskStateLambdaDispatcher())
     }
 
+    /**
+     * Sends the waiting share tasks one after the other with the share strategy (workerType, else
+     * the photo share).
+     */
+    suspend fun runWaitingTasks(context: Context) {
+        val tasks = FileAccessDatabase.getInstance(context).shareTaskDao().getTasksByStatus("wait")
+        if (tasks.isEmpty()) return
+        isRunning = true
+        pendingTasks = tasks
+        for (task in tasks) {
+            taskMap[buildTaskKey(task)] = task
+        }
+        val strategyClass = workerType ?: com.velveza.aifoto.plus.utilities.access.AiFotoShareStrategy::class.java
+        for (task in tasks) {
+            if (!isRunning) break
+            executeShareTask(context, task, strategyClass)
+        }
+    }
+
+    /** Logs out of every NAS the share runner logged in to. */
+    suspend fun closeLogins() {
+        loginManager.logoutAll()
+    }
+
     fun startTasks(context: Context) {
         // Only one monitor job runs at a time; a call while it is active is ignored.
         if (job?.isActive == true) return
@@ -186,7 +210,7 @@ object ShareTaskRunner : TaskDispatcher {
         task: ShareTaskEntity,
         taskClass: Class<*>
     ) {
-        task.setErrorCode(null)
+        task.errorCode = null
         // The strategy class must have a public no-argument constructor and extend StrategyBase,
         // otherwise this throws.
         val strategy = taskClass.getDeclaredConstructor().newInstance() as StrategyBase

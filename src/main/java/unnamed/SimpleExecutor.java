@@ -20,7 +20,7 @@ public final class SimpleExecutor implements Executor {
                 new Thread(runnable).start();
                 return;
             case 2:
-                com.bumptech.glide.util.Util.postOnUiThread(runnable);
+                ThreadChecker.getMainHandler().post(runnable);
                 return;
             case 3:
                 runnable.run();

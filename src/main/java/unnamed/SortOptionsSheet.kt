@@ -50,6 +50,7 @@ class SortOptionsSheet : BottomSheetDialogFragment {
         }
     }
 
+    @JvmField
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     /**
      * Fallback used when no context is attached, so name ascending is checked by default.

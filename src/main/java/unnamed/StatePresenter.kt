@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.R.styleable as AppCompatStyleable
+
 import androidx.appcompat.widget.TintInfo
 
 import com.google.firebase.encoders.ObjectEncoder
@@ -57,9 +59,13 @@ import kotlin.jvm.internal.Intrinsics
  * ClassCastException.
  */
 class StatePresenter : Provider<Any?>, Callback3 {
+    @JvmField
     val kind: Int
+    @JvmField
     var data: Any? = null
+    @JvmField
     var extra: Any? = null
+    @JvmField
     var index: Int = 0
 
     constructor(kind: Int, flag: Boolean) {

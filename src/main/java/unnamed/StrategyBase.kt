@@ -86,7 +86,7 @@ abstract class StrategyBase {
     /**
      * Handle the upload result.
      */
-    abstract suspend fun processResult(result: ResultFlow): LoginStrategy
+    abstract suspend fun processResult(result: TaskResult): Int
 
     /**
      * Get the relative NAS app name.

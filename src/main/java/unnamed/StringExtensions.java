@@ -8,6 +8,19 @@ public final class StringExtensions {
     private StringExtensions() {
     }
 
+    public static CharSequence trim(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
+    // Split on any of the delimiters, keeping empty parts.
+    public static java.util.List split(CharSequence text, String[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static boolean matches(String first, String second, boolean ignoreCase) {
+        return kotlin.text.StringsKt.equals(first, second, ignoreCase);
+    }
+
     /**
      * Drops the build part after the last dot, so "4.0.0.A000" becomes "4.0.0"; a version without
      * a dot is returned as it is.

@@ -41,6 +41,6 @@ public final class SubalbumResultHandler implements ResultCallback3 {
     @Override
     public final void onError(int code, String message) {
         dismissLoading();
-        ErrorReporter.report(code, activity, message);
+        LazyHolder.showError(code, activity, message);
     }
 }

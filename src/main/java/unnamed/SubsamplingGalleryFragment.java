@@ -26,6 +26,8 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.RequestBuilder;
 import androidx.core.view.ViewCompat;
@@ -93,26 +95,26 @@ public final class SubsamplingGalleryFragment
         int view2;
         String supportingTitle;
 
-        LinearLayout actionLayout = ((LinearLayout) ViewBinderHelper.findChildViewById(view, R.id.action_layout));
+        LinearLayout actionLayout = ((LinearLayout) ViewBindings.findChildViewById(view, R.id.action_layout));
         if (actionLayout != null) {
-            VelvezaSubsamplingScaleImageView mediaImage = ((VelvezaSubsamplingScaleImageView) ViewBinderHelper.findChildViewById(view, R.id.item_media_image));
+            VelvezaSubsamplingScaleImageView mediaImage = ((VelvezaSubsamplingScaleImageView) ViewBindings.findChildViewById(view, R.id.item_media_image));
             if (mediaImage != null) {
-                ContentLoadingProgressBar progress = ((ContentLoadingProgressBar) ViewBinderHelper.findChildViewById(view, R.id.item_media_progress_bar));
+                ContentLoadingProgressBar progress = ((ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.item_media_progress_bar));
                 if (progress != null) {
-                    AppBarLayout appBarLayout = ((AppBarLayout) ViewBinderHelper.findChildViewById(view, R.id.layout_appbar));
+                    AppBarLayout appBarLayout = ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.layout_appbar));
                     if (appBarLayout != null) {
-                        view3 = ViewBinderHelper.findChildViewById(view, R.id.layout_collapse);
+                        view3 = ViewBindings.findChildViewById(view, R.id.layout_collapse);
                         if (view3 != null) {
-                            view3 = ViewBinderHelper.findChildViewById(view, R.id.layout_information);
+                            view3 = ViewBindings.findChildViewById(view, R.id.layout_information);
                             if (view3 != null) {
                                 ViewHolderBinding viewHolderBinding = ViewHolderBinding.bind(view3);
-                                NestedScrollView nestedScrollView = ((NestedScrollView) ViewBinderHelper.findChildViewById(view, R.id.layout_scrollview));
+                                NestedScrollView nestedScrollView = ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.layout_scrollview));
                                 if (nestedScrollView != null) {
-                                    TextView loadStatus = ((TextView) ViewBinderHelper.findChildViewById(view, R.id.load_status));
+                                    TextView loadStatus = ((TextView) ViewBindings.findChildViewById(view, R.id.load_status));
                                     if (loadStatus != null) {
-                                        TextView qualityStatus = ((TextView) ViewBinderHelper.findChildViewById(view, R.id.quality_status));
+                                        TextView qualityStatus = ((TextView) ViewBindings.findChildViewById(view, R.id.quality_status));
                                         if (qualityStatus != null) {
-                                            TextView viewOriginalImage = ((TextView) ViewBinderHelper.findChildViewById(view, R.id.view_original_image));
+                                            TextView viewOriginalImage = ((TextView) ViewBindings.findChildViewById(view, R.id.view_original_image));
                                             if (viewOriginalImage != null) {
                                                 // The layout root must be a CoordinatorLayout, or
                                                 // this cast throws ClassCastException.
@@ -429,7 +431,7 @@ public final class SubsamplingGalleryFragment
 
     // 清除前一次的載入目標，再透過 Glide 下載短邊 2160 的預覽圖。
     public final void loadDownloadedImage() {
-        RequestManager d = com.bumptech.glide.a.d(this);
+        RequestManager d = com.bumptech.glide.Glide.with(this);
         LazyHolder lazy2 = this.glideOptions;
         d.clear((Target) lazy2.getValue());
         getViewModel();
@@ -446,7 +448,7 @@ public final class SubsamplingGalleryFragment
         hashMap.put("preferred_short_side_length", 2160);
         getViewModel();
         RequestBuilder builder = ((RequestBuilder) 
-                ((RequestBuilder) com.bumptech.glide.a.d(
+                ((RequestBuilder) com.bumptech.glide.Glide.with(
                     this
                 ).as(
                     File.class

@@ -396,7 +396,7 @@ class SuspendDispatchHandler(val kind: Int, val target: Any?) : FlowCollector3 {
                         val binding = listener.viewBinding
                         (binding.loadingBar as ProgressBar).visibility = View.GONE
                         val activity: FragmentActivity? = listener.hostActivity()
-                        ErrorReporter.showError(result.error, activity, result.reason)
+                        LazyHolder.showError(result.error, activity, result.reason)
                     }
 
                     is ConnectionResultSuccess -> {

@@ -21,7 +21,6 @@ import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.velveza.libraryasustorlogin.ui.kt.EditServerActivity
 import com.velveza.libraryasustorpasscodelock.ui.LockedVerifyActivity
-import info.hannes.logcat.FileLoggingApplication
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -148,7 +147,7 @@ class SuspendTaskLambda2(
         activity.finish()
     }
 
-    fun task12(holder: SignalSource) {
+    suspend fun task12(holder: SignalSource) {
         holder.signal.emit(Unit)
     }
 

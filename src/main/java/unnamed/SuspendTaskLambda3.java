@@ -566,7 +566,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 
 			case 8: {
 				ResultUtils.throwOnFailure(result);
-				((MutableLiveData) ((ViewModelHolder) receiver).lazy.getValue()).update((List) capturedArg);
+				((MutableLiveData) ((ViewModelHolder) receiver).lazy.getValue()).setValue((List) capturedArg);
 				return obj16;
 			}
 

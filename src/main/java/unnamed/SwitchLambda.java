@@ -125,7 +125,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     // Only the key's presence is reported here. The stored bytes are neither read
                     // nor parsed.
                     boolean found = ((RetrieveBytesResponse.BlockstoreData) ((RetrieveBytesResponse) obj).getBlockstoreDataMap().get(str)) != null;
-                    resultCallback.invoke(Boolean.valueOf(found));
+                    resultCallback.accept(found);
                     return kotlin.Unit.INSTANCE;
                 case 3:
                     BlockstoreClient apiClient = (BlockstoreClient) this.first;
@@ -551,7 +551,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     ArrayList arrayList6 = (ArrayList) this.second;
                     SQLiteConnection _connection8 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection8, "_connection");
-                    sessionRepository.insertDao.insertAll(_connection8, arrayList6);
+                    sessionRepository.dao.insertAll(_connection8, arrayList6);
                     return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -3,6 +3,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Unit
 
 // Mode 0 forwards values while the predicate holds, mode 1 runs the action before forwarding each value.
 class TakeWhileCollector<T> private constructor(

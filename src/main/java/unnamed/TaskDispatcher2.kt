@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector as AnimVector
+
 import androidx.room.migration.Migration
 
 import android.content.Context
@@ -36,7 +38,7 @@ import kotlin.math.min
  * whose kind built a matching target; any other target throws ClassCastException.
  */
 class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarget, TransactionWork,
-    FileEncoder, MenuCallback, SurfaceRequestHandler, VectorAnimation, RefreshAction {
+    FileEncoder, MenuCallback, androidx.camera.core.Preview.SurfaceProvider, VectorAnimation, RefreshAction {
 
     val kind: Int
     val target: Any?
@@ -289,7 +291,7 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
         return success
     }
 
-    override fun onSurfaceRequested(request: PreviewSurfaceRequest) {
+    override fun onSurfaceRequested(request: androidx.camera.core.SurfaceRequest) {
         // Calls off the main thread are reposted to the main executor with the same request, so
         // the rest always runs on the main thread.
         if (!androidx.camera.core.impl.utils.Threads.isMainThread()) {
@@ -422,17 +424,17 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
                     albumNameLayout.error = getString(R.string.album_already_exists)
                     albumNameEdit.requestFocus()
                 } else {
-                    ErrorReporter.handleError(statusCode, target, errorMessage)
+                    LazyHolder.showError(statusCode, target, errorMessage)
                 }
             }
         } else if (kind == 5) {
-            ErrorReporter.handleError(statusCode, target as SearchResultActivity, errorMessage)
+            LazyHolder.showError(statusCode, target as SearchResultActivity, errorMessage)
         } else {
             (target as ShareUserActivity).apply {
                 if (!isFinishing && !isDestroyed) {
                     loadingDialog?.takeIf { it.isShowing }?.dismiss()
                 }
-                ErrorReporter.handleError(statusCode, target, errorMessage)
+                LazyHolder.showError(statusCode, target, errorMessage)
             }
         }
     }

@@ -22,7 +22,7 @@ class TaskEventHandler(val type: Int, val target: Any) : TaskEventListener {
      * Queue-level events. Type 0 posts notifications, type 1 ignores them, type 2 updates the
      * card, and the share state reacts only to QueueFinished.
      */
-    override fun onTaskEvent(event: QueueState) {
+    override fun onTaskEvent(event: Any?) {
         when (type) {
                 0 -> {
                     val context = target as Context
@@ -139,7 +139,7 @@ class TaskEventHandler(val type: Int, val target: Any) : TaskEventListener {
     /**
      * Per-task events, with the same dispatch on type as onTaskEvent.
      */
-    override fun onCardEvent(event: TaskProgressEvent) {
+    override fun onCardEvent(event: Any?) {
         when (type) {
             0 -> {
                 val context = target as Context

@@ -76,4 +76,10 @@ public interface TaskEventListener {
 
     default void onStorageIsFull(Object task) {
     }
+
+    default void onTransferPaused() {
+    }
+
+    default void onTransferAllCompleted() {
+    }
 }

@@ -185,7 +185,7 @@ class TaskListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, View.OnCl
                     parent,
                     false
                 )
-                BackupFailedTaskViewHolder(MediaItemBinding.bind(cell).root)
+                BackupFailedTaskViewHolder(cell)
             }
             1 -> {
                 val cell = ResultUtils.inflate(

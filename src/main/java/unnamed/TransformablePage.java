@@ -12,7 +12,7 @@ public final class TransformablePage {
     /**
      * Shared empty page at offset 0.
      */
-    public static final TransformablePage EMPTY = new TransformablePage(0, kotlin.collections.CollectionsKt.emptyList());
+    public static final TransformablePage EMPTY = new TransformablePage(0, EmptyItems.INSTANCE);
 
     public final int[] originalPageOffsets;
     public final List data;

@@ -13,7 +13,7 @@ public final class UnsignedShort implements Comparable {
         short other_short = ((UnsignedShort) other).value;
         int value_uint = value & 0xffff;
         int other_uint = other_short & 0xffff;
-        return kotlin.jvm.internal.Intrinsics.compare(value_uint, other_uint);
+        return ValueChecks.compareInts(value_uint, other_uint);
     }
 
     @Override

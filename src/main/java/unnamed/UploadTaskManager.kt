@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.room.util.performBlocking
+import com.velveza.aifoto.plus.utilities.access.AiFotoUploadStrategy
 import android.content.Context
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase
 import com.velveza.library.asustorfileaccess.kt.database.entity.TaskEntity
@@ -192,6 +194,45 @@ object UploadTaskManager : TaskStatusListener {
         }
     }
 
+    /**
+     * Works through the waiting upload tasks with the upload strategy (workerClass, else the
+     * photo upload): each is queued in taskMap, then sent; startUpload cleans up after the last.
+     */
+    private suspend fun processUploadQueue(context: Context) {
+        val worker = workerClass ?: AiFotoUploadStrategy::class.java
+        val tasks = context.getWaitingUploadTasks()
+        if (tasks.isEmpty()) return
+        isUploading = true
+        queuedTasks = tasks
+        for (task in tasks) {
+            taskMap[task.buildTaskKey()] = task
+        }
+        for (task in tasks) {
+            // clearUploadState stops the queue between two tasks.
+            if (!isUploading) break
+            startUpload(context, task, worker)
+        }
+    }
+
+    /** The upload tasks waiting to be sent, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Context.getWaitingUploadTasks(): List<UploadTaskEntity> =
+        performBlocking(FileAccessDatabase.getInstance(this), true, false) { connection ->
+            FileAccessAction("wait", 15).invoke(connection)
+        } as List<UploadTaskEntity>
+
+    /** Number of upload tasks still waiting. */
+    private fun Context.getPendingUploadCount(): Long =
+        (performBlocking(FileAccessDatabase.getInstance(this), true, false) { connection ->
+            FileAccessAction("wait", 16).invoke(connection)
+        } as Number).toLong()
+
+    /** Removes the upload task; the number of rows removed. */
+    private fun Context.deleteUploadTask(task: UploadTaskEntity): Int =
+        performBlocking(FileAccessDatabase.getInstance(this), false, true) { connection ->
+            EntityStatementAdapter(14).handle(connection, task)
+        }
+
 
     /**
      * 執行上傳任務
@@ -220,7 +261,7 @@ object UploadTaskManager : TaskStatusListener {
         when (result) {
             is ServiceError -> {
                 errorCode = result.code
-                errorMessage = result.message ?: getErrorMessage(errorCode)
+                errorMessage = result.message ?: QrScannerUi.getErrorMessage(errorCode)
             }
             is NetworkError -> {
                 errorCode = result.code

@@ -22,7 +22,7 @@ public final class ValueCallback implements SingleArgFunction {
             case 0:
                 ToggleState toggle = (ToggleState) obj;
                 this.state.setValue(toggle.toggled ? toggle.alternate : toggle.primary);
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 List list = (List) obj;
                 StateHolder stateHolder = this.state;
@@ -30,7 +30,7 @@ public final class ValueCallback implements SingleArgFunction {
                 if (stateHolder != null) {
                     stateHolder.setValue(list);
                 }
-                return kotlin.Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 LibraryEntry entry = (LibraryEntry) obj;
                 Intrinsics.checkNotNullParameter(entry, "library");

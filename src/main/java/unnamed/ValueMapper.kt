@@ -2,7 +2,35 @@ package unnamed
 
 import kotlin.Unit
 
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TransitionState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 
 import android.content.res.Resources
 import com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity
@@ -20,65 +48,87 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             // The list must hold at least nine entries. A false or null entry means an absent
             // optional field.
             val input = value as List<*>
-            Record(
-                (input[0] as Position).value,
-                (input[1] as Size).value,
-                (input[2]?.let { TextSavers.timestampSaver.restore.invoke(it) } as Timestamp).value,
+            ParagraphStyle(
+                input[0] as TextAlign,
+                input[1] as TextDirection,
+                (input[2]?.let { TextSavers.timestampSaver.restore.invoke(it) } as TextUnit),
                 if (input[3] != null && input[3] != false)
-                    (TextSavers.indentSaver.restore as ResultCallback2).invoke(input[3]) as IndentSpec? else null,
+                    (TextSavers.indentSaver.restore as ResultCallback2).invoke(input[3]) as TextIndent? else null,
                 if (input[4] != false && input[4] != null)
-                    (PlatformSavers.flagSaver.restore as ResultCallback2).invoke(input[4]) as Flag? else null,
+                    (PlatformSavers.flagSaver.restore as ResultCallback2).invoke(input[4]) as PlatformParagraphStyle? else null,
                 if (input[5] != false && input[5] != null)
-                    (TextSavers.lineHeightSaver.restore as ResultCallback2).invoke(input[5]) as LineHeightSpec? else null,
+                    (TextSavers.lineHeightSaver.restore as ResultCallback2).invoke(input[5]) as LineHeightStyle? else null,
                 ((if (input[6] != false && input[6] != null)
-                    (PlatformSavers.countSaver.restore as ResultCallback2).invoke(input[6]) else null) as Count).value,
-                (input[7] as Index).value,
+                    (PlatformSavers.countSaver.restore as ResultCallback2).invoke(input[6]) else null) as LineBreak),
+                (input[7] as Hyphens),
                 if (input[8] != false && input[8] != null)
-                    (PlatformSavers.motionSaver.restore as ResultCallback2).invoke(input[8]) as MotionSpec? else null
+                    (PlatformSavers.motionSaver.restore as ResultCallback2).invoke(input[8]) as TextMotion? else null
             )
         }
         1 -> {
             val input = value as List<*>
-            StyleSpan(
-                (input[0]?.let { if (it == false) ByteCount(ByteCount.unspecified) else ByteCount(
-                    ByteCountUtil.fromInt(it as Int)
-                ) } ?: throw NullPointerException()).value,
-                (input[1]?.let { TextSavers.timestampSaver.restore.invoke(it) } as Timestamp).value,
+            SpanStyle(
+                (input[0]?.let { if (it == false) Color.Unspecified else Color(it as Int) } ?: throw NullPointerException()),
+                (input[1]?.let { TextSavers.timestampSaver.restore.invoke(it) } as TextUnit),
                 if (input[2] != false && input[2] != null)
-                    (TextSavers.fontWeightSaver.restore as ResultCallback2).invoke(input[2]) as FontWeightSpec? else null,
-                input[3] as FontStyleSpec?,
-                input[4] as FontSynthesisSpec?,
+                    (TextSavers.fontWeightSaver.restore as ResultCallback2).invoke(input[2]) as FontWeight? else null,
+                input[3] as FontStyle?,
+                input[4] as FontSynthesis?,
                 null,
                 input[6] as String?,
-                (input[7]?.let { TextSavers.timestampSaver.restore.invoke(it) } as Timestamp).value,
+                (input[7]?.let { TextSavers.timestampSaver.restore.invoke(it) } as TextUnit),
                 if (input[8] != false && input[8] != null)
-                    (TextSavers.baselineShiftSaver.restore as ResultCallback2).invoke(input[8]) as BaselineShiftSpec? else null,
+                    (TextSavers.baselineShiftSaver.restore as ResultCallback2).invoke(input[8]) as BaselineShift? else null,
                 if (input[9] != false && input[9] != null)
-                    (TextSavers.transformSaver.restore as ResultCallback2).invoke(input[9]) as TransformSpec? else null,
+                    (TextSavers.transformSaver.restore as ResultCallback2).invoke(input[9]) as TextGeometricTransform? else null,
                 if (input[10] != false && input[10] != null)
-                    (TextSavers.localeSaver.restore as ResultCallback2).invoke(input[10]) as LocaleSpec? else null,
-                (input[11]?.let { if (it == false) ByteCount(ByteCount.unspecified) else ByteCount(
-                    ByteCountUtil.fromInt(it as Int)
-                ) } ?: throw NullPointerException()).value,
+                    (TextSavers.localeSaver.restore as ResultCallback2).invoke(input[10]) as LocaleList? else null,
+                (input[11]?.let { if (it == false) Color.Unspecified else Color(it as Int) } ?: throw NullPointerException()),
                 if (input[12] != false && input[12] != null)
-                    (TextSavers.decorationSaver.restore as ResultCallback2).invoke(input[12]) as DecorationSpec? else null,
+                    (TextSavers.decorationSaver.restore as ResultCallback2).invoke(input[12]) as TextDecoration? else null,
                 if (input[13] != false && input[13] != null)
-                    (TextSavers.shadowSaver.restore as ResultCallback2).invoke(input[13]) as ShadowSpec? else null
+                    (TextSavers.shadowSaver.restore as ResultCallback2).invoke(input[13]) as Shadow? else null
             )
         }
         2 -> {
             val input = value as List<*>
             val enabled = input[0] as Boolean
             // The cast checks the entry's type only. Its value is not passed to Flag.
-            input[1] as FlagOption
-            Flag(enabled)
+            input[1] as EmojiSupportMatch
+            PlatformParagraphStyle(enabled)
         }
-        3 -> Count(value as Int)
+        3 -> {
+            // LineBreak(mask) is internal: the mask packs strategy, strictness and word break one
+            // byte each, rebuilt here from the public constants.
+            val mask = value as Int
+            LineBreak(
+                when (mask and 0xff) {
+                    1 -> LineBreak.Strategy.Simple
+                    2 -> LineBreak.Strategy.HighQuality
+                    3 -> LineBreak.Strategy.Balanced
+                    else -> LineBreak.Strategy.Unspecified
+                },
+                when ((mask shr 8) and 0xff) {
+                    1 -> LineBreak.Strictness.Default
+                    2 -> LineBreak.Strictness.Loose
+                    3 -> LineBreak.Strictness.Normal
+                    4 -> LineBreak.Strictness.Strict
+                    else -> LineBreak.Strictness.Unspecified
+                },
+                when ((mask shr 16) and 0xff) {
+                    1 -> LineBreak.WordBreak.Default
+                    2 -> LineBreak.WordBreak.Phrase
+                    else -> LineBreak.WordBreak.Unspecified
+                }
+            )
+        }
         4 -> {
             val input = value as List<*>
-            MotionSpec((input[0] as MotionKind).value, input[1] as Boolean)
+            // TextMotion's constructor and Linearity are internal: the two public motions are its
+            // only values, and only Animated positions subpixels.
+            if (input[1] as Boolean) TextMotion.Animated else TextMotion.Static
         }
-        5 -> IntBox(value as Int)
+        5 -> FontWeight(value as Int)
         // Only state 2 maps to false. Every other state maps to true.
         6 -> (value as MotionFrame).state != 2
         7 -> {
@@ -104,11 +154,11 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             Unit
         }
         9 -> {
-            val store = value as StoreEvent
+            val store = value
             Unit
         }
         10 -> {
-            val value = value as ActionInfo
+            val value = value
             Unit
         }
         11 -> {
@@ -124,18 +174,18 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             true
         }
         14 -> {
-            val original = value as AnnotationRange
+            val original = value as AnnotatedString.Range<*>
             val innerValue = original.item
             // A link that has any style state set yields the original plus a copy covering the
             // same range. Otherwise only the original is returned.
-            if (innerValue is LinkTag) {
-                val styles = innerValue.linkStyles()
-                if (styles != null && (styles.base != null || styles.focused != null ||
-                            styles.hovered != null || styles.pressed != null)) {
+            if (innerValue is LinkAnnotation) {
+                val styles = innerValue.styles
+                if (styles != null && (styles.style != null || styles.focusedStyle != null ||
+                            styles.hoveredStyle != null || styles.pressedStyle != null)) {
                     // When the link has state styles but no base style, the copy falls back to a
                     // default StyleSpan.
-                    val style = (original.item as LinkTag).linkStyles()?.base ?: StyleSpan()
-                    val adjusted = AnnotationRange(original.start, original.end, style)
+                    val style = (original.item as LinkAnnotation).styles?.style ?: SpanStyle()
+                    val adjusted = AnnotatedString.Range(style, original.start, original.end)
                     listOf(original, adjusted)
                 } else {
                     listOf(original)
@@ -145,7 +195,7 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             }
         }
         15 -> {
-            val initialInfo = value as PropertyReceiver
+            val initialInfo = value as SemanticsPropertyReceiver
             initialInfo.set(PropertyKeys.markerProperty, Unit)
             Unit
         }
@@ -153,7 +203,7 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
         // as it is.
         16 -> "\"${value as String}\""
         17 -> {
-            value as RecordItem
+            value
             Unit
         }
         18 -> {
@@ -179,24 +229,24 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
                 st.bindText(1, "wait")
                 // Column lookups happen before stepping and throw if the table lacks any of these
                 // columns.
-                val columnIndex = StatementUtil.columnIndexOrThrow(st, "uId")
-                val st2 = StatementUtil.columnIndexOrThrow(st, "serverName")
-                val st3 = StatementUtil.columnIndexOrThrow(st, "hostId")
-                val st4 = StatementUtil.columnIndexOrThrow(st, "account")
-                val st5 = StatementUtil.columnIndexOrThrow(st, "path")
-                val st6 = StatementUtil.columnIndexOrThrow(st, "targetPath")
-                val st7 = StatementUtil.columnIndexOrThrow(st, "fileName")
-                val st8 = StatementUtil.columnIndexOrThrow(st, "fileType")
-                val st9 = StatementUtil.columnIndexOrThrow(st, "fileInfo")
-                val st10 = StatementUtil.columnIndexOrThrow(st, "fileSize")
-                val st11 = StatementUtil.columnIndexOrThrow(st, "fileModifyTime")
-                val st12 = StatementUtil.columnIndexOrThrow(st, "uploadLength")
-                val st13 = StatementUtil.columnIndexOrThrow(st, "errorCode")
-                val st14 = StatementUtil.columnIndexOrThrow(st, "status")
-                val st15 = StatementUtil.columnIndexOrThrow(st, "cloudType")
-                val st16 = StatementUtil.columnIndexOrThrow(st, "accessTime")
-                val st17 = StatementUtil.columnIndexOrThrow(st, "overwrite")
-                val st18 = StatementUtil.columnIndexOrThrow(st, "mediaTableAddTime")
+                val columnIndex = getColumnIndexOrThrow(st, "uId")
+                val st2 = getColumnIndexOrThrow(st, "serverName")
+                val st3 = getColumnIndexOrThrow(st, "hostId")
+                val st4 = getColumnIndexOrThrow(st, "account")
+                val st5 = getColumnIndexOrThrow(st, "path")
+                val st6 = getColumnIndexOrThrow(st, "targetPath")
+                val st7 = getColumnIndexOrThrow(st, "fileName")
+                val st8 = getColumnIndexOrThrow(st, "fileType")
+                val st9 = getColumnIndexOrThrow(st, "fileInfo")
+                val st10 = getColumnIndexOrThrow(st, "fileSize")
+                val st11 = getColumnIndexOrThrow(st, "fileModifyTime")
+                val st12 = getColumnIndexOrThrow(st, "uploadLength")
+                val st13 = getColumnIndexOrThrow(st, "errorCode")
+                val st14 = getColumnIndexOrThrow(st, "status")
+                val st15 = getColumnIndexOrThrow(st, "cloudType")
+                val st16 = getColumnIndexOrThrow(st, "accessTime")
+                val st17 = getColumnIndexOrThrow(st, "overwrite")
+                val st18 = getColumnIndexOrThrow(st, "mediaTableAddTime")
                 if (st.step()) {
                     val entity = UploadTaskEntity(
                         uId = st.getLong(columnIndex),
@@ -233,7 +283,7 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
                 statement.step()
                 // The total changed row count on the connection is read before the statement is
                 // closed.
-                ConnectionUtil.totalChangedRows(db)
+                getTotalChangedRows(db)
             } finally {
                 statement.close()
             }
@@ -253,19 +303,19 @@ class ValueMapper(private val kind: Int) : ResultCallback2 {
             val statement = db.prepare("UPDATE table_upload SET errorCode = '', status = 'wait' WHERE status = 'fail'")
             try {
                 statement.step()
-                ConnectionUtil.totalChangedRows(db)
+                getTotalChangedRows(db)
             } finally {
                 statement.close()
             }
         }
         24 -> {
-            val self = value as TransitionState
-            self.target
+            val self = value as TransitionState<*>
+            self.targetState
         }
-        25 -> FloatVector(value as Float)
-        26 -> FloatVector((value as Int).toFloat())
-        27 -> (value as FloatVector).value.toInt()
-        28 -> FloatVector((value as Dimension).value)
-        else -> Dimension((value as FloatVector).value)
+        25 -> AnimationVector1D(value as Float)
+        26 -> AnimationVector1D((value as Int).toFloat())
+        27 -> (value as AnimationVector1D).value.toInt()
+        28 -> AnimationVector1D((value as Dp).value)
+        else -> Dp((value as AnimationVector1D).value)
     }
 }

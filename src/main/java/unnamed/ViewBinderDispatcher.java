@@ -98,10 +98,10 @@ public final class ViewBinderDispatcher implements Function0 {
                 // missingId always holds the id being looked for, so the exception names the first
                 // child that is missing.
                 int missingId = LoginIds.custom_toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
+                Toolbar toolbar = (Toolbar) BindingViews.findChildViewById(view, missingId);
                 if (toolbar != null) {
                     missingId = LoginIds.recyclerView_serverList;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
+                    RecyclerView recyclerView = (RecyclerView) BindingViews.findChildViewById(view, missingId);
                     if (recyclerView != null) {
                         return new ActivityLoginListBinding((LinearLayout) view, toolbar, recyclerView);
                     }
@@ -130,41 +130,41 @@ public final class ViewBinderDispatcher implements Function0 {
                 int missingId = R.id.action_apply;
                 // The views are looked up in layout order, and missingId is updated before each
                 // lookup. The first null ends the chain and goes to the throw below.
-                TextView actionApply = (TextView) ViewBindings.findChildViewById(view, R.id.action_apply);
+                TextView actionApply = (TextView) BindingViews.findChildViewById(view, R.id.action_apply);
                 if (actionApply != null) {
                     missingId = R.id.card_private_space;
-                    CardView cardPrivateSpace = (CardView) ViewBindings.findChildViewById(view, R.id.card_private_space);
+                    CardView cardPrivateSpace = (CardView) BindingViews.findChildViewById(view, R.id.card_private_space);
                     if (cardPrivateSpace != null) {
                         missingId = R.id.card_share_space;
-                        CardView cardShareSpace = (CardView) ViewBindings.findChildViewById(view, R.id.card_share_space);
+                        CardView cardShareSpace = (CardView) BindingViews.findChildViewById(view, R.id.card_share_space);
                         if (cardShareSpace != null) {
                             missingId = R.id.final_action_layout;
-                            ConstraintLayout finalActionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.final_action_layout);
+                            ConstraintLayout finalActionLayout = (ConstraintLayout) BindingViews.findChildViewById(view, R.id.final_action_layout);
                             if (finalActionLayout != null) {
                                 missingId = R.id.layout_private_path;
                                 // This view and the other views whose result is not stored must
                                 // still exist, but the binding keeps no reference to them.
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_private_path)) != null) {
+                                if (((ConstraintLayout) BindingViews.findChildViewById(view, R.id.layout_private_path)) != null) {
                                     missingId = R.id.radio_private_space;
-                                    AppCompatRadioButton radioPrivateSpace = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.radio_private_space);
+                                    AppCompatRadioButton radioPrivateSpace = (AppCompatRadioButton) BindingViews.findChildViewById(view, R.id.radio_private_space);
                                     if (radioPrivateSpace != null) {
                                         missingId = R.id.radio_share_space;
-                                        AppCompatRadioButton radioShareSpace = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.radio_share_space);
+                                        AppCompatRadioButton radioShareSpace = (AppCompatRadioButton) BindingViews.findChildViewById(view, R.id.radio_share_space);
                                         if (radioShareSpace != null) {
                                             missingId = R.id.text_private_space;
-                                            TextView textPrivateSpace = (TextView) ViewBindings.findChildViewById(view, R.id.text_private_space);
+                                            TextView textPrivateSpace = (TextView) BindingViews.findChildViewById(view, R.id.text_private_space);
                                             if (textPrivateSpace != null) {
                                                 missingId = R.id.text_private_space_edit;
-                                                TextView textPrivateSpaceEdit = (TextView) ViewBindings.findChildViewById(view, R.id.text_private_space_edit);
+                                                TextView textPrivateSpaceEdit = (TextView) BindingViews.findChildViewById(view, R.id.text_private_space_edit);
                                                 if (textPrivateSpaceEdit != null) {
                                                     missingId = R.id.text_private_space_msg;
-                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.text_private_space_msg)) != null) {
+                                                    if (((TextView) BindingViews.findChildViewById(view, R.id.text_private_space_msg)) != null) {
                                                         missingId = R.id.text_share_space;
-                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.text_share_space)) != null) {
+                                                        if (((TextView) BindingViews.findChildViewById(view, R.id.text_share_space)) != null) {
                                                             missingId = R.id.text_share_space_msg;
-                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.text_share_space_msg)) != null) {
+                                                            if (((TextView) BindingViews.findChildViewById(view, R.id.text_share_space_msg)) != null) {
                                                                 missingId = R.id.toolbar;
-                                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                                                MaterialToolbar toolbar = (MaterialToolbar) BindingViews.findChildViewById(view, R.id.toolbar);
                                                                 if (toolbar != null) {
                                                                     return new ActivitySetUploadSourceBinding((ConstraintLayout) view, actionApply,
                                                                             cardPrivateSpace, cardShareSpace, finalActionLayout, radioPrivateSpace,
@@ -246,11 +246,11 @@ public final class ViewBinderDispatcher implements Function0 {
                 SmartAlbumActivity smartAlbumActivity = (SmartAlbumActivity) payload;
                 View inflate = smartAlbumActivity.getLayoutInflater().inflate(R.layout.activity_smart_album, null, false);
                 int i6 = R.id.main_snackBar_layout;
-                if (((CoordinatorLayout) ViewBindings.findChildViewById(inflate, R.id.main_snackBar_layout)) != null) {
+                if (((CoordinatorLayout) BindingViews.findChildViewById(inflate, R.id.main_snackBar_layout)) != null) {
                     i6 = R.id.smart_album_fragment;
-                    if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.smart_album_fragment)) != null) {
+                    if (((FrameLayout) BindingViews.findChildViewById(inflate, R.id.smart_album_fragment)) != null) {
                         i6 = R.id.smart_album_toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.smart_album_toolbar);
+                        Toolbar toolbar = (Toolbar) BindingViews.findChildViewById(inflate, R.id.smart_album_toolbar);
                         if (toolbar != null) {
                             return new ActivitySmartAlbumBinding((ConstraintLayout) inflate, toolbar);
                         }
@@ -346,13 +346,13 @@ public final class ViewBinderDispatcher implements Function0 {
                 SupportActivity supportActivity = (SupportActivity) payload;
                 View inflate2 = supportActivity.getLayoutInflater().inflate(R.layout.activity_support, null, false);
                 int i14 = R.id.progressbar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate2, R.id.progressbar);
+                ProgressBar progressBar = (ProgressBar) BindingViews.findChildViewById(inflate2, R.id.progressbar);
                 if (progressBar != null) {
                     i14 = R.id.toolbar;
-                    Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(inflate2, R.id.toolbar);
+                    Toolbar toolbar2 = (Toolbar) BindingViews.findChildViewById(inflate2, R.id.toolbar);
                     if (toolbar2 != null) {
                         i14 = R.id.webview;
-                        WebView webView = (WebView) ViewBindings.findChildViewById(inflate2, R.id.webview);
+                        WebView webView = (WebView) BindingViews.findChildViewById(inflate2, R.id.webview);
                         if (webView != null) {
                             return new ActivitySupportBinding((RelativeLayout) inflate2, progressBar, toolbar2, webView);
                         }
@@ -364,13 +364,13 @@ public final class ViewBinderDispatcher implements Function0 {
                 TermOfUseActivity termOfUseActivity = (TermOfUseActivity) payload;
                 View inflate3 = termOfUseActivity.getLayoutInflater().inflate(R.layout.activity_term_of_use, null, false);
                 int i16 = R.id.progressbar;
-                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate3, R.id.progressbar);
+                ProgressBar progressBar2 = (ProgressBar) BindingViews.findChildViewById(inflate3, R.id.progressbar);
                 if (progressBar2 != null) {
                     i16 = R.id.toolbar;
-                    Toolbar toolbar3 = (Toolbar) ViewBindings.findChildViewById(inflate3, R.id.toolbar);
+                    Toolbar toolbar3 = (Toolbar) BindingViews.findChildViewById(inflate3, R.id.toolbar);
                     if (toolbar3 != null) {
                         i16 = R.id.webview;
-                        WebView webView2 = (WebView) ViewBindings.findChildViewById(inflate3, R.id.webview);
+                        WebView webView2 = (WebView) BindingViews.findChildViewById(inflate3, R.id.webview);
                         if (webView2 != null) {
                             return new ActivityTermOfUseBinding((RelativeLayout) inflate3, progressBar2, toolbar3, webView2);
                         }
@@ -413,11 +413,11 @@ public final class ViewBinderDispatcher implements Function0 {
                 UploadSourceSelectorActivity uploadSourceSelectorActivity = (UploadSourceSelectorActivity) payload;
                 View inflate4 = uploadSourceSelectorActivity.getLayoutInflater().inflate(R.layout.activity_upload_source_selector, null, false);
                 int i18 = R.id.bread_crumbs;
-                if (((BreadCrumbsView) ViewBindings.findChildViewById(inflate4, R.id.bread_crumbs)) != null) {
+                if (((BreadCrumbsView) BindingViews.findChildViewById(inflate4, R.id.bread_crumbs)) != null) {
                     i18 = R.id.fragment_container;
-                    if (((FragmentContainerView) ViewBindings.findChildViewById(inflate4, R.id.fragment_container)) != null) {
+                    if (((FragmentContainerView) BindingViews.findChildViewById(inflate4, R.id.fragment_container)) != null) {
                         i18 = R.id.toolbar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate4, R.id.toolbar);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) BindingViews.findChildViewById(inflate4, R.id.toolbar);
                         if (materialToolbar != null) {
                             return new ActivityUploadSourceSelectorBinding((ConstraintLayout) inflate4, materialToolbar);
                         }

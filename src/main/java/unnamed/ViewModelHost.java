@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.Job;
 
 /**
  * Lets the user pick a share folder as the upload source. Selecting a folder stores its path in
@@ -29,7 +30,7 @@ public final class ViewModelHost extends androidx.fragment.app.Fragment {
   public AppRegistry viewBinding;
   public final kotlin.Lazy adapter$delegate;
   public final SourceWrapper viewModel$delegate;
-  public Job2 selectorCallbacks;
+  public Job selectorCallbacks;
 
   /**
    * The view model and the adapter are both lazy. Nothing is built here; each is created on its

@@ -21,7 +21,7 @@ import unnamed.DividerDecoration;
 import unnamed.Exceptions;
 import unnamed.Node;
 import unnamed.NodeClickListener;
-import unnamed.Styleable;
+import com.velveza.aifoto.plus.R;
 
 /**
  * Horizontal breadcrumb strip built on RecyclerView. Item 0 is always the root and the last item
@@ -52,52 +52,52 @@ public class BreadCrumbsView<T extends DisplayItem> extends RecyclerView {
         if (attrs != null) {
             TypedArray typedArray = null;
             try {
-                typedArray = getContext().obtainStyledAttributes(attrs, Styleable.BreadCrumbsView);
+                typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BreadCrumbsView);
 
-                normalBackgroundColor = typedArray.getColor(Styleable.BreadCrumbsView_normalBackgroundColor, Color.WHITE);
-                selectModeBackgroundColor = typedArray.getColor(Styleable.BreadCrumbsView_selectModeBackgroundColor, Color.WHITE);
-                boolean selectMode = typedArray.getBoolean(Styleable.BreadCrumbsView_selectMode, false);
-                boolean rootNameVisible = typedArray.getBoolean(Styleable.BreadCrumbsView_rootNameVisible, false);
-                boolean rootIconVisible = typedArray.getBoolean(Styleable.BreadCrumbsView_rootIconVisible, true);
-                int rootStartOffset = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_rootStartOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
-                int rootTopOffset = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_rootTopOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
-                int rootEndOffset = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_rootEndOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
-                int rootBottomOffset = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_rootBottomOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
-                int rootStartPadding = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_rootStartPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
-                int rootTopPadding = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_rootTopPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
-                int rootEndPadding = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_rootEndPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
-                int rootBottomPadding = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_rootBottomPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
-                int nodeStartPadding = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_nodeStartPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
-                int nodeTopPadding = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_nodeTopPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
-                int nodeEndPadding = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_nodeEndPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
-                int nodeBottomPadding = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_nodeBottomPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
-                int dividerStartOffset = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_dividerStartOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
-                int dividerTopOffset = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_dividerTopOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
-                int dividerEndOffset = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_dividerEndOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
-                int dividerBottomOffset = typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_dividerBottomOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
-                Drawable rootDrawable = typedArray.getDrawable(Styleable.BreadCrumbsView_rootDrawable);
-                Drawable rootSelectModeDrawable = typedArray.getDrawable(Styleable.BreadCrumbsView_rootSelectModeDrawable);
-                Drawable dividerNormalModeDrawable = typedArray.getDrawable(Styleable.BreadCrumbsView_dividerNormalModeDrawable);
-                Drawable dividerSelectModeDrawable = typedArray.getDrawable(Styleable.BreadCrumbsView_dividerSelectModeDrawable);
-                Drawable nodeBackgroundDrawable = typedArray.getDrawable(Styleable.BreadCrumbsView_nodeBackgroundDrawable);
-                Drawable nodeSelectModeBackgroundDrawable = typedArray.getDrawable(Styleable.BreadCrumbsView_nodeSelectModeBackgroundDrawable);
-                Drawable lastNodeBackgroundDrawable = typedArray.getDrawable(Styleable.BreadCrumbsView_lastNodeBackgroundDrawable);
-                Drawable lastNodeSelectModeBackgroundDrawable = typedArray.getDrawable(Styleable.BreadCrumbsView_lastNodeSelectModeBackgroundDrawable);
-                int rootTextColor = typedArray.getColor(Styleable.BreadCrumbsView_rootTextColor, Color.BLACK);
-                int rootSelectModeTextColor = typedArray.getColor(Styleable.BreadCrumbsView_rootSelectModeTextColor, Color.WHITE);
-                int nodeTextColor = typedArray.getColor(Styleable.BreadCrumbsView_nodeTextColor, Color.BLACK);
-                int nodeSelectModeTextColor = typedArray.getColor(Styleable.BreadCrumbsView_nodeSelectModeTextColor, Color.WHITE);
-                int lastNodeTextColor = typedArray.getColor(Styleable.BreadCrumbsView_lastNodeTextColor, Color.BLACK);
-                int lastNodeSelectModeTextColor = typedArray.getColor(Styleable.BreadCrumbsView_lastNodeSelectModeTextColor, Color.WHITE);
+                normalBackgroundColor = typedArray.getColor(R.styleable.BreadCrumbsView_normalBackgroundColor, Color.WHITE);
+                selectModeBackgroundColor = typedArray.getColor(R.styleable.BreadCrumbsView_selectModeBackgroundColor, Color.WHITE);
+                boolean selectMode = typedArray.getBoolean(R.styleable.BreadCrumbsView_selectMode, false);
+                boolean rootNameVisible = typedArray.getBoolean(R.styleable.BreadCrumbsView_rootNameVisible, false);
+                boolean rootIconVisible = typedArray.getBoolean(R.styleable.BreadCrumbsView_rootIconVisible, true);
+                int rootStartOffset = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_rootStartOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
+                int rootTopOffset = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_rootTopOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
+                int rootEndOffset = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_rootEndOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
+                int rootBottomOffset = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_rootBottomOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
+                int rootStartPadding = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_rootStartPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+                int rootTopPadding = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_rootTopPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+                int rootEndPadding = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_rootEndPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+                int rootBottomPadding = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_rootBottomPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+                int nodeStartPadding = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_nodeStartPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+                int nodeTopPadding = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_nodeTopPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+                int nodeEndPadding = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_nodeEndPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+                int nodeBottomPadding = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_nodeBottomPadding, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+                int dividerStartOffset = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_dividerStartOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
+                int dividerTopOffset = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_dividerTopOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
+                int dividerEndOffset = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_dividerEndOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
+                int dividerBottomOffset = typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_dividerBottomOffset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
+                Drawable rootDrawable = typedArray.getDrawable(R.styleable.BreadCrumbsView_rootDrawable);
+                Drawable rootSelectModeDrawable = typedArray.getDrawable(R.styleable.BreadCrumbsView_rootSelectModeDrawable);
+                Drawable dividerNormalModeDrawable = typedArray.getDrawable(R.styleable.BreadCrumbsView_dividerNormalModeDrawable);
+                Drawable dividerSelectModeDrawable = typedArray.getDrawable(R.styleable.BreadCrumbsView_dividerSelectModeDrawable);
+                Drawable nodeBackgroundDrawable = typedArray.getDrawable(R.styleable.BreadCrumbsView_nodeBackgroundDrawable);
+                Drawable nodeSelectModeBackgroundDrawable = typedArray.getDrawable(R.styleable.BreadCrumbsView_nodeSelectModeBackgroundDrawable);
+                Drawable lastNodeBackgroundDrawable = typedArray.getDrawable(R.styleable.BreadCrumbsView_lastNodeBackgroundDrawable);
+                Drawable lastNodeSelectModeBackgroundDrawable = typedArray.getDrawable(R.styleable.BreadCrumbsView_lastNodeSelectModeBackgroundDrawable);
+                int rootTextColor = typedArray.getColor(R.styleable.BreadCrumbsView_rootTextColor, Color.BLACK);
+                int rootSelectModeTextColor = typedArray.getColor(R.styleable.BreadCrumbsView_rootSelectModeTextColor, Color.WHITE);
+                int nodeTextColor = typedArray.getColor(R.styleable.BreadCrumbsView_nodeTextColor, Color.BLACK);
+                int nodeSelectModeTextColor = typedArray.getColor(R.styleable.BreadCrumbsView_nodeSelectModeTextColor, Color.WHITE);
+                int lastNodeTextColor = typedArray.getColor(R.styleable.BreadCrumbsView_lastNodeTextColor, Color.BLACK);
+                int lastNodeSelectModeTextColor = typedArray.getColor(R.styleable.BreadCrumbsView_lastNodeSelectModeTextColor, Color.WHITE);
                 // Text sizes are read as pixels but stored in the adapter as whole sp via pxToSp.
                 // The 14 dp default comes back as 14 only when density equals scaledDensity. With
                 // a larger font scale it comes back smaller, and fractions are dropped.
-                int rootTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_rootTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
-                int rootSelectModeTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_rootSelectModeTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
-                int nodeTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_nodeTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
-                int nodeSelectModeTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_nodeSelectModeTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
-                int lastNodeTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_lastNodeTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
-                int lastNodeSelectModeTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(Styleable.BreadCrumbsView_lastNodeSelectModeTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
+                int rootTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_rootTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
+                int rootSelectModeTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_rootSelectModeTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
+                int nodeTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_nodeTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
+                int nodeSelectModeTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_nodeSelectModeTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
+                int lastNodeTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_lastNodeTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
+                int lastNodeSelectModeTextSize = (int) pxToSp(typedArray.getDimensionPixelSize(R.styleable.BreadCrumbsView_lastNodeSelectModeTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics())));
 
                 dividerDecoration.rootStartOffset = rootStartOffset;
                 dividerDecoration.rootTopOffset = rootTopOffset;

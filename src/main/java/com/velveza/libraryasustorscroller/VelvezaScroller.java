@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ActionListener;
-import unnamed.IdResources;
+import com.velveza.aifoto.plus.R;
 import unnamed.InvalidateTask;
-import unnamed.LayoutResources;
 import unnamed.TouchListenerRouter;
 import unnamed.w84;
 
@@ -38,9 +37,9 @@ public class VelvezaScroller extends FrameLayout {
 
     public VelvezaScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, LayoutResources.scroller_layout, this);
-        this.scrollHandle = findViewById(IdResources.scroll_handle);
-        this.indicatorText = findViewById(IdResources.indicator);
+        inflate(context, R.layout.scroller_layout, this);
+        this.scrollHandle = findViewById(R.id.scroll_handle);
+        this.indicatorText = findViewById(R.id.indicator);
         this.scrollHandle.setOnTouchListener(new TouchListenerRouter(0, this));
         this.indicatorText.setVisibility(View.GONE);
     }

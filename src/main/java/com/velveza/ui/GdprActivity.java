@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 import unnamed.ActivityGdprBinding;
 import unnamed.GdprClickListener;
 import unnamed.ActionRouter;
-import unnamed.InsetsCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsListener;
 import unnamed.StringResources;
 import unnamed.ViewCompatStore;
@@ -50,7 +50,7 @@ public final class GdprActivity extends AppCompatActivity {
 
         ConstraintLayout root = getBinding().root;
         WeakHashMap viewMap = ViewCompatStore.viewPropertyAnimatorMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(0));
 
         TextView title = getBinding().titleText;
         int titleResId = StringResources.gdpr_title;

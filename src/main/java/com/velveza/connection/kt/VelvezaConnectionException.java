@@ -15,4 +15,9 @@ public final class VelvezaConnectionException extends VelvezaException {
         super(errorMessage);
         this.errorCode = errorCode;
     }
+
+    /** The error code under the name the repositories read it by (Kotlin: e.code). */
+    public int getCode() {
+        return this.errorCode;
+    }
 }

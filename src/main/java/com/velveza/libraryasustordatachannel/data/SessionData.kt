@@ -1,12 +1,12 @@
 package com.velveza.libraryasustordatachannel.data
 
-import unnamed.ao4
+import com.google.gson.annotations.SerializedName
 
-data class SessionData private constructor(
-    @ao4("sessionId") val sessionId: UShort,
-    @ao4("dataSize") val dataSize: UShort,
-    @ao4("bufferSize") val bufferSize: Int,
-    @ao4("payloadData") val payloadData: ByteArray
+data class SessionData(
+    @SerializedName("sessionId") val sessionId: UShort,
+    @SerializedName("dataSize") val dataSize: UShort,
+    @SerializedName("bufferSize") val bufferSize: Int,
+    @SerializedName("payloadData") val payloadData: ByteArray
 ) {
     // The payload is compared and hashed by content, not by array identity.
     override fun equals(other: Any?): Boolean {

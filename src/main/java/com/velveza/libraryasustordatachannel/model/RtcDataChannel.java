@@ -39,7 +39,7 @@ public final class RtcDataChannel {
     private final String rtcPeerId;
 
     public interface ChannelListener {
-        short getId_Mh2AYeg();
+        short getId();
 
         void onChannelClosed(String channelId);
 
@@ -279,7 +279,7 @@ public final class RtcDataChannel {
     /**
      * Replaces any listener already registered for the same session id.
      */
-    public final void registerChannelListener_vckuEUM(short sessionID, ChannelListener listener) {
+    public final void registerChannelListener(short sessionID, ChannelListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.mChannelListenerMap.put(Short.valueOf(sessionID), listener);
     }
@@ -294,7 +294,7 @@ public final class RtcDataChannel {
         }
     }
 
-    public final void unRegisterChannelListener_xj2QHRw(short sessionID) {
+    public final void unRegisterChannelListener(short sessionID) {
         this.mChannelListenerMap.remove(Short.valueOf(sessionID));
     }
 }

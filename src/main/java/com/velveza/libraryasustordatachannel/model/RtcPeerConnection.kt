@@ -78,11 +78,11 @@ class RtcPeerConnection
     // Opens the "cmd" channel, greets the peer and closes the channel on the first reply
     private fun initCmdChannel(){
         // Session id 0 is used both to register and to unregister the single listener.
-        val defaultSessionId: UShort = 0u
+        val defaultSessionId: Short = 0
         val cmdChannel = RtcDataChannel("cmd",data.rtcPeerId)
 
         cmdChannel.registerChannelListener(defaultSessionId, object :RtcDataChannel.ChannelListener{
-            override fun getId(): UShort {
+            override fun getId(): Short {
                 return defaultSessionId
             }
 
@@ -115,7 +115,7 @@ class RtcPeerConnection
                 mPeerConnection?.setLocalDescription(object: RtcSdpObserver() {
                     override fun onSetSuccess() {
                         super.onSetSuccess()
-                        if (rtcWebSocket.isOpen()) {
+                        if (rtcWebSocket.isOpen) {
                             // A null description is sent as an empty string rather than skipped.
                             val descriptionStr = description?.description?: ""
                             val data = SignalingData("offer", "", descriptionStr,"")
@@ -126,7 +126,7 @@ class RtcPeerConnection
 
                     override fun onSetFailure(p0: String?) {
                         super.onSetFailure(p0)
-                        val peerListener = RtcRepository.getPeerListener(data.rtcPeerId)
+                        val peerListener = RtcRepository.INSTANCE.getPeerListener(data.rtcPeerId)
                         peerListener?.onError(9221)
                         close()
                     }
@@ -136,7 +136,7 @@ class RtcPeerConnection
 
             override fun onCreateFailure(p0: String?) {
                 super.onCreateFailure(p0)
-                val peerListener = RtcRepository.getPeerListener(data.rtcPeerId)
+                val peerListener = RtcRepository.INSTANCE.getPeerListener(data.rtcPeerId)
                 peerListener?.onError(9220)
                 close()
             }
@@ -145,7 +145,7 @@ class RtcPeerConnection
 
     private fun handleCandidate(candidate: IceCandidate){
         // Candidates gathered while the socket is closed are dropped, not queued.
-        if (rtcWebSocket.isOpen()) {
+        if (rtcWebSocket.isOpen) {
             val data = SignalingData("candidate", candidate.sdp, "", candidate.sdpMid)
             val json = mGson.toJson(data)
             rtcWebSocket.send(json)
@@ -161,7 +161,7 @@ class RtcPeerConnection
                     object : RtcSdpObserver(){
                         override fun onSetFailure(p0: String?) {
                             super.onSetFailure(p0)
-                            val peerListener = RtcRepository.getPeerListener(this@RtcPeerConnection.data.rtcPeerId)
+                            val peerListener = RtcRepository.INSTANCE.getPeerListener(this@RtcPeerConnection.data.rtcPeerId)
                             peerListener?.onError(9219)
                         }
                     },
@@ -173,7 +173,7 @@ class RtcPeerConnection
                 mPeerConnection?.addIceCandidate(IceCandidate(data.mid, 0, data.candidate))
             }
             "error" -> {
-                val peerListener = RtcRepository.getPeerListener(this@RtcPeerConnection.data.rtcPeerId)
+                val peerListener = RtcRepository.INSTANCE.getPeerListener(this@RtcPeerConnection.data.rtcPeerId)
                 peerListener?.onError(9222)
             }
         }
@@ -193,7 +193,7 @@ class RtcPeerConnection
 
         // The listener is registered under the peer id before the connection exists, so error
         // paths that look it up through RtcRepository can already reach it.
-        RtcRepository.mappedPeerListener(data.rtcPeerId, callback)
+        RtcRepository.INSTANCE.mappedPeerListener(data.rtcPeerId, callback)
 
         val factory = initPeerConnectionFactory(context)
 
@@ -216,7 +216,7 @@ class RtcPeerConnection
             override fun onConnectionChange(state: PeerConnection.PeerConnectionState?) {
                 super.onConnectionChange(state)
                 if(state != null) {
-                    RtcRepository.setPeerState(data.rtcPeerId,state)
+                    RtcRepository.INSTANCE.setPeerState(data.rtcPeerId,state)
                     when(state) {
                         PeerConnection.PeerConnectionState.CONNECTED -> {
                             // The stats callback runs later, so onPeerOpen fires only after
@@ -225,10 +225,10 @@ class RtcPeerConnection
                             // flag.
                             mPeerConnection?.getStats { stats ->
                                 data.useRtcRelay =checkRelay(stats)
-                                val peerListener = RtcRepository.getPeerListener(data.rtcPeerId)
+                                val peerListener = RtcRepository.INSTANCE.getPeerListener(data.rtcPeerId)
                                 peerListener?.onPeerOpen(data.rtcPeerId)
                             }?:run{
-                                val peerListener = RtcRepository.getPeerListener(data.rtcPeerId)
+                                val peerListener = RtcRepository.INSTANCE.getPeerListener(data.rtcPeerId)
                                 peerListener?.onPeerOpen(data.rtcPeerId)
                             }
 
@@ -236,17 +236,17 @@ class RtcPeerConnection
                         // Once CLOSED is reported, the peer is dropped from the repository after
                         // its listener has been told.
                         PeerConnection.PeerConnectionState.CLOSED -> {
-                            val peerListener = RtcRepository.getPeerListener(data.rtcPeerId)
+                            val peerListener = RtcRepository.INSTANCE.getPeerListener(data.rtcPeerId)
                             peerListener?.onPeerClosed(data.rtcPeerId)
-                            RtcRepository.removePeerConnection(data.rtcPeerId)
+                            RtcRepository.INSTANCE.removePeerConnection(data.rtcPeerId)
                         }
                         // On FAILED, the listener is fetched and told before the peer is removed,
                         // since the lookup goes through the repository.
                         PeerConnection.PeerConnectionState.FAILED -> {
-                            val listener = RtcRepository.getPeerListener(data.rtcPeerId)
+                            val listener = RtcRepository.INSTANCE.getPeerListener(data.rtcPeerId)
                             listener?.onError(9218)
 
-                            RtcRepository.removePeerConnection(data.rtcPeerId)
+                            RtcRepository.INSTANCE.removePeerConnection(data.rtcPeerId)
                             close()
                         }
                         // A DISCONNECTED state is not waited out; the socket and peer are closed
@@ -276,12 +276,14 @@ class RtcPeerConnection
         })?.let {
             mPeerConnection = it
 
-            RtcRepository.mappedPeerConnection(data.rtcPeerId,it)
+            RtcRepository.INSTANCE.mappedPeerConnection(data.rtcPeerId,it)
 
-            rtcWebSocket.setSignalMessageListener {
-                val data = mGson.fromJson(it,SignalingData::class.java)
+            rtcWebSocket.setSignalMessageListener(object : RtcWebSocket.SignalMessageListener {
+                override fun onSignalMessage(text: String) {
+                val data = mGson.fromJson(text,SignalingData::class.java)
                 handleSignalingData(data)
-            }
+                }
+            })
 
             // The channel is opened last, after the signal message listener is in place, so the
             // answer and candidates that the offer triggers are handled.

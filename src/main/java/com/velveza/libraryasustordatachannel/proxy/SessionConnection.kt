@@ -108,7 +108,7 @@ class SessionConnection(
             // The listener is removed before the close message is sent, so a late reply for this
             // session is not handled again.
             mRtcDataChannel?.run {
-                unRegisterChannelListener(sessionId)
+                unRegisterChannelListener(sessionId.toShort())
                 sendMsgToChannel(mSessionConnectionModel.buildCloseSessionDataBytes(sessionId))
             }
             mNasRcvBufferSize = 0
@@ -224,8 +224,7 @@ class SessionConnection(
     }
 
 
-    override val id: UShort
-        get() = sessionId
+    override fun getId(): Short = sessionId.toShort()
 
     /**
      * Only reached for a newly opened channel; it is stored for reuse by later sessions on the
@@ -234,7 +233,7 @@ class SessionConnection(
     override fun onChannelOpen(channelID: String) {
         mRtcDataChannel?.let { rtcDataChannel ->
             Log.w(TAG, "Data channel $channelID open")
-            RtcRepository.insertDataChannel(rtcPeerId, rtcDataChannel)
+            RtcRepository.INSTANCE.insertDataChannel(rtcPeerId, rtcDataChannel)
             initSession()
         }
     }
@@ -242,7 +241,7 @@ class SessionConnection(
     override fun onChannelClosed(channelID: String) {
         mRtcDataChannel?.let { rtcDataChannel ->
             Log.w(TAG, "Data channel $channelID closed")
-            RtcRepository.removeDataChannel(rtcPeerId, rtcDataChannel)
+            RtcRepository.INSTANCE.removeDataChannel(rtcPeerId, rtcDataChannel)
             isSessionOpened = false
             mRtcDataChannel = null
             mNasRcvBufferSize = 0
@@ -257,17 +256,17 @@ class SessionConnection(
     fun onConnectionAccept(port: String) {
         Log.d(TAG, "Connection accept ($sessionId)")
         val channelLabel = "tunnel-$port"
-        val channel = RtcRepository.getChannel(rtcPeerId, channelLabel)
+        val channel = RtcRepository.INSTANCE.getChannel(rtcPeerId, channelLabel)
         // An existing tunnel channel for this port is shared, so the session can start at once;
         // otherwise it starts from onChannelOpen.
         if (channel != null) {
             mRtcDataChannel = channel
-            channel.registerChannelListener(sessionId, this)
+            channel.registerChannelListener(sessionId.toShort(), this)
             initSession()
         } else {
             val newChannel = RtcDataChannel(channelLabel, rtcPeerId)
             mRtcDataChannel = newChannel
-            newChannel.registerChannelListener(sessionId, this)
+            newChannel.registerChannelListener(sessionId.toShort(), this)
             newChannel.open()
         }
         // The socket exposes no close callback, so its state is polled every 100 ms.

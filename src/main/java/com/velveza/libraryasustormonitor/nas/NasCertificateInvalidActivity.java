@@ -25,6 +25,7 @@ import unnamed.EntityInsertAdapter;
 import unnamed.LayoutResources;
 import unnamed.PreconditionChecks;
 import unnamed.ResourceIds2;
+import unnamed.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

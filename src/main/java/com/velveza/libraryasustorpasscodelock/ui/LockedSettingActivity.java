@@ -1,6 +1,7 @@
 package com.velveza.libraryasustorpasscodelock.ui;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.velveza.libraryasustorpasscodelock.R;
@@ -18,10 +20,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.ActionRouter;
+import unnamed.AppSingletons;
 import unnamed.BackPressCallback;
 import unnamed.BiometricHelper;
 import unnamed.DialogClickHandler;
 import unnamed.LockedSettingBinding;
+import unnamed.LatencyBottomSheetDialog;
 import unnamed.ManagerHelper;
 import unnamed.PasscodeLockManager;
 
@@ -70,6 +74,24 @@ public final class LockedSettingActivity extends AppCompatActivity {
                 PasscodeLockManager.isPasscodeEnabled() ? "LOCK_ENTRANCE_STATUS_REVOKE" : "LOCK_ENTRANCE_STATUS_ENABLE"));
         findViewById(R.id.layout_change_passcode).setOnClickListener(v -> startEdit("LOCK_ENTRANCE_STATUS_RESET"));
         findViewById(R.id.layout_biometric).setOnClickListener(v -> toggleBiometric());
+        findViewById(R.id.layout_latency).setOnClickListener(v ->
+                new LatencyBottomSheetDialog(getLatency(), this::saveLatency).show(getSupportFragmentManager(), "latency"));
+        refreshViews();
+    }
+
+    /** How long the app may stay in the background before the passcode is asked again. */
+    private long getLatency() {
+        AppSingletons.POOL.init(this);
+        SharedPreferences preferences = AppSingletons.sharedState;
+        return preferences != null ? preferences.getLong("LOCK_PREF_LATENCY", 0L) : 0L;
+    }
+
+    private void saveLatency(long latency) {
+        AppSingletons.POOL.init(this);
+        SharedPreferences preferences = AppSingletons.sharedState;
+        if (preferences != null) {
+            preferences.edit().putLong("LOCK_PREF_LATENCY", latency).commit();
+        }
         refreshViews();
     }
 
@@ -112,5 +134,9 @@ public final class LockedSettingActivity extends AppCompatActivity {
         this.biometricSwitch.setChecked(enabled && PasscodeLockManager.isBiometricEnabled());
         findViewById(R.id.layout_change_passcode).setEnabled(enabled);
         findViewById(R.id.layout_biometric).setEnabled(enabled);
+        long latency = getLatency();
+        ((TextView) findViewById(R.id.text_auth_latency_value)).setText(latency == 0L
+                ? getString(R.string.lib_passcode_lock_latency_immediately)
+                : getString(R.string.lib_passcode_lock_latency_minutes, String.valueOf(latency / 60_000L)));
     }
 }

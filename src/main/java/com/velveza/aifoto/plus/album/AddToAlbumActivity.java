@@ -23,7 +23,6 @@ import unnamed.AlbumAdapter;
 import unnamed.AlbumRepository;
 import unnamed.ClientTaskHolder;
 import unnamed.DialogHolder;
-import unnamed.ErrorReporter;
 import unnamed.EventBus;
 import unnamed.InsetsListener;
 import unnamed.ActionListener;
@@ -35,6 +34,7 @@ import unnamed.ViewClickListener;
 import unnamed.BitmapDescriptorImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewCompat;
+import unnamed.LazyHolder;
 
 /**
  * Lets the user add the media ids passed in the launching intent to an existing album or to a new
@@ -157,6 +157,6 @@ public class AddToAlbumActivity extends BaseActivity {
         if (addToAlbumActivity.progressDialog != null && addToAlbumActivity.progressDialog.isShowing()) {
             addToAlbumActivity.progressDialog.dismiss();
         }
-        ErrorReporter.report(i, addToAlbumActivity, str);
+        LazyHolder.showError(i, addToAlbumActivity, str);
     }
 }

@@ -21,14 +21,14 @@ import unnamed.ClickListener;
 import unnamed.DownloadListener;
 import unnamed.EdgeToEdge;
 import unnamed.EdgeTreatmentEntry;
-import unnamed.ErrorReporter;
 import unnamed.PhotoFragment;
 import unnamed.ActivitySmartAlbumBinding;
-import unnamed.SupportActionBar;
 import unnamed.TextFormatUtil;
 import unnamed.ViewBinderDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import unnamed.LazyHolder;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows the photos of the album held in AlbumCache.currentAlbum and reports how many photos were
@@ -66,14 +66,14 @@ public final class SmartAlbumActivity extends BaseActivity implements DownloadLi
         // The album is handed over through a static cache rather than the intent, so it can be
         // null here; the error is reported and no toolbar or fragment is set up.
         if (album == null) {
-            ErrorReporter.report(9002, this, "Current album is null");
+            LazyHolder.showError(9002, this, "Current album is null");
         }
         else {
             Toolbar toolbar = ((ActivitySmartAlbumBinding) this.binding.getValue()).toolbar;
             Album titleAlbum = album;
             toolbar.setTitle(TextFormatUtil.getDisplayName(this, titleAlbum != null ? titleAlbum.getName() : null));
             this.setSupportActionBar(toolbar);
-            SupportActionBar actionBar = this.getSupportActionBar();
+            ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.q();
             }

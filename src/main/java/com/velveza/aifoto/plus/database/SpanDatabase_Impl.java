@@ -6,12 +6,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.DatabaseOpenDelegate;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.DatabaseSchemaDelegate;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
 import unnamed.SpanDao;
-import unnamed.TableChangeTracker;
 import unnamed.ViewBinderDispatcher;
 import kotlin.jvm.internal.Reflection;
 
@@ -20,30 +23,35 @@ import kotlin.jvm.internal.Reflection;
  * request.
  */
 public final class SpanDatabase_Impl extends SpanDatabase {
-    public final LazyValue daoLazy = LazyFactory.lazy(new ViewBinderDispatcher(14, this));
+    public final Lazy daoLazy = LazyKt.lazy(new ViewBinderDispatcher(14, this));
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List createAutoMigrations(Map map) {
         return new ArrayList();
     }
 
     @Override
-    public final TableChangeTracker createInvalidationTracker() {
-        return new TableChangeTracker(this, new LinkedHashMap(), new LinkedHashMap(), "table_timeline_span");
+    public final void clearAllTables() {
+        super.performClear(false, "table_timeline_span");
     }
 
     @Override
-    public final DatabaseOpenDelegate createOpenDelegate() {
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "table_timeline_span");
+    }
+
+    @Override
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseSchemaDelegate(this);
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap getRequiredTypeConverters() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(SpanDao.class), kotlin.collections.CollectionsKt.emptyList());
         return linkedHashMap;
@@ -52,5 +60,11 @@ public final class SpanDatabase_Impl extends SpanDatabase {
     @Override
     public final SpanDao spanDao() {
         return (SpanDao) this.daoLazy.getValue();
+    }
+
+    // DatabaseSchemaDelegate (a separate class) starts the invalidation tracker on the opened
+    // connection through this; RoomDatabase keeps that call protected.
+    public final void r(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

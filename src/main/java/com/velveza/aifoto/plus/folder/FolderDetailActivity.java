@@ -62,10 +62,10 @@ import unnamed.GenericDispatcher;
 import unnamed.HostUtils;
 import unnamed.InsetsListener;
 import unnamed.ItemRemovalListener;
-import unnamed.KotlinClassRef;
+import kotlin.reflect.KClass;
 import unnamed.MainDispatcher;
 import unnamed.MediaViewBinder;
-import unnamed.ModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ModelProvider;
 import unnamed.MultiRoleHandler;
 import unnamed.NoopListener;
@@ -448,9 +448,9 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
         this.scroller.setRecyclerView(this.recyclerView);
         ViewModelStore viewModelStore = getViewModelStore();
         Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ModelCreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ModelProvider modelProvider = Exceptions.createProvider(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KotlinClassRef classRef = Reflection.getOrCreateKotlinClass(FolderDetailViewModel.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(FolderDetailViewModel.class);
         String qualifiedName = classRef.getQualifiedName();
         // A ViewModel key needs a qualified class name. Local and anonymous classes have none, and
         // they are rejected below.

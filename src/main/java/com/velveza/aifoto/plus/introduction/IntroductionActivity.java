@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 
 import unnamed.BackPressCallback;
 import unnamed.ActionRouter;
-import unnamed.InsetsCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsListener;
 import unnamed.IntroPage;
 import unnamed.IntroPagerAdapter;
@@ -67,7 +67,7 @@ public final class IntroductionActivity extends AppCompatActivity {
         WeakHashMap viewPropertyAnimatorMap = ViewCompatStore.viewPropertyAnimatorMap;
         // Window insets are handled on the root view because edge-to-edge was enabled above;
         // without this, content could sit under the system bars.
-        InsetsCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         IntroPagerAdapter introPagerAdapter = this.introAdapter;
         if (introPagerAdapter != null) {
             ArrayList pages = new ArrayList<>();

@@ -27,13 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.CameraProvider;
 import unnamed.DialogClickHandler;
 import unnamed.DialogHelper;
 import unnamed.Exceptions;
 import unnamed.LauncherResultHandler;
 import unnamed.LoginInfoMerger;
 import unnamed.LoginInfoMergerFactory;
+import unnamed.LoginInfoSyncCallback;
 import unnamed.PermissionList;
 import unnamed.ResultCallback;
 import unnamed.RuntimePermissions;
@@ -49,6 +49,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class LauncherActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE = 0;
+    // The names its callbacks read DEFAULT_VALUE under.
+    public static final int stableFlag = DEFAULT_VALUE;
+    public static final int launchState = DEFAULT_VALUE;
+    public static final int stability = DEFAULT_VALUE;
 
     public ActivityResultLauncher mGdprResultLauncher;
 
@@ -100,7 +104,7 @@ public final class LauncherActivity extends ComponentActivity {
                 retrieveBytes.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
                 retrieveBytes.addOnFailureListener(exception -> resultCallback.invoke(Boolean.FALSE));
             } else {
-                resultCallback.invoke(Boolean.FALSE);
+                resultCallback.onResult(Boolean.FALSE);
             }
         }
         // The keep-on-screen condition is set only on API 31 and above.
@@ -150,7 +154,7 @@ public final class LauncherActivity extends ComponentActivity {
             shareCallback.onFinished();
             return;
         }
-        LoginInfoMerger.loadLoginInfo(context, new CameraProvider(loginInfoMerger, this, shareCallback, context));
+        LoginInfoMerger.loadLoginInfo(context, new LoginInfoSyncCallback(loginInfoMerger, this, shareCallback, context));
     }
 
 }

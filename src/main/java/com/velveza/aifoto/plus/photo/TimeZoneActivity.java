@@ -35,6 +35,8 @@ public class TimeZoneActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ClickListener(15, this));
         adapter = new MultiTypeListAdapter(1);
+        // A tapped row hands its zone to selectedItem (the list's row callback).
+        adapter.selectedItem = (position, item) -> selectTimeZone((TimeZone) item);
         ArrayList zones = new ArrayList();
         for (String id : TimeZone.getAvailableIDs()) {
             zones.add(TimeZone.getTimeZone(id));

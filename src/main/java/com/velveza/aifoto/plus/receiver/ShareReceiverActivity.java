@@ -39,7 +39,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ItemClickListener;
 import unnamed.LoginEventSource;
 import unnamed.LoginInfoHolder;
-import unnamed.ModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ModelProvider;
 import unnamed.ModelProviders;
 import unnamed.ModelStore;
@@ -94,7 +94,7 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
         // Initialize ViewModel
         ModelStore viewModelStore = getViewModelStore();
         Factory viewModelFactory = getDefaultViewModelProviderFactory();
-        ModelCreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ModelProvider modelProvider = ModelProviders.create(creationExtras, "defaultCreationExtras", viewModelStore,
                 viewModelFactory, creationExtras);
         ClassReference modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginEventSource.class);

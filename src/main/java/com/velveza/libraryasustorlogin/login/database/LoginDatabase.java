@@ -5,13 +5,12 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import unnamed.BackupTaskDao;
 import unnamed.DataSourceHolder;
 
 /**
  * Process-wide entry point to the Room database stored in "velvezaLoginInfo.db".
  */
-public abstract class LoginDatabase extends BackupTaskDao {
+public abstract class LoginDatabase extends RoomDatabase {
 
     public abstract DataSourceHolder loginInfoDao();
 

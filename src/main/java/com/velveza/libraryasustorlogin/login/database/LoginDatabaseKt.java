@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import unnamed.BackupTaskDao;
 import unnamed.IndexedMigration;
 import unnamed.LoginDao;
 import unnamed.SessionRepository;
@@ -14,7 +13,7 @@ import unnamed.SessionRepository;
  * The second login database, holding the NAS login-info and NAS-info tables. Its schema moves from
  * version 1 up to 4 through three chained migrations.
  */
-public abstract class LoginDatabaseKt extends BackupTaskDao {
+public abstract class LoginDatabaseKt extends RoomDatabase {
 	/**
 	 * Each migration covers exactly one version step. The third argument picks the
 	 * IndexedMigration body, so Room can reach version 4 from any of versions 1 to 3.

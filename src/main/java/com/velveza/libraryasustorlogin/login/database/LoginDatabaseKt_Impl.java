@@ -6,13 +6,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import java.util.Map;
+import kotlin.jvm.internal.Reflection;
 import unnamed.DatabaseSchemaDelegate;
-import unnamed.KClassRefs;
+import unnamed.EmptyItems;
 import unnamed.LoginDao;
 import unnamed.LoginDaoProvider;
-import unnamed.SchemaOpenDelegate;
 import unnamed.SessionRepository;
-import unnamed.TableInvalidationTracker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.reflect.KClass;
@@ -26,7 +28,7 @@ public final class LoginDatabaseKt_Impl extends LoginDatabaseKt {
 	public final Lazy nasLoginInfoDaoLazy = LazyKt.lazy(new LoginDaoProvider(this, 1));
 
 	@Override
-	public final List createAutoMigrations(LinkedHashMap map)
+	public final List createAutoMigrations(Map map)
 	{
 		// Returns an empty list because this database uses no auto-migrations. The manual
 		// migrations are declared in LoginDatabaseKt.
@@ -34,36 +36,43 @@ public final class LoginDatabaseKt_Impl extends LoginDatabaseKt {
 	}
 
 	@Override
-	public final TableInvalidationTracker createInvalidationTracker()
+	public final void clearAllTables()
+	{
+		// Empties every table of this database in one transaction (no foreign keys to defer).
+		super.performClear(false, "table_nas_login_info", "table_nas_info");
+	}
+
+	@Override
+	public final InvalidationTracker createInvalidationTracker()
 	{
 		// Both maps are empty, so there are no shadow tables and no views. Only these two table
 		// names are tracked for invalidation.
-		return new TableInvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "table_nas_login_info",
+		return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "table_nas_login_info",
 				"table_nas_info");
 	}
 
 	@Override
-	public final SchemaOpenDelegate createOpenDelegate()
+	public final RoomOpenDelegate createOpenDelegate()
 	{
 		return new DatabaseSchemaDelegate(this);
 	}
 
 	@Override
-	public final Set getRequiredAutoMigrationSpecs()
+	public final Set getRequiredAutoMigrationSpecClasses()
 	{
 		return new LinkedHashSet();
 	}
 
 	@Override
-	public final LinkedHashMap getRequiredTypeConverters()
+	public final LinkedHashMap getRequiredTypeConverterClasses()
 	{
 		// Declares, for each DAO class, which type converters it needs. Here both DAOs are mapped
 		// to the empty item set.
 		LinkedHashMap map = new LinkedHashMap();
-		KClass sessionRepositoryClass = KClassRefs.of(SessionRepository.class);
-		java.util.List noConverters = kotlin.collections.CollectionsKt.emptyList();
+		KClass sessionRepositoryClass = Reflection.getOrCreateKotlinClass(SessionRepository.class);
+		EmptyItems noConverters = EmptyItems.INSTANCE;
 		map.put(sessionRepositoryClass, noConverters);
-		map.put(KClassRefs.of(LoginDao.class), noConverters);
+		map.put(Reflection.getOrCreateKotlinClass(LoginDao.class), noConverters);
 
 		return map;
 	}
@@ -81,4 +90,10 @@ public final class LoginDatabaseKt_Impl extends LoginDatabaseKt {
 	{
 		return (SessionRepository) this.nasInfoDaoLazy.getValue();
 	}
+
+    // DatabaseSchemaDelegate (a separate class) starts the invalidation tracker on the opened
+    // connection through this; RoomDatabase keeps that call protected.
+    public final void r(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
 }

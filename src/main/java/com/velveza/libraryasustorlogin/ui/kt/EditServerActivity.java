@@ -21,7 +21,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoginConfig;
 import unnamed.LoginInfoHolder;
 import unnamed.SuspendTaskLambda;
-import unnamed.SupportActionBar;
 import unnamed.HostUtils;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
@@ -38,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineLauncher2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Screen that edits one saved server login, acting as the LoginConfig that LoginView reads its
@@ -113,7 +113,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
         LoginInfoHolder.currentLoginInfo = null;
         viewModel.entity = nasLoginInfoEntity;
         setSupportActionBar(getBinding().toolbar);
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.ensureToolbar();

@@ -26,7 +26,6 @@ import unnamed.MultiCallbackAdapter;
 import unnamed.LoginListAdapter2;
 import unnamed.ServerListViewModel;
 import unnamed.ServerListViewModelSource;
-import unnamed.SupportActionBar;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompatStore;
 import com.velveza.libraryasustorlogin.R;
@@ -40,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineLauncher2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Screen that shows the saved servers and reloads them on resume and whenever a merge-done
@@ -85,7 +85,7 @@ public class ServerListActivity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         setSupportActionBar(getBinding().toolbar);
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.ensureToolbar();

@@ -42,7 +42,6 @@ import unnamed.ServerManagerAdapter;
 import unnamed.ServerManagerClickHandler;
 import unnamed.ServerViewModelFactory;
 import unnamed.ShareReceiverHolder;
-import unnamed.SupportActionBar;
 import unnamed.SyncState;
 import unnamed.ViewCompatStore;
 import unnamed.ResultContract;
@@ -58,6 +57,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineLauncher2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Screen for managing saved servers, with a select mode for multiple deletion, and it re-syncs on
@@ -131,11 +131,11 @@ public final class ServerManagerActivity extends AppCompatActivity {
         if (getAdapter().selectMode) {
             getBinding().toolbar.setNavigationIcon(R.drawable.ic_login_action_cancel);
         } else if (getSupportActionBar() != null) {
-            SupportActionBar supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(false);
             }
-            SupportActionBar supportActionBar2 = getSupportActionBar();
+            ActionBar supportActionBar2 = getSupportActionBar();
             if (supportActionBar2 != null) {
                 supportActionBar2.setDisplayHomeAsUpEnabled(true);
             }
@@ -196,7 +196,7 @@ public final class ServerManagerActivity extends AppCompatActivity {
         // it later throws.
         this.addEditLauncher = registerForActivityResult(new ResultContract(3), new ResultHandler(this));
         setSupportActionBar(getBinding().toolbar);
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.ensureToolbar();

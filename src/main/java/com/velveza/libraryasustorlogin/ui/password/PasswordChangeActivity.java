@@ -38,12 +38,14 @@ import unnamed.PasswordTextWatcher;
 import unnamed.PasswordViewModel;
 import unnamed.R;
 import unnamed.ResultCallback2;
-import unnamed.SourceWrapper;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.ValidateCoroutine;
 import unnamed.TimeoutCoroutine;
 import unnamed.ViewClickHandler;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopes;
-import unnamed.iw2;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -55,7 +57,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class PasswordChangeActivity extends AppCompatActivity implements View.OnClickListener {
     public final Lazy binding;
     public DialogHolder loadingDialog;
-    public final SourceWrapper viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public static final int DEFAULT_MODE;
 
@@ -72,7 +74,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
 
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 2);
 
-        this.viewModelLazy = new SourceWrapper(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), storeProducer, production, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), storeProducer, production, extrasProducer);
     }
 
     public static final void dismissLoadingDialog(PasswordChangeActivity activity) {
@@ -100,7 +102,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         Dialog dialog = this.loadingDialog;
         if (dialog != null && dialog.isShowing()) return;
 
-        this.loadingDialog = DialogHelper.showProgressDialog(this, getString(R.string.LOADING));
+        this.loadingDialog = DialogHelper.createProgressDialogOnContent(this, getString(R.string.LOADING));
     }
 
     @Override
@@ -156,10 +158,10 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
             showLoadingDialog();
             PasswordViewModel viewModel = getViewModel();
             CoroutineLauncher2.launch(
-                    ViewModelScopes.of(viewModel),
+                    ViewModelKt.getViewModelScope(viewModel),
                     Dispatchers.getIO(),
                     null,
-                    new PasswordSubmitCoroutine(viewModel, null, false, null),
+                    new ValidateCoroutine(viewModel, null, false, null),
                     2
             );
             return;
@@ -170,7 +172,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         showLoadingDialog();
         PasswordViewModel viewModel = getViewModel();
         CoroutineLauncher2.launch(
-                ViewModelScopes.of(viewModel),
+                ViewModelKt.getViewModelScope(viewModel),
                 Dispatchers.getIO(),
                 null,
                 new LoginFlowCoroutine(viewModel, null, 2),
@@ -233,21 +235,21 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         // The minimum length is fixed at 6 characters here, in the label text only.
         getBinding().minLengthText.setText(this.getString(R.string.lib_velveza_login_label_min_length, new Object[]{6}));
 
-        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 1), 2);
-        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 2), 2);
-        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 3), 2);
-        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 4), 2);
-        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 5), 2);
-        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 6), 2);
-        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 7), 2);
-        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), iw2.a, null, new ObserveCoroutine(this, null, 8), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new ObserveCoroutine(this, null, 1), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new ObserveCoroutine(this, null, 2), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new ObserveCoroutine(this, null, 3), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new ObserveCoroutine(this, null, 4), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new ObserveCoroutine(this, null, 5), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new ObserveCoroutine(this, null, 6), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new ObserveCoroutine(this, null, 7), 2);
+        CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, null, new ObserveCoroutine(this, null, 8), 2);
 
         // The loading dialog is shown before the login flow starts; showLoadingDialog skips making
         // a second dialog while one is already showing.
         showLoadingDialog();
         PasswordViewModel viewModel = getViewModel();
         CoroutineLauncher2.launch(
-                ViewModelScopes.of(viewModel),
+                ViewModelKt.getViewModelScope(viewModel),
                 Dispatchers.getIO(),
                 null,
                 new LoginFlowCoroutine(viewModel, null, 1),
@@ -310,7 +312,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
 
         // When time has run out, only a timeout event is sent and no new job is started.
         if (timeLeft <= 0L) {
-            viewModel.toastEvents.send(new ConnectionResultSuccess(Boolean.TRUE));
+            viewModel.toastEvents.tryEmit(new ConnectionResultSuccess(Boolean.TRUE));
             return;
         }
 
@@ -322,7 +324,7 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
         }
 
         viewModel.loginSession = CoroutineLauncher2.launch(
-                ViewModelScopes.of(viewModel),
+                ViewModelKt.getViewModelScope(viewModel),
                 Dispatchers.getIO(),
                 null,
                 new TimeoutCoroutine(21, viewModel, null),

@@ -27,7 +27,6 @@ import unnamed.LoginHandler;
 import unnamed.FieldWatcher;
 import unnamed.LoginViewBinding;
 import com.velveza.libraryasustorlogin.R;
-import unnamed.StringIds;
 import unnamed.LoginResultHandler;
 import unnamed.BindingFactory;
 import unnamed.CoroutineLauncher2;
@@ -215,25 +214,25 @@ public final class LoginView extends FrameLayout
     public final void validateFields() {
         boolean isEmpty = getMViewBinding().hostEdit.length() == 0;
         if (isEmpty) {
-            getMViewBinding().hostLayout.setError(getContext().getString(StringIds.this_field_cannot_be_empty));
+            getMViewBinding().hostLayout.setError(getContext().getString(R.string.this_field_cannot_be_empty));
         } else {
             getMViewBinding().hostLayout.setError(null);
         }
         boolean isEmpty2 = getMViewBinding().passwordEdit.length() == 0;
         if (isEmpty2) {
-            getMViewBinding().passwordLayout.setError(getContext().getString(StringIds.this_field_cannot_be_empty));
+            getMViewBinding().passwordLayout.setError(getContext().getString(R.string.this_field_cannot_be_empty));
         } else {
             getMViewBinding().passwordLayout.setError(null);
         }
         boolean isEmpty3 = getMViewBinding().accountEdit.length() == 0;
         if (isEmpty3) {
-            getMViewBinding().accountLayout.setError(getContext().getString(StringIds.this_field_cannot_be_empty));
+            getMViewBinding().accountLayout.setError(getContext().getString(R.string.this_field_cannot_be_empty));
         } else {
             getMViewBinding().accountLayout.setError(null);
         }
         boolean isEmpty4 = getMViewBinding().portEdit.length() == 0;
         if (isEmpty4) {
-            getMViewBinding().portLayout.setError(getContext().getString(StringIds.this_field_cannot_be_empty));
+            getMViewBinding().portLayout.setError(getContext().getString(R.string.this_field_cannot_be_empty));
         } else {
             getMViewBinding().portLayout.setError(null);
         }

@@ -57,7 +57,7 @@ import unnamed.ViewCompatStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewStateHolder;
 import unnamed.VlcDialogCallbacks;
-import unnamed.WindowCompat;
+import androidx.core.view.WindowCompat;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import kotlin.jvm.internal.Reflection;

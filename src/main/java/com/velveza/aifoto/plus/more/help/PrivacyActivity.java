@@ -20,7 +20,6 @@ import unnamed.LazyValue;
 import unnamed.ActivityPrivacyBinding;
 import unnamed.PrivacyViewModel;
 import unnamed.PrivacyViewModelProducer;
-import unnamed.SupportActionBar;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
 import androidx.lifecycle.ViewModelLazy;
@@ -28,6 +27,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Hosts the privacy statement in a WebView; the view model and the view binding are both created
@@ -67,7 +67,7 @@ public final class PrivacyActivity extends AppCompatActivity {
         // it.
         setSupportActionBar(getBinding().toolbar);
         getBinding().toolbar.setNavigationOnClickListener(new ViewClickHandler(29, this));
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.show();

@@ -23,7 +23,6 @@ import unnamed.HostUtils;
 import unnamed.InsetsListener;
 import unnamed.LazyValue;
 import unnamed.StringSearch;
-import unnamed.SupportActionBar;
 import unnamed.ActivitySupportBinding;
 import unnamed.SupportViewModel;
 import unnamed.SupportViewModelProducer;
@@ -36,6 +35,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * JavaScript is deliberately enabled on the WebView, hence the lint suppression.
@@ -69,7 +69,7 @@ public final class SupportActivity extends AppCompatActivity {
         getBinding().toolbar.setTitle(R.string.contact_support);
         setSupportActionBar(getBinding().toolbar);
         getBinding().toolbar.setNavigationOnClickListener(new ClickListener(12, this));
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.show();

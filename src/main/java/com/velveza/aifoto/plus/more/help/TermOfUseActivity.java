@@ -17,7 +17,6 @@ import unnamed.HelpWebViewClient;
 import unnamed.HostUtils;
 import unnamed.InsetsListener;
 import unnamed.LazyValue;
-import unnamed.SupportActionBar;
 import unnamed.ActivityTermOfUseBinding;
 import unnamed.TermsViewModel;
 import unnamed.TermOfUseViewModelProducer;
@@ -28,6 +27,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows the terms of use in a WebView; the setup matches the privacy screen except for the client
@@ -63,7 +63,7 @@ public final class TermOfUseActivity extends AppCompatActivity {
         getBinding().toolbar.setTitle(getString(R.string.terms_of_use));
         setSupportActionBar(getBinding().toolbar);
         getBinding().toolbar.setNavigationOnClickListener(new ClickListener(14, this));
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.show();

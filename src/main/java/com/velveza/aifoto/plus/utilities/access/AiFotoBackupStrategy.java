@@ -10,8 +10,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 
 import unnamed.BackupStrategyBase;
-import unnamed.BackupTaskLookup;
-import unnamed.BackupTaskQuery;
 import unnamed.CloudUploader;
 import unnamed.LoginStrategy;
 import unnamed.NetworkError;
@@ -186,8 +184,8 @@ public final class AiFotoBackupStrategy extends BackupStrategyBase {
             backupTask = null;
         } else {
             FileAccessDatabase database = FileAccessDatabase.Companion.getDatabase(applicationContext);
-            BackupTaskLookup lookup = new BackupTaskLookup(applicationContext, 0);
-            backupTask = (BackupTaskEntity) database.runInTransaction(new BackupTaskQuery(23, lookup));
+            // The task about to be sent: the next waiting one of the backup table.
+            backupTask = database.runInTransaction(() -> database.backupTaskDao().getNextTask());
         }
         if (backupTask != null) {
             String fileSize = backupTask.getFileSize();

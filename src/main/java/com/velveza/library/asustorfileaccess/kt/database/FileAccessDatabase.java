@@ -61,6 +61,13 @@ public abstract class FileAccessDatabase extends BackupTaskDao {
     }
 
     /**
+     * The one database, under the name the backup card reads it.
+     */
+    public static FileAccessDatabase getAppDatabase(Context context) {
+        return getInstance(context);
+    }
+
+    /**
      * The backup tasks (the backed-up phone files) of the one database.
      */
     public static BackupTaskStore getDao(Context context) {

@@ -7,14 +7,16 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ControllerHolder;
+import unnamed.EmptyItems;
 import unnamed.DaoFactory;
 import unnamed.DatabaseSchemaDelegate;
 import unnamed.FileAccessDao;
 import unnamed.Gateway;
-import unnamed.KClassRefs;
 import unnamed.Repository;
-import unnamed.SchemaOpenDelegate;
-import unnamed.TableInvalidationTracker;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import java.util.Map;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.reflect.KClass;
@@ -52,37 +54,43 @@ public final class FileAccessDatabase_Impl extends FileAccessDatabase {
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
-        // Empty maps: no shadow tables and no views are tracked.
-        LinkedHashMap<String, String> shadowTablesMap = new LinkedHashMap<>();
-        LinkedHashMap<String, Set<String>> viewTables = new LinkedHashMap<>();
-        return new TableInvalidationTracker(this, shadowTablesMap, viewTables, new String[] { "table_upload", "table_download", "table_backup", "table_share" });
+    public final void clearAllTables() {
+        // Empties every table of this database in one transaction (no foreign keys to defer).
+        super.performClear(false, "table_upload", "table_download", "table_backup", "table_share");
     }
 
     @Override
-    public final SchemaOpenDelegate createOpenDelegate() {
+    public final InvalidationTracker createInvalidationTracker() {
+        // Empty maps: no shadow tables and no views are tracked.
+        LinkedHashMap<String, String> shadowTablesMap = new LinkedHashMap<>();
+        LinkedHashMap<String, Set<String>> viewTables = new LinkedHashMap<>();
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, new String[] { "table_upload", "table_download", "table_backup", "table_share" });
+    }
+
+    @Override
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseSchemaDelegate(this);
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet<>();
     }
 
     @Override
-    public final LinkedHashMap getRequiredTypeConverters() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap<>();
-        KClass kClass = KClassRefs.of(FileAccessDao.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(FileAccessDao.class);
         java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         map.put(kClass, emptyList);
-        map.put(KClassRefs.of(ControllerHolder.class), emptyList);
-        map.put(KClassRefs.of(Repository.class), emptyList);
-        map.put(KClassRefs.of(Gateway.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(ControllerHolder.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(Repository.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(Gateway.class), emptyList);
         return map;
     }
 
@@ -94,5 +102,11 @@ public final class FileAccessDatabase_Impl extends FileAccessDatabase {
     @Override
     public final Repository backupDao() {
         return (Repository) this.backupDao$delegate.getValue();
+    }
+
+    // DatabaseSchemaDelegate (a separate class) starts the invalidation tracker on the opened
+    // connection through this; RoomDatabase keeps that call protected.
+    public final void r(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

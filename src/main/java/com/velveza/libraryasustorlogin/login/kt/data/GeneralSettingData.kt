@@ -1,17 +1,18 @@
 package com.velveza.libraryasustorlogin.login.kt.data
 
-import unnamed.ao4
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Ports are kept as strings, and the two https flags are Int rather than Boolean.
  */
 data class GeneralSettingData(
-    @ao4("http_port") val httpPort: String,
-    @ao4("https_enable") val httpsEnable: Int,
-    @ao4("https_only") val httpsOnly: Int,
-    @ao4("https_port") val httpsPort: String,
-    @ao4("lang") val lang: String,
-    @ao4("success") val success: Boolean,
-    @ao4("timeout_minutes") val timeoutMinutes: Int,
-    @ao4("tls_version") val tlsVersion: String
+    @SerializedName("http_port") val httpPort: String,
+    @SerializedName("https_enable") val httpsEnable: Int,
+    @SerializedName("https_only") val httpsOnly: Int,
+    @SerializedName("https_port") val httpsPort: String,
+    @SerializedName("lang") val lang: String,
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("timeout_minutes") val timeoutMinutes: Int,
+    @SerializedName("tls_version") val tlsVersion: String
 )

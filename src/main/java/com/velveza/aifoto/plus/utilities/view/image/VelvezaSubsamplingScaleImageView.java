@@ -17,7 +17,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 import unnamed.ExifReader;
-import unnamed.FileLoadState;
 import unnamed.FileLoaded;
 import unnamed.ImageEventHandler;
 import unnamed.ImageFileNotFoundException;
@@ -28,7 +27,7 @@ import unnamed.OnImageScaleChangedListener;
 import unnamed.OnUserTouchChangedListener;
 import unnamed.StateChangedHandler;
 import unnamed.SubsamplingGalleryFragment;
-import unnamed.SubsamplingImageListener;
+import unnamed.ImageEventListener;
 import unnamed.ViewerException;
 
 /**
@@ -144,7 +143,7 @@ extends SubsamplingScaleImageView {
                     ? new ImageFileNotFoundException() : new ImageLoadFailedException();
             final OnImageLoadErrorListener listener = view.imageLoadErrorListener;
             if(listener != null) {
-                ((SubsamplingImageListener) listener).onImageLoadError(exception);
+                ((ImageEventListener) listener).onImageLoadError(exception);
             }
         }
     }
@@ -285,14 +284,14 @@ extends SubsamplingScaleImageView {
         if(wasTouching != touching) {
             final OnUserTouchChangedListener listener = userTouchListener;
             if(listener != null) {
-                final SubsamplingImageListener handler = (SubsamplingImageListener) listener;
+                final ImageEventListener handler = (ImageEventListener) listener;
                 final VelvezaSubsamplingScaleImageView imageView = handler.imageView;
                 final SubsamplingGalleryFragment fragment = handler.fragment;
                 // Once the touch ends, load the full image if it is ready but not shown yet.
                 if(!touching && !imageView.hasImageFile) {
                     // Assumes the value of FileLoaded is a File; any other type throws
                     // ClassCastException.
-                    final FileLoadState state = (FileLoadState) fragment.getViewModel().fileState.getValue();
+                    final Object state = fragment.getViewModel().fileState.getValue();
                     if(state instanceof FileLoaded) {
                         final Object value = ((FileLoaded) state).value;
                         final File file = ((File) value).exists() ? (File) value : null;

@@ -4,6 +4,17 @@ import unnamed.QrScannerUi;
 
 public final class FileAccessManager {
 
+    /** The application context the transfer runners work with, set when the app starts them. */
+    private static volatile android.content.Context context;
+
+    public static android.content.Context getContext() {
+        return context;
+    }
+
+    public static void setContext(android.content.Context appContext) {
+        context = appContext.getApplicationContext();
+    }
+
     public static final class ErrorCode {
         public static final ErrorCode INSTANCE = new ErrorCode();
         public static final int ERROR_CODE_9200 = 9200;

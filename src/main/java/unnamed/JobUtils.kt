@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+/** The job a fetcher runs its work under, and cancelling it. */
+object JobUtils {
+    @JvmStatic
+    fun newJob(): Job = Job()
+
+    @JvmStatic
+    fun cancelJob(job: Job) {
+        job.cancel(null)
+    }
+}

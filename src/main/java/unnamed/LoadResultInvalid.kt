@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The failure case of a load as SuspendDispatchHandler names it: the same ApiResult (error code and
+ * its reason) that ends every request of the result family.
+ */
+typealias LoadResultInvalid = ApiResult
+
+val ApiResult.error: Int
+    get() = errorCode
+
+val ApiResult.reason: String?
+    get() = message

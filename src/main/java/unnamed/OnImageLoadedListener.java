@@ -1,0 +1,6 @@
+package unnamed;
+
+/** VelvezaSubsamplingScaleImageView: the image (full or tiles) is shown. */
+public interface OnImageLoadedListener {
+    void onImageLoaded();
+}

@@ -1,0 +1,140 @@
+package unnamed
+
+import android.content.Context
+import android.widget.AutoCompleteTextView
+import androidx.core.provider.FontsContractCompat
+import androidx.emoji2.text.EmojiCompat
+
+/** The payloads PostLayoutRunnable's kinds run on, with the members those kinds use. */
+
+/** A deferred out-of-frame call (kind 3). */
+typealias LambdaTask = Function0<*>
+
+/** A map of disposable resources (kind 20): each value is disposed. */
+typealias ResourceMap = Map<*, *>
+
+/** Holds one runnable to run once later (kind 14). */
+class RunnableHolder {
+    @JvmField
+    var pending: Runnable? = null
+}
+
+/** Something closed when kind 16 runs. */
+interface Resource {
+    fun close()
+}
+
+/** An animation controller asked to finish at its next update (kinds 17, 19). */
+interface Controller {
+    var finishRequested: Boolean
+
+    fun update()
+}
+
+interface DeferredController {
+    var finishRequested: Boolean
+
+    fun update()
+}
+
+/** The drop-down end icon: follows whether the text view's popup shows (kind 18). */
+abstract class PopupState(@JvmField val textView: AutoCompleteTextView) {
+    @JvmField
+    var popupShowing: Boolean = false
+
+    abstract fun updateIcon(popupShowing: Boolean)
+}
+
+/** A pending capture result delivered at most once (kind 29 and above). */
+abstract class CaptureHolder {
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    var pendingTask: Any? = null
+
+    @JvmField
+    var pendingResult: Any? = null
+
+    abstract fun deliver(result: Any)
+}
+
+/** Loads the emoji font of a font request (kind 26) and reports to callback. */
+interface FontRequestLoader {
+    val lock: Any
+    val context: Context
+    val callback: EmojiCompat.MetadataRepoLoaderCallback?
+
+    fun retrieveFontInfo(): FontsContractCompat.FontInfo
+
+    fun cleanUp()
+}
+
+/** The error of a checked cast that failed on a collection element (kind 28). */
+object CastErrors {
+    @JvmStatic
+    fun fromNext(iterator: Iterator<*>): Throwable {
+        val element = iterator.next()
+        return ClassCastException("unexpected element ${element?.javaClass?.name}")
+    }
+}
+
+/**
+ * An end icon that can be shown (kind 13: ClearTextIconController.postUpdateEndIcon posts it; there
+ * setIconActivated(v) is animateEndIcon(v)).
+ */
+interface ToggleIconController {
+    fun setIconActivated(activated: Boolean)
+}
+
+/** Measures and lays out the composition, then checks the semantics for changes (kind 4). */
+interface LayoutOwner {
+    var semanticsCheckPending: Boolean
+
+    fun measureAndLayout()
+
+    fun checkForSemanticsChanges()
+}
+
+enum class ContentCaptureEventType {
+    VIEW_APPEAR,
+    VIEW_DISAPPEAR
+}
+
+/** One content-capture notification for the node with semantics id id. */
+class ContentCaptureEvent(
+    @JvmField val id: Int,
+    @JvmField val timestamp: Long,
+    @JvmField val type: ContentCaptureEventType,
+    @JvmField val structure: Any?
+)
+
+/** The ids of the nodes last reported, laid out as an open-addressing table (8 slots a group). */
+class ContentCaptureIdMap(@JvmField val keys: IntArray, @JvmField val metadata: LongArray)
+
+/**
+ * The content-capture side of a compose view (kind 5): reports nodes that disappeared since the
+ * last check, then the ones that appeared, then takes new snapshots.
+ */
+interface ContentCaptureOwner {
+    val idMap: ContentCaptureIdMap
+    val pendingEvents: MutableList<ContentCaptureEvent>
+    val eventTimestamp: Long
+    val changeChannel: kotlinx.coroutines.channels.Channel<kotlin.Unit>
+    val root: Any?
+    var changePending: Boolean
+
+    fun isEnabled(): Boolean
+
+    fun measureAndLayout()
+
+    fun currentNodes(): Map<Int, Any?>
+
+    fun rootSemanticsNode(): Any?
+
+    fun sendAppearEvents(node: Any?, previous: Any?)
+
+    fun updateSnapshots(nodes: Map<Int, Any?>)
+
+    fun flushEvents()
+}

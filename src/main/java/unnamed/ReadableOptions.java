@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The read side of a camera option set (SharedOptionsContract). */
+public interface ReadableOptions {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+import com.velveza.aifoto.plus.database.entity.SpanEntity;
+
+/**
+ * The table table_timeline_span of aifotoSpanCache.db: one row per (hostId, spanKey) holding the
+ * JSON list of a timeline section's media. database is the Room database the queries run on.
+ */
+public abstract class SpanDao {
+    public final RoomDatabase database;
+
+    public SpanDao(RoomDatabase database) {
+        this.database = database;
+    }
+
+    /** Inserts the row (a plain INSERT: an existing key makes it throw); the new row id. */
+    public abstract long checkExistCount(SpanEntity entity);
+
+    /** The row of hostId and spanKey, or null. */
+    public abstract SpanEntity getSpan(String hostId, String spanKey);
+
+    /** The name SpanCacheTask uses for getSpan. */
+    public final SpanEntity findSpan(String hostId, String spanKey) {
+        return getSpan(hostId, spanKey);
+    }
+
+    /** Rewrites the row of the entity's key; the number of rows changed. */
+    public abstract int update(SpanEntity entity);
+
+    public abstract void delete(SpanEntity entity);
+
+    public abstract void deleteSpan(String hostId, String spanKey);
+}
