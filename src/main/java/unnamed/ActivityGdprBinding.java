@@ -15,6 +15,10 @@ public final class ActivityGdprBinding {
     public final TextView learnMore;
     public final TextView contentText;
     public final TextView titleText;
+    // The names GdprActivity sets its click listeners on: listener 0 (open the privacy page) goes on
+    // learn_more, listener 1 (close) on button.
+    public final TextView agreeButton;
+    public final TextView disagreeButton;
 
     public ActivityGdprBinding(ConstraintLayout root, TextView button, TextView learnMore, TextView contentText, TextView titleText) {
         this.root = root;
@@ -22,6 +26,8 @@ public final class ActivityGdprBinding {
         this.learnMore = learnMore;
         this.contentText = contentText;
         this.titleText = titleText;
+        this.agreeButton = learnMore;
+        this.disagreeButton = button;
     }
 
     public final View getRoot() {

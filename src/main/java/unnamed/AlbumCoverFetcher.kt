@@ -17,11 +17,12 @@ import org.json.JSONObject
 import okhttp3.ResponseBody
 import com.bumptech.glide.util.Preconditions
 import kotlin.Unit
+import okhttp3.OkHttpClient
 
 class AlbumCoverFetcher :
     StreamFetcher, HttpCallback {
     val context: Context
-    val client: HttpClient
+    val client: OkHttpClient
     val model: ImageModel
     var response: ResponseBody? = null
     var callback: LoadErrorListener? = null
@@ -58,7 +59,7 @@ class AlbumCoverFetcher :
 
     constructor(
         context: Context,
-        httpClient: HttpClient,
+        httpClient: OkHttpClient,
         url: FileLoadState
     ) {
         constructorIndex = 1
@@ -70,7 +71,7 @@ class AlbumCoverFetcher :
 
     constructor(
         context: Context,
-        httpClient: HttpClient,
+        httpClient: OkHttpClient,
         url: AlbumCoverModel
     ) {
         constructorIndex = 0

@@ -18,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.internal.http2.StreamResetException
+import okhttp3.OkHttpClient
 
 /**
  * Runs one backup task at a time on a shared IO scope, saves each outcome to the task table and
@@ -29,14 +30,14 @@ object BackupTaskCoordinator : ProgressListener {
 
     private val scope = CoroutineScope(job + Dispatchers.IO)
     private val observerList by lazy { mutableListOf<TaskEventListener>() }
-    private val httpClient by lazy { HttpClient() }
+    private val httpClient by lazy { OkHttpClient() }
     var activeJob: Job? = null
     var currentTask: BackupTaskEntity? = null
     private val accountRepository by lazy { NasLoginManager() }
 
     fun getObservers() = observerList
 
-    fun getApiClient(): HttpClient = httpClient
+    fun getApiClient(): OkHttpClient = httpClient
 
     fun addObserver(observer: TaskEventListener) {
         // Prevents one listener from being registered twice and so receiving each event twice.
@@ -241,7 +242,7 @@ object BackupTaskCoordinator : ProgressListener {
                     }
                 }
 
-                delay(strategy.getRetryDelayTime())
+                delay(strategy.retryDelayTime)
             }
 
             4 -> {

@@ -26,6 +26,7 @@ import org.webrtc.VideoSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
+import androidx.core.graphics.Insets;
 
 /**
  * A single class carrying many callback interfaces: kind picks which target type is cast and which
@@ -305,11 +306,11 @@ public final class CallbackDispatcher2 implements FrameRenderer, ContentDescript
             case 22:
                 InsetsDispatcher this$0 = (InsetsDispatcher) this.target;
                 ArrayList arrayList = this$0.listeners;
-                InsetsHolder a = insets.mImpl;
+                WindowInsetsCompat a = insets;
                 // 519 and 64 are combined as inset type masks; listeners are notified only when
                 // the visible or stable insets actually change.
-                InsetsCompat d = InsetsCompat.combine(a.getInsets(519), a.getInsets(64));
-                InsetsCompat d2 = InsetsCompat.combine(a.getInsetsIgnoringVisibility(519), a.getInsetsIgnoringVisibility(64));
+                Insets d = Insets.max(a.getInsets(519), a.getInsets(64));
+                Insets d2 = Insets.max(a.getInsetsIgnoringVisibility(519), a.getInsetsIgnoringVisibility(64));
                 if (!d.equals(this$0.insets) || !d2.equals(this$0.stableInsets)) {
                     this$0.insets = d;
                     this$0.stableInsets = d2;

@@ -22,6 +22,22 @@ public final class DataSourceHolder
         this.thirdCache = new EntityStatementAdapter(7);
     }
 
+    /** Saves the logins; a row of an existing host id and account is kept (INSERT OR IGNORE). */
+    public final void insert(List entities)
+    {
+        androidx.room.util.DBUtil.performBlocking(source, false, true, connection -> {
+            firstCache.insertAll((androidx.sqlite.SQLiteConnection) connection, entities);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Rewrites the saved login of the entity's host id and account. */
+    public final int update(Object entity)
+    {
+        return (Integer) androidx.room.util.DBUtil.performBlocking(source, false, true,
+                connection -> thirdCache.handle((androidx.sqlite.SQLiteConnection) connection, entity));
+    }
+
     public final List loadItems()
     {
         DbQueryTask task = new DbQueryTask(26);

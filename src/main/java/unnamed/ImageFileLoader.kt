@@ -14,10 +14,12 @@ import org.json.JSONObject
 import okhttp3.Response
 import okhttp3.ResponseBody
 import com.bumptech.glide.util.Preconditions
+import okhttp3.Call
+import okhttp3.OkHttpClient
 
 class ImageFileLoader(
     private val context: Context,
-    private val source: HttpClient,
+    private val source: OkHttpClient,
     private val url: FaceCoverModel
 ) : FetchSource, DataFetcher {
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.widget.TextView;
+
 /**
- * FullScreenFragment's view-model observers: kind 0 the media (text and image are shown again),
- * kind 1 its information (the text and information panel are filled again).
+ * FullScreenFragment's view-model observers (kind 0 the media, kind 1 its information): the name
+ * and description shown follow the page's item. No request is made here, so a new value cannot
+ * start another load.
  */
 public final class LiveDataObserver implements ResultCallback2 {
     public final FullScreenFragment fragment;
@@ -15,10 +18,12 @@ public final class LiveDataObserver implements ResultCallback2 {
 
     @Override
     public final Object invoke(Object value) {
-        if (this.kind == 0) {
-            this.fragment.onStartLoading();
-        } else {
-            this.fragment.bindMediaDetails();
+        FullScreenFragment fragment = this.fragment;
+        MediaItemBinding binding = fragment.binding;
+        if (binding != null) {
+            ViewHolderBinding information = (ViewHolderBinding) binding.information;
+            ((TextView) information.titleView).setText(fragment.getCurrentMedia().getMediaName());
+            ((TextView) information.descriptionView).setText(fragment.getCurrentMedia().getMediaDescription());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaActionHandler implements ResultListener {
     public final int action;
-    public final MediaViewerFragment viewer;
+    public final BaseDetailFragment viewer;
     public final String path;
     public final MediaInfo info;
 
-    public MediaActionHandler(MediaViewerFragment mediaViewerFragment, String str, MediaInfo info, int switch_field) {
+    public MediaActionHandler(BaseDetailFragment mediaViewerFragment, String str, MediaInfo info, int switch_field) {
         this.action = switch_field;
         this.viewer = mediaViewerFragment;
         this.path = str;
@@ -33,7 +33,7 @@ public final class MediaActionHandler implements ResultListener {
                 // The cast fails if the viewer is not of the type that matches action.
                 FullScreenFragment fragment = (FullScreenFragment) this.viewer;
                 DialogEvent event = (DialogEvent) obj;
-                GoogleMapOptions mapOptions = FullScreenFragment.MAP_OPTIONS;
+                GoogleMapOptions mapOptions = FullScreenFragment.DEFAULT_MAP_OPTIONS;
                 DialogResult result = event.result;
                 // Confirm selects the path and then opens the media; alternate shows the info;
                 // cancel does nothing.
@@ -51,7 +51,7 @@ public final class MediaActionHandler implements ResultListener {
             default: {
                 SubsamplingGalleryFragment subsamplingPhotoFragment = (SubsamplingGalleryFragment) this.viewer;
                 DialogEvent event = (DialogEvent) obj;
-                GoogleMapOptions mapOptions = SubsamplingGalleryFragment.MAP_OPTIONS;
+                GoogleMapOptions mapOptions = SubsamplingGalleryFragment.DEFAULT_MAP_OPTIONS;
                 DialogResult result = event.result;
                 if (Intrinsics.areEqual(result, confirm)) {
                     subsamplingPhotoFragment.getMediaViewModel().select(this.path);

@@ -172,7 +172,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                         long value;
                         // A missing computation seeks to 0 ms rather than skipping the target.
                         if (computation != null) {
-                            value = ((TimeMillis)computation.get()).value;
+                            value = ((TimeMillis)computation.invoke()).value;
                         }
                         else {
                             value = 0L;

@@ -48,8 +48,8 @@ public final class NasDatabaseTask implements ResultCallback2 {
         SQLiteStatement statement = _connection.prepare(
                 "SELECT * FROM table_nas_login_info WHERE (hostId != ? OR account != ?) ORDER BY modifyTime DESC");
         try {
-            statement.bindString(1, firstValue);
-            statement.bindString(2, secondValue);
+            statement.bindText(1, firstValue);
+            statement.bindText(2, secondValue);
             // Column positions are looked up by name once, before the loop, so the mapping does
             // not depend on the table's column order. The positions are then reused for every row.
             int _columnIndexOfHostId = CursorUtils.columnIndex(statement, "hostId");
@@ -95,38 +95,38 @@ public final class NasDatabaseTask implements ResultCallback2 {
                         null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, false, null, 0x1FFFFFFF, null);
                 // hostId and account are read without an isNull check, unlike most other columns.
-                entity.setHostId(statement.getString(_columnIndexOfHostId));
-                entity.setAccount(statement.getString(_columnIndexOfAccount));
+                entity.setHostId(statement.getText(_columnIndexOfHostId));
+                entity.setAccount(statement.getText(_columnIndexOfAccount));
 
                 if (statement.isNull(_columnIndexOfIpv6LocalArray)) {
                     entity.setIpv6LocalArray(null);
                 } else {
-                    entity.setIpv6LocalArray(statement.getString(_columnIndexOfIpv6LocalArray));
+                    entity.setIpv6LocalArray(statement.getText(_columnIndexOfIpv6LocalArray));
                 }
                 if (statement.isNull(_columnIndexOfIpv6GlobalArray)) {
                     entity.setIpv6GlobalArray(null);
                 } else {
-                    entity.setIpv6GlobalArray(statement.getString(_columnIndexOfIpv6GlobalArray));
+                    entity.setIpv6GlobalArray(statement.getText(_columnIndexOfIpv6GlobalArray));
                 }
                 if (statement.isNull(_columnIndexOfHost)) {
                     entity.setHost(null);
                 } else {
-                    entity.setHost(statement.getString(_columnIndexOfHost));
+                    entity.setHost(statement.getText(_columnIndexOfHost));
                 }
                 if (statement.isNull(_columnIndexOfPassword)) {
                     entity.setPassword(null);
                 } else {
-                    entity.setPassword(statement.getString(_columnIndexOfPassword));
+                    entity.setPassword(statement.getText(_columnIndexOfPassword));
                 }
                 if (statement.isNull(_columnIndexOfPort)) {
                     entity.setPort(null);
                 } else {
-                    entity.setPort(statement.getString(_columnIndexOfPort));
+                    entity.setPort(statement.getText(_columnIndexOfPort));
                 }
                 if (statement.isNull(_columnIndexOfDescription)) {
                     entity.setDescription(null);
                 } else {
-                    entity.setDescription(statement.getString(_columnIndexOfDescription));
+                    entity.setDescription(statement.getText(_columnIndexOfDescription));
                 }
                 // isUseHttps is stored as an integer. Any nonzero value maps to true and 0 maps to
                 // false. For example, 1 becomes true and 0 becomes false.
@@ -134,93 +134,93 @@ public final class NasDatabaseTask implements ResultCallback2 {
                 if (statement.isNull(_columnIndexOfIdentifyMessage)) {
                     entity.setIdentifyMessage(null);
                 } else {
-                    entity.setIdentifyMessage(statement.getString(_columnIndexOfIdentifyMessage));
+                    entity.setIdentifyMessage(statement.getText(_columnIndexOfIdentifyMessage));
                 }
                 if (statement.isNull(_columnIndexOfIdentifyPassport)) {
                     entity.setIdentifyPassport(null);
                 } else {
-                    entity.setIdentifyPassport(statement.getString(_columnIndexOfIdentifyPassport));
+                    entity.setIdentifyPassport(statement.getText(_columnIndexOfIdentifyPassport));
                 }
                 if (statement.isNull(_columnIndexOfPassport)) {
                     entity.setPassport(null);
                 } else {
-                    entity.setPassport(statement.getString(_columnIndexOfPassport));
+                    entity.setPassport(statement.getText(_columnIndexOfPassport));
                 }
                 if (statement.isNull(_columnIndexOfCloudId)) {
                     entity.setCloudId(null);
                 } else {
-                    entity.setCloudId(statement.getString(_columnIndexOfCloudId));
+                    entity.setCloudId(statement.getText(_columnIndexOfCloudId));
                 }
 
                 if (statement.isNull(_columnIndexOfDdns)) {
                     entity.setDdns(null);
                 } else {
-                    entity.setDdns(statement.getString(_columnIndexOfDdns));
+                    entity.setDdns(statement.getText(_columnIndexOfDdns));
                 }
                 if (statement.isNull(_columnIndexOfPortHttp)) {
                     entity.setPortHttp(null);
                 } else {
-                    entity.setPortHttp(statement.getString(_columnIndexOfPortHttp));
+                    entity.setPortHttp(statement.getText(_columnIndexOfPortHttp));
                 }
                 if (statement.isNull(_columnIndexOfPortHttps)) {
                     entity.setPortHttps(null);
                 } else {
-                    entity.setPortHttps(statement.getString(_columnIndexOfPortHttps));
+                    entity.setPortHttps(statement.getText(_columnIndexOfPortHttps));
                 }
                 if (statement.isNull(_columnIndexOfMacArray)) {
                     entity.setMacArray(null);
                 } else {
-                    entity.setMacArray(statement.getString(_columnIndexOfMacArray));
+                    entity.setMacArray(statement.getText(_columnIndexOfMacArray));
                 }
                 if (statement.isNull(_columnIndexOfIpArray)) {
                     entity.setIpArray(null);
                 } else {
-                    entity.setIpArray(statement.getString(_columnIndexOfIpArray));
+                    entity.setIpArray(statement.getText(_columnIndexOfIpArray));
                 }
                 if (statement.isNull(_columnIndexOfWanIp)) {
                     entity.setWanIp(null);
                 } else {
-                    entity.setWanIp(statement.getString(_columnIndexOfWanIp));
+                    entity.setWanIp(statement.getText(_columnIndexOfWanIp));
                 }
                 if (statement.isNull(_columnIndexOfServerName)) {
                     entity.setServerName(null);
                 } else {
-                    entity.setServerName(statement.getString(_columnIndexOfServerName));
+                    entity.setServerName(statement.getText(_columnIndexOfServerName));
                 }
                 if (statement.isNull(_columnIndexOfSerial)) {
                     entity.setSerial(null);
                 } else {
-                    entity.setSerial(statement.getString(_columnIndexOfSerial));
+                    entity.setSerial(statement.getText(_columnIndexOfSerial));
                 }
                 if (statement.isNull(_columnIndexOfWowUserName)) {
                     entity.setWowUserName(null);
                 } else {
-                    entity.setWowUserName(statement.getString(_columnIndexOfWowUserName));
+                    entity.setWowUserName(statement.getText(_columnIndexOfWowUserName));
                 }
                 if (statement.isNull(_columnIndexOfWowPwd)) {
                     entity.setWowPwd(null);
                 } else {
-                    entity.setWowPwd(statement.getString(_columnIndexOfWowPwd));
+                    entity.setWowPwd(statement.getText(_columnIndexOfWowPwd));
                 }
                 if (statement.isNull(_columnIndexOfWowDevices)) {
                     entity.setWowDevices(null);
                 } else {
-                    entity.setWowDevices(statement.getString(_columnIndexOfWowDevices));
+                    entity.setWowDevices(statement.getText(_columnIndexOfWowDevices));
                 }
                 if (statement.isNull(_columnIndexOfEnableWow)) {
                     entity.setEnableWow(null);
                 } else {
-                    entity.setEnableWow(statement.getString(_columnIndexOfEnableWow));
+                    entity.setEnableWow(statement.getText(_columnIndexOfEnableWow));
                 }
                 // enableWol, and qrSerial below it, are read with getString and no isNull guard,
                 // while the neighbouring columns check for NULL first.
-                entity.setEnableWol(statement.getString(_columnIndexOfEnableWol));
+                entity.setEnableWol(statement.getText(_columnIndexOfEnableWol));
                 if (statement.isNull(_columnIndexOfModifyTime)) {
                     entity.setModifyTime(null);
                 } else {
-                    entity.setModifyTime(statement.getString(_columnIndexOfModifyTime));
+                    entity.setModifyTime(statement.getText(_columnIndexOfModifyTime));
                 }
-                entity.setQrSerial(statement.getString(_columnIndexOfQrSerial));
+                entity.setQrSerial(statement.getText(_columnIndexOfQrSerial));
                 entities.add(entity);
             }
             result = entities;
@@ -250,12 +250,12 @@ public final class NasDatabaseTask implements ResultCallback2 {
                         if (first == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, first);
+                            statement.bindText(1, first);
                         }
                         if (second == null) {
                             statement.bindNull(result);
                         } else {
-                            statement.bindString(2, second);
+                            statement.bindText(2, second);
                         }
                         statement.step();
                         // The count is read after step() on the same connection, so it reflects
@@ -281,13 +281,13 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     try {
                         // fileName is always bound as a string, with no null branch. Only the uId
                         // parameter switches to bindNull when it is null.
-                        statement.bindString(result, first);
+                        statement.bindText(result, first);
                         if (second == null) {
                             statement.bindNull(2);
                             result = 2;
                         } else {
                             result = 2;
-                            statement.bindString(result, second);
+                            statement.bindText(result, second);
                         }
                         statement.step();
                         result = ChangeCounter.count(_connection);
@@ -306,21 +306,21 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     try {
                         // The status value is fixed in this mode. Callers cannot choose it.
                         String status = "wait";
-                        statement.bindString(1, status);
+                        statement.bindText(1, status);
                         String first = firstValue;
 
                         {
                             if (first == null) {
                                 statement.bindNull(2);
                             } else {
-                                statement.bindString(2, first);
+                                statement.bindText(2, first);
                             }
                             String second = secondValue;
 
                             if (second == null) {
                                 statement.bindNull(3);
                             } else {
-                                statement.bindString(3, second);
+                                statement.bindText(3, second);
                             }
                             statement.step();
                             result = ChangeCounter.count(_connection);
@@ -343,13 +343,13 @@ public final class NasDatabaseTask implements ResultCallback2 {
                         if (first == null) {
                             _stmt.bindNull(1);
                         } else {
-                            _stmt.bindString(1, first);
+                            _stmt.bindText(1, first);
                         }
 
                         if (second == null) {
                             _stmt.bindNull(2);
                         } else {
-                            _stmt.bindString(2, second);
+                            _stmt.bindText(2, second);
                         }
 
                         _stmt.step();
@@ -371,21 +371,21 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     SQLiteStatement statement = _connection.prepare("UPDATE table_loginInfo SET passport = ? WHERE (hostId = ? AND account = ?)");
                     try {
                         String passport = "";
-                        statement.bindString(1, passport);
+                        statement.bindText(1, passport);
                         String first = firstValue;
 
                         {
                             if (first == null) {
                                 statement.bindNull(2);
                             } else {
-                                statement.bindString(2, first);
+                                statement.bindText(2, first);
                             }
                             String second = secondValue;
 
                             if (second == null) {
                                 statement.bindNull(lastIndex);
                             } else {
-                                statement.bindString(lastIndex, second);
+                                statement.bindText(lastIndex, second);
                             }
                             statement.step();
                         }
@@ -405,26 +405,26 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_nas_info WHERE (hostId = ? AND account = ?)");
                     try {
                         // Both keys are bound with bindString and no null branch.
-                        _stmt.bindString(1, first);
-                        _stmt.bindString(2, second);
+                        _stmt.bindText(1, first);
+                        _stmt.bindText(2, second);
                         int _columnIndexOfHostId = CursorUtils.columnIndex(_stmt, "hostId");
                         int _columnIndexOfAccount = CursorUtils.columnIndex(_stmt, "account");
                         int _columnIndexOfVersion = CursorUtils.columnIndex(_stmt, "version");
                         int _columnIndexOfData = CursorUtils.columnIndex(_stmt, "data");
                         boolean hasRow = _stmt.step();
                         if (hasRow) {
-                            String _tmpHostId = _stmt.getString(_columnIndexOfHostId);
-                            String _tmpAccount = _stmt.getString(_columnIndexOfAccount);
+                            String _tmpHostId = _stmt.getText(_columnIndexOfHostId);
+                            String _tmpAccount = _stmt.getText(_columnIndexOfAccount);
                             // version and data stay null when the column is NULL. hostId and
                             // account are read directly.
                             String _tmpVersion = null;
                             if (!_stmt.isNull(_columnIndexOfVersion)) {
-                                _tmpVersion = _stmt.getString(_columnIndexOfVersion);
+                                _tmpVersion = _stmt.getText(_columnIndexOfVersion);
                             }
 
                             String _tmpData = null;
                             if (!_stmt.isNull(_columnIndexOfData)) {
-                                _tmpData = _stmt.getString(_columnIndexOfData);
+                                _tmpData = _stmt.getText(_columnIndexOfData);
                             }
 
                             result = new NasInfoEntity(_tmpHostId, _tmpAccount, _tmpVersion, _tmpData);
@@ -451,14 +451,14 @@ public final class NasDatabaseTask implements ResultCallback2 {
                             if (first == null) {
                                 statement.bindNull(firstIndex);
                             } else {
-                                statement.bindString(1, first);
+                                statement.bindText(1, first);
                             }
                             String second = secondValue;
 
                             if (second == null) {
                                 statement.bindNull(2);
                             } else {
-                                statement.bindString(2, second);
+                                statement.bindText(2, second);
                             }
 
                             // An aggregate query always yields one row. The else branch is a
@@ -486,13 +486,13 @@ public final class NasDatabaseTask implements ResultCallback2 {
                         if (first == null) {
                             _stmt.bindNull(1);
                         } else {
-                            _stmt.bindString(1, first);
+                            _stmt.bindText(1, first);
                         }
 
                         if (second == null) {
                             _stmt.bindNull(2);
                         } else {
-                            _stmt.bindString(2, second);
+                            _stmt.bindText(2, second);
                         }
 
                         _stmt.step();
@@ -514,8 +514,8 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     // when absent. Column handling matches queryOtherLoginInfos.
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_nas_login_info WHERE (hostId = ? AND account = ?)");
                     try {
-                        _stmt.bindString(1, first);
-                        _stmt.bindString(2, second);
+                        _stmt.bindText(1, first);
+                        _stmt.bindText(2, second);
                         int _columnIndexOfHostId = CursorUtils.columnIndex(_stmt, "hostId");
                         int _columnIndexOfAccount = CursorUtils.columnIndex(_stmt, "account");
                         int _columnIndexOfIpv6LocalArray = CursorUtils.columnIndex(_stmt, "ipv6Local");
@@ -557,43 +557,43 @@ public final class NasDatabaseTask implements ResultCallback2 {
                                     null, null, null,
                                     null, null, null,
                                     null, null, false, null, 0x1FFFFFFF, null);
-                            entity.setHostId(_stmt.getString(_columnIndexOfHostId));
-                            entity.setAccount(_stmt.getString(_columnIndexOfAccount));
+                            entity.setHostId(_stmt.getText(_columnIndexOfHostId));
+                            entity.setAccount(_stmt.getText(_columnIndexOfAccount));
 
                             if (_stmt.isNull(_columnIndexOfIpv6LocalArray)) {
                                 entity.setIpv6LocalArray(null);
                             } else {
-                                entity.setIpv6LocalArray(_stmt.getString(_columnIndexOfIpv6LocalArray));
+                                entity.setIpv6LocalArray(_stmt.getText(_columnIndexOfIpv6LocalArray));
                             }
 
                             if (_stmt.isNull(_columnIndexOfIpv6GlobalArray)) {
                                 entity.setIpv6GlobalArray(null);
                             } else {
-                                entity.setIpv6GlobalArray(_stmt.getString(_columnIndexOfIpv6GlobalArray));
+                                entity.setIpv6GlobalArray(_stmt.getText(_columnIndexOfIpv6GlobalArray));
                             }
 
                             if (_stmt.isNull(_columnIndexOfHost)) {
                                 entity.setHost(null);
                             } else {
-                                entity.setHost(_stmt.getString(_columnIndexOfHost));
+                                entity.setHost(_stmt.getText(_columnIndexOfHost));
                             }
 
                             if (_stmt.isNull(_columnIndexOfPassword)) {
                                 entity.setPassword(null);
                             } else {
-                                entity.setPassword(_stmt.getString(_columnIndexOfPassword));
+                                entity.setPassword(_stmt.getText(_columnIndexOfPassword));
                             }
 
                             if (_stmt.isNull(_columnIndexOfPort)) {
                                 entity.setPort(null);
                             } else {
-                                entity.setPort(_stmt.getString(_columnIndexOfPort));
+                                entity.setPort(_stmt.getText(_columnIndexOfPort));
                             }
 
                             if (_stmt.isNull(_columnIndexOfDescription)) {
                                 entity.setDescription(null);
                             } else {
-                                entity.setDescription(_stmt.getString(_columnIndexOfDescription));
+                                entity.setDescription(_stmt.getText(_columnIndexOfDescription));
                             }
 
                             // Same integer-to-boolean rule as the list query: nonzero means true.
@@ -603,107 +603,107 @@ public final class NasDatabaseTask implements ResultCallback2 {
                             if (_stmt.isNull(_columnIndexOfIdentifyMessage)) {
                                 entity.setIdentifyMessage(null);
                             } else {
-                                entity.setIdentifyMessage(_stmt.getString(_columnIndexOfIdentifyMessage));
+                                entity.setIdentifyMessage(_stmt.getText(_columnIndexOfIdentifyMessage));
                             }
 
                             if (_stmt.isNull(_columnIndexOfIdentifyPassport)) {
                                 entity.setIdentifyPassport(null);
                             } else {
-                                entity.setIdentifyPassport(_stmt.getString(_columnIndexOfIdentifyPassport));
+                                entity.setIdentifyPassport(_stmt.getText(_columnIndexOfIdentifyPassport));
                             }
 
                             if (_stmt.isNull(_columnIndexOfPassport)) {
                                 entity.setPassport(null);
                             } else {
-                                entity.setPassport(_stmt.getString(_columnIndexOfPassport));
+                                entity.setPassport(_stmt.getText(_columnIndexOfPassport));
                             }
 
                             if (_stmt.isNull(_columnIndexOfCloudId)) {
                                 entity.setCloudId(null);
                             } else {
-                                entity.setCloudId(_stmt.getString(_columnIndexOfCloudId));
+                                entity.setCloudId(_stmt.getText(_columnIndexOfCloudId));
                             }
 
                             if (_stmt.isNull(_columnIndexOfDdns)) {
                                 entity.setDdns(null);
                             } else {
-                                entity.setDdns(_stmt.getString(_columnIndexOfDdns));
+                                entity.setDdns(_stmt.getText(_columnIndexOfDdns));
                             }
 
                             if (_stmt.isNull(_columnIndexOfPortHttp)) {
                                 entity.setPortHttp(null);
                             } else {
-                                entity.setPortHttp(_stmt.getString(_columnIndexOfPortHttp));
+                                entity.setPortHttp(_stmt.getText(_columnIndexOfPortHttp));
                             }
 
                             if (_stmt.isNull(_columnIndexOfPortHttps)) {
                                 entity.setPortHttps(null);
                             } else {
-                                entity.setPortHttps(_stmt.getString(_columnIndexOfPortHttps));
+                                entity.setPortHttps(_stmt.getText(_columnIndexOfPortHttps));
                             }
 
                             if (_stmt.isNull(_columnIndexOfMacArray)) {
                                 entity.setMacArray(null);
                             } else {
-                                entity.setMacArray(_stmt.getString(_columnIndexOfMacArray));
+                                entity.setMacArray(_stmt.getText(_columnIndexOfMacArray));
                             }
 
                             if (_stmt.isNull(_columnIndexOfIpArray)) {
                                 entity.setIpArray(null);
                             } else {
-                                entity.setIpArray(_stmt.getString(_columnIndexOfIpArray));
+                                entity.setIpArray(_stmt.getText(_columnIndexOfIpArray));
                             }
 
                             if (_stmt.isNull(_columnIndexOfWanIp)) {
                                 entity.setWanIp(null);
                             } else {
-                                entity.setWanIp(_stmt.getString(_columnIndexOfWanIp));
+                                entity.setWanIp(_stmt.getText(_columnIndexOfWanIp));
                             }
 
                             if (_stmt.isNull(_columnIndexOfServerName)) {
                                 entity.setServerName(null);
                             } else {
-                                entity.setServerName(_stmt.getString(_columnIndexOfServerName));
+                                entity.setServerName(_stmt.getText(_columnIndexOfServerName));
                             }
 
                             if (_stmt.isNull(_columnIndexOfSerial)) {
                                 entity.setSerial(null);
                             } else {
-                                entity.setSerial(_stmt.getString(_columnIndexOfSerial));
+                                entity.setSerial(_stmt.getText(_columnIndexOfSerial));
                             }
 
                             if (_stmt.isNull(_columnIndexOfWowUserName)) {
                                 entity.setWowUserName(null);
                             } else {
-                                entity.setWowUserName(_stmt.getString(_columnIndexOfWowUserName));
+                                entity.setWowUserName(_stmt.getText(_columnIndexOfWowUserName));
                             }
 
                             if (_stmt.isNull(_columnIndexOfWowPwd)) {
                                 entity.setWowPwd(null);
                             } else {
-                                entity.setWowPwd(_stmt.getString(_columnIndexOfWowPwd));
+                                entity.setWowPwd(_stmt.getText(_columnIndexOfWowPwd));
                             }
 
                             if (_stmt.isNull(_columnIndexOfWowDevices)) {
                                 entity.setWowDevices(null);
                             } else {
-                                entity.setWowDevices(_stmt.getString(_columnIndexOfWowDevices));
+                                entity.setWowDevices(_stmt.getText(_columnIndexOfWowDevices));
                             }
 
                             if (_stmt.isNull(_columnIndexOfEnableWow)) {
                                 entity.setEnableWow(null);
                             } else {
-                                entity.setEnableWow(_stmt.getString(_columnIndexOfEnableWow));
+                                entity.setEnableWow(_stmt.getText(_columnIndexOfEnableWow));
                             }
 
-                            entity.setEnableWol(_stmt.getString(_columnIndexOfEnableWol));
+                            entity.setEnableWol(_stmt.getText(_columnIndexOfEnableWol));
                             if (_stmt.isNull(_columnIndexOfModifyTime)) {
                                 entity.setModifyTime(null);
                             } else {
-                                entity.setModifyTime(_stmt.getString(_columnIndexOfModifyTime));
+                                entity.setModifyTime(_stmt.getText(_columnIndexOfModifyTime));
                             }
 
-                            entity.setQrSerial(_stmt.getString(_columnIndexOfQrSerial));
+                            entity.setQrSerial(_stmt.getText(_columnIndexOfQrSerial));
                         }
                     } finally {
                         _stmt.close();
@@ -722,13 +722,13 @@ public final class NasDatabaseTask implements ResultCallback2 {
                         if (first == null) {
                             _stmt.bindNull(1);
                         } else {
-                            _stmt.bindString(1, first);
+                            _stmt.bindText(1, first);
                         }
 
                         if (second == null) {
                             _stmt.bindNull(2);
                         } else {
-                            _stmt.bindString(2, second);
+                            _stmt.bindText(2, second);
                         }
 
                         _stmt.step();
@@ -747,21 +747,21 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     SQLiteStatement statement = _connection.prepare("UPDATE table_nas_login_info SET passport = ? WHERE (hostId = ? AND account = ?)");
                     try {
                         String passport = "";
-                        statement.bindString(1, passport);
+                        statement.bindText(1, passport);
                         String first = firstValue;
 
                         {
                             if (first == null) {
                                 statement.bindNull(2);
                             } else {
-                                statement.bindString(2, first);
+                                statement.bindText(2, first);
                             }
                             String second = secondValue;
 
                             if (second == null) {
                                 statement.bindNull(lastIndex);
                             } else {
-                                statement.bindString(lastIndex, second);
+                                statement.bindText(lastIndex, second);
                             }
                             statement.step();
                         }
@@ -788,8 +788,8 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     // handling.
                     SQLiteStatement statement = _connection.prepare("DELETE FROM table_timeline_span WHERE hostId = ? AND spanKey = ?");
                     try {
-                        statement.bindString(1, first);
-                        statement.bindString(result, second);
+                        statement.bindText(1, first);
+                        statement.bindText(result, second);
                         statement.step();
                         result = ChangeCounter.count(_connection);
                     } finally {
@@ -806,17 +806,17 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     SQLiteConnection _connection = (SQLiteConnection) arg;
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM table_timeline_span WHERE hostId = ? AND spanKey = ?");
                     try {
-                        _stmt.bindString(1, first);
-                        _stmt.bindString(2, second);
+                        _stmt.bindText(1, first);
+                        _stmt.bindText(2, second);
                         int _columnIndexOfHostId = CursorUtils.columnIndex(_stmt, "hostId");
                         int _columnIndexOfSpanKey = CursorUtils.columnIndex(_stmt, "spanKey");
                         int _columnIndexOfSpan = CursorUtils.columnIndex(_stmt, "span");
                         boolean hasRow = _stmt.step();
                         if (hasRow) {
-                            String _tmpHostId = _stmt.getString(_columnIndexOfHostId);
-                            String _tmpSpanKey = _stmt.getString(_columnIndexOfSpanKey);
+                            String _tmpHostId = _stmt.getText(_columnIndexOfHostId);
+                            String _tmpSpanKey = _stmt.getText(_columnIndexOfSpanKey);
                             // span is read without an isNull check, just like the two key columns.
-                            String _tmpSpan = _stmt.getString(_columnIndexOfSpan);
+                            String _tmpSpan = _stmt.getText(_columnIndexOfSpan);
                             entity = new SpanEntity(_tmpHostId, _tmpSpanKey, _tmpSpan);
                         }
                     } finally {

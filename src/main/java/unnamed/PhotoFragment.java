@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -579,9 +581,9 @@ public final class PhotoFragment extends BaseFragment {
                                                     // Both launchers are registered during view
                                                     // creation, before the fragment is started, as
                                                     // activity-result registration requires.
-                                                    filePickerLauncher = (ActivityResultLauncher) this.V(new LaunchContract(3), new PhotoFragmentListener(this, 3));
+                                                    filePickerLauncher = (ActivityResultLauncher) this.V(new ActivityResultContracts.StartActivityForResult(), new PhotoFragmentListener(this, 3));
 
-                                                    this.permissionLauncher = (ActivityResultLauncher) this.V(new LaunchContract(3), new PhotoFragmentListener(this, 4));
+                                                    this.permissionLauncher = (ActivityResultLauncher) this.V(new ActivityResultContracts.StartActivityForResult(), new PhotoFragmentListener(this, 4));
 
                                                     this.finishViewSetup();
 

@@ -138,3 +138,15 @@ interface ContentCaptureOwner {
 
     fun flushEvents()
 }
+
+/** Something released when its lazy entry is dropped (kind 15: LazyProvider's ScopedComponent). */
+interface Releaser {
+    fun release()
+
+    companion object {
+        @JvmStatic
+        fun release(releaser: Releaser) {
+            releaser.release()
+        }
+    }
+}

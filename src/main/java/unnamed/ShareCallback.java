@@ -495,8 +495,8 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 		CompletableFuture completableFuture = (CallFuture) this.target;
 		// A response that is not successful still completes the future, but exceptionally with
 		// HttpException, so callers see HTTP errors as failures.
-		if (response.raw.successful) {
-			completableFuture.complete(response.body);
+		if (response.raw().isSuccessful()) {
+			completableFuture.complete(response.body());
 		} else {
 			completableFuture.completeExceptionally(new HttpException(response));
 		}

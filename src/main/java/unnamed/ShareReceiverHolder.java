@@ -285,7 +285,7 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
             }
         }
         try {
-            String statusBody = statusSource.readString();
+            String statusBody = statusSource.string();
             JSONObject statusObject = new JSONObject(statusBody);
             if (statusObject.optBoolean("success", false)) {
             } else {

@@ -12,6 +12,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 
 import java.io.FileNotFoundException
 import retrofit2.Response
+import kotlinx.coroutines.coroutineScope
 
 abstract class StrategyBase {
     /**
@@ -68,7 +69,7 @@ abstract class StrategyBase {
                 )
             } else {
                 // Version check passed and the file needs it: upload within a coroutine scope.
-                ScopeUtils.runScoped {
+                coroutineScope {
                     upload(
                         fd,
                         taskEntity,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.R.id as ViewTags
+
 import kotlin.Unit
 
 import android.content.Context

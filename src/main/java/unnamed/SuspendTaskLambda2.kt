@@ -123,7 +123,7 @@ class SuspendTaskLambda2(
     }
 
     fun task7(holder: ResourceHolder) {
-        holder.resource?.close()
+        holder.close()
     }
 
     fun task8(stream: InputStream) {
@@ -137,7 +137,7 @@ class SuspendTaskLambda2(
     }
 
     fun task10(adapter: DuplicateAdapter) {
-        adapter.reload()
+        adapter.refresh()
     }
 
     fun task11(holder: ServerEditorHost) {
@@ -204,13 +204,13 @@ class SuspendTaskLambda2(
         // The event manager is started only when the second backup task query returns a positive
         // count.
         if (ac2 > 0L) {
-            FlagStore.start(eventManager.context as Context)
+            FlagStore.startDownloadService(eventManager.context as Context)
         }
     }
 
     fun task17(activity: LockedVerifyActivity) {
         val callback = AnimationEndCallback(activity, 2)
-        val view = activity.viewBinding.header.icon as ImageView
+        val view = activity.header.icon as ImageView
         view.post(ViewRunnable(view, 2))
 
         // The flip animation runs for 500 ms on the header icon; the end callback is attached

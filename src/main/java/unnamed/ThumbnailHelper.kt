@@ -9,6 +9,7 @@ import java.security.Provider
 import java.util.Arrays
 import kotlin.math.abs
 import kotlin.math.sign
+import androidx.core.view.WindowInsetsCompat
 
 class ThumbnailHelper  :
     InsetsApplier,
@@ -67,7 +68,7 @@ class ThumbnailHelper  :
         else -> MessageDigest.getInstance(algorithm, provider)
     }
 
-    override fun applyWindowInsets(view: View, insets: InsetsCompat, padding: PaddingState): InsetsCompat {
+    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat, padding: PaddingState): WindowInsetsCompat {
         padding.bottom += insets.bottom()
         // Physical left and right insets are swapped in RTL because setPaddingRelative takes start
         // and end.

@@ -64,7 +64,7 @@ public final class GdprActivity extends AppCompatActivity {
         content.setText(getString(contentResId, contentArgs));
 
         // Mode 0 handles agree, mode 1 disagree.
-        getBinding().learnMore.setOnClickListener(new GdprClickListener(this, 0));
-        getBinding().button.setOnClickListener(new GdprClickListener(this, 1));
+        getBinding().agreeButton.setOnClickListener(new GdprClickListener(this, 0));
+        getBinding().disagreeButton.setOnClickListener(new GdprClickListener(this, 1));
     }
 }

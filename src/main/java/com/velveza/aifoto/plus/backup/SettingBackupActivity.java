@@ -45,7 +45,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
 import unnamed.DialogHolder;
-import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
 import unnamed.InvalidateTask;
 import unnamed.ListUtils;
@@ -63,6 +62,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.collections.CollectionsKt;
+import androidx.core.view.ViewCompat;
 
 /**
  * Activity for configuring instant backup
@@ -338,7 +338,7 @@ public class SettingBackupActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(contentView, "view");
         InsetsListener insetsListener2 = new InsetsListener(0);
         WeakHashMap weakHashMap = ViewCompatStore.views;
-        InsetsCompat.setOnApplyWindowInsetsListener(contentView, insetsListener2);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener2);
 
         final boolean isPhotoBackupOn = this.viewModel.savedSettings.isBackupTurnOn;
         this.photoSwitch.setChecked(isPhotoBackupOn);

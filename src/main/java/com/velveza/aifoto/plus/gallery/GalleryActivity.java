@@ -1,5 +1,7 @@
 package com.velveza.aifoto.plus.gallery;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -50,7 +52,6 @@ import unnamed.HideAnimationListener;
 import unnamed.InsetsCallback;
 import unnamed.InsetsListener;
 import unnamed.GalleryViewModel;
-import unnamed.ResultContract;
 import unnamed.ObserverWrapper;
 import unnamed.PageChangeCallback;
 import unnamed.PartHolder;
@@ -277,7 +278,7 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         SparseArray sparseArray = StatusCodes.codes;
         // The status starts out as success so nothing shows a failure before the first load.
         status.setValue(new ResultEvent(sparseArray, "success"));
-        this.activityResultLauncher = registerForActivityResult(new ResultContract(3), new CallbackRouter2(26, this));
+        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackRouter2(26, this));
         Lazy observers = SettingsUtil.observers;
         // The check keeps the settings observer list free of duplicates if onCreate runs again on
         // the same instance; onDestroy removes the entry so the list keeps no destroyed activity.

@@ -11,7 +11,6 @@ import android.os.StatFs;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.splashscreen.SplashScreen;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.introduction.IntroductionActivity;
@@ -39,6 +38,8 @@ import unnamed.ResultCallback;
 import unnamed.RuntimePermissions;
 import unnamed.ShareCallback;
 import unnamed.SplashKeepCondition;
+import unnamed.SplashScreenCompat;
+import unnamed.SplashScreenDelegate;
 import unnamed.SwitchLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -58,11 +59,12 @@ public final class LauncherActivity extends ComponentActivity {
 
     public ActivityResultLauncher mInstructionResultLauncher;
 
-    public SplashScreen mSplashScreen;
+    public SplashScreenCompat mSplashScreen;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
+        SplashScreenCompat splashScreen = new SplashScreenCompat(this);
+        ((SplashScreenDelegate) splashScreen.impl).install();
         this.mSplashScreen = splashScreen;
 
         super.onCreate(savedInstanceState);
@@ -109,12 +111,12 @@ public final class LauncherActivity extends ComponentActivity {
         }
         // The keep-on-screen condition is set only on API 31 and above.
         if (Build.VERSION.SDK_INT >= 31) {
-            SplashScreen splashScreenCompat = this.mSplashScreen;
+            SplashScreenCompat splashScreenCompat = this.mSplashScreen;
             if (splashScreenCompat == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSplashScreen");
                 throw null;
             }
-            splashScreenCompat.setKeepOnScreenCondition(new SplashKeepCondition(6));
+            ((SplashScreenDelegate) splashScreenCompat.impl).setKeepOnScreenCondition(new SplashKeepCondition(6));
         }
         // Permissions are requested on every launch, after the storage and Block Store steps have
         // started.

@@ -17,7 +17,6 @@ import java.util.WeakHashMap;
 
 import unnamed.BackupCoroutine;
 import unnamed.ActionRouter;
-import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
 import unnamed.Lazy;
 import unnamed.LoginContainerBinding;
@@ -31,6 +30,7 @@ import kotlin.LazyKt;
 import androidx.activity.EdgeToEdge;
 import unnamed.CoroutineLauncher2;
 import kotlinx.coroutines.Dispatchers;
+import androidx.core.view.ViewCompat;
 
 public final class LoginContainerActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -83,6 +83,6 @@ public final class LoginContainerActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap viewPropertyAnimatorMap = ViewCompatStore.viewPropertyAnimatorMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
     }
 }

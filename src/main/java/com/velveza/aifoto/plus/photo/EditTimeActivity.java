@@ -1,5 +1,7 @@
 package com.velveza.aifoto.plus.photo;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.core.view.ViewCompat;
 
 import android.app.DatePickerDialog;
@@ -39,7 +41,6 @@ import unnamed.ActionDialogClickListener;
 import unnamed.InsetsListener;
 import unnamed.ItemFactory;
 import unnamed.ResponseCallback;
-import unnamed.ResultContract;
 import unnamed.ServiceFactory;
 import unnamed.ShareCallback;
 import unnamed.TimeSetListener;
@@ -183,7 +184,7 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
         toolbar.setNavigationOnClickListener(new ViewClickHandler(10, this));
         // The launcher must be registered during onCreate, before the activity is started;
         // registering it later throws.
-        timeZoneLauncher = registerForActivityResult(new ResultContract(3), new CallbackRouter2(23, this));
+        timeZoneLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackRouter2(23, this));
     }
 
     @Override

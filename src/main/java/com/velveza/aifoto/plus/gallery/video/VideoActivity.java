@@ -464,7 +464,7 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
                 ProviderBuilder.build(defaultCreationExtras, "defaultCreationExtras", store, factory,
                         defaultCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class);
-        String key = modelClass.getCanonicalName();
+        String key = modelClass.getQualifiedName();
         if (key == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         } else {
