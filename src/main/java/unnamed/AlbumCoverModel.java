@@ -9,11 +9,12 @@ import com.velveza.aifoto.plus.folder.bean.FolderInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Glide URL for an album or folder cover, requesting a 256-pixel short side.
  */
-public final class AlbumCoverModel extends BaseGlideUrl
+public final class AlbumCoverModel extends GlideUrl
 {
     public final String allowedChars;
     public final Cover.AlbumCover albumCover;
@@ -45,7 +46,7 @@ public final class AlbumCoverModel extends BaseGlideUrl
 	}
 
 	@Override
-	public final String buildCacheKey()
+	public final String getCacheKey()
 	{
 		HashMap params = buildParams();
 		
@@ -72,7 +73,7 @@ public final class AlbumCoverModel extends BaseGlideUrl
 	}
 
 	@Override
-	public final String buildUrl()
+	public final String toStringUrl()
 	{
 		// The session is prepared before the base URL is read.
 		AppConfig.sessionLock.prepare();

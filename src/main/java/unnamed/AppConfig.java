@@ -118,6 +118,49 @@ public final class AppConfig {
         return getUniqueKey();
     }
 
+    // The same session values under the other names the compiled callers use.
+    public static String sessionId() {
+        return getSid();
+    }
+
+    public static String getSessionId() {
+        return getSid();
+    }
+
+    public static String getToken() {
+        return getSid();
+    }
+
+    public static String hostId() {
+        return getHostId();
+    }
+
+    public static String getNasName() {
+        return getServerName();
+    }
+
+    /** The address the NAS calls go to (also the Retrofit base URL). */
+    public static String baseUrl() {
+        return getIpUrl2();
+    }
+
+    public static String serverUrl() {
+        return getIpUrl2();
+    }
+
+    /** The NAS app version the feature checks compare with (e.g. "3.2.5.r000"). */
+    public static String getVersion() {
+        return getAppVersion();
+    }
+
+    public static String firmwareVersion() {
+        return getAppVersion();
+    }
+
+    public static String getServerVersion() {
+        return getAppVersion();
+    }
+
     public static boolean isLoggedIn() {
         return loginInfo != null;
     }

@@ -108,22 +108,22 @@ class BackupCoroutine(
 
     suspend fun loadSpans(scope: CoroutineScope) {
         // Step 1: load the cached spans from Room
-        val dbEntries: List<SpanEntity> = SpanCacheHelper.context?.applicationContext?.let { appContext ->
+        val dbEntries: List<SpanEntity> = AppContextHolder.app?.applicationContext?.let { appContext ->
             try {
                 // Builds the Room database once and caches the instance and its dao. Later calls
                 // reuse them.
-                if (SpanCacheHelper.database == null || SpanCacheHelper.spanDao == null) {
+                if (AppContextHolder.spanDatabase == null || AppContextHolder.spanDao == null) {
                     val database = SpanDatabase.instance
                         ?: Room.databaseBuilder(appContext, SpanDatabase::class.java, "aifotoSpanCache.db")
                             .allowMainThreadQueries()
                             .build()
                             .also { SpanDatabase.instance = it }
-                    SpanCacheHelper.database = database
-                    SpanCacheHelper.spanDao = database.spanDao()
+                    AppContextHolder.spanDatabase = database
+                    AppContextHolder.spanDao = database.spanDao()
                 }
                 // A missing context or dao, or any exception, leaves dbEntries empty. Every server
                 // span then counts as missing.
-                SpanCacheHelper.spanDao?.let { spanDao ->
+                AppContextHolder.spanDao?.let { spanDao ->
                     AppConfig.refresh()
                     spanDao.query(AppConfig.currentServerId())
                 } ?: ArrayList()
@@ -137,12 +137,12 @@ class BackupCoroutine(
         val timelineResult = SpanCache.fetchTimelineSpan(1)
         // Every exit path clears fetchJob so that a new fetch can be started later.
         if (timelineResult == null) {
-            SpanCacheHelper.fetchJob = null
+            AppContextHolder.fetchJob = null
             return
         }
 
         val timeMap = timelineResult.time ?: run {
-            SpanCacheHelper.fetchJob = null
+            AppContextHolder.fetchJob = null
             return
         }
 
@@ -173,6 +173,6 @@ class BackupCoroutine(
         }
 
         // Step 4: finish
-        SpanCacheHelper.fetchJob = null
+        AppContextHolder.fetchJob = null
     }
 }

@@ -35,6 +35,11 @@ object BackupTaskCoordinator : ProgressListener {
     var currentTask: BackupTaskEntity? = null
     private val accountRepository by lazy { NasLoginManager() }
 
+    /** The coordinator itself, as the Java callers read it. */
+    @JvmField
+    val instance: BackupTaskCoordinator = this
+
+    @JvmStatic
     fun getObservers() = observerList
 
     fun getApiClient(): OkHttpClient = httpClient

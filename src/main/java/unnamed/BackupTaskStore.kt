@@ -45,6 +45,17 @@ class BackupTaskStore(private val database: FileAccessDatabase) {
             tasks.size
         }
 
+    /**
+     * Clears the freed tasks of a state (the free-up screen after Android Q, where the phone copies
+     * are removed by the system): the rows of that state leave the table, as FileAccessDbTask does
+     * for the failed ones.
+     */
+    fun updateStatus(context: Context, status: String) {
+        performBlocking(database, false, true) { connection ->
+            FileAccessAction(status, 1).invoke(connection)
+        }
+    }
+
     /** Every backup task. */
     fun getAllItems(context: Context): MutableList<BackupTaskEntity> =
         performBlocking(database, true, false) { connection ->

@@ -39,17 +39,17 @@ class CallbackRouter(
                 sqlException.elementName(index) + ": " + sqlException.elementDescriptor(index).name()
             }
             3 -> {
-                val owner = payload as BackupCardUpdateJob
+                val owner = payload as PolymorphicHandler
                 val buildJsonObject = value as DescriptorBuilder
                 DescriptorBuilder.element(buildJsonObject, "type", StringDescriptor.instance)
                 // Descriptor of the polymorphic "value" element, built without elements of its own
                 val serialName = "kotlinx.serialization.Polymorphic<" + owner.baseClass.displayName() + '>'
-                val kind = DescriptorKind.DYNAMIC
+                val kind = SerialKindType.CONTEXTUAL
                 val typeParameters = arrayOf<Descriptor>()
                 // These checks hold for a literal name and the DYNAMIC kind, so neither require
                 // can fail here.
                 require(!serialName.isBlank()) { "Blank serial names are prohibited" }
-                require(kind != DescriptorKind.CLASS) {
+                require(kind != SerialKindType.CLASS) {
                     "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead"
                 }
                 val elements = DescriptorBuilder(serialName)
@@ -136,7 +136,7 @@ class CallbackRouter(
                 Unit
             }
             13 -> {
-                val sink = payload as ValueSink
+                val sink = payload as ValueConsumer
                 sink.accept(value)
                 Unit
             }
@@ -256,7 +256,7 @@ class CallbackRouter(
                     // The value is marked before it is passed on.
                     value.mark(4)
                 }
-                owner.consume(value)
+                owner.accept(value)
                 Unit
             }
             26 -> {

@@ -148,16 +148,3 @@ abstract class GraphSessionHolder {
 interface GraphFactory {
     val sessionHolder: GraphSessionHolder
 }
-
-/** The kinds of serial descriptors. */
-enum class DescriptorKind {
-    CLASS,
-    LIST,
-    MAP,
-    OBJECT,
-    ENUM,
-    CONTEXTUAL,
-    DYNAMIC,
-    OPEN,
-    SEALED
-}

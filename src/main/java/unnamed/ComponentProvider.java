@@ -4,5 +4,5 @@ package unnamed;
  * Exposes a single Callback component.
  */
 public interface ComponentProvider {
-    Callback getComponent();
+    kotlin.Function getComponent();
 }

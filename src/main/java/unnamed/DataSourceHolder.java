@@ -3,6 +3,7 @@ package unnamed;
 import com.velveza.libraryasustorlogin.login.database.LoginDatabase;
 
 import java.util.List;
+import androidx.room.util.DBUtil;
 
 /**
  * Holds the database and its statement adapters for this data source.
@@ -42,7 +43,7 @@ public final class DataSourceHolder
     {
         DbQueryTask task = new DbQueryTask(26);
         // Runs the query on the database executor and casts its result to a list.
-        Object raw = DbExecutor.execute(source, true, false, task);
+        Object raw = DBUtil.performBlocking(source, true, false, task);
         return (List) raw;
     }
 }

@@ -8,13 +8,14 @@ import com.velveza.aifoto.plus.album.data.FaceGroupData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Glide URL for the cover of a people group: the thumbnail of the photo the face was found in,
  * requesting a 256-pixel short side. The key holds the face id, so two faces of one photo are
  * cached apart.
  */
-public final class FaceCoverModel extends BaseGlideUrl {
+public final class FaceCoverModel extends GlideUrl {
     public final String allowedChars;
     public final Cover.FaceCover faceCover;
     public Album album;
@@ -38,14 +39,14 @@ public final class FaceCoverModel extends BaseGlideUrl {
     }
 
     @Override
-    public final String buildCacheKey() {
+    public final String getCacheKey() {
         ArrayList extras = new ArrayList();
         extras.add(String.valueOf(faceCover.getFid()));
         return UrlBuilder.buildKey(buildParams(), extras);
     }
 
     @Override
-    public final String buildUrl() {
+    public final String toStringUrl() {
         AppConfig.sessionLock.prepare();
         String url = UrlBuilder.buildUrl(AppConfig.getIpUrl2(), "apps/photogallery/download_photogallery.cgi", buildParams());
         return Uri.encode(url, allowedChars);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one database action for a path: 0 uses the backup table, 1 the upload table, and any other
@@ -25,18 +26,18 @@ public final class FileAccessDbTask implements Runnable {
 		switch(action) {
 			case 0: {
 				Repository backupDao = FileAccessDatabase.typeConverters.getInstance(context).backupDao();
-				DbExecutor.execute(backupDao.database, false, true, new FileAccessAction(path, 1));
+				DBUtil.performBlocking(backupDao.database, false, true, new FileAccessAction(path, 1));
 				return;
 			}
 			case 1: {
 				Gateway uploadDao = FileAccessDatabase.typeConverters.getInstance(context).uploadDao();
-				DbExecutor.execute(uploadDao.database, false, true, new FileAccessAction(path, 11));
+				DBUtil.performBlocking(uploadDao.database, false, true, new FileAccessAction(path, 11));
 				return;
 			}
 			default: {
 				FileAccessDao taskDao = FileAccessDatabase.typeConverters.getInstance(context).taskDao();
 				taskDao.getClass();
-				DbExecutor.execute(taskDao.owner, false, true, new FileAccessAction(path, 14));
+				DBUtil.performBlocking(taskDao.owner, false, true, new FileAccessAction(path, 14));
 				return;
 			}
 		}

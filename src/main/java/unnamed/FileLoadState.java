@@ -11,12 +11,13 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Glide URL for NAS images. With a NasMedia, the parameters are built from it; without one,
  * extraParams are used as they stand.
  */
-public final class FileLoadState extends BaseGlideUrl {
+public final class FileLoadState extends GlideUrl {
    public final HashMap extraParams;
    public final String safeChars;
    public NasMedia nasMedia;

@@ -25,9 +25,9 @@ class FreeUpSpaceFilesViewModel(application: Application) : AndroidViewModel(app
                 // File type "3" maps the path to a video media URI, and any other type to an image
                 // media URI.
                 val uriStr = if (it.fileType == "3"){
-                    it.path?.l("/file/", "/video/media/")
+                    it.path?.replace("/file/", "/video/media/")
                 } else {
-                    it.path?.l("/file/", "/images/media/")
+                    it.path?.replace("/file/", "/images/media/")
                 }
                 // A null path becomes Uri.EMPTY, which the filter then drops.
                 if (uriStr == null) Uri.EMPTY else Uri.parse(uriStr)

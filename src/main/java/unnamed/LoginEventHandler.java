@@ -47,6 +47,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import com.google.android.gms.common.internal.Preconditions;
 import androidx.room.RoomDatabase.Builder;
+import androidx.room.util.DBUtil;
 
 /**
  * Callback that dispatches on kind: 0 handles a saved-login lookup result, 1 handles a
@@ -105,7 +106,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                         LoginDatabaseKt.instance = database;
                     }
 
-                    NasLoginInfoEntity savedEntity = (NasLoginInfoEntity)DbExecutor.execute(database.nasInfoDao().roomDatabase, true, false, new NasInfoQuery(2));
+                    NasLoginInfoEntity savedEntity = (NasLoginInfoEntity)DBUtil.performBlocking(database.nasInfoDao().roomDatabase, true, false, new NasInfoQuery(2));
                     if(savedEntity != null) {
                         LoginViewModel viewModel = host.getViewModel();
                         viewModel.loginInfo = savedEntity;

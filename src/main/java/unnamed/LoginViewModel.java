@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.LiveData;
 import kotlin.text.StringsKt;
+import androidx.room.util.DBUtil;
 
 public final class LoginViewModel extends AndroidViewModel {
     public LaunchedJob loadJob;
@@ -73,7 +74,7 @@ public final class LoginViewModel extends AndroidViewModel {
             String account = nasLoginInfoEntity.getAccount();
             // Deletes from the login-info table first, then from the NAS info table, which is
             // opened lazily below.
-            DbExecutor.execute(loginInfoDao.source, false, true, new NasDatabaseTask(hostId, account, 4));
+            DBUtil.performBlocking(loginInfoDao.source, false, true, new NasDatabaseTask(hostId, account, 4));
             LoginDatabaseKt loginDatabase = LoginDatabaseKt.instance;
             if (loginDatabase == null) {
                 // Builds and caches the singleton on first use; the three migrations are applied

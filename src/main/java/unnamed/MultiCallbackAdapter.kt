@@ -138,7 +138,7 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, ShareResultLi
         val title = activity.getString(LoginStrings.confirmation)
         val message = activity.getString(LoginStrings.wake_on_lan)
         val action = WakeOnLanAction(5, activity, entity)
-        DialogUtils.showConfirmDialog(activity, title, message, activity.getString(LoginStrings.ok), action)
+        DialogHelper.showConfirmDialog(activity, title, message, activity.getString(LoginStrings.ok), action)
     }
 
     override fun onError(code: Int, message: String?) {
@@ -163,7 +163,7 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, ShareResultLi
                         (target as ShareUserActivity).getString(R.string.album_already_exists)
                     (target as ShareUserActivity).albumNameEdit.post(DeferredTask(10, this))
                 } else {
-                    ErrorHandler.showError(code, target as ShareUserActivity, message)
+                    LazyHolder.showError(code, target as ShareUserActivity, message)
                 }
             }
         }

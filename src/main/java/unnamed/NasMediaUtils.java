@@ -32,6 +32,7 @@ import java.util.Map;
 
 import javax.crypto.KeyAgreement;
 import androidx.room.RoomDatabase.Builder;
+import androidx.room.util.DBUtil;
 
 public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreementFactory
 {
@@ -63,7 +64,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 LoginDatabaseKt.instance = database;
             }
             SessionRepository dao = database.nasInfoDao();
-            DbTransactions.perform(dao.roomDatabase, false, true, new DaoTask(29, dao, list));
+            DBUtil.performBlocking(dao.roomDatabase, false, true, new DaoTask(29, dao, list));
             Object store = LoginInfoStore.INSTANCE;
             if (!list.isEmpty()) {
                 ArrayList storedList = LoginListPrefs.load(context);
@@ -234,7 +235,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 SessionRepository dao = database.nasInfoDao();
                 String account = entity.getAccount();
                 String hostId = entity.getHostId();
-                DbTransactions.perform(dao.roomDatabase, false, true, new AccountHostTask(account, hostId, 9));
+                DBUtil.performBlocking(dao.roomDatabase, false, true, new AccountHostTask(account, hostId, 9));
                 CredentialStore.instance.clear(context);
                 CredentialStore.remove(entity.getHostId(), entity.getAccount());
             }
@@ -498,7 +499,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 String portHttp = entity.getPortHttp();
                 String portHttps = entity.getPortHttps();
                 String qrSerial = entity.getQrSerial();
-                DbTransactions.perform(dao.roomDatabase, false, true,
+                DBUtil.performBlocking(dao.roomDatabase, false, true,
                         new LoginInfoUpdate(host, account, password, hostId, port, description, useHttps, enableWow,
                         serial, serverName, ipArray, macArray, wowUserName, wowPwd, wowDevices, ddns, wanIp, cloudId,
                         portHttp, portHttps, qrSerial));

@@ -46,7 +46,7 @@ public final class ObserverWrapper implements Observer, ComponentProvider {
   }
 
   @Override
-  public final Callback getComponent() {
+  public final kotlin.Function getComponent() {
     switch (this.kind) {
       case 0:
         return (ResultCallback) this.target;

@@ -9,6 +9,7 @@ import com.velveza.libraryasustorlogin.ui.password.PasswordChangeActivity;
 import com.velveza.libraryasustorlogin.ui.password.model.PasswordException;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The two fields of PasswordChangeActivity: kind 0 the new password, checked against the password
@@ -38,11 +39,12 @@ public final class PasswordTextWatcher implements TextWatcher {
         String text = String.valueOf(s);
         if (this.kind == 0) {
             viewModel.username = text;
+            MutableStateFlow ruleCheck = viewModel.isConnected;
             try {
                 new PasswordRule(text, 0).validate();
-                viewModel.isConnected.setValue(new ConnectionResultSuccess(Boolean.TRUE));
+                ruleCheck.setValue(new ConnectionResultSuccess(Boolean.TRUE));
             } catch (PasswordException e) {
-                viewModel.isConnected.setValue(new ApiResult(e.code, ""));
+                ruleCheck.setValue(new ApiResult(e.code, ""));
             }
         } else {
             viewModel.password = text;

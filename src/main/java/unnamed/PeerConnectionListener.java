@@ -21,7 +21,7 @@ public final class PeerConnectionListener implements RtcPeerConnection.PeerListe
      */
     @Override
     public final void onError(int errorCode) {
-        LoginStrategy loginStrategy = AppConfig.loginStrategy;
+        LoginStrategy loginStrategy = AppConfig.strategy;
         if (loginStrategy != null) {
             VelvezaProxyServer proxyServer = loginStrategy.proxyServer;
             if (proxyServer != null) {
@@ -40,7 +40,7 @@ public final class PeerConnectionListener implements RtcPeerConnection.PeerListe
     @Override
     public final void onPeerClosed(String peerId) {
         Intrinsics.checkNotNullParameter(peerId, "peerID");
-        LoginStrategy loginStrategy = AppConfig.loginStrategy;
+        LoginStrategy loginStrategy = AppConfig.strategy;
         if (loginStrategy != null) {
             VelvezaProxyServer proxyServer = loginStrategy.proxyServer;
             if (proxyServer != null) {

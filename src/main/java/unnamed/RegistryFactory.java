@@ -20,6 +20,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Builds the Glide registry: default decoders, encoders, loaders and transcoders in a fixed order,
@@ -171,7 +172,7 @@ public abstract class RegistryFactory {
         registry.appendLoader(Uri.class, InputStream.class, new UriLoaderFactory(8));
         registry.appendLoader(URL.class, InputStream.class, new UriLoaderFactory(7));
         registry.appendLoader(Uri.class, File.class, new ContextLoaderFactory(context, 3));
-        registry.appendLoader(BaseGlideUrl.class, InputStream.class, new ComponentFactory(2));
+        registry.appendLoader(GlideUrl.class, InputStream.class, new ComponentFactory(2));
         registry.appendLoader(byte[].class, ByteBuffer.class, new UriLoaderFactory(1));
         registry.appendLoader(byte[].class, InputStream.class, new UriLoaderFactory(2));
         registry.appendLoader(Uri.class, Uri.class, instance);

@@ -27,6 +27,11 @@ public abstract class ResultUtils {
         }
     }
 
+    /** The same check under the name the coroutine bodies call. */
+    public static final void checkResult(Object obj) {
+        throwOnFailure(obj);
+    }
+
     // Rethrows a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -42,7 +42,7 @@ public class SessionLoginTask(
             } else if (continuation.isActive) {
                 try {
                     // Code 9003 marks that no stored server matches this task's host and account.
-                    continuation.resume(FailureResult(9003, "Can not find server."))
+                    continuation.resume(ApiResult(9003, "Can not find server."))
                 } catch (e: Exception) {
                 }
             }
@@ -72,7 +72,7 @@ public class SessionLoginTask(
                     controller.resumeDownload(appContext, partHolder.value as DownloadTaskEntity, errorHandler)
                 }
             }
-            is FailureResult -> {
+            is ApiResult -> {
                 // Any login failure is passed on with its code for the task in the part holder.
                 controller.handleError(appContext, partHolder.value as DownloadTaskEntity, loginResult.code)
             }

@@ -295,6 +295,11 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 		return ((ByteBuffer) this.target).get();
 	}
 
+	/** The keyset bytes as a stream, under the name the keyset reader reads them by (Kotlin: input). */
+	public InputStream getInput() {
+		return toInputStream();
+	}
+
 	@Override
 	public InputStream toInputStream() {
 		// Exposes the whole backing array from index 0, ignoring position and limit. The buffer

@@ -21,7 +21,7 @@ object ShareTaskRunner : ShareTaskDispatcher {
     var job: Job? = null
     var isRunning = false
     private val taskMap by lazy { LinkedHashMap<String, ShareTaskEntity>() }
-    private val taskList by lazy { mutableListOf<ShareTaskEntity>() }
+    private val taskList by lazy { mutableListOf<TaskEventListener>() }
     private val taskContext: CoroutineContext by lazy { SupervisorJob() }
     private val mainScope by lazy { CoroutineScope(Dispatchers.Main) }
     private val serviceScope by lazy { CoroutineScope(Dispatchers.IO) }
@@ -151,10 +151,12 @@ object ShareTaskRunner : ShareTaskDispatcher {
         return taskMap
     }
 
-    fun getTaskList(): List<ShareTaskEntity> {
+    @JvmStatic
+    fun getTaskList(): MutableList<TaskEventListener> {
         return taskList
     }
 
+    @JvmStatic
     fun getMainScope(): CoroutineScope {
         return mainScope
     }

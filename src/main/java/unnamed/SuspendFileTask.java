@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.util.DBUtil;
 
 public final class SuspendFileTask extends SuspendLambda implements ResultCallback2 {
     public final int kind;
@@ -66,7 +67,7 @@ public final class SuspendFileTask extends SuspendLambda implements ResultCallba
                 case 0: {
                     ResultUtils.throwOnFailure(result);
                     FileAccessDatabase database = FileAccessDatabase.typeConverters.getInstance(((Context) this.context));
-                    return (List) DbExecutor.performBlocking(database.backupDao().roomDatabase, true, false, new DbQueryTask(7));
+                    return (List) DBUtil.performBlocking(database.backupDao().roomDatabase, true, false, new DbQueryTask(7));
                 }
                 case 1: {
                     ResultUtils.throwOnFailure(result);

@@ -245,7 +245,7 @@ class SuspendTaskLambda2(
             val manager = target.manager
             val moduleData = manager.context
             if (moduleData != null) {
-                val configData = AppConfig.currentLogin
+                val configData = AppConfig.loginInfo
                 if (configData != null) {
                     // Replaces any running login job with a new one
                     manager.job?.cancel(null)
@@ -275,7 +275,7 @@ class SuspendTaskLambda2(
     }
 
     fun task26(zj: ViewModelHost) {
-        zj.viewModel.records.observe(zj.viewLifecycleOwner, ObserverWrapper(7, Callback2(zj, 1)))
+        (zj.`viewModel$delegate`.value as BackupStatusModel).records.observe(zj.viewLifecycleOwner, ObserverWrapper(7, Callback2(zj, 1)))
     }
 
     fun task27(kk: LoaderViewModel) {

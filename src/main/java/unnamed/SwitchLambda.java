@@ -88,7 +88,7 @@ public final class SwitchLambda implements ResultCallback2 {
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         Charset charset = Charsets.UTF_8;
                         // The Block Store bytes are read as UTF-8 JSON and parsed into
-                        // ExchangeData. If the JSON is the literal null, the check on the
+                        // StoredCredentials. If the JSON is the literal null, the check on the
                         // next line throws.
                         ExchangeData storedCredentials = (ExchangeData) new com.google.gson.Gson().fromJson(new String(bytes, charset), ExchangeData.class);
                         Intrinsics.checkNotNull(storedCredentials);
@@ -135,8 +135,8 @@ public final class SwitchLambda implements ResultCallback2 {
                     if (((Boolean) obj).booleanValue()) {
                         // storeBytes is the client's store call (the feature-checked API call with
                         // method key 1645 that was written out here).
-                        // The task listeners are attached after storeBytes returns. The success
-                        // listener runs on the main thread.
+                        // The task listeners are attached after execute returns. The success
+                        // listener runs on MainExecutor.INSTANCE.
                         Task execute = apiClient.storeBytes(storeBytesData);
                         DbQueryTask dbQueryTask = new DbQueryTask(2);
                         StepAction stepAction = new StepAction(5, dbQueryTask);

@@ -20,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object UploadTaskManager : TaskStatusListener {
+    @JvmStatic
     val observers = mutableListOf<TaskEventListener>()
     val taskMap = mutableMapOf<String, TaskEntity>()
     var queuedTasks: List<UploadTaskEntity> = emptyList()
@@ -27,6 +28,7 @@ object UploadTaskManager : TaskStatusListener {
     var uploadJob: Job? = null
     private val uploadSupervisor by lazy { SupervisorJob() }
     private val uploadScope by lazy { CoroutineScope(Dispatchers.Default + uploadSupervisor) }
+    @JvmStatic
     val mainScope by lazy { CoroutineScope(Dispatchers.Main + SupervisorJob()) }
     var workerClass: Class<*>? = null
     private val repository by lazy { ServiceRepository() }

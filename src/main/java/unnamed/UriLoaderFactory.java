@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.GlideUrl;
 
 public final class UriLoaderFactory implements LoaderFactory {
     public static final UriLoaderFactory INSTANCE = new UriLoaderFactory(0);
@@ -39,10 +40,10 @@ public final class UriLoaderFactory implements LoaderFactory {
                 return new DelegatingLoader(multiFactory.build(Uri.class, InputStream.class), 0);
             }
             case 7: {
-                return new DelegatingLoader(multiFactory.build(BaseGlideUrl.class, InputStream.class), 1);
+                return new DelegatingLoader(multiFactory.build(GlideUrl.class, InputStream.class), 1);
             }
             default: {
-                return new UrlDataLoader(multiFactory.build(BaseGlideUrl.class, InputStream.class));
+                return new UrlDataLoader(multiFactory.build(GlideUrl.class, InputStream.class));
             }
         }
     }

@@ -4,9 +4,15 @@ import kotlin.NotImplementedError;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ViewModelScopes {
     public static final SyncLock LOCK = new SyncLock(15);
+
+    /** The view model's own coroutine scope (lifecycle's viewModelScope), cancelled when it is cleared. */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
 
     public static final CoroutineScope2 viewModelScope(CloseableViewModel viewModel) {
         CoroutineScope2 scope;

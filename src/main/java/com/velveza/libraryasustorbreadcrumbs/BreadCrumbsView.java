@@ -19,7 +19,7 @@ import unnamed.BreadCrumbsAdapter;
 import unnamed.DisplayItem;
 import unnamed.DividerDecoration;
 import unnamed.Exceptions;
-import unnamed.Node;
+import unnamed.BreadCrumbNode;
 import unnamed.NodeClickListener;
 import com.velveza.aifoto.plus.R;
 
@@ -188,7 +188,7 @@ public class BreadCrumbsView<T extends DisplayItem> extends RecyclerView {
     private void notifyRootChanged() {
         // Index 0 holds the root. notifyItemChanged is skipped on a null or empty list because
         // there is no row to rebind.
-        ArrayList<Node> nodeList = adapter.nodeList;
+        ArrayList<BreadCrumbNode> nodeList = adapter.nodeList;
         if (nodeList != null && !nodeList.isEmpty()) {
             adapter.notifyItemChanged(0);
         }
@@ -197,7 +197,7 @@ public class BreadCrumbsView<T extends DisplayItem> extends RecyclerView {
     // Refreshes the last item when the list has entries.
     private void notifyLastNodeChanged() {
         // With one node, the last node is also the root, so index 0 is refreshed here too.
-        ArrayList<Node> nodeList = adapter.nodeList;
+        ArrayList<BreadCrumbNode> nodeList = adapter.nodeList;
         if (nodeList != null && !nodeList.isEmpty()) {
             adapter.notifyItemChanged(adapter.nodeList.size() - 1);
         }
@@ -206,12 +206,12 @@ public class BreadCrumbsView<T extends DisplayItem> extends RecyclerView {
     /**
      * Returns null when the list is null or empty.
      */
-    public Node getLastNode() {
-        final ArrayList<Node> nodeList = getNodeList();
+    public BreadCrumbNode getLastNode() {
+        final ArrayList<BreadCrumbNode> nodeList = getNodeList();
         if (nodeList == null || nodeList.isEmpty()) {
             return null;
         }
-        return (Node) Exceptions.getFromEnd(1, nodeList);
+        return (BreadCrumbNode) Exceptions.getFromEnd(1, nodeList);
     }
 
     /**
@@ -226,7 +226,7 @@ public class BreadCrumbsView<T extends DisplayItem> extends RecyclerView {
      * Returns the adapter's own list rather than a copy, so changes made to it are not shown until
      * the adapter is notified.
      */
-    public ArrayList<Node> getNodeList() {
+    public ArrayList<BreadCrumbNode> getNodeList() {
         return adapter.nodeList;
     }
 
@@ -304,7 +304,7 @@ public class BreadCrumbsView<T extends DisplayItem> extends RecyclerView {
      * The list is stored by reference and may be null; the refresh helpers and getLastNode treat
      * null like an empty list.
      */
-    public void setNodeList(ArrayList<Node> nodeList) {
+    public void setNodeList(ArrayList<BreadCrumbNode> nodeList) {
         if (adapter == null) {
             return;
         }
@@ -345,9 +345,9 @@ public class BreadCrumbsView<T extends DisplayItem> extends RecyclerView {
         if (root == null) {
             return;
         }
-        Node rootNode = new Node();
+        BreadCrumbNode rootNode = new BreadCrumbNode();
         rootNode.name = root.getDisplayName();
-        ArrayList<Node> nodeList = new ArrayList<>();
+        ArrayList<BreadCrumbNode> nodeList = new ArrayList<>();
         nodeList.add(rootNode);
         adapter.nodeList = nodeList;
         adapter.notifyDataSetChanged();

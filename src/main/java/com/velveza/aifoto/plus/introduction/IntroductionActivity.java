@@ -127,7 +127,7 @@ public final class IntroductionActivity extends AppCompatActivity {
         TabLayoutPageChangeListener pageChangeListener = new TabLayoutPageChangeListener(tabLayout);
         viewPager2.registerOnPageChangeCallback(pageChangeListener);
         PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(viewPager2, 1);
-        // addOnTabSelectedListener checks first, so the same listener is not added twice.
+        // The contains check prevents the same listener from being added twice.
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
         ListUpdateObserver adapterObserver = new ListUpdateObserver(3, tabLayoutMediator);
         ((RecyclerView.Adapter) tabLayoutMediator.adapter).registerAdapterDataObserver(adapterObserver);

@@ -116,7 +116,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar.ensureToolbar();
+            supportActionBar.setHomeButtonEnabled(true);
             supportActionBar.setTitle(R.string.edit);
         }
         getBinding().toolbar.setNavigationOnClickListener(new ViewClickHandler(9, this));

@@ -88,7 +88,7 @@ public class ServerListActivity extends AppCompatActivity {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar.ensureToolbar();
+            supportActionBar.setHomeButtonEnabled(true);
             supportActionBar.setTitle(R.string.serverList);
         }
         getBinding().toolbar.setNavigationIcon(R.drawable.ic_login_cancel);

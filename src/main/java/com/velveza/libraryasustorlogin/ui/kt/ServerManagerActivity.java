@@ -199,7 +199,7 @@ public final class ServerManagerActivity extends AppCompatActivity {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar.ensureToolbar();
+            supportActionBar.setHomeButtonEnabled(true);
             supportActionBar.setTitle(R.string.manage);
         }
         getBinding().toolbar.setNavigationOnClickListener(new ServerManagerClickHandler(this, 1));
@@ -262,7 +262,7 @@ public final class ServerManagerActivity extends AppCompatActivity {
             Dialog dialog = this.loadingDialog;
             if (dialog == null || !dialog.isShowing()) {
                 // A second loading dialog is never stacked on top of one that is already showing.
-                this.loadingDialog = DialogHelper.show(this, getString(R.string.LOADING));
+                this.loadingDialog = DialogHelper.createProgressDialogOnContent(this, getString(R.string.LOADING));
             }
             SyncState.reset();
             Context applicationContext = getApplicationContext();

@@ -41,7 +41,7 @@ import org.videolan.libvlc.util.VLCVideoLayout;
 
 import unnamed.BackPressCallback;
 import unnamed.ChangeObserver;
-import unnamed.ClickListener;
+import unnamed.VideoClickListener;
 import unnamed.ControlsAnimationListener;
 import unnamed.Exceptions;
 import unnamed.HideControlsTask;
@@ -506,16 +506,16 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
                 ActionBar actionBar = this.getSupportActionBar();
                 actionBar.n(true);
             }
-            this.toolbar.setNavigationOnClickListener(new ClickListener(this, 5));
+            this.toolbar.setNavigationOnClickListener(new VideoClickListener(this, 5));
             this.initHandler();
             // The player is built only after the view lookups above, since initPlayer attaches it
             // to videoLayout.
             this.initPlayer();
-            this.videoLayout.setOnClickListener(new ClickListener(this, 0));
-            this.mediaControlStatus.setOnClickListener(new ClickListener(this, 1));
-            this.decodeLayout.setOnClickListener(new ClickListener(this, 2));
-            this.volumeLayout.setOnClickListener(new ClickListener(this, 3));
-            this.mediaControlLayout.setOnClickListener(new ClickListener(this, 4));
+            this.videoLayout.setOnClickListener(new VideoClickListener(this, 0));
+            this.mediaControlStatus.setOnClickListener(new VideoClickListener(this, 1));
+            this.decodeLayout.setOnClickListener(new VideoClickListener(this, 2));
+            this.volumeLayout.setOnClickListener(new VideoClickListener(this, 3));
+            this.mediaControlLayout.setOnClickListener(new VideoClickListener(this, 4));
             this.currentTimeText.setText("--:--");
             this.totalTimeText.setText("--:--");
             if (this.volume == 0) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A tap on a step of a BreadCrumbsView path. */
+public interface NodeClickListener {
+    void onNodeClick(int position, BreadCrumbNode node);
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Names the backup-card file (BackupCardUpdateJob.kt) gives to existing classes.
+ */
+
+/** A successful NAS call with its value (`.data`): the success case of [ConnectionResult]. */
+typealias ApiSuccess = ConnectionResultSuccess
+
+/** The fragment a span load job reads its context from (only requireContext() is used). */
+typealias SpanHostFragment = androidx.fragment.app.Fragment
