@@ -200,7 +200,7 @@ class AlbumCoverFetcher :
             else -> {
                 val glideException = GlideException(null, e)
                 val causeList = ArrayList<Throwable>()
-                GlideException.addRootCauses(glideException, causeList)
+                causeList.addAll(glideException.rootCauses)
                 val causeListSize: Int = causeList.size
                 var index = 0
 

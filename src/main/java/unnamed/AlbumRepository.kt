@@ -245,7 +245,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
         // Sort arguments are sent only to firmware at or above 3.2.5.r000. "1" pairs with the ASC
         // settings and "0" with the DESC ones, so an unknown setting falls back to name
         // descending. Older firmware gets nulls for both.
-        sort = if (StringUtils.isAtLeast(
+        sort = if (HostUtils.isVersionAtLeast(
                 AppConfig.firmwareVersion(),
                 "3.2.5.r000"
             )
@@ -417,8 +417,8 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
     override fun apply(obj: Any?): Any? {
         val jh = secondary as DatabaseCallback
         val transportContext = tertiary as Contexts
-        val d0 = primary as ActionRouter
-        val payload = d0.payload
+        val d0 = primary as com.google.android.datatransport.runtime.EventInternal
+        val payload = d0.encodedPayload
         val sQLiteDatabase = obj as SQLiteDatabase
         val integer = 0
         val pageCount = jh.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong()

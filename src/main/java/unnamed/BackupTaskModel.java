@@ -16,8 +16,8 @@ public final class BackupTaskModel extends AndroidViewModel
     public UploadSourceProfile profile;
 
     public BackupTaskModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         UploadSourceProfile uploadSourceProfile = UploadSourceProfiles.DEFAULT_PROFILE;
         this.profile = UploadSourceProfiles.DEFAULT_PROFILE;
         // profileLiveData and mutableProfile are the same object, and so are mutableUploading and
@@ -28,6 +28,20 @@ public final class BackupTaskModel extends AndroidViewModel
         MutableLiveData lVlcInstance2 = new MutableLiveData();
         this.mutableUploading = lVlcInstance2;
         this.uploading = lVlcInstance2;
+    }
+
+    /** The upload destination being edited, under the name the source loader uses. */
+    public final UploadSourceProfile getUploadSource() {
+        return this.profile;
+    }
+
+    public final void setUploadSource(UploadSourceProfile profile) {
+        this.profile = profile;
+    }
+
+    /** Whether the screen has a change to apply (its footer and back handling follow it). */
+    public final boolean isEnabled() {
+        return hasPendingChange();
     }
 
     /**

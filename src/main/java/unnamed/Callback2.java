@@ -42,7 +42,7 @@ public final class Callback2 implements ResultCallback2 {
             if (state instanceof LoadState.NotLoading) {
                ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(false);
             } else if (state instanceof LoadState.Loading) {
-               if (!((SwipeRefreshLayout)host.viewBinding.swipeRefresh).j()) {
+               if (!((SwipeRefreshLayout)host.viewBinding.swipeRefresh).isRefreshing()) {
                   ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(true);
                }
             } else {
@@ -53,7 +53,7 @@ public final class Callback2 implements ResultCallback2 {
                ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(false);
                // Errors are shown only while an activity is attached, and only connection errors
                // get a dialog.
-               FragmentActivity activity = host.i();
+               FragmentActivity activity = host.getActivity();
                if (activity != null) {
                   Throwable error = ((LoadState.Error)state).getError();
                   if (error instanceof VelvezaConnectionException) {
@@ -71,7 +71,7 @@ public final class Callback2 implements ResultCallback2 {
          default: {
             ConnectionResult result = (ConnectionResult)value;
             if (result instanceof ConnectionResultSuccess) {
-               BaseBundle arguments = host.f0;
+               BaseBundle arguments = host.getArguments();
                // The path comes from the "PATH" argument and is null when there are no arguments.
                String path = arguments != null ? arguments.getString("PATH") : null;
                Job job = host.job;
@@ -80,7 +80,7 @@ public final class Callback2 implements ResultCallback2 {
                   job.cancel(null);
                }
 
-               host.job = CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(host.t()), null, null, new SuspendBlock(host, path, null, 14), 3);
+               host.job = CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(host.getViewLifecycleOwner()), null, null, new SuspendBlock(host, path, null, 14), 3);
             } else {
                // Any result other than a success or an ApiResult throws.
                if (!(result instanceof ApiResult)) {
@@ -88,11 +88,11 @@ public final class Callback2 implements ResultCallback2 {
                }
 
                ((SwipeRefreshLayout)host.viewBinding.swipeRefresh).setRefreshing(false);
-               FragmentActivity activity = host.i();
+               FragmentActivity activity = host.getActivity();
                if (activity != null) {
                   kotlin.Lazy errorMessages = LazyHolder.errorMessages;
                   ApiResult apiResult = (ApiResult)result;
-                  int code = apiResult.code;
+                  int code = apiResult.errorCode;
                   String message = apiResult.message;
                   LazyHolder.showError(code, activity, message != null ? message : empty);
                }

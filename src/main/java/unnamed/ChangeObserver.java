@@ -22,12 +22,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.Observer;
 
 /**
  * Routes LiveData-style value changes to one of several owners; kind picks both the owner type
  * cast from target and how obj is read.
  */
-public final class ChangeObserver implements ValueObserver {
+public final class ChangeObserver implements Observer {
 
     public final int kind;
     public final Object target;
@@ -81,8 +82,8 @@ public final class ChangeObserver implements ValueObserver {
                 if (status instanceof LoginStatusEvent.LoginSuccess) {
                     // The progress dialog is dismissed on both success and failure before anything
                     // else is shown.
-                    if ((this_.progressDialog != null) && this_.progressDialog.isShowing()) {
-                        this_.progressDialog.dismiss();
+                    if ((this_.loadingDialog != null) && this_.loadingDialog.isShowing()) {
+                        this_.loadingDialog.dismiss();
                     }
                     // success: fetch login info, start login coroutine, hand off share data
                     NasLoginInfoEntity info = ((LoginStatusEvent.LoginSuccess) status).getLoginInfoEntity();
@@ -90,7 +91,7 @@ public final class ChangeObserver implements ValueObserver {
                     // nor closed.
                     if (info != null) {
                         this_.loginInfo = info;
-                        LoginEventSource loginSource = this_.loginSource;
+                        LoginEventSource loginSource = this_.viewModel;
                         Job job = loginSource.loginJob;
                         // Cancel any earlier login job first so only one login coroutine runs for
                         // this source.
@@ -129,7 +130,7 @@ public final class ChangeObserver implements ValueObserver {
                                 worker.start();
                             } else {
                                 Toast.makeText(this_, this_.getString(R.string.unsupport_type), 0).show();
-                                this_.getOnBackPressedDispatcher().c();
+                                this_.getOnBackPressedDispatcher().onBackPressed();
                             }
                         } else if ("android.intent.action.SEND_MULTIPLE".equals(intentAction)
                                 && (mimeType != null)) {
@@ -138,12 +139,12 @@ public final class ChangeObserver implements ValueObserver {
                             // type.
                             if ((uris == null) || uris.isEmpty()) {
                                 Toast.makeText(this_, this_.getString(R.string.unsupport_type), 0).show();
-                                this_.getOnBackPressedDispatcher().c();
+                                this_.getOnBackPressedDispatcher().onBackPressed();
                             } else if (uris.size() > 200) {
                                 Toast.makeText(this_,
                                         SpanLabelFormatter.getErrorMessage(this_, 9010),
                                         0).show();
-                                this_.getOnBackPressedDispatcher().c();
+                                this_.getOnBackPressedDispatcher().onBackPressed();
                             } else {
                                 ShareProgressState ps = ShareProgressState.getInstance();
                                 Context context = this_.getApplicationContext();
@@ -156,12 +157,12 @@ public final class ChangeObserver implements ValueObserver {
                             }
                         } else {
                             Toast.makeText(this_, this_.getString(R.string.feature_not_support), 0).show();
-                            this_.getOnBackPressedDispatcher().c();
+                            this_.getOnBackPressedDispatcher().onBackPressed();
                         }
                     }
                 } else if (status instanceof LoginStatusEvent.LoginFailed) {
-                    if ((this_.progressDialog != null) && this_.progressDialog.isShowing()) {
-                        this_.progressDialog.dismiss();
+                    if ((this_.loadingDialog != null) && this_.loadingDialog.isShowing()) {
+                        this_.loadingDialog.dismiss();
                     }
                     LoginStatusEvent.LoginFailed failed = (LoginStatusEvent.LoginFailed) status;
                     int code = failed.getErrorCode();
@@ -177,7 +178,7 @@ public final class ChangeObserver implements ValueObserver {
                                     String url = LoginEventSource.buildUrl(info);
                                     Intent certIntent = new Intent(this_, NasCertificateInvalidActivity.class);
                                     certIntent.putExtra("BUNDLE_URL", url);
-                                    this_.certificateLauncher.launch(certIntent, null);
+                                    this_.shareResultLauncher.launch(certIntent, null);
                                     return;
                                 }
                                 this_.showError(code, null);

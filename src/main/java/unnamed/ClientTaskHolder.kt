@@ -367,8 +367,8 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         val activity = target as GalleryActivity
-        activity.galleryViewModel()
-        val me: NasMedia = GalleryViewModel.mediaAt(activity.currentPosition)
+        activity.getViewModel()
+        val me: NasMedia = GalleryViewModel.mediaAt(activity.selectPosition)
         val MediaId = me.mediaId
         // Media with an empty id, or the literal text "null" as its id, gets no menu actions.
         if (MediaId.length == 0 || MediaId.equals("null", ignoreCase = true)) {
@@ -400,13 +400,13 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
             return true
         }
         if (itemId == R.id.fullscreen_toolbar_info) {
-            activity.galleryViewModel().toggleInfo(false)
+            activity.getViewModel().toggleInfo(false)
             return true
         }
         if (itemId == R.id.fullscreen_toolbar_add_tag) {
             val gf = activity.pagerAdapter
             if (gf != null) {
-                val currentFragment = gf.fragmentAt(activity.currentPosition)
+                val currentFragment = gf.fragmentAt(activity.selectPosition)
                 if (currentFragment != null) {
                     currentFragment.openTagEditor()
                 }
@@ -420,9 +420,9 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
             return true
         }
         if (itemId == R.id.fullscreen_toolbar_favorite) {
-            activity.progressDialog = DialogHelper.createProgressDialogOnContent(activity, activity.getString(R.string.updating))
-            val viewModel = activity.galleryViewModel()
-            val me2 = GalleryViewModel.mediaAt(activity.currentPosition)
+            activity.helper = DialogHelper.createProgressDialogOnContent(activity, activity.getString(R.string.updating))
+            val viewModel = activity.getViewModel()
+            val me2 = GalleryViewModel.mediaAt(activity.selectPosition)
             val MediaId2 = me2.mediaId
             val isFavorite = me2.mediaFavorite
             if (MediaId2.length == 0 || MediaId2.equals("null", ignoreCase = true)) {
@@ -438,10 +438,10 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
             return true
         }
         if (itemId == R.id.fullscreen_toolbar_set_cover) {
-            activity.progressDialog = DialogHelper.createProgressDialogOnContent(activity, activity.getString(R.string.updating))
-            val viewModel = activity.galleryViewModel()
-            val position = activity.currentPosition
-            val albumId = activity.albumId
+            activity.helper = DialogHelper.createProgressDialogOnContent(activity, activity.getString(R.string.updating))
+            val viewModel = activity.getViewModel()
+            val position = activity.selectPosition
+            val albumId = activity.sourceId
             val MediaId3 = GalleryViewModel.mediaAt(position).mediaId
             if (MediaId3.length == 0 || MediaId3.equals("null", ignoreCase = true)) {
                 val error = ApiError(9001, "media id not found.")
@@ -458,7 +458,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
             if (itemId != R.id.fullscreen_toolbar_open) {
                 return false
             }
-            activity.galleryViewModel()
+            activity.getViewModel()
             val mediaLink = GalleryViewModel.mediaUrl(me)
             val intent = Intent()
             intent.setAction("android.intent.action.VIEW")

@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The success handler of one Ethernet tab request (kind 10): the reply is read as
- * NetworkInterfaceData and added to the list the caller collects all interfaces in.
+ * NetworkInterfaceData and added to the list the caller collects all interfaces in (and returned,
+ * for the response reader to wrap).
  */
 class CollectingTransform(
     @JvmField val repository: AlbumRepository,
@@ -19,6 +20,6 @@ class CollectingTransform(
     override suspend fun invoke(json: JSONObject): Any? {
         val data = Gson().fromJson(json.toString(), NetworkInterfaceData::class.java)
         list.add(data)
-        return ConnectionResultSuccess(data)
+        return data
     }
 }

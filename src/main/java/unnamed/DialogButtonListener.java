@@ -57,7 +57,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 viewModel.getClass();
                 // The coroutine runs in the view model's scope, so it is cancelled when the view
                 // model is cleared.
-                CoroutineScope scope = ViewModelScopes.viewModelScope(viewModel);
+                CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 CoroutineDispatcher dispatcher = Dispatchers.getMain();
                 CoroutineLauncher2.launch(
                     scope,

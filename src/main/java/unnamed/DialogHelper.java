@@ -61,6 +61,11 @@ public abstract class DialogHelper {
       return dialog;
    }
 
+   /** The same as createProgressDialogOnContent, under the name the upload-source screen calls. */
+   public static DialogHolder showProgressDialog(Activity activity, String message) {
+      return createProgressDialogOnContent(activity, message);
+   }
+
    public static DialogHolder createProgressDialogOnContent(Activity activity, String message) {
       return createProgressDialogInGroup(activity, (ViewGroup)activity.findViewById(android.R.id.content), message);
    }

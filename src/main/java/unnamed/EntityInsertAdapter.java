@@ -475,6 +475,11 @@ public final class EntityInsertAdapter {
      * an OR IGNORE statement skips the row, that id is not updated by this call, so it still
      * refers to whatever the connection inserted before.
      */
+    /** The single-entity form the DAOs call: same as insert. */
+    public final long handle(SQLiteConnection sqlConnection, Object obj) {
+        return insert(sqlConnection, obj);
+    }
+
     public long insert(SQLiteConnection sqlConnection, Object obj) {
         SQLiteStatement statement;
         Intrinsics.checkNotNullParameter(sqlConnection, "connection");

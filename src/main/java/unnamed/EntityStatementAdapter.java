@@ -1089,6 +1089,11 @@ public final class EntityStatementAdapter {
      * Reuses one prepared statement for every element. Null elements are skipped, and a null
      * iterable does nothing.
      */
+    /** The update-all form the DAOs call: same as handleMultiple. */
+    public final void updateAll(SQLiteConnection connection, Iterable iterable) {
+        handleMultiple(connection, iterable);
+    }
+
     public void handleMultiple(SQLiteConnection connection, Iterable iterable) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         if (iterable == null) {

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.album.FaceDetailActivity;
 import com.velveza.aifoto.plus.album.data.FaceGroupData;
+import androidx.lifecycle.Observer;
 
-public final class FaceCoverObserver implements ValueObserver {
+public final class FaceCoverObserver implements Observer {
 
     public final FaceDetailActivity activity;
 

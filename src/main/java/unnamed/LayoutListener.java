@@ -71,7 +71,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                     int height = shareUserActivity.decorView.getRootView().getHeight();
                     if (height - i2 > height / 4) {
                         shareUserActivity.chooserRecycler.setVisibility(0);
-                    } else if (shareUserActivity.chooserAdapter.c() == 0){
+                    } else if (shareUserActivity.chooserAdapter.getItemCount() == 0){
                         shareUserActivity.chooserRecycler.setVisibility(8);
                     }
                     shareUserActivity.retryCount = i2;

@@ -13,6 +13,9 @@ class LoadUploadSourceContinuation(
     @JvmField val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java callers use (owner, no continuation, kind). */
+    constructor(owner: UploadSourceViewModel, continuation: Any?, kind: Int) : this(owner, kind)
+
     /**
      * Kind 0 checks the current source; every other kind reloads the default folder.
      */
@@ -27,8 +30,8 @@ class LoadUploadSourceContinuation(
     suspend fun loadShareSpaceSource() {
         try {
             val result = UploadSourceRepository(15).checkPath(
-                owner.uploadSource.isShareSpace(),
-                owner.uploadSource.getPath()
+                owner.uploadSource.isShareSpace,
+                owner.uploadSource.path
             )
             // Repository work runs on the calling dispatcher; only the result hand-off switches to
             // Main.
@@ -50,7 +53,7 @@ class LoadUploadSourceContinuation(
                 // Only an exact "Photos" name selects the photos profile; anything else becomes
                 // the custom profile with that path.
                 if (!path.equals("Photos")) {
-                    owner.uploadSource = UploadSourceProfiles.customProfile.apply { setPath(path) }
+                    owner.uploadSource = UploadSourceProfiles.customProfile.apply { this.path = path }
                 } else {
                     owner.uploadSource = UploadSourceProfiles.photosProfile
                 }

@@ -10,7 +10,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 public interface LoginConfig {
     boolean isReadOnly();
 
-    String getTitle();
+    String getToolbarTitle();
 
     int getIconRes();
 

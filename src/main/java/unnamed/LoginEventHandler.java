@@ -98,7 +98,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                         Context appContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                         Builder databaseBuilder = Room.databaseBuilder(appContext, LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
-                        databaseBuilder.allowMainThreadQueries = true;
+                        databaseBuilder.allowMainThreadQueries();
                         // Migrations are registered in version order so an older database file
                         // upgrades step by step to version 4.
                         databaseBuilder.addMigrations(LoginDatabaseKt.MIGRATION_1_2, LoginDatabaseKt.MIGRATION_2_3, LoginDatabaseKt.MIGRATION_3_4);

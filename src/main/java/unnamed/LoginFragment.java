@@ -233,7 +233,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
     }
 
     @Override
-    public final String getTitle() {
+    public final String getToolbarTitle() {
         String string = getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
 
-public final class LoginListAdapter extends androidx.recyclerview.widget.g {
+public final class LoginListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
     public LoginInfoCallback actionListener;
 
@@ -28,7 +28,7 @@ public final class LoginListAdapter extends androidx.recyclerview.widget.g {
     public SelectionListener2 selectionListener;
 
     @Override // androidx.recyclerview.widget.g
-    public final int c() {
+    public final int getItemCount() {
         // With a footer, the count is one more than the entity count, and it is still 1 when the
         // list is null.
         if (this.hasFooter) {
@@ -45,12 +45,12 @@ public final class LoginListAdapter extends androidx.recyclerview.widget.g {
 
     // The footer row (view type 0) follows the last entity.
     @Override // androidx.recyclerview.widget.g
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return (this.entities == null || position != this.entities.size() || !this.hasFooter) ? 1 : 0;
     }
 
     @Override // androidx.recyclerview.widget.g
-    public final void n(androidx.recyclerview.widget.o holder, final int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int position) {
         NasLoginInfoEntity loginInfo;
         String encl = "";
         // Any holder that is not an item holder is taken to be the footer "add" row.
@@ -121,7 +121,7 @@ public final class LoginListAdapter extends androidx.recyclerview.widget.g {
 
             if (loginInfo.isSelect()) {
                 maskView.setVisibility(0);
-                ((RequestBuilder) com.bumptech.glide.a.e(itemView.getContext()).q(R.drawable.bg_login_picker_mask).crop()).into(maskView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(Integer.valueOf(R.drawable.bg_login_picker_mask)).circleCrop()).into(maskView);
             } else {
                 maskView.setVisibility(8);
             }
@@ -130,8 +130,8 @@ public final class LoginListAdapter extends androidx.recyclerview.widget.g {
             wakeView.setVisibility((!loginListAdapter.isSelecting && (Intrinsics.areEqual(loginInfo.getEnableWow(), "true") || Intrinsics.areEqual(loginInfo.getEnableWol(), "true"))) ? 0 : 8);
             // A failed logo load shows the default avatar through the error drawable.
             if (encl.length() > 0) {
-                RequestBuilder options = com.bumptech.glide.a.e(itemView.getContext()).p(new GlideUrl(encl));
-                ((RequestBuilder) options.placeholder(R.drawable.ic_avatar_velveza).error(R.drawable.ic_avatar_velveza).crop().withOptions(CenterCropOptions.DEFAULT)).into(avatarView);
+                RequestBuilder options = com.bumptech.glide.Glide.with(itemView.getContext()).load(new GlideUrl(encl));
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.placeholder(R.drawable.ic_avatar_velveza)).error(R.drawable.ic_avatar_velveza)).circleCrop().apply(CenterCropOptions.DEFAULT)).into(avatarView);
             } else {
                 avatarView.setImageResource(R.drawable.ic_avatar_velveza);
             }
@@ -144,7 +144,7 @@ public final class LoginListAdapter extends androidx.recyclerview.widget.g {
     }
 
     @Override // androidx.recyclerview.widget.g
-    public final androidx.recyclerview.widget.o o(ViewGroup parent, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // View type 0 is the footer and gets the manage layout; every other type gets the list
         // item layout.
         if (i == 0) {

@@ -47,7 +47,7 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
         this.loginLazy = LazyKt.lazy(new DefaultSupplier(24));
 
         if (!isRelayConnection()) {
-            CoroutineScope2 scope = ViewModelScopes.viewModelScope(this);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             this.loginJob = CoroutineLauncher2.launch(scope, Dispatchers.getIO(), null, new ViewModelCoroutine(5, this, null), 2);
         }
@@ -91,7 +91,7 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
 
                 length.value = 99;
             }
-            CoroutineScope2 coroutineScope2 = ViewModelScopes.viewModelScope(this);
+            kotlinx.coroutines.CoroutineScope coroutineScope2 = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineLauncher2.launch(coroutineScope2, Dispatchers.getMain(), null, new UpdateStatusEmitter(currentStatus2, length, this, null), 2);
         }
@@ -101,11 +101,11 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
                 LoginStateHolder loginStateHolder = this;
                 ((LoginManager) loginStateHolder.repositoryLazy.getValue()).logout();
                 ResourceState currentStatus3 = (ResourceState) loginStateHolder.getStateFlow().getValue();
-                CoroutineScope2 scope3 = ViewModelScopes.viewModelScope(loginStateHolder);
+                kotlinx.coroutines.CoroutineScope scope3 = androidx.lifecycle.ViewModelKt.getViewModelScope(loginStateHolder);
                 CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
                 CoroutineLauncher2.launch(scope3, Dispatchers.getMain(), null, new AdmUpdateSuccessEmitter(currentStatus3, loginStateHolder, null), 2);
 
-                pollJob = CoroutineLauncher2.launch(ViewModelScopes.viewModelScope(loginStateHolder), Dispatchers.getIO(), null, new LoginStatusObserver(loginStateHolder, null), 2);
+                pollJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loginStateHolder), Dispatchers.getIO(), null, new LoginStatusObserver(loginStateHolder, null), 2);
             }
             ++this.skipCount;
         }

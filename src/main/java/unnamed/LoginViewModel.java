@@ -15,6 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 import androidx.room.util.DBUtil;
 
@@ -25,8 +28,8 @@ public final class LoginViewModel extends AndroidViewModel {
     public LoginRequestState loginRequest;
     public NasLoginInfoEntity loginInfo;
     public final kotlin.Lazy repository$delegate;
-    public final LiveData errorEvent;
-    public final LiveData successEvent;
+    public final MutableLiveData errorEvent;
+    public final MutableLiveData successEvent;
 
     public LoginViewModel(Application application) {
         super(application);
@@ -35,8 +38,8 @@ public final class LoginViewModel extends AndroidViewModel {
         // The 0x1FFFFFFF mask makes every defaulted field take its default value, giving an empty
         // entity.
         this.loginInfo = new NasLoginInfoEntity(null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 0x1FFFFFFF, null);
-        this.errorEvent = new LiveData();
-        this.successEvent = new LiveData();
+        this.errorEvent = new MutableLiveData();
+        this.successEvent = new MutableLiveData();
     }
 
     public static String extractHost(NasLoginInfoEntity nasLoginInfoEntity) {
@@ -55,7 +58,7 @@ public final class LoginViewModel extends AndroidViewModel {
             }
             string = part;
             if (StringsKt.endsWith(part, "/", false)) {
-                string = part.substring(0, PreconditionChecks.lastIndexOf(6, part, "/"));
+                string = part.substring(0, part.lastIndexOf("/"));
                 Intrinsics.checkNotNullExpressionValue(string, "substring(...)");
             }
             if ((string = RoomBuilderFactory.concat("\n", string, "\n\n")) != null) return string;
@@ -97,7 +100,7 @@ public final class LoginViewModel extends AndroidViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineScope2 coroutineScope = ViewModelScopes.viewModelScope(this);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
         this.loadJob = CoroutineLauncher2.launch(coroutineScope, Dispatchers.getIO(), null, new LoginStatusLambda(this, nasLoginInfoEntity, null), 2);
     }

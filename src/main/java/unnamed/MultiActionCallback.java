@@ -45,6 +45,7 @@ import kotlinx.coroutines.Job;
 import androidx.sqlite.SQLiteConnection;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class serving many unrelated actions; caseIndex picks the branch in invoke, and

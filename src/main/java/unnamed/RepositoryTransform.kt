@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The success handler of AlbumRepository's NAS settings requests: reads the reply into the data
- * class of the request (kind 0 general settings, 1 wake-on-WAN, 2 the General network tab) and
- * wraps it as a success.
+ * class of the request (kind 0 general settings, 1 wake-on-WAN, 2 the General network tab); the
+ * response reader wraps it as a success.
  */
 class RepositoryTransform(
     @JvmField val repository: AlbumRepository,
@@ -24,6 +24,6 @@ class RepositoryTransform(
             1 -> WowData::class.java
             else -> NetworkGeneralData::class.java
         }
-        return ConnectionResultSuccess(Gson().fromJson(json.toString(), type))
+        return Gson().fromJson(json.toString(), type)
     }
 }

@@ -33,7 +33,7 @@ abstract class RetryableTask<T> {
 
     abstract fun processStop()
 
-    abstract suspend fun processResult(taskResult: TaskResult): Any?
+    abstract suspend fun processResult(taskResult: TaskResult): Int
 
     abstract fun processFinish()
 }

@@ -22,7 +22,7 @@ class SpanSaveCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val result: LoadResult = try {
             val application = viewModel.getApplication<android.app.Application>()
-            val sort: Pair<String?, String?> = if (StringUtils.isAtLeast(AppConfig.firmwareVersion(), "3.2.5.r000")) {
+            val sort: Pair<String?, String?> = if (HostUtils.isVersionAtLeast(AppConfig.firmwareVersion(), "3.2.5.r000")) {
                 when (AppPreferences.getAlbumSortType(application)) {
                     "SORT_RECENTLY_DESC" -> Pair("recently", "0")
                     "SORT_NAME_ASC" -> Pair("name", "1")

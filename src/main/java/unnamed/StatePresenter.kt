@@ -47,6 +47,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
+import javax.inject.Provider
 import java.util.concurrent.Executor
 
 import org.xmlpull.v1.XmlPullParser

@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import androidx.sqlite.SQLiteConnection;
+import javax.inject.Provider;
 
 /* Runs one of several captured actions, selected by classId. */
 public final class SwitchLambda implements ResultCallback2 {

@@ -9,3 +9,6 @@ typealias ApiSuccess = ConnectionResultSuccess
 
 /** The fragment a span load job reads its context from (only requireContext() is used). */
 typealias SpanHostFragment = androidx.fragment.app.Fragment
+
+/** The view model of the upload-source screen (SetUploadSourceActivity). */
+typealias UploadSourceViewModel = BackupTaskModel

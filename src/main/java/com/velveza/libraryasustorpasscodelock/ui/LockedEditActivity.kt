@@ -15,7 +15,6 @@ import unnamed.BackPressCallback
 import unnamed.LockEntranceTask
 import unnamed.LockedEditBinding
 import unnamed.ObserverWrapper
-import unnamed.StringUtils
 import unnamed.SyncTask
 import unnamed.ViewClickHandler
 import unnamed.ViewCompatStore
@@ -116,7 +115,7 @@ class LockedEditActivity : AppCompatActivity(), View.OnClickListener {
             val lockEntranceTask = viewModel
             // Deleting from an empty or null passcode leaves an empty string, never null.
             lockEntranceTask.passcode.value =
-                (lockEntranceTask.passcode.value as String?)?.let { StringUtils.dropLast(1, it) } ?: ""
+                (lockEntranceTask.passcode.value as String?)?.let { it.dropLast(1) } ?: ""
         }
     }
 

@@ -27,7 +27,7 @@ import unnamed.EventBus;
 import unnamed.InsetsListener;
 import unnamed.ActionListener;
 import unnamed.InvalidateTask;
-import unnamed.RecyclerItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ShareCallback;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewClickListener;
@@ -118,7 +118,7 @@ public class AddToAlbumActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(albumAdapter);
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Rows do not change the RecyclerView's own size, so adapter updates can skip a full
         // relayout.
         recyclerView.setHasFixedSize(true);

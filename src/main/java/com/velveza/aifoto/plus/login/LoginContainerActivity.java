@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 import unnamed.BackupCoroutine;
 import unnamed.ActionRouter;
 import unnamed.InsetsListener;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LoginContainerBinding;
 import unnamed.LoginFragment;
 import unnamed.ScopeUtils;

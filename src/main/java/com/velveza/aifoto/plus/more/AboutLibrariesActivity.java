@@ -39,7 +39,7 @@ import unnamed.ListItemColors;
 import unnamed.LocalKey;
 import unnamed.MenuStyle;
 import unnamed.ModifierCompanion;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.NodeConstructor;
 import unnamed.NodeFactory;
 import unnamed.NodeUpdaters;

@@ -46,7 +46,7 @@ import unnamed.ModelStore;
 import unnamed.NasLoginAdapter;
 import unnamed.NoopListener;
 import unnamed.PasscodeLockManager;
-import unnamed.RecyclerItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ReflectionHelper;
 import unnamed.ShareProgressState;
 import unnamed.ShareReceiverCallback;
@@ -75,6 +75,8 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
     public Toolbar toolbar;
     public RecyclerView recyclerView;
     public NasLoginInfoEntity selectedServer;
+    /** The login of the NAS the shared files go to, set once its login succeeded. */
+    public NasLoginInfoEntity loginInfo;
     public NasLoginAdapter adapter;
 
 
@@ -170,7 +172,7 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
         adapter.itemClickListener = itemClickListener;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // No saved logins means nothing to connect to, so the screen is left at once. This press
         // reaches the dispatcher before the back callback below is registered, so that callback
@@ -225,6 +227,16 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
                 openEditServer(entity);
             }
         }
+    }
+
+    /** The same as connectNas, under the name the activity-result callback calls. */
+    public final void connect(NasLoginInfoEntity entity) {
+        connectNas(entity);
+    }
+
+    /** The same as showLoginError, under the name the login-state observer calls. */
+    public final void showError(int errorType, NasLoginInfoEntity entity) {
+        showLoginError(errorType, entity);
     }
 
     public final void openEditServer(NasLoginInfoEntity entity) {

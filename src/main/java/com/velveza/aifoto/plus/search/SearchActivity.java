@@ -25,7 +25,7 @@ import unnamed.AlbumAdapter2;
 import unnamed.IndexedClickListener;
 import unnamed.InsetsListener;
 import unnamed.ModuleCallback;
-import unnamed.RecyclerItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchSuggestionClickListener;
 import unnamed.TextWatcherAdapter;
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity {
         suggestionAdapter.context = editorListener;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new RecyclerItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
     }
 

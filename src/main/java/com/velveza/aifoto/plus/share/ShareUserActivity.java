@@ -35,7 +35,7 @@ import unnamed.LayoutListener;
 import unnamed.MultiCallbackAdapter;
 import unnamed.MultiTypeListAdapter;
 import unnamed.NoopListener;
-import unnamed.RecyclerItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.EventBus;
 import unnamed.RevokeCallback;
 import unnamed.SchedulerHelper;
@@ -201,7 +201,7 @@ public class ShareUserActivity extends BaseActivity {
                 infoRecycler.setAdapter(infoAdapter);
                 infoRecycler.setLayoutManager(manager);
                 infoRecycler.setHasFixedSize(true);
-                infoRecycler.setItemAnimator(new RecyclerItemAnimator());
+                infoRecycler.setItemAnimator(new DefaultItemAnimator());
             }
 
             {
@@ -212,7 +212,7 @@ public class ShareUserActivity extends BaseActivity {
                 chooserRecycler.setAdapter(chooserAdapter);
                 chooserRecycler.setLayoutManager(manager);
                 chooserRecycler.setHasFixedSize(true);
-                chooserRecycler.setItemAnimator(new RecyclerItemAnimator());
+                chooserRecycler.setItemAnimator(new DefaultItemAnimator());
             }
 
             // Prefill the chooser only for a share limited to listed users. The list is copied, so

@@ -70,7 +70,7 @@ public final class CertificateDetailActivity extends AppCompatActivity {
         // cancelled when the activity is destroyed.
         CoroutineLauncher2.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new CertificateDetailLoader(this, null, 1), 2);
         CertificateViewModel certificateDetailViewModel = (CertificateViewModel) this.viewModel.getValue();
-        CoroutineScope viewModelScope = ViewModelScopes.viewModelScope(certificateDetailViewModel);
+        CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(certificateDetailViewModel);
         // This job lives in the view model scope on the default dispatcher, so it survives
         // configuration changes but not the view model.
         CoroutineLauncher2.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new CoroutineStateMachine(11, certificateDetailViewModel, null), 2);

@@ -85,7 +85,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
     }
 
     @Override
-    public final String getTitle() {
+    public final String getToolbarTitle() {
         return "";
     }
 

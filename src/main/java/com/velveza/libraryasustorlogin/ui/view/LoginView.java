@@ -186,7 +186,7 @@ public final class LoginView extends FrameLayout
 
         if (this.config != null && !((LoginConfig) this.config).isReadOnly()) {
             Object cfg = this.config;
-            ((TextView) getMViewBinding().header.titleText).setText(((LoginConfig) cfg).getTitle());
+            ((TextView) getMViewBinding().header.titleText).setText(((LoginConfig) cfg).getToolbarTitle());
             ((ImageView) getMViewBinding().header.iconImage).setImageResource(((LoginConfig) cfg).getIconRes());
             ((ConstraintLayout) getMViewBinding().header.root).setBackgroundResource(((LoginConfig) cfg).getBackgroundRes());
         }

@@ -4,8 +4,8 @@ import android.os.Environment
 
 import com.google.gson.annotations.SerializedName as JsonName
 import unnamed.AppConfig
-import unnamed.StringUtils
 import com.google.gson.annotations.SerializedName
+import unnamed.RoomBuilderFactory
 
 /**
  * Field names are fixed by JsonName, so renaming a property keeps the stored key unchanged.
@@ -42,7 +42,7 @@ data class BackupData (
         if (!isConfiguredSuccess) {
             ""
         } else {
-            StringUtils.join(
+            RoomBuilderFactory.concat(
                 AppConfig.getInstance().getServerAddress(),
                 "/",
                 AppConfig.getInstance().getUserName()
@@ -63,7 +63,7 @@ data class BackupData (
         } else {
             // Joined with " , " here, unlike serverInfo, which uses "/" between the address and
             // the user name.
-            StringUtils.join(
+            RoomBuilderFactory.concat(
                 AppConfig.getInstance().getNasName(),
                 " , ",
                 AppConfig.getInstance().getUserName()

@@ -36,7 +36,7 @@ import androidx.appcompat.app.ActionBar;
 public final class PrivacyActivity extends AppCompatActivity {
     public static final int $stable;
     public final ViewModelLazy viewModel$delegate;
-    public final LazyValue binding$delegate;
+    public final kotlin.Lazy binding$delegate;
 
     static {
         $stable = 0;

@@ -25,7 +25,7 @@ import unnamed.LoadUploadSourceContinuation;
 import unnamed.MainDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import unnamed.ObserveSourcesContinuation;
-import unnamed.SetUploadSourceBinding;
+import unnamed.ActivitySetUploadSourceBinding;
 import unnamed.SourceSelectedCallback;
 import unnamed.UploadSourceProfiles;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -51,7 +51,7 @@ public final class SetUploadSourceActivity extends BaseActivity implements View.
     public static final int $stable;
     public DialogHolder progressDialog;
     public ActivityResultLauncher sourceSelectorLauncher;
-    public final LazyValue binding$delegate = LazyKt.lazy(new ViewBinderDispatcher(5, this));
+    public final kotlin.Lazy binding$delegate = LazyKt.lazy(new ViewBinderDispatcher(5, this));
     public final ViewModelLazy viewModel$delegate;
 
     static {
@@ -81,8 +81,8 @@ public final class SetUploadSourceActivity extends BaseActivity implements View.
         }
     }
 
-    public final SetUploadSourceBinding getBinding() {
-        return (SetUploadSourceBinding) this.binding$delegate.getValue();
+    public final ActivitySetUploadSourceBinding getBinding() {
+        return (ActivitySetUploadSourceBinding) this.binding$delegate.getValue();
     }
 
     public final BackupTaskModel getViewModel() {

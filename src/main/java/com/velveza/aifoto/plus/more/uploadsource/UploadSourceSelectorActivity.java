@@ -25,7 +25,7 @@ import androidx.core.view.ViewCompat;
  */
 public final class UploadSourceSelectorActivity extends BaseActivity {
     public static final int $stable;
-    public final LazyValue binding$delegate;
+    public final kotlin.Lazy binding$delegate;
 
     static {
         $stable = 0;
@@ -38,7 +38,7 @@ public final class UploadSourceSelectorActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LazyValue binding = this.binding$delegate;
+        kotlin.Lazy binding = this.binding$delegate;
         setContentView(((ActivityUploadSourceSelectorBinding) binding.getValue()).root);
         ((ActivityUploadSourceSelectorBinding) binding.getValue()).toolbar.setNavigationOnClickListener(new ClickListener(17, this));
         // The fragment is added on every create, including after a recreation.

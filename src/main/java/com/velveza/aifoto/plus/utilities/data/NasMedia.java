@@ -67,6 +67,9 @@ public abstract class NasMedia extends BaseItem {
 
     public void setMediaThumbnail(String mediaThumbnail) { this.mediaThumbnail = mediaThumbnail; }
 
+    /** The thumbnail flag as a number (0: the NAS has none yet), stored as its text. */
+    public void setMediaThumbnail(int mediaThumbnail) { this.mediaThumbnail = String.valueOf(mediaThumbnail); }
+
     public String getExtension() { return extension; }
 
     public void setExtension(String extension) { this.extension = extension; }

@@ -2,7 +2,6 @@ package com.velveza.library.asustorfileaccess.kt.database;
 
 import android.content.Context;
 
-import unnamed.BackupTaskDao;
 import unnamed.BackupTaskStore;
 import unnamed.ControllerHolder;
 import unnamed.DatabaseHolder;
@@ -11,11 +10,12 @@ import unnamed.Gateway;
 import unnamed.Repository;
 import unnamed.ShareTaskStore;
 import unnamed.IndexedMigration;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database declaring the four DAO accessors and the schema migrations.
  */
-public abstract class FileAccessDatabase extends BackupTaskDao {
+public abstract class FileAccessDatabase extends RoomDatabase {
     /**
      * The third argument is passed as is; each migration takes a distinct value.
      */

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The NAS passwords kept on the device, in the encrypted preferences "SECRET_SHARED_PREFS"
+ * (built once by ServiceHelper.initMasterKey), one entry per NAS and account (key: hostId followed
+ * by the account, as the app's other per-account keys are made).
+ */
+public final class CredentialStore {
+    public static final CredentialStore INSTANCE = new CredentialStore();
+    public static CredentialStore instance;
+
+    /** The encrypted preferences; null until init. */
+    public static SharedPreferences masterKey;
+
+    /** The password stored before the last change (LoginView keeps it to undo a failed change). */
+    public static String previousPassword;
+
+    public CredentialStore() {
+    }
+
+    /** Opens the encrypted preferences if they are not open yet. */
+    public static void init(Context context) {
+        ServiceHelper.initMasterKey(context);
+    }
+
+    private static String key(String hostId, String account) {
+        return String.valueOf(hostId) + account;
+    }
+
+    /** The stored password, or null. */
+    public static String getPassword(String hostId, String account) {
+        SharedPreferences prefs = masterKey;
+        return prefs == null ? null : prefs.getString(key(hostId, account), null);
+    }
+
+    public static String loadPassword(String hostId, String account) {
+        return getPassword(hostId, account);
+    }
+
+    public static void savePassword(String hostId, String account, String password) {
+        SharedPreferences prefs = masterKey;
+        if (prefs != null) {
+            prefs.edit().putString(key(hostId, account), password).apply();
+        }
+    }
+
+    public static void saveCredentials(String hostId, String account, String password) {
+        savePassword(hostId, account, password);
+    }
+
+    public static void remove(String hostId, String account) {
+        SharedPreferences prefs = masterKey;
+        if (prefs != null) {
+            prefs.edit().remove(key(hostId, account)).apply();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velveza.aifoto.plus.album.data.FaceGroupData
+import kotlin.Unit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * View model of the people (face group) grid: the groups picked for a merge, the selected group
+ * ids, and the states the fragment observes. Merge and rename go to the face CGI through
+ * [MediaRepository] (merge_group, name_group); their results (ConnectionResultSuccess or
+ * ApiResult) are posted to [actionState].
+ */
+class FaceGroupViewModel : ViewModel() {
+    private val repository = MediaRepository()
+
+    /** Groups chosen for the next merge; filled by the merge dialog, emptied after the merge. */
+    @JvmField
+    val selectedGroups = ArrayList<FaceGroupData>()
+
+    /** Group ids selected in the grid. */
+    @JvmField
+    val selectedIds = LinkedHashSet<Int>()
+
+    /** Result of loading the groups. */
+    @JvmField
+    val groupsState = MutableLiveData<Any?>()
+
+    /** Result of the last merge, rename or cover change. */
+    @JvmField
+    val actionState = MutableLiveData<Any?>()
+
+    /** Messages for the user. */
+    @JvmField
+    val messageState = MutableLiveData<Any?>()
+
+    /** True while a merge or rename request runs. */
+    @JvmField
+    val loadingState = MutableLiveData<Boolean>(false)
+
+    /** One-off events posted from background work. */
+    @JvmField
+    val events = PostableLiveData<Any?>()
+
+    fun getSelectedGroups(): ArrayList<FaceGroupData> = selectedGroups
+
+    fun showLoading() {
+        loadingState.value = true
+    }
+
+    /**
+     * Merges the selected groups into one (merge_group with their ids, comma separated); the
+     * server answers with the id of the group that remains, which then gets [name] when it is not
+     * blank.
+     */
+    fun mergeGroups(name: String) {
+        val groups = selectedGroups.mapNotNull { it.gid }.joinToString(",")
+        selectedGroups.clear()
+        viewModelScope.launch(Dispatchers.IO) {
+            var result = repository.mergeGroup(groups)
+            if (result is ConnectionResultSuccess && name.isNotBlank()) {
+                val mainId = (result.value as? Number)?.toInt()
+                if (mainId != null) {
+                    result = repository.nameGroup(mainId, name)
+                }
+            }
+            loadingState.postValue(false)
+            actionState.postValue(result)
+        }
+    }
+
+    /** Gives [group] the new [name] (name_group). */
+    fun renameGroup(group: FaceGroupData, name: String) {
+        val groupId = group.gid ?: 0
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.nameGroup(groupId, name)
+            loadingState.postValue(false)
+            actionState.postValue(result)
+        }
+    }
+
+    /** Called on the main thread with the result of a cover change. */
+    fun onCoverUpdateResult(result: LoadResult) {
+        loadingState.value = false
+        actionState.value = result
+    }
+
+    /** LiveData that background code can post to by [post]. */
+    class PostableLiveData<T> : MutableLiveData<T>() {
+        fun post(value: T) {
+            postValue(value)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gets the text typed into an input dialog (DialogSubmitListener). */
+public interface InputCallback {
+    void onInput(String text);
+}

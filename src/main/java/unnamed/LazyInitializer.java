@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * First values of lazily made state: kind 4 TimelineMediaAdapter's map of selected items per key,
+ * kind 5 its set of fully selected keys, kinds 11 and 12 VideoPlayerViewModel's LiveData (LibVLC,
+ * media player). Kind 3 (TimelineMediaAdapter's selected-count state, a FreeUpSpaceViewState) and
+ * kind 0 (ThemeDefaults' Compose default) are not made here: their types belong to other parts.
+ */
+public final class LazyInitializer implements Function0 {
+    public final int kind;
+
+    public LazyInitializer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 4:
+                return new LinkedHashMap();
+            case 5:
+                return new LinkedHashSet();
+            case 11:
+            case 12:
+                return new MutableLiveData();
+            default:
+                throw new IllegalArgumentException("LazyInitializer kind " + this.kind);
+        }
+    }
+}

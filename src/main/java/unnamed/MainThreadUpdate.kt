@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The main-thread part of CoroutineStateMachine's background tasks: publishes the value loaded in
+ * the background on the view model. Kind 11: the certificate list of CertificateViewModel.
+ */
+class MainThreadUpdate(
+    private val target: Any?,
+    private val value: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (kind) {
+            11 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as CertificateViewModel).state.value =
+                    value as List<com.velveza.libraryasustorlogin.ui.kt.data.Certificate>
+            }
+            else -> throw IllegalStateException("MainThreadUpdate kind $kind has no view model update")
+        }
+        return Unit
+    }
+}

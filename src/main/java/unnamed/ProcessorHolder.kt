@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.ListUpdateCallback
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The list differ of the task lists: the current list is compared with a new one on the
+ * [DifferConfig]'s background pool (AndroidX's AsyncListDiffer), the changes go to updateCallback,
+ * and every listener in [listeners] is told when the current list has changed.
+ */
+class ProcessorHolder(updateCallback: ListUpdateCallback, config: DifferConfig) {
+
+    private val differ: AsyncListDiffer<Any?>
+
+    /** Told (previous list, current list) after each change of the current list. */
+    @JvmField
+    val listeners: MutableList<AsyncListDiffer.ListListener<Any?>> = CopyOnWriteArrayList()
+
+    init {
+        val builder = AsyncDifferConfig.Builder<Any?>(config.diffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any?>)
+        val executor = config.backgroundExecutor
+        if (executor != null) {
+            builder.setBackgroundThreadExecutor(executor)
+        }
+        differ = AsyncListDiffer(updateCallback, builder.build())
+        differ.addListListener { previous, current ->
+            for (listener in listeners) {
+                listener.onCurrentListChanged(previous, current)
+            }
+        }
+    }
+
+    /** The list shown now (read-only, empty until a list is submitted). */
+    val currentList: List<Any?>
+        get() = differ.currentList
+}
