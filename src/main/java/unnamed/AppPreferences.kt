@@ -137,6 +137,10 @@ object AppPreferences {
 
     private val changeListeners = lazy { arrayListOf<Notifiable>() }
 
+    /** The listeners told when a fullscreen setting changes (the same list, for SettingsUtil). */
+    @JvmField
+    val observers = changeListeners
+
     @JvmStatic
     fun setAutoScaleToOriginalImage(value: Boolean) {
         // No initPrefs call here: the write is skipped until some Context-taking method has run,

@@ -1,6 +1,4 @@
 package unnamed
 
-/** The qualifier of a registered instance (a named or typed qualifier); value is its key text. */
-interface InstanceQualifier {
-    val value: String?
-}
+/** The qualifier of a registered instance (Koin's Qualifier); value is its key text. */
+typealias InstanceQualifier = org.koin.core.qualifier.Qualifier

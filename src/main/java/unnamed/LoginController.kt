@@ -15,6 +15,16 @@ import com.velveza.aifoto.plus.utilities.beans.BaseItem
 import com.velveza.aifoto.plus.utilities.data.NasMedia
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+import com.google.gson.Gson
+import com.velveza.connection.kt.VelvezaConnectionException
+import com.velveza.libraryasustordatachannel.proxy.VelvezaProxyServer
+import com.velveza.libraryasustorlogin.login.database.NasInfoEntity
+import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.selects.select
+import org.json.JSONObject
 
 import java.io.ByteArrayInputStream
 import java.io.CharConversionException
@@ -44,6 +54,124 @@ class LoginController : o03 {
     @JvmField
     var callbackHolder: Any? = null
 
+    // ---- The login session (LoginHelper.login): host is the Context, source the login's
+    // NasLoginInfoEntity and strategy its LoginStrategy (the (context, entity, strategy)
+    // constructor).
+
+    val context: Context
+        get() = host as Context
+
+    var nasLoginInfo: NasLoginInfoEntity
+        get() = source as NasLoginInfoEntity
+        set(value) {
+            source = value
+        }
+
+    /** The running attempts of a login, one per NAS address, raced side by side. */
+    val deferredResults = ArrayList<Deferred<LoginAttempt>>()
+
+    /** The error of the failed attempt that decides the login's failure code (9000 when none). */
+    var lastError: VelvezaConnectionException? = null
+
+    /** The local proxy of a login through a relay/WebRTC peer; null for a direct login. */
+    var proxyServer: VelvezaProxyServer? = null
+
+    /** One address tried: its copy of the login info, the route priority and the answer. */
+    class LoginAttempt(val info: NasLoginInfoEntity, val priority: Int, val result: LoadResult)
+
+    /**
+     * Logs the entity in: every address the entity knows (the typed host, its LAN addresses, the
+     * WAN address and DDNS name) is tried side by side, each on its own copy of the login info;
+     * the first success wins and cancels the others. Without a success the login fails with the
+     * NAS's own answer when an address gave one (wrong password 5001, 5620/5621 password change
+     * with the chpwd_sid on the entity), else with the last connection error.
+     */
+    suspend fun authenticate(strategy: LoginStrategy): LoginStatusEvent = coroutineScope {
+        this@LoginController.strategy = strategy
+        val entity = nasLoginInfo
+        val addresses = loginAddresses(entity)
+        deferredResults.forEach { it.cancel() }
+        deferredResults.clear()
+        lastError = null
+        for ((url, priority) in addresses) {
+            val info = entity.cloneEntity()
+            info.setIpUrl(url)
+            deferredResults.add(async { LoginAttempt(info, priority, NasLoginClient(context, info).login(url)) })
+        }
+        var winner: LoginAttempt? = null
+        var failedInfo: NasLoginInfoEntity? = null
+        var answeredByNas = false
+        while (winner == null && deferredResults.isNotEmpty()) {
+            select<Unit> {
+                for (deferred in deferredResults.toList()) {
+                    deferred.onAwait { attempt ->
+                        deferredResults.remove(deferred)
+                        val result = attempt.result
+                        if (result is ConnectionResultSuccess) {
+                            winner = attempt
+                            deferredResults.forEach { it.cancel() }
+                            deferredResults.clear()
+                        } else if (result is ApiResult) {
+                            // a connection failure (8888) does not hide what a NAS answered
+                            val fromNas = result.errorCode != 8888
+                            if (fromNas || !answeredByNas) {
+                                lastError = VelvezaConnectionException(result.errorCode, result.message)
+                                failedInfo = attempt.info
+                                answeredByNas = answeredByNas || fromNas
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val won = winner
+        if (won == null) {
+            val info = failedInfo ?: entity
+            nasLoginInfo = info
+            return@coroutineScope LoginStatusEvent.LoginFailed(lastError?.errorCode ?: 9000, info)
+        }
+        val info = won.info
+        nasLoginInfo = info
+        val answer = (won.result as ConnectionResultSuccess).value as JSONObject
+        val hostname = answer.optString("hostname", "")
+        if (info.hostId.isNullOrEmpty() && hostname.isNotEmpty()) {
+            info.hostId = hostname
+        }
+        if (info.serverName.isNullOrEmpty() && hostname.isNotEmpty()) {
+            info.serverName = hostname
+        }
+        val nasData = NasData()
+        nasData.admin = answer.optBoolean("is_admin", false).toString()
+        val nasInfo = NasInfoEntity(info.hostId ?: "", info.account ?: "", null, Gson().toJson(nasData))
+        LoginStatusEvent.LoginSuccess(info, nasInfo, won.priority)
+    }
+
+    /**
+     * The NAS addresses of [entity] as base URLs (scheme by isUseHttps, the entity's port, else the
+     * http/https port it knows), each with its route priority: 1 the typed address and LAN
+     * addresses, 2 the WAN address and DDNS name. A saved ipUrl goes first.
+     */
+    private fun loginAddresses(entity: NasLoginInfoEntity): List<Pair<String, Int>> {
+        val https = entity.isUseHttps
+        val scheme = if (https) "https" else "http"
+        val port = entity.port?.takeIf { it.isNotEmpty() }
+            ?: (if (https) entity.portHttps else entity.portHttp)?.takeIf { it.isNotEmpty() }
+            ?: if (https) "443" else "80"
+        val urls = LinkedHashMap<String, Int>()
+        entity.ipUrl?.takeIf { it.isNotEmpty() }?.let { urls[if (it.endsWith("/")) it else "$it/"] = 1 }
+        fun add(host: String?, priority: Int) {
+            if (host.isNullOrEmpty()) return
+            val name = if (HostUtils.isIpv6Address(host)) "[$host]" else host
+            val url = "$scheme://$name:$port/"
+            if (!urls.containsKey(url)) urls[url] = priority
+        }
+        add(entity.host, 1)
+        for (ip in IpUtils.split(entity.ipArray)) add(ip, 1)
+        add(entity.wanIp, 2)
+        add(entity.ddns, 2)
+        return urls.map { it.key to it.value }
+    }
+
     constructor(activity: AppCompatActivity, eventList: ArrayList<*>) {
         // callbackHolder is set before sortMediaByTime, which fills firstMedia and strategy from
         // eventList.
@@ -65,7 +193,7 @@ class LoginController : o03 {
     constructor(
         context: Context,
         nasLoginInfoEntity: com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity,
-        strategy: du2
+        strategy: LoginStrategy
     ) {
         this.host = context
         this.source =

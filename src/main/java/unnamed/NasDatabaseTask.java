@@ -359,7 +359,7 @@ public final class NasDatabaseTask implements ResultCallback2 {
 
                     // The DELETE modes return VoidResult.INSTANCE rather than a row count, so
                     // callers cannot tell whether a row was removed.
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     // This is the parameter index of the account placeholder, the third '?' in the
@@ -393,7 +393,7 @@ public final class NasDatabaseTask implements ResultCallback2 {
                         statement.close();
                     }
 
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 5: {
                     Object result;
@@ -500,7 +500,7 @@ public final class NasDatabaseTask implements ResultCallback2 {
                         _stmt.close();
                     }
 
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 8: {
@@ -736,7 +736,7 @@ public final class NasDatabaseTask implements ResultCallback2 {
                         _stmt.close();
                     }
 
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 10: {
@@ -768,7 +768,7 @@ public final class NasDatabaseTask implements ResultCallback2 {
                     } finally {
                         statement.close();
                     }
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
 

@@ -45,7 +45,7 @@ class NasRemoteApi {
             // server instead of failing locally.
             val sid: String = nasInfo.sid ?: ""
             val response = service.eventsLongPolling(sid = sid, timer = timeout, stamp = eventMask)
-            ApiResponseParser.parse(response) { body -> body }
+            ResponseHandler.handle(response) { body -> body } as LoadResult
 
         } catch (ex: VelvezaConnectionException) {
             ApiResult(ex.errorCode, ex.message)
@@ -98,7 +98,7 @@ class NasRemoteApi {
 
             val sid: String = nasInfo.sid
             val response = service.getUpdatingStatus(sid = sid)
-            ApiResponseParser.parse(response) { body -> body }
+            ResponseHandler.handle(response) { body -> body } as LoadResult
 
         } catch (ex: VelvezaConnectionException) {
             ApiResult(ex.errorCode, ex.message)
@@ -149,13 +149,12 @@ class NasRemoteApi {
 
             // The error handler ignores both arguments, so a failed identify yields whatever the
             // parser returns without extra handling.
-            ApiResponseParser.parseWithErrorHandler(
-                response,
-                ErrorHandler({ _, _ -> }, null)
+            ResponseHandler.handle(
+                response
             ) {
                 // On success the result carries the input nasInfo, not the response body.
                 nasInfo
-            }
+            } as LoadResult
 
         } catch (ex: VelvezaConnectionException) {
             ApiResult(ex.errorCode, ex.message)

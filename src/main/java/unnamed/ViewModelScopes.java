@@ -14,6 +14,14 @@ public abstract class ViewModelScopes {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
+    /**
+     * The scope of an AndroidX view model: the same context (and job) as lifecycle's viewModelScope,
+     * so it is cancelled when the view model is cleared.
+     */
+    public static CoroutineScope2 viewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return new CoroutineScope2(scopeOf(viewModel).getCoroutineContext());
+    }
+
     public static final CoroutineScope2 viewModelScope(CloseableViewModel viewModel) {
         CoroutineScope2 scope;
         Intrinsics.checkNotNullParameter(viewModel, "<this>");

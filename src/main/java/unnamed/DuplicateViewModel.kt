@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import com.velveza.aifoto.plus.album.duplicate.DuplicateActivity
+
+/**
+ * View model of the duplicate finder. It outlives the activity across configuration changes, so
+ * it keeps a link to the activity now shown ([duplicateActivity], set in onCreate and cleared in
+ * onDestroy) for background work to refresh.
+ */
+class DuplicateViewModel : ViewModel() {
+    @JvmField
+    var duplicateActivity: DuplicateActivity? = null
+
+    override fun onCleared() {
+        duplicateActivity = null
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Result of a transfer task: the NAS accepted the request for the task.
+ */
+public final class TaskSuccessResult extends TaskResult {
+
+    public TaskSuccessResult(Object task) {
+        super(task);
+    }
+}
