@@ -72,6 +72,15 @@ public final class AlbumCoverModel extends GlideUrl
 		return UrlBuilder.buildKey(params, arrayList);
 	}
 
+	/** The headers the cover request is made with (this URL's, Glide's default headers). */
+	public final com.bumptech.glide.load.model.Headers headerSource = com.bumptech.glide.load.model.Headers.DEFAULT;
+
+	/** The request URL under the name the cover fetcher reads it by. */
+	public final String urlString()
+	{
+		return toStringUrl();
+	}
+
 	@Override
 	public final String toStringUrl()
 	{

@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Shows three horizontal album rows (smart, general, shared with me); the two view-all links open
@@ -48,7 +49,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
     public LinearLayoutManager smartLayoutManager;
     public LinearLayoutManager generalLayoutManager;
     public LinearLayoutManager shareLayoutManager;
-    public LoadingDialog loadingDialog;
+    public DialogHolder loadingDialog;
     public ActivityResultLauncher albumLauncher;
     public ActivityResultLauncher faceLauncher;
     public MenuProvider viewModelFactory;
@@ -219,7 +220,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     // Loading starts only after the binding exists,
                                                     // because loadAlbums reads the progress bar from it.
                                                     this.loadAlbums();
-                                                    final LifecycleScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+                                                    final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                                                     final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                     // The coroutine runs on the main dispatcher inside
                                                     // the fragment lifecycle scope, so it is cancelled

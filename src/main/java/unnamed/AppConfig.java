@@ -167,6 +167,10 @@ public final class AppConfig {
 
     public static final MainDispatcher sessionLock = new MainDispatcher();
 
+    /** The session singleton under the names the repositories read it by before a request. */
+    public static final MainDispatcher caller = sessionLock;
+    public static final MainDispatcher dispatcher = sessionLock;
+
     public static void login(Context context, LoginStatusEvent.LoginSuccess event, LoginStrategy strategy) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(event, "event");

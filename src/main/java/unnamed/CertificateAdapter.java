@@ -19,7 +19,7 @@ import java.util.List;
  * expiry date and alternative names. The whole list is replaced through items (SuspendDispatchHandler
  * kind 6) and redrawn with notifyDataSetChanged.
  */
-public final class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.ViewHolder> {
+public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.ViewHolder> {
     public List<?> items = Collections.emptyList();
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

@@ -68,7 +68,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 int stableFlag = BackupSuccessTimelineActivity.stableFlag;
                 // The loading dialog is passed into the callback so it can be closed when the
                 // batch task ends.
-                LoadingDialog loadingDialog = DialogUtils.showLoading(activity);
+                DialogHolder loadingDialog = DialogUtils.showLoading(activity);
                 TimelineViewModel viewModel = activity.getViewModel();
                 TimelineAdapter timelineAdapter = activity.mTimelineAdapter;
                 if (timelineAdapter == null) {

@@ -70,6 +70,11 @@ public abstract class DialogHelper {
       return createProgressDialogInGroup(activity, (ViewGroup)activity.findViewById(android.R.id.content), message);
    }
 
+   /** The same as showMessageDialog, under the name the server-manager delete dialog calls. */
+   public static void showMessage(Activity activity, @Nullable String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
+      showMessageDialog(activity, title, message, buttonText, listener);
+   }
+
    public static void showMessageDialog(Activity activity, @Nullable String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
       if (activity.isFinishing() || activity.isDestroyed()) {
          return;

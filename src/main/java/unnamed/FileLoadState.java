@@ -21,6 +21,11 @@ public final class FileLoadState extends GlideUrl {
    public final HashMap extraParams;
    public final String safeChars;
    public NasMedia nasMedia;
+
+   /** The media this URL is for, under the name the thumbnail fetcher reads it by. */
+   public final NasMedia getMedia() {
+      return this.nasMedia;
+   }
    /**
     * Both constructors overwrite this except the map one, which has no media, so the default is
     * never read through buildParams.

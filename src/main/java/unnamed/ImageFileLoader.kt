@@ -14,6 +14,7 @@ import org.json.JSONObject
 import okhttp3.Response
 import okhttp3.ResponseBody
 import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.Priority
 import okhttp3.Call
 import okhttp3.OkHttpClient
 

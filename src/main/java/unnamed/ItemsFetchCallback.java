@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import retrofit2.Response;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * One class for three response handlers; mode picks the behaviour. The first constructor always
@@ -38,7 +39,7 @@ public final class ItemsFetchCallback extends ResponseCallback {
     }
 
     @Override
-    public final void reportError(Job job, Throwable th, Response apiResponse) {
+    public final void reportError(Call job, Throwable th, Response apiResponse) {
         switch (this.mode) {
             case 0:
                 boolean canceled = job.isCanceled();

@@ -22,6 +22,16 @@ interface LoginApi {
         @Field("password") password: String,
     ): ResponseBody
 
+    /**
+     * act=identify: whether a NAS answers at this address ("result": its name); [message] is the
+     * login info's identifyMessage.
+     */
+    @GET(LOGIN_CGI)
+    suspend fun identify(
+        @Query("act") act: String,
+        @Query("message") message: String?,
+    ): ResponseBody
+
     /** A call on an open session: act=revive keeps it alive, act=logout ends it. */
     @GET(LOGIN_CGI)
     suspend fun call(

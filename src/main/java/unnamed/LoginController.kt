@@ -20,6 +20,7 @@ import com.velveza.connection.kt.VelvezaConnectionException
 import com.velveza.libraryasustordatachannel.proxy.VelvezaProxyServer
 import com.velveza.libraryasustorlogin.login.database.NasInfoEntity
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent
+import kotlin.Unit
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -76,31 +77,29 @@ class LoginController : o03 {
     /** The local proxy of a login through a relay/WebRTC peer; null for a direct login. */
     var proxyServer: VelvezaProxyServer? = null
 
-    /** One address tried: its copy of the login info, the route priority and the answer. */
-    class LoginAttempt(val info: NasLoginInfoEntity, val priority: Int, val result: LoadResult)
+    /** One address tried: the base URL, its route priority and what the NAS answered there. */
+    class LoginAttempt(val url: String, val priority: Int, val result: LoadResult)
 
     /**
-     * Logs the entity in: every address the entity knows (the typed host, its LAN addresses, the
-     * WAN address and DDNS name) is tried side by side, each on its own copy of the login info;
-     * the first success wins and cancels the others. Without a success the login fails with the
-     * NAS's own answer when an address gave one (wrong password 5001, 5620/5621 password change
-     * with the chpwd_sid on the entity), else with the last connection error.
+     * Logs the entity in: every address the entity knows (a saved ipUrl, the typed host, its LAN
+     * addresses, the WAN address and DDNS name) is tried side by side (act=identify); the first
+     * that answers wins and cancels the others, and the login itself (NasLoginClient.login) runs
+     * at that address on a copy of the login info. A refused login fails with the NAS's code
+     * (wrong password 5001; 5620/5621 with chpwd_sid as the sid for the password change); when no
+     * address answers, with the last attempt's error (9000 when none) and that address on the
+     * entity (e.g. 9224: the certificate screen shows it).
      */
     suspend fun authenticate(strategy: LoginStrategy): LoginStatusEvent = coroutineScope {
         this@LoginController.strategy = strategy
         val entity = nasLoginInfo
-        val addresses = loginAddresses(entity)
         deferredResults.forEach { it.cancel() }
         deferredResults.clear()
         lastError = null
-        for ((url, priority) in addresses) {
-            val info = entity.cloneEntity()
-            info.setIpUrl(url)
-            deferredResults.add(async { LoginAttempt(info, priority, NasLoginClient(context, info).login(url)) })
+        for ((url, priority) in loginAddresses(entity)) {
+            deferredResults.add(async { LoginAttempt(url, priority, NasLoginClient(context, entity).identify(url)) })
         }
         var winner: LoginAttempt? = null
-        var failedInfo: NasLoginInfoEntity? = null
-        var answeredByNas = false
+        var failedUrl: String? = null
         while (winner == null && deferredResults.isNotEmpty()) {
             select<Unit> {
                 for (deferred in deferredResults.toList()) {
@@ -112,27 +111,28 @@ class LoginController : o03 {
                             deferredResults.forEach { it.cancel() }
                             deferredResults.clear()
                         } else if (result is ApiResult) {
-                            // a connection failure (8888) does not hide what a NAS answered
-                            val fromNas = result.errorCode != 8888
-                            if (fromNas || !answeredByNas) {
-                                lastError = VelvezaConnectionException(result.errorCode, result.message)
-                                failedInfo = attempt.info
-                                answeredByNas = answeredByNas || fromNas
-                            }
+                            lastError = VelvezaConnectionException(result.errorCode, result.message)
+                            failedUrl = attempt.url
                         }
                     }
                 }
             }
         }
-        val won = winner
-        if (won == null) {
-            val info = failedInfo ?: entity
-            nasLoginInfo = info
-            return@coroutineScope LoginStatusEvent.LoginFailed(lastError?.errorCode ?: 9000, info)
+        val reached = winner
+        if (reached == null) {
+            failedUrl?.let { entity.setIpUrl(it) }
+            return@coroutineScope LoginStatusEvent.LoginFailed(lastError?.errorCode ?: 9000, entity)
         }
-        val info = won.info
+        val info = entity.cloneEntity()
+        info.setIpUrl(reached.url)
         nasLoginInfo = info
-        val answer = (won.result as ConnectionResultSuccess).value as JSONObject
+        val result = NasLoginClient(context, info).login(reached.url)
+        if (result !is ConnectionResultSuccess) {
+            val error = result as ApiResult
+            lastError = VelvezaConnectionException(error.errorCode, error.message)
+            return@coroutineScope LoginStatusEvent.LoginFailed(error.errorCode, info)
+        }
+        val answer = result.value as JSONObject
         val hostname = answer.optString("hostname", "")
         if (info.hostId.isNullOrEmpty() && hostname.isNotEmpty()) {
             info.hostId = hostname
@@ -143,7 +143,7 @@ class LoginController : o03 {
         val nasData = NasData()
         nasData.admin = answer.optBoolean("is_admin", false).toString()
         val nasInfo = NasInfoEntity(info.hostId ?: "", info.account ?: "", null, Gson().toJson(nasData))
-        LoginStatusEvent.LoginSuccess(info, nasInfo, won.priority)
+        LoginStatusEvent.LoginSuccess(info, nasInfo, reached.priority)
     }
 
     /**

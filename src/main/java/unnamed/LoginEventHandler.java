@@ -226,7 +226,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                     // The dialog is dismissed only while the fragment is attached and its activity
                     // is alive, to avoid touching a window that is gone.
                     if(activity != null && !activity.isFinishing() && !activity.isDestroyed() && host.isAdded() && host.isProgressDialogShowing()) {
-                        LoadingDialog progressDialog = host.progressDialog;
+                        DialogHolder progressDialog = host.progressDialog;
                         if(progressDialog != null) {
                             progressDialog.dismiss();
                         }
@@ -580,7 +580,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                                             String message = host.getString(R.string.msg_login_redirecting_to_new_ip_or_port);
                                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                             if(host.isProgressDialogShowing()) {
-                                                LoadingDialog progressDialog = host.progressDialog;
+                                                DialogHolder progressDialog = host.progressDialog;
                                                 if(progressDialog != null) {
                                                     ((TextView)progressDialog.findViewById(R.id.dialog_progress_message)).setText(message);
                                                 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 public final class LoginManager {
 
@@ -86,7 +87,7 @@ public final class LoginManager {
         }
         // Runs in the app-wide lifecycle scope, so monitoring keeps going across screens until it
         // is stopped.
-        LifecycleScope d = LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
+        LifecycleCoroutineScope d = LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
         CoroutineDispatcher coroutineContextHolder2 = Dispatchers.getDefault();
         this.loginJob = CoroutineLauncher2.launch(d, Dispatchers.getIO(), null, new NasStatusCollector(this, nasLoginInfoEntity, null), 2);
     }

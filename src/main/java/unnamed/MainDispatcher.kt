@@ -608,6 +608,23 @@ class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListen
         javaClass
     }
 
+    /** The same null-check remnant under the names the session's other callers use. */
+    fun ensureReady() {
+        javaClass
+    }
+
+    fun prepare() {
+        javaClass
+    }
+
+    fun ensureLoaded() {
+        javaClass
+    }
+
+    fun touch() {
+        javaClass
+    }
+
     /**
      * Precedence: the body is used when present and the error body otherwise; a 502 fails before
      * any parsing; and a result whose "success" is missing or false goes to errorHandler. Only the

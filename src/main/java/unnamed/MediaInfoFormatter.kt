@@ -392,7 +392,7 @@ class MediaInfoFormatter : ExecutorProvider, ResourceReleaser, PreloadFailureLis
             client.ensureReady()
             val sid = AppConfig.getSid()
             val response = api.request("getSetting", sid) as Response<*>
-            SessionManager.shared.handleResponse(response, SuspendBlock(2, null, 25))
+            MainDispatcher.instance.handleResponse(response, SuspendBlock(2, null, 25))
         } catch (e: VelvezaConnectionException) {
             ApiResult(e.errorCode, e.message)
         } catch (e: CancellationException) {

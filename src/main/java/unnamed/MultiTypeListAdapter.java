@@ -35,6 +35,21 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
         this.viewType = type;
     }
 
+    /** The rows' click listener (the screens that build the adapter with the two-argument constructor set it). */
+    public final void setClickListener(View.OnClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    /** The callback told which item was picked. */
+    public final void setSelectedItem(AlbumSelectCallback callback) {
+        this.selectedItem = callback;
+    }
+
+    /** Replaces the rows (the caller notifies the change). */
+    public final void setItems(ArrayList items) {
+        this.items = items;
+    }
+
     public MultiTypeListAdapter(int i) {
         this.viewType = i;
         if (i != 1) {

@@ -20,21 +20,50 @@ class NasLoginClient(private val context: Context?, private val nasLoginInfo: Na
 
     constructor() : this(null, null)
 
+    /** The login service at [baseUrl]. */
+    private fun api(baseUrl: String): LoginApi {
+        val client = HttpClientProvider.baseClient.newBuilder()
+            .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .addInterceptor(HttpClientProvider.interceptor)
+            .build()
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .build()
+            .create(LoginApi::class.java)
+    }
+
+    /**
+     * Whether a NAS answers at [ipUrl] (act=identify): its name on success; the identify codes
+     * 5301 and 5303 also count as reached, as the connection entries take them. A TLS failure is
+     * 9224 with this address as the message (the certificate screen), anything else 8888.
+     */
+    suspend fun identify(ipUrl: String): LoadResult {
+        return try {
+            val baseUrl = if (ipUrl.endsWith("/")) ipUrl else "$ipUrl/"
+            val json = JSONObject(api(baseUrl).identify("identify", nasLoginInfo?.identifyMessage).string())
+            val errorCode = json.optInt("error_code", 9999)
+            if (json.optBoolean("success") || errorCode == 5301 || errorCode == 5303) {
+                ConnectionResultSuccess(json.optString("result", ""))
+            } else {
+                ApiResult(errorCode, json.optString("error_msg", ""))
+            }
+        } catch (e: VelvezaConnectionException) {
+            ApiResult(e.errorCode, e.message)
+        } catch (e: SSLHandshakeException) {
+            ApiResult(9224, ipUrl)
+        } catch (e: Exception) {
+            ApiResult(8888, e.message)
+        }
+    }
+
     suspend fun login(ipUrl: String): LoadResult {
         val entity = nasLoginInfo ?: return ApiResult(9001, "no login info")
         return try {
             val baseUrl = if (ipUrl.endsWith("/")) ipUrl else "$ipUrl/"
-            val client = HttpClientProvider.baseClient.newBuilder()
-                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .addInterceptor(HttpClientProvider.interceptor)
-                .build()
-            val api = Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(client)
-                .build()
-                .create(LoginApi::class.java)
+            val api = api(baseUrl)
             val body = api.login("login", entity.account, entity.password ?: "")
             val json = JSONObject(body.string())
             if (json.optBoolean("success")) {

@@ -59,6 +59,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.reflect.KClass;
 import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Hosts one timeline screen; the supplied factory decides the content and this fragment wires its
@@ -368,7 +369,7 @@ public final class PhotoFragment extends BaseFragment {
                                                         this.adapter = new TimelineAdapter(mainActivity, this.layoutManager);
                                                     }
 
-                                                    final LifecycleScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(t());
+                                                    final LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(t());
                                                     final CoroutineDispatcher mainDispatcher2 = Dispatchers.getMain();
                                                     final CoroutineDispatcher dispatcher = Dispatchers.getMain();
 

@@ -23,6 +23,11 @@ public final class PipeInfo {
         this.value = value;
     }
 
+    /** The camera id, as the camera-presence flow (SuspendInvoker kind 4) reads it. */
+    public final String getPipeId() {
+        return this.value;
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object o) {
         return (o instanceof PipeInfo) && Intrinsics.areEqual(this.value, ((PipeInfo) o).value);

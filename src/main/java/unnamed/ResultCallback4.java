@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.Response;
+import retrofit2.Call;
 
 /** Receives the outcome of a job. */
 public interface ResultCallback4 {
@@ -11,7 +12,7 @@ public interface ResultCallback4 {
      * @param job The job the response belongs to.
      * @param pair The response.
      */
-    void onSuccess(Job job, Response pair);
+    void onSuccess(Call job, Response pair);
 
     /**
      * Called when the job failed.
@@ -19,6 +20,6 @@ public interface ResultCallback4 {
      * @param job The job that failed.
      * @param throwable The Throwable that caused the failure.
      */
-    void onError(Job job, Throwable throwable);
+    void onError(Call job, Throwable throwable);
 
 }

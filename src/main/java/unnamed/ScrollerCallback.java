@@ -121,24 +121,24 @@ public final class ScrollerCallback implements ResultCallback2 {
                     // Other kinds: a load result. On success the first and second numbers of the
                     // pair go to the adapter; on failure the error is shown.
                     ConnectionResult result = (ConnectionResult) obj;
-                    boolean isSuccess = result instanceof LoadSuccess;
+                    boolean isSuccess = result instanceof ConnectionResultSuccess;
                     PhotoFragment photoFragment = this.fragment;
                     if (isSuccess) {
                         androidx.recyclerview.widget.g adapter = photoFragment.adapter;
                         if (adapter != null) {
-                            ValuePair range = (ValuePair) ((LoadSuccess) result).value;
+                            ValuePair range = (ValuePair) ((ConnectionResultSuccess) result).value;
                             int first = ((Number) range.first).intValue();
                             int second = ((Number) range.second).intValue();
                             adapter.X.d(first, second, null);
                         }
                     } else {
-                        if (!(result instanceof LoadFailure)) {
+                        if (!(result instanceof ApiResult)) {
                             // Any result that is neither success nor failure is rejected.
                             throw new NoWhenBranchMatchedException();
                         }
                         FragmentActivity activity = photoFragment.i();
-                        LoadFailure failure = (LoadFailure) result;
-                        ErrorNotifier.show(failure.error, activity, failure.detail);
+                        ApiResult failure = (ApiResult) result;
+                        LazyHolder.showError(failure.errorCode, activity, failure.message);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -70,6 +70,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import retrofit2.Response;
 import com.bumptech.glide.util.Preconditions;
+import retrofit2.Call;
 
 /**
  * Each instance serves one role, chosen by the constructor through kind and target. Every method
@@ -496,7 +497,7 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 	}
 
 	@Override
-	public void onSuccess(Job job, Response response) {
+	public void onSuccess(Call job, Response response) {
 		CompletableFuture completableFuture = (CallFuture) this.target;
 		// A response that is not successful still completes the future, but exceptionally with
 		// HttpException, so callers see HTTP errors as failures.
@@ -508,7 +509,7 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 	}
 
 	@Override
-	public void onError(Job job, Throwable throwable) {
+	public void onError(Call job, Throwable throwable) {
 		((CallFuture) this.target).completeExceptionally(throwable);
 	}
 

@@ -17,6 +17,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.Executor
+import com.google.android.datatransport.Priority
 
 /**
  * Each instance is identified only by variant; the companion keeps one lazily built instance

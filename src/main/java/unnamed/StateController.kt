@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bumptech.glide.disklrucache.DiskLruCache
+import unnamed.RegistrySupplier as ValueSupplier
 
 import android.content.Context
 import android.os.Trace

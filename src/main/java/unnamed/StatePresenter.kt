@@ -53,6 +53,7 @@ import java.util.concurrent.Executor
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import kotlin.jvm.internal.Intrinsics
+import androidx.camera.core.impl.CameraThreadConfig
 
 /**
  * The meaning of data, extra and index depends on kind, and each method casts them to the types

@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.RequestBuilder;
 import androidx.core.view.ViewCompat;
 import kotlin.LazyThreadSafetyMode;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Full-screen gallery page that shows one media item in a subsampling image view, with an

@@ -36,6 +36,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet
+import kotlinx.coroutines.Job as JobHandle
 
 // Each caseId selects the body of one suspend lambda; label holds its resume point.
 class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {

@@ -40,7 +40,7 @@ class SuspendTaskLambda2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> task0(target as LoadingDialog)
+            0 -> task0(target as DialogHolder)
             1 -> task1(target as PendingAction)
             2 -> task2(target as StartupTask)
             3 -> task3(target as BaseActivity)
@@ -72,7 +72,7 @@ class SuspendTaskLambda2(
         }
     }
 
-    fun task0(dialog: LoadingDialog) {
+    fun task0(dialog: DialogHolder) {
         dialog.show()
     }
 

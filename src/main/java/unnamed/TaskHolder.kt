@@ -45,6 +45,8 @@ import java.util.concurrent.locks.ReentrantLock
 import retrofit2.Response
 import com.bumptech.glide.util.Preconditions
 import androidx.sqlite.SQLiteConnection
+import unnamed.ViewBoundsCallback as TransportPayload
+import unnamed.LoadResult as LoginResult
 
 /**
  * The kind set by each constructor decides what payload and extra hold, and every method casts

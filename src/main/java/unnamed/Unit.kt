@@ -14,7 +14,7 @@ import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.velveza.libraryasustorlogin.ui.kt.data.QRScanResult
 import com.google.android.gms.tasks.TaskExecutors
-import unnamed.BarcodeScanning
+import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
 import java.io.IOException
 import kotlin.coroutines.resume
@@ -102,7 +102,7 @@ object Unit {
             lookup.listenerHost.resolveTarget(text)
         } else {
             null // not a local NAS url
-        } ?: return QRScanResult.QRScanNone
+        } ?: return QRScanResult.QRScanNone.INSTANCE
 
         val discoveredLocalServices = NsdDiscoveryManager.instance.serviceRegistry()
             .getServicesForType("_VELVEZA_INIT._tcp.")
@@ -209,7 +209,9 @@ object Unit {
         }.let { tx ->
                 when (tx) {
                     is FoundResult -> resolveQrScan(application, tx.text)
-                    is EmptyExtension -> QRScanResult.QRScanNone
+                    is EmptyExtension -> QRScanResult.QRScanNone.INSTANCE
+                    // ResolveResult is a Java class, so Kotlin cannot see that these two cases are all.
+                    else -> QRScanResult.QRScanNone.INSTANCE
                 }
             }
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Lets the user pick a share folder as the upload source. Selecting a folder stores its path in
@@ -92,7 +93,7 @@ public final class ViewModelHost extends androidx.fragment.app.Fragment {
       recyclerView.setLayoutManager(new LinearLayoutManager(1));
     }
     recyclerView.setAdapter((SelectorAdapter) this.adapter$delegate.getValue());
-    LifecycleScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     CoroutineLauncher2.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null,
         new SuspendTaskLambda2(26, this, null), 2);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.nb2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -21,7 +21,7 @@ public final class PostponeSwipeRefreshLayout extends SwipeRefreshLayout {
     public PostponeSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        this.displayHandler$delegate = nb2.b(PostponeSwipeRefreshLayout::displayHandler_delegate$lambda$0);
+        this.displayHandler$delegate = LazyKt.lazy(PostponeSwipeRefreshLayout::displayHandler_delegate$lambda$0);
     }
 
     /**
@@ -44,8 +44,8 @@ public final class PostponeSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     @Override
-    public final boolean j() {
-        return f0;
+    public final boolean isRefreshing() {
+        return super.isRefreshing();
     }
 
     /**

@@ -77,7 +77,7 @@ public class AlbumListActivity extends BaseActivity {
             boolean parseBoolean2 = Boolean.parseBoolean(((ShareSetting) GenericDispatcher.getInstance().payload).getIsShareLink());
 
             AlbumHolder albumHolder = (AlbumHolder) this.albumsRecycler
-                    .I(this.pendingPosition);
+                    .findViewHolderForAdapterPosition(this.pendingPosition);
             // The holder is null when the row is off screen or the position is -1. That row then
             // picks up its state when it is next bound.
             if (albumHolder != null) {

@@ -20,11 +20,11 @@ import unnamed.AlbumRepository;
 import unnamed.BackStackRecord;
 import unnamed.DialogHelper;
 import unnamed.InsetsListener;
-import unnamed.LoadingDialog;
 import unnamed.PhotoFragment;
 import unnamed.PhotoSelectConfig;
 import unnamed.TextFormatUtil;
 import unnamed.WindowInsetsHelper;
+import unnamed.DialogHolder;
 
 /**
  * Screen for picking photos, either to add them to an existing album or to create a new album
@@ -35,7 +35,7 @@ public class PhotoSelectActivity extends BaseActivity {
     public boolean isAddToAlbum = false;
 
     public String albumId;
-    public LoadingDialog inputDialog;
+    public DialogHolder inputDialog;
     public View dialogInputView;
     public TextInputLayout inputLayout;
     public TextInputEditText inputEdit;

@@ -34,6 +34,7 @@ import unnamed.InsetsListener;
 import unnamed.LayoutListener;
 import unnamed.MultiCallbackAdapter;
 import unnamed.MultiTypeListAdapter;
+import unnamed.UserChooserListener;
 import unnamed.NoopListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.EventBus;
@@ -43,7 +44,7 @@ import unnamed.TextFormatUtil;
 import unnamed.TextWatcherAdapter;
 import unnamed.AllUserCheckListener;
 import unnamed.ResultCallback;
-import unnamed.tr5;
+import androidx.core.view.ViewCompat;
 
 /**
  * Screen for sharing an album with NAS users. With album_id or album_name in the intent it edits
@@ -131,9 +132,9 @@ public class ShareUserActivity extends BaseActivity {
 
     public final ResultCallback usersCallback = new ResultCallback(15, this);
 
-    public final ClickListener chooserClickListener = new ClickListener(this, 1);
+    public final UserChooserListener chooserClickListener = new UserChooserListener(this, 1);
 
-    public final ClickListener infoClickListener = new ClickListener(this, 0);
+    public final UserChooserListener infoClickListener = new UserChooserListener(this, 0);
 
     public final LayoutListener layoutListener = new LayoutListener(3, this);
 
@@ -191,7 +192,7 @@ public class ShareUserActivity extends BaseActivity {
             }
             toolbar.setNavigationOnClickListener(new ClickListenerTask(19, this));
 
-            tr5.c(findViewById(android.R.id.content), new InsetsListener(0));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), new InsetsListener(0));
 
             {
                 LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

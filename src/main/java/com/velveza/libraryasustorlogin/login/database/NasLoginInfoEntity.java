@@ -260,6 +260,11 @@ public final class NasLoginInfoEntity extends LoginInfo {
 		return this.isUseHttps;
 	}
 
+	/** The same flag under the property name the Kotlin callers use (useHttps). */
+	public final boolean getUseHttps() {
+		return this.isUseHttps;
+	}
+
 	/**
 	 * Converts to a LoginInfoEntity by matching JSON field names. Fields that only exist here,
 	 * such as the ipv6 arrays, enableWol, usePassport and qrSerial, are dropped. Fields that only

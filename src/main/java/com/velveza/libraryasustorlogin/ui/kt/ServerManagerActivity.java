@@ -18,7 +18,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityServerManagerBinding;
 import unnamed.ColorResourceIds;
 import unnamed.DialogHelper;

@@ -12,7 +12,7 @@ import com.velveza.aifoto.plus.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BackPressCallback;
 import unnamed.BackupTaskModel;
 import unnamed.ClickListener;
@@ -20,7 +20,6 @@ import unnamed.DialogHelper;
 import unnamed.DialogHolder;
 import unnamed.InsetsListener;
 import unnamed.LazyValue;
-import unnamed.LifecycleScope;
 import unnamed.LoadUploadSourceContinuation;
 import unnamed.MainDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -42,6 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineLauncher2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Lets the user choose between a local and a remote upload source and starts the upload, under the
@@ -158,7 +158,7 @@ public final class SetUploadSourceActivity extends BaseActivity implements View.
         getBinding().startButton.setOnClickListener(this);
         // The path shown at first is PRIMARY's, before any stored source has loaded.
         getBinding().pathText.setText(UploadSourceProfiles.PRIMARY.getPath());
-        LifecycleScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // Both observers run on the main dispatcher in the lifecycle scope, so they stop when the

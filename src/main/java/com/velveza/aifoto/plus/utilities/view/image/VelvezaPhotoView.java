@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import unnamed.PhotoView;
 
 import unnamed.FullScreenDrawFailedListener;
 import unnamed.OnDrawFailedListener;

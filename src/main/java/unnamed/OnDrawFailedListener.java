@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told by VelvezaPhotoView when drawing its image failed (the page then loads the image again). */
+public interface OnDrawFailedListener {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Small shared helpers of the screens: a NAS service of the current session, a class's Kotlin
+ * class object, a text builder.
+ */
+public final class ReflectionHelper {
+    private ReflectionHelper() {
+    }
+
+    /**
+     * The Retrofit service of the NAS of the current session (AppConfig's address). The first
+     * argument is the caller's session client, which the caller readies itself (prepare /
+     * ensureReady) before the call is sent.
+     */
+    public static Object createService(Object client, Class service, Object options) {
+        return ServiceLocator.create(client, service, options);
+    }
+
+    public static KClass kotlinClass(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
+
+    /** A text builder starting with text. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+}

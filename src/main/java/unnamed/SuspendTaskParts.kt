@@ -1,0 +1,10 @@
+package unnamed
+
+/** The share-task manager (SuspendTask kind 0 tells its listeners about a share task). */
+typealias ShareTaskManager = ShareTaskRunner
+
+/** The listeners of share tasks, under the name SuspendTask calls them by. */
+fun ShareTaskRunner.observers(): MutableList<TaskEventListener> = getTaskList()
+
+/** The listeners of upload tasks, under the name SuspendTask calls them by. */
+fun UploadTaskManager.observers(): MutableList<TaskEventListener> = observers

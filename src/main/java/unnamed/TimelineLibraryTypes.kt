@@ -1,0 +1,49 @@
+package unnamed
+
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.time.Clock
+import com.google.android.datatransport.runtime.time.WallTimeClock
+import java.io.InputStream
+
+/*
+ * Library classes that the timeline's Kotlin files (MediaHelper, MediaInfoFormatter, SpanCache,
+ * ImageFileLoader, TaskDispatcher2) name under other names: Glide's encode options and data
+ * fetcher, OkHttp's callback, and the data transport's scheduler configuration.
+ */
+
+/** Glide's options handed to an Encoder / ResourceEncoder. */
+typealias EncodeOptions = com.bumptech.glide.load.Options
+
+/** An OkHttp call's callback (onResponse / onFailure). */
+typealias FetchSource = okhttp3.Callback
+
+/** A Glide data fetcher of a stream (loadData / cleanup / cancel / getDataClass / getDataSource). */
+typealias DataFetcher = com.bumptech.glide.load.data.DataFetcher<InputStream>
+
+/** A job scheduling condition of the data transport's scheduler. */
+typealias ScheduleFlag = SchedulerConfig.Flag
+
+/** The data transport's delay settings of one priority. */
+typealias ScheduleConfigValue = SchedulerConfig.ConfigValue
+
+/** One priority's delay, its upper bound and the conditions, as the data transport builds it. */
+fun ScheduleConfigValue(delta: Long, maxAllowedDelay: Long, flags: Set<ScheduleFlag>): ScheduleConfigValue =
+    SchedulerConfig.ConfigValue.builder()
+        .setDelta(delta)
+        .setMaxAllowedDelay(maxAllowedDelay)
+        .setFlags(flags)
+        .build()
+
+/** The scheduler configuration of the given clock with one entry per priority. */
+fun JobScheduleConfig(clock: Clock, values: Map<Priority, ScheduleConfigValue>): SchedulerConfig {
+    val builder = SchedulerConfig.builder().setClock(clock)
+    for ((priority, value) in values) {
+        builder.addConfig(priority, value)
+    }
+    return builder.build()
+}
+
+/** The wall clock (System.currentTimeMillis) of the data transport's event times. */
+@Suppress("UNUSED_PARAMETER")
+fun WallClock(kind: Int): Clock = WallTimeClock()
