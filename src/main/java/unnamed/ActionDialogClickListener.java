@@ -113,7 +113,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                     String groupName = faceGroupData.getGroupName();
                     // If the group has no name yet and the input is blank, there is nothing to
                     // rename, so the dialog just closes.
-                    if (groupName != null && groupName.length() == 0 && PreconditionChecks.isBlankInput(name)) {
+                    if (groupName != null && groupName.length() == 0 && kotlin.text.StringsKt.isBlank(name)) {
                         dialogInterface.dismiss();
                         return;
                     }

@@ -33,6 +33,8 @@ public final class AppConfig {
     public static NasLoginInfoEntity loginInfo;
     public static NasInfoEntity nasInfo;
     public static volatile AppConfig instance;
+    /** The client of the current NAS session (ApiClient's one instance). */
+    public static final ApiClient client = ApiClient.Strategies;
 
     public static String getAccount() {
         NasLoginInfoEntity loginInfo = AppConfig.loginInfo;

@@ -42,6 +42,19 @@ public abstract class BaseDetailFragment extends BaseFragment {
         return getMedia();
     }
 
+    /**
+     * The gallery's detail view model (the items' information and the info panel's state), shared
+     * by all pages of the activity.
+     */
+    public final MediaViewModel getDetailViewModel() {
+        return (MediaViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity()).get(MediaViewModel.class);
+    }
+
+    /** The context the page is attached to (null when detached); MediaClickListener's name. */
+    public final Context getHostContext() {
+        return m();
+    }
+
     public abstract AppBarLayout getAppBarLayout();
 
     /** Sets the page's image view up once the view exists (before observeViewModel). */

@@ -17,7 +17,7 @@ public final class CameraAvailabilityMonitor implements AutoCloseable {
     public final AtomicFlag started;
     public final MutableStateFlow statusFlow;
     public final Dispatcher statusReader;
-    public final SlotBuffer eventChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
     public final IdleDispatcher eventReceiver;
     public final DeferredState stateDeferred;
     public final Job monitorJob;
@@ -41,11 +41,11 @@ public final class CameraAvailabilityMonitor implements AutoCloseable {
         
         // Initialize flags and state
         this.started = AtomicFlagFactory.create(false);
-        this.statusFlow = StateFlowFactory.create(CameraStatus.INITIAL);
+        this.statusFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(CameraStatus.INITIAL);
         this.statusReader = new Dispatcher(this.statusFlow);
         
         // Buffer created with arguments 0 and 7 to carry status events to eventReceiver.
-        this.eventChannel = SlotUtils.createBuffer(0, 7);
+        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventReceiver = new IdleDispatcher(this.eventChannel);
         
         CameraAvailabilityMonitor monitor = this;

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bumptech.glide.load.resource.drawable.DrawableResource
+import unnamed.lazyBitmapDrawable as DrawableResource
 
 import androidx.compose.foundation.lazy.layout.PrefetchRequest
 
@@ -361,7 +361,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
     @Throws(JSONException::class)
     override fun parseBody(json: JSONObject) {
         val users = json.getJSONArray("users")
-        val list = com.google.gson.a().c(users.toString(), UserListType().type) as List<*>
+        val list = com.google.gson.Gson().fromJson<Any?>(users.toString(), UserListType().type) as List<*>
         (target as UserListRequest).callback.onResult(list)
     }
 

@@ -24,3 +24,6 @@ class BackupTaskEvent(
 
 /** The running backup strategy that CoroutineStateMachine kind 3 stops. */
 typealias BackupProcess = RetryableTask<*>
+
+/** The login screen's view model; DialogButtonListener launches CoroutineStateMachine kind 26 with it. */
+typealias ServerStatusViewModel = LoginViewModel

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.velveza.aifoto.libraryasustorcachemanager.database.entity.DomainCacheEntity;
 import com.velveza.aifoto.plus.database.entity.SpanEntity;
 import com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity;

@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 import androidx.lifecycle.AndroidViewModel;
 
 public final class FileCategoryViewModel extends androidx.lifecycle.AndroidViewModel {
-    public final SlotBuffer events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
     public final IdleDispatcher eventsFlow;
     /** The albums tab's three rows: smart, general, shared with me. */
     public kotlin.Triple categoryLists;
@@ -16,7 +16,7 @@ public final class FileCategoryViewModel extends androidx.lifecycle.AndroidViewM
     public FileCategoryViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.events = SlotUtils.create(0, 7);
+        this.events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventsFlow = new IdleDispatcher(events);
         List list = EmptyList.INSTANCE;
         // All three categories start as the same empty list until real lists are assigned.

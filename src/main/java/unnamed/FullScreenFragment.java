@@ -113,6 +113,11 @@ public final class FullScreenFragment
         this.loadMediaImage();
     }
 
+    /** The gallery's detail view model (BaseDetailFragment.getDetailViewModel). */
+    public final MediaViewModel getViewModel() {
+        return getDetailViewModel();
+    }
+
     public final void bindMediaDetails() {
         MediaItemBinding viewBinding = this.binding;
         if (viewBinding == null) {
@@ -247,13 +252,13 @@ public final class FullScreenFragment
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        ((ImageView) viewBinding5.videoPlay).setOnClickListener(new ClickHandler(this, 0));
+        ((ImageView) viewBinding5.videoPlay).setOnClickListener(new MediaClickListener(this, 0));
         MediaItemBinding viewBinding6 = this.binding;
         if (viewBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        ((ImageView) viewBinding6.panoramaIcon).setOnClickListener(new ClickHandler(this, 1));
+        ((ImageView) viewBinding6.panoramaIcon).setOnClickListener(new MediaClickListener(this, 1));
         MediaItemBinding viewBinding7 = this.binding;
         if (viewBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -269,6 +274,17 @@ public final class FullScreenFragment
         options.compassEnabled(false);
         options.mapToolbarEnabled(false);
         DEFAULT_MAP_OPTIONS = options;
+    }
+
+    /** The name MediaClickListener reads DEFAULT_MAP_OPTIONS by. */
+    public static final GoogleMapOptions mapOptions = DEFAULT_MAP_OPTIONS;
+
+    /**
+     * Before the video player starts: the detail view model is told which item is shown, so the
+     * page shows the same item when the player returns.
+     */
+    public final void prepareVideoLaunch() {
+        getDetailViewModel().mediaLiveData.setValue(getMedia());
     }
 
     @Override

@@ -62,7 +62,7 @@ class ImageFileLoader(
         }
     }
 
-    override fun getDataClass(): Class<*> {
+    override fun getDataClass(): Class<InputStream> {
         return InputStream::class.java
     }
 
@@ -102,8 +102,8 @@ class ImageFileLoader(
         scope.launch(Dispatchers.IO, block = FetcherTask(this, action, 6))
     }
 
-    override fun getDataSource(): Int {
-        return 2
+    override fun getDataSource(): com.bumptech.glide.load.DataSource {
+        return com.bumptech.glide.load.DataSource.REMOTE
     }
 
     override fun onResponse(call: Call, response: Response) {

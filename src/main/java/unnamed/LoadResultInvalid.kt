@@ -11,3 +11,9 @@ val ApiResult.error: Int
 
 val ApiResult.reason: String?
     get() = message
+
+/** The same failure, as the logout call (ClientTaskHolder) and the backup card job name it. */
+typealias ApiFailure = ApiResult
+
+/** The same failure, as the gallery menu actions (ClientTaskHolder) emit it to the view model's errors. */
+typealias ApiError = ApiResult

@@ -131,7 +131,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
             String key = Exceptions.format(context.getPackageName(), "_block_store");
             new ArrayList<>();
             List keys = CollectionsKt.listOf(key);
-            PendingTask task = client.retrieveBytes(new RetrieveBytesRequest.Builder().setKeys(keys).setRetrieveAll(false).build());
+            com.google.android.gms.tasks.Task task = client.retrieveBytes(new RetrieveBytesRequest.Builder().setKeys(keys).setRetrieveAll(false).build());
             SwitchLambda onBytes = new SwitchLambda(1, key, callback);
             TaskListener successListener = new TaskListener(4, onBytes);
             // Success results are delivered on the main executor because the callback touches

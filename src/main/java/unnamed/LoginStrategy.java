@@ -28,7 +28,25 @@ public final class LoginStrategy {
     public boolean isBackupProcess;
     public int rootKey;
     public boolean showV2Indicator = true;
+    /** Whether the entity is converted (CustomEntityToDomain) before the login runs. */
+    public boolean convertEntity;
+    /** Whether a successful login is stored (login info and NAS info rows). */
+    public boolean saveLoginInfo;
+    /** The NAS app the login must reach (checked after the login succeeds), or null for none. */
+    public String appName;
+    /** Retries of the background re-login that ended without a better connection. */
+    public int failedRetryCount;
 
     public LoginStrategy() {
+    }
+
+    /** Counts one more re-login attempt (NasLoginManager's retry loop). */
+    public final void onRetryStart() {
+        this.retryCount++;
+    }
+
+    /** Counts a re-login attempt that failed. */
+    public final void onRetryFailed() {
+        this.failedRetryCount++;
     }
 }

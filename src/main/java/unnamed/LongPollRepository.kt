@@ -9,7 +9,7 @@ class LongPollRepository {
      *
      * @param nasInfo NAS 接続情報
      */
-    suspend fun fetchLongPoll(nasInfo: NasLoginInfoEntity, appVer: Int): RequestResult {
+    suspend fun fetchLongPoll(nasInfo: NasLoginInfoEntity, appVer: Int): RequestResult<*> {
         return try {
             val service = ApiServiceFactory.create(appVer, LongPollApi::class.java, nasInfo.ipUrl)
 

@@ -17,6 +17,8 @@ class MainThreadUpdate(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
+            // Kind 8: the backup record's task list (CoroutineStateMachine kind 5).
+            8 -> (target as BackupTaskListViewModel).tasks.value = value as List<*>
             11 -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as CertificateViewModel).state.value =

@@ -73,6 +73,11 @@ public abstract class MappedFiles {
         return (ByteBuffer) ((Buffer) buffer).position(0);
     }
 
+    /** The name MediaInfoFormatter (Glide's ByteBuffer encoder) calls writeToFile by. */
+    public static void write(ByteBuffer buffer, File file) throws IOException {
+        writeToFile(buffer, file);
+    }
+
     /** Writes the given buffer's contents to the given file. */
     public static void writeToFile(ByteBuffer buffer, File file) throws IOException {
         rewind(buffer);

@@ -49,7 +49,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 if (context2 != null) {
                     // The panorama activity gets its media through this static holder, not an
                     // intent extra, so it must be set before startActivity.
-                    PanoramaHolder.media = fullScreenFragment.getMedia();
+                    MediaHolder.media = fullScreenFragment.getMedia();
                     context2.startActivity(new Intent(context2, PanoramaActivity.class));
                     return;
                 }

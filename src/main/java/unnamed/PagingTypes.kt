@@ -17,3 +17,7 @@ typealias PageLoadType = androidx.paging.LoadType
 typealias PageLoadStates = androidx.paging.LoadStates
 typealias CombinedLoadStateSnapshot = androidx.paging.CombinedLoadStates
 typealias PagingPayload = androidx.paging.PagingData<Any>
+
+/** The presenter's page-update listeners (no argument) and load-state listeners (the new state). */
+typealias Callback0 = () -> kotlin.Unit
+typealias Callback1 = (Any?) -> kotlin.Unit

@@ -26,3 +26,9 @@ class ResultCounter(private val kind: Int, private val context: Context, private
 
     override fun call(): Any? = invoke()
 }
+
+/** The same status read under the name the upload queue's listeners use. */
+typealias TaskStatusQuery = ResultCounter
+
+/** A database task run as a transaction body (kind 23: the task's invoke()). */
+typealias CallableAdapter = DatabaseCallable

@@ -108,7 +108,7 @@ public final class ServiceFactory implements Function0
                 return null;
             }
             case 15: {
-                return StateFlowFactory.of(new BackupCardState(null, false, null, false, false, false, null, null, 0, 0L, 0, null, 4095, null));
+                return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BackupCardState(null, false, null, false, false, false, null, null, 0, 0L, 0, null, 4095, null));
             }
             case 14: {
                 return new MutableLiveData();
@@ -120,7 +120,7 @@ public final class ServiceFactory implements Function0
                 return new ArrayList();
             }
             case 11: {
-                return StateFlowFactory.of(new LinkedHashMap());
+                return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new LinkedHashMap());
             }
             case 10: {
                 return new NasLoginManager();

@@ -56,3 +56,15 @@ class ForEachHolder(
     @JvmField val action: Any?,
     @JvmField val counter: Any?,
 )
+
+/** The server list's view model (SuspendBlock kind 3 reads the saved NAS logins with its context). */
+typealias LoginInfoRepository = ServerListViewModel
+
+/**
+ * The backup settings' view model: SettingBackupActivity.applySettings launches SuspendBlock kind 5
+ * with it (it needs current(), previous(), owner(), markBusy() and markIdle()).
+ */
+typealias ProfileHolder = BackupViewModel
+
+/** The tasks tab: TaskListFragment launches SuspendBlock kind 11 with itself and its context. */
+typealias LifecycleOwnerHost = TaskListFragment

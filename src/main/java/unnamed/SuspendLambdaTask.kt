@@ -38,6 +38,7 @@ import retrofit2.Response
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet
 import kotlinx.coroutines.Job as JobHandle
+import unnamed.JsonRootParser as RequestParams
 
 // Each caseId selects the body of one suspend lambda; label holds its resume point.
 class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
@@ -294,7 +295,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 savedValue = channel
                 capturedA = iterator
                 label = 1
-                hasNext = iterator.hasNext(this)
+                hasNext = (suspend { iterator.hasNext() }).startCoroutineUninterceptedOrReturn(this)
                 if (hasNext === COROUTINE_SUSPENDED) return hasNext
             }
             while (hasNext as Boolean) {
@@ -312,7 +313,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 savedValue = channel
                 capturedA = iterator
                 label = 1
-                hasNext = iterator.hasNext(this)
+                hasNext = (suspend { iterator.hasNext() }).startCoroutineUninterceptedOrReturn(this)
                 if (hasNext === COROUTINE_SUSPENDED) return hasNext
             }
         } catch (e: Throwable) {
@@ -506,7 +507,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 val loginInfo: LoginInfo? = LoginSession.loginInfo
                 val sid = loginInfo?.sid
                 label = 1
-                value = service.call("revive", sid, this)
+                value = (suspend { service.call("revive", sid) }).startCoroutineUninterceptedOrReturn(this)
                 if (value === COROUTINE_SUSPENDED) return value
                 step = 1
             }
@@ -1233,7 +1234,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                         val sid = loginInfo?.sid
                         savedValue = scope
                         this.label = 1
-                        value = service.call("revive", sid, this)
+                        value = (suspend { service.call("revive", sid) }).startCoroutineUninterceptedOrReturn(this)
                         if (value === COROUTINE_SUSPENDED) return value
                         1
                     } catch (e: Exception) {
@@ -1541,7 +1542,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 label = 1
                 // Waits for the job to finish, whatever its outcome, before running the action in
                 // the scope.
-                if (job.join(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if ((suspend { job.join() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
                 scope = savedValue as CoroutineScope

@@ -8,3 +8,6 @@ fun ShareTaskRunner.observers(): MutableList<TaskEventListener> = getTaskList()
 
 /** The listeners of upload tasks, under the name SuspendTask calls them by. */
 fun UploadTaskManager.observers(): MutableList<TaskEventListener> = observers
+
+/** The connection-lost handler whose interrupt follow-up SuspendTask kind 4 runs in a child scope. */
+typealias ScopeOwner = ConnectionLostState

@@ -15,7 +15,7 @@ import retrofit2.Response;
  * for the error callback: the NAS's error_code, 9000 when no reply came, 8888 when the call
  * failed.
  */
-public final class TagCallbackAdapter implements Callback {
+public final class TagCallbackAdapter implements Callback<ResponseBody> {
     public final TagCallback onSuccess;
     public final TagCallback onFailure;
     public final int kind;
@@ -27,7 +27,7 @@ public final class TagCallbackAdapter implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         Object body = response.body();
         if (!response.isSuccessful() || body == null) {
             this.onFailure.onError(9000, null);
@@ -47,7 +47,7 @@ public final class TagCallbackAdapter implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
         this.onFailure.onError(8888, t.getMessage());
     }
 }

@@ -26,6 +26,11 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 ((VideoActivity) this.target).hideControls();
                 return;
+            case 22:
+                // The launcher's one-time reset of waiting tasks, queued on the task database's
+                // executor (ShareCallback.onFinished).
+                ((Runnable) this.target).run();
+                return;
             default:
                 VideoFileRenderer.b((VideoFileRenderer) this.target);
                 return;

@@ -47,3 +47,21 @@ fun JobScheduleConfig(clock: Clock, values: Map<Priority, ScheduleConfigValue>):
 /** The wall clock (System.currentTimeMillis) of the data transport's event times. */
 @Suppress("UNUSED_PARAMETER")
 fun WallClock(kind: Int): Clock = WallTimeClock()
+
+/** Glide's callback of a stream fetcher (ImageFileLoader.loadData). */
+typealias StreamConsumer = com.bumptech.glide.load.data.DataFetcher.DataCallback<in InputStream>
+
+/**
+ * Hands a fetch's outcome to Glide's callback: an exception as the load's failure, anything else
+ * as the loaded stream.
+ */
+fun com.bumptech.glide.load.data.DataFetcher.DataCallback<in InputStream>.consume(result: Any?) {
+    if (result is Exception) onLoadFailed(result) else onDataReady(result as InputStream?)
+}
+
+/** An OkHttp response's body, under the name the cover fetcher reads it by. */
+val okhttp3.Response.responseBody: okhttp3.ResponseBody?
+    get() = body
+
+/** A service connection that MediaHelper binds and unbinds (as GMS's connection tracker does). */
+typealias ServiceConnectionWrapper = android.content.ServiceConnection

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * and sectionItems maps positions to section entries.
  */
 public final class TimelineSelectionViewModel extends AndroidViewModel {
-    public final SlotBuffer selectionEvents;
+    public final kotlinx.coroutines.flow.MutableSharedFlow selectionEvents;
     public final IdleDispatcher selectionEventsFlow;
     public final MutableLiveData pageRequests;
     public final MutableLiveData pageRequestsView;
@@ -44,14 +44,14 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
 
     public TimelineSelectionViewModel(Application application) {
         super(application);
-        this.selectionEvents = SlotUtils.create(0, 7);
+        this.selectionEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.selectionEventsFlow = new IdleDispatcher(this.selectionEvents);
         MutableLiveData requests = new MutableLiveData();
         this.pageRequests = requests;
         this.pageRequestsView = requests;
         this.sectionTitleProvider = new SectionTitleProvider(1, this);
         // Sections start as a successful empty SparseArray, so observers never see an unset state.
-        MutableStateFlow state = StateFlowFactory.create(new ConnectionResultSuccess(new SparseArray()));
+        MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ConnectionResultSuccess(new SparseArray()));
         this.sectionsState = state;
         this.sectionsStateView = state;
         this.onSelectionChanged = new MultiCallbackAdapter(2, this);

@@ -10,6 +10,7 @@ import com.velveza.library.PermissionHelperActivity
 import unnamed.ActionRouter
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.AppConfig
+import unnamed.AppContextHolder
 import androidx.activity.OnBackPressedCallback
 import unnamed.CallbackRouter2
 import unnamed.DialogClickHandler
@@ -190,6 +191,7 @@ abstract class BaseActivity :
         // restored.
         super.onCreate(null)
         enableEdgeToEdge()
+        AppContextHolder.app = application
 
         // Without an app config the activity cannot run; the launcher starts in a cleared task and
         // this activity finishes.

@@ -23,7 +23,6 @@ import com.velveza.aifoto.plus.R;
 import unnamed.EdgeToEdge;
 import unnamed.EntityInsertAdapter;
 import unnamed.LayoutResources;
-import unnamed.PreconditionChecks;
 import unnamed.ResourceIds2;
 import unnamed.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +57,7 @@ public final class NasCertificateInvalidActivity extends BaseNasStatusActivity {
         }
         // The cut happens only when the text ends in "/", so a path stays: "host/a/" gives
         // "host/a".
-        return StringsKt.endsWith(hostAddress, "/", false) ? PreconditionChecks.take(PreconditionChecks.lastIndexOf(6, hostAddress, "/"), hostAddress) : hostAddress;
+        return StringsKt.endsWith(hostAddress, "/", false) ? StringsKt.take(hostAddress, hostAddress.lastIndexOf("/")) : hostAddress;
     }
 
     @Override

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A value that a ValueMapper hands on unchanged (SpanCache.map). */
+interface MappedValue
