@@ -41,7 +41,7 @@ class AlbumCoverFetcher :
      * stops everything it launched.
      */
     val scope = ScopeUtils.createScope(TableInfoReader.combine(job, Dispatchers.IO))
-    val lock = FileStorage(17, false)
+    val lock = kotlinx.coroutines.sync.Mutex(false)
     val fetchTask: FetchTask
     var priority: Any? = null
     /**

@@ -41,4 +41,9 @@ public final class AlbumEventManager {
     public final synchronized void removeListener(Object listener) {
         this.listeners.remove(listener);
     }
+
+    /** The same registration under the name the photo grids use. */
+    public final void register(Object listener) {
+        addListener(listener);
+    }
 }

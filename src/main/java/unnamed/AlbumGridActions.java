@@ -33,7 +33,7 @@ public final class AlbumGridActions {
         } else if (id == R.id.photo_toolbar_favorite) {
             action = new SourceWrapper(host, grid.getItems(), grid.getMediaIds());
         } else if (id == R.id.photo_toolbar_add_to_album) {
-            action = new AppContextHolder(host, grid.getMediaIds());
+            action = new AddToAlbumAction(host, grid.getMediaIds());
         } else if (id == R.id.photo_toolbar_add_tag) {
             action = new AddTagAction(host, grid.getMediaIds());
         } else if (id == R.id.photo_toolbar_more) {

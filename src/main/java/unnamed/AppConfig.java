@@ -172,6 +172,7 @@ public final class AppConfig {
     /** The session singleton under the names the repositories read it by before a request. */
     public static final MainDispatcher caller = sessionLock;
     public static final MainDispatcher dispatcher = sessionLock;
+    public static final MainDispatcher state = sessionLock;
 
     public static void login(Context context, LoginStatusEvent.LoginSuccess event, LoginStrategy strategy) {
         Intrinsics.checkNotNullParameter(context, "context");

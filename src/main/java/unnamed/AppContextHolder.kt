@@ -20,6 +20,10 @@ class AppContextHolder {
     @JvmField
     var items: ArrayList<Any?>? = null
 
+    /** Item-removal listeners of the photo grids (PhotoFragment adds one per grid view). */
+    @JvmField
+    var removalListeners: ArrayList<*>? = null
+
     @JvmField
     var context: Context? = null
 

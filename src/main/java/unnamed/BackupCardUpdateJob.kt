@@ -71,7 +71,7 @@ class BackupCardUpdateJob(private val view: BackupViewModel, private val status:
                     status,
                     countFail,
                     imageTotalSize,
-                    currentTaskName
+                    currentTaskName ?: ""
             )
         } else {
             val explainText = view.application().getString(R.string.tasks_explain_not_on)

@@ -148,3 +148,16 @@ abstract class GraphSessionHolder {
 interface GraphFactory {
     val sessionHolder: GraphSessionHolder
 }
+
+/** Something a router of kind 0 acts on: it runs its own action when called back. */
+interface ActionTarget {
+    fun perform()
+}
+
+/** Runs the action of an [ActionTarget] (CallbackRouter kind 0). */
+object ActionSupport {
+    @JvmStatic
+    fun perform(owner: ActionTarget) {
+        owner.perform()
+    }
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.lazyBitmapDrawable as DrawableResource
+import unnamed.ResponseHandler as ResponseParser
 
 import androidx.compose.foundation.lazy.layout.PrefetchRequest
 
@@ -114,6 +115,9 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
         ((target as KindHolder).target as ResultFuture).set(null)
     }
 
+    /** Cancels the token, under the name DetectorBase.close calls it by. */
+    fun flush() = complete()
+
     override fun get(): Any? {
         // Throws when no delegate has been assigned, rather than returning null.
         val delegate = (target as InstanceProvider?) ?: throw IllegalStateException()
@@ -180,7 +184,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
     }
 
     override fun apply(input: Any?): Any {
-        val fragment = target as androidx.fragment.app.b
+        val fragment = target as androidx.fragment.app.Fragment
         return fragment.u0?.activityResultRegistry ?: fragment.W().activityResultRegistry
     }
 

@@ -15,8 +15,18 @@ typealias LoadOptions = com.bumptech.glide.load.Options
  * Turns a decoded bitmap resource into a drawable resource (ClientTaskHolder kind 8, registered by
  * RegistryFactory for Bitmap -> BitmapDrawable).
  */
-interface DrawableTranscoder {
+interface DrawableTranscoder :
+    com.bumptech.glide.load.resource.transcode.ResourceTranscoder<android.graphics.Bitmap, android.graphics.drawable.BitmapDrawable> {
     fun transformBitmap(transformed: ResourceHandle?, outHeight: LoadOptions?): ResourceHandle?
+
+    /** Glide's entry point: the same transcoding (ResourceHandle is Glide's Resource). */
+    @Suppress("UNCHECKED_CAST")
+    override fun transcode(
+        toTranscode: com.bumptech.glide.load.engine.Resource<android.graphics.Bitmap>,
+        options: LoadOptions,
+    ): com.bumptech.glide.load.engine.Resource<android.graphics.drawable.BitmapDrawable>? =
+        transformBitmap(toTranscode as Any? as ResourceHandle?, options) as Any?
+            as com.bumptech.glide.load.engine.Resource<android.graphics.drawable.BitmapDrawable>?
 }
 
 /**
@@ -66,3 +76,37 @@ class RefreshDuplicatesJob(
         activity.startScan()
     }
 }
+
+/** The shared response handler, as the logout call names it (ResponseParser.shared). */
+val ResponseHandler.Companion.shared: ResponseHandler
+    get() = ResponseHandler.DEFAULT
+
+/** Parses a NAS answer with the call's parser: the same as [ResponseHandler.handle]. */
+suspend fun ResponseHandler.parse(response: retrofit2.Response<*>, parser: Any): Any? = handle(response, parser)
+
+/**
+ * The album repository under the name the gallery menu and the keyset code use: one R8-merged class
+ * (AlbumRepository's companion holds getInstance, setCover and the keyset handle's fromKeyset).
+ */
+typealias ServiceHub = AlbumRepository
+
+/** Sets the album's cover to the media (the gallery's "set cover" item): AlbumRepository.setCover. */
+fun AlbumRepository.Companion.setAlbumCover(albumId: String?, mediaId: String?, callback: ResultCallback3?) =
+    AlbumRepository.setCover(albumId, mediaId, callback)
+
+/**
+ * The cancellation token that ClientTaskHolder kind 10 (a cancellation source) holds: TaskDispatcher2
+ * kind 19, whose target is its completion source (DetectorBase reads it as TaskDispatcher2).
+ */
+typealias KindHolder = TaskDispatcher2
+
+/**
+ * The fragment's host when it owns an activity-result registry (Fragment.mHost as
+ * registerForActivityResult's registry function reads it; R8 name u0). The host object is the
+ * activity the fragment is attached to.
+ */
+val androidx.fragment.app.Fragment.u0: androidx.activity.result.ActivityResultRegistryOwner?
+    get() = host as? androidx.activity.result.ActivityResultRegistryOwner
+
+/** requireActivity(), under its R8 name. */
+fun androidx.fragment.app.Fragment.W(): androidx.fragment.app.FragmentActivity = requireActivity()

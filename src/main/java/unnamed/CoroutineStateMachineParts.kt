@@ -27,3 +27,42 @@ typealias BackupProcess = RetryableTask<*>
 
 /** The login screen's view model; DialogButtonListener launches CoroutineStateMachine kind 26 with it. */
 typealias ServerStatusViewModel = LoginViewModel
+
+/** Runs a database query inside RoomDatabase.runInTransaction (CoroutineStateMachine kinds 4, 5, 14). */
+class TransactionCallable(private val kind: Int, private val query: () -> Any?) : java.util.concurrent.Callable<Any?> {
+    override fun call(): Any? = query()
+}
+
+/** The number of backup tasks with the given status ("success", "fail"): the backup history. */
+class HistoryCountQuery(
+    private val kind: Int,
+    private val context: android.content.Context,
+    private val status: String,
+) : () -> Any? {
+    override fun invoke(): Any? =
+        androidx.room.util.performBlocking(
+            com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase.getInstance(context).backupDao().database,
+            true, false, FileAccessAction(status, 0),
+        )
+}
+
+/** The number of backup tasks still to run (status pause or wait). */
+class PendingTaskCountQuery(private val context: android.content.Context, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? =
+        androidx.room.util.performBlocking(
+            com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase.getInstance(context).backupDao().database,
+            true, false, DbQueryTask(8),
+        )
+}
+
+/**
+ * The finished backup tasks for the backup record: success, then hidden, then retained, newest
+ * first within each.
+ */
+class BackupTaskListQuery(private val context: android.content.Context, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? =
+        androidx.room.util.performBlocking(
+            com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase.getInstance(context).backupDao().database,
+            true, false, DbQueryTask(7),
+        )
+}

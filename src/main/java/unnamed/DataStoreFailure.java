@@ -10,4 +10,9 @@ public final class DataStoreFailure extends DataResult {
         Intrinsics.checkNotNullParameter(readException, "readException");
         this.readException = readException;
     }
+
+    /** The read failure, as Kotlin callers name it. */
+    public Throwable getCause() {
+        return readException;
+    }
 }

@@ -33,7 +33,7 @@ class ImageFileLoader(
     private val job = CoroutineJobs.create()
     private val scope = CoroutineScope(job + Dispatchers.IO)
 
-    private val lock: FileStorage = FileStorage(17, false)
+    private val lock: kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex(false)
 
     private val requestWrapper: MultiRoleHandler = MultiRoleHandler(8, this)
 

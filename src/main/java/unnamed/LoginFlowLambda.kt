@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.velveza.libraryasustorlogin.monitor.data.Status
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,7 +44,7 @@ internal suspend fun FlowCollector<Any?>.loginFlowStep4(context: Context, info: 
   emit(ContextHolder(context, LoginEntityMapper.map(info), strategy).request(strategy.type, null))
 }
 
-internal suspend fun loginFlowStep5(owner: ListenerRegistry, entry: RegistryListener) {
+internal suspend fun loginFlowStep5(owner: LoginManager, entry: RegistryListener) {
   owner.lock.withLock {
     // Duplicate listeners are skipped, so registering twice still yields one notification.
     if (!owner.listeners.value.contains(entry)) {

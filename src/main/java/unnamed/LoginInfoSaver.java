@@ -7,6 +7,8 @@ import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt;
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.velveza.libraryasustorlogin.login.kt.data.GeneralSettingData;
 import com.velveza.libraryasustorlogin.login.kt.data.WowData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
 
 /**
  * Callback whose behaviour is picked by type: 0 stores WOW credentials, 1 HTTP/HTTPS ports, 2
@@ -36,7 +38,7 @@ public final class LoginInfoSaver implements ResultCallback2 {
             case 0:
                 Context appContext2 = this.appContext;
                 NasLoginInfoEntity loginInfo2 = this.loginInfo;
-                LoadResult result = (LoadResult) obj;
+                ConnectionResult result = (ConnectionResult) obj;
                 if (result instanceof ConnectionResultSuccess) {
                     WowData data = (WowData) ((ConnectionResultSuccess) result).value;
                     String userName = data.getUsername();
@@ -45,8 +47,8 @@ public final class LoginInfoSaver implements ResultCallback2 {
                     // The last LoginInfoUpdater argument selects which columns are written. Here 1
                     // is used on the LoginDatabase table and 2 on the NAS table for the same
                     // username and password pair.
-                    DbExecutor.execute(dao.source, false, true, new LoginInfoUpdater(userName, password, loginInfo2.getHostId(), loginInfo2.getAccount(), 1));
-                    Intrinsics.e(appContext2, "context");
+                    DBUtil.performBlocking(dao.source, false, true, new LoginInfoUpdater(userName, password, loginInfo2.getHostId(), loginInfo2.getAccount(), 1));
+                    Intrinsics.checkNotNullParameter(appContext2, "context");
                     LoginDatabaseKt instance = LoginDatabaseKt.instance;
                     // The singleton is built lazily and without locking, so two threads that both
                     // see null can each build a database. The later assignment wins.
@@ -62,7 +64,7 @@ public final class LoginInfoSaver implements ResultCallback2 {
                         LoginDatabaseKt.instance = instance;
                     }
                     SessionRepository nasDao = instance.nasInfoDao();
-                    DbExecutor.execute(nasDao.source, false, true, new LoginInfoUpdater(userName, password, loginInfo2.getHostId(), loginInfo2.getAccount(), 2));
+                    DBUtil.performBlocking(nasDao.source, false, true, new LoginInfoUpdater(userName, password, loginInfo2.getHostId(), loginInfo2.getAccount(), 2));
                     loginInfo2.setWowUserName(userName);
                     loginInfo2.setWowPwd(password);
                     // The cached device list is cleared because it belonged to the previous
@@ -74,21 +76,21 @@ public final class LoginInfoSaver implements ResultCallback2 {
                     // cancelled with any lifecycle.
                     new Thread(new LoginInfoSyncTask(applicationContext, loginInfo2, appContext2, 5)).start();
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Context appContext3 = this.appContext;
                 NasLoginInfoEntity loginInfo3 = this.loginInfo;
-                LoadResult result2 = (LoadResult) obj;
+                ConnectionResult result2 = (ConnectionResult) obj;
                 if (result2 instanceof ConnectionResultSuccess) {
                     GeneralSettingData generalSettingData = (GeneralSettingData) ((ConnectionResultSuccess) result2).value;
                     String httpPort = generalSettingData.getHttpPort();
                     String httpsPort = generalSettingData.getHttpsPort();
                     // The ports are saved unless both are empty. One empty port is still written,
                     // which blanks that stored port.
-                    if (!Intrinsics.a(httpPort, "") || !Intrinsics.a(httpsPort, "")) {
+                    if (!Intrinsics.areEqual(httpPort, "") || !Intrinsics.areEqual(httpsPort, "")) {
                         LoginInfoDao dao2 = LoginDatabase.getDatabase(appContext3).loginInfoDao();
-                        DbExecutor.execute(dao2.source, false, true, new LoginInfoUpdater(httpPort, httpsPort, loginInfo3.getHostId(), loginInfo3.getAccount(), 0));
-                        Intrinsics.e(appContext3, "context");
+                        DBUtil.performBlocking(dao2.source, false, true, new LoginInfoUpdater(httpPort, httpsPort, loginInfo3.getHostId(), loginInfo3.getAccount(), 0));
+                        Intrinsics.checkNotNullParameter(appContext3, "context");
                         database = LoginDatabaseKt.instance;
                         if (database == null) {
                             DatabaseBuilder builder2 = RoomBuilderFactory.databaseBuilder(appContext3, "getApplicationContext(...)", LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
@@ -98,7 +100,7 @@ public final class LoginInfoSaver implements ResultCallback2 {
                             LoginDatabaseKt.instance = database;
                         }
                         SessionRepository nasDao2 = database.nasInfoDao();
-                        DbExecutor.execute(nasDao2.source, false, true, new LoginInfoUpdater(httpPort, httpsPort, loginInfo3.getHostId(), loginInfo3.getAccount(), 4));
+                        DBUtil.performBlocking(nasDao2.source, false, true, new LoginInfoUpdater(httpPort, httpsPort, loginInfo3.getHostId(), loginInfo3.getAccount(), 4));
                         loginInfo3.setPortHttp(httpPort);
                         loginInfo3.setPortHttps(httpsPort);
                         LoginCacheNotifier.notifyChanged();
@@ -106,21 +108,21 @@ public final class LoginInfoSaver implements ResultCallback2 {
                         new Thread(new LoginInfoSyncTask(applicationContext2, loginInfo3, appContext3, 1)).start();
                     }
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Context appContext4 = this.appContext;
                 NasLoginInfoEntity loginInfo4 = this.loginInfo;
-                LoadResult result3 = (LoadResult) obj;
+                ConnectionResult result3 = (ConnectionResult) obj;
                 if (result3 instanceof ConnectionResultSuccess) {
                     String cloudId = (String) ((ConnectionResultSuccess) result3).value;
                     // An empty cloud ID is treated as "nothing to save", so an existing stored
                     // value is never overwritten with "".
-                    if (!Intrinsics.a(cloudId, "")) {
+                    if (!Intrinsics.areEqual(cloudId, "")) {
                         LoginInfoDao dao3 = LoginDatabase.getDatabase(appContext4).loginInfoDao();
                         // LoginFieldUpdater takes its column selector before the account. Here 3
                         // is used on the login table and 5 on the NAS table.
-                        DbExecutor.execute(dao3.source, false, true, new LoginFieldUpdater(cloudId, loginInfo4.getHostId(), 3, loginInfo4.getAccount()));
-                        Intrinsics.e(appContext4, "context");
+                        DBUtil.performBlocking(dao3.source, false, true, new LoginFieldUpdater(cloudId, loginInfo4.getHostId(), 3, loginInfo4.getAccount()));
+                        Intrinsics.checkNotNullParameter(appContext4, "context");
                         database = LoginDatabaseKt.instance;
                         if (database == null) {
                             DatabaseBuilder builder3 = RoomBuilderFactory.databaseBuilder(appContext4, "getApplicationContext(...)", LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
@@ -130,24 +132,24 @@ public final class LoginInfoSaver implements ResultCallback2 {
                             LoginDatabaseKt.instance = database;
                         }
                         SessionRepository nasDao3 = database.nasInfoDao();
-                        DbExecutor.execute(nasDao3.source, false, true, new LoginFieldUpdater(cloudId, loginInfo4.getHostId(), 5, loginInfo4.getAccount()));
+                        DBUtil.performBlocking(nasDao3.source, false, true, new LoginFieldUpdater(cloudId, loginInfo4.getHostId(), 5, loginInfo4.getAccount()));
                         loginInfo4.setCloudId(cloudId);
                         LoginCacheNotifier.notifyChanged();
                         Context applicationContext3 = appContext4.getApplicationContext();
                         new Thread(new LoginInfoSyncTask(applicationContext3, loginInfo4, appContext4, 6)).start();
                     }
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Context appContext5 = this.appContext;
                 NasLoginInfoEntity loginInfo5 = this.loginInfo;
-                LoadResult result4 = (LoadResult) obj;
+                ConnectionResult result4 = (ConnectionResult) obj;
                 if (result4 instanceof ConnectionResultSuccess) {
                     // The success value is a whole entity, but only its IPv6 local and global
                     // arrays are used. Unlike the other branches there is no empty check, and only
                     // the NAS table is written.
                     NasLoginInfoEntity nasInfo = (NasLoginInfoEntity) ((ConnectionResultSuccess) result4).value;
-                    Intrinsics.e(appContext5, "context");
+                    Intrinsics.checkNotNullParameter(appContext5, "context");
                     LoginDatabaseKt instance2 = LoginDatabaseKt.instance;
                     if (instance2 == null) {
                         DatabaseBuilder builder4 = RoomBuilderFactory.databaseBuilder(appContext5, "getApplicationContext(...)", LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
@@ -157,26 +159,26 @@ public final class LoginInfoSaver implements ResultCallback2 {
                         LoginDatabaseKt.instance = instance2;
                     }
                     SessionRepository nasDao4 = instance2.nasInfoDao();
-                    DbExecutor.execute(nasDao4.source, false, true, new LoginInfoUpdater(nasInfo.getIpv6LocalArray(), nasInfo.getIpv6GlobalArray(), loginInfo5.getHostId(), loginInfo5.getAccount(), 3));
+                    DBUtil.performBlocking(nasDao4.source, false, true, new LoginInfoUpdater(nasInfo.getIpv6LocalArray(), nasInfo.getIpv6GlobalArray(), loginInfo5.getHostId(), loginInfo5.getAccount(), 3));
                     loginInfo5.setIpv6GlobalArray(nasInfo.getIpv6GlobalArray());
                     loginInfo5.setIpv6LocalArray(nasInfo.getIpv6LocalArray());
                     LoginCacheNotifier.notifyChanged();
                     Context applicationContext4 = appContext5.getApplicationContext();
                     new Thread(new EntitySyncTask(13, applicationContext4, loginInfo5)).start();
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Context appContext6 = this.appContext;
                 NasLoginInfoEntity loginInfo6 = this.loginInfo;
-                LoadResult result5 = (LoadResult) obj;
+                ConnectionResult result5 = (ConnectionResult) obj;
                 if (result5 instanceof ConnectionResultSuccess) {
                     String wanIp = (String) ((ConnectionResultSuccess) result5).value;
                     // An empty WAN IP is skipped so it cannot erase the stored address. The
                     // selectors are 2 on the login table and 4 on the NAS table.
-                    if (!Intrinsics.a(wanIp, "")) {
+                    if (!Intrinsics.areEqual(wanIp, "")) {
                         LoginInfoDao dao4 = LoginDatabase.getDatabase(appContext6).loginInfoDao();
-                        DbExecutor.execute(dao4.source, false, true, new LoginFieldUpdater(wanIp, loginInfo6.getHostId(), 2, loginInfo6.getAccount()));
-                        Intrinsics.e(appContext6, "context");
+                        DBUtil.performBlocking(dao4.source, false, true, new LoginFieldUpdater(wanIp, loginInfo6.getHostId(), 2, loginInfo6.getAccount()));
+                        Intrinsics.checkNotNullParameter(appContext6, "context");
                         database = LoginDatabaseKt.instance;
                         if (database == null) {
                             DatabaseBuilder builder5 = RoomBuilderFactory.databaseBuilder(appContext6, "getApplicationContext(...)", LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
@@ -186,26 +188,26 @@ public final class LoginInfoSaver implements ResultCallback2 {
                             LoginDatabaseKt.instance = database;
                         }
                         SessionRepository nasDao5 = database.nasInfoDao();
-                        DbExecutor.execute(nasDao5.source, false, true, new LoginFieldUpdater(wanIp, loginInfo6.getHostId(), 4, loginInfo6.getAccount()));
+                        DBUtil.performBlocking(nasDao5.source, false, true, new LoginFieldUpdater(wanIp, loginInfo6.getHostId(), 4, loginInfo6.getAccount()));
                         loginInfo6.setWanIp(wanIp);
                         LoginCacheNotifier.notifyChanged();
                         Context applicationContext5 = appContext6.getApplicationContext();
                         new Thread(new LoginInfoSyncTask(applicationContext5, loginInfo6, appContext6, 0)).start();
                     }
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context appContext7 = this.appContext;
                 NasLoginInfoEntity loginInfo7 = this.loginInfo;
-                LoadResult result6 = (LoadResult) obj;
+                ConnectionResult result6 = (ConnectionResult) obj;
                 if (result6 instanceof ConnectionResultSuccess) {
                     String ddns = (String) ((ConnectionResultSuccess) result6).value;
                     // An empty DDNS name is skipped. The selectors are 1 on the login table and 6
                     // on the NAS table.
-                    if (!Intrinsics.a(ddns, "")) {
+                    if (!Intrinsics.areEqual(ddns, "")) {
                         LoginInfoDao dao5 = LoginDatabase.getDatabase(appContext7).loginInfoDao();
-                        DbExecutor.execute(dao5.source, false, true, new LoginFieldUpdater(ddns, loginInfo7.getHostId(), 1, loginInfo7.getAccount()));
-                        Intrinsics.e(appContext7, "context");
+                        DBUtil.performBlocking(dao5.source, false, true, new LoginFieldUpdater(ddns, loginInfo7.getHostId(), 1, loginInfo7.getAccount()));
+                        Intrinsics.checkNotNullParameter(appContext7, "context");
                         database = LoginDatabaseKt.instance;
                         if (database == null) {
                             DatabaseBuilder builder6 = RoomBuilderFactory.databaseBuilder(appContext7, "getApplicationContext(...)", LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
@@ -215,14 +217,14 @@ public final class LoginInfoSaver implements ResultCallback2 {
                             LoginDatabaseKt.instance = database;
                         }
                         SessionRepository nasDao6 = database.nasInfoDao();
-                        DbExecutor.execute(nasDao6.source, false, true, new LoginFieldUpdater(ddns, loginInfo7.getHostId(), 6, loginInfo7.getAccount()));
+                        DBUtil.performBlocking(nasDao6.source, false, true, new LoginFieldUpdater(ddns, loginInfo7.getHostId(), 6, loginInfo7.getAccount()));
                         loginInfo7.setDdns(ddns);
                         LoginCacheNotifier.notifyChanged();
                         Context applicationContext6 = appContext7.getApplicationContext();
                         new Thread(new LoginInfoSyncTask(applicationContext6, loginInfo7, appContext7, 2)).start();
                     }
                 }
-                return Unit2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

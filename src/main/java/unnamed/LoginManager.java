@@ -15,6 +15,23 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 public final class LoginManager {
 
+    private static volatile LoginManager instance;
+
+    /** The app-wide login manager (LoginHelper, DispatchRunnable4), made on first use. */
+    public static LoginManager getInstance() {
+        LoginManager manager = instance;
+        if (manager == null) {
+            synchronized (LoginManager.class) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new LoginManager();
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
+
     /**
      * Reset to 0 each time monitoring starts.
      */
@@ -34,6 +51,11 @@ public final class LoginManager {
     public final kotlin.Lazy eventLazy = LazyKt.lazy(new FunctionLambda(0));
 
     public final SuspendDelegate suspendDelegate = new SuspendDelegate();
+
+    /** The mutex and the status listeners under the names LoginFlowLambda kind 5 uses. */
+    public final kotlinx.coroutines.sync.Mutex lock = suspendDelegate;
+    @SuppressWarnings("unchecked")
+    public final kotlin.Lazy<java.util.ArrayList<Object>> listeners = (kotlin.Lazy) requestLazy;
 
     /**
      * "0" is the value it is reset to when monitoring starts.

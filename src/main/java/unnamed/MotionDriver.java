@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class MotionDriver {
 
     public static final ThreadLocal THREAD_LOCAL = new ThreadLocal();
-    public final DelayMap pool = new DelayMap(0);
+    public final androidx.collection.SimpleArrayMap pool = new androidx.collection.SimpleArrayMap(0);
     public final ArrayList callbacks = new ArrayList();
     public final GenericDispatcher frameCallback = new GenericDispatcher(6, this);
     public final PostLayoutRunnable postCallback = new PostLayoutRunnable(6, this);

@@ -280,7 +280,7 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, ShareResultLi
                 }
 
                 R.id.photo_toolbar_add_to_album -> {
-                    AppContextHolder(
+                    AddToAlbumAction(
                         (target as SearchGuideActivity),
                         (target as SearchGuideActivity).getSelectedMediaIds()
                     )

@@ -572,7 +572,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
                     )
                 }
 
-                R.id.photo_toolbar_add_to_album -> AppContextHolder(
+                R.id.photo_toolbar_add_to_album -> AddToAlbumAction(
                     folderDetailActivity,
                     folderDetailActivity.selectedMediaIds
                 )

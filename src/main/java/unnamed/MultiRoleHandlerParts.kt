@@ -54,3 +54,11 @@ interface TypefaceTarget {
 
     fun notifyChanged(force: Boolean)
 }
+
+/** What a fallback provider hands out. */
+interface FallbackResult
+
+/** Provides the fallback to use when the primary source gives nothing. */
+interface FallbackProvider {
+    fun getFallback(): FallbackResult
+}

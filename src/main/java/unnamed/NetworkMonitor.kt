@@ -14,7 +14,7 @@ open class NetworkMonitor(
     @JvmField var loginInfo: NasLoginInfoEntity?,
     @JvmField val remoteApi: kotlin.Lazy<NasRemoteApi>,
     @JvmField val scope: kotlin.Lazy<CoroutineScope>,
-) {
+) : StatusMonitor() {
     @JvmField
     var job: Job? = null
 }

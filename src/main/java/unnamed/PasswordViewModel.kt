@@ -131,5 +131,8 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
 
     @JvmField val timeoutMillis = 300L
 
+    // The recovery state of the portal check (LoginFlowCoroutine.verifyPortalAccess).
+    @JvmField var accessRecovery: AccessRecoveryState? = null
+
 
 }

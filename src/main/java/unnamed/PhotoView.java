@@ -119,6 +119,9 @@ public class PhotoView extends AppCompatImageView {
     }
 
     public final void setScale(float scale, float focalX, float focalY, boolean animate) {
+        // Levels set on scaleState since the last image are handed over first, so the scale is
+        // checked against them.
+        g0.applyScaleLevels();
         g0.attacher.setScale(scale, focalX, focalY, animate);
     }
 

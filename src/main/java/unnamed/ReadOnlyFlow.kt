@@ -36,7 +36,7 @@ class ReadOnlyFlow(@JvmField val upstream: Flow<Any?>, @JvmField val block: susp
             1 -> {
                 val flag = Ref.BooleanRef()
                 // A fresh flag per collection keeps its state separate between collectors.
-                this.upstream.collect(ChainedFlow(flag, collector, this.block))
+                this.upstream.collect(DropWhileCollector(flag, collector, this.block))
             }
             2 -> {
                 val whileCollector = TakeWhileCollector(this.block, collector)

@@ -1,19 +1,27 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.CoroutineScope
 
-/** Runs [block] against a [FlowHandler] bound to [channel] and the caller's coroutine context. */
+/**
+ * The effect of produceState: runs [block] against a [StateProducerScope] bound to the state
+ * [channel] and the effect's coroutine context. [continuation] is the decompiled lambda's
+ * completion slot (null when the effect is built).
+ */
 class ScopedBlockContinuation(
-    val block: suspend (FlowHandler) -> Any?,
-    val channel: ItemChannel,
+    val block: suspend (ProduceStateScope<Any?>) -> Any?,
+    val channel: MutableState<Any?>,
+    val continuation: Any?,
     val mode: Int,
-) : suspend (CoroutineHost) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineHost) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both branches currently do the same thing, so mode does not change the result.
         when (mode) {
-            0 -> block(FlowHandler(channel, scope.coroutineContext))
-            else -> block(FlowHandler(channel, scope.coroutineContext))
+            0 -> block(StateProducerScope(channel, scope.coroutineContext))
+            else -> block(StateProducerScope(channel, scope.coroutineContext))
         }
     }
 }

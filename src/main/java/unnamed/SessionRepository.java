@@ -40,6 +40,11 @@ public final class SessionRepository {
         return getLoginInfo(hostId, account);
     }
 
+    /** getLoginInfo under the name SessionLoginTask calls it by. */
+    public final NasLoginInfoEntity findByHostAndAccount(String hostId, String account) {
+        return getLoginInfo(hostId, account);
+    }
+
     /** Saves a new login; an existing row of the same host id and account is kept. */
     public final long insert(NasLoginInfoEntity entity) {
         return (Long) DBUtil.performBlocking(roomDatabase, false, true, connection -> dao.insert((androidx.sqlite.SQLiteConnection) connection, entity));

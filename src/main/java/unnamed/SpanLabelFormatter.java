@@ -16,4 +16,9 @@ public final class SpanLabelFormatter {
     public static String getErrorMessage(Context context, int errorCode) {
         return ErrorMessages.getErrorMessage(context, errorCode);
     }
+
+    /** The same text under the name the upload queue's listeners (TaskEventHandler) use. */
+    public static String getMessage(Context context, int errorCode) {
+        return ErrorMessages.getErrorMessage(context, errorCode);
+    }
 }

@@ -68,3 +68,12 @@ typealias ProfileHolder = BackupViewModel
 
 /** The tasks tab: TaskListFragment launches SuspendBlock kind 11 with itself and its context. */
 typealias LifecycleOwnerHost = TaskListFragment
+
+/** The exception a failed raw result carries (the coroutine bodies' failure value, see ResultUtils). */
+object ResultErrors {
+    @JvmStatic
+    fun toException(result: Any?): Throwable = (result as FailureResult2).exception
+}
+
+/** Kotlin's KotlinNothingValueException, which Kotlin code cannot construct directly. */
+fun KotlinNothingValueException(): RuntimeException = KotlinExceptions.nothingValue()

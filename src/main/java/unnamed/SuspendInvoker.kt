@@ -4,6 +4,8 @@ import androidx.camera.core.CameraIdentifier
 
 import android.util.Log
 
+import unnamed.AnyPair as ResultPair
+
 /** Maps each incoming value according to [stepIndex] and forwards the result to [delegate]. */
 class SuspendInvoker(
     val delegate: FlowCollector3,

@@ -11,3 +11,11 @@ fun UploadTaskManager.observers(): MutableList<TaskEventListener> = observers
 
 /** The connection-lost handler whose interrupt follow-up SuspendTask kind 4 runs in a child scope. */
 typealias ScopeOwner = ConnectionLostState
+
+/**
+ * A suspending pointer-input node (Compose's SuspendingPointerInputModifierNode): the scope its
+ * event handler runs in (SuspendTask kind 7).
+ */
+interface ActionHost : androidx.compose.ui.input.pointer.PointerInputScope {
+    val pointerInputEventHandler: androidx.compose.ui.input.pointer.PointerInputEventHandler
+}

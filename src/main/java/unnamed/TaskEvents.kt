@@ -5,6 +5,9 @@ package unnamed
  * events through onTaskEvent, per-task events (with the task entity) through onCardEvent.
  */
 
+/** A per-task event: the task entity it concerns (a listener may handle several kinds alike). */
+abstract class TaskCardEvent(@JvmField val task: Any?)
+
 /** The upload queue has started running its tasks. */
 class QueueRunning
 
@@ -15,22 +18,22 @@ class QueueStopped
 class QueueFinished
 
 /** [task] has started. */
-class TaskStarted(@JvmField val task: Any?)
+class TaskStarted(task: Any?) : TaskCardEvent(task)
 
 /** [task] has sent [progress] percent of its file. */
-class TaskProgress(@JvmField val task: Any?, @JvmField val progress: Int)
+class TaskProgress(task: Any?, @JvmField val progress: Int) : TaskCardEvent(task)
 
 /** [task] has been sent. */
-class TaskCompleted(@JvmField val task: Any?)
+class TaskCompleted(task: Any?) : TaskCardEvent(task)
 
 /** [task] ended with the error [errorCode]. */
-class TaskFailed(@JvmField val task: Any?, @JvmField val errorCode: Int)
+class TaskFailed(task: Any?, @JvmField val errorCode: Int) : TaskCardEvent(task)
 
 /** [task] was skipped (its file needed no upload). */
-class TaskSkipped(@JvmField val task: Any?)
+class TaskSkipped(task: Any?) : TaskCardEvent(task)
 
 /** [task] was paused with the error [errorCode] and will be retried. */
-class TaskSuspended(@JvmField val task: Any?, @JvmField val errorCode: Int)
+class TaskSuspended(task: Any?, @JvmField val errorCode: Int) : TaskCardEvent(task)
 
 /** [task] was aborted with the error [errorCode]. */
-class TaskAborted(@JvmField val task: Any?, @JvmField val errorCode: Int)
+class TaskAborted(task: Any?, @JvmField val errorCode: Int) : TaskCardEvent(task)

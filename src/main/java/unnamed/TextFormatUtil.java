@@ -55,6 +55,11 @@ public final class TextFormatUtil {
         return String.format(Locale.US, "%02d:%02d", minutes, seconds);
     }
 
+    /** Today's date as the first part of a new album's default name (e.g. 20261214). */
+    public static String getDateText() {
+        return new java.text.SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new java.util.Date());
+    }
+
     /** Shows the text briefly in the activity's snackbar layout (or its content view). */
     public static void showSnackBar(int layoutId, Activity activity, CharSequence text) {
         View anchor = activity.findViewById(layoutId);

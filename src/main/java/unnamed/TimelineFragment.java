@@ -115,7 +115,7 @@ public final class TimelineFragment extends TimelineFragmentBase {
         } else if (menuItem.getItemId() == R.id.photo_toolbar_favorite) {
             shareAction = new SourceWrapper(this.fragmentHost, getItems(), getMediaIds());
         } else if (menuItem.getItemId() == R.id.photo_toolbar_add_to_album) {
-            shareAction = new AppContextHolder(this.fragmentHost, getMediaIds());
+            shareAction = new AddToAlbumAction(this.fragmentHost, getMediaIds());
         } else if (menuItem.getItemId() == R.id.photo_toolbar_add_tag) {
             shareAction = new AddTagAction(this.fragmentHost, getMediaIds());
         } else if (menuItem.getItemId() == R.id.photo_toolbar_more) {

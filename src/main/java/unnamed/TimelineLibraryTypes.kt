@@ -65,3 +65,13 @@ val okhttp3.Response.responseBody: okhttp3.ResponseBody?
 
 /** A service connection that MediaHelper binds and unbinds (as GMS's connection tracker does). */
 typealias ServiceConnectionWrapper = android.content.ServiceConnection
+
+/** The system window insets of a side, under the short names ThumbnailHelper.applyWindowInsets reads. */
+@Suppress("DEPRECATION")
+fun androidx.core.view.WindowInsetsCompat.bottom(): Int = systemWindowInsetBottom
+
+@Suppress("DEPRECATION")
+fun androidx.core.view.WindowInsetsCompat.left(): Int = systemWindowInsetLeft
+
+@Suppress("DEPRECATION")
+fun androidx.core.view.WindowInsetsCompat.right(): Int = systemWindowInsetRight

@@ -220,7 +220,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
                     FreeUpSpaceViewState mutableMore = (FreeUpSpaceViewState) countState.getValue();
                     Integer mutableMore2 = getSelectedCount();
                     kotlinx.coroutines.flow.MutableStateFlow mutableMore3 = (kotlinx.coroutines.flow.MutableStateFlow) mutableMore;
-                    mutableMore3.setValue(null, mutableMore2);
+                    mutableMore3.setValue(mutableMore2);
                 }
             }
         }
@@ -302,7 +302,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
         FreeUpSpaceViewState mutableMore = (FreeUpSpaceViewState) countState.getValue();
         Integer mutableMore2 = 0;
         kotlinx.coroutines.flow.MutableStateFlow mutableMore3 = (kotlinx.coroutines.flow.MutableStateFlow) mutableMore;
-        mutableMore3.setValue(null, mutableMore2);
+        mutableMore3.setValue(mutableMore2);
     }
 
     public final TimelineItem getItem(int position) {
@@ -333,7 +333,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
         FreeUpSpaceViewState mutableMore = (FreeUpSpaceViewState) countState.getValue();
         Integer mutableMore2 = this.getSelectedCount();
         kotlinx.coroutines.flow.MutableStateFlow mutableMore3 = (kotlinx.coroutines.flow.MutableStateFlow) mutableMore;
-        mutableMore3.setValue(null, mutableMore2);
+        mutableMore3.setValue(mutableMore2);
         this.notifyDataSetChanged();
     }
 

@@ -141,6 +141,11 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         return (GalleryBinding) this.bindingLazy.getValue();
     }
 
+    /** The album type of the source ("general" for a general album): the source type. */
+    public final String getAlbumType() {
+        return this.sourceType;
+    }
+
     public final GalleryViewModel getViewModel() {
         return (GalleryViewModel) this.viewModelLazy.getValue();
     }

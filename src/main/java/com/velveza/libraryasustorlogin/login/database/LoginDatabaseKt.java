@@ -21,6 +21,10 @@ public abstract class LoginDatabaseKt extends RoomDatabase {
 	public static final IndexedMigration MIGRATION_1_2 = new IndexedMigration(1, 2, 13);
 	public static final IndexedMigration MIGRATION_2_3 = new IndexedMigration(2, 3, 14);
 	public static final IndexedMigration MIGRATION_3_4 = new IndexedMigration(3, 4, 15);
+	/** The same three migrations under the names the inline copies of getInstance read. */
+	public static final IndexedMigration migration1 = MIGRATION_1_2;
+	public static final IndexedMigration migration2 = MIGRATION_2_3;
+	public static final IndexedMigration migration3 = MIGRATION_3_4;
 	public static LoginDatabaseKt instance;
 
 	/**

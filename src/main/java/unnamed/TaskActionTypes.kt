@@ -1,0 +1,100 @@
+package unnamed
+
+// The AppCompat, AndroidX Core and Collection classes that TaskActionCoordinator's action-mode
+// callback wrapper (AppCompat's SupportActionModeWrapper.CallbackWrapper, merged into it) and its
+// ViewPager2 page actions work with, under the names that file uses.
+
+/** The support action mode's callback that the coordinator implements. */
+typealias ActionModeHandleCallback = androidx.appcompat.view.ActionMode.Callback
+
+/** The support (AppCompat) action mode. */
+typealias ActionModeHandle = androidx.appcompat.view.ActionMode
+
+/** A framework ActionMode that wraps a support action mode. */
+typealias ActionModeWrapper = androidx.appcompat.view.SupportActionModeWrapper
+
+/** A framework MenuItem that wraps a support menu item. */
+typealias MenuItemWrapper = androidx.appcompat.view.menu.MenuItemWrapperICS
+
+/** The support menu item interface. */
+typealias InternalMenuItem = androidx.core.internal.view.SupportMenuItem
+
+/** A framework Menu that wraps a support menu. */
+typealias MenuWrapper = androidx.appcompat.view.menu.MenuWrapperICS
+
+/** The support menu interface. */
+typealias InternalMenu = androidx.core.internal.view.SupportMenu
+
+/** The small array map that caches one menu wrapper per menu. */
+typealias IndexedArrayMap<K, V> = androidx.collection.SimpleArrayMap<K, V>
+
+/** An accessibility action (id and label) of the pager's page commands. */
+typealias AccessibilityActionCompat = androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
+
+/** Byte progress of a running transfer request (percent, bytes sent, total bytes). */
+interface TransferProgressListener {
+    fun onTransferProgress(progress: Int, transferred: Long, total: Long)
+}
+
+/** The task listener that the coordinator forwards transfer progress to (onProgress(task, percent)). */
+typealias TaskProgressListener = TaskEventListener
+
+/**
+ * A multi-dimensional animation spec: each component of the vectors is animated by its own
+ * one-dimensional spec; results are written into vectors of the same size.
+ */
+interface VectorAnimationSpec {
+    fun valueFromNanos(playTimeNanos: Long, initialValue: VelocityVector, targetValue: VelocityVector, initialVelocity: VelocityVector): VelocityVector
+
+    fun velocityFromNanos(playTimeNanos: Long, initialValue: VelocityVector, targetValue: VelocityVector, initialVelocity: VelocityVector): VelocityVector
+
+    fun endVelocity(initialValue: VelocityVector, targetValue: VelocityVector, initialVelocity: VelocityVector): VelocityVector
+
+    fun durationNanos(initialValue: VelocityVector, targetValue: VelocityVector, initialVelocity: VelocityVector): Long
+}
+
+/** A one-dimensional animation: value, velocity, end velocity and duration for one component. */
+interface FloatAnimation {
+    fun valueAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float
+
+    fun velocityAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float
+
+    fun endVelocityOf(initialValue: Float, targetValue: Float, initialVelocity: Float): Float
+
+    fun durationOf(initialValue: Float, targetValue: Float, initialVelocity: Float): Long
+}
+
+/** The one-dimensional animation of each vector component, by component index. */
+interface AnimationsProvider {
+    operator fun get(index: Int): FloatAnimation
+}
+
+/** The factories that TaskActionCoordinator's get() reads its four dependencies from. */
+typealias DependencyProvider = InstanceProvider
+
+/**
+ * The pager's "next page" accessibility command (ViewPager2's page-aware accessibility provider):
+ * moves the pager one page on, smoothly, when user input is enabled.
+ */
+class NextPageCommand(private val kind: Int, private val coordinator: TaskActionCoordinator) :
+    androidx.core.view.accessibility.AccessibilityViewCommand {
+    override fun perform(view: android.view.View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
+        val pager = view as androidx.viewpager2.widget.ViewPager2
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(pager.currentItem + 1, true)
+        }
+        return true
+    }
+}
+
+/** The pager's "previous page" accessibility command: one page back, smoothly. */
+class PreviousPageCommand(private val kind: Int, private val coordinator: TaskActionCoordinator) :
+    androidx.core.view.accessibility.AccessibilityViewCommand {
+    override fun perform(view: android.view.View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
+        val pager = view as androidx.viewpager2.widget.ViewPager2
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(pager.currentItem - 1, true)
+        }
+        return true
+    }
+}
