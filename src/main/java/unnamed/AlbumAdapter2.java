@@ -241,7 +241,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                             AlbumCoverViewHolder coverHolder = (AlbumCoverViewHolder) holder;
                             View vv = coverHolder.itemView;
                             RequestManager requestManager = com.bumptech.glide.Glide.with(vv.getContext().getApplicationContext());
-                            ActivityLoginSettingBinding activityLoginSettingBinding = coverHolder.binding;
+                            AlbumCoverBinding activityLoginSettingBinding = coverHolder.binding;
                             ImageView imageView = (ImageView) activityLoginSettingBinding.cover1;
                             ImageView imageView4 = (ImageView) activityLoginSettingBinding.cover4;
                             ImageView imageView3 = (ImageView) activityLoginSettingBinding.cover3;
@@ -784,7 +784,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                             }
                             // Only the views the binding keeps are passed in. The other views are
                             // checked for presence but not stored.
-                            ActivityLoginSettingBinding binding = new ActivityLoginSettingBinding((ConstraintLayout) view, albumName,
+                            AlbumCoverBinding binding = new AlbumCoverBinding((ConstraintLayout) view, albumName,
                                     backgroundCover1, backgroundCover2, backgroundCover3, backgroundCover4, cover1,
                                     cover1Type, cover2, cover2Type, cover3, cover3Type,
                                     cover4, cover4Type);

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velveza.aifoto.plus.R;
 
 public final class AlbumCoverViewHolder extends RecyclerView.ViewHolder {
-    public final ActivityLoginSettingBinding binding;
+    public final AlbumCoverBinding binding;
 
-    public AlbumCoverViewHolder(ActivityLoginSettingBinding binding) {
+    public AlbumCoverViewHolder(AlbumCoverBinding binding) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
     }

@@ -36,7 +36,7 @@ public final class CoverLoadListener implements RequestListener<Drawable> {
                 default: return null;
             }
         }
-        ActivityLoginSettingBinding b = ((AlbumCoverViewHolder) this.holder).binding;
+        AlbumCoverBinding b = ((AlbumCoverViewHolder) this.holder).binding;
         switch (this.slot) {
             case 1: return (ImageView) b.cover1Type;
             case 2: return (ImageView) b.cover2Type;

@@ -260,7 +260,7 @@ class LoginHelper {
             EzConnectApi::class.java,
             null
         )
-        BackupTaskCoordinator(25, apiService!!).logout(
+        ClientTaskHolder(25, apiService!!).logout(
             loginInfoEntity.sid, ResultCallback(27)
         )
     }

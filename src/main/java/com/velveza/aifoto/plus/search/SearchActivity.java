@@ -77,9 +77,9 @@ public class SearchActivity extends BaseActivity {
 
 
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new IndexedClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new SearchClickListener(this, 0));
 
-        clearButton.setOnClickListener(new IndexedClickListener(this, 1));
+        clearButton.setOnClickListener(new SearchClickListener(this, 1));
 
         searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
 
