@@ -105,7 +105,7 @@ class BackupTaskFragment : TimelineFragmentBase() {
     }
 
     /** Selection mode changed: the base's listeners and the host screens are told. */
-    fun setSelecting(selecting: Boolean) {
+    override fun setSelecting(selecting: Boolean) {
         setSelectionMode(selecting)
         for (listener in stateListeners) {
             listener.setBackPressEnabled(selecting)

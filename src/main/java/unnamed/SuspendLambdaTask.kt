@@ -462,12 +462,12 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 // The RTC peer is closed only when the session has a peer id and its ipUrl
                 // contains 127.0.0.1. Sessions with other addresses keep their peer open.
                 if (ipUrl.contains("127.0.0.1", false)) {
-                    RtcRepository.closePeer(loginInfo.rtcPeerId)
+                    RtcRepository.INSTANCE.closePeer(loginInfo.rtcPeerId)
                 }
             }
         }
         // The proxy is shut down regardless of whether a peer was closed.
-        val proxySession = LoginSession.proxySession
+        val proxySession = LoginSession.strategy
         if (proxySession != null) {
             val proxyServer: VelvezaProxyServer? = proxySession.proxyServer
             proxyServer?.shutdownProxy()

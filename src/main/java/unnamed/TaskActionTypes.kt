@@ -98,3 +98,31 @@ class PreviousPageCommand(private val kind: Int, private val coordinator: TaskAc
         return true
     }
 }
+
+/**
+ * The array map of the coordinator's transition-values form (views by transition, names to
+ * views): AndroidX Collection's ArrayMap.
+ */
+typealias ObservableMap = androidx.collection.ArrayMap<Any?, Any?>
+
+/**
+ * Runs the commands one after another, in order, on [executor] (WorkManager's serial executor of
+ * its task executor; the coordinator's ExecutorService form builds one).
+ */
+class SerialExecutor(executor: java.util.concurrent.Executor, private val kind: Int) : java.util.concurrent.Executor {
+    private val serial = androidx.work.impl.utils.SerialExecutorImpl(executor)
+
+    override fun execute(command: Runnable?) {
+        serial.execute(command as Runnable)
+    }
+}
+
+/** The Kotlin class of the view model the coordinator's provider form looks up or creates. */
+typealias ModelClassRef = kotlin.reflect.KClass<*>
+
+/** The creation-extras keys the provider fills in: the key the view model is stored under. */
+object ModelKeys {
+    @JvmField
+    val viewModelKey: androidx.lifecycle.viewmodel.CreationExtras.Key<String> =
+        androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
+}

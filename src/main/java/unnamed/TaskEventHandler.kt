@@ -190,13 +190,13 @@ class TaskEventHandler(val type: Int, val target: Any) : TaskEventListener {
                     is TaskProgress -> {
                         val section = activity.taskAdapter
                         // Progress is applied to the first item of taskList.
-                        section.updateProgress(activity.taskList.I(0), event.progress)
+                        section.updateProgress(activity.taskList.findViewHolderForAdapterPosition(0), event.progress)
                         return
                     }
 
                     is TaskStarted -> {
                         val progressSection = activity.taskAdapter
-                        progressSection.updateProgress(activity.taskList.I(0), 0)
+                        progressSection.updateProgress(activity.taskList.findViewHolderForAdapterPosition(0), 0)
                         return
                     }
 

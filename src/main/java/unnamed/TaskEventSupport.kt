@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.velveza.library.asustorfileaccess.kt.database.entity.TaskEntity
 import com.velveza.aifoto.plus.receiver.ShareReceiverActivity
 import com.velveza.aifoto.plus.tasks.state.UploadCardState
 import com.velveza.library.asustorfileaccess.kt.database.entity.UploadTaskEntity
@@ -74,4 +76,40 @@ class ShareProgressRunnable(
         val activity = callback.owner as ShareReceiverActivity
         activity.progressMessage?.text = "$completed / $total"
     }
+}
+
+// The task list of TaskDetailActivity (a TaskListAdapter in mode 2: upload tasks in an ArrayList),
+// as TaskEventHandler (type 1) updates it.
+
+/** The first row's progress bar shows [progress] percent (nothing when that row is not on screen). */
+fun RecyclerView.Adapter<*>.updateProgress(holder: RecyclerView.ViewHolder?, progress: Int) {
+    val row = holder as UploadTaskViewHolder? ?: return
+    row.binding.progress.progress = progress
+}
+
+/** A task that reached this list's status is appended as the last row. */
+@Suppress("UNCHECKED_CAST")
+fun RecyclerView.Adapter<*>.addTask(task: Any?) {
+    val adapter = this as TaskListAdapter
+    var list = adapter.items as ArrayList<TaskEntity>?
+    if (list == null) {
+        list = ArrayList()
+        adapter.items = list
+    }
+    list.add(task as TaskEntity)
+    notifyItemInserted(list.size - 1)
+}
+
+/**
+ * The waiting list is read again from the upload table (its tasks with status "wait", oldest
+ * first), since a finished task has left the queue. The context is the list's RecyclerView, which
+ * a mode-2 adapter keeps as its listener once attached.
+ */
+@Suppress("UNCHECKED_CAST")
+fun RecyclerView.Adapter<*>.reload() {
+    val adapter = this as TaskListAdapter
+    val recyclerView = adapter.listener as RecyclerView? ?: return
+    val tasks = ResultCounter(5, recyclerView.context, "wait").invoke() as List<TaskEntity>?
+    adapter.items = ArrayList(tasks ?: emptyList())
+    notifyDataSetChanged()
 }

@@ -255,6 +255,14 @@ public abstract class TimelineFragmentBase {
         this.fragmentHost.i().getWindow().setStatusBarColor(this.fragmentHost.i().getColor(R.color.colorStatusBar));
     }
 
+    /**
+     * The host's selection mode changed (PhotoFragment): the fragment's selection listeners are
+     * told; a fragment with more to update overrides it (BackupTaskFragment).
+     */
+    public void setSelecting(boolean selecting) {
+        setSelectionMode(selecting);
+    }
+
     public final void setSelectionMode(boolean enabled) {
         this.selectionMode = enabled;
         SelectionModeNotifier notifier = new SelectionModeNotifier(enabled);

@@ -26,6 +26,7 @@ import unnamed.IndexedClickListener;
 import unnamed.InsetsListener;
 import unnamed.ModuleCallback;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import unnamed.SearchClickListener;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchSuggestionClickListener;
 import unnamed.TextWatcherAdapter;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a dialog or view was dismissed. */
+public interface DismissListener {
+    void onDismissed();
+}

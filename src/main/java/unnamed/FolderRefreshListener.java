@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Asks a folder screen to reload its current folder. */
+public interface FolderRefreshListener {
+    void refreshFolder();
+}
