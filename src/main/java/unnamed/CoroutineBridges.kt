@@ -79,3 +79,10 @@ object ExecutorDispatchers {
     @JvmStatic
     fun from(executor: Executor): CoroutineDispatcher = executor.asCoroutineDispatcher()
 }
+
+/** Flow.collect in its compiled form: collects with an explicit continuation. */
+fun <T> Flow<T>.collect(collector: kotlinx.coroutines.flow.FlowCollector<T>, continuation: Continuation<Unit>): Any? =
+    (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** kotlin.Lazy's value under its JVM getter name (Lazy.getValue()), as the Java-shaped bodies read it. */
+fun <T> kotlin.Lazy<T>.getValue(): T = value

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of seven SQL updates chosen by caseIndex against the connection passed to invoke; every
  * case binds value, hostId and account in that order.
@@ -24,11 +28,11 @@ public final class DatabaseUpdateAction implements ResultCallback2 {
             // Unit2.INSTANCE.
             switch (this.caseIndex) {
                 case 0: {
-                    SqlConnection sqlConnection = (SqlConnection) target;
+                    SQLiteConnection sqlConnection = (SQLiteConnection) target;
                     Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
                     // The parameters here mean status, accessTime and the old status, so hostId
                     // supplies accessTime and account supplies the status to match.
-                    SqlStatement statement = sqlConnection.prepare("UPDATE table_backup SET status = ?, accessTime = ? WHERE status = ?");
+                    SQLiteStatement statement = sqlConnection.prepare("UPDATE table_backup SET status = ?, accessTime = ? WHERE status = ?");
                     try {
                         // Unlike the shared path, value and account are bound as text without a
                         // null check, so only hostId may be null in this case.
@@ -73,9 +77,9 @@ public final class DatabaseUpdateAction implements ResultCallback2 {
 
     // Binds the three nullable fields in order and runs the single-column update.
     private Object updateByHostAndAccount(Object target, String sql) throws Throwable {
-        SqlConnection sqlConnection = (SqlConnection) target;
+        SQLiteConnection sqlConnection = (SQLiteConnection) target;
         Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
-        SqlStatement statement = sqlConnection.prepare(sql);
+        SQLiteStatement statement = sqlConnection.prepare(sql);
         try {
             // A null field binds SQL NULL, and a WHERE comparison with NULL matches no rows, so a
             // null hostId or account updates nothing.
@@ -99,7 +103,7 @@ public final class DatabaseUpdateAction implements ResultCallback2 {
         } finally {
             statement.close();
         }
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it.

@@ -25,17 +25,25 @@ class ImageFileLoader(
 ) : FetchSource, DataFetcher {
 
     private var stream: InputStream? = null
-    private var fileStream: FileInputStream? = null
+    var fileStream: FileInputStream? = null
     private var responseBody: ResponseBody? = null
     @Volatile
     private var call: Call? = null
-    private var callback: StreamConsumer? = null
+    var callback: StreamConsumer? = null
     private val job = CoroutineJobs.create()
     private val scope = CoroutineScope(job + Dispatchers.IO)
 
     private val lock: kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex(false)
 
     private val requestWrapper: MultiRoleHandler = MultiRoleHandler(8, this)
+
+    /** The response body's stream (read by the request handler, MultiRoleHandler 8). */
+    val inputStream: InputStream?
+        get() = stream
+
+    /** The Glide model of this fetch (the face cover's URL and headers). */
+    val model: FaceCoverModel
+        get() = url
 
     suspend fun loadAlbumCover(): RequestResult<*> {
         val album = url.album ?: return RequestFailure(9005, "null album")

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginInfoUpdater implements ResultCallback2 {
     public final String firstValue;
     public final String secondValue;
@@ -20,9 +24,9 @@ public final class LoginInfoUpdater implements ResultCallback2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    SqlConnection connection = (SqlConnection) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("UPDATE table_loginInfo SET portHttp = ?, portHttps = ? WHERE (hostId = ? AND account = ?) ");
+                    SQLiteStatement statement = connection.prepare("UPDATE table_loginInfo SET portHttp = ?, portHttps = ? WHERE (hostId = ? AND account = ?) ");
                     try {
                         if (this.firstValue == null) {
                             statement.bindNull(1);
@@ -48,12 +52,12 @@ public final class LoginInfoUpdater implements ResultCallback2 {
                     } finally {
                         statement.close();
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
-                    SqlConnection connection = (SqlConnection) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("UPDATE table_loginInfo SET wowUserName = ?, wowPwd = ?, wowDevices = ? WHERE (hostId = ? AND account = ?) ");
+                    SQLiteStatement statement = connection.prepare("UPDATE table_loginInfo SET wowUserName = ?, wowPwd = ?, wowDevices = ? WHERE (hostId = ? AND account = ?) ");
                     try {
                         if (this.firstValue == null) {
                             statement.bindNull(1);
@@ -80,12 +84,12 @@ public final class LoginInfoUpdater implements ResultCallback2 {
                     } finally {
                         statement.close();
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 2: {
-                    SqlConnection connection = (SqlConnection) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("UPDATE table_nas_login_info SET wowUserName = ?, wowPwd = ?, wowDevices = ? WHERE (hostId = ? AND account = ?) ");
+                    SQLiteStatement statement = connection.prepare("UPDATE table_nas_login_info SET wowUserName = ?, wowPwd = ?, wowDevices = ? WHERE (hostId = ? AND account = ?) ");
                     try {
                         if (this.firstValue == null) {
                             statement.bindNull(1);
@@ -112,12 +116,12 @@ public final class LoginInfoUpdater implements ResultCallback2 {
                     } finally {
                         statement.close();
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 3: {
-                    SqlConnection connection = (SqlConnection) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("UPDATE table_nas_login_info SET ipv6Local = ?, ipv6Global = ? WHERE (hostId = ? AND account = ?) ");
+                    SQLiteStatement statement = connection.prepare("UPDATE table_nas_login_info SET ipv6Local = ?, ipv6Global = ? WHERE (hostId = ? AND account = ?) ");
                     try {
                         if (this.firstValue == null) {
                             statement.bindNull(1);
@@ -143,12 +147,12 @@ public final class LoginInfoUpdater implements ResultCallback2 {
                     } finally {
                         statement.close();
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
-                    SqlConnection connection = (SqlConnection) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("UPDATE table_nas_login_info SET portHttp = ?, portHttps = ? WHERE (hostId = ? AND account = ?) ");
+                    SQLiteStatement statement = connection.prepare("UPDATE table_nas_login_info SET portHttp = ?, portHttps = ? WHERE (hostId = ? AND account = ?) ");
                     try {
                         if (this.firstValue == null) {
                             statement.bindNull(1);
@@ -174,7 +178,7 @@ public final class LoginInfoUpdater implements ResultCallback2 {
                     } finally {
                         statement.close();
                     }
-                    return Unit2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.annotation.DrawableRes
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import com.velveza.aifoto.plus.R
 import com.velveza.aifoto.plus.photo.beans.MediaInfo
 import com.velveza.aifoto.plus.photo.beans.MediaInfoExtKt
@@ -145,7 +145,7 @@ class MediaInfoFormatter : ExecutorProvider, ResourceReleaser, PreloadFailureLis
          */
         @JvmStatic
         fun rememberViewCache(composer: Composer): ViewInfoState {
-            val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+            val view = @OptIn(androidx.compose.runtime.InternalComposeApi::class) composer.consume(LocalView) as View
             val state = synchronized(ViewInfoState.viewCache) {
                 ViewInfoState.viewCache.getOrPut(view) { ViewInfoState(view) }
             }

@@ -170,6 +170,9 @@ class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, ShareResultLi
     }
 
 
+    // ViewCommand's name for onViewSwiped.
+    override fun perform(view: View): Boolean = onViewSwiped(view)
+
     override fun onViewSwiped(child: View): Boolean {
         if ((target as SwipeDismissBehavior<*>).canSwipeDismissView(child)) {
             val rtl = (child.layoutDirection == View.LAYOUT_DIRECTION_RTL)

@@ -62,3 +62,61 @@ interface FallbackResult
 interface FallbackProvider {
     fun getFallback(): FallbackResult
 }
+
+/**
+ * Result of the feature-group search in MultiRoleHandler.resolveFeatureGroup (CameraX's
+ * FeatureGroupResolutionResult of the app's newer camera-core): either a supported group or the
+ * single "unsupported" answer.
+ */
+sealed class FeatureResolution
+
+/** A supported combination; [featureGroup] is the resolved group holding its features. */
+class SupportedResolution(val featureGroup: Any) : FeatureResolution()
+
+/** No supported combination was found. */
+object UnsupportedResolution : FeatureResolution() {
+    @JvmStatic
+    val instance: UnsupportedResolution
+        get() = this
+}
+
+/**
+ * A feature whose use cases are missing: [requiredUseCases] names the use-case types the feature
+ * needs (e.g. "PREVIEW or VIDEO_CAPTURE"), [feature] is the feature itself.
+ */
+class UnsupportedFeatureResult(val requiredUseCases: String, val feature: CameraFeature) {
+    override fun toString(): String =
+        "UnsupportedFeatureResult(requiredUseCases=$requiredUseCases, feature=$feature)"
+}
+
+/**
+ * R8's enum unboxing: an unboxed enum value is stored as ordinal + 1 (0 stands for null), so the
+ * ordinal is the stored int minus one. CameraX's init state in MultiRoleHandler.shutdown is such a
+ * value (5 = SHUTDOWN, ordinal 4).
+ */
+object EnumOrdinals {
+    @JvmStatic
+    fun ordinal(value: Int): Int = value - 1
+}
+
+/** A future that is already complete with no value (CameraX Futures.immediateFuture(null)). */
+object CompletedFuture {
+    @JvmField
+    val EMPTY: com.google.common.util.concurrent.ListenableFuture<Void?> =
+        androidx.camera.core.impl.utils.futures.Futures.immediateFuture(null)
+}
+
+/**
+ * MultiRoleHandler kind 27 (built by ComponentFactory type 2): Glide's model cache of 500 entries,
+ * as Glide's URL loader factory keeps it.
+ */
+typealias TimeWindow = com.bumptech.glide.load.model.ModelCache<Any?, Any?>
+
+/** Futures completed through a resolver's completer (androidx concurrent-futures). */
+object FutureAdapters {
+    @JvmStatic
+    fun <T> getFuture(
+        resolver: androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<T>,
+    ): com.google.common.util.concurrent.ListenableFuture<T> =
+        androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver)
+}

@@ -1,11 +1,35 @@
 package unnamed
 
 import com.velveza.aifoto.plus.folder.bean.FolderInfo
+import kotlin.Unit
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PhotoFolderCheck(private val owner: TimelineSelectionViewModel) {
+class PhotoFolderCheck(private val owner: TimelineSelectionViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The range of the SpanCacheTask form (first position, count); -1: the folder check form. */
+    private var rangeFirst = -1
+    private var rangeSecond = -1
+
+    /** The folder check, launched by the timeline's "check photo folder" action (IndexedClickListener). */
+    constructor(owner: TimelineSelectionViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(owner)
+
+    /** Posts the range of a loaded section's items (SpanCacheTask) to the view model. */
+    constructor(
+        owner: TimelineSelectionViewModel,
+        first: Int,
+        second: Int,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(owner) {
+        rangeFirst = first
+        rangeSecond = second
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (rangeFirst >= 0) postSelection(rangeFirst, rangeSecond) else check()
+    }
+
     /**
      * Each branch ends in exactly one SourceUpdateTask on the main thread; the last argument tells
      * which case was hit.

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-argument callback that returns a result object.
  */
-public interface ResultCallback2 extends kotlin.jvm.functions.Function1 {
+public interface ResultCallback2 extends kotlin.jvm.functions.Function1, UnaryAction {
     Object invoke(Object obj);
 }

@@ -180,4 +180,36 @@ public final class ServiceFactory implements Function0
             }
         }
     }
+
+    /** The Retrofit service of the NAS at baseUrl (Gson replies), built by ApiFactory. */
+    public static <T> T create(final String baseUrl, final Class<T> service, final okhttp3.OkHttpClient client) {
+        return service.cast(ApiFactory.create(baseUrl, service, client));
+    }
+
+    /** The NAS client of the plain API calls: 60-second timeouts, the NAS's own certificate accepted (as case 9). */
+    public static okhttp3.OkHttpClient defaultClient() {
+        return ClientHolder.DEFAULT;
+    }
+
+    /** The NAS client of the media listings and transfers: longer timeouts (300 s, as AppConfig's slow strategies). */
+    public static okhttp3.OkHttpClient mediaClient() {
+        return ClientHolder.MEDIA;
+    }
+
+    private static okhttp3.OkHttpClient buildClient(final long timeoutSeconds) {
+        final TrustManagerWrapper trustManagerWrapper = new TrustManagerWrapper(0);
+        final SSLSocketFactory socketFactory = SslHelper.createSocketFactory(trustManagerWrapper);
+        final okhttp3.OkHttpClient.Builder builder = HttpClientProvider.getClient().newBuilder();
+        builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        builder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        builder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        builder.sslSocketFactory(socketFactory, trustManagerWrapper);
+        builder.hostnameVerifier(new HostVerifier(4));
+        return builder.build();
+    }
+
+    private static final class ClientHolder {
+        static final okhttp3.OkHttpClient DEFAULT = buildClient(60L);
+        static final okhttp3.OkHttpClient MEDIA = buildClient(300L);
+    }
 }

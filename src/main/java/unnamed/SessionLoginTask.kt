@@ -20,7 +20,7 @@ public class SessionLoginTask(
         val downloadTaskEntity = partHolder.value as DownloadTaskEntity
 
         // Suspends until the retry job or the missing-server branch resumes the continuation.
-        val loginResult = suspendCancellableCoroutine<LoginResult> { continuation ->
+        val loginResult = suspendCancellableCoroutine<LoginResult<*>> { continuation ->
             var loginDatabase = LoginDatabaseKt.instance
             if (loginDatabase == null) {
                 // Builds the login database once and caches it in the shared instance for later
@@ -49,7 +49,7 @@ public class SessionLoginTask(
         }
 
         when (loginResult) {
-            is LoginSuccess -> {
+            is ConnectionResultSuccess -> {
                 val loginInfo = loginResult.data as NasLoginInfoEntity
                 val url = loginInfo.ipUrl
                 controller.handler = loginInfo

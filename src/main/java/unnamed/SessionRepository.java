@@ -19,8 +19,12 @@ public final class SessionRepository {
     /** UPDATE OR REPLACE of a NasLoginInfoEntity by hostId and account (EntityStatementAdapter type 10). */
     public final EntityStatementAdapter updateAdapter;
 
+    /** The same database under the name LoginInfoSaver runs its updates on. */
+    public final RoomDatabase source;
+
     public SessionRepository(RoomDatabase roomDatabase) {
         this.roomDatabase = roomDatabase;
+        this.source = roomDatabase;
         this.dao = new EntityInsertAdapter(5);
         this.updateAdapter = new EntityStatementAdapter(10);
     }

@@ -176,6 +176,12 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
         return (ConnectPlanner) this.payload;
     }
 
+    // ViewCommand's name for advancePage.
+    @Override
+    public boolean perform(View view) {
+        return advancePage(view);
+    }
+
     @Override
     public final boolean advancePage(View view) {
         ViewPager2 viewPager = (ViewPager2) view;

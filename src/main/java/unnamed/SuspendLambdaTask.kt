@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet
 import kotlinx.coroutines.Job as JobHandle
 import unnamed.JsonRootParser as RequestParams
+import unnamed.ValueCell as ValueHolder
 
 // Each caseId selects the body of one suspend lambda; label holds its resume point.
 class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {

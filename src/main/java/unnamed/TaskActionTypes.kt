@@ -126,3 +126,30 @@ object ModelKeys {
     val viewModelKey: androidx.lifecycle.viewmodel.CreationExtras.Key<String> =
         androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
 }
+
+// ViewPager2's page-action code reads the pager's own fields; outside its package they are read
+// through the public API under the same names.
+
+/** Whether the user may page the pager (ViewPager2.isUserInputEnabled). */
+val androidx.viewpager2.widget.ViewPager2.mUserInputEnabled: Boolean
+    get() = isUserInputEnabled
+
+/** The page the pager shows (ViewPager2.getCurrentItem). */
+val androidx.viewpager2.widget.ViewPager2.mCurrentItem: Int
+    get() = currentItem
+
+/** The pager's layout: its inner RecyclerView (the pager's only child). */
+val androidx.viewpager2.widget.ViewPager2.mLayoutManager: PagerLayout
+    get() = PagerLayout(getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
+
+/** The pager's layout manager as the page actions use it: the RecyclerView it lays out. */
+class PagerLayout(@JvmField val mRecyclerView: androidx.recyclerview.widget.RecyclerView)
+
+// The coordinator's get() is the data-transport runtime's work-initializer factory: executor,
+// event store, work scheduler and synchronization guard.
+
+/** The data-transport event store. */
+typealias EventStorage = com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+
+/** The data-transport upload work scheduler. */
+typealias UploadScheduler = com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler

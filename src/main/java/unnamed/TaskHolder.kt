@@ -14,6 +14,8 @@ import androidx.compose.ui.node.LayoutNode
 
 import androidx.compose.runtime.collection.MutableVector
 
+import androidx.camera.core.SurfaceRequest.Result as JsResult
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager

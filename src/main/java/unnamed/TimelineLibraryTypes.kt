@@ -18,6 +18,9 @@ typealias EncodeOptions = com.bumptech.glide.load.Options
 /** An OkHttp call's callback (onResponse / onFailure). */
 typealias FetchSource = okhttp3.Callback
 
+/** OkHttp's client under its minified name (MediaRepository.createService). */
+typealias ye3 = okhttp3.OkHttpClient
+
 /** A Glide data fetcher of a stream (loadData / cleanup / cancel / getDataClass / getDataSource). */
 typealias DataFetcher = com.bumptech.glide.load.data.DataFetcher<InputStream>
 

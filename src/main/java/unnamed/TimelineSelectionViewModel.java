@@ -58,6 +58,16 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
         this.onBackPressed = new BackPressHandler(1, this);
     }
 
+    /** The application context (PhotoFolderCheck reads the photo source setting with it). */
+    public final android.content.Context getContext() {
+        return getApplication();
+    }
+
+    /** The page/selection results (ranges posted by PhotoFolderCheck.postSelection) under their read name. */
+    public final MutableLiveData getSelectionResult() {
+        return this.pageRequests;
+    }
+
     /**
      * Throws through Intrinsics.l if the factory has not been assigned before first use.
      */

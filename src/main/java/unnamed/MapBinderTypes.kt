@@ -1,0 +1,23 @@
+package unnamed
+
+import android.os.IInterface
+import android.os.Parcel
+
+/*
+ * The Maps binder pieces as the map-fragment delegate (TaskHolder kind 27, getMapAsync over the
+ * IMapFragmentDelegate binder) names them.
+ */
+
+/** The hand-written binder proxy base: the remote binder, its descriptor and the call helpers. */
+typealias BinderProxyBase = RemoteProxy
+
+/** The map-ready callback the app passes to getMapAsync. */
+typealias RemoteCallback = com.google.android.gms.maps.OnMapReadyCallback
+
+object ParcelableUtil {
+    /** Writes a binder interface as its binder (null writes a null binder). */
+    @JvmStatic
+    fun writeBinder(parcel: Parcel, value: IInterface?) {
+        parcel.writeStrongBinder(value?.asBinder())
+    }
+}
