@@ -44,6 +44,7 @@ object BackupTaskCoordinator : ProgressListener {
 
     fun getApiClient(): OkHttpClient = httpClient
 
+    @JvmStatic
     fun addObserver(observer: TaskEventListener) {
         // Prevents one listener from being registered twice and so receiving each event twice.
         if (!getObservers().contains(observer)) {
@@ -51,6 +52,7 @@ object BackupTaskCoordinator : ProgressListener {
         }
     }
 
+    @JvmStatic
     fun removeObserver(observer: TaskEventListener) {
         if (getObservers().contains(observer)) {
             getObservers().remove(observer)

@@ -21,6 +21,11 @@ public final class BackupTaskDetailSupplier implements Function0 {
         this.activity = backupTaskDetailActivity;
     }
 
+    /** The name BackupTaskDetailActivity calls: the value of this kind. */
+    public final Object create() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         BackupTaskDetailActivity owner = this.activity;

@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One dialog button listener whose behaviour is chosen by action.
@@ -80,25 +81,25 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             default:
                 LoginViewModel viewModel2 = loginFragment.getViewModel();
-                TaskStateFlow connection = viewModel2.connection;
+                LoginHelper connection = viewModel2.loginRequest;
                 if (connection != null) {
-                    ProxySession session = connection.session;
+                    LoginController session = connection.getSession();
                     if (session != null) {
                         // Worker jobs are cancelled first, then the main job, then the proxy is
                         // shut down; each null step is skipped.
                         Iterator it = ((ArrayList) session.workerJobs).iterator();
                         while (it.hasNext()) {
-                            ((Cancellable) (WorkerJob) it.next()).cancel(null);
+                            ((Job) it.next()).cancel(null);
                         }
                         if (session.mainJob != null) {
-                            ((MainJob) session.mainJob).cancel(null);
+                            ((Job) session.mainJob).cancel(null);
                         }
                         if (session.proxyServer != null) {
                             ((VelvezaProxyServer) session.proxyServer).shutdownProxy();
                         }
                     }
-                    if (connection.job != null) {
-                        connection.job.cancel(null);
+                    if (connection.getLoginJob() != null) {
+                        connection.getLoginJob().cancel(null);
                     }
                 }
                 // The login job (loadJob) is cancelled even when there is no connection.

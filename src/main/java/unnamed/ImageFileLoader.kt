@@ -45,6 +45,28 @@ class ImageFileLoader(
     val model: FaceCoverModel
         get() = url
 
+    /** The body stream of the running fetch (BodyTask keeps it for the 9009 fallback). */
+    internal var bodyStream: InputStream?
+        get() = stream
+        set(value) {
+            stream = value
+        }
+
+    /** Serialises the fetches of this loader (FetcherTask). */
+    internal val fetchLock: kotlinx.coroutines.sync.Mutex
+        get() = lock
+
+    /** Hands a cached file or a failure code to Glide's callback (MultiRoleHandler 8). */
+    internal val fetchHandler: MultiRoleHandler
+        get() = requestWrapper
+
+    /** The local copy of this face cover: cacheDir/face_cover/<SHA-256 of the model's cache key>. */
+    internal fun coverCacheFile(): java.io.File {
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest(url.cacheKey.toByteArray())
+        val name = digest.joinToString("") { "%02x".format(it) }
+        return java.io.File(java.io.File(context.cacheDir, "face_cover"), name)
+    }
+
     suspend fun loadAlbumCover(): RequestResult<*> {
         val album = url.album ?: return RequestFailure(9005, "null album")
         val guard = ServerSession.guard

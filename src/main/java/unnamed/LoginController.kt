@@ -22,6 +22,7 @@ import com.velveza.libraryasustorlogin.login.database.NasInfoEntity
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent
 import kotlin.Unit
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.selects.select
@@ -71,10 +72,19 @@ class LoginController : o03 {
     /** The running attempts of a login, one per NAS address, raced side by side. */
     val deferredResults = ArrayList<Deferred<LoginAttempt>>()
 
+    /** The same attempts under the name the login dialog's cancel reads (DialogButtonListener). */
+    @JvmField
+    val workerJobs: ArrayList<Deferred<LoginAttempt>> = deferredResults
+
+    /** The job of the running authenticate call; cancelling it stops the whole login. */
+    @JvmField
+    var mainJob: Job? = null
+
     /** The error of the failed attempt that decides the login's failure code (9000 when none). */
     var lastError: VelvezaConnectionException? = null
 
     /** The local proxy of a login through a relay/WebRTC peer; null for a direct login. */
+    @JvmField
     var proxyServer: VelvezaProxyServer? = null
 
     /** One address tried: the base URL, its route priority and what the NAS answered there. */
@@ -91,6 +101,7 @@ class LoginController : o03 {
      */
     suspend fun authenticate(strategy: LoginStrategy): LoginStatusEvent = coroutineScope {
         this@LoginController.strategy = strategy
+        mainJob = coroutineContext[Job]
         val entity = nasLoginInfo
         deferredResults.forEach { it.cancel() }
         deferredResults.clear()

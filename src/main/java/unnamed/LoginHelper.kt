@@ -264,4 +264,15 @@ class LoginHelper {
             loginInfoEntity.sid, ResultCallback(27)
         )
     }
+
+    companion object {
+        /**
+         * The static form in which the login flow calls [relogin] (LoginFlowLambda step 3,
+         * `TaskStateFlow.load(helper, info, appName)`): the app-access check of the logged-in NAS
+         * for the app name, on that helper.
+         */
+        @JvmStatic
+        suspend fun load(helper: LoginHelper, info: NasLoginInfoEntity, appName: String): LoginStatusEvent =
+            helper.relogin(info, appName)
+    }
 }

@@ -43,7 +43,7 @@ public final class LoginInfoSaver implements ResultCallback2 {
                     WowData data = (WowData) ((ConnectionResultSuccess) result).value;
                     String userName = data.getUsername();
                     String password = data.getPassword();
-                    LoginInfoDao dao = LoginDatabase.getDatabase(appContext2).loginInfoDao();
+                    DataSourceHolder dao = LoginDatabase.getDatabase(appContext2).loginInfoDao();
                     // The last LoginInfoUpdater argument selects which columns are written. Here 1
                     // is used on the LoginDatabase table and 2 on the NAS table for the same
                     // username and password pair.
@@ -88,7 +88,7 @@ public final class LoginInfoSaver implements ResultCallback2 {
                     // The ports are saved unless both are empty. One empty port is still written,
                     // which blanks that stored port.
                     if (!Intrinsics.areEqual(httpPort, "") || !Intrinsics.areEqual(httpsPort, "")) {
-                        LoginInfoDao dao2 = LoginDatabase.getDatabase(appContext3).loginInfoDao();
+                        DataSourceHolder dao2 = LoginDatabase.getDatabase(appContext3).loginInfoDao();
                         DBUtil.performBlocking(dao2.source, false, true, new LoginInfoUpdater(httpPort, httpsPort, loginInfo3.getHostId(), loginInfo3.getAccount(), 0));
                         Intrinsics.checkNotNullParameter(appContext3, "context");
                         database = LoginDatabaseKt.instance;
@@ -118,7 +118,7 @@ public final class LoginInfoSaver implements ResultCallback2 {
                     // An empty cloud ID is treated as "nothing to save", so an existing stored
                     // value is never overwritten with "".
                     if (!Intrinsics.areEqual(cloudId, "")) {
-                        LoginInfoDao dao3 = LoginDatabase.getDatabase(appContext4).loginInfoDao();
+                        DataSourceHolder dao3 = LoginDatabase.getDatabase(appContext4).loginInfoDao();
                         // LoginFieldUpdater takes its column selector before the account. Here 3
                         // is used on the login table and 5 on the NAS table.
                         DBUtil.performBlocking(dao3.source, false, true, new LoginFieldUpdater(cloudId, loginInfo4.getHostId(), 3, loginInfo4.getAccount()));
@@ -176,7 +176,7 @@ public final class LoginInfoSaver implements ResultCallback2 {
                     // An empty WAN IP is skipped so it cannot erase the stored address. The
                     // selectors are 2 on the login table and 4 on the NAS table.
                     if (!Intrinsics.areEqual(wanIp, "")) {
-                        LoginInfoDao dao4 = LoginDatabase.getDatabase(appContext6).loginInfoDao();
+                        DataSourceHolder dao4 = LoginDatabase.getDatabase(appContext6).loginInfoDao();
                         DBUtil.performBlocking(dao4.source, false, true, new LoginFieldUpdater(wanIp, loginInfo6.getHostId(), 2, loginInfo6.getAccount()));
                         Intrinsics.checkNotNullParameter(appContext6, "context");
                         database = LoginDatabaseKt.instance;
@@ -205,7 +205,7 @@ public final class LoginInfoSaver implements ResultCallback2 {
                     // An empty DDNS name is skipped. The selectors are 1 on the login table and 6
                     // on the NAS table.
                     if (!Intrinsics.areEqual(ddns, "")) {
-                        LoginInfoDao dao5 = LoginDatabase.getDatabase(appContext7).loginInfoDao();
+                        DataSourceHolder dao5 = LoginDatabase.getDatabase(appContext7).loginInfoDao();
                         DBUtil.performBlocking(dao5.source, false, true, new LoginFieldUpdater(ddns, loginInfo7.getHostId(), 1, loginInfo7.getAccount()));
                         Intrinsics.checkNotNullParameter(appContext7, "context");
                         database = LoginDatabaseKt.instance;

@@ -25,7 +25,7 @@ public final class LoginViewModel extends AndroidViewModel {
     public LaunchedJob loadJob;
     public boolean loginInProgress;
     public boolean loginCancelled;
-    public LoginRequestState loginRequest;
+    public LoginHelper loginRequest;
     public NasLoginInfoEntity loginInfo;
     public final kotlin.Lazy repository$delegate;
     public final MutableLiveData errorEvent;
@@ -94,7 +94,7 @@ public final class LoginViewModel extends AndroidViewModel {
 
     public final void startLogin(NasLoginInfoEntity nasLoginInfoEntity) {
         Intrinsics.checkNotNullParameter(nasLoginInfoEntity, "entity");
-        this.loginRequest = new LoginRequestState();
+        this.loginRequest = new LoginHelper();
         // Cancels any earlier login so that only one runs at a time.
         Job job = this.loadJob;
         if (job != null) {
@@ -103,5 +103,13 @@ public final class LoginViewModel extends AndroidViewModel {
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
         this.loadJob = CoroutineLauncher2.launch(coroutineScope, Dispatchers.getIO(), null, new LoginStatusLambda(this, nasLoginInfoEntity, null), 2);
+    }
+
+    /**
+     * The login again at the address a failed login was redirected to (LoginEventHandler sets
+     * loginInProgress first, so the retry's own failure starts no further redirect).
+     */
+    public final void retryLogin(NasLoginInfoEntity nasLoginInfoEntity) {
+        startLogin(nasLoginInfoEntity);
     }
 }

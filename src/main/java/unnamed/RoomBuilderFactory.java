@@ -89,10 +89,12 @@ public final class RoomBuilderFactory {
 
     /** Room's builder of the named database file; the context is the application context. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static RoomDatabase.Builder databaseBuilder(Context context, String contextExpression, Class databaseClass,
+    public static DatabaseBuilder databaseBuilder(Context context, String contextExpression, Class databaseClass,
             String name) {
         Intrinsics.checkNotNullExpressionValue(context, contextExpression);
-        return Room.databaseBuilder(context, databaseClass, name);
+        // Same builder as Room.databaseBuilder(context, databaseClass, name), with the field form of
+        // allowMainThreadQueries that the login database callers set.
+        return new DatabaseBuilder(context, databaseClass, name);
     }
 
     @SuppressWarnings("rawtypes")

@@ -33,6 +33,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.Executor
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import unnamed.AlbumListFragment as ChangeListener
 
 /**
  * Collects values for several screens; [kind] selects the handler and [target] is the object it acts on.

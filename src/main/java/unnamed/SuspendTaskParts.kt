@@ -19,3 +19,13 @@ typealias ScopeOwner = ConnectionLostState
 interface ActionHost : androidx.compose.ui.input.pointer.PointerInputScope {
     val pointerInputEventHandler: androidx.compose.ui.input.pointer.PointerInputEventHandler
 }
+
+/**
+ * SuspendTask kind 13's target: the backup status model both launchers pass (CallbackDispatcher2.notifyChanged,
+ * ViewModelHost's first load).
+ */
+typealias StatusChecker = BackupStatusModel
+
+/** The two outcomes SuspendTask kind 13 tells apart: the app's success and failure results. */
+typealias CallSuccess = ConnectionResultSuccess
+typealias CallFailure = ApiResult

@@ -17,6 +17,7 @@ import com.velveza.library.asustorfileaccess.kt.database.entity.TaskEntity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.concurrent.Executors
+import unnamed.TaskItemCallback as ResultCallback
 
 /**
  * One adapter serving three list kinds chosen by mode: 0 shows failed backup tasks from a

@@ -25,6 +25,9 @@ object UploadTaskManager : TaskStatusListener {
     val taskMap = mutableMapOf<String, TaskEntity>()
     var queuedTasks: List<UploadTaskEntity> = emptyList()
     var isUploading = false
+    /** The same flag under the name the tasks tab's card reads. */
+    val uploading: Boolean
+        get() = isUploading
     var uploadJob: Job? = null
     private val uploadSupervisor by lazy { SupervisorJob() }
     private val uploadScope by lazy { CoroutineScope(Dispatchers.Default + uploadSupervisor) }

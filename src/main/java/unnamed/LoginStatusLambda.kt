@@ -1,0 +1,28 @@
+package unnamed
+
+import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The login of the login screen (LoginViewModel.startLogin, run on the IO dispatcher): the view
+ * model's login holder logs the entity in with the app's strategy, and the outcome (LoginSuccess,
+ * LoginFailed, ...) goes to successEvent, which LoginEventHandler kind 1 shows. A login the user
+ * cancelled meanwhile (loginCancelled) reports nothing.
+ */
+class LoginStatusLambda(
+    val viewModel: LoginViewModel,
+    val entity: NasLoginInfoEntity,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The holder is the one startLogin made, so the cancel dialog reaches this login's
+        // session and jobs.
+        val helper = viewModel.loginRequest ?: LoginHelper().also { viewModel.loginRequest = it }
+        val event = helper.login(viewModel.getApplication(), entity, AppConfig.strategy ?: LoginStrategy())
+        if (!viewModel.loginCancelled) {
+            viewModel.successEvent.postValue(event)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The connection a finished plan yields (PlanFinder.drainTask). */
+public interface RouteConnection {
+}
