@@ -1435,6 +1435,11 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
          * Walks positions manager.findFirstVisibleItemPosition() through manager.findLastVisibleItemPosition() inclusive. Nothing happens when either
          * is -1 or the list is null or empty.
          */
+        /** The same as [loadVisibleCovers], under the name PostLayoutRunnable calls. */
+        @JvmStatic
+        fun onCoverVisibilityChanged(list: ArrayList<Album>?, manager: LinearLayoutManager, adapter: RecyclerView.Adapter<*>) =
+            loadVisibleCovers(list, manager, adapter)
+
         @JvmStatic
         fun loadVisibleCovers(list: ArrayList<Album>?, manager: LinearLayoutManager, adapter: RecyclerView.Adapter<*>) {
             var i = manager.findFirstVisibleItemPosition()

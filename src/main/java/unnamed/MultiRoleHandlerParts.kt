@@ -1,3 +1,5 @@
+@file:OptIn(androidx.camera.core.ExperimentalSessionConfig::class)
+
 package unnamed
 
 /** The shared state flow of per-table versions (MultiRoleHandler kind 28). */

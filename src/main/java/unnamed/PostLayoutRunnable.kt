@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import unnamed.AlbumRepository as AlbumViewModel
 
 import android.animation.ValueAnimator
 import android.os.Build

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultUtils {
+    /** Marks a slot that holds no value yet (AlbumRepository kind 18 starts its reference with it). */
+    public static final Object EMPTY = new Object();
+
     public static final FailureResult2 failure(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         return new FailureResult2(exception);

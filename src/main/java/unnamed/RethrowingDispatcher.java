@@ -6,10 +6,13 @@ package unnamed;
  */
 public final class RethrowingDispatcher implements ErrorHandler {
   public static final RethrowingDispatcher instance;
+  // The name MainDispatcher registers it under.
+  public static final RethrowingDispatcher INSTANCE;
 
   static {
     RethrowingDispatcher h = new RethrowingDispatcher();
     instance = h;
+    INSTANCE = h;
 
     Class<Marker> x = Marker.class;
     Class<Marker> x2 = Marker.class;

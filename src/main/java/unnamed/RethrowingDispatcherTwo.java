@@ -6,10 +6,13 @@ package unnamed;
  */
 public final class RethrowingDispatcherTwo implements ErrorHandler {
   public static final RethrowingDispatcherTwo instance;
+  // The name MainDispatcher registers it under.
+  public static final RethrowingDispatcherTwo INSTANCE;
 
   static {
     RethrowingDispatcherTwo h = new RethrowingDispatcherTwo();
     instance = h;
+    INSTANCE = h;
 
     Class<Marker> x = Marker.class;
     Class<Marker> x2 = Marker.class;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.ResponseHandler as ApiResponseHandler
 import android.database.sqlite.SQLiteBlobTooBigException
 import androidx.room.Room
 import com.velveza.aifoto.plus.database.SpanDatabase

@@ -54,6 +54,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import kotlin.jvm.internal.Intrinsics
 import androidx.camera.core.impl.CameraThreadConfig
+import androidx.camera.core.impl.SessionProcessor
 
 /**
  * The meaning of data, extra and index depends on kind, and each method casts them to the types

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import unnamed.EdgeTreatmentEntry as Util
 import android.content.Intent
 import android.view.View
 import com.velveza.aifoto.plus.BaseActivity

@@ -28,4 +28,10 @@ object UploadSourceProfiles {
     /** The remote (share space) option of the upload source screen. */
     @JvmField
     val SECONDARY = customProfile
+
+    /** The default upload source (DEFAULT_PROFILE), as the backup card's paging source reads it. */
+    val defaultProfile get() = DEFAULT_PROFILE
 }
+
+/** The upload source profiles, under the name the backup card code (SuspendBlock) uses. */
+typealias UploadSources = UploadSourceProfiles

@@ -202,6 +202,20 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
         }
     }
 
+    /** The selected items, under the name the toolbar menu handler reads them by. */
+    public final ArrayList getSelectedList() {
+        return this.selectedItems;
+    }
+
+    /** The toolbar action being run (selectedActionId), under the name the menu handler uses. */
+    public final int getPendingAction() {
+        return this.selectedActionId;
+    }
+
+    public final void setPendingAction(int actionId) {
+        this.selectedActionId = actionId;
+    }
+
     /**
      * Collects media ids only from selected NasMedia entries. Selected folders and headers are
      * skipped. Returns an empty list when nothing is selected.

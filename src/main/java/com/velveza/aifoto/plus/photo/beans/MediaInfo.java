@@ -48,6 +48,35 @@ public class MediaInfo {
     @SerializedName("tag")
     private Tag tag;
 
+    /** EXIF tags of a photo, by EXIF tag name (e.g. "Make", "FNumber", "GPSLatitude"). */
+    @SerializedName("exif")
+    private java.util.Map<String, String> exif;
+
+    /** The user's description, URL-encoded as the NAS stores it. */
+    @SerializedName("description")
+    private String description;
+
+    /** Video length in seconds. */
+    @SerializedName("duration")
+    private double duration;
+
+    @SerializedName("width")
+    private int width;
+
+    @SerializedName("height")
+    private int height;
+
+    public java.util.Map<String, String> getExif() {
+        if (exif == null) {
+            exif = new java.util.HashMap<>();
+        }
+        return exif;
+    }
+    public String getDescription() { return description; }
+    public double getDuration() { return duration; }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+
     public String getId() { return id; }
     public String getName() { return name; }
     public String getType() { return type; }

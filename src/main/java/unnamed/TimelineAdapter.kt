@@ -1,0 +1,4 @@
+package unnamed
+
+/** The timeline screens' media adapter (BackupSuccessTimelineActivity.mTimelineAdapter): [TimelineMediaAdapter]. */
+typealias TimelineAdapter = TimelineMediaAdapter
