@@ -102,9 +102,16 @@ lists.each { f ->
         if (line && !line.startsWith('#')) wanted << line
     }
 }
+// stubs/android holds plain stand-ins of outside Android code that no registry serves: always built.
+def stubRoot = new File(base, 'stubs/android')
+def fromStubs = [:]
+if (stubRoot.exists()) stubRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = stubRoot.toPath().relativize(f.toPath()).toString().replace(File.separatorChar, '/' as char)
+    if (rel.endsWith('.kt') || rel.endsWith('.java')) { wanted << rel; fromStubs[rel] = f }
+}
 listed.mkdirs()
 wanted.each { rel ->
-    def from = new File(srcRoot, rel)
+    def from = fromStubs[rel] ?: new File(srcRoot, rel)
     if (!from.exists()) throw new RuntimeException("build/sources lists a missing file: $rel")
     def to = new File(listed, rel)
     if (!to.exists() || to.lastModified() != from.lastModified() || to.length() != from.length()) {
