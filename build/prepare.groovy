@@ -102,12 +102,14 @@ lists.each { f ->
         if (line && !line.startsWith('#')) wanted << line
     }
 }
-// stubs/android holds plain stand-ins of outside Android code that no registry serves: always built.
+// stubs/android holds plain stand-ins of outside Android code that no registry serves; the lists name
+// them like the sources (a path under stubs/android); -Dstubs.all=true takes them all.
 def stubRoot = new File(base, 'stubs/android')
 def fromStubs = [:]
 if (stubRoot.exists()) stubRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     def rel = stubRoot.toPath().relativize(f.toPath()).toString().replace(File.separatorChar, '/' as char)
-    if (rel.endsWith('.kt') || rel.endsWith('.java')) { wanted << rel; fromStubs[rel] = f }
+    fromStubs[rel] = f
+    if (System.getProperty('stubs.all') && (rel.endsWith('.kt') || rel.endsWith('.java'))) wanted << rel
 }
 listed.mkdirs()
 wanted.each { rel ->
