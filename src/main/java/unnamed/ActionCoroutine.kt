@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * Runs the controller's action once each time this suspend block is invoked.

@@ -125,7 +125,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                     // A rename is launched only for a group that has a gid; otherwise the click
                     // does nothing.
                     if (faceGroupData2.getGid() != null) {
-                        CoroutineSession2 viewModelScope = ViewModelScopes.viewModelScope(flowHolder);
+                        CoroutineScope2 viewModelScope = ViewModelScopes.viewModelScope(flowHolder);
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         CoroutineLauncher2.launchDefault(viewModelScope, Dispatchers.getIO(), null, new SuspendTaskLambda(name, faceGroupData2, flowHolder, null, 24), 2);
                     }
@@ -175,11 +175,11 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 if (list == null || list.size() == 0) {
                     return;
                 }
-                androidx.recyclerview.widget.o holder = (UploadTaskViewHolder) view.getTag(R.id.holder);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (UploadTaskViewHolder) view.getTag(R.id.holder);
                 UploadTaskEntity uploadTaskEntity = (UploadTaskEntity) view.getTag(R.id.task);
                 // A negative adapter position means the row is no longer bound, so the removal is
                 // skipped.
-                if (holder == null || uploadTaskEntity == null || holder.c() < 0) {
+                if (holder == null || uploadTaskEntity == null || holder.getBindingAdapterPosition() < 0) {
                     return;
                 }
                 if (uploadTaskAdapter.tasks.contains(uploadTaskEntity)) {
@@ -211,7 +211,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 int uploadStability = UploadTaskDetailActivity.STABILITY;
                 TaskDetailViewModel taskDetailViewModel = uploadTaskDetailActivity.getViewModel();
                 taskDetailViewModel.getClass();
-                wc2.e(taskEntity, "taskEntity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskEntity, "taskEntity");
                 Application application = taskDetailViewModel.getApp();
                 UploadTaskEntity uploadTaskEntity2 = new UploadTaskEntity(taskEntity.takeUid(), taskEntity.takeServerName(), taskEntity.takeHostId(), taskEntity.takeAccount(), taskEntity.takePath(), taskEntity.takeTargetPath(), taskEntity.takeFileName(), taskEntity.takeFileType(), taskEntity.takeFileInfo(), taskEntity.takeFileSize(), taskEntity.takeFileModifyTime(), taskEntity.takeTotalTransferred(), taskEntity.takeErrorCode(), taskEntity.takeStatus(), taskEntity.takeCloudType(), taskEntity.takeAccessTime(), taskEntity.takeOverwrite(), taskEntity.takeMediaTableAddTime());
                 // The task is rebuilt field by field as an upload entity before being handed to
@@ -220,7 +220,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 TaskListAdapter taskListAdapter = uploadTaskDetailActivity.mTaskDetailAdapter;
                 // Raises the uninitialised-property error; the throw null is never reached.
                 if (taskListAdapter == null) {
-                    wc2.l("mTaskDetailAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mTaskDetailAdapter");
                     throw null;
                 }
                 taskListAdapter.removeTask(new TaskItemInfo(taskEntity, false, 0, 6, null));

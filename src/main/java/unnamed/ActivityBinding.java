@@ -19,6 +19,17 @@ public final class ActivityBinding {
     public final Object loadStatus;
     public final Object qualityStatus;
     public final Object viewOriginalImage;
+    /**
+     * The backed-up files timeline (BackupSuccessTimelineActivity): the screen's toolbar with its
+     * progress bar, the selection toolbar, the list and the footer with its two actions.
+     */
+    public Object appToolbar;
+    public Object toolbar;
+    public Object toolbarProgress;
+    public Object timelineList;
+    public Object footer;
+    public Object footerRetain;
+    public Object footerRemove;
 
     public ActivityBinding(Object root, Object actionLayout, Object itemMediaImage, Object progress,
                            Object appBarLayout, Object layoutInformation, Object loadStatus,
@@ -34,5 +45,18 @@ public final class ActivityBinding {
         this.loadStatus = loadStatus;
         this.qualityStatus = qualityStatus;
         this.viewOriginalImage = viewOriginalImage;
+    }
+
+    /** The timeline screen's binding (see the fields above); the photo page's fields stay null. */
+    public ActivityBinding(Object root, Object appToolbar, Object toolbarProgress, Object toolbar,
+                           Object timelineList, Object footer, Object footerRetain, Object footerRemove) {
+        this(root, null, null, null, null, null, null, null, null);
+        this.appToolbar = appToolbar;
+        this.toolbarProgress = toolbarProgress;
+        this.toolbar = toolbar;
+        this.timelineList = timelineList;
+        this.footer = footer;
+        this.footerRetain = footerRetain;
+        this.footerRemove = footerRemove;
     }
 }

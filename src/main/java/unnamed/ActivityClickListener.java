@@ -14,7 +14,7 @@ import com.velveza.aifoto.plus.utilities.beans.BaseItem;
 
 import java.util.ArrayList;
 
-public final class ActivityClickListener implements AlbumSelectCallback
+public final class ActivityClickListener implements AlbumSelectCallback, android.content.DialogInterface.OnClickListener
 {
     public final Object target;
     public final int kind;
@@ -22,6 +22,29 @@ public final class ActivityClickListener implements AlbumSelectCallback
     public ActivityClickListener(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * The share screen's dialog buttons (the other role of this class): kind 0 is the login error
+     * dialog's "Edit", which opens the chosen server's edit page; kind 1 is the loading dialog's
+     * "Cancel", which stops the login's follow-up job.
+     */
+    public ActivityClickListener(final com.velveza.aifoto.plus.receiver.ShareReceiverActivity activity, final int kind) {
+        this.kind = kind;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(final android.content.DialogInterface dialog, final int which) {
+        final com.velveza.aifoto.plus.receiver.ShareReceiverActivity activity = (com.velveza.aifoto.plus.receiver.ShareReceiverActivity) this.target;
+        if (this.kind == 0) {
+            activity.openEditServer(activity.selectedServer);
+            return;
+        }
+        final kotlinx.coroutines.Job job = activity.viewModel.loginJob;
+        if (job != null) {
+            job.cancel(null);
+        }
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.velveza.aifoto.plus.R
 import com.velveza.aifoto.plus.album.FaceDetailActivity
 import com.velveza.aifoto.plus.folder.FolderDetailActivity
+import com.velveza.aifoto.plus.utilities.beans.BaseItem
+import unnamed.AnyObserver as ChangeObserver
 
 /**
  * Observer whose behaviour depends on kind: 0 attaches a dialog fragment's view, 1 handles
@@ -99,7 +101,7 @@ class ActivityObserver(
                     activity.selectMenuItem.setVisible(z)
                 }
                 if (result.isSuccess()) {
-                    val array = result.data as SparseArray<*>
+                    val array = result.data as SparseArray<BaseItem>
                     activity.items = array
                     val adapter = activity.adapter
                     adapter.data = array

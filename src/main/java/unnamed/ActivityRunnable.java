@@ -20,10 +20,11 @@ public final class ActivityRunnable implements Runnable {
     // activity's menu.
     switch (this.kind) {
       case 0:
-        ComponentActivity.w(this.activity);
+        // ComponentActivity's own back handling (super.onBackPressed, a package-private accessor
+        // there): the activity closes.
+        this.activity.finishAfterTransition();
         break;
       default:
-        int i = ComponentActivity.X;
         this.activity.invalidateMenu();
     }
   }

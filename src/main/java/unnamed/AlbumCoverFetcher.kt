@@ -40,7 +40,7 @@ class AlbumCoverFetcher :
      * Fetch work runs on the IO dispatcher under this fetcher's own job, so cancelling the job
      * stops everything it launched.
      */
-    val scope = ScopeUtils.createScope(TableInfoReader.combine(job, Dispatchers.IO))
+    val scope: CoroutineScope = ScopeUtils.createScope(TableInfoReader.combine(job, Dispatchers.IO))
     val lock = kotlinx.coroutines.sync.Mutex(false)
     val fetchTask: FetchTask
     var priority: Any? = null

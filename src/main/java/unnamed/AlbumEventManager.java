@@ -17,6 +17,24 @@ public final class AlbumEventManager {
 
     public final ArrayList listeners = new ArrayList();
 
+    /*
+     * The other role of this name: the binding of a round face row (item_circle_face_group), its
+     * root, cover and cover-type badge (CircleFaceGroupHolder).
+     */
+    public Object root;
+    public Object cover;
+    public Object coverType;
+
+    public AlbumEventManager() {
+    }
+
+    public AlbumEventManager(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.ImageView cover,
+                             android.widget.ImageView coverType) {
+        this.root = root;
+        this.cover = cover;
+        this.coverType = coverType;
+    }
+
     public static AlbumEventManager getInstance() {
         AlbumEventManager manager = instance;
         if (manager == null) {

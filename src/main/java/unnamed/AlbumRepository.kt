@@ -188,7 +188,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
     /**
      * The list must be index-aligned with the keys of sg, as built by fromKeyset.
      */
-    constructor(sg: KeyParameters, list: List<Any?>) : super() {
+    constructor(sg: KeysetProto, list: List<Any?>) : super() {
         kind = 11
         secondary = sg
         tertiary = list
@@ -318,7 +318,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
      * The lookup key has the form "<full type name>:<qualifier value>:<scope qualifier>". With no
      * qualifier value, the middle segment is left empty.
      */
-    fun findInstance(clazz: TypeRef, qualifier: InstanceQualifier?, scopeQualifier: InstanceQualifier): InstanceProvider? {
+    fun findInstance(clazz: kotlin.reflect.KClass<*>, qualifier: InstanceQualifier?, scopeQualifier: InstanceQualifier): InstanceProvider? {
         val builder = StringBuilder().append(TypeNames.fullName(clazz)).append(':')
         var value: String? = null
         if (qualifier != null) {
@@ -495,7 +495,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
     }
 
     override fun onSuccess(result: Any?) {
-        (primary as PendingTask).pending = null
+        (primary as PendingFutureHolder).pending = null
     }
 
     /**
@@ -506,7 +506,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
     fun buildKey(): MacKey {
         val hmacParameter = secondary as MacParameters?
         if (hmacParameter != null) {
-            val keyMaterial = tertiary as ModuleCallback?
+            val keyMaterial = tertiary as SecretKeyBytes?
             if (keyMaterial != null) {
                 if (hmacParameter.keySizeBytes != (keyMaterial.bytes as ByteSequence).data.size) {
                     throw GeneralSecurityException("Key size mismatch")
@@ -676,8 +676,8 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
             val jSONObject = JSONObject(content.string())
             if (jSONObject.optBoolean("success", false)) {
                 if (jSONObject.optBoolean("active", false)) {
-                    RequestPruner.activate(
-                        primary as RequestPruner?,
+                    WakeOnWanHelper.activate(
+                        primary as WakeOnWanHelper?,
                         secondary as NasLoginInfoEntity?,
                         pn
                     )
@@ -728,7 +728,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
      * Clears the pending task, then unregisters every collected ClipCallback and empties the list.
      */
     override fun onFailure(e1: Throwable) {
-        (primary as PendingTask).pending = null
+        (primary as PendingFutureHolder).pending = null
         val arrayList = secondary as ArrayList<*>
         if (arrayList.isNotEmpty()) {
             val size = arrayList.size
@@ -773,7 +773,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
     override fun toString(): String {
         return when (kind) {
             // Kind 11 describes its keyset; every other kind uses the default form.
-            11 -> ProtoMapper.describe(secondary as KeyParameters).toString()
+            11 -> ProtoMapper.describe(secondary as KeysetProto).toString()
             else -> super.toString()
         }
     }
@@ -863,7 +863,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
             throw GeneralSecurityException("No wrapper found for ".plus(c.name))
         }
         val parsedKeys = tertiary as List<*>
-        val keyParameters = secondary as KeyParameters
+        val keyParameters = secondary as KeysetProto
         val primaryId = keyParameters.primaryKeyId()
         val iterator = keyParameters.keys().iterator()
         var enabledCount = 0
@@ -1118,9 +1118,9 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
             if (encrypted.encryptedKeyset().size() == 0) {
                 throw GeneralSecurityException("empty keyset")
             }
-            val keyset: KeyParameters
+            val keyset: KeysetProto
             try {
-                keyset = KeyParameters.parseFrom(
+                keyset = KeysetProto.parseFrom(
                     h.decrypt(encrypted.encryptedKeyset().toBytes(), bArr),
                     ProtoRegistryHolder.empty()
                 )
@@ -1333,7 +1333,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
          * aligned.
          */
         @JvmStatic
-        fun fromKeyset(sg: KeyParameters): AlbumRepository {
+        fun fromKeyset(sg: KeysetProto): AlbumRepository {
             if (sg.keyCount() <= 0) {
                 throw GeneralSecurityException("empty keyset")
             }
@@ -1344,7 +1344,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
                 // RAW output keys carry no ID requirement. All other keys use their own key id.
                 val idRequirement: Int? = if (rg.outputPrefix() == OutputPrefixEnum.RAW) null else keyId
                 val serialization = try {
-                    MediaItemBinding.create(
+                    ProtoKeySerializations.create(
                         rg.keyData().typeUrl(),
                         rg.keyData().value(),
                         rg.keyData().materialType(),

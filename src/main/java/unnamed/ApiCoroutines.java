@@ -13,6 +13,9 @@ import retrofit2.http.Query;
  * a suspend call for Retrofit; the hand-written coroutine bodies pass their own continuation.
  */
 public interface ApiCoroutines {
+    /** The NAS reply reader (ServiceClient's) under the name the transfer login reads its replies by. */
+    ServiceClient shared = ServiceClient.shared;
+
     @GET("portal/apis/login.cgi")
     Object call(@Query("act") String act, @Query("sid") String sid,
                 Continuation<? super Response<ResponseBody>> continuation);

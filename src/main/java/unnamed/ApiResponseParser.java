@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import com.velveza.connection.kt.VelvezaConnectionException;
 import com.velveza.libraryasustorlogin.monitor.data.AdmUpdateStatus;
 import com.velveza.libraryasustorlogin.monitor.data.EventStatusResponse;
@@ -25,6 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptyList;
 import com.google.gson.reflect.TypeToken;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /**
  * One class carries thirty unrelated suspend bodies; caseIndex picks which body runs, and create,
@@ -238,7 +242,7 @@ public final class ApiResponseParser extends SuspendLambda implements Function2<
             case 19: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 20: return ((ApiResponseParser) create((JSONObject) payload, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 21: {
-                ApiResponseParser parser = (ApiResponseParser) create((PreferenceSnapshot) payload, (Continuation) continuation);
+                ApiResponseParser parser = (ApiResponseParser) create((MutablePreferences) payload, (Continuation) continuation);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 parser.invokeSuspend(unit);
                 return unit;
@@ -518,16 +522,16 @@ public final class ApiResponseParser extends SuspendLambda implements Function2<
                     return parsed;
                 }
                 case 21: {
-                    PreferenceSnapshot snapshot = (PreferenceSnapshot) this.payload;
+                    MutablePreferences snapshot = (MutablePreferences) this.payload;
                     ResultUtils.throwOnFailure(result);
                     // The getClass call fails fast with a NullPointerException if the snapshot is
                     // null, before the preference is written.
                     snapshot.getClass();
                     Boolean flag = Boolean.FALSE;
-                    PreferenceKey key = PipelineHolder.KEY;
+                    Preferences.Key key = ScanPreferences.enabledKey;
                     Intrinsics.checkNotNullParameter((Object)key, "key");
                     // Always resets this preference to false; the snapshot is changed in place.
-                    snapshot.put(key, flag);
+                    snapshot.set(key, flag);
                     return kotlin.Unit.INSTANCE;
                 }
                 case 22: {

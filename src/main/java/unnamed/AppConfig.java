@@ -30,6 +30,8 @@ public final class AppConfig {
     /** The password state of a change asked for before the password has expired. */
     public static final int CHANGE_PASSWORD = 5620;
     public static LoginStrategy strategy;
+    /** The strategy of the session's refresh logins (the session login's own; set by login). */
+    public static LoginStrategy sessionHandler;
     public static NasLoginInfoEntity loginInfo;
     public static NasInfoEntity nasInfo;
     public static volatile AppConfig instance;
@@ -141,6 +143,50 @@ public final class AppConfig {
         return getServerName();
     }
 
+    /** The config object (made on first use, as MainDispatcher.getDefaultLogger makes it). */
+    public static AppConfig getInstance() {
+        return sessionLock.getDefaultLogger();
+    }
+
+    /** Whether a NAS login is set up (the session has its login information). */
+    public boolean isConfigured() {
+        return loginInfo != null;
+    }
+
+    /** The address of the logged-in NAS as the user entered it (its host), or "". */
+    public String getServerAddress() {
+        NasLoginInfoEntity current = loginInfo;
+        if (current != null && current.getHost() != null) {
+            return current.getHost();
+        }
+        return "";
+    }
+
+    /** The account of the logged-in NAS (getAccount()). */
+    public String getUserName() {
+        return getAccount();
+    }
+
+    /** The session singleton's readiness step (sessionLock.ensureLoaded) before the session is read. */
+    public static void refresh() {
+        sessionLock.ensureLoaded();
+    }
+
+    /** The host id of the current session's NAS, the key the span cache keeps its rows under. */
+    public static String currentServerId() {
+        return getHostId();
+    }
+
+    /** The session id (sessionId()) under the name the thumbnail request reads it by. */
+    public static String sessionToken() {
+        return sessionId();
+    }
+
+    /** The NAS address the API calls are made to (baseUrl()), under its getter name. */
+    public static String getBaseUrl() {
+        return baseUrl();
+    }
+
     /** The address the NAS calls go to (also the Retrofit base URL). */
     public static String baseUrl() {
         return getIpUrl2();
@@ -148,6 +194,12 @@ public final class AppConfig {
 
     public static String serverUrl() {
         return getIpUrl2();
+    }
+
+    /** A Retrofit service of the NAS of the current session (SpanCache.deleteMedia's MediaService). */
+    @SuppressWarnings("unchecked")
+    public static <T> T createService(Class<T> service, Object options) {
+        return (T) ServiceLocator.create(null, service, options);
     }
 
     /** The NAS app version the feature checks compare with (e.g. "3.2.5.r000"). */
@@ -172,7 +224,37 @@ public final class AppConfig {
     /** The session singleton under the names the repositories read it by before a request. */
     public static final MainDispatcher caller = sessionLock;
     public static final MainDispatcher dispatcher = sessionLock;
+    /** The same lock under the name the password service reads (NasAuthRepository). */
+    public static final MainDispatcher handler = sessionLock;
     public static final MainDispatcher state = sessionLock;
+    /** The same lock under the name the start-up dialogs' listener reads (ActionDialogClickListener). */
+    public static final MainDispatcher appConfig = sessionLock;
+
+    /** The per-server part of a preference key: the host id (the start-up dialog keys). */
+    public static String getServerKeySuffix() {
+        return getHostId();
+    }
+
+    /**
+     * The config singleton as the callers written against its Kotlin-object form read it
+     * (INSTANCE); the same object as instance / getInstance(). Declared after sessionLock, which
+     * makes it.
+     */
+    public static final AppConfig INSTANCE = getInstance();
+
+    // What R8 left of the null checks on this singleton before a caller reads the session (a
+    // getClass() call), under the names the callers use (MainDispatcher has the same remnants).
+    public final void load() {
+        getClass();
+    }
+
+    public final void ensureInitialized() {
+        getClass();
+    }
+
+    public final void ensureLoaded() {
+        getClass();
+    }
 
     public static void login(Context context, LoginStatusEvent.LoginSuccess event, LoginStrategy strategy) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -181,6 +263,7 @@ public final class AppConfig {
         loginInfo = event.getLoginInfoEntity();
         strategy.logPriority = event.getLoginPriority();
         AppConfig.strategy = strategy;
+        AppConfig.sessionHandler = strategy;
         NasInfoEntity nasInfoEntity = event.getNasInfoEntity();
         if (nasInfoEntity == null) {
             NasLoginInfoEntity loginInfoEntity = event.getLoginInfoEntity();
@@ -245,7 +328,7 @@ public final class AppConfig {
                 }
                 CoroutineDispatcher io = Dispatchers.getIO();
                 presenter.job = CoroutineLauncher2.launch(ScopeFactory.create(io), null, null,
-                        new SuspendBlock(api, presenter, null, 16), 3);
+                        new SuspendLambdaTask(api, presenter, null, 16), 3);
             }
         }
 

@@ -128,7 +128,7 @@ object AppPreferences {
                 return null
             }
 
-            backupData = Gson().fromJson(str, TypeRef(BackupData::class.java))
+            backupData = Gson().fromJson(str, BackupData::class.java)
         }
         return backupData
     }

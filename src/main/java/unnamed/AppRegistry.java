@@ -18,6 +18,7 @@ import com.velveza.aifoto.plus.backup.work.BackupRestrictionWork;
 import com.velveza.aifoto.plus.backup.work.BackupWork;
 import com.velveza.aifoto.plus.transfer.backup.service.BackupForegroundService;
 import com.velveza.library.asustorfileaccess.kt.utilites.define.FileAccessManager;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,13 +26,48 @@ import kotlin.jvm.internal.Intrinsics;
  * BACKUP_WORK_MEDIA, BackupRestrictionWork under BACKUP_WORK_RESTRICTION), starts the backup
  * service and checks the user's restrictions (Wi-Fi only, only while charging).
  */
-public final class AppRegistry {
+public final class AppRegistry implements SelectionListener2 {
     public static final String WORK_MEDIA = "BACKUP_WORK_MEDIA";
     public static final String WORK_RESTRICTION = "BACKUP_WORK_RESTRICTION";
 
     private static volatile AppRegistry instance;
 
     public Context appContext;
+
+    /*
+     * The other role of this class (a merged listener group): kind 20 is the server list dialog's
+     * selection listener, with the activity in first and the dialog in second.
+     */
+    public int kind;
+    public Object first;
+    public Object second;
+
+    public AppRegistry() {
+    }
+
+    public AppRegistry(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 20: a saved server was picked in the server list dialog. The footer row (no entity)
+     * opens the login screen to add a server; a server becomes the current login and the main
+     * screen starts again on it. The dialog is closed either way.
+     */
+    @Override
+    public void onSelected(android.view.View view, com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity entity) {
+        android.app.Activity activity = (android.app.Activity) this.first;
+        if (entity == null) {
+            activity.startActivity(new Intent(activity, com.velveza.aifoto.plus.login.LoginContainerActivity.class));
+        } else {
+            AppConfig.loginInfo = entity;
+            LoginInfoHolder.currentLoginInfo = entity;
+            new ReconnectTask().navigateToMain(activity, entity);
+        }
+        ((ServerListDialog) this.second).dismiss();
+    }
 
     public static AppRegistry getInstance() {
         AppRegistry registry = instance;
@@ -45,6 +81,38 @@ public final class AppRegistry {
             }
         }
         return registry;
+    }
+
+    /** The registry under its short name (SuspendBlock kind 5). */
+    public static AppRegistry get() {
+        return getInstance();
+    }
+
+    /**
+     * Applies changed backup settings (SuspendBlock kind 5: the rule, the sources or the photo-only
+     * flag changed, or backup is off). With stopRunning a running backup is stopped, since its
+     * unfinished uploads were planned under the old settings. The settings are stored, the backup
+     * work is enqueued again under them (or cancelled when backup is off), and callback gets the
+     * stored settings on the main thread.
+     */
+    public final void update(Context context, boolean stopRunning, BackupData settings, Function1 callback) {
+        initialize(context);
+        Context app = this.appContext;
+        if (stopRunning) {
+            app.stopService(new Intent(app, BackupForegroundService.class));
+        }
+        AppPreferences.setBackupData(app, settings);
+        WorkManager workManager = WorkManager.getInstance(app);
+        // The media work is enqueued with KEEP, so the old request goes first for the new
+        // constraints to apply.
+        workManager.cancelUniqueWork(WORK_MEDIA);
+        if (settings.isBackupTurnOn) {
+            enqueueBackupWork(app);
+        } else {
+            workManager.cancelUniqueWork(WORK_RESTRICTION);
+        }
+        // The callback closes the settings screen, so it runs on the main thread.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.invoke(settings));
     }
 
     /**

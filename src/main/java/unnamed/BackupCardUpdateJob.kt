@@ -182,7 +182,7 @@ class SectionSelectionSyncJob(private val fragment: TimelineFragment, private va
     }
 }
 
-class TimelineSpanLoadJob(private val fragment: SpanHostFragment, private val spanKey: String, private val adapter: TimelineSpanAdapter, private val position: Int) {
+class TimelineSpanLoadJob(private val fragment: SpanHostFragment, private val spanKey: String, private val adapter: SpanLoadAdapter, private val position: Int) {
     suspend fun execute() {
         try {
             val context: Context = fragment.requireContext()

@@ -7,6 +7,8 @@ import android.net.Uri
 
 import com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Turns backup timeline items into media Uris for loading, capped at maxItems.
@@ -31,14 +33,39 @@ class BackupGrouper(application: Application) : AndroidViewModel(application) {
     }
 
     fun loadAsync(list: ArrayList<Uri>, callback: Function0<Any?>) {
-        val scope: Wrapper = ViewModelScopes.of(this)
+        val scope = ViewModelScopes.scopeOf(this)
         val dispatcher = Dispatchers.Default
         // The work runs on a background dispatcher inside the view model scope, so it is cancelled
         // when the view model is cleared.
         CoroutineLauncher2.launch(scope, Dispatchers.IO, null, ErrorHandlerAction(list, this, callback, null, 3), 2)
     }
 
+    /**
+     * The selected items one removal request covers (the system's delete request, see
+     * BackupSuccessTimelineActivity.requestRemoval): the first [maxItems] media items of [selected].
+     */
+    fun collectSelected(selected: List<*>): List<TimelineItem> =
+        selected.filterIsInstance<TimelineMediaItem>().take(maxItems)
+
+    /**
+     * Removes the backup records of [items], whose phone copies are gone, off the main thread; then
+     * [onDone] runs on the main thread (RemovalResultHandler closes the dialog and the screen).
+     */
+    fun removeItems(items: List<*>, onDone: Function0<*>) {
+        val app = getApplication<Application>()
+        val tasks = items.filterIsInstance<TimelineMediaItem>().map { it.task }
+        viewModelScope.launch(Dispatchers.IO) {
+            com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase.getDao(app).delete(app, tasks)
+            kotlinx.coroutines.withContext(Dispatchers.Main) { onDone.invoke() }
+        }
+    }
+
     companion object {
+        /** The media items of [items] still to be removed (the next removal request). */
+        @JvmStatic
+        fun filterPending(items: List<*>): ArrayList<TimelineItem> =
+            ArrayList(items.filterIsInstance<TimelineMediaItem>())
+
         @JvmStatic
         fun toUriList(list: List<TimelineItem>): ArrayList<Uri> {
             val uris = ArrayList<Uri>(CollectionUtils.sizeOrDefault(list, 10))

@@ -73,12 +73,12 @@ public abstract class BackupNotifications {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Both unique work names are cancelled on every call, whether or not they are currently
         // enqueued.
-        WorkManagerHelper.getWorkManager(applicationContext)
+        androidx.work.impl.WorkManagerImpl.getInstance(applicationContext)
                 .cancelUniqueWork("BACKUP_WORK_MEDIA");
         
         Context applicationContext1 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext1, "getApplicationContext(...)");
-        WorkManagerHelper.getWorkManager(applicationContext1)
+        androidx.work.impl.WorkManagerImpl.getInstance(applicationContext1)
                 .cancelUniqueWork("BACKUP_WORK_RESTRICTION");
         
         BackupTaskCoordinator backupTaskCoordinator = BackupTaskCoordinator.instance;

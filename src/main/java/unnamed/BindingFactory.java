@@ -304,7 +304,7 @@ public final class BindingFactory implements Function0 {
                     }
                 case 7:
                     {
-                        LoginStateHolder2 holder = (LoginStateHolder2) subject;
+                        LoginStateHolder holder = (LoginStateHolder) subject;
                         ScopeHolder scopeHolder = new ScopeHolder();
                         scopeHolder.attach(holder);
                         return scopeHolder;

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.Unit
+import unnamed.AnyComposeState as StateValue
+import unnamed.AnimationConverters as Converters
+import unnamed.NetworkMonitor as PendingTask
 
 import android.content.Context
 import android.hardware.camera2.CaptureResult

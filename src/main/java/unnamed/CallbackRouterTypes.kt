@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.VectorConverter
 import kotlinx.coroutines.channels.Channel
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.function.Predicate
@@ -161,3 +162,71 @@ object ActionSupport {
         owner.perform()
     }
 }
+
+/**
+ * The shutdown state of a recomposer-style effect runner (kind 14, MultiActionCallback 8): the
+ * lock (also named stateLock) guards the running effect job, the awaited continuation, the close
+ * cause and the published shutdown state.
+ */
+class ShutdownCoordinator {
+    @JvmField
+    val lock: Any = Any()
+
+    @JvmField
+    val stateLock: Any = lock
+
+    @JvmField
+    var effectJob: kotlinx.coroutines.Job? = null
+
+    @JvmField
+    var pendingJob: kotlinx.coroutines.CancellableContinuation<kotlin.Unit>? = null
+
+    @JvmField
+    var failure: Throwable? = null
+
+    @JvmField
+    val stateFlow: kotlinx.coroutines.flow.MutableStateFlow<ShutDownState?> = kotlinx.coroutines.flow.MutableStateFlow(null)
+}
+
+/** Runs handler once the job completes (kind 14 registers the shutdown's completion step). */
+fun kotlinx.coroutines.Job.onCompletion(handler: ResultCallback2): kotlinx.coroutines.DisposableHandle =
+    invokeOnCompletion { handler.invoke(it) }
+
+/** A camera that is open; a close request (EventB) names it. */
+interface CameraHandle
+
+/**
+ * The callbacks of one camera: holder keeps the camera currently open, and cancelling scope
+ * (PostLayoutRunnable kind 9) ends every callback still running.
+ */
+class CameraCallbackRegistry(@JvmField val scope: kotlinx.coroutines.CoroutineScope) {
+    @JvmField
+    val holder: java.util.concurrent.atomic.AtomicReference<CameraHandle?> = java.util.concurrent.atomic.AtomicReference(null)
+}
+
+/**
+ * The type converters of the merged animation lambdas (CallbackRouter kind 27): DEFAULT turns a
+ * velocity vector back into a Float value (Compose's Float.VectorConverter).
+ */
+object AnimationConverters {
+    @JvmField
+    val DEFAULT = ConverterEntry(Float.VectorConverter)
+}
+
+/** A two-way converter whose mapper converts a vector back into the value. */
+class ConverterEntry<T, V : androidx.compose.animation.core.AnimationVector>(
+    @JvmField val converter: androidx.compose.animation.core.TwoWayConverter<T, V>,
+) {
+    @JvmField
+    val mapper = VectorMapper(converter)
+}
+
+class VectorMapper<T, V : androidx.compose.animation.core.AnimationVector>(
+    private val converter: androidx.compose.animation.core.TwoWayConverter<T, V>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    fun convert(vector: Any?): T = converter.convertFromVector(vector as V)
+}
+
+/** Any Compose state, whatever its value type (CallbackRouter kind 27 reads its value). */
+typealias AnyComposeState = androidx.compose.runtime.State<*>

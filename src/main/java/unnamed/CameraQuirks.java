@@ -3,6 +3,8 @@ package unnamed;
 import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.impl.Quirks;
 
 public final class CameraQuirks {
 
@@ -16,5 +18,22 @@ public final class CameraQuirks {
         this.options = sharedOptionsContract;
         this.excludedSizesQuirk = (ExcludedSupportedSizesQuirk) DeviceQuirks.get(ExcludedSupportedSizesQuirk.class);
         this.extraOutputSizeQuirk = (ExtraSupportedOutputSizeQuirk) DeviceQuirks.get(ExtraSupportedOutputSizeQuirk.class);
+    }
+
+    /** The camera whose quirks these are (camera-pipe's CameraQuirks(metadata, streamInfo)). */
+    public CameraMetadata metadata;
+    public StreamInfo streamInfo;
+
+    public CameraQuirks(CameraMetadata metadata, StreamInfo streamInfo) {
+        this(DefaultOptions.INSTANCE);
+        this.metadata = metadata;
+        this.streamInfo = streamInfo;
+    }
+
+    /** The quirks camera2 knows for this camera's id and characteristics. */
+    public Quirks quirks() {
+        CameraMetadataImpl impl = (CameraMetadataImpl) this.metadata;
+        return androidx.camera.camera2.internal.compat.quirk.CameraQuirks.get(impl.getCamera(),
+                CameraCharacteristicsCompat.toCameraCharacteristicsCompat(impl.characteristics, impl.getCamera()));
     }
 }

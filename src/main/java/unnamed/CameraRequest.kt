@@ -73,7 +73,7 @@ interface TrackedItem
  * exists every active item is deactivated in its own task when tracking is turned off.
  */
 interface ToggleController {
-    val activeItems: CollectionJoins
+    val activeItems: androidx.collection.MutableScatterSet<Any?>
     val session: Any?
 
     fun scope(): CoroutineScope
@@ -104,3 +104,11 @@ class GuardedListenerRegistry(
     @JvmField val lock: ReentrantLock,
     @JvmField val listeners: Map<Any?, Any?>
 )
+
+/**
+ * A listener kept in a registry (ClientTaskHolder.removeListener, RequestPruner kind 2); a retained
+ * listener stays registered and is never removed.
+ */
+interface RegisteredListener {
+    val retained: Boolean
+}

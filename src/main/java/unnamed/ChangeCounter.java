@@ -67,6 +67,15 @@ public abstract class ChangeCounter {
         return (int)l;
     }
 
+    /** The same count under the names the DAO bodies call it by (Room's getTotalChangedRows). */
+    public static final int count(SQLiteConnection sqlConnection) {
+        return getChangeCount(sqlConnection);
+    }
+
+    public static final int getTotalChangedRows(SQLiteConnection sqlConnection) {
+        return getChangeCount(sqlConnection);
+    }
+
     public static final boolean isBackwardCompatible(Session cameraDevices, String cameraId) throws InitializationException {
         Intrinsics.checkNotNullParameter(cameraId, "cameraId");
         Intrinsics.checkNotNullParameter(cameraDevices, "cameraDevices");

@@ -15,6 +15,14 @@ public final class ClassReference implements ClassBasedDeclarationContainer {
         return jClass;
     }
 
+    /** The class's qualified name as Kotlin gives it; null for local and anonymous classes. */
+    public final String getQualifiedName() {
+        if (jClass.isAnonymousClass() || jClass.isLocalClass()) {
+            return null;
+        }
+        return jClass.getCanonicalName();
+    }
+
     /** Members need kotlin-reflect, which the app does not carry. */
     @Override
     public final java.util.Collection getMembers() {

@@ -46,7 +46,7 @@ public final class ClickListener implements View.OnClickListener
         switch (this.type)
 		{
             case 0:
-                ((ServerListActivity) this.target).getOnBackPressedDispatcher().c();
+                ((ServerListActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 SelectionListener2 listener = ((LoginListAdapter) this.target).selectionListener;
@@ -56,25 +56,25 @@ public final class ClickListener implements View.OnClickListener
                 }
                 return;
             case 2:
-                ((SetUploadSourceActivity) this.target).getOnBackPressedDispatcher().c();
+                ((SetUploadSourceActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
-                ((SettingActivity) this.target).getOnBackPressedDispatcher().c();
+                ((SettingActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
-                ((SettingBackupActivity) this.target).getOnBackPressedDispatcher().c();
+                ((SettingBackupActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
-                ((ShareReceiverActivity) this.target).getOnBackPressedDispatcher().c();
+                ((ShareReceiverActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
-                ((SmartAlbumActivity) this.target).getOnBackPressedDispatcher().c();
+                ((SmartAlbumActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
-                ((SmartAlbumFaceActivity) this.target).getOnBackPressedDispatcher().c();
+                ((SmartAlbumFaceActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 8:
-                ((SmartAlbumLocationActivity) this.target).getOnBackPressedDispatcher().c();
+                ((SmartAlbumLocationActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 9:
                 SortOptionsSheet sortSheet = (SortOptionsSheet) this.target;
@@ -88,7 +88,7 @@ public final class ClickListener implements View.OnClickListener
                 if (sortBehavior != null) {
                     // State 5 hides the sheet through its behavior before the dialog is dismissed;
                     // a null behavior skips only the hide.
-                    sortBehavior.P(5);
+                    sortBehavior.setState(5);
                 }
                 sortSheet.dismiss();
                 return;
@@ -101,12 +101,12 @@ public final class ClickListener implements View.OnClickListener
                 sortSheet2.host.invoke(str2);
                 BottomSheetBehavior sortBehavior2 = sortSheet2.bottomSheetBehavior;
                 if (sortBehavior2 != null) {
-                    sortBehavior2.P(5);
+                    sortBehavior2.setState(5);
                 }
                 sortSheet2.dismiss();
                 return;
             case 11:
-                ViewOptionsSheet optionsSheet = (ViewOptionsSheet) this.target;
+                VideoDecodeSettingsSheet optionsSheet = (VideoDecodeSettingsSheet) this.target;
                 // Options map to 2 and 3 and default to 1. Only this branch saves the choice under
                 // "view_type", and only when a Context is available; the callback runs either way.
                 if (Intrinsics.areEqual(view, optionsSheet.getDecodeBinding().secondOptionView)) {
@@ -133,7 +133,7 @@ public final class ClickListener implements View.OnClickListener
                 optionsSheet.binding.invoke(Integer.valueOf(optionsSheet.selectedOption));
                 BottomSheetBehavior bottomSheetBehavior = optionsSheet.behavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.P(5);
+                    bottomSheetBehavior.setState(5);
                 }
                 optionsSheet.dismissBottomSheet();
                 return;
@@ -141,16 +141,16 @@ public final class ClickListener implements View.OnClickListener
                 ((SupportActivity) this.target).finish();
                 return;
             case 13:
-                ((TaskDetailActivity) this.target).getOnBackPressedDispatcher().c();
+                ((TaskDetailActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 14:
                 ((TermOfUseActivity) this.target).finish();
                 return;
             case 15:
-                ((TimeZoneActivity) this.target).getOnBackPressedDispatcher().c();
+                ((TimeZoneActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 16:
-                ViewOptionsSheet optionsSheet2 = (ViewOptionsSheet) this.target;
+                VideoDecodeSettingsSheet optionsSheet2 = (VideoDecodeSettingsSheet) this.target;
                 // Time options map to 1, 2 or 3, and any other view falls back to 1. Unlike type
                 // 11, the choice is not written to preferences.
                 if (Intrinsics.areEqual(view, optionsSheet2.getTimeBinding().firstOptionView)) {
@@ -162,12 +162,12 @@ public final class ClickListener implements View.OnClickListener
                 optionsSheet2.binding.invoke(Integer.valueOf(optionsSheet2.selectedOption));
                 BottomSheetBehavior bottomSheetBehavior2 = optionsSheet2.behavior;
                 if (bottomSheetBehavior2 != null) {
-                    bottomSheetBehavior2.P(5);
+                    bottomSheetBehavior2.setState(5);
                 }
                 optionsSheet2.dismissBottomSheet();
                 return;
             case 17:
-                ((UploadSourceSelectorActivity) this.target).getOnBackPressedDispatcher().c();
+                ((UploadSourceSelectorActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 18:
                 UploadTaskAdapter uploadTaskAdapter = (UploadTaskAdapter) this.target;
@@ -179,7 +179,7 @@ public final class ClickListener implements View.OnClickListener
             // Every type not listed above, including 19, is treated as an
             // UploadTaskDetailActivity.
             default:
-                ((UploadTaskDetailActivity) this.target).getOnBackPressedDispatcher().c();
+                ((UploadTaskDetailActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -2,8 +2,17 @@ package unnamed
 
 import unnamed.lazyBitmapDrawable as DrawableResource
 import unnamed.ResponseHandler as ResponseParser
+import com.google.crypto.tink.proto.KeyTemplate as KeyTemplateProto
+import com.google.crypto.tink.proto.KeyData as KeyDataProto
+import com.google.crypto.tink.proto.OutputPrefixType as OutputPrefix
+import com.google.crypto.tink.Registry as KeyDataFactory
+import unnamed.ImageFileLoader as RequestContext
+import unnamed.ListResultHandler as CompletionHandler
+import java.lang.AutoCloseable as ClosableSession
+import com.tortelio.PLActivity as GlSurfaceRenderer
+import unnamed.AnyComposeState as ObservableValue
+import unnamed.EzConnectApi as ApiClient
 
-import androidx.compose.foundation.lazy.layout.PrefetchRequest
 
 import android.content.Intent
 import android.content.SharedPreferences

@@ -110,3 +110,41 @@ val androidx.fragment.app.Fragment.u0: androidx.activity.result.ActivityResultRe
 
 /** requireActivity(), under its R8 name. */
 fun androidx.fragment.app.Fragment.W(): androidx.fragment.app.FragmentActivity = requireActivity()
+
+/**
+ * The timeline's list callback as ClientTaskHolder implements it (its CompletionHandler role):
+ * onListResult receives one page of items (code = page index, message = section), onFailure a
+ * failed session that is then closed.
+ */
+interface ListResultHandler {
+    fun onListResult(code: Int, result: Any?, message: String?)
+
+    fun onFailure(t: Throwable?)
+}
+
+/** The GL context the panorama renderer last drew with (PLActivity keeps it as D0). */
+var com.tortelio.PLActivity.gl: javax.microedition.khronos.opengles.GL10?
+    get() = D0
+    set(value) {
+        D0 = value
+    }
+
+/** The panorama screen as the context its renderer posts to. */
+val com.tortelio.PLActivity.context: android.content.Context
+    get() = this
+
+/**
+ * Work the panorama renderer posts to the main thread: kind 8 starts showing the panorama once the
+ * GL surface has drawn (PLActivity.I()).
+ */
+class MainThreadTask(private val kind: Int, private val target: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            8 -> (target as com.tortelio.PLActivity).I()
+            else -> {}
+        }
+    }
+}
+
+/** An ez-connect request with no app name (ClientTaskHolder kind 25's logout: act=logout). */
+suspend fun EzConnectApi.request(act: String, sid: String?): retrofit2.Response<okhttp3.ResponseBody> = request(act, sid, null)

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
  * Declares multipart POSTs to the same photo gallery upload endpoint, distinguished by the "act"
  * query value each default helper fixes.
  */
-public interface CloudUploader {
+public interface CloudUploader extends PhotoUploadApi {
 
     /**
      * Fills the optional backup flag and fixed header and act values, then forwards every other

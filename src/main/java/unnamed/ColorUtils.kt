@@ -18,6 +18,10 @@ class ColorUtils(@JvmField val value: Long) {
     override fun toString(): String = describe(value)
 
     companion object {
+        /** Black behind the scanner screens' panels and the camera preview. */
+        @JvmField
+        val BACKDROP: Long = Color.Black.value.toLong()
+
         @JvmField
         val TRANSPARENT: Long = Color.Transparent.value.toLong()
 

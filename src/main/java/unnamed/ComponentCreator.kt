@@ -4,3 +4,6 @@ package unnamed
 interface ComponentCreator {
     fun create(container: DependencyContainer): Any
 }
+
+/** The container a component factory reads its dependencies from (Firebase's component container). */
+typealias DependencyContainer = com.google.firebase.components.ComponentContainer

@@ -32,8 +32,15 @@ typealias ProducerChannelCoroutine = ProducerScope<Any?>
 /** Kotlin's duration units. */
 typealias DurationScale = DurationUnit
 
-/** The executor WorkManager runs main-thread steps on. */
-typealias MainThreadExecutor = Executor
+/**
+ * The executor WorkManager runs main-thread steps on: it posts each step to the main-looper
+ * Handler its task executor (TaskActionCoordinator's ExecutorService form) keeps in extra.
+ */
+class MainThreadExecutor(private val owner: TaskActionCoordinator) : Executor {
+    override fun execute(command: Runnable) {
+        (owner.extra as android.os.Handler).post(command)
+    }
+}
 
 /** SendChannel.close in its compiled default-argument form (cause, mask flag). */
 fun SendChannel<*>.close(cause: Throwable?, defaulted: Boolean): Boolean = close(cause)

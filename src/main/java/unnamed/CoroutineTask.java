@@ -22,11 +22,24 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         this.kind = kind;
     }
 
+    /** The passcode screen's check of a four-digit entry (PinLockViewModel, kind 5). */
+    public PinLockViewModel pinOwner;
+    public String pin;
+
+    public CoroutineTask(PinLockViewModel pinOwner, String pin, Continuation completion, int kind) {
+        this(2, completion, kind);
+        this.pinOwner = pinOwner;
+        this.pin = pin;
+    }
+
     @Override
     public final Continuation create(Object object, Continuation continuation) {
         // Every copy takes arity 2 and keeps this instance's kind; any kind above 28, or a
         // negative one, falls to default and becomes 29, so an out-of-range kind quietly runs the
         // last body.
+        if (this.pinOwner != null) {
+            return new CoroutineTask(this.pinOwner, this.pin, continuation, this.kind);
+        }
         switch (this.kind) {
             case 0:
                 return new CoroutineTask(2, continuation, 0);
@@ -312,6 +325,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 break;
             case 5:
                 ResultUtils.checkResult(object);
+                if (this.pinOwner != null) {
+                    this.pinOwner.verifyPin(this.pin);
+                }
                 break;
             case 6:
                 ResultUtils.checkResult(object);

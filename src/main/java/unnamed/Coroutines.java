@@ -11,9 +11,9 @@ public abstract class Coroutines {
     public static WeakOwnerFuture executeSafely(FutureResolver command) {
         CameraListCallback future = new CameraListCallback();
         CompletionSignal signal = new CompletionSignal();
-        future.signal = signal;
+        future.cancellationSignal = signal;
         WeakOwnerFuture idleFuture = new WeakOwnerFuture(future);
-        future.target = idleFuture;
+        future.future = idleFuture;
         future.tag = command.getClass();
         try {
             // The resolver may supply its own tag; otherwise its class stays the tag

@@ -26,6 +26,13 @@ public final class CredentialStore {
         ServiceHelper.initMasterKey(context);
     }
 
+    /** Makes the stored passwords readable: opens the encrypted preferences when still closed. */
+    public void ensureUnlocked(Context context) {
+        if (masterKey == null) {
+            init(context);
+        }
+    }
+
     private static String key(String hostId, String account) {
         return String.valueOf(hostId) + account;
     }

@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
 public abstract class DefaultHolder {
     /**
      * Created on first access through LazyRefs.
      */
     public static final LazyRef defaultColor = LazyRefs.create(new FunctionLambda(13));
 
-    public static final ArrangementPolicy defaultHolder = new ArrangementPolicy(Arrangements.DEFAULT, NasAuthRepository.TOP_BIAS);
+    public static final ColumnMeasurePolicy defaultHolder = new ColumnMeasurePolicy(Arrangements.DEFAULT, NasAuthRepository.TOP_BIAS);
 
-    public static final ArrangementPolicy rememberHolder(VerticalArrangement vertical, VerticalBias horizontal, UiComposer composer, int i) {
+    public static final ColumnMeasurePolicy rememberHolder(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int i) {
         if (wc2.a(vertical, Arrangements.DEFAULT) && horizontal.equals(NasAuthRepository.TOP_BIAS)) {
             composer.startReplaceGroup(-1446569784);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return defaultHolder;
         }
         composer.startReplaceGroup(-1446515937);
@@ -20,11 +25,11 @@ public abstract class DefaultHolder {
         boolean horizontalChanged = (((i & 112) ^ 48) > 32 && composer.changed(horizontal)) || (i & 48) == 32;
         Object value = composer.rememberedValue();
         if (verticalChanged | horizontalChanged || value == ComposerEmpty.EMPTY) {
-            value = new ArrangementPolicy(vertical, horizontal);
+            value = new ColumnMeasurePolicy(vertical, horizontal);
             composer.updateRememberedValue(value);
         }
-        ArrangementPolicy policy = (ArrangementPolicy) value;
-        composer.endGroup(false);
+        ColumnMeasurePolicy policy = (ColumnMeasurePolicy) value;
+        composer.endReplaceGroup();
         return policy;
     }
 }

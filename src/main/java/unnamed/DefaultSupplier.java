@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The lazy initial values of LoginStateHolder (the NAS update/reboot screen's view model), by kind:
  * 21 its state (ResourceState), 22 the update status, 23 the reboot status (each an empty
- * MutableLiveData the screen observes), 24 the login it repeats while the NAS comes back.
+ * MutableLiveData the screen observes), 24 the firmware update status source (UpdateStatusSource).
  */
 public final class DefaultSupplier implements Function0 {
     public final int kind;
@@ -23,7 +23,8 @@ public final class DefaultSupplier implements Function0 {
             case 23:
                 return new MutableLiveData();
             case 24:
-                return new LoginHelper();
+                // The update status source the ADM update poll reads (SuspendLambdaTask kind 5).
+                return new UpdateStatusSource();
             default:
                 throw new IllegalArgumentException("DefaultSupplier kind " + this.kind);
         }

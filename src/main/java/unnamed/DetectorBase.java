@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import androidx.lifecycle.LifecycleObserver;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,7 +10,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Detector that holds one reference on a shared client from construction until close.
  */
 public abstract class DetectorBase implements Closeable, LifecycleObserver {
-    public static final Logger2 TAG = new Logger2("MobileVisionBase", "");
+    public static final com.google.android.gms.common.internal.GmsLogger TAG = new com.google.android.gms.common.internal.GmsLogger("MobileVisionBase", "");
+    /** The detector logger under the name the model preload listener logs by (MediaInfoFormatter). */
+    public static final com.google.android.gms.common.internal.GmsLogger logger = TAG;
     public final DetectorClient detectorHandle;
 
     public final ClientTaskHolder cancellationSource;

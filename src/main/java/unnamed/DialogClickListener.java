@@ -22,6 +22,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     public DialogClickListener(int action) {
         this.action = action;
+        this.settings = null;
+    }
+
+    /**
+     * The backup settings screen's confirmation buttons (SettingBackupActivity.confirmAndApply):
+     * action 2 is Cancel, 3 is OK.
+     */
+    public final com.velveza.aifoto.plus.backup.SettingBackupActivity settings;
+
+    public DialogClickListener(com.velveza.aifoto.plus.backup.SettingBackupActivity settings, int action) {
+        this.action = action;
+        this.settings = settings;
+    }
+
+    /** Cancel leaves the settings unapplied and closes the "applying" progress; OK applies them. */
+    private void onSettingsButton(com.velveza.aifoto.plus.backup.SettingBackupActivity activity) {
+        if (this.action == 3) {
+            activity.applySettings();
+        } else if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
     }
 
     private final void onCancelDialog(DialogInterface dialog, int which) {}
@@ -29,6 +50,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
+        if (this.settings != null) {
+            onSettingsButton(this.settings);
+            return;
+        }
         // Several cases only read a static field and return, so those buttons close the dialog
         // only through the platform's default handling, not here.
         switch (this.action) {

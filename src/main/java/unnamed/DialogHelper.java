@@ -70,6 +70,11 @@ public abstract class DialogHelper {
       return createProgressDialogInGroup(activity, (ViewGroup)activity.findViewById(android.R.id.content), message);
    }
 
+   /** The same as showMessageDialog, under the name ActivityObserver's rename failure calls. */
+   public static void show(Activity activity, @Nullable String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
+      showMessageDialog(activity, title, message, buttonText, listener);
+   }
+
    /** The same as showMessageDialog, under the name the server-manager delete dialog calls. */
    public static void showMessage(Activity activity, @Nullable String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
       showMessageDialog(activity, title, message, buttonText, listener);
@@ -169,9 +174,24 @@ public abstract class DialogHelper {
       return dialog;
    }
 
+   /** A cancel button and the given positive button (showTwoButtonDialog), under the name the wake-on-LAN prompts call. */
+   public static void showConfirmDialog(Activity activity, String title, String message, String positiveText, DialogInterface.OnClickListener listener) {
+      showTwoButtonDialog(activity, title, message, positiveText, listener);
+   }
+
    public static void showTwoButtonDialog(Activity activity, String title, String message, String positiveText, DialogInterface.OnClickListener listener) {
       // The cancel button gets a no-op listener and the dialog is cancelable.
       showDialogWithButtons(activity, title, true, message, activity.getString(R.string.cancel), positiveText, new NoopListener(4), listener);
+   }
+
+   /** showDialogWithButtons under the name the login-failure dialogs (ChangeObserver) call. */
+   public static void showDialog(Activity activity, @Nullable String title, boolean cancelable, String message, String negativeText, String positiveText, DialogInterface.OnClickListener negativeListener, DialogInterface.OnClickListener positiveListener) {
+      showDialogWithButtons(activity, title, cancelable, message, negativeText, positiveText, negativeListener, positiveListener);
+   }
+
+   /** A message with one OK button (showOkMessage), in the four-argument form ChangeObserver calls. */
+   public static void showMessage(Activity activity, @Nullable String title, String message, DialogInterface.OnClickListener listener) {
+      showOkMessage(activity, title, message, listener);
    }
 
    public static void showDialogWithButtons(Activity activity, @Nullable String title, boolean cancelable, String message, String negativeText, String positiveText, DialogInterface.OnClickListener negativeListener, DialogInterface.OnClickListener positiveListener) {

@@ -18,6 +18,33 @@ public final class EdgeTreatmentEntry {
     private EdgeTreatmentEntry() {
     }
 
+    /**
+     * The network the backup service needs to start: any connected network (the Wi-Fi-only rule
+     * is applied by the backup work's own constraints).
+     */
+    public static androidx.work.NetworkType getNetworkPolicy() {
+        return androidx.work.NetworkType.CONNECTED;
+    }
+
+    /** Whether the active network satisfies the policy (connected; unmetered when required). */
+    public static boolean matchesNetwork(Context context, androidx.work.NetworkType policy) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (policy == androidx.work.NetworkType.NOT_REQUIRED) {
+            return true;
+        }
+        if (capabilities == null || !capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            return false;
+        }
+        if (policy == androidx.work.NetworkType.UNMETERED) {
+            return capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        }
+        return true;
+    }
+
     /** True when every permission is granted (also for none). */
     public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
@@ -80,5 +107,33 @@ public final class EdgeTreatmentEntry {
     /** True for the NAS media type "photo". */
     public static boolean isPhoto(String mediaType) {
         return "photo".equals(mediaType);
+    }
+
+    /**
+     * The theme picker of the settings screen: system default (0), light (1) or dark (2), the one
+     * saved under KEY_THEME_MODE checked. The choice is saved, applied to the app at once
+     * (AppCompat's night mode) and onChosen runs (the screen refreshes its theme label).
+     */
+    public static void showThemePicker(android.app.Activity activity, kotlin.jvm.functions.Function0 onChosen) {
+        int current = MultiRoleHandler.pool.getInstance(activity).getThemeMode();
+        CharSequence[] labels = {
+                activity.getString(com.velveza.aifoto.plus.R.string.action_system_default),
+                activity.getString(com.velveza.aifoto.plus.R.string.action_light),
+                activity.getString(com.velveza.aifoto.plus.R.string.action_dark)};
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setSingleChoiceItems(labels, current, (dialog, which) -> {
+                    activity.getApplicationContext().getSharedPreferences("AiFoto_Setting", 0)
+                            .edit().putInt("KEY_THEME_MODE", which).apply();
+                    // The QR scanner library draws in the same theme.
+                    ThemeSettings.nightMode = which;
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(
+                            which == 1 ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+                                    : which == 2 ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
+                                    : androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                    dialog.dismiss();
+                    onChosen.invoke();
+                })
+                .setNegativeButton(com.velveza.aifoto.plus.R.string.cancel, null)
+                .show();
     }
 }

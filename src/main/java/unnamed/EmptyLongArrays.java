@@ -10,4 +10,7 @@ public abstract class EmptyLongArrays {
         new LongArrayList(0);
         EMPTY = new long[0];
     }
+
+    /** The same array under the name LongArrayList reads. */
+    public static final long[] EMPTY_LONGS = EMPTY;
 }

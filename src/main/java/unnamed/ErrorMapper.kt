@@ -2,24 +2,29 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import okhttp3.ResponseBody.Companion.asResponseBody
-import org.json.JSONObject
+import android.graphics.BitmapFactory
+import java.io.InputStream
 
 /**
- * Reads a failed NAS reply ("success" false) of a thumbnail call (ThumbnailHelper.loadThumbnail,
- * the error parser of MainDispatcher.process): ApiResult(error_code (9999 if absent), error_msg,
- * else the code's text), as ResponseHandler reads the failures it has no parser for.
+ * Reads the image reply of a thumbnail call (ThumbnailHelper.loadThumbnail, the stream handler
+ * of MainDispatcher.process; failures go to its ErrorCallback): the stream decoded as a bitmap,
+ * ApiResult 9002 when the bytes are no image.
  * [arity] and [kind] are the lambda's slot numbers, kept as the callers pass them.
  */
 class ErrorMapper(
     @JvmField val arity: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : suspend (JSONObject) -> Any? {
-    override suspend fun invoke(reply: JSONObject): Any? {
-        val errorCode = reply.optInt("error_code", 9999)
-        return ApiResult(errorCode, reply.optString("error_msg", QrScannerUi.getErrorMessage(errorCode)))
+) : suspend (InputStream) -> Any? {
+    override suspend fun invoke(stream: InputStream): Any? {
+        val bitmap = stream.use { BitmapFactory.decodeStream(it) }
+            ?: return ApiResult(9002, "thumbnail could not be decoded")
+        return ConnectionResultSuccess(bitmap)
     }
 }
+
+/** The error reader of a stream request (ThumbnailHelper's ResultMapper(3, null, 1)): the NAS code and message as an ApiResult. */
+typealias ResultMapper = ErrorCallback
 
 /**
  * A response body read into memory (ThumbnailHelper.toSnapshot, as Retrofit buffers an error

@@ -26,6 +26,13 @@ interface EzConnectApi {
         @Query("app") app: String?,
     ): Response<ResponseBody>
 
+    /**
+     * The cloud-id service's lookup (P2pRequest, base https://api.relay.example/v2/ez_connect/):
+     * GET <id>, the NAS's serial, QR serial or cloud id; the answer is a P2PObject envelope.
+     */
+    @GET("{id}")
+    suspend fun lookup(@retrofit2.http.Path("id") id: String): Response<ResponseBody>
+
     companion object {
         const val EZ_CONNECT_CGI = "portal/apis/login.cgi"
     }

@@ -24,6 +24,11 @@ public final class EzConnectCheck extends SuspendLambda implements Function2<Obj
       super(arity, continuation);
    }
 
+   /** The parser as P2pRequest hands it to the response reader (arity 2, no completion yet). */
+   public EzConnectCheck() {
+      this(2, null);
+   }
+
    @Override
    public final Continuation create(Object value, Continuation continuation) {
       EzConnectCheck check = new EzConnectCheck(2, continuation);

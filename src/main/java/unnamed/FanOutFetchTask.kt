@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.FanOutSink as CompletionHandler
 
 /**
  * Runs one of three lookups for [host], chosen by [routeIndex]. A successful

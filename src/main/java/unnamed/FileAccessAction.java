@@ -410,118 +410,118 @@ public final class FileAccessAction
                             // Fields a through q follow the column order uId to overwrite; the
                             // mapping is positional by letter, so adding a column means checking
                             // each assignment.
-                            _result.a = _stmt.getLong(_columnIndexOfUId);
+                            _result.uId = _stmt.getLong(_columnIndexOfUId);
                             String _tmpServerName;
                             if (_stmt.isNull(_columnIndexOfServerName)) {
                                 _tmpServerName = null;
                             } else {
                                 _tmpServerName = _stmt.getText(_columnIndexOfServerName);
                             }
-                            _result.b = _tmpServerName;
+                            _result.serverName = _tmpServerName;
                             String _tmpHostId;
                             if (_stmt.isNull(_columnIndexOfHostId)) {
                                 _tmpHostId = null;
                             } else {
                                 _tmpHostId = _stmt.getText(_columnIndexOfHostId);
                             }
-                            _result.c = _tmpHostId;
+                            _result.hostId = _tmpHostId;
                             String _tmpAccount;
                             if (_stmt.isNull(_columnIndexOfAccount)) {
                                 _tmpAccount = null;
                             } else {
                                 _tmpAccount = _stmt.getText(_columnIndexOfAccount);
                             }
-                            _result.d = _tmpAccount;
+                            _result.account = _tmpAccount;
                             String _tmpPath;
                             if (_stmt.isNull(_columnIndexOfPath)) {
                                 _tmpPath = null;
                             } else {
                                 _tmpPath = _stmt.getText(_columnIndexOfPath);
                             }
-                            _result.e = _tmpPath;
+                            _result.path = _tmpPath;
                             String _tmpTargetPath;
                             if (_stmt.isNull(_columnIndexOfTargetPath)) {
                                 _tmpTargetPath = null;
                             } else {
                                 _tmpTargetPath = _stmt.getText(_columnIndexOfTargetPath);
                             }
-                            _result.f = _tmpTargetPath;
+                            _result.targetPath = _tmpTargetPath;
                             String _tmpFileName;
                             if (_stmt.isNull(_columnIndexOfFileName)) {
                                 _tmpFileName = null;
                             } else {
                                 _tmpFileName = _stmt.getText(_columnIndexOfFileName);
                             }
-                            _result.g = _tmpFileName;
+                            _result.fileName = _tmpFileName;
                             String _tmpFileType;
                             if (_stmt.isNull(_columnIndexOfFileType)) {
                                 _tmpFileType = null;
                             } else {
                                 _tmpFileType = _stmt.getText(_columnIndexOfFileType);
                             }
-                            _result.h = _tmpFileType;
+                            _result.fileType = _tmpFileType;
                             String _tmpFileInfo;
                             if (_stmt.isNull(_columnIndexOfFileInfo)) {
                                 _tmpFileInfo = null;
                             } else {
                                 _tmpFileInfo = _stmt.getText(_columnIndexOfFileInfo);
                             }
-                            _result.i = _tmpFileInfo;
+                            _result.fileInfo = _tmpFileInfo;
                             String _tmpFileSize;
                             if (_stmt.isNull(_columnIndexOfFileSize)) {
                                 _tmpFileSize = null;
                             } else {
                                 _tmpFileSize = _stmt.getText(_columnIndexOfFileSize);
                             }
-                            _result.j = _tmpFileSize;
+                            _result.fileSize = _tmpFileSize;
                             String _tmpFileModifyTime;
                             if (_stmt.isNull(_columnIndexOfFileModifyTime)) {
                                 _tmpFileModifyTime = null;
                             } else {
                                 _tmpFileModifyTime = _stmt.getText(_columnIndexOfFileModifyTime);
                             }
-                            _result.k = _tmpFileModifyTime;
+                            _result.fileModifyTime = _tmpFileModifyTime;
                             String _tmpDownloadLength;
                             if (_stmt.isNull(_columnIndexOfDownloadLength)) {
                                 _tmpDownloadLength = null;
                             } else {
                                 _tmpDownloadLength = _stmt.getText(_columnIndexOfDownloadLength);
                             }
-                            _result.l = _tmpDownloadLength;
+                            _result.downloadLength = _tmpDownloadLength;
                             String _tmpErrorCode;
                             if (_stmt.isNull(_columnIndexOfErrorCode)) {
                                 _tmpErrorCode = null;
                             } else {
                                 _tmpErrorCode = _stmt.getText(_columnIndexOfErrorCode);
                             }
-                            _result.m = _tmpErrorCode;
+                            _result.errorCode = _tmpErrorCode;
                             String _tmpStatus;
                             if (_stmt.isNull(_columnIndexOfStatus)) {
                                 _tmpStatus = null;
                             } else {
                                 _tmpStatus = _stmt.getText(_columnIndexOfStatus);
                             }
-                            _result.n = _tmpStatus;
+                            _result.status = _tmpStatus;
                             String _tmpCloudType;
                             if (_stmt.isNull(_columnIndexOfCloudType)) {
                                 _tmpCloudType = null;
                             } else {
                                 _tmpCloudType = _stmt.getText(_columnIndexOfCloudType);
                             }
-                            _result.o = _tmpCloudType;
+                            _result.cloudType = _tmpCloudType;
                             String _tmpAccessTime;
                             if (_stmt.isNull(_columnIndexOfAccessTime)) {
                                 _tmpAccessTime = null;
                             } else {
                                 _tmpAccessTime = _stmt.getText(_columnIndexOfAccessTime);
                             }
-                            _result.p = _tmpAccessTime;
+                            _result.accessTime = _tmpAccessTime;
                             String _tmpOverwrite;
                             if (!_stmt.isNull(_columnIndexOfOverwrite)) {
                                 overwriteText = _stmt.getText(_columnIndexOfOverwrite);
                             }
                             _tmpOverwrite = overwriteText;
-                            _result.q = _tmpOverwrite;
+                            _result.overwrite = _tmpOverwrite;
                             return _result;
                         }
                         return null;
@@ -584,119 +584,119 @@ public final class FileAccessAction
                         ArrayList arrayList = new ArrayList();
                         while (_stmt.step()) {
                             DownloadTaskEntity downloadTaskEntity = new DownloadTaskEntity();
-                            downloadTaskEntity.a = _stmt.getLong(_columnIndexOfUId);
+                            downloadTaskEntity.uId = _stmt.getLong(_columnIndexOfUId);
                             String _tmpServerName;
                             if (_stmt.isNull(_columnIndexOfServerName)) {
                                 _tmpServerName = null;
                             } else {
                                 _tmpServerName = _stmt.getText(_columnIndexOfServerName);
                             }
-                            downloadTaskEntity.b = _tmpServerName;
+                            downloadTaskEntity.serverName = _tmpServerName;
                             String _tmpHostId;
                             if (_stmt.isNull(_columnIndexOfHostId)) {
                                 _tmpHostId = null;
                             } else {
                                 _tmpHostId = _stmt.getText(_columnIndexOfHostId);
                             }
-                            downloadTaskEntity.c = _tmpHostId;
+                            downloadTaskEntity.hostId = _tmpHostId;
                             String _tmpAccount;
                             if (_stmt.isNull(_columnIndexOfAccount)) {
                                 _tmpAccount = null;
                             } else {
                                 _tmpAccount = _stmt.getText(_columnIndexOfAccount);
                             }
-                            downloadTaskEntity.d = _tmpAccount;
+                            downloadTaskEntity.account = _tmpAccount;
                             String _tmpPath;
                             if (_stmt.isNull(_columnIndexOfPath)) {
                                 _tmpPath = null;
                             } else {
                                 _tmpPath = _stmt.getText(_columnIndexOfPath);
                             }
-                            downloadTaskEntity.e = _tmpPath;
+                            downloadTaskEntity.path = _tmpPath;
                             String _tmpTargetPath;
                             if (_stmt.isNull(_columnIndexOfTargetPath)) {
                                 _tmpTargetPath = null;
                             } else {
                                 _tmpTargetPath = _stmt.getText(_columnIndexOfTargetPath);
                             }
-                            downloadTaskEntity.f = _tmpTargetPath;
+                            downloadTaskEntity.targetPath = _tmpTargetPath;
                             String _tmpFileName;
                             if (_stmt.isNull(_columnIndexOfFileName)) {
                                 _tmpFileName = null;
                             } else {
                                 _tmpFileName = _stmt.getText(_columnIndexOfFileName);
                             }
-                            downloadTaskEntity.g = _tmpFileName;
+                            downloadTaskEntity.fileName = _tmpFileName;
                             String _tmpFileType;
                             if (_stmt.isNull(_columnIndexOfFileType)) {
                                 _tmpFileType = null;
                             } else {
                                 _tmpFileType = _stmt.getText(_columnIndexOfFileType);
                             }
-                            downloadTaskEntity.h = _tmpFileType;
+                            downloadTaskEntity.fileType = _tmpFileType;
                             String _tmpFileInfo;
                             if (_stmt.isNull(_columnIndexOfFileInfo)) {
                                 _tmpFileInfo = null;
                             } else {
                                 _tmpFileInfo = _stmt.getText(_columnIndexOfFileInfo);
                             }
-                            downloadTaskEntity.i = _tmpFileInfo;
+                            downloadTaskEntity.fileInfo = _tmpFileInfo;
                             String _tmpFileSize;
                             if (_stmt.isNull(_columnIndexOfFileSize)) {
                                 _tmpFileSize = null;
                             } else {
                                 _tmpFileSize = _stmt.getText(_columnIndexOfFileSize);
                             }
-                            downloadTaskEntity.j = _tmpFileSize;
+                            downloadTaskEntity.fileSize = _tmpFileSize;
                             String _tmpFileModifyTime;
                             if (_stmt.isNull(_columnIndexOfFileModifyTime)) {
                                 _tmpFileModifyTime = null;
                             } else {
                                 _tmpFileModifyTime = _stmt.getText(_columnIndexOfFileModifyTime);
                             }
-                            downloadTaskEntity.k = _tmpFileModifyTime;
+                            downloadTaskEntity.fileModifyTime = _tmpFileModifyTime;
                             String _tmpDownloadLength;
                             if (_stmt.isNull(_columnIndexOfDownloadLength)) {
                                 _tmpDownloadLength = null;
                             } else {
                                 _tmpDownloadLength = _stmt.getText(_columnIndexOfDownloadLength);
                             }
-                            downloadTaskEntity.l = _tmpDownloadLength;
+                            downloadTaskEntity.downloadLength = _tmpDownloadLength;
                             String _tmpErrorCode;
                             if (_stmt.isNull(_columnIndexOfErrorCode)) {
                                 _tmpErrorCode = null;
                             } else {
                                 _tmpErrorCode = _stmt.getText(_columnIndexOfErrorCode);
                             }
-                            downloadTaskEntity.m = _tmpErrorCode;
+                            downloadTaskEntity.errorCode = _tmpErrorCode;
                             String _tmpStatus;
                             if (_stmt.isNull(_columnIndexOfStatus)) {
                                 _tmpStatus = null;
                             } else {
                                 _tmpStatus = _stmt.getText(_columnIndexOfStatus);
                             }
-                            downloadTaskEntity.n = _tmpStatus;
+                            downloadTaskEntity.status = _tmpStatus;
                             String _tmpCloudType;
                             if (_stmt.isNull(_columnIndexOfCloudType)) {
                                 _tmpCloudType = null;
                             } else {
                                 _tmpCloudType = _stmt.getText(_columnIndexOfCloudType);
                             }
-                            downloadTaskEntity.o = _tmpCloudType;
+                            downloadTaskEntity.cloudType = _tmpCloudType;
                             String _tmpAccessTime;
                             if (_stmt.isNull(_columnIndexOfAccessTime)) {
                                 _tmpAccessTime = null;
                             } else {
                                 _tmpAccessTime = _stmt.getText(_columnIndexOfAccessTime);
                             }
-                            downloadTaskEntity.p = _tmpAccessTime;
+                            downloadTaskEntity.accessTime = _tmpAccessTime;
                             String _tmpOverwrite;
                             if (_stmt.isNull(_columnIndexOfOverwrite)) {
                                 _tmpOverwrite = null;
                             } else {
                                 _tmpOverwrite = _stmt.getText(_columnIndexOfOverwrite);
                             }
-                            downloadTaskEntity.q = _tmpOverwrite;
+                            downloadTaskEntity.overwrite = _tmpOverwrite;
                             arrayList.add(downloadTaskEntity);
                         }
                         return arrayList;

@@ -31,6 +31,14 @@ class FolderInfoLoader(@JvmField val kind: Int) {
 
     /** The same call under the upload-source screen's name (UploadSourceRepository(15).loadDefaultFolder()). */
     suspend fun loadDefaultFolder(): Any? = load()
+
+    /**
+     * The check of a chosen upload source before a backup starts: the source is set on the NAS
+     * (act=setUploadSource, MediaHelper.setUploadSource), which answers whether the space and
+     * path can take uploads.
+     */
+    suspend fun checkPath(isShareSpace: Boolean, path: String): Any? =
+        MediaHelper(kind).setUploadSource(isShareSpace, path)
 }
 
 /** The loaded value of a success (PhotoFolderCheck reads it as `information`). */

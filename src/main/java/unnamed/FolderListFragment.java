@@ -87,7 +87,7 @@ public final class FolderListFragment extends BaseFragment {
     /** Lists the top folders again. */
     public final void loadFolders() {
         this.refreshLayout.setRefreshing(true);
-        ServiceFactory serviceFactory = ApiClient.serviceFactory;
+        ApiClient serviceFactory = AppConfig.client;
         PhotoGalleryApi api = (PhotoGalleryApi) ReflectionHelper.createService(serviceFactory, PhotoGalleryApi.class, null);
         serviceFactory.prepare();
         api.getFolderContents("listFolderItem", ApiClient.getSessionId(), null, null, null).enqueue(new Callback() {

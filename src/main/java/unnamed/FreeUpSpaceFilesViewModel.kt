@@ -4,6 +4,8 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.velveza.aifoto.plus.tasks.freeupspace.data.BackupSuccessCardState
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.velveza.aifoto.plus.tasks.freeupspace.data.FreeUpSpaceBackupState
 import com.velveza.aifoto.plus.tasks.freeupspace.data.FreeUpSpaceRepository
 import com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity
@@ -18,6 +20,12 @@ class FreeUpSpaceFilesViewModel(application: Application) : AndroidViewModel(app
         MutableLiveData<FreeUpSpaceBackupState>()
     }
     private val backupState = backupStateLazy.value
+
+    /**
+     * The state of the screen's two cards (recent and retained backups): SuspendDispatchHandler
+     * kind 11 builds it from the repository's backup state, kind 9 shows it.
+     */
+    val cardState: kotlin.Lazy<MutableStateFlow<Any?>> = lazy { MutableStateFlow<Any?>(BackupSuccessCardState()) }
 
     private fun toValidUris(list: List<BackupTaskEntity>): List<Uri> {
         return list

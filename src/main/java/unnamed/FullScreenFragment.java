@@ -328,6 +328,11 @@ public final class FullScreenFragment
         this.getViewModel().loadInfo(id, new SwitchLambda(19, map, this));
     }
 
+    /** The info panel's map was tapped: shows where the media was taken in a maps app. */
+    public final void showMediaInfo(com.velveza.aifoto.plus.photo.beans.MediaInfo info) {
+        MediaLocation.open(i(), info);
+    }
+
     @Override
     public final void performActionClick() {
         MediaItemBinding viewBinding = this.binding;

@@ -104,6 +104,14 @@ public final class HostUtils {
     }
 
     /** The app's name as the launcher shows it. */
+    /**
+     * The NAS app a background login of this app must reach (the login settings' second value,
+     * which the transfer coordinator fills with its strategy's NAS app name): the gallery app.
+     */
+    public static String getManualUid(Context context) {
+        return com.velveza.aifoto.plus.utilities.Define.NAS_APP_NAME;
+    }
+
     public static String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }

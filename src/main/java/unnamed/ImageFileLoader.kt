@@ -74,7 +74,7 @@ class ImageFileLoader(
         val service = ServiceFactory.create(ServerSession.baseUrl(), AlbumService::class.java, ServiceFactory.defaultClient())
         guard.check()
         val sessionId = ServerSession.sessionId()
-        val response = service.fetchAlbumCovers(sessionId)
+        val response = service.queryAlbum("getCover", sessionId, album.albumId)
         return ResponseGuard.shared.handle(response, AlbumCoverMapper(album))
     }
 

@@ -9,5 +9,5 @@ object ListBuilders {
     fun create(): MutableList<Any?> = ArrayList()
 
     @JvmStatic
-    fun build(builder: List<Any?>): List<Any?> = java.util.Collections.unmodifiableList(builder)
+    fun build(builder: List<Any?>): MutableList<Any?> = java.util.Collections.unmodifiableList(builder)
 }

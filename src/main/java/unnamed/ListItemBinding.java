@@ -31,6 +31,15 @@ public final class ListItemBinding {
     public final ConstraintLayout rootLayout;
     public final View bottomDivider;
 
+    // The card's click targets under the names the tasks tab uses: contentLayout is the running
+    // (download) or failed (upload) layout (indicatorBody), footerLayout the download card's failed
+    // layout (selectLayout), actionLayout the upload card's uploading layout (rootLayout), iconView
+    // the status button (selectImage).
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout actionLayout;
+    public final ImageView iconView;
+
     public ListItemBinding(TextView actionButton, ConstraintLayout body, View divider, TextView dateText, TextView descriptionText, Group editGroup, ConstraintLayout indicatorBody, TextView indicatorText,
             ProgressBar loadingProgress, TextView progressText, ProgressBar progressIndicator, TextView statusText, Group titleGroup, View selectedOverlay, ImageView selectImage, ImageView selectedIcon,
             ImageView unselectIcon, ConstraintLayout selectLayout, TextView subtitle, ConstraintLayout rootLayout, View bottomDivider) {
@@ -55,6 +64,10 @@ public final class ListItemBinding {
         this.subtitle = subtitle;
         this.rootLayout = rootLayout;
         this.bottomDivider = bottomDivider;
+        this.contentLayout = this.indicatorBody;
+        this.footerLayout = this.selectLayout;
+        this.actionLayout = this.rootLayout;
+        this.iconView = this.selectImage;
     }
 
     public ListItemBinding(TextView actionButton, ConstraintLayout body, View divider, TextView dateText, ConstraintLayout indicatorBody, View selectedOverlay, TextView descriptionText, TextView indicatorText,
@@ -81,5 +94,9 @@ public final class ListItemBinding {
         this.selectedIcon = selectedIcon;
         this.unselectIcon = unselectIcon;
         this.rootLayout = rootLayout;
+        this.contentLayout = this.indicatorBody;
+        this.footerLayout = this.selectLayout;
+        this.actionLayout = this.rootLayout;
+        this.iconView = this.selectImage;
     }
 }

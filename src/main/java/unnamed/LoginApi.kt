@@ -9,10 +9,10 @@ import retrofit2.http.Query
 
 /**
  * The NAS login service (portal/apis/login.cgi), built by AppConfig.login against the NAS address
- * of the session. Every answer is the NAS's JSON envelope: "success", and "error_code" /
+ * of the session (the keep-alive uses it as ApiCoroutines). Every answer is the NAS's JSON envelope: "success", and "error_code" /
  * "error_msg" on failure; a good login also carries "sid".
  */
-interface LoginApi {
+interface LoginApi : ApiCoroutines {
     /** act=login: logs [account] in with [password] and answers the session id. */
     @FormUrlEncoded
     @POST(LOGIN_CGI)
@@ -32,12 +32,8 @@ interface LoginApi {
         @Query("message") message: String?,
     ): ResponseBody
 
-    /** A call on an open session: act=revive keeps it alive, act=logout ends it. */
-    @GET(LOGIN_CGI)
-    suspend fun call(
-        @Query("act") act: String,
-        @Query("sid") sid: String?,
-    ): ResponseBody
+    // A call on an open session (act=revive keeps it alive, act=logout ends it) is ApiCoroutines'
+    // call: the session keep-alive (SuspendLambdaTask kind 16) reads its whole Response.
 
     companion object {
         const val LOGIN_CGI = "portal/apis/login.cgi"

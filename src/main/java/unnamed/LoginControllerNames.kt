@@ -3,8 +3,8 @@ package unnamed
 // Minified names that only LoginController.kt's photo part (the "edit time" action of a
 // selection) uses, pointed at the tree's classes (kotlin-login).
 
-// xp1 (the action's callback) is TaggedDelegate kind 20 (b = the MediaInfo arrived, u = error),
-// but TaggedDelegate.java is not in the check list yet, so no alias is written here.
+// xp1 (the action's callback, TaggedDelegate kind 20: b = the MediaInfo arrived, u = error) is
+// written in LoginControllerParts.kt with the other names of LoginController's members.
 
 /** The fragment the action runs from (constructor argument; `i()` is its activity). */
 typealias us3 = PhotoFragment

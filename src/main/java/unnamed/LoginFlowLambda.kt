@@ -18,7 +18,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-internal suspend fun InputScope.loginFlowStep0(state: SessionState, owner: SessionOwner, target: SessionTarget, job: Job) {
+internal suspend fun InputScope.loginFlowStep0(state: InputSession, owner: SessionOwner, target: SessionTarget, job: Job) {
   state.current = SessionOwner.resolve(owner, target)
   state.start(PrimaryCallback(owner, state, job, this), SecondaryCallback(owner, state, target, 4))
 }

@@ -133,11 +133,11 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
             List keys = CollectionsKt.listOf(key);
             com.google.android.gms.tasks.Task task = client.retrieveBytes(new RetrieveBytesRequest.Builder().setKeys(keys).setRetrieveAll(false).build());
             SwitchLambda onBytes = new SwitchLambda(1, key, callback);
-            TaskListener successListener = new TaskListener(4, onBytes);
+            CallbackRouter2 successListener = new CallbackRouter2(4, onBytes);
             // Success results are delivered on the main executor because the callback touches
             // views.
-            task.addSuccessListener(MainExecutors.main, successListener);
-            task.addFailureListener(new TaskListener(5, callback));
+            task.addOnSuccessListener(MainExecutors.main, successListener);
+            task.addOnFailureListener(new NoResultListener(callback));
             return;
         }
         // The same callback receives null here, so it must handle a missing result.

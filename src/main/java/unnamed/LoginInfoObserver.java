@@ -14,12 +14,15 @@ import java.util.List;
 public final class LoginInfoObserver extends ContentObserver {
 
     public static final int STABLE;
+    /** STABLE under the name LoginInfoMerger reads (assigned with it below). */
+    public static final int state;
     public Context context;
     public Handler handler;
     public SyncRunnable syncTask;
 
     static {
         STABLE = (0);
+        state = STABLE;
     }
 
     public LoginInfoObserver( Context context, Handler handler ) {

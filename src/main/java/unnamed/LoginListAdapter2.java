@@ -243,7 +243,7 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
                     }
                     RequestBuilder request = com.bumptech.glide.Glide.with(itemView.getContext()).load(logoUrl);
                     int placeholder = R.drawable.ic_avatar_velveza;
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.placeholder(placeholder)).error(placeholder)).crop()).apply(options)).into(nasIconView);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.placeholder(placeholder)).error(placeholder)).circleCrop()).apply(options)).into(nasIconView);
                 }
                 // Listener mode 0 handles the row and mode 1 the wake icon.
                 itemView.setOnClickListener(new ServerClickListener(adapter, server, 0));
@@ -300,7 +300,7 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
                     GlideUrl urlModel = new GlideUrl(iconUrl);
                     RequestBuilder request1 = com.bumptech.glide.Glide.with(itemView.getContext()).load(urlModel);
                     int ic_avatar_velveza = R.drawable.ic_avatar_velveza;
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request1.placeholder(ic_avatar_velveza)).error(ic_avatar_velveza)).crop()).apply(options)).into(nasIconView);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request1.placeholder(ic_avatar_velveza)).error(ic_avatar_velveza)).circleCrop()).apply(options)).into(nasIconView);
                 }
             }
             itemView.setOnClickListener(new ServerClickListener(adapter, server, 2));

@@ -114,6 +114,16 @@ public final class LoginManager {
         this.loginJob = CoroutineLauncher2.launch(d, Dispatchers.getIO(), null, new NasStatusCollector(this, nasLoginInfoEntity, null), 2);
     }
 
+    /**
+     * Ends the monitored session (after a disconnect, a session timeout or a network change): the
+     * status monitoring stops and the session id goes back to "0", the value a new monitoring
+     * starts from.
+     */
+    public final void logout() {
+        stopMonitoring();
+        this.sid = "0";
+    }
+
     public final void stopMonitoring() {
         Job job = this.loginJob;
         if (job != null) {

@@ -38,7 +38,7 @@ public final class LongArrayList {
                 long[] elements = this.elements;
                 long[] elements2 = list.elements;
 
-                final IndexRange indexRange = ExpressionEvaluator.until(0, size);
+                final IndexRange indexRange = IndexRange.until(0, size);
                 int n = indexRange.first;
                 int y = indexRange.last;
 

@@ -592,8 +592,13 @@ class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListen
     suspend fun process(hd: Response<*>, successHandler: Any): Any? =
         callSuspend(hd, successHandler as suspend (JSONObject) -> Any?)
 
+    /**
+     * A request whose reply is a stream (a thumbnail): [errorHandler] (an ErrorCallback, a
+     * two-argument suspend lambda) reads a JSON or text failure, [successHandler] (a StreamHandler)
+     * the body's stream, in parseResponse's order.
+     */
     @Suppress("UNCHECKED_CAST")
-    suspend fun process(hd: Response<*>, successHandler: Any, errorHandler: Any): Any? =
+    suspend fun process(hd: Response<*>, errorHandler: Any, successHandler: Any): Any? =
         parseResponse(hd as Response<ResponseBody>, errorHandler as ErrorCallback, successHandler as StreamHandler)
 
     /**

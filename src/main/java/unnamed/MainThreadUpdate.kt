@@ -24,6 +24,9 @@ class MainThreadUpdate(
                 (target as CertificateViewModel).state.value =
                     value as List<com.velveza.libraryasustorlogin.ui.kt.data.Certificate>
             }
+            // Kind 25: the keep-current-password result of CoroutineStateMachine kind 26, shown by
+            // the login screen's errorEvent observer (LoginEventHandler kind 2).
+            25 -> (target as LoginViewModel).errorEvent.value = value
             else -> throw IllegalStateException("MainThreadUpdate kind $kind has no view model update")
         }
         return Unit

@@ -85,7 +85,7 @@ public final class MapReadyCallbackStub extends AbstractBinderStub {
                     // then ignored.
                     switch (action.caseIndex) {
                         case 10: {
-                            GalleryDetailFragment fragment = (GalleryDetailFragment) action.target;
+                            FullScreenFragment fragment = (FullScreenFragment) action.target;
                             MediaInfo info = (MediaInfo) action.payload;
                             Intrinsics.checkNotNullParameter(latLng, "it");
                             fragment.showMediaInfo(info);

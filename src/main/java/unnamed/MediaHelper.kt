@@ -16,7 +16,7 @@ import java.util.concurrent.Executor
 import org.json.JSONArray
 
 class MediaHelper(@JvmField val mode: Int) :
-    ContextKey2,
+    ContextKey2, com.google.android.datatransport.Transformer<Any?, Any?>,
     LongCombiner,
     DigestUpdater,
     DataFetcherFactory,
@@ -87,14 +87,14 @@ class MediaHelper(@JvmField val mode: Int) :
             true,
             false
         )
-        return ResultSafeExtensions.DEFAULT.handle(response, SuspendLambdaDispatcher(15, path, null))
+        return ResultSafeExtensions.DEFAULT.handle(response, FileListParser(path))
     }
 
     override fun encode(resource: Any, file: File, options: EncodeOptions): Boolean {
-        val drawable = (resource as ResourceHolder).get() as GifDrawableData
+        val drawable = (resource as com.bumptech.glide.load.engine.Resource<*>).get() as GifDrawableData
         try {
             BufferFiles.writeToFile(
-                (drawable.state.frameLoader as GifFrameSource).decoder.rawData.asReadOnlyBuffer(),
+                drawable.buffer,
                 file
             )
             return true
@@ -122,6 +122,9 @@ class MediaHelper(@JvmField val mode: Int) :
     override fun getSize(options: EncodeOptions): Int {
         return 1
     }
+
+    /** The encode strategy (getSize) under SizeProvider's name. */
+    override fun computeSize(body: EncodeOptions): Int = getSize(body)
 
     suspend fun setUploadSource(topic: Boolean, uploadPath: String): Any? {
         val client = ApiClient.Strategies

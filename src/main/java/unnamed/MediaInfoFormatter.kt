@@ -135,7 +135,7 @@ class MediaInfoFormatter : ExecutorProvider, ResourceReleaser, PreloadFailureLis
             val api = ReflectionHelper.createService(client, MediaApi::class.java, null) as MediaApi
             client.ensureReady()
             api.getMediaDetail("getMediaInfo", AppConfig.getSid(), absolutePath)
-                .enqueue(ResponseCallback(callback, callback, 1))
+                .enqueue(ReplyCallback(callback, callback, 1))
         }
 
         /**
@@ -392,7 +392,7 @@ class MediaInfoFormatter : ExecutorProvider, ResourceReleaser, PreloadFailureLis
             client.ensureReady()
             val sid = AppConfig.getSid()
             val response = api.request("getSetting", sid) as Response<*>
-            MainDispatcher.instance.handleResponse(response, SuspendBlock(2, null, 25))
+            MainDispatcher.instance.handleResponse(response, ApiResponseParser(2, null, 25))
         } catch (e: VelvezaConnectionException) {
             ApiResult(e.errorCode, e.message)
         } catch (e: CancellationException) {

@@ -39,6 +39,29 @@ public final class MediaItemBinding {
         this.infoPanel = information;
     }
 
+    // holder form (the int constructor): positional slots, read as the camera graph's bundle
+    // (identity, config, processor, stream graph, surface tracker, backend) and by the log encoder
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
+    // the model type of the scanner's log request (ResultDispatch; LogRequestWrapper reads it with
+    // clientType, payload and options below)
+    public Object modelType;
+
+    /** The holder form: no views; the slots are filled by whoever builds it. */
+    public MediaItemBinding(int kind) {
+        this.root = null;
+    }
+
+    // ML Kit's detector log event (kind 0): the client type (thick/thin), the event record and the
+    // scanner options (FragmentPageUpdater.create, MultiCallbackAdapter.createHttpClient).
+    public Object clientType;
+    public Object payload;
+    public Object options;
+
     public MediaItemBinding(Object root, Object checkbox, Object gradient, Object image, Object timeText,
                             Object typeIcon) {
         this.root = root;

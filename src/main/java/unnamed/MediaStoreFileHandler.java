@@ -25,12 +25,12 @@ public final class MediaStoreFileHandler extends DownloadStrategy {
     public final boolean deleteFile(Context context, DownloadTaskEntity task) {
         Intrinsics.checkNotNullParameter(context, "context");
         ContentResolver resolver = context.getContentResolver();
-        String type = task.mediaType;
+        String type = task.fileType;
         // Only "video" and "music" are matched; any other media type, including null, falls
         // through to the images collection on primary external storage.
         Uri contentUri = Intrinsics.areEqual(type, "video") ? MediaStore.Video.Media.getContentUri("external_primary") : Intrinsics.areEqual(type, "music") ? MediaStore.Audio.Media.getContentUri("external_primary") : MediaStore.Images.Media.getContentUri("external_primary");
         Intrinsics.checkNotNull(contentUri);
-        String firstPhrase = task.relativePath;
+        String firstPhrase = task.targetPath;
         String secondPhrase = "/";
         // The stored relative path is matched with a trailing slash appended, so a task path
         // "Download" selects rows whose relative_path is "Download/".
@@ -51,19 +51,19 @@ public final class MediaStoreFileHandler extends DownloadStrategy {
     public final FileTarget resolveTargetFile(Context context, DownloadTaskEntity task) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(task, "task");
-        String type = task.mediaType;
+        String type = task.fileType;
         Uri contentUri = Intrinsics.areEqual(type, "video") ? MediaStore.Video.Media.getContentUri("external_primary") : Intrinsics.areEqual(type, "music") ? MediaStore.Audio.Media.getContentUri("external_primary") : MediaStore.Images.Media.getContentUri("external_primary");
         Intrinsics.checkNotNull(contentUri);
         UriFileTarget target = null;
         // Progress "0" creates a new MediaStore entry; otherwise the existing entry is looked up.
-        if (Intrinsics.areEqual(task.progress, "0")) {
+        if (Intrinsics.areEqual(task.downloadLength, "0")) {
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();
             String nutType = task.fileName;
             values.put("_display_name", nutType);
-            String firstPhrase = task.dateModified;
+            String firstPhrase = task.fileModifyTime;
             values.put("date_modified", firstPhrase);
-            String country = task.relativePath;
+            String country = task.targetPath;
             values.put("relative_path", country);
             try {
                 // Insert failures are swallowed here and leave target null, so the check after the
@@ -81,7 +81,7 @@ public final class MediaStoreFileHandler extends DownloadStrategy {
             Cursor query = null;
             String instance = "_id";
             String[] projection = new String[]{instance};
-            String variable = task.relativePath;
+            String variable = task.targetPath;
             String literal = "/";
             String key = task.fileName;
             String[] selectArgument = new String[]{StringUtil.concat(variable, literal), key};
@@ -123,13 +123,13 @@ public final class MediaStoreFileHandler extends DownloadStrategy {
         // An empty stored host is passed on as null instead of an empty string.
         String value = host.length() > 0 ? host : null;
         LoginStrategy config = new LoginStrategy();
-        config.enabled = false;
-        config.host = value;
-        config.skipCertCheck = false;
-        config.retryCount = 4;
-        config.useRelay = true;
-        config.maxConnections = 4;
-        config.resumable = false;
+        config.isMain = false;
+        config.managerUserId = value;
+        config.ignoreUnsupportedVersion = false;
+        config.maxRetryCount = 4;
+        config.isBackupProcess = true;
+        config.rootKey = 4;
+        config.showV2Indicator = false;
         config.extraConfig = null;
         DatabaseHolder database = FileAccessDatabase.typeConverters;
         BackupTaskDao dao = database.getDao(context);
@@ -164,7 +164,7 @@ public final class MediaStoreFileHandler extends DownloadStrategy {
         DuplicateApi element = (DuplicateApi) service;
         String ratio = "download_single_file";
         String sid = credentials.getSid();
-        String lower = task.remotePath;
+        String lower = task.path;
         String upper = "false";
         return element.requestDownload(ratio, sid, lower, upper, interval, continuation);
     }

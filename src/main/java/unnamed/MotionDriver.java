@@ -9,12 +9,12 @@ public final class MotionDriver {
     public final ArrayList callbacks = new ArrayList();
     public final GenericDispatcher frameCallback = new GenericDispatcher(6, this);
     public final PostLayoutRunnable postCallback = new PostLayoutRunnable(6, this);
-    public final AppRegistry owner;
-    public TaskHolder timeline;
+    public final FrameScheduler owner;
+    public DurationScaleHolder timeline;
     public boolean paused = false;
     public float speed = 1.0F;
 
-    public MotionDriver(AppRegistry appRegistry) {
+    public MotionDriver(FrameScheduler appRegistry) {
         owner = appRegistry;
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.animation.core.FloatDecayAnimationSpec
 import androidx.compose.animation.core.FloatExponentialDecaySpec
 import com.velveza.libraryasustorlogin.R.string as LoginStrings
 import retrofit2.awaitResponse
+import unnamed.BarcodeSourceData as BarcodeData
 
 class MultiCallbackAdapter : InstanceFactory, ClientConfigFactory, ShareResultListener, HideAction, ViewCommand,
     BarcodeData, PanoramaSurfaceListener, ServerItemListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, SpecProvider {

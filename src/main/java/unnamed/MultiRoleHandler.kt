@@ -53,7 +53,7 @@ import org.json.JSONObject
 
 class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : BitmapTranscoder, JsonResponseListener, ResultCallback3,
     ActivityResultHandler, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, FileFetchCallback, TypefaceCallback, FailureCallback,
-    PrimitiveGetter, VideoThumbnailQuery, androidx.core.view.OnApplyWindowInsetsListener, FallbackProvider {
+    PrimitiveGetter, VideoThumbnailQuery, androidx.core.view.OnApplyWindowInsetsListener, FallbackProvider, ShutdownCallback, FetchErrorCallback {
     override fun getFallback(): FallbackResult {
         throw NullPointerException()
     }

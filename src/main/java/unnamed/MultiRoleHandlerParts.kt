@@ -122,3 +122,148 @@ object FutureAdapters {
     ): com.google.common.util.concurrent.ListenableFuture<T> =
         androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver)
 }
+
+/** The camera session's owner that is shut down with the cause (MultiRoleHandler's camera-provider role). */
+interface ShutdownCallback {
+    fun shutdown(throwable: Throwable)
+}
+
+/** A file fetch that failed with a NAS error code (MultiRoleHandler kind 8, ImageFileLoader). */
+interface FetchErrorCallback {
+    fun onError(i: Int)
+}
+
+/*
+ * The camera feature-group search (MultiRoleHandler kind 15, ServiceHelper.resolveFeatureGroup) is
+ * CameraX's DefaultFeatureGroupResolver: the camera is CameraX's CameraInfoInternal, the request
+ * its SessionConfig, the features its GroupableFeature (CameraFeature, Sweep1Aliases.kt).
+ */
+
+/** The camera whose features are checked (CameraX's CameraInfoInternal). */
+typealias ClipSource = androidx.camera.core.impl.CameraInfoInternal
+
+/** The session the features are resolved for (CameraX's SessionConfig). */
+typealias PullToRefreshTask = androidx.camera.core.SessionConfig
+
+/** The video-stabilization feature, the one feature with a mode. */
+typealias ModeFeature = androidx.camera.core.featuregroup.impl.feature.VideoStabilizationFeature
+
+/** The features the session requires; the preferred ones are added to them one by one. */
+val androidx.camera.core.SessionConfig.features: Set<CameraFeature>
+    get() = requiredFeatureGroup
+
+/**
+ * The type of a camera feature, in the order of CameraX's FEATURE_TYPE_* constants (its internal
+ * FeatureTypeInternal enum); the feature-group code of the app's newer camera-core also knows a
+ * fifth type, the recording quality.
+ */
+enum class FeatureKind {
+    DYNAMIC_RANGE,
+    FPS_RANGE,
+    VIDEO_STABILIZATION,
+    IMAGE_FORMAT,
+    RECORDING_QUALITY,
+}
+
+/** The feature's type (CameraX's public int type is its ordinal). */
+fun CameraFeature.featureType(): FeatureKind = FeatureKind.entries[featureType]
+
+/** Whether the camera supports the feature on its own for the session. */
+fun CameraFeature.isSupported(
+    cameraInfo: androidx.camera.core.impl.CameraInfoInternal,
+    sessionConfig: androidx.camera.core.SessionConfig,
+): Boolean = isSupportedIndividually(cameraInfo, sessionConfig)
+
+/**
+ * Checks a resolved feature group against the camera; an unsupported group is rejected with
+ * IllegalArgumentException, as the resolver expects.
+ */
+object FeatureGroupValidator {
+    @JvmStatic
+    fun validate(
+        cameraInfo: androidx.camera.core.impl.CameraInfoInternal,
+        sessionConfig: androidx.camera.core.SessionConfig,
+        group: Any?,
+    ) {
+        val resolved = group as androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup
+        if (!cameraInfo.isResolvedFeatureGroupSupported(resolved, sessionConfig)) {
+            throw IllegalArgumentException("Feature group $resolved is not supported")
+        }
+    }
+}
+
+/** Kotlin's MutableStateFlow(value), as the Java code creates its state flows. */
+object StateFlows {
+    @JvmStatic
+    fun <T> create(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> =
+        kotlinx.coroutines.flow.MutableStateFlow(value)
+}
+
+/** A view that keeps the system-window insets it is given and lays itself out by them. */
+interface InsetsAwareView {
+    var insetLeft: Int
+    var insetTop: Int
+    var insetRight: Int
+
+    fun applyInsets()
+}
+
+/** Told how a server-side process goes while it is polled (MultiRoleHandler kind 16). */
+interface PollCallback {
+    fun onFinished(result: Any?)
+
+    fun onPending()
+
+    fun onFailed(code: Int, message: String)
+}
+
+/**
+ * Polls a server-side process (MultiRoleHandler kind 16): [query] asks for the progress once,
+ * reporting the decimal progress string to the handler it is given; [callback] hears the outcome.
+ */
+class ProgressPoller(
+    @JvmField val callback: PollCallback,
+    @JvmField val query: (MultiRoleHandler) -> kotlin.Unit,
+)
+
+/** A screen told to reload after the activity it started reports RESULT_OK (MultiRoleHandler.onActivityResult). */
+fun ChangeListener.refresh() = onChanged()
+
+/** The shared-link request whose answer (url, album_id) creates an album; [listener] hears the new album's id. */
+class ShareLinkHandler(@JvmField val listener: ShareResultListener)
+
+/*
+ * MultiRoleHandler kind 7 is AppBarLayout's own insets listener (onWindowInsetChanged): it keeps
+ * the last insets (j0: AppBarLayout.lastInsets) and reads the status-bar foreground (A0) and the
+ * top inset. The served Material keeps lastInsets private and getTopInset package-private.
+ */
+private val appBarLastInsets: java.lang.reflect.Field by lazy {
+    com.google.android.material.appbar.AppBarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }
+}
+
+/** AppBarLayout.lastInsets: the insets last dispatched to the app bar, null when it does not fit system windows. */
+var com.google.android.material.appbar.AppBarLayout.j0: androidx.core.view.WindowInsetsCompat?
+    get() = appBarLastInsets.get(this) as androidx.core.view.WindowInsetsCompat?
+    set(value) {
+        appBarLastInsets.set(this, value)
+    }
+
+/** AppBarLayout's status-bar foreground drawable. */
+val com.google.android.material.appbar.AppBarLayout.A0: android.graphics.drawable.Drawable?
+    get() = statusBarForeground
+
+/** AppBarLayout.getTopInset(): the top system-window inset of the last insets, 0 without any. */
+fun com.google.android.material.appbar.AppBarLayout.getTopInset(): Int = j0?.systemWindowInsetTop ?: 0
+
+/**
+ * The folder toolbar's "add tag" action as MultiRoleHandler builds it (AlbumRepository kind 19 with
+ * the activity and the ids of the chosen photos), as a toolbar action.
+ */
+fun AlbumRepository(activity: androidx.appcompat.app.AppCompatActivity, mediaIds: java.util.ArrayList<*>): ToolbarAction =
+    AddTagAction(activity, mediaIds)
+
+/** Gson.fromJson(String, Type) under its short name (R8's `c`), as MultiRoleHandler calls it on `com.google.gson.a()`. */
+fun com.google.gson.Gson.c(json: String?, typeOfT: java.lang.reflect.Type): Any? = fromJson<Any?>(json, typeOfT)
+
+/** A continuation of a queued bring-into-view request, cancelled or resumed by MultiRoleHandler. */
+typealias PendingContinuation = kotlinx.coroutines.CancellableContinuation<Any?>

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Shared implementation whose behaviour in [create] depends on [kind].
  */
 class NasAuthRepository(@JvmField val kind: Int) :
-    ComponentFactory<Any>, Releasable, CipherFactory, MediaSourceSetter, SurfaceCallback {
+    ComponentFactory<Any>, Releasable, CipherFactory, MediaSourceSetter, SurfaceAttachListener {
 
     /**
      * Sends the current SID result's two values along with the new SID, so the SID is read first
@@ -160,6 +160,8 @@ class NasAuthRepository(@JvmField val kind: Int) :
         @JvmField val TOP = BiasAlignment.Vertical(-1.0f)
         @JvmField val CENTER_VERTICAL = BiasAlignment.Vertical(0.0f)
         @JvmField val START = BiasAlignment.Horizontal(-1.0f)
+        /** A column's default horizontal alignment (Alignment.Start), as DefaultHolder's column policy compares it. */
+        @JvmField val TOP_BIAS: androidx.compose.ui.Alignment.Horizontal = START
         @JvmField val CENTER_HORIZONTAL = BiasAlignment.Horizontal(0.0f)
         @JvmField val END = BiasAlignment.Horizontal(1.0f)
         @JvmField val KIND_TWO = NasAuthRepository(2)

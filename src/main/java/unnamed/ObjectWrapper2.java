@@ -112,6 +112,11 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
         }
     }
 
+    /** clearItems under the name the panorama controller's holder is cleared by. */
+    public void clear() {
+        clearItems();
+    }
+
     public void clearItems() {
         ArrayList sourceItems = (ArrayList) payload;
         // The size check runs outside the lock, so an add racing with it may be left in the list.
@@ -388,7 +393,7 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
                 List response = (List) o;
                 ShareUserActivity activity = (ShareUserActivity) payload;
 
-                LoadingHelper loadingHelper = new LoadingHelper();
+                SchedulerHelper loadingHelper = new SchedulerHelper();
                 loadingHelper.dataC = "";
                 loadingHelper.dataA = response;
                 loadingHelper.dataB = new ArrayList<>();
@@ -522,9 +527,9 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
         switch (kind) {
             default:
                 ServerManagerActivity activity = (ServerManagerActivity) payload;
-                String mContent = activity.getString(q54.wake_on_lan);
-                String mTitle = activity.getString(q54.confirmation);
-                String button = activity.getString(q54.ok);
+                String mContent = activity.getString(R.string.wake_on_lan);
+                String mTitle = activity.getString(R.string.confirmation);
+                String button = activity.getString(R.string.ok);
 
                 WakeOnLanAction action = new WakeOnLanAction(6,activity,nasLoginInfo);
 
@@ -535,7 +540,7 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
                 if (fragment.activity != null) {
                     String mTitle2 = fragment.getContext().getString(R.string.confirmation);
                     String mContent2 = fragment.getContext().getString(R.string.wake_on_lan);
-                    String button2 = fragment.activity.getString(q54.ok);
+                    String button2 = fragment.activity.getString(R.string.ok);
                     ConfirmAction action2 = new ConfirmAction(13,nasLoginInfo);
                     DialogHelper.showConfirmDialog(fragment.activity, mTitle2, mContent2, button2, action2);
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * One coroutine class holding twelve small view-model actions; kind picks which one runs.
  */
-public final class PasswordSubmitCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PasswordSubmitCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     // Selects which of the view model's actions this coroutine runs
     public final int kind;

@@ -37,6 +37,21 @@ public final class PinLockViewModel extends AndroidViewModel {
         getPinInputState().setValue("");
     }
 
+    /**
+     * Checks a complete entry against the stored passcode (off the main thread): the outcome goes
+     * to the verifier; a wrong entry counts one more attempt, and the entry starts over either way.
+     */
+    public final void verifyPin(String pin) {
+        this.enteredPin = pin;
+        PasscodeLockManager manager = PasscodeLockManager.instance;
+        boolean matched = manager != null && manager.verifyPasscode(pin);
+        if (!matched) {
+            this.attemptCount++;
+        }
+        getPinVerifier().postValue(Boolean.valueOf(matched));
+        getPinInputState().postValue("");
+    }
+
     // Appends a digit and starts verification once four digits are entered.
     public final void appendDigit(String digit) {
         Intrinsics.checkNotNullParameter(digit, "num");

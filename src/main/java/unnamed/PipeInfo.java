@@ -8,6 +8,11 @@ public final class PipeInfo {
         return Exceptions.stringPlus("CameraId-", id);
     }
 
+    /** The printed form of a camera id (as formatId), under the name StreamConfig's toString calls. */
+    public static String format(String id) {
+        return formatId(id);
+    }
+
     public static void validate(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Null is already rejected above, so this branch rejects blank text only.

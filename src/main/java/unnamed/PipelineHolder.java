@@ -70,12 +70,27 @@ public final class PipelineHolder extends AndroidViewModel {
                 3);
     }
 
+    /** dispatchEvent under the name the scanner screen's effects call (MultiActionCallback kinds 5/6). */
+    public final void send(ScreenEvent event) {
+        dispatchEvent(event);
+    }
+
+    /** reset under the name the scanner activity calls when it is destroyed. */
+    public final void release() {
+        reset();
+    }
+
     public final void handleAction(InternalDispatcher action) {
         CoroutineLauncher2.launchDefault(ViewModelScopes.viewModelScope(this),
                 null,
                 null,
                 new SuspendLambdaTask(this, action, null, 14),
                 3);
+    }
+
+    /** The scanner's release when its activity is destroyed: the same as reset(). */
+    public final void release() {
+        reset();
     }
 
     /**

@@ -150,3 +150,18 @@ interface Releaser {
         }
     }
 }
+
+/** Schedules the frame callbacks of a MotionDriver on the Choreographer of the thread that made it. */
+class FrameScheduler {
+    @JvmField
+    val choreographer: android.view.Choreographer = android.view.Choreographer.getInstance()
+}
+
+/**
+ * The duration-scale listener a MotionDriver registers on API 33 and up (so animations follow the
+ * animator duration scale); listener is null while none is registered.
+ */
+class DurationScaleHolder {
+    @JvmField
+    var listener: Any? = null
+}

@@ -35,4 +35,10 @@ class ProcessorHolder(updateCallback: ListUpdateCallback, config: DifferConfig) 
     /** The list shown now (read-only, empty until a list is submitted). */
     val currentList: List<Any?>
         get() = differ.currentList
+
+    companion object {
+        /** The marker a slot holds before its first value (AlbumRepository kind 13 starts with it). */
+        @JvmField
+        val INITIAL = Any()
+    }
 }

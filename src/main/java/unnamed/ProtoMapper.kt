@@ -6,7 +6,7 @@ package unnamed
  */
 object ProtoMapper {
     @JvmStatic
-    fun describe(keyset: KeyParameters): StringBuilder {
+    fun describe(keyset: KeysetProto): StringBuilder {
         val sb = StringBuilder("primary_key_id: ").append(keyset.primaryKeyId())
         for (key in keyset.keys() as List<KeyEntry>) {
             sb.append("\nkey_info {")

@@ -22,45 +22,45 @@ public abstract class ProviderAccountList {
      */
     public static final void LifecycleEventEffect(Lifecycle.Event lifecycleEvent, LifecycleOwner effectLifecycleOwner, Function0 computation, Composer coroutineContextRef, int i) {
         LifecycleOwner current;
-        coroutineContextRef.X(-709389590);
+        coroutineContextRef.startRestartGroup(-709389590);
         // Each argument takes a two-bit field, 4/2, 32/16, 256/128 and so on. The higher value is
-        // set when coroutineContextRef.h(argument) is true. The owner field is fixed at 16.
-        int i2 = i | 16 | (coroutineContextRef.h(computation) ? 256 : 128);
+        // set when coroutineContextRef.changedInstance(argument) is true. The owner field is fixed at 16.
+        int i2 = i | 16 | (coroutineContextRef.changedInstance(computation) ? 256 : 128);
         // 147 masks bit 0 plus the low bit of each field. The second argument is false only for
         // the pattern 146 = 128 + 16 + 2.
-        if (coroutineContextRef.N(i2 & 1, (i2 & 147) != 146)) {
-            coroutineContextRef.S();
+        if (coroutineContextRef.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            coroutineContextRef.startDefaults();
             // The passed owner is used only when bit 0 of i is set and x() is false. Every other
             // path reads LifecycleLocals.a.
-            if ((i & 1) != 0 && !coroutineContextRef.x()) {
-                coroutineContextRef.Q();
+            if ((i & 1) != 0 && !coroutineContextRef.getDefaultsInvalid()) {
+                coroutineContextRef.skipToGroupEnd();
                 current = effectLifecycleOwner;
             } else {
-                current = (LifecycleOwner) coroutineContextRef.j(LifecycleLocals.a);
+                current = (LifecycleOwner) coroutineContextRef.consume(LifecycleLocals.a);
             }
-            coroutineContextRef.q();
+            coroutineContextRef.endDefaults();
             // This check runs after the owner is resolved and before any effect is registered. So
             // ON_DESTROY fails on every call that reaches this branch.
             if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                 throw new IllegalArgumentException("LifecycleEventEffect cannot be used to listen for Lifecycle.Event.ON_DESTROY, since Compose disposes of the composition before ON_DESTROY observers are invoked.");
             }
             UpdatedState updatedComputation = androidx.compose.runtime.d.h(computation, coroutineContextRef);
-            boolean changed = coroutineContextRef.f(updatedComputation) | coroutineContextRef.h(current);
-            Object remembered = coroutineContextRef.K();
+            boolean changed = coroutineContextRef.changed(updatedComputation) | coroutineContextRef.changedInstance(current);
+            Object remembered = coroutineContextRef.rememberedValue();
             // The callback object is rebuilt when the computation or the owner changed, or when
             // the slot still holds EmptySlot.a. Otherwise the stored one is reused.
             if (changed || remembered == EmptySlot.a) {
                 remembered = new DispatchLambda(current, lifecycleEvent, updatedComputation, 6);
-                coroutineContextRef.g0(remembered);
+                coroutineContextRef.updateRememberedValue(remembered);
             }
             DisposableEffects.a(current, (ResultCallback2) remembered, coroutineContextRef);
         } else {
-            coroutineContextRef.Q();
+            coroutineContextRef.skipToGroupEnd();
             current = effectLifecycleOwner;
         }
         // Records the same inputs, with the owner as resolved in this call, when a scope is
         // returned.
-        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new EffectRestartLambda(lifecycleEvent, current, computation, i, 2));
         }
@@ -68,38 +68,38 @@ public abstract class ProviderAccountList {
 
     public static final void LifecycleOwnerEffect(Boolean bool, Object obj, LifecycleOwner effectLifecycleOwner, ResultCallback2 resultCallback2, Composer coroutineContextRef, int i) {
         LifecycleOwner current;
-        coroutineContextRef.X(752680142);
+        coroutineContextRef.startRestartGroup(752680142);
         // The fields are bool 4/2, obj 32/16, the owner fixed at 128, and resultCallback2
         // 2048/1024. The mask value 1170 is 1024 + 128 + 16 + 2.
-        int i2 = (coroutineContextRef.h(bool) ? 4 : 2) | i | (coroutineContextRef.h(obj) ? 32 : 16) | 128 | (coroutineContextRef.h(resultCallback2) ? 2048 : 1024);
-        if (coroutineContextRef.N(i2 & 1, (i2 & 1171) != 1170)) {
-            coroutineContextRef.S();
-            if ((i & 1) != 0 && !coroutineContextRef.x()) {
-                coroutineContextRef.Q();
+        int i2 = (coroutineContextRef.changedInstance(bool) ? 4 : 2) | i | (coroutineContextRef.changedInstance(obj) ? 32 : 16) | 128 | (coroutineContextRef.changedInstance(resultCallback2) ? 2048 : 1024);
+        if (coroutineContextRef.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
+            coroutineContextRef.startDefaults();
+            if ((i & 1) != 0 && !coroutineContextRef.getDefaultsInvalid()) {
+                coroutineContextRef.skipToGroupEnd();
                 current = effectLifecycleOwner;
             } else {
-                current = (LifecycleOwner) coroutineContextRef.j(LifecycleLocals.a);
+                current = (LifecycleOwner) coroutineContextRef.consume(LifecycleLocals.a);
             }
             // Clears the owner field, bits 128, 256 and 512.
             int i3 = i2 & ~896;
-            coroutineContextRef.q();
+            coroutineContextRef.endDefaults();
             // A new LifecycleEffectScope is built for the current owner's lifecycle whenever bool,
             // obj or the owner changes.
-            boolean changed = coroutineContextRef.f(bool) | coroutineContextRef.f(obj) | coroutineContextRef.f(current);
-            Object remembered = coroutineContextRef.K();
+            boolean changed = coroutineContextRef.changed(bool) | coroutineContextRef.changed(obj) | coroutineContextRef.changed(current);
+            Object remembered = coroutineContextRef.rememberedValue();
             if (changed || remembered == EmptySlot.a) {
                 remembered = new LifecycleEffectScope(current.getLifecycle());
-                coroutineContextRef.g0(remembered);
+                coroutineContextRef.updateRememberedValue(remembered);
             }
             // Shifting right by 3 moves the callback field into the 896 slot that
             // LifecycleObserverEffect reads for its third argument: 2048 >> 3 = 256 and 1024 >> 3
             // = 128.
             LifecycleObserverEffect(current, (LifecycleEffectScope) remembered, resultCallback2, coroutineContextRef, (i3 >> 3) & 896);
         } else {
-            coroutineContextRef.Q();
+            coroutineContextRef.skipToGroupEnd();
             current = effectLifecycleOwner;
         }
-        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new KeyedRestartLambda(bool, obj, current, resultCallback2, i, 1));
         }
@@ -107,34 +107,34 @@ public abstract class ProviderAccountList {
 
     public static final void LifecycleKeyEffect(Object obj, LifecycleOwner effectLifecycleOwner, ResultCallback2 resultCallback2, Composer coroutineContextRef, int i) {
         LifecycleOwner current;
-        coroutineContextRef.X(1220373486);
+        coroutineContextRef.startRestartGroup(1220373486);
         // The fields are obj 4/2, the owner fixed at 16, and resultCallback2 256/128. As above,
         // 146 = 128 + 16 + 2.
-        int i2 = (coroutineContextRef.h(obj) ? 4 : 2) | i | 16 | (coroutineContextRef.h(resultCallback2) ? 256 : 128);
-        if (coroutineContextRef.N(i2 & 1, (i2 & 147) != 146)) {
-            coroutineContextRef.S();
-            if ((i & 1) != 0 && !coroutineContextRef.x()) {
-                coroutineContextRef.Q();
+        int i2 = (coroutineContextRef.changedInstance(obj) ? 4 : 2) | i | 16 | (coroutineContextRef.changedInstance(resultCallback2) ? 256 : 128);
+        if (coroutineContextRef.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            coroutineContextRef.startDefaults();
+            if ((i & 1) != 0 && !coroutineContextRef.getDefaultsInvalid()) {
+                coroutineContextRef.skipToGroupEnd();
                 current = effectLifecycleOwner;
             } else {
-                current = (LifecycleOwner) coroutineContextRef.j(LifecycleLocals.a);
+                current = (LifecycleOwner) coroutineContextRef.consume(LifecycleLocals.a);
             }
             // Clears the owner field, bits 16, 32 and 64. The callback field already sits in 896,
             // so it passes through unshifted.
             int i3 = i2 & ~112;
-            coroutineContextRef.q();
-            boolean changed = coroutineContextRef.f(obj) | coroutineContextRef.f(current);
-            Object remembered = coroutineContextRef.K();
+            coroutineContextRef.endDefaults();
+            boolean changed = coroutineContextRef.changed(obj) | coroutineContextRef.changed(current);
+            Object remembered = coroutineContextRef.rememberedValue();
             if (changed || remembered == EmptySlot.a) {
                 remembered = new LifecycleEffectScope(current.getLifecycle());
-                coroutineContextRef.g0(remembered);
+                coroutineContextRef.updateRememberedValue(remembered);
             }
             LifecycleObserverEffect(current, (LifecycleEffectScope) remembered, resultCallback2, coroutineContextRef, i3 & 896);
         } else {
-            coroutineContextRef.Q();
+            coroutineContextRef.skipToGroupEnd();
             current = effectLifecycleOwner;
         }
-        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new EffectRestartLambda(obj, current, resultCallback2, i, 1));
         }
@@ -146,32 +146,32 @@ public abstract class ProviderAccountList {
      */
     public static final void LifecycleObserverEffect(LifecycleOwner lifecycleOwner, LifecycleEffectScope effectScope, ResultCallback2 resultCallback2, Composer coroutineContextRef, int i) {
         int i2;
-        coroutineContextRef.X(912823238);
+        coroutineContextRef.startRestartGroup(912823238);
         if ((i & 6) == 0) {
-            i2 = (coroutineContextRef.h(lifecycleOwner) ? 4 : 2) | i;
+            i2 = (coroutineContextRef.changedInstance(lifecycleOwner) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= coroutineContextRef.h(effectScope) ? 32 : 16;
+            i2 |= coroutineContextRef.changedInstance(effectScope) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= coroutineContextRef.h(resultCallback2) ? 256 : 128;
+            i2 |= coroutineContextRef.changedInstance(resultCallback2) ? 256 : 128;
         }
-        if (coroutineContextRef.N(i2 & 1, (i2 & 147) != 146)) {
+        if (coroutineContextRef.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // The callback counts as changed when its field is 256. Callers must therefore place
             // that field in bits 128 to 512.
-            boolean changed = coroutineContextRef.h(effectScope) | ((i2 & 896) == 256) | coroutineContextRef.h(lifecycleOwner);
-            Object remembered = coroutineContextRef.K();
+            boolean changed = coroutineContextRef.changedInstance(effectScope) | ((i2 & 896) == 256) | coroutineContextRef.changedInstance(lifecycleOwner);
+            Object remembered = coroutineContextRef.rememberedValue();
             if (changed || remembered == EmptySlot.a) {
                 remembered = new DispatchLambda(lifecycleOwner, effectScope, resultCallback2, 5);
-                coroutineContextRef.g0(remembered);
+                coroutineContextRef.updateRememberedValue(remembered);
             }
             DisposableEffects.b(lifecycleOwner, effectScope, (ResultCallback2) remembered, coroutineContextRef);
         } else {
-            coroutineContextRef.Q();
+            coroutineContextRef.skipToGroupEnd();
         }
-        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = coroutineContextRef.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ObserverRestartLambda(lifecycleOwner, effectScope, resultCallback2, i, 4));
         }

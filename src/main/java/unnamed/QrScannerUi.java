@@ -6,14 +6,18 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 
 import androidx.camera.view.PreviewView;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.activity.result.ActivityResultLauncher;
 
 /**
@@ -48,7 +52,7 @@ public abstract class QrScannerUi {
 
         // 147 masks the skip bit and the low bit of each parameter's pair; when the result is 146
         // every parameter was unchanged and, with bit 0 clear, the body may be skipped.
-        if (internalComposer.shouldExecute(value & 1, (value & 147) != 146)) {
+        if (internalComposer.shouldExecute((value & 147) != 146, value & 1)) {
 
             internalComposer.startDefaults();
 
@@ -69,12 +73,12 @@ public abstract class QrScannerUi {
 
             internalComposer.endDefaults();
 
-            Context context = (Context) internalComposer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) internalComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             // Configuration.ORIENTATION_LANDSCAPE is 2; any other value, including undefined,
             // takes the portrait branch.
             int orientation = ((Configuration) internalComposer.consume(
-                    AndroidCompositionLocals_androidKt.a)).orientation;
+                    AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
 
             // root container
             Modifier root = androidx.compose.foundation.a.a(
@@ -85,8 +89,8 @@ public abstract class QrScannerUi {
             ColorScheme colorScheme2 = scheme;
 
             MeasurePolicy box = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
-            int hash = Long.hashCode(internalComposer.compoundKeyHash);
-            LocalMap den = internalComposer.currentLocalMap();
+            int hash = Long.hashCode(internalComposer.getCompoundKeyHash());
+            CompositionLocalMap den = internalComposer.getCurrentCompositionLocalMap();
             Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, root);
 
             NodeFactory.DEFAULT.getClass();
@@ -94,7 +98,7 @@ public abstract class QrScannerUi {
 
             internalComposer.startReusableNode();
 
-            if (internalComposer.inserting) {
+            if (internalComposer.getInserting()) {
                 internalComposer.createNode(node);
             } else {
                 internalComposer.useNode();
@@ -104,7 +108,7 @@ public abstract class QrScannerUi {
             NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, den);
             // The key hash is written to the node only on insertion or when it differs from the
             // remembered one, which avoids a redundant update on each recomposition.
-            if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), hash)) {
+            if (internalComposer.getInserting() || !Intrinsics.areEqual(internalComposer.rememberedValue(), hash)) {
                 CompositeKeys.update(hash, internalComposer, hash, NodeOps.SET_KEY_HASH);
             }
             NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, c);
@@ -126,13 +130,13 @@ public abstract class QrScannerUi {
                         internalComposer,
                         0);
 
-                int rowHash = Long.hashCode(internalComposer.compoundKeyHash);
-                LocalMap rowDen = internalComposer.currentLocalMap();
+                int rowHash = Long.hashCode(internalComposer.getCompoundKeyHash());
+                CompositionLocalMap rowDen = internalComposer.getCurrentCompositionLocalMap();
                 Modifier rowMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, align);
 
                 internalComposer.startReusableNode();
 
-                if (internalComposer.inserting) {
+                if (internalComposer.getInserting()) {
                     internalComposer.createNode(node);
                 } else {
                     internalComposer.useNode();
@@ -140,7 +144,7 @@ public abstract class QrScannerUi {
 
                 NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
                 NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, rowDen);
-                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), rowHash)) {
+                if (internalComposer.getInserting() || !Intrinsics.areEqual(internalComposer.rememberedValue(), rowHash)) {
                     CompositeKeys.update(rowHash, internalComposer, rowHash, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, rowMod);
@@ -153,18 +157,18 @@ public abstract class QrScannerUi {
 
                 MeasurePolicy leftPolicy = BoxLayout.measurePolicy(Alignments.ICON_IN_ROW, false);
 
-                int leftHash = Long.hashCode(internalComposer.compoundKeyHash);
-                LocalMap leftDen = internalComposer.currentLocalMap();
+                int leftHash = Long.hashCode(internalComposer.getCompoundKeyHash());
+                CompositionLocalMap leftDen = internalComposer.getCurrentCompositionLocalMap();
                 Modifier leftMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, leftPanel);
 
                 internalComposer.startReusableNode();
 
-                if (internalComposer.inserting) internalComposer.createNode(node);
+                if (internalComposer.getInserting()) internalComposer.createNode(node);
                 else internalComposer.useNode();
 
                 NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, leftPolicy);
                 NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, leftDen);
-                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), leftHash)) {
+                if (internalComposer.getInserting() || !Intrinsics.areEqual(internalComposer.rememberedValue(), leftHash)) {
                     CompositeKeys.update(leftHash, internalComposer, leftHash, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, leftMod);
@@ -175,7 +179,7 @@ public abstract class QrScannerUi {
 
                 // Closes the left panel node, so the right panel becomes a sibling within the row
                 // rather than a child of the icon box.
-                internalComposer.end(true);
+                internalComposer.endNode();
 
                 // right panel
                 Modifier rightPanel = androidx.compose.foundation.a.a(
@@ -185,18 +189,18 @@ public abstract class QrScannerUi {
 
                 MeasurePolicy rightPolicy = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
 
-                int rightHash = Long.hashCode(internalComposer.compoundKeyHash);
-                LocalMap rightDen = internalComposer.currentLocalMap();
+                int rightHash = Long.hashCode(internalComposer.getCompoundKeyHash());
+                CompositionLocalMap rightDen = internalComposer.getCurrentCompositionLocalMap();
                 Modifier rightMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, rightPanel);
 
                 internalComposer.startReusableNode();
 
-                if (internalComposer.inserting) internalComposer.createNode(node);
+                if (internalComposer.getInserting()) internalComposer.createNode(node);
                 else internalComposer.useNode();
 
                 NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, rightPolicy);
                 NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, rightDen);
-                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), rightHash)) {
+                if (internalComposer.getInserting() || !Intrinsics.areEqual(internalComposer.rememberedValue(), rightHash)) {
                     CompositeKeys.update(rightHash, internalComposer, rightHash, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, rightMod);
@@ -214,11 +218,11 @@ public abstract class QrScannerUi {
 
                 // Three nested closes: the right panel, the row, then the replace group opened for
                 // this branch; the order must match the starts.
-                internalComposer.end(true);
+                internalComposer.endNode();
 
-                internalComposer.end(true);
+                internalComposer.endNode();
 
-                internalComposer.end(false);
+                internalComposer.endReplaceGroup();
 
             } else {
 
@@ -233,18 +237,18 @@ public abstract class QrScannerUi {
                         internalComposer,
                         0);
 
-                int pH = Long.hashCode(internalComposer.compoundKeyHash);
-                LocalMap pD = internalComposer.currentLocalMap();
+                int pH = Long.hashCode(internalComposer.getCompoundKeyHash());
+                CompositionLocalMap pD = internalComposer.getCurrentCompositionLocalMap();
                 Modifier pM = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, AlignOf.INSTANCE);
 
                 internalComposer.startReusableNode();
 
-                if (internalComposer.inserting) internalComposer.createNode(node);
+                if (internalComposer.getInserting()) internalComposer.createNode(node);
                 else internalComposer.useNode();
 
                 NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, policy);
                 NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, pD);
-                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), pH)) {
+                if (internalComposer.getInserting() || !Intrinsics.areEqual(internalComposer.rememberedValue(), pH)) {
                     CompositeKeys.update(pH, internalComposer, pH, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, pM);
@@ -257,18 +261,18 @@ public abstract class QrScannerUi {
 
                 MeasurePolicy topPolicy = BoxLayout.measurePolicy(Alignments.ICON_IN_COLUMN, false);
 
-                int topHash = Long.hashCode(internalComposer.compoundKeyHash);
-                LocalMap topDen = internalComposer.currentLocalMap();
+                int topHash = Long.hashCode(internalComposer.getCompoundKeyHash());
+                CompositionLocalMap topDen = internalComposer.getCurrentCompositionLocalMap();
                 Modifier topMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, topPanel);
 
                 internalComposer.startReusableNode();
 
-                if (internalComposer.inserting) internalComposer.createNode(node);
+                if (internalComposer.getInserting()) internalComposer.createNode(node);
                 else internalComposer.useNode();
 
                 NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, topPolicy);
                 NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, topDen);
-                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), topHash)) {
+                if (internalComposer.getInserting() || !Intrinsics.areEqual(internalComposer.rememberedValue(), topHash)) {
                     CompositeKeys.update(topHash, internalComposer, topHash, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, topMod);
@@ -277,7 +281,7 @@ public abstract class QrScannerUi {
                         Painters.fromResource(Drawables.ic_wifi_connect_alert, internalComposer, 6),
                         internalComposer);
 
-                internalComposer.end(true);
+                internalComposer.endNode();
 
                 // bottom panel
                 Modifier bottomPanel = androidx.compose.foundation.a.a(
@@ -287,18 +291,18 @@ public abstract class QrScannerUi {
 
                 MeasurePolicy bottomPolicy = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
 
-                int bottomHash = Long.hashCode(internalComposer.compoundKeyHash);
-                LocalMap bottomDen = internalComposer.currentLocalMap();
+                int bottomHash = Long.hashCode(internalComposer.getCompoundKeyHash());
+                CompositionLocalMap bottomDen = internalComposer.getCurrentCompositionLocalMap();
                 Modifier bottomMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(internalComposer, bottomPanel);
 
                 internalComposer.startReusableNode();
 
-                if (internalComposer.inserting) internalComposer.createNode(node);
+                if (internalComposer.getInserting()) internalComposer.createNode(node);
                 else internalComposer.useNode();
 
                 NodeUpdater.set(internalComposer, NodeOps.SET_MEASURE_POLICY, bottomPolicy);
                 NodeUpdater.set(internalComposer, NodeOps.SET_LOCAL_MAP, bottomDen);
-                if (internalComposer.inserting || !Intrinsics.areEqual(internalComposer.rememberedValue(), bottomHash)) {
+                if (internalComposer.getInserting() || !Intrinsics.areEqual(internalComposer.rememberedValue(), bottomHash)) {
                     CompositeKeys.update(bottomHash, internalComposer, bottomHash, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, bottomMod);
@@ -313,13 +317,13 @@ public abstract class QrScannerUi {
                         internalComposer,
                         6 | ((dirty << 12) & 458752));
 
-                internalComposer.end(true);
-                internalComposer.end(true);
-                internalComposer.end(false);
+                internalComposer.endNode();
+                internalComposer.endNode();
+                internalComposer.endReplaceGroup();
             }
 
             // Closes the root box node, opened before the orientation split.
-            internalComposer.end(true);
+            internalComposer.endNode();
 
         } else {
 
@@ -376,7 +380,7 @@ public abstract class QrScannerUi {
 
         // 74899 masks bit 0 and the low bit of all six slots; 74898 is the value when none
         // changed.
-        if (composer.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
+        if (composer.shouldExecute((flags & 74899) != 74898, flags & 1)) {
 
             composer.startDefaults();
 
@@ -392,8 +396,8 @@ public abstract class QrScannerUi {
                     composer,
                     ((flags << 3) & 112 | 390) >> 3 & 14 | 48);
 
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap den = composer.currentLocalMap();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap den = composer.getCurrentCompositionLocalMap();
 
             Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.foundation.layout.b.c);
 
@@ -402,7 +406,7 @@ public abstract class QrScannerUi {
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -410,7 +414,7 @@ public abstract class QrScannerUi {
 
             NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
             NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, den);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CompositeKeys.update(hash, composer, hash, NodeOps.SET_KEY_HASH);
             }
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, c);
@@ -418,7 +422,7 @@ public abstract class QrScannerUi {
             float padH = 16;
             float padV = 8;
             float actionBottom = 16;
-            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.b.a;
 
             // The title has 24 top and 4 bottom padding with 16 on each side; the description
             // below uses 8 top and 16 bottom, which leaves a gap above the action button.
@@ -451,7 +455,7 @@ public abstract class QrScannerUi {
                     composer,
                     384 | ((flags >> 9) & 14) | (((flags >> 12) & 112) | 384));
 
-            composer.end(true);
+            composer.endNode();
 
         } else {
             composer.skipToGroupEnd();
@@ -483,7 +487,7 @@ public abstract class QrScannerUi {
 
         ColorScheme scheme;
 
-        if (composer.shouldExecute(flags & 1, (flags & 1155) != 1154)) {
+        if (composer.shouldExecute((flags & 1155) != 1154, flags & 1)) {
 
             composer.startDefaults();
 
@@ -499,10 +503,10 @@ public abstract class QrScannerUi {
 
             composer.endDefaults();
 
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             int orientation = ((Configuration) composer.consume(
-                    AndroidCompositionLocals_androidKt.a)).orientation;
+                    AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
 
             Modifier root = androidx.compose.foundation.a.a(
                     androidx.compose.foundation.layout.b.c,
@@ -510,8 +514,8 @@ public abstract class QrScannerUi {
                     Shapes.RECTANGLE);
 
             MeasurePolicy box = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
-            int hashA = Long.hashCode(composer.compoundKeyHash);
-            LocalMap denA = composer.currentLocalMap();
+            int hashA = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap denA = composer.getCurrentCompositionLocalMap();
             Modifier cA = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, root);
 
             NodeFactory.DEFAULT.getClass();
@@ -519,7 +523,7 @@ public abstract class QrScannerUi {
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(node);
             } else {
                 composer.useNode();
@@ -527,7 +531,7 @@ public abstract class QrScannerUi {
 
             NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, box);
             NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, denA);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashA)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashA)) {
                 CompositeKeys.update(hashA, composer, hashA, NodeOps.SET_KEY_HASH);
             }
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cA);
@@ -544,18 +548,18 @@ public abstract class QrScannerUi {
                         composer,
                         0);
 
-                int hB = Long.hashCode(composer.compoundKeyHash);
-                LocalMap dB = composer.currentLocalMap();
+                int hB = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap dB = composer.getCurrentCompositionLocalMap();
                 Modifier cB = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, AlignOf.INSTANCE);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pRow);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dB);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hB)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hB)) {
                     CompositeKeys.update(hB, composer, hB, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cB);
@@ -566,18 +570,18 @@ public abstract class QrScannerUi {
                         Shapes.RECTANGLE);
 
                 MeasurePolicy pLeft = BoxLayout.measurePolicy(Alignments.ICON_IN_ROW, false);
-                int hL = Long.hashCode(composer.compoundKeyHash);
-                LocalMap dL = composer.currentLocalMap();
+                int hL = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap dL = composer.getCurrentCompositionLocalMap();
                 Modifier cL = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, left);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pLeft);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dL);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hL)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hL)) {
                     CompositeKeys.update(hL, composer, hL, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cL);
@@ -586,7 +590,7 @@ public abstract class QrScannerUi {
                         Painters.fromResource(Drawables.ic_avator_camera_allow, composer, 6),
                         composer);
 
-                composer.end(true);
+                composer.endNode();
 
                 Modifier right = androidx.compose.foundation.a.a(
                         RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
@@ -594,18 +598,18 @@ public abstract class QrScannerUi {
                         Shapes.RECTANGLE);
 
                 MeasurePolicy pRight = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
-                int hR = Long.hashCode(composer.compoundKeyHash);
-                LocalMap dR = composer.currentLocalMap();
+                int hR = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap dR = composer.getCurrentCompositionLocalMap();
                 Modifier cR = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, right);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pRight);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dR);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hR)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hR)) {
                     CompositeKeys.update(hR, composer, hR, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cR);
@@ -620,9 +624,9 @@ public abstract class QrScannerUi {
                         composer,
                         6 | ((dirty << 6) & 458752));
 
-                composer.end(true);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else {
 
@@ -636,18 +640,18 @@ public abstract class QrScannerUi {
                         composer,
                         0);
 
-                int hP = Long.hashCode(composer.compoundKeyHash);
-                LocalMap dP = composer.currentLocalMap();
+                int hP = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap dP = composer.getCurrentCompositionLocalMap();
                 Modifier cP = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, AlignOf.INSTANCE);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pPort);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dP);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hP)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hP)) {
                     CompositeKeys.update(hP, composer, hP, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cP);
@@ -658,18 +662,18 @@ public abstract class QrScannerUi {
                         Shapes.RECTANGLE);
 
                 MeasurePolicy pBody = BoxLayout.measurePolicy(Alignments.ICON_IN_COLUMN, false);
-                int hB = Long.hashCode(composer.compoundKeyHash);
-                LocalMap dB = composer.currentLocalMap();
+                int hB = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap dB = composer.getCurrentCompositionLocalMap();
                 Modifier cB = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, body);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pBody);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dB);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hB)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hB)) {
                     CompositeKeys.update(hB, composer, hB, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cB);
@@ -680,7 +684,7 @@ public abstract class QrScannerUi {
                         Painters.fromResource(Drawables.ic_wifi_connect_alert, composer, 6),
                         composer);
 
-                composer.end(true);
+                composer.endNode();
 
                 Modifier bottom = androidx.compose.foundation.a.a(
                         ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
@@ -688,18 +692,18 @@ public abstract class QrScannerUi {
                         Shapes.RECTANGLE);
 
                 MeasurePolicy pBottom = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
-                int hBot = Long.hashCode(composer.compoundKeyHash);
-                LocalMap dBot = composer.currentLocalMap();
+                int hBot = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap dBot = composer.getCurrentCompositionLocalMap();
                 Modifier cBot = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bottom);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pBottom);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dBot);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hBot)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hBot)) {
                     CompositeKeys.update(hBot, composer, hBot, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cBot);
@@ -714,12 +718,12 @@ public abstract class QrScannerUi {
                         composer,
                         6 | ((dirty << 6) & 458752));
 
-                composer.end(true);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
 
-            composer.end(true);
+            composer.endNode();
 
         } else {
             composer.skipToGroupEnd();
@@ -757,7 +761,7 @@ public abstract class QrScannerUi {
 
         ColorScheme scheme;
 
-        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
 
             composer.startDefaults();
 
@@ -774,10 +778,10 @@ public abstract class QrScannerUi {
 
             composer.endDefaults();
 
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             int orientation = ((Configuration) composer.consume(
-                    AndroidCompositionLocals_androidKt.a)).orientation;
+                    AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
 
             ColorScheme scheme2 = scheme;
 
@@ -787,8 +791,8 @@ public abstract class QrScannerUi {
                     Shapes.RECTANGLE);
 
             MeasurePolicy box = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap den = composer.currentLocalMap();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap den = composer.getCurrentCompositionLocalMap();
             Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, root);
 
             NodeFactory.DEFAULT.getClass();
@@ -796,12 +800,12 @@ public abstract class QrScannerUi {
 
             composer.startReusableNode();
 
-            if (composer.inserting) composer.createNode(node);
+            if (composer.getInserting()) composer.createNode(node);
             else composer.useNode();
 
             NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, box);
             NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, den);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CompositeKeys.update(hash, composer, hash, NodeOps.SET_KEY_HASH);
             }
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, c);
@@ -818,18 +822,18 @@ public abstract class QrScannerUi {
                         composer,
                         0);
 
-                int hash2 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap den2 = composer.currentLocalMap();
+                int hash2 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap den2 = composer.getCurrentCompositionLocalMap();
                 Modifier c2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, AlignOf.INSTANCE);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pRow);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, den2);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                     CompositeKeys.update(hash2, composer, hash2, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, c2);
@@ -842,18 +846,18 @@ public abstract class QrScannerUi {
                         Shapes.RECTANGLE);
 
                 MeasurePolicy pEnd = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
-                int hashEnd = Long.hashCode(composer.compoundKeyHash);
-                LocalMap denEnd = composer.currentLocalMap();
+                int hashEnd = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap denEnd = composer.getCurrentCompositionLocalMap();
                 Modifier cEnd = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, end);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pEnd);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, denEnd);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashEnd)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashEnd)) {
                     CompositeKeys.update(hashEnd, composer, hashEnd, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cEnd);
@@ -867,7 +871,7 @@ public abstract class QrScannerUi {
                         composer,
                         ((dirty >> 3) & 1022));
 
-                composer.end(true);
+                composer.endNode();
 
                 Modifier side = androidx.compose.foundation.a.a(
                         RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.3f),
@@ -875,18 +879,18 @@ public abstract class QrScannerUi {
                         Shapes.RECTANGLE);
 
                 MeasurePolicy pSide = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
-                int hashSide = Long.hashCode(composer.compoundKeyHash);
-                LocalMap denSide = composer.currentLocalMap();
+                int hashSide = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap denSide = composer.getCurrentCompositionLocalMap();
                 Modifier cSide = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, side);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pSide);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, denSide);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashSide)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashSide)) {
                     CompositeKeys.update(hashSide, composer, hashSide, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cSide);
@@ -901,9 +905,9 @@ public abstract class QrScannerUi {
                         composer,
                         6 | ((dirty << 9) & 458752));
 
-                composer.end(true);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else {
 
@@ -917,18 +921,18 @@ public abstract class QrScannerUi {
                         composer,
                         0);
 
-                int hPort = Long.hashCode(composer.compoundKeyHash);
-                LocalMap dPort = composer.currentLocalMap();
+                int hPort = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap dPort = composer.getCurrentCompositionLocalMap();
                 Modifier cPort = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, AlignOf.INSTANCE);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pPort);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dPort);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hPort)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hPort)) {
                     CompositeKeys.update(hPort, composer, hPort, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cPort);
@@ -939,18 +943,18 @@ public abstract class QrScannerUi {
                         Shapes.RECTANGLE);
 
                 MeasurePolicy pPreview = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
-                int hPrev = Long.hashCode(composer.compoundKeyHash);
-                LocalMap dPrev = composer.currentLocalMap();
+                int hPrev = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap dPrev = composer.getCurrentCompositionLocalMap();
                 Modifier cPrev = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, preview);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pPreview);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dPrev);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hPrev)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hPrev)) {
                     CompositeKeys.update(hPrev, composer, hPrev, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cPrev);
@@ -962,7 +966,7 @@ public abstract class QrScannerUi {
                         composer,
                         ((dirty >> 3) & 1022));
 
-                composer.end(true);
+                composer.endNode();
 
                 Modifier prompt = androidx.compose.foundation.a.a(
                         ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
@@ -970,18 +974,18 @@ public abstract class QrScannerUi {
                         Shapes.RECTANGLE);
 
                 MeasurePolicy pPrompt = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
-                int hPrompt = Long.hashCode(composer.compoundKeyHash);
-                LocalMap dPrompt = composer.currentLocalMap();
+                int hPrompt = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap dPrompt = composer.getCurrentCompositionLocalMap();
                 Modifier cPrompt = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, prompt);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) composer.createNode(node);
+                if (composer.getInserting()) composer.createNode(node);
                 else composer.useNode();
 
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, pPrompt);
                 NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, dPrompt);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hPrompt)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hPrompt)) {
                     CompositeKeys.update(hPrompt, composer, hPrompt, NodeOps.SET_KEY_HASH);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cPrompt);
@@ -996,12 +1000,12 @@ public abstract class QrScannerUi {
                         composer,
                         6 | ((dirty << 9) & 458752));
 
-                composer.end(true);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
 
-            composer.end(true);
+            composer.endNode();
 
         } else {
             composer.skipToGroupEnd();
@@ -1039,7 +1043,7 @@ public abstract class QrScannerUi {
 
         // Only the preview view is tracked; with mask 3 the body is skipped when that slot reads
         // "unchanged" (2) and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
             composer.startDefaults();
 
@@ -1051,8 +1055,8 @@ public abstract class QrScannerUi {
 
             MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.BOX_DEFAULT, false);
 
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap den = composer.currentLocalMap();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap den = composer.getCurrentCompositionLocalMap();
 
             Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, AlignOf.INSTANCE);
 
@@ -1061,12 +1065,12 @@ public abstract class QrScannerUi {
 
             composer.startReusableNode();
 
-            if (composer.inserting) composer.createNode(node);
+            if (composer.getInserting()) composer.createNode(node);
             else composer.useNode();
 
             NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, policy);
             NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, den);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CompositeKeys.update(hash, composer, hash, NodeOps.SET_KEY_HASH);
             }
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, c);
@@ -1085,7 +1089,7 @@ public abstract class QrScannerUi {
                 // The view factory is rebuilt only for a different PreviewView instance; reusing
                 // the old factory would keep the interop host showing the previous view.
                 if (viewChanged || factory == SlotMarkers.EMPTY) {
-                    factory = new ViewFactory(11, previewView);
+                    factory = new CallbackRouter(11, previewView);
                     composer.updateRememberedValue(factory);
                 }
 
@@ -1098,8 +1102,8 @@ public abstract class QrScannerUi {
             }
 
             // Closes the replace group from either branch, then the outer box node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
         } else {
             composer.skipToGroupEnd();
@@ -1115,7 +1119,7 @@ public abstract class QrScannerUi {
     // ── Main camera scanner screen ───────────────────────────────────────────
 
     public static final void QrScannerScreen(
-            ScreenParams viewModel,
+            PipelineHolder viewModel,
             LifecycleOwner lifecycle,
             Function1 onQrCodeDetected,
             SyncTask onPermissionDenied,
@@ -1143,15 +1147,15 @@ public abstract class QrScannerUi {
 
         // 73875 masks the skip bit plus the low change bit of each tracked parameter; comparing
         // with 73874 means skip only when every parameter reported unchanged and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 73875) != 73874)) {
+        if (composer.shouldExecute((flags & 73875) != 73874, flags & 1)) {
 
-            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.b;
+            androidx.compose.runtime.ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(contextKey);
             Configuration configuration = (Configuration) composer.consume(
-                    AndroidCompositionLocals_androidKt.a);
+                    AndroidCompositionLocals_androidKt.getLocalConfiguration());
 
             Object state0 = composer.rememberedValue();
-            EmptyMarker empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
 
             if (state0 == empty) {
                 // The PreviewView is created only on first composition and kept in the slot table,
@@ -1186,7 +1190,7 @@ public abstract class QrScannerUi {
                     }
                     if (current instanceof Activity) {
                         Activity activity = (Activity) current;
-                        permissionSlot = new CameraPermissionState(permissionContext, activity);
+                        permissionSlot = new CameraPermissionHelper(permissionContext, activity);
                         composer.updateRememberedValue(permissionSlot);
                         break;
                     }
@@ -1195,8 +1199,8 @@ public abstract class QrScannerUi {
                     current = ((ContextWrapper) current).getBaseContext();
                 }
             }
-            CameraPermissionState permissionState = (CameraPermissionState) permissionSlot;
-            composer.end(false);
+            CameraPermissionHelper permissionState = (CameraPermissionHelper) permissionSlot;
+            composer.endReplaceableGroup();
 
             PermissionLifecycle.observe(permissionState, null, composer, 0);
 
@@ -1210,7 +1214,7 @@ public abstract class QrScannerUi {
                 composer.updateRememberedValue(requestSlot);
             }
             Function1 launcher = (Function1) requestSlot;
-            composer.end(false);
+            composer.endReplaceableGroup();
 
             ActivityResultLauncher permissionLauncher = Launchers.remember(
                     contract,
@@ -1229,8 +1233,8 @@ public abstract class QrScannerUi {
             // These two ends close the replaceable groups opened at 923020361 and 1424240517; the
             // inner group at -1903069605 was closed already, so the starts and ends must stay
             // balanced in this order.
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
 
             ResultContract pickContract = new ResultContract(0);
 
@@ -1240,14 +1244,14 @@ public abstract class QrScannerUi {
             boolean c3 = (flags & 57344) == 16384 | composer.changedInstance(viewModel);
             Object pickSlot = composer.rememberedValue();
             if (c3 || pickSlot == empty) {
-                pickSlot = new PairLambda(5, onMediaPicked, viewModel);
+                pickSlot = new MultiActionCallback(5, onMediaPicked, viewModel);
                 composer.updateRememberedValue(pickSlot);
             }
 
             ActivityResultLauncher mediaLauncher = Launchers.remember(pickContract, (Function1) pickSlot, composer, 0);
 
-            androidx.compose.runtime.State isDeniedState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.permissionDenied, null, composer, 0, 1);
-            androidx.compose.runtime.State scanState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.scanState, null, composer, 0, 1);
+            androidx.compose.runtime.State isDeniedState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.isFirstScanned.stateFlow, null, composer, 0, 1);
+            androidx.compose.runtime.State scanState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.state.stateFlow, null, composer, 0, 1);
 
             // The camera bind effect depends on five inputs; a change to any of them replaces the
             // remembered block, and the launched effect keyed on Unit runs whichever block is
@@ -1260,7 +1264,7 @@ public abstract class QrScannerUi {
                 bindSlot = new CameraBindEffect(viewModel, mediaLauncher, permissionState, lifecycle, previewView, null);
                 composer.updateRememberedValue(bindSlot);
             }
-            SuspendBlock bindEffect = (SuspendBlock) bindSlot;
+            Function2 bindEffect = (Function2) bindSlot;
             Unit unit = Unit.INSTANCE;
             // Keyed on Unit, so this effect starts once per entry into the composition and is not
             // restarted when the block stored above is replaced.
@@ -1274,10 +1278,10 @@ public abstract class QrScannerUi {
                 detectSlot = new QrCodeEffect(viewModel, onQrCodeDetected, null, 6);
                 composer.updateRememberedValue(detectSlot);
             }
-            Effects.launched(composer, (SuspendBlock) detectSlot, unit);
+            Effects.launched(composer, (Function2) detectSlot, unit);
 
             Boolean isDenied = (Boolean) isDeniedState.getValue();
-            PermissionStatus status = (PermissionStatus) ((ObservableState) permissionState.status).getValue();
+            PermissionResult status = (PermissionResult) permissionState.permissionState.getValue();
 
             boolean c6 = composer.changed(permissionState) | composer.changedInstance(viewModel)
                     | composer.changed(isDeniedState) | composer.changed(scanState);
@@ -1293,11 +1297,11 @@ public abstract class QrScannerUi {
             // state changes.
             ScannerDialogs.permissionDialog(isDenied, status, null, (Function1) dialogSlot, composer, 0);
 
-            ScanState currentScanState = (ScanState) scanState.getValue();
+            Object currentScanState = scanState.getValue();
             boolean c7 = composer.changed(scanState) | composer.changedInstance(viewModel);
             Object scanSlot = composer.rememberedValue();
             if (c7 || scanSlot == empty) {
-                scanSlot = new PairLambda(6, viewModel, scanState);
+                scanSlot = new MultiActionCallback(6, viewModel, scanState);
                 composer.updateRememberedValue(scanSlot);
             }
             ScannerDialogs.scanStateDialog(currentScanState, null, (Function1) scanSlot, composer, 0);
@@ -1329,6 +1333,11 @@ public abstract class QrScannerUi {
     }
 
     // ── Error message for a result code ──────────────────────────────────────
+
+    /** getErrorMessage under the name ActivityObserver (the face-group rename failure) calls. */
+    public static String errorText(int code) {
+        return getErrorMessage(code);
+    }
 
     public static String getErrorMessage(int i) {
         // 8888 maps to "Network Error" and 9999 to "NAS is busy"; 9001 to 9011 each have their own

@@ -11,6 +11,9 @@ public final class ReflectionHelper {
     private ReflectionHelper() {
     }
 
+    /** The registry of primitive wrappers the keyset handle code reads (PrimitiveWrapperRegistry). */
+    public static final PrimitiveWrapperRegistry global = PrimitiveWrapperRegistry.INSTANCE;
+
     /**
      * The Retrofit service of the NAS of the current session (AppConfig's address). The first
      * argument is the caller's session client, which the caller readies itself (prepare /

@@ -13,6 +13,14 @@ public final class RepositoryHolder {
     public final Scheduler scheduler;
     public final Repository fallbackRepository;
 
+    /*
+     * The providers the lazy holders read (ConfigMapProvider): the camera graph, and the map from
+     * each stream config to its output surface. Set by the use-case camera component that builds
+     * this holder.
+     */
+    public javax.inject.Provider callbackProvider;
+    public javax.inject.Provider surfaceMapProvider;
+
     public final kotlin.Lazy primaryHolder;
     public final kotlin.Lazy lookupHolder;
 

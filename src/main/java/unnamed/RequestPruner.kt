@@ -1,3 +1,5 @@
+// ScatterSet's elements/metadata are @PublishedApi internal; this file walks them as the inlined forEach did.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.Unit
@@ -36,7 +38,7 @@ class RequestPruner(
     }
 
     private fun onToggle(p0: Boolean, controller: ToggleController): Any {
-        val items: CollectionJoins = controller.activeItems
+        val items = controller.activeItems
         if (p0) {
             controller.enable()
         } else {

@@ -35,8 +35,28 @@ public abstract class ResultUtils {
         throwOnFailure(obj);
     }
 
+    /** Hands a poll's result to its owner when it listens for results (P2pRequest's session poll). */
+    public static final void dispatch(Object owner, Object result) {
+        if (owner instanceof ResultListener) {
+            ((ResultListener) owner).onResult(result);
+        }
+    }
+
+    /** Hands a produced value to the sink waiting for it (SuspendBlock kind 15). */
+    public static final void collect(Object result, java.util.function.Consumer<Object> sink) {
+        sink.accept(result);
+    }
+
     // Rethrows a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The layout inflated with the inflater of parent's context, into root (attached to it when
+     * attach is true), as the task list adapter makes its rows.
+     */
+    public static android.view.View inflate(android.view.ViewGroup parent, int layout, android.view.ViewGroup root, boolean attach) {
+        return android.view.LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 }

@@ -16,7 +16,8 @@ import java.io.FileNotFoundException
 abstract class RetryableTask<T> {
     var retryDelayTime: Long = 3000
 
-    abstract fun defineService(): Class<*>
+    /** The Retrofit service interface the request is made with (a [T], which getResponse takes). */
+    abstract fun defineService(): Class<out T>
 
     abstract fun getLoginStrategy(context: Context): LoginStrategy
 

@@ -60,9 +60,9 @@ public final class ScrollerCallback implements ResultCallback2 {
                     // exists, then refresh the selection state.
                     int intValue = (Integer) obj;
                     PhotoFragment photoFragment = this.fragment;
-                    androidx.recyclerview.widget.g adapter = photoFragment.adapter;
+                    RecyclerView.Adapter adapter = photoFragment.adapter;
                     if (adapter != null) {
-                        adapter.g(intValue);
+                        adapter.notifyItemChanged(intValue);
                     }
                     photoFragment.onSelectionChanged();
                     break;
@@ -71,9 +71,9 @@ public final class ScrollerCallback implements ResultCallback2 {
                 {
                     int intValue = (Integer) obj;
                     PhotoFragment photoFragment = this.fragment;
-                    androidx.recyclerview.widget.g adapter = photoFragment.adapter;
+                    RecyclerView.Adapter adapter = photoFragment.adapter;
                     if (adapter != null) {
-                        adapter.g(intValue);
+                        adapter.notifyItemChanged(intValue);
                     }
                     photoFragment.onSelectionChanged();
                     break;
@@ -124,12 +124,12 @@ public final class ScrollerCallback implements ResultCallback2 {
                     boolean isSuccess = result instanceof ConnectionResultSuccess;
                     PhotoFragment photoFragment = this.fragment;
                     if (isSuccess) {
-                        androidx.recyclerview.widget.g adapter = photoFragment.adapter;
+                        RecyclerView.Adapter adapter = photoFragment.adapter;
                         if (adapter != null) {
                             ValuePair range = (ValuePair) ((ConnectionResultSuccess) result).value;
                             int first = ((Number) range.first).intValue();
                             int second = ((Number) range.second).intValue();
-                            adapter.X.d(first, second, null);
+                            adapter.notifyItemRangeChanged(first, second, null);
                         }
                     } else {
                         if (!(result instanceof ApiResult)) {

@@ -150,12 +150,12 @@ public final class ServerListDialog extends Dialog implements View.OnClickListen
                                             if (activity != null) {
                                                 final LoginListAdapter serverAdapter = new LoginListAdapter();
                                                 this.serverAdapter = serverAdapter;
-                                                serverAdapter.highlightCurrent = true;
+                                                serverAdapter.hasFooter = true;
                                                 serverAdapter.actionListener = new ObjectWrapper2(11, this);
                                                 serverAdapter.selectionListener = new AppRegistry(20, activity, this);
                                                 // The layout manager must be set before the adapter
                                                 // for the list to lay out its rows.
-                                                final LinearLayoutManager manager = new LinearLayoutManager(1);
+                                                final LinearLayoutManager manager = new LinearLayoutManager(getContext(), 1, false);
                                                 final ViewHolderBinding binding4 = this.binding;
                                                 if (binding4 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -236,7 +236,7 @@ public final class ServerListDialog extends Dialog implements View.OnClickListen
             // null URL all show the default avatar.
             final RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(concat).circleCrop())
                     .placeholder(R.drawable.ic_avatar_velveza)).error(R.drawable.ic_avatar_velveza)).fallback(R.drawable.ic_avatar_velveza))
-                    .diskCacheStrategy(DiskCachePolicy.NONE);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
             final ViewHolderBinding binding = this.binding;
             if (binding != null) {
                 request.into((ImageView)binding.userIcon);
@@ -298,14 +298,14 @@ public final class ServerListDialog extends Dialog implements View.OnClickListen
                 database = (LoginDatabaseKt) builder.build();
                 LoginDatabaseKt.instance = database;
             }
-            final NasInfoDao dao = database.nasInfoDao();
+            final SessionRepository dao = database.nasInfoDao();
             sessionLock.ensureLoaded();
             final String hostId = AppConfig.getHostId();
             sessionLock.ensureLoaded();
             final String account = AppConfig.getAccount();
             // This query runs synchronously on the calling thread. A null result leaves the
             // adapter unchanged.
-            final List entities = (List) DbUtil.performBlocking(dao.database, true, false, new ImageAtMedia(hostId, account, 11));
+            final List entities = (List) androidx.room.util.DBUtil.performBlocking(dao.roomDatabase, true, false, new NasDatabaseTask(hostId, account, 11)::invoke);
             if (entities != null) {
                 final LoginListAdapter serverAdapter = this.serverAdapter;
                 if (serverAdapter != null) {
@@ -324,7 +324,7 @@ public final class ServerListDialog extends Dialog implements View.OnClickListen
         // stops.
         final Context activity = this.activity;
         if (activity != null) {
-            final ImageRequestManager requestManager = com.bumptech.glide.Glide.with(activity.getApplicationContext());
+            final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity.getApplicationContext());
             final ViewHolderBinding binding = this.binding;
             if (binding != null) {
                 requestManager.clear((ImageView)binding.userIcon);

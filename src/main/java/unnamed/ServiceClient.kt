@@ -15,6 +15,9 @@ class ServiceClient {
     /** The same reading under the name the cover fetcher calls it by (ApiCaller.shared.execute). */
     suspend fun execute(response: Response<*>, handler: Any): Any? = parseResponse(response, handler)
 
+    /** The same reading under the name the transfer login calls it by (ApiCoroutines.shared.callSuspend). */
+    suspend fun callSuspend(response: Response<*>, handler: Any): Any? = parseResponse(response, handler)
+
     companion object {
         @JvmField
         val shared = ServiceClient()

@@ -191,6 +191,11 @@ public final class ServiceFactory implements Function0
         return ClientHolder.DEFAULT;
     }
 
+    /** A builder of the plain NAS client's settings, to add to (P2pRequest's lookup client). */
+    public static okhttp3.OkHttpClient.Builder newBuilder() {
+        return ClientHolder.DEFAULT.newBuilder();
+    }
+
     /** The NAS client of the media listings and transfers: longer timeouts (300 s, as AppConfig's slow strategies). */
     public static okhttp3.OkHttpClient mediaClient() {
         return ClientHolder.MEDIA;

@@ -27,4 +27,12 @@ public abstract class ServiceRegistry {
         // DefaultServiceFactory.
         services = Sequences.toList(new SequenceGenerator(sequence));
     }
+
+    /**
+     * The Retrofit service of the NAS of the current session (ServiceLocator's), under the name
+     * MediaHelper's requests resolve it by; the caller readies its client before the call.
+     */
+    public static Object resolve(Object client, Class service, Object options) {
+        return ServiceLocator.create(client, service, options);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import unnamed.RoomBuilderFactory as DatabaseBuilders
+import unnamed.LoginDatabaseBuilders as DatabaseBuilders
 import com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity
 import com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity

@@ -24,6 +24,18 @@ object SettingsUtil {
     @JvmStatic
     fun instance(): SettingsUtil = this
 
+    /**
+     * Which photos the timeline shows (its view mode, saved as "time_mode" by
+     * PhotoFragment.changeViewMode; 1 until one is chosen); the photo folder check compares it
+     * with the NAS's upload folder.
+     */
+    @JvmStatic
+    fun getSourceSetting(context: Context): Int {
+        AppPreferences.initPrefs(context)
+        val prefs = AppPreferences.appPrefs ?: return 1
+        return prefs.getInt("time_mode", 1)
+    }
+
     /** False when backup is set to Wi-Fi only and the current network is metered. */
     fun isEnabled(context: Context): Boolean = AppRegistry.getInstance().isMobileNetworkAllowed(context)
 

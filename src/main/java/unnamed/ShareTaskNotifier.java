@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that sends one share-task event to every listener; eventType 0, 1 or other
  * chooses ShareEvent0, ShareEvent1 or ShareEvent2.
  */
-public final class ShareTaskNotifier extends SuspendLambda implements Function2 {
+public final class ShareTaskNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int eventType;
     public final ShareTaskEntity entity;

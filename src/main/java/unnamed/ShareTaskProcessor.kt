@@ -48,14 +48,8 @@ suspend fun uploadTask(
         when (val login = loginManager.getOrLogin(context, task.takeHostId(), task.takeAccount(), LoginStrategy())) {
             is ConnectionResultSuccess -> {
                 val information = login.value as LoginInformation
-                val ipUrl = information.information.getIpUrl() ?: ""
-                val api = Retrofit.Builder()
-                    .baseUrl(if (ipUrl.endsWith("/")) ipUrl else "$ipUrl/")
-                    .client(clientBuilder.build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build()
-                    .create(PhotoUploadApi::class.java)
-                val response = strategy.getResponse(context, information, api, task)
+                // The strategy builds the upload service at the login's address with this client.
+                val response = strategy.getResponse(context, information, clientBuilder.build(), task)
                 val body = response.body()
                 if (!response.isSuccessful) {
                     ServiceError(task, response.code(), response.message())

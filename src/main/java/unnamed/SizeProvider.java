@@ -4,5 +4,5 @@ public interface SizeProvider extends BaseProvider {
     /**
      * Returns the computed size of the given body.
      */
-    int computeSize(MessageBody body);
+    int computeSize(com.bumptech.glide.load.Options body);
 }

@@ -45,6 +45,12 @@ public final class SourceWrapper {
     public View fourth;
     public View fifth;
 
+    // photo actions of a grid or screen: the hosting fragment (PhotoFragment) or activity, and the
+    // photo acted on (NasMedia; MultiRoleHandler kind 5 sets it as the album cover)
+    public Object fragment;
+    public Object activity;
+    public Object media;
+
     public SourceWrapper(Object viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.viewModelLazy = new ViewModelLazy(kotlinClass(viewModelClass), storeProducer, factoryProducer, extrasProducer);
     }

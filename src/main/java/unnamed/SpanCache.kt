@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import unnamed.ResponseHandler as ApiResponseHandler
+import unnamed.PositionChangeCallback as ChangeCallback
+import unnamed.ValueMapping as ValueMapper
 import android.database.sqlite.SQLiteBlobTooBigException
 import androidx.room.Room
 import com.velveza.aifoto.plus.database.SpanDatabase
@@ -323,6 +325,9 @@ class SpanCache(val variant: Int) : FileCache, SignatureProvider, AlgorithmEngin
         HashMap<Priority, ScheduleConfigValue>()
         return JobScheduleConfig(clock, map)
     }
+
+    /** A stateless variant holds no configuration values of its own. */
+    override fun getValues(): Map<*, *> = java.util.Collections.EMPTY_MAP
 
     override fun map(value: Any?): Any? {
         return value as MappedValue?

@@ -32,4 +32,7 @@ public abstract class SpanDao {
     public abstract void delete(SpanEntity entity);
 
     public abstract void deleteSpan(String hostId, String spanKey);
+
+    /** Every row of hostId (the spans cached for that NAS). */
+    public abstract java.util.List<SpanEntity> query(String hostId);
 }

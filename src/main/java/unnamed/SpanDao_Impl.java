@@ -87,4 +87,24 @@ public final class SpanDao_Impl extends SpanDao {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    @Override
+    public final java.util.List<SpanEntity> query(String hostId) {
+        return DBUtil.performBlocking(this.database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM table_timeline_span WHERE hostId = ?");
+            try {
+                statement.bindText(1, hostId);
+                int hostIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hostId");
+                int spanKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "spanKey");
+                int spanColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "span");
+                java.util.List<SpanEntity> rows = new java.util.ArrayList<>();
+                while (statement.step()) {
+                    rows.add(new SpanEntity(statement.getText(hostIdColumn), statement.getText(spanKeyColumn), statement.getText(spanColumn)));
+                }
+                return rows;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.bumptech.glide.disklrucache.DiskLruCache
 import unnamed.RegistrySupplier as ValueSupplier
+import unnamed.DiskCacheEntry as Entry
+import unnamed.ExchangeCall as Call
 
 import android.content.Context
 import android.os.Trace
@@ -59,7 +61,7 @@ class StateController : ValueSupplier {
 
     @Throws(IOException::class)
     fun abort() {
-        DiskLruCache.completeEdit(target as DiskLruCache, this, false)
+        DiskCacheAccess.completeEdit(target as DiskLruCache, this, false)
     }
 
     fun complete(success: Boolean, deleteCompleted: Boolean, e: IOException?): IOException? {

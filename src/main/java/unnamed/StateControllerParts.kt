@@ -5,6 +5,7 @@ import com.bumptech.glide.util.pool.GlideTrace
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+import unnamed.ExchangeCall as Call
 
 /** Glide's lazy registry supplier: StateController.get() builds the Registry once. */
 typealias RegistrySupplier = GlideSuppliers.GlideSupplier<Any?>

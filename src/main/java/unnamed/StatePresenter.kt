@@ -4,9 +4,18 @@ import androidx.appcompat.R.styleable as AppCompatStyleable
 
 import androidx.appcompat.widget.TintInfo
 
-import com.google.firebase.encoders.ObjectEncoder
+import unnamed.AnyObjectEncoder as ObjectEncoder
+import unnamed.AnyObjectEncoder as Encoder
 
-import com.bumptech.glide.request.RequestListener
+import unnamed.ComboRequestListener as RequestListener
+import unnamed.CameraAppComponent as SessionAccessor
+import unnamed.State3AControl as RequestControl
+import unnamed.CameraPipe as MetadataSource
+import unnamed.CameraMetadataLoader as MetadataLoader
+import unnamed.OutputSizesResolver as Resolver
+import unnamed.ProviderSetBuilder as ModuleCallback
+import kotlinx.coroutines.Job as PipeJob
+import kotlinx.coroutines.Job as JobElement
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -70,6 +79,25 @@ class StatePresenter : Provider<Any?>, Callback3 {
     var extra: Any? = null
     @JvmField
     var index: Int = 0
+
+    // The session keep-alive role (AppConfig.login starts it; SuspendLambdaTask kind 16 runs it):
+    // the revive state, what it reports on, the running revive loop and the failed revives in a
+    // row.
+    @JvmField
+    var state: Int = 0
+    @JvmField
+    var target: Any? = null
+    @JvmField
+    var job: Any? = null
+    @JvmField
+    var count: Int = 0
+
+    /** The revive state under the name DelayedStateCheck reads it by (3: reset the session at once). */
+    var phase: Int
+        get() = state
+        set(value) {
+            state = value
+        }
 
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
@@ -1280,6 +1308,10 @@ class StatePresenter : Provider<Any?>, Callback3 {
     companion object {
         @Volatile
         var instance: StatePresenter? = null
+
+        /** The app's session keep-alive presenter (AppConfig.login), made on first use. */
+        @JvmField
+        val holder = SessionPresenterHolder()
         val defaultLock = NasMediaUtils()
 
         /**

@@ -22,7 +22,7 @@ abstract class StrategyBase {
     open suspend fun getResponse(
         context: Context,
         loginInformation: LoginInformation,
-        clientOptions: PhotoUploadApi,
+        clientOptions: okhttp3.OkHttpClient,
         taskEntity: TaskEntity
     ): Response<UploadResult> {
         val filePath = taskEntity.takePath() ?: throw FileNotFoundException()

@@ -16,12 +16,7 @@ import org.xmlpull.v1.XmlPullParser
  * helper and complex-colour inflater) call them.
  */
 
-/** Styled attributes read through AppCompat's TintTypedArray (colour state lists resolved by AppCompat). */
-object AttributeReader {
-    @JvmStatic
-    fun obtain(defStyleAttr: Int, defStyleRes: Int, context: Context, set: AttributeSet?, attrs: IntArray): TintTypedArray =
-        TintTypedArray.obtainStyledAttributes(context, set, attrs, defStyleAttr, defStyleRes)
-}
+/* AttributeReader (styled attributes through TintTypedArray) is in AttributeReader.kt. */
 
 /** The plain TypedArray a TintTypedArray wraps. */
 @Suppress("RestrictedApi")

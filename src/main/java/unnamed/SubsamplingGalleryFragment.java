@@ -229,6 +229,11 @@ public final class SubsamplingGalleryFragment
         getDetailViewModel().loadMediaInfo(getMedia().getMediaId(), new MultiActionCallback(15, googleMap, this));
     }
 
+    /** The info panel's map was tapped: shows where the media was taken in a maps app. */
+    public final void showMediaInfo(com.velveza.aifoto.plus.photo.beans.MediaInfo info) {
+        MediaLocation.open(i(), info);
+    }
+
     /**
      * Triggers a click on the information toggle, reusing the toggle's own click handler.
      */

@@ -77,7 +77,7 @@ public final class Subscription {
         for (Object item : this.surfaces) {
             OutputStage stage = (OutputStage) item;
             list.add(stage.surface);
-            for (e01 surface : (List<e01>) stage.extraSurfaces) {
+            for (androidx.camera.core.impl.DeferrableSurface surface : stage.extraSurfaces) {
                 list.add(surface);
             }
         }

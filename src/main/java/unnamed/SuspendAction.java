@@ -32,15 +32,15 @@ public final class SuspendAction extends SuspendLambda implements Function3<Obje
                 suspendAction.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                gu0 scope = (gu0) obj;
-                long offset = ((re3) obj2).a;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+                long offset = OffsetValues.packed(obj2);
                 Continuation continuation2 = (Continuation) obj3;
                 SuspendAction suspendAction2 = new SuspendAction(3, continuation2, 2);
                 kotlin.Unit unit22 = kotlin.Unit.INSTANCE;
                 suspendAction2.invokeSuspend(unit22);
                 return unit22;
             case 3:
-                gu0 scope2 = (gu0) obj;
+                kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) obj;
                 ((Number) obj2).floatValue();
                 Continuation continuation3 = (Continuation) obj3;
                 SuspendAction suspendAction3 = new SuspendAction(3, continuation3, 3);
@@ -48,8 +48,8 @@ public final class SuspendAction extends SuspendLambda implements Function3<Obje
                 suspendAction3.invokeSuspend(unit23);
                 return unit23;
             default:
-                PressScope pressScope = (PressScope) obj;
-                long offset2 = ((re3) obj2).a;
+                androidx.compose.foundation.gestures.PressGestureScope pressScope = (androidx.compose.foundation.gestures.PressGestureScope) obj;
+                long offset2 = OffsetValues.packed(obj2);
                 Continuation continuation4 = (Continuation) obj3;
                 SuspendAction suspendAction4 = new SuspendAction(3, continuation4, 4);
                 kotlin.Unit unit24 = kotlin.Unit.INSTANCE;

@@ -27,6 +27,21 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.ensureActive
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import unnamed.RippleNode as ShareTask
+import unnamed.InteractionCollector as ResultCollector
+import unnamed.LoginContextOwner as LoginInfoStore
+import unnamed.BackupApplyCallback as ResultCallback
+import unnamed.AwaitStep as PendingTask
+import unnamed.ProducedSink as ResultSink
+import unnamed.CollectedStream as EventSource
+import unnamed.EmptyPagingData as RequestParams
+import unnamed.EmptyPageFlow as RequestOption
+import unnamed.EmptyPage as RequestState
+import unnamed.EmptyPageModes as RequestModes
+import unnamed.PagingAdapter as ParamsConsumer
+import unnamed.PagingAdapter as ConnectionModel
+import androidx.paging.PagingConfig as ViewSize
+import unnamed.FolderPager as TaskCardHost
 
 /**
  * One suspend lambda class serves many unrelated bodies; kind picks which body runs, and receiver

@@ -34,6 +34,17 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import unnamed.AlbumListFragment as ChangeListener
+import unnamed.AnyPagingData as RequestParams
+import unnamed.PagingAdapter as RequestHandler
+import unnamed.UnitCompletion as CompletionHandler
+import unnamed.RefreshableStore as DataStoreHost
+import unnamed.MessageChannelHolder as AuthSession
+import unnamed.VolumeErrorAction as ActivityCallback
+import unnamed.UpdatePipeline as SourceWrapper
+import unnamed.UpdateState as ScreenState
+import unnamed.UpdatePresenter as StatePresenter
+import unnamed.MediaSession as FaceGroupMergeFragment
+import unnamed.ViewClickDispatcher as IndexedClickListener
 
 /**
  * Collects values for several screens; [kind] selects the handler and [target] is the object it acts on.
@@ -491,7 +502,7 @@ class SuspendDispatchHandler(val kind: Int, val target: Any?) : FlowCollector3 {
                         pollingJob?.cancel(null)
                         val binding = activity.binding
                         (binding.extraView as ProgressBar).progress = 100
-                        activity.navigator().navigate(activity, AppConfig.volumeRoute)
+                        activity.navigator().navigate(activity, AppConfig.loginInfo)
                     } else {
                         val binding = activity.binding
                         (binding.extraView as ProgressBar).progress = progress.toInt()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
+import unnamed.ScanPreferences as ScreenParams
 import androidx.camera.core.CameraIdentifier
 
 import android.util.Log

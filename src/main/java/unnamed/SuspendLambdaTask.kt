@@ -40,6 +40,17 @@ import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet
 import kotlinx.coroutines.Job as JobHandle
 import unnamed.JsonRootParser as RequestParams
 import unnamed.ValueCell as ValueHolder
+import androidx.work.impl.constraints.WorkConstraintsTracker as ConstraintsTracker
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintListener
+import unnamed.WorkConstraintController as ResultFlow
+import unnamed.ConstraintStateFlow as FlowSource
+import unnamed.combinedConstraintsFlow as ResultCollector
+import unnamed.QueuedProcessor as ProcessorHolder
+import unnamed.InternalDispatcher as Encoder
+import unnamed.LoadStateHolder as StateHolder
+import unnamed.QueueReceiveBlock as SuspendLambdaDispatcher
+import unnamed.JobClearBlock as DelayedStateCheck
+import unnamed.MonitoringLoginManager as LoginInfoStore
 
 // Each caseId selects the body of one suspend lambda; label holds its resume point.
 class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
@@ -811,7 +822,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 val event = savedValue as PageEvent
                 val presenter = capturedA as PagingPresenter
                 if (event is StaticListEvent) {
-                    val pages = listOf(TransformablePage(0, emptyList()))
+                    val pages = listOf(TransformablePage(0, emptyList<Any?>()))
                     val hintReceiver = (receiver as PagingPayload).hintReceiver
                     label = 1
                     if (PagingPresenter.presentNewList(presenter, pages, 0, 0, false, null, null, hintReceiver, this) === COROUTINE_SUSPENDED) {
@@ -1134,13 +1145,13 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (online) {
                 val next = NetworkStatusMapper(online, encoder)
                 state.current = next
-                state.flow.emit(state.current)
+                state.stateFlow.value = state.current
                 return Unit
             }
             if (encoder.equals(IdleSignal.INSTANCE)) {
                 val next = NetworkStatusMapper(state.current.value, encoder)
                 state.current = next
-                state.flow.emit(state.current)
+                state.stateFlow.value = state.current
                 return Unit
             }
             if (!encoder.equals(ReconnectSignal.INSTANCE) && !encoder.equals(RefreshSignal.INSTANCE) &&
@@ -1161,7 +1172,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             ResultUtils.throwOnFailure(result)
         }
         target.current = NetworkStatusMapper(true, encoder)
-        state.flow.emit(state.current)
+        state.stateFlow.value = state.current
         return Unit
     }
 
@@ -1518,7 +1529,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             savedValue = processorLock
             capturedA = queue
             label = 1
-            if (processorLock.lock(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if ((suspend { processorLock.lock(null) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             lock = processorLock
         }
         try {

@@ -17,6 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import unnamed.InteractionHolder as Holder
+import unnamed.InteractionFlows as SlotBuffer
+import unnamed.CameraCloseTarget as CameraSession
+import unnamed.PipeLog as Logger
+import unnamed.BatchSource as Source
 
 /**
  * One suspend block that dispatches on kind; target is cast to the type each kind expects, and

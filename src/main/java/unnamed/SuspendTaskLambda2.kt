@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import unnamed.UploadSession as CameraSession
 
 import android.animation.AnimatorInflater
 import android.animation.ObjectAnimator

@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * Holds one target reference that cannot be reassigned.
+ * Holds one target reference that cannot be reassigned: the session holder (SupplierFactory kind 1),
+ * which the session keep-alive presenter reports on (DelayedStateCheck).
  */
 public final class TargetHolder {
 
-    public final Target target;
+    public final SessionHolder target;
 
-    public TargetHolder(Target target) {
+    public TargetHolder(SessionHolder target) {
         this.target = target;
     }
 }

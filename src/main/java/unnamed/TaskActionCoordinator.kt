@@ -54,7 +54,7 @@ class TaskActionCoordinator : ActionModeHandleCallback, TransferProgressListener
     constructor() {
         primary = ObservableMap(0)
         secondary = SparseArray<Any?>()
-        extra = ArrayBackedList(null)
+        extra = androidx.collection.LongSparseArray<Any?>()
         auxiliary = ObservableMap(0)
     }
 
@@ -73,6 +73,10 @@ class TaskActionCoordinator : ActionModeHandleCallback, TransferProgressListener
         extra = defaultExtras
         auxiliary = SyncLock(15)
     }
+
+    /** The provider form lifecycle's callers use: any factory, made a ModelFactory (ModelFactories.wrap). */
+    constructor(store: ModelStore, factory: androidx.lifecycle.ViewModelProvider.Factory, defaultExtras: ModelExtras) :
+        this(store, ModelFactories.wrap(factory), defaultExtras)
 
     constructor(service: ExecutorService) {
         // The Handler is bound to the main looper, whatever thread runs this constructor.
@@ -193,8 +197,8 @@ class TaskActionCoordinator : ActionModeHandleCallback, TransferProgressListener
     override fun get(): Any {
         val executor = (primary as DependencyProvider).get() as Executor
         val eventStorage = (secondary as DependencyProvider).get() as EventStorage
-        val scheduler = (extra as LazyProvider).get() as UploadScheduler
-        val guard = (auxiliary as DependencyProvider).get() as SyncGuard
+        val scheduler = (extra as DependencyProvider).get() as UploadScheduler
+        val guard = (auxiliary as DependencyProvider).get() as com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
         return TaskActionCoordinator(executor, eventStorage, scheduler, guard)
     }
 
@@ -243,8 +247,8 @@ class TaskActionCoordinator : ActionModeHandleCallback, TransferProgressListener
     fun getViewModel(
         modelClass: ModelClassRef,
         key: String
-    ): CloseableViewModel {
-        val viewModel: CloseableViewModel
+    ): androidx.lifecycle.ViewModel {
+        val viewModel: androidx.lifecycle.ViewModel
         // The whole look-up-or-create runs under the lock so that two callers with the same key
         // cannot both create and store a model.
         synchronized(auxiliary as SyncLock) {
@@ -260,12 +264,12 @@ class TaskActionCoordinator : ActionModeHandleCallback, TransferProgressListener
                         SavedStateAttacher.attach(existing!!, factory.savedStateRegistry!!, lifecycle)
                     }
                 }
-                viewModel = existing as CloseableViewModel
+                viewModel = existing as androidx.lifecycle.ViewModel
             } else {
                 val extras = MutableExtras(extra as ModelExtras)
                 extras.map.put(ModelKeys.viewModelKey, key)
                 val factory = secondary as ModelFactory
-                val created: CloseableViewModel = try {
+                val created: androidx.lifecycle.ViewModel = try {
                     factory.createFromClassRef(modelClass, extras)
                 } catch (e: AbstractMethodError) {
                     try {

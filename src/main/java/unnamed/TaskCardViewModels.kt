@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
+import com.velveza.aifoto.plus.backup.data.BackupData
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.velveza.aifoto.plus.tasks.state.BackupCardState
@@ -80,6 +82,43 @@ object UploadMonitor {
  */
 class BackupViewModel(application: Application) : AndroidViewModel(application), TaskEventListener {
     val state: MutableStateFlow<BackupCardState> = MutableStateFlow(BackupCardState())
+
+    /*
+     * The backup settings screen (SettingBackupActivity) gets its own instance of this model:
+     * [savedSettings] are the stored settings, [draftSettings] the edited copy. SuspendBlock kind 5
+     * (applySettings) reads them as current() and previous() and saves previous().
+     */
+    @JvmField
+    var savedSettings: BackupData = AppPreferences.getBackupData(application) ?: BackupData()
+
+    @JvmField
+    var draftSettings: BackupData = savedSettings.copy(backupSource = HashSet(savedSettings.backupSource))
+
+    /** True while the settings are being applied. */
+    @JvmField
+    var busy: Boolean = false
+
+    fun getContext(): Context = getApplication()
+
+    fun getSavedSettings(): BackupData = savedSettings
+
+    fun getDraftSettings(): BackupData = draftSettings
+
+    fun hasPendingChanges(): Boolean = draftSettings != savedSettings
+
+    fun owner(): Context = getApplication()
+
+    fun current(): BackupData = savedSettings
+
+    fun previous(): BackupData = draftSettings
+
+    fun markBusy() {
+        busy = true
+    }
+
+    fun markIdle() {
+        busy = false
+    }
 
     fun application(): Application = getApplication()
 

@@ -32,7 +32,7 @@ import kotlin.Unit;
  * secondary hold and which branch a shared method runs, so each constructor's kind must match the
  * casts in the methods it will reach.
  */
-public final class TaskDispatcher implements ApiClient, TaskStage, TaskCallback, ResultHandler, ImageAvailableListener, TaskListener {
+public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallback, ImageAvailableListener {
     public final int kind;
     public final Object primary;
     public final Object secondary;

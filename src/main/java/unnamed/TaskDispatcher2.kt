@@ -1,5 +1,13 @@
 package unnamed
 
+import unnamed.AlbumSaveCallback as StatusCallback
+import unnamed.ScanBarcode as BarcodeData
+import unnamed.MenuPresenterCallback as MenuCallback
+import unnamed.Refreshable as RefreshAction
+import unnamed.DeleteModeCallback as RequestCallback
+import androidx.work.impl.constraints.trackers.Trackers as HeaderBuilder
+import unnamed.WorkConstraintController as ConstraintController
+
 import androidx.compose.animation.core.AnimationVector as AnimVector
 
 import androidx.room.migration.Migration
@@ -38,7 +46,7 @@ import kotlin.math.min
  * whose kind built a matching target; any other target throws ClassCastException.
  */
 class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarget, TransactionWork,
-    FileEncoder, MenuCallback, androidx.camera.core.Preview.SurfaceProvider, VectorAnimation, RefreshAction {
+    FileEncoder, MenuCallback, androidx.camera.core.Preview.SurfaceProvider, VectorAnimation, RefreshAction, Releasable {
 
     val kind: Int
     val target: Any?

@@ -154,3 +154,244 @@ object Atomics {
     @JvmStatic
     fun ref(initial: Any?): AtomicHolder = AtomicHolder(initial)
 }
+
+/*
+ * TaskDispatcher2.kt imports the next four under the names its class header uses (StatusCallback,
+ * BarcodeData, MenuCallback, RefreshAction): those names stand for other things in other files.
+ */
+
+/** The answer to saving an album or a share (AlbumRepository.createSharedAlbum/updateAlbumShare, search). */
+interface AlbumSaveCallback {
+    fun accept(result: Any?)
+
+    fun onError(statusCode: Int, errorMessage: String?)
+}
+
+/** A barcode ML Kit found: its bounds, text, rotation, format and corner points. */
+interface ScanBarcode {
+    fun getBounds(): android.graphics.Rect?
+
+    fun getText(): String?
+
+    fun getRotation(): Int
+
+    fun getFormat(): Int
+
+    fun getCornerPoints(): Array<android.graphics.Point>?
+}
+
+/** AppCompat's menu callback (MenuBuilder.Callback): an item was chosen, the menu changed. */
+interface MenuPresenterCallback {
+    fun onMenuItemClick(menu: MenuModel, item: android.view.MenuItem): Boolean
+
+    fun updateMenu(menu: MenuModel)
+}
+
+/** The controller a refresh is forwarded to (the first commit's Refreshable). */
+typealias RefreshController = Refreshable
+
+/**
+ * The answer to the server-delete request: whether deleting a server removes it from this app only
+ * or from all apps ("enable"). TaskDispatcher2.kt imports it under the name RequestCallback, the
+ * header's one name left without a method of its own there.
+ */
+interface DeleteModeCallback {
+    fun showDeleteDialog(it: String)
+}
+
+/** Kotlin's lazy(initializer), as the Java code creates its lazy values. */
+object LazyValues {
+    @JvmStatic
+    fun <T> create(initializer: () -> T): kotlin.Lazy<T> = lazy(initializer)
+}
+
+/** The album-name check for a list read without its element type (TaskDispatcher2 kind 0). */
+@Suppress("UNCHECKED_CAST")
+fun AlbumRepository.Companion.uniqueAlbumName(list: ArrayList<*>, name: String): String =
+    AlbumRepository.uniqueAlbumName(list as ArrayList<com.velveza.aifoto.plus.album.beans.Album>, name)
+
+/*
+ * TaskDispatcher2's fling target (FlingTarget: startFling, getProgress, reset2) is RecyclerView's
+ * own differential-motion fling target, written with the short names of the app's minified
+ * RecyclerView: q0 the layout manager (f() can scroll vertically, e() horizontally), q0() stop
+ * scrolling, J(vx, vy, min, max) fling, c1/b1 the scaled vertical/horizontal scroll factors.
+ */
+
+/** RecyclerView.getLayoutManager(), which must be set while the view flings. */
+val androidx.recyclerview.widget.RecyclerView.q0: androidx.recyclerview.widget.RecyclerView.LayoutManager
+    get() = layoutManager!!
+
+/** RecyclerView.stopScroll(). */
+fun androidx.recyclerview.widget.RecyclerView.q0() = stopScroll()
+
+/** LayoutManager.canScrollVertically(). */
+fun androidx.recyclerview.widget.RecyclerView.LayoutManager.f(): Boolean = canScrollVertically()
+
+/** LayoutManager.canScrollHorizontally(). */
+fun androidx.recyclerview.widget.RecyclerView.LayoutManager.e(): Boolean = canScrollHorizontally()
+
+/**
+ * RecyclerView's fling with explicit velocity limits; the served RecyclerView flings through its
+ * public fling(vx, vy), which applies its own limits.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun androidx.recyclerview.widget.RecyclerView.J(velocityX: Int, velocityY: Int, minVelocity: Int, maxVelocity: Int): Boolean =
+    fling(velocityX, velocityY)
+
+private fun androidx.recyclerview.widget.RecyclerView.scrollFactor(name: String): Float =
+    androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField(name).let {
+        it.isAccessible = true
+        it.getFloat(this)
+    }
+
+/** RecyclerView's scaled vertical scroll factor (mScaledVerticalScrollFactor). */
+val androidx.recyclerview.widget.RecyclerView.c1: Float
+    get() = scrollFactor("mScaledVerticalScrollFactor")
+
+/** RecyclerView's scaled horizontal scroll factor (mScaledHorizontalScrollFactor). */
+val androidx.recyclerview.widget.RecyclerView.b1: Float
+    get() = scrollFactor("mScaledHorizontalScrollFactor")
+
+/*
+ * TaskDispatcher2.updateMenu is Toolbar's menu-builder callback (onMenuModeChange): d0 the
+ * toolbar's ActionMenuView (w0 its presenter, k() the overflow menu is showing), J0 its
+ * MenuHostHelper (b the menu providers, each told to prepare the menu), R0 the menu-builder
+ * callback set by the app. AppCompat keeps these fields package-private or private.
+ */
+private fun Any.fieldValue(owner: Class<*>, name: String): Any? =
+    owner.getDeclaredField(name).let {
+        it.isAccessible = true
+        it.get(this)
+    }
+
+val androidx.appcompat.widget.Toolbar.d0: androidx.appcompat.widget.ActionMenuView
+    get() = fieldValue(androidx.appcompat.widget.Toolbar::class.java, "mMenuView") as androidx.appcompat.widget.ActionMenuView
+
+/** The menu view's presenter (package-private in AppCompat), seen through the menu view. */
+class MenuPresenterRef(private val menuView: androidx.appcompat.widget.ActionMenuView) {
+    /** Whether the presenter's overflow menu is showing. */
+    fun k(): Boolean = menuView.isOverflowMenuShowing
+}
+
+/** ActionMenuView.mPresenter; null while the menu view has none. */
+val androidx.appcompat.widget.ActionMenuView.w0: MenuPresenterRef?
+    get() = if (fieldValue(androidx.appcompat.widget.ActionMenuView::class.java, "mPresenter") != null) MenuPresenterRef(this) else null
+
+val androidx.appcompat.widget.Toolbar.J0: androidx.core.view.MenuHostHelper
+    get() = fieldValue(androidx.appcompat.widget.Toolbar::class.java, "mMenuHostHelper") as androidx.core.view.MenuHostHelper
+
+@Suppress("UNCHECKED_CAST")
+val androidx.core.view.MenuHostHelper.b: List<androidx.core.view.MenuProvider>
+    get() = fieldValue(androidx.core.view.MenuHostHelper::class.java, "mMenuProviders") as List<androidx.core.view.MenuProvider>
+
+fun androidx.core.view.MenuProvider.onMenuChanged(menu: android.view.Menu) = onPrepareMenu(menu)
+
+val androidx.appcompat.widget.Toolbar.R0: androidx.appcompat.view.menu.MenuBuilder.Callback?
+    get() = fieldValue(androidx.appcompat.widget.Toolbar::class.java, "mMenuBuilderCallback") as androidx.appcompat.view.menu.MenuBuilder.Callback?
+
+fun androidx.appcompat.view.menu.MenuBuilder.Callback.updateMenu(menu: MenuModel) = onMenuModeChange(menu)
+
+/** The local event store whose old events TaskDispatcher2.execute deletes (datatransport's cleanUp). */
+typealias SqlEventStore = LocalEventStore
+
+/** The store's wall clock. */
+val LocalEventStore.clock: TimeSource
+    get() = wallClock
+
+/** The store's database. */
+fun LocalEventStore.getDatabase(): android.database.sqlite.SQLiteDatabase = getDb()
+
+/** How old an event may get before cleanUp deletes it, in ms (eventCleanUpAge). */
+val EventStoreConfig.maxAge: Long
+    get() = eventCleanUpAge
+
+/** The clock's time in ms, under the name the event-store cleanup reads it by. */
+fun TimeSource.getTime(): Long = now()
+
+/*
+ * TaskDispatcher2 kind 17 is WorkManager's WorkConstraintsTracker built from its trackers
+ * (TaskDispatcher2.kt imports WorkManager's Trackers as HeaderBuilder and its ConstraintController
+ * under that name): the first of the trackers' parts is the context, then the battery-charging,
+ * battery-not-low, network-state and storage-not-low trackers. The controllers are WorkManager's.
+ */
+
+/** The application context the trackers watch (kept by each tracker). */
+val androidx.work.impl.constraints.trackers.Trackers.first: android.content.Context
+    get() = androidx.work.impl.constraints.trackers.ConstraintTracker::class.java.getDeclaredField("appContext").let {
+        it.isAccessible = true
+        it.get(batteryChargingTracker) as android.content.Context
+    }
+
+val androidx.work.impl.constraints.trackers.Trackers.second: androidx.work.impl.constraints.trackers.ConstraintTracker<Boolean>
+    get() = batteryChargingTracker
+
+val androidx.work.impl.constraints.trackers.Trackers.third: androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+    get() = batteryNotLowTracker
+
+val androidx.work.impl.constraints.trackers.Trackers.fourth: androidx.work.impl.constraints.trackers.ConstraintTracker<androidx.work.impl.constraints.NetworkState>
+    get() = networkStateTracker
+
+val androidx.work.impl.constraints.trackers.Trackers.fifth: androidx.work.impl.constraints.trackers.ConstraintTracker<Boolean>
+    get() = storageNotLowTracker
+
+/**
+ * The controller of one tracked constraint: type 0 battery charging, 4 storage not low (both on a
+ * boolean tracker), 2 network connected, 3 network unmetered (both on the network-state tracker).
+ */
+@Suppress("UNCHECKED_CAST")
+fun TrackerController(
+    tracker: androidx.work.impl.constraints.trackers.ConstraintTracker<*>,
+    type: Int,
+): androidx.work.impl.constraints.controllers.ConstraintController<*> = when (type) {
+    0 -> androidx.work.impl.constraints.controllers.BatteryChargingController(
+        tracker as androidx.work.impl.constraints.trackers.ConstraintTracker<Boolean>)
+    4 -> androidx.work.impl.constraints.controllers.StorageNotLowController(
+        tracker as androidx.work.impl.constraints.trackers.ConstraintTracker<Boolean>)
+    2 -> androidx.work.impl.constraints.controllers.NetworkConnectedController(
+        tracker as androidx.work.impl.constraints.trackers.ConstraintTracker<androidx.work.impl.constraints.NetworkState>)
+    3 -> androidx.work.impl.constraints.controllers.NetworkUnmeteredController(
+        tracker as androidx.work.impl.constraints.trackers.ConstraintTracker<androidx.work.impl.constraints.NetworkState>)
+    else -> throw IllegalArgumentException("Unknown constraint type $type")
+}
+
+/** The battery-not-low constraint's controller. */
+fun TrackerController(
+    tracker: androidx.work.impl.constraints.trackers.BatteryNotLowTracker,
+): androidx.work.impl.constraints.controllers.ConstraintController<*> =
+    androidx.work.impl.constraints.controllers.BatteryNotLowController(tracker)
+
+/** The network-metered constraint's controller. */
+@Suppress("UNCHECKED_CAST")
+fun MeteredController(
+    tracker: androidx.work.impl.constraints.trackers.ConstraintTracker<*>,
+): androidx.work.impl.constraints.controllers.ConstraintController<*> =
+    androidx.work.impl.constraints.controllers.NetworkMeteredController(
+        tracker as androidx.work.impl.constraints.trackers.ConstraintTracker<androidx.work.impl.constraints.NetworkState>)
+
+/** The network-not-roaming constraint's controller. */
+@Suppress("UNCHECKED_CAST")
+fun RoamingController(
+    tracker: androidx.work.impl.constraints.trackers.ConstraintTracker<*>,
+): androidx.work.impl.constraints.controllers.ConstraintController<*> =
+    androidx.work.impl.constraints.controllers.NetworkNotRoamingController(
+        tracker as androidx.work.impl.constraints.trackers.ConstraintTracker<androidx.work.impl.constraints.NetworkState>)
+
+/**
+ * The answer to refreshing a share link after its settings were saved (TaskDispatcher2 kind 9
+ * hands it to ShareLinkManager.updateShareLink, kind 14): the refreshed setting is kept by the
+ * dispatcher; the progress dialog closes and the screen goes back with its result, as the
+ * share-with-users screen does after saving. A failure closes the dialog and shows the error.
+ */
+class ResultHandler(@JvmField val kind: Int, @JvmField val target: Any?) : ResultCallback3 {
+    override fun onResult(result: Any?) {
+        val activity = (target as TaskDispatcher2).target as com.velveza.aifoto.plus.share.ShareLinkActivity
+        activity.progressDialog?.takeIf { it.isShowing }?.dismiss()
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onError(code: Int, message: String?) {
+        val activity = (target as TaskDispatcher2).target as com.velveza.aifoto.plus.share.ShareLinkActivity
+        activity.progressDialog?.takeIf { it.isShowing }?.dismiss()
+        LazyHolder.showError(code, activity, message)
+    }
+}

@@ -27,13 +27,13 @@ class TaskProgress(task: Any?, @JvmField val progress: Int) : TaskCardEvent(task
 class TaskCompleted(task: Any?) : TaskCardEvent(task)
 
 /** [task] ended with the error [errorCode]. */
-class TaskFailed(task: Any?, @JvmField val errorCode: Int) : TaskCardEvent(task)
+open class TaskFailed(task: Any?, @JvmField val errorCode: Int) : TaskCardEvent(task)
 
 /** [task] was skipped (its file needed no upload). */
 class TaskSkipped(task: Any?) : TaskCardEvent(task)
 
 /** [task] was paused with the error [errorCode] and will be retried. */
-class TaskSuspended(task: Any?, @JvmField val errorCode: Int) : TaskCardEvent(task)
+open class TaskSuspended(task: Any?, @JvmField val errorCode: Int) : TaskCardEvent(task)
 
 /** [task] was aborted with the error [errorCode]. */
-class TaskAborted(task: Any?, @JvmField val errorCode: Int) : TaskCardEvent(task)
+open class TaskAborted(task: Any?, @JvmField val errorCode: Int) : TaskCardEvent(task)

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery
 
 import androidx.compose.ui.node.DelegatingNode
 
-import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode as DrawModifierNode
 
 import androidx.compose.ui.node.LayoutNode
 
@@ -49,6 +49,14 @@ import com.bumptech.glide.util.Preconditions
 import androidx.sqlite.SQLiteConnection
 import unnamed.ViewBoundsCallback as TransportPayload
 import unnamed.LoadResult as LoginResult
+import androidx.room.BaseRoomConnectionManager as DatabaseConfig
+import unnamed.ComposeLayoutState as LayoutState
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.StartStopToken as WorkSpecId
+import androidx.work.impl.utils.StopWorkRunnable as EnqueueRequest
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as SuspendAction
+import unnamed.Subscription as SessionConfig
+import unnamed.SubscriptionHandler as ConfigListener
 
 /**
  * The kind set by each constructor decides what payload and extra hold, and every method casts

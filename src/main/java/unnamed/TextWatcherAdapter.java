@@ -110,7 +110,7 @@ public final class TextWatcherAdapter implements TextWatcher
 			{
 				AddToAlbumActivity activity = (AddToAlbumActivity) this.target;
 				TextInputLayout nameInputLayout = activity.nameInputLayout;
-				boolean error = nameInputLayout.n0.q;
+				boolean error = nameInputLayout.isErrorEnabled();
 				// Typing while an error is shown clears it; the empty-field error is set only when
 				// none is showing.
 				if (error)
@@ -134,7 +134,7 @@ public final class TextWatcherAdapter implements TextWatcher
 			{
 				FolderDetailActivity activity = (FolderDetailActivity) this.target;
 				TextInputLayout inputLayout = activity.inputLayout;
-				boolean error = inputLayout.n0.q;
+				boolean error = inputLayout.isErrorEnabled();
 				if (error)
 				{
 					inputLayout.setErrorEnabled(false);

@@ -12,7 +12,7 @@ import kotlin.math.sign
 import androidx.core.view.WindowInsetsCompat
 
 class ThumbnailHelper  :
-    InsetsApplier,
+    WindowInsetsApplier,
     LibraryFinder, DigestProvider,
     SnapshotLoader, ThumbnailProvider, LibraryLocatorBase, SnapshotConverter {
     companion object {
@@ -115,9 +115,9 @@ class ThumbnailHelper  :
     }
 
     override fun toSnapshot(value: Any?): Any? {
-        val source = value as FrameSource
+        val source = value as okhttp3.ResponseBody
         try {
-            val byteData = ByteBuffer2()
+            val byteData = okio.Buffer()
             source.source().copyTo(byteData)
             val metadata = source.metadata()
             val timestamp = source.timestamp()

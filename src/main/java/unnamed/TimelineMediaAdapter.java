@@ -337,6 +337,16 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
         this.notifyDataSetChanged();
     }
 
+    /** The selected-count flow (countState) that the timeline screen collects. */
+    public final kotlinx.coroutines.flow.Flow getItemFlow() {
+        return (kotlinx.coroutines.flow.Flow) this.countState.getValue();
+    }
+
+    /** How many media items the list holds (selectedCount is summed per group when the map is set). */
+    public final int getSelectableCount() {
+        return this.selectedCount;
+    }
+
     public final Map getSelectionMap() {
         return (Map) this.selectionMapState.getValue();
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * kind 0 parses a TimelineSpan. Any other kind parses a TagList.
  */
-public final class TimelineTagParser implements ApiClient
+public final class TimelineTagParser implements JsonRootReader
 {
     public final int kind;
     public final ResultCallback3 callback;

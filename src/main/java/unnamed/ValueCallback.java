@@ -31,6 +31,9 @@ public final class ValueCallback implements SingleArgFunction {
                     stateHolder.setValue(list);
                 }
                 return UnitValue.INSTANCE;
+            case 27:
+                // The outcome of a session logout (LoginHelper.closeSession): nothing reads it.
+                return UnitValue.INSTANCE;
             default:
                 LibraryEntry entry = (LibraryEntry) obj;
                 Intrinsics.checkNotNullParameter(entry, "library");

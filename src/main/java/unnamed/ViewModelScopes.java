@@ -28,11 +28,11 @@ public abstract class ViewModelScopes {
         synchronized (ViewModelScopes.LOCK) {
             scope = (CoroutineScope2) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
-                ContextElement context = EmptyCoroutineContext.INSTANCE;
+                kotlin.coroutines.CoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 try {
                     // Reading this field initializes the dispatcher registry before the main dispatcher is used.
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                    context = MainDispatcherHolder.dispatcher.immediate;
+                    context = MainDispatcherHolder.dispatcher.getImmediate();
                 } catch (NotImplementedError | IllegalStateException e) {
                     // No main dispatcher available; the empty context is used instead.
                 }

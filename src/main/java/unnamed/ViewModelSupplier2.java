@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 
 /**
- * Builds one object per kind: 0 upload, 1 backup, 2 album and any other value free-up-space view
+ * Builds one object per kind: 0 upload, 1 backup, 2 transfer and any other value free-up-space view
  * models; 3 and 4 build click listeners.
  */
 public final class ViewModelSupplier2 implements Function0 {
     public final int kind;
-    public final TaskCardHost owner;
+    public final TaskListFragment owner;
 
-    public ViewModelSupplier2(TaskCardHost taskCardHost, int i) {
+    public ViewModelSupplier2(TaskListFragment taskCardHost, int i) {
         this.kind = i;
         this.owner = taskCardHost;
     }
@@ -24,7 +25,7 @@ public final class ViewModelSupplier2 implements Function0 {
             // Each view-model branch resolves from the owner's store, so repeated calls return the
             // instance already stored under the same key.
             case 0: {
-                androidx.fragment.app.b owner = this.owner;
+                androidx.fragment.app.Fragment owner = this.owner;
                 androidx.lifecycle.ViewModelStore viewModelStore = owner.getViewModelStore();
                 Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
@@ -42,7 +43,7 @@ public final class ViewModelSupplier2 implements Function0 {
                 return (UploadCardViewModel) resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
             }
             case 1: {
-                androidx.fragment.app.b owner2 = this.owner;
+                androidx.fragment.app.Fragment owner2 = this.owner;
                 androidx.lifecycle.ViewModelStore viewModelStore2 = owner2.getViewModelStore();
                 Factory defaultViewModelProviderFactory2 = owner2.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras2 = owner2.getDefaultViewModelCreationExtras();
@@ -56,18 +57,18 @@ public final class ViewModelSupplier2 implements Function0 {
                 return (BackupViewModel) resolver2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2), kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass2));
             }
             case 2: {
-                androidx.fragment.app.b owner3 = this.owner;
+                androidx.fragment.app.Fragment owner3 = this.owner;
                 androidx.lifecycle.ViewModelStore viewModelStore3 = owner3.getViewModelStore();
                 Factory defaultViewModelProviderFactory3 = owner3.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras3 = owner3.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory3, "factory");
                 androidx.lifecycle.ViewModelProvider resolver3 = new androidx.lifecycle.ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3);
-                KClass modelClass3 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
+                KClass modelClass3 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransferViewModel.class);
                 String qualifiedName3 = modelClass3.getQualifiedName();
                 if (qualifiedName3 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                return (AlbumViewModel) resolver3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName3), kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass3));
+                return (TransferViewModel) resolver3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName3), kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass3));
             }
             // Kinds 3 and 4 build a new listener on every call; the number passed picks its
             // behaviour.
@@ -77,7 +78,7 @@ public final class ViewModelSupplier2 implements Function0 {
                 return new TaskCardClickListener(this.owner, 1);
             // Any kind outside 0 to 4 lands here.
             default: {
-                androidx.fragment.app.b owner4 = this.owner;
+                androidx.fragment.app.Fragment owner4 = this.owner;
                 androidx.lifecycle.ViewModelStore viewModelStore4 = owner4.getViewModelStore();
                 Factory defaultViewModelProviderFactory4 = owner4.getDefaultViewModelProviderFactory();
                 CreationExtras defaultViewModelCreationExtras4 = owner4.getDefaultViewModelCreationExtras();

@@ -10,9 +10,13 @@ public final class WorkLogger extends Logger {
     private static volatile WorkLogger current;
     private final Logger delegate;
 
+    /** The configured logger's lowest written priority, read once (Logger's mLoggingLevel). */
+    public final int minLevel;
+
     private WorkLogger(Logger delegate) {
         super(android.util.Log.DEBUG);
         this.delegate = delegate;
+        this.minLevel = getLevel();
     }
 
     public static WorkLogger get() {
@@ -23,6 +27,20 @@ public final class WorkLogger extends Logger {
             current = wrapper;
         }
         return wrapper;
+    }
+
+    /**
+     * The lowest log priority the configured logger writes (android.util.Log levels): the logcat
+     * logger's level; DEBUG for a logger that does not keep one.
+     */
+    public int getLevel() {
+        try {
+            java.lang.reflect.Field field = delegate.getClass().getDeclaredField("mLoggingLevel");
+            field.setAccessible(true);
+            return field.getInt(delegate);
+        } catch (ReflectiveOperationException e) {
+            return android.util.Log.DEBUG;
+        }
     }
 
     public static String tagWithPrefix(String tag) {

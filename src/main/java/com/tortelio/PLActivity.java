@@ -28,6 +28,17 @@ public class PLActivity extends ComponentActivity {
     public GLSurfaceView E0;
     public GL10 D0;
 
+    /** The view was stopped (its dialog or host dismissed); stop() runs once. */
+    public boolean stopped;
+
+    /** Stops rendering: the GL surface is paused. */
+    public void stop() {
+        GLSurfaceView surfaceView = this.E0;
+        if (surfaceView != null) {
+            surfaceView.onPause();
+        }
+    }
+
     /** Starts showing the panorama: asks the surface for a frame. */
     public void I() {
         GLSurfaceView surfaceView = this.E0;

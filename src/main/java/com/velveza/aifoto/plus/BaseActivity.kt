@@ -195,7 +195,7 @@ abstract class BaseActivity :
 
         // Without an app config the activity cannot run; the launcher starts in a cleared task and
         // this activity finishes.
-        if (AppConfig.current == null) {
+        if (AppConfig.loginInfo == null) {
             // Restart from the launcher when the app config is missing.
             val intent = Intent(this, LauncherActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -12,7 +12,7 @@ import unnamed.AppConfig;
 import unnamed.ClassReference;
 import com.velveza.aifoto.plus.R;
 import unnamed.EdgeToEdge;
-import unnamed.LoginStateHolder2;
+import unnamed.LoginStateHolder;
 import unnamed.ObserverWrapper;
 import unnamed.RebootStatusHandler;
 import unnamed.RebootViewModelLambda;
@@ -29,7 +29,7 @@ public final class NasRebootActivity extends BaseNasStatusActivity {
     /**
      * Read only once, in onCreate, when rebootStatus is observed.
      */
-    public final SourceWrapper viewModel = new SourceWrapper(ClassReference.forClass(LoginStateHolder2.class), new RebootViewModelLambda(this, 1), new RebootViewModelLambda(this, 0), new RebootViewModelLambda(this, 2));
+    public final SourceWrapper viewModel = new SourceWrapper(ClassReference.forClass(LoginStateHolder.class), new RebootViewModelLambda(this, 1), new RebootViewModelLambda(this, 0), new RebootViewModelLambda(this, 2));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -70,7 +70,7 @@ public final class NasRebootActivity extends BaseNasStatusActivity {
                                         AlbumListBinding albumListBinding9 = this.binding;
                                         if (albumListBinding9 != null) {
                                             ((TextView) albumListBinding9.cancelView).setOnClickListener(new ViewClickHandler(21, this));
-                                            ((LoginStateHolder2) this.viewModel.getValue()).rebootStatus.observe(this, new ObserverWrapper(1, new RebootStatusHandler(1, this)));
+                                            ((LoginStateHolder) this.viewModel.getValue()).rebootStatus.observe(this, new ObserverWrapper(1, new RebootStatusHandler(1, this)));
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,6 +15,7 @@ import unnamed.BackPressCallback
 import unnamed.LockEntranceTask
 import unnamed.LockedEditBinding
 import unnamed.ObserverWrapper
+import unnamed.PasscodeObserver
 import unnamed.SyncTask
 import unnamed.ViewClickHandler
 import unnamed.ViewCompatStore
@@ -101,9 +102,9 @@ class LockedEditActivity : AppCompatActivity(), View.OnClickListener {
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 8))
         // Two separate observers watch the passcode so each can react to the same change
         // independently.
-        viewModel.passcode.observe(this, ObserverWrapper(4, ActivityObserver(this, 0)))
-        viewModel.passcode.observe(this, ObserverWrapper(4, ActivityObserver(this, 1)))
-        viewModel.event.observe(this, ObserverWrapper(4, ActivityObserver(this, 2)))
+        viewModel.passcode.observe(this, ObserverWrapper(4, PasscodeObserver(this, 0)))
+        viewModel.passcode.observe(this, ObserverWrapper(4, PasscodeObserver(this, 1)))
+        viewModel.event.observe(this, ObserverWrapper(4, PasscodeObserver(this, 2)))
     }
 
     override fun onClick(view: View?) {

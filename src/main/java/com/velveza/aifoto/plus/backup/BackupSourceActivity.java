@@ -21,7 +21,7 @@ import unnamed.BackupSourceHolder;
 import unnamed.ClickListenerTask;
 import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NasMediaUtils;
 import unnamed.ViewCompatStore;
 

@@ -24,7 +24,7 @@ import unnamed.ComposeSet;
 import unnamed.ComposedModifier;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerUtils;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentDefaults;
 import unnamed.ContentStyle;
 import unnamed.DefaultHolder;
@@ -36,7 +36,7 @@ import unnamed.LaunchedBlock;
 import unnamed.LibrariesScreen;
 import unnamed.ListDefaults;
 import unnamed.ListItemColors;
-import unnamed.LocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import unnamed.MenuStyle;
 import unnamed.ModifierCompanion;
 import androidx.compose.runtime.MutableState;
@@ -44,20 +44,20 @@ import unnamed.NodeConstructor;
 import unnamed.NodeFactory;
 import unnamed.NodeUpdaters;
 import unnamed.PaddingUtils;
-import unnamed.PaddingValues;
-import unnamed.RecomposeScope;
-import unnamed.SaveHolder;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ScaffoldLayout;
 import unnamed.ScopedBlockContinuation;
-import unnamed.ScreenState;
+import unnamed.LicensedLibraries;
 import unnamed.SetContentFunction;
-import unnamed.Shape;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.ShapeDefaults;
 import unnamed.TextColors;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
-import unnamed.TopAppBarColors;
+import androidx.compose.material3.TopAppBarColors;
 import unnamed.TopAppBarDefaults;
 import unnamed.ViewUpdateFunction;
 import kotlin.Unit;
@@ -102,11 +102,11 @@ public final class AboutLibrariesActivity extends ComponentActivity {
         final int changedMask = (composer.changed(this) ? 4 : 2) | mask;
         // Skips all work when nothing changed and the composer allows skipping; in that case
         // skipToGroupEnd keeps the group structure intact.
-        if (composer.shouldExecute(changedMask & 1, (changedMask & 3) != 2)) {
+        if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
             composer.startReplaceableGroup(-1990464754);
             composer.startReplaceableGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            final NodeFactory empty = ComposerCompanion.Empty;
+            final Object empty = ComposerCompanion.Empty;
             // Remembered values are read back in slot order, so each remember block here must keep
             // its position; the Empty marker means the slot is being filled for the first time.
             if (rememberedValue == empty) {
@@ -114,8 +114,8 @@ public final class AboutLibrariesActivity extends ComponentActivity {
                 composer.updateRememberedValue(rememberedValue);
             }
             final Function2 function = (Function2) rememberedValue;
-            composer.endReplaceableGroup(false);
-            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.endReplaceableGroup();
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(-1633490746);
             // The launched block is rebuilt when either the remembered function or the current
             // Context changes, so a configuration change does not keep a stale Context.
@@ -126,7 +126,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
                 composer.updateRememberedValue(rememberedValue2);
             }
             final Function2 function2 = (Function2) rememberedValue2;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Object rememberedValue3 = composer.rememberedValue();
             // Holds the loaded screen state; it starts as null until the launched effect fills it.
             if (rememberedValue3 == empty) {
@@ -143,10 +143,10 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             // Keyed on Unit2.INSTANCE, so the effect runs once when it enters the composition and
             // is not restarted by recomposition.
             EffectHandler.launchedEffect(composer, (Function2) rememberedValue4, Unit.INSTANCE);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             // Column filling the screen, padded by the window insets
-            final LocalKey themeKey = ThemeLocals.LocalThemeColors;
+            final CompositionLocal themeKey = ThemeLocals.LocalThemeColors;
             final long background = ((ThemeColors) composer.consume(themeKey)).background;
             final Shape rectangle = ShapeDefaults.RectangleShape;
             final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -155,15 +155,15 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             // System-bar insets are applied as padding after the background, so the background
             // still fills the area under the bars.
             final Modifier insetsModifier = PaddingUtils.windowInsetsPadding(backgroundModifier, InsetsProvider.current(composer).systemBars);
-            final SaveHolder rememberHolder = DefaultHolder.rememberHolder(Alignment.top, AlignmentValues.start, composer, 0);
-            final int currentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            final CompositionContext currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            final MeasurePolicy rememberHolder = DefaultHolder.rememberHolder(Alignment.top, AlignmentValues.start, composer, 0);
+            final int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            final CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             final Modifier composedModifier = ComposedModifier.materialize(composer, insetsModifier);
             final NodeConstructor nodeConstructor = NodeUpdaters.constructor;
             composer.startNode();
             // On first composition a new layout node is created; on recomposition the existing
             // node is reused and only its properties are updated below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             }
             else {
@@ -171,10 +171,10 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             }
             ComposeSet.set(composer, NodeUpdaters.setMeasurePolicy, rememberHolder);
             ComposeSet.set(composer, NodeUpdaters.setLocalScope, currentCompositionLocalScope);
-            final ViewUpdateFunction vg = NodeUpdaters.setCompositeKeyHash;
+            final Function2 vg = NodeUpdaters.setCompositeKeyHash;
             // The composite key hash is written only when the node is new or the stored hash
             // differs, which avoids a needless write on each recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerUtils.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, vg);
             }
             ComposeSet.set(composer, NodeUpdaters.setModifier, composedModifier);
@@ -193,7 +193,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
                     null, 0.0F, null, barColors, composer, 438, 184);
 
             // Library list
-            final ScreenState screenState = (ScreenState) mutableState.getValue();
+            final LicensedLibraries screenState = (LicensedLibraries) mutableState.getValue();
             final long titleSize = ColorUtils.sp(16);
             final long titleColor = ((ThemeColors) composer.consume(themeKey)).onSurface;
             final TextColors titleStyle = new TextColors(16777212, titleColor, titleSize);
@@ -221,12 +221,12 @@ public final class AboutLibrariesActivity extends ComponentActivity {
                 chipColors = LibrariesScreen.colorPair(backgroundColor, 0L, composer, 2);
             }
             final ColorPair itemBadgeColors = (0x10 & 8) != 0 ? LibrariesScreen.colorPair(0L, 0L, composer, 3) : badgeColors;
-            final LocalKey colorsKey = ContentDefaults.localColors;
+            final CompositionLocal colorsKey = ContentDefaults.localColors;
             final ColorPair primaryColors = LibrariesScreen.colorPair(((ContentStyle) composer.consume(colorsKey)).primary,
                     ContentDefaults.contentColorFor(((ContentStyle) composer.consume(colorsKey)).primary, composer), composer, 0);
             final long itemDividerColor = (0x10 & 0x20) != 0 ? ((ContentStyle) composer.consume(colorsKey)).outline : dividerColor;
             final ListItemColors listItemColors = new ListItemColors(backgroundColor, itemContentColor, chipColors, itemBadgeColors, primaryColors, itemDividerColor);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             final float smallSpacing = 4;
             final Insets badgeInsets = b.b(0.0F, 0, smallSpacing, 9);
             final float horizontalSpacing = 12;
@@ -247,21 +247,21 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             final PaddingValues badgePadding = ColorSchemeDefaults.paddingValues(null, null, composer, 3);
             final float radius = (0x33 & 0x40) != 0 ? 8 : itemSpacing;
             final MenuStyle menuStyle = new MenuStyle(contentPadding, zeroPadding, namePadding, versionPadding, badgePadding, 2, radius);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             LibrariesScreen.content(screenState, null, null, null, null, false, true, false, false, null, listItemColors, menuStyle, null, textStyles,
                     null, null, null, null, null, null, null, ListDefaults.defaultValue, null, null, composer, 1572864);
             // Closes the group opened before the remember blocks, which must be balanced before
             // the restart group ends.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScope endRestartGroup = composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // The scope is null when nothing read state inside this group; otherwise the lambda
         // re-invokes this method with the same mask on recomposition.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new AboutLibrariesLambda(this, mask);
+            endRestartGroup.updateScope(new AboutLibrariesLambda(this, mask));
         }
     }
 }

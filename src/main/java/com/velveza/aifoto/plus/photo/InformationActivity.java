@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
 
 import com.velveza.aifoto.plus.BaseActivity;
 import com.velveza.aifoto.plus.R;
@@ -30,10 +29,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.WeakHashMap;
 
-import unnamed.AlbumLoadCallback;
+import unnamed.MediaInfoFeedback;
 import unnamed.AppConfig;
 import unnamed.DialogHelper;
-import unnamed.DuplicateHolder;
+import unnamed.NasMediaCache;
 import unnamed.FooterListener;
 import unnamed.HostUtils;
 import unnamed.InfoAdapter;
@@ -70,7 +69,7 @@ public class InformationActivity extends BaseActivity {
     /**
      * One decoration object is added to both the tag list and the album list.
      */
-    private final h mItemDecoration = new FooterListener(4, this);
+    private final RecyclerView.ItemDecoration mItemDecoration = new FooterListener(4, this);
     private ProgressBar mProgressBar;
     private RecyclerView mAlbumRecyclerView;
     private InfoAdapter mAlbumAdapter;
@@ -146,7 +145,7 @@ public class InformationActivity extends BaseActivity {
     }
 
     private void onBackClick(View s) {
-        getOnBackPressedDispatcher().c();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onTagEditClick(View s) {
@@ -205,16 +204,16 @@ public class InformationActivity extends BaseActivity {
 
     private void setAlbumRecyclerView() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.j1(0);
+        flexboxLayoutManager.setFlexDirection(0);
         mAlbumAdapter = new InfoAdapter();
         mAlbumRecyclerView.setLayoutManager(flexboxLayoutManager);
         mAlbumRecyclerView.setAdapter(mAlbumAdapter);
-        mAlbumRecyclerView.i(mItemDecoration);
+        mAlbumRecyclerView.addItemDecoration(mItemDecoration);
         mAlbumRecyclerView.setNestedScrollingEnabled(false);
         mAlbumRecyclerView.setFocusable(false);
         // Album names come from a shared duplicate-file holder, not from this item's loaded info.
         // Each name is wrapped in a TagBean so the tag adapter type can show it.
-        NasMedia.DuplicateFile duplicateFile = DuplicateHolder.duplicateFile;
+        NasMedia.DuplicateFile duplicateFile = NasMediaCache.duplicateFile;
         if(duplicateFile != null) {
             ArrayList<Album> albumBeanArrayList = duplicateFile.getAlbum();
             ArrayList<TagBean> arrayList = new ArrayList<>();
@@ -228,8 +227,8 @@ public class InformationActivity extends BaseActivity {
     }
 
     private void setMediaInfoRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.w = true;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         mInfoAdapter = new MediaInfoAdapter(this);
         mMediaInfoRecyclerView.setLayoutManager(linearLayoutManager);
         mMediaInfoRecyclerView.setAdapter(mInfoAdapter);
@@ -239,16 +238,16 @@ public class InformationActivity extends BaseActivity {
 
     private void setTagRecyclerView() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.j1(0);
+        flexboxLayoutManager.setFlexDirection(0);
         mTagAdapter = new InfoAdapter();
         mTagRecyclerView.setLayoutManager(flexboxLayoutManager);
         mTagRecyclerView.setAdapter(mTagAdapter);
-        mTagRecyclerView.i(mItemDecoration);
+        mTagRecyclerView.addItemDecoration(mItemDecoration);
         mTagRecyclerView.setNestedScrollingEnabled(false);
         mTagRecyclerView.setFocusable(false);
     }
 
-    ResultCallback3 mFeedback = new AlbumLoadCallback(25, this);
+    ResultCallback3 mFeedback = new MediaInfoFeedback(this);
 
     public void findView() {
         mToolbar = findViewById(R.id.info_toolbar);
@@ -279,7 +278,7 @@ public class InformationActivity extends BaseActivity {
             mMediaId = getIntent().getExtras().getString("media_id", "");
             mAlbumType = getIntent().getExtras().getString("albumType", "");
         } else
-            getOnBackPressedDispatcher().c();
+            getOnBackPressedDispatcher().onBackPressed();
         findView();
         setView();
     }
@@ -322,7 +321,7 @@ public class InformationActivity extends BaseActivity {
         // holder being filled.
         if (mAlbumType.equals("duplicate")) {
             mDuplicateLayout.setVisibility(View.VISIBLE);
-            NasMedia.DuplicateFile duplicateFile = DuplicateHolder.duplicateFile;
+            NasMedia.DuplicateFile duplicateFile = NasMediaCache.duplicateFile;
             if (duplicateFile != null) {
                 mPath.setText(duplicateFile.getPath());
                 setAlbumRecyclerView();

@@ -42,7 +42,7 @@ import unnamed.LoginInfoHolder;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ModelProvider;
 import unnamed.ModelProviders;
-import unnamed.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.NasLoginAdapter;
 import unnamed.NoopListener;
 import unnamed.PasscodeLockManager;
@@ -94,12 +94,12 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
         setContentView(R.layout.activity_share_receiver);
 
         // Initialize ViewModel
-        ModelStore viewModelStore = getViewModelStore();
+        ViewModelStore viewModelStore = getViewModelStore();
         Factory viewModelFactory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ModelProvider modelProvider = ModelProviders.create(creationExtras, "defaultCreationExtras", viewModelStore,
                 viewModelFactory, creationExtras);
-        ClassReference modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginEventSource.class);
+        ClassReference modelClass = new ClassReference(LoginEventSource.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -164,7 +164,7 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
         // The cast requires getAll to return an ArrayList instance.
         ArrayList<NasLoginInfoEntity> list = (ArrayList<NasLoginInfoEntity>) db.nasInfoDao().getAll();
         // RecyclerView Layout
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         if (adapter == null) {
             adapter = new NasLoginAdapter(this);
         }
@@ -237,6 +237,11 @@ public class ShareReceiverActivity extends PermissionHelperActivity implements D
     /** The same as showLoginError, under the name the login-state observer calls. */
     public final void showError(int errorType, NasLoginInfoEntity entity) {
         showLoginError(errorType, entity);
+    }
+
+    /** The same as openEditServer, under the name the password-changed dialog's "Edit" calls. */
+    public final void onServerChosen(NasLoginInfoEntity entity) {
+        openEditServer(entity);
     }
 
     public final void openEditServer(NasLoginInfoEntity entity) {

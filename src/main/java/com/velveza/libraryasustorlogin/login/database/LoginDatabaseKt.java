@@ -25,6 +25,10 @@ public abstract class LoginDatabaseKt extends RoomDatabase {
 	public static final IndexedMigration migration1 = MIGRATION_1_2;
 	public static final IndexedMigration migration2 = MIGRATION_2_3;
 	public static final IndexedMigration migration3 = MIGRATION_3_4;
+	/** And under the names ShareReceiverActivity's copy reads. */
+	public static final IndexedMigration firstMigration = MIGRATION_1_2;
+	public static final IndexedMigration secondMigration = MIGRATION_2_3;
+	public static final IndexedMigration thirdMigration = MIGRATION_3_4;
 	public static LoginDatabaseKt instance;
 
 	/**

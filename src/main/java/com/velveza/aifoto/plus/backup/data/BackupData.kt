@@ -4,6 +4,7 @@ import android.os.Environment
 
 import com.google.gson.annotations.SerializedName as JsonName
 import unnamed.AppConfig
+import unnamed.getNasName
 import com.google.gson.annotations.SerializedName
 import unnamed.RoomBuilderFactory
 

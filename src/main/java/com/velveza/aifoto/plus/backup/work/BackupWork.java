@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AppRegistry;
-import unnamed.WorkSuccess;
+import androidx.work.ListenableWorker;
 
 /**
  * Background worker that brings up the app registry with the application context and then starts a
@@ -25,6 +25,6 @@ public final class BackupWork extends CoroutineWorker {
         AppRegistry.getInstance().initialize(context);
         AppRegistry.getInstance().getClass();
         AppRegistry.startBackup(context);
-        return new WorkSuccess();
+        return new ListenableWorker.Result.Success();
     }
 }

@@ -28,6 +28,7 @@ import unnamed.BindingFactory;
 import unnamed.CenterCropOptions;
 import unnamed.GlobalLogger;
 import unnamed.ImageLoadListener;
+import unnamed.PanoramaBitmapTarget;
 import unnamed.InsetsListener;
 import unnamed.MediaHolder;
 import unnamed.MotionFilter;
@@ -150,8 +151,8 @@ public final class PanoramaActivity extends AppCompatActivity {
                             .load(new FileLoadState(media,
                                     1080))
                             .transform(CenterCropOptions.centerCrop))
-                    .into(new ImageLoadListener(this, callback))
-                    .start();
+                    .into(new PanoramaBitmapTarget(this, callback))
+                    .onStart();
         }
 
         this.getWindow().setNavigationBarContrastEnforced(false);

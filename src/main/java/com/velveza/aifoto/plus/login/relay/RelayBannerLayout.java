@@ -28,9 +28,9 @@ public final class RelayBannerLayout extends FrameLayout implements View.OnClick
      * the current shared state right away.
      */
     public RelayBannerLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        super(context, attributeSet);
         View inflate = View.inflate(getContext(), R.layout.layout_relay_banner, this);
         View findViewById = inflate.findViewById(R.id.expanded_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");

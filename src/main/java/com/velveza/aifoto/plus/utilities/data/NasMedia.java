@@ -39,7 +39,15 @@ public abstract class NasMedia extends BaseItem {
     @SerializedName("extension")
     private String extension;
 
+    /** The media's description, as the NAS lists it with the media (shown in the details panel). */
+    @SerializedName("description")
+    private String mediaDescription;
+
     public String getMediaId() { return mediaId; }
+
+    public String getMediaDescription() { return mediaDescription; }
+
+    public void setMediaDescription(String mediaDescription) { this.mediaDescription = mediaDescription; }
 
     public void setMediaId(String mediaId) { this.mediaId = mediaId; }
 
@@ -87,8 +95,9 @@ public abstract class NasMedia extends BaseItem {
         @SerializedName("path")
         private String path;
 
+        /** The albums the file is in (InformationActivity lists their names). */
         @SerializedName("album")
-        private List<Object> album = new ArrayList<>();
+        private ArrayList<com.velveza.aifoto.plus.album.beans.Album> album = new ArrayList<>();
 
         @SerializedName("album_id")
         private String albumId;
@@ -104,7 +113,7 @@ public abstract class NasMedia extends BaseItem {
 
         public String getType() { return getMediaType(); }
 
-        public List<Object> getAlbum() { return album != null ? album : new ArrayList<>(); }
+        public ArrayList<com.velveza.aifoto.plus.album.beans.Album> getAlbum() { return album != null ? album : new ArrayList<>(); }
 
         public String getAlbumId() { return albumId; }
 

@@ -1,0 +1,19 @@
+package androidx.compose.foundation;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import unnamed.QrScannerComposables;
+
+/**
+ * R8's name for foundation's Background.kt as the app's compiled code calls it:
+ * a(modifier, color, shape) is Modifier.background(color, shape) (color as its packed value).
+ */
+public final class a {
+    private a() {
+    }
+
+    public static Modifier a(Modifier modifier, long color, Shape shape) {
+        return QrScannerComposables.background(modifier, color, shape);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.gson
+
+/** R8's short name of Gson, as the shared-link code calls it (like androidx/fragment/app/b.kt). */
+typealias a = Gson

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+/**
+ * A fragment transaction of a FragmentManager (androidx's BackStackRecord, which is package-private):
+ * doAddOp adds (op 1) or replaces (op 2) a fragment in a container, commit runs it. g, e and f are
+ * R8's names for doAddOp, commit and commitInternal(allowStateLoss, ...), as some screens call them.
+ */
+public final class BackStackRecord {
+    private final FragmentTransaction transaction;
+
+    public BackStackRecord(FragmentManager fragmentManager) {
+        this.transaction = fragmentManager.beginTransaction();
+    }
+
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        if (opcmd == 2) {
+            transaction.replace(containerViewId, fragment, tag);
+        } else {
+            transaction.add(containerViewId, fragment, tag);
+        }
+    }
+
+    public void g(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        doAddOp(containerViewId, fragment, tag, opcmd);
+    }
+
+    public int commit() {
+        return transaction.commit();
+    }
+
+    public int e() {
+        return commit();
+    }
+
+    public int f(boolean allowStateLoss, boolean addToProcessedTransactions) {
+        return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The Kotlin class reference of a Java class (Reflection.getOrCreateKotlinClass), for the view model keys. */
+public final class ClassLookup {
+    private ClassLookup() {
+    }
+
+    public static ClassReference kotlinClass(Class jClass) {
+        return new ClassReference(jClass);
+    }
+}

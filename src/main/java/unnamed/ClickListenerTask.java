@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.R;
+
+/**
+ * The click listeners of the list screens (kind chosen by the constructor): on a MultiTypeListAdapter
+ * row (13: folder / user rows, 21: time zones, 25: a chosen user's remove button, 26: a user row)
+ * the row's holder, kept in the view's R.id.holder tag, names the picked item, which goes to the
+ * adapter's selectedItem with its position; 19 leaves the screen (the toolbar's back arrow).
+ */
+public final class ClickListenerTask implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickListenerTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.kind == 19) {
+            ((Activity) this.target).finish();
+            return;
+        }
+        MultiTypeListAdapter adapter = (MultiTypeListAdapter) this.target;
+        Object tag = view.getTag(R.id.holder);
+        if (!(tag instanceof RecyclerView.ViewHolder) || adapter.selectedItem == null) {
+            return;
+        }
+        int position = ((RecyclerView.ViewHolder) tag).getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION || position >= adapter.getItems().size()) {
+            return;
+        }
+        adapter.selectedItem.onItemClick(position, adapter.getItems().get(position));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * The app's cancellable continuation (kotlinx's CancellableContinuationImpl): made with a resume
+ * mode and the continuation it resumes; context is that continuation's context.
+ */
+public class Continuation2 extends CancellableContinuationImpl<Object> {
+    public final CoroutineContext context;
+
+    public Continuation2(int resumeMode, Continuation delegate) {
+        super(delegate, resumeMode);
+        this.context = delegate.getContext();
+    }
+}

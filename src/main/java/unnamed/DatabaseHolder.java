@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
+
+/**
+ * Holds a process-wide database (R8 group, kind chosen by the constructor). Kind 9 is the
+ * FileAccessDatabase's builder (FileAccessDatabase.typeConverters): getInstance builds the
+ * transfer-task database once, with its three migrations, and keeps it in FileAccessDatabase.instance.
+ */
+public final class DatabaseHolder {
+    /** The shared holder of the kinds that keep one (TagIterator). */
+    public static DatabaseHolder instance;
+
+    /** The file of the transfer-task database (its name is not in the decompiled tree). */
+    public static final String FILE_ACCESS_DATABASE_NAME = "velvezaFileAccess.db";
+
+    public final int kind;
+
+    /** The open database a holder keeps once Room has opened it (CallbackRouter kind 16 stores it). */
+    public androidx.sqlite.db.SupportSQLiteDatabase database;
+
+    public DatabaseHolder(int kind) {
+        this.kind = kind;
+    }
+
+    /** The database of this holder's kind, built on first use (double-checked under the class lock). */
+    public Object getInstance(Context context) {
+        if (this.kind != 9) {
+            throw new IllegalStateException("DatabaseHolder kind " + this.kind + " holds no database");
+        }
+        FileAccessDatabase database = FileAccessDatabase.instance;
+        if (database == null) {
+            synchronized (FileAccessDatabase.class) {
+                database = FileAccessDatabase.instance;
+                if (database == null) {
+                    database = Room.databaseBuilder(context.getApplicationContext(), FileAccessDatabase.class,
+                                    FILE_ACCESS_DATABASE_NAME)
+                            .addMigrations(FileAccessDatabase.MIGRATION_1_2, FileAccessDatabase.MIGRATION_2_3,
+                                    FileAccessDatabase.MIGRATION_3_4)
+                            .build();
+                    FileAccessDatabase.instance = database;
+                }
+            }
+        }
+        return database;
+    }
+}

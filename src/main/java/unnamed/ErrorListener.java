@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told a failure of the work it waits on; each implementor takes the failure in its own form
+ * (LookupHolder as onFailure / onError(code, message), CallbackRouter2 as k62.onError).
+ */
+public interface ErrorListener {
+}

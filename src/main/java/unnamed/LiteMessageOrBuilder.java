@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a lite message or its builder (MessageLiteOrBuilder). */
+public interface LiteMessageOrBuilder {
+}

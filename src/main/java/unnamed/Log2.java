@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.futures.Futures;
+
+/**
+ * CameraX's small static helpers under one decompiled name: its Logger (d, the debug line of the
+ * texture-view surface release in TaskHolder; isLoggable, the camera-pipe level check) and its
+ * Futures (getDone, the value of a future known to be done).
+ */
+public final class Log2 {
+    private Log2() {
+    }
+
+    public static void d(String tag, String message) {
+        Logger.d(tag, message);
+    }
+
+    /** Whether messages of priority level (android.util.Log levels) are written for tag. */
+    public static boolean isLoggable(int level, String tag) {
+        return android.util.Log.isLoggable(tag, level);
+    }
+
+    public static <V> V getDone(Future<V> future) throws ExecutionException {
+        return Futures.getDone(future);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+
+/** Semantics keys the merged Compose lambdas set (ValueMapper kind 15 marks a node with markerProperty). */
+object PropertyKeys {
+    /** A Unit-valued key: its presence alone marks the node. */
+    @JvmField
+    val markerProperty = SemanticsPropertyKey<kotlin.Unit>("Marker")
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.utilities.data.NasMedia;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The share sheet of the chosen media: share by link (ShareLinkActivity), share with NAS users
+ * (ShareUserActivity), or send the photos to another app. For another app the photos are fetched
+ * from the NAS first (as the full-screen page loads them), then handed over as content URIs.
+ */
+public final class ShareDialog extends BottomSheetDialogFragment {
+    /** The grid the media were chosen in (grid form); its ids are the ones shared. */
+    public TimelineFragmentBase mediaSelection;
+    public final ArrayList selectedItems = new ArrayList();
+    /** The grid's page, which leaves selection mode after a share starts. */
+    public PhotoFragment photoFragment;
+    /** The screen the media were chosen on (activity form). */
+    public FragmentActivity hostActivity;
+    public Activity activity;
+    public Sheet sheetBehavior;
+    /** Shown while the photos are fetched for another app. */
+    public Dialog progressDialog;
+    public Dialog loadingDialog;
+    /** Where notices about the share are shown. */
+    public View hostView;
+    public Intent shareIntent;
+    /** The app picked to receive the photos; null lets the user choose. */
+    public ResolveInfo selectedApp;
+
+    public ShareDialog() {
+    }
+
+    public ShareDialog(TimelineFragmentBase mediaSelection) {
+        this.mediaSelection = mediaSelection;
+        this.selectedItems.addAll(mediaSelection.getItems());
+        this.photoFragment = mediaSelection.fragmentHost;
+    }
+
+    public ShareDialog(ArrayList items) {
+        this.selectedItems.addAll(items);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.activity = requireActivity();
+        if (this.photoFragment == null) {
+            this.hostActivity = requireActivity();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        LinearLayout rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        if (this.mediaSelection != null || hasNasMedia()) {
+            rows.addView(row(context, getString(R.string.k_camera_share_link), new ShareClickListener(this, 0)));
+            rows.addView(row(context, getString(R.string.k_camera_share_users), new ShareClickListener(this, 1)));
+        }
+        PackageManager packageManager = context.getPackageManager();
+        for (ResolveInfo app : packageManager.queryIntentActivities(newShareIntent(), 0)) {
+            rows.addView(row(context, app.loadLabel(packageManager).toString(), view -> {
+                this.selectedApp = app;
+                handleConfirm();
+            }));
+        }
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(rows);
+        this.hostView = scroll;
+        return scroll;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog instanceof BottomSheetDialog) {
+            this.sheetBehavior = new Sheet(((BottomSheetDialog) dialog).getBehavior());
+        }
+    }
+
+    private boolean hasNasMedia() {
+        for (Object item : this.selectedItems) {
+            if (item instanceof NasMedia) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static TextView row(Context context, String text, View.OnClickListener listener) {
+        TextView row = new TextView(context);
+        row.setText(text);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, context.getResources().getDisplayMetrics());
+        row.setPadding(padding, padding, padding, padding);
+        row.setOnClickListener(listener);
+        return row;
+    }
+
+    private Intent newShareIntent() {
+        Intent intent = new Intent(this.selectedItems.size() > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    /**
+     * Sends the chosen photos to the picked app: they are fetched from the NAS off the main thread
+     * while a progress dialog shows, then the share intent starts.
+     */
+    public void handleConfirm() {
+        Activity activity = this.activity;
+        if (activity == null) {
+            return;
+        }
+        this.shareIntent = newShareIntent();
+        this.progressDialog = DialogHelper.createProgressDialogOnContent(activity, getString(R.string.k_camera_share_preparing));
+        Context appContext = activity.getApplicationContext();
+        ArrayList media = new ArrayList(this.selectedItems);
+        new Thread(() -> {
+            ArrayList files = new ArrayList();
+            File dir = new File(appContext.getCacheDir(), "share");
+            dir.mkdirs();
+            for (Object item : media) {
+                if (!(item instanceof NasMedia)) {
+                    continue;
+                }
+                NasMedia nasMedia = (NasMedia) item;
+                try {
+                    File cached = Glide.with(appContext).asFile().load(new FileLoadState(nasMedia, 1080)).submit().get();
+                    File target = new File(dir, nasMedia.getMediaName() != null ? nasMedia.getMediaName() : nasMedia.getMediaId() + ".jpg");
+                    copy(cached, target);
+                    files.add(target);
+                } catch (Exception e) {
+                    // A photo that cannot be fetched is left out of the share.
+                }
+            }
+            new Handler(Looper.getMainLooper()).post(() -> send(files));
+        }).start();
+    }
+
+    private static void copy(File from, File to) throws java.io.IOException {
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        }
+    }
+
+    private void send(ArrayList files) {
+        Dialog progress = this.progressDialog;
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
+        Activity activity = this.activity;
+        if (activity == null || files.isEmpty() || this.shareIntent == null) {
+            return;
+        }
+        ArrayList uris = toUris(files);
+        if (uris.size() == 1) {
+            this.shareIntent.putExtra(Intent.EXTRA_STREAM, (Parcelable) uris.get(0));
+        } else {
+            this.shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        }
+        if (this.selectedApp == null) {
+            activity.startActivity(Intent.createChooser(this.shareIntent, null));
+        } else {
+            this.shareIntent.setClassName(this.selectedApp.activityInfo.packageName, this.selectedApp.activityInfo.name);
+            activity.startActivity(this.shareIntent);
+        }
+        dismissAllowingStateLoss();
+    }
+
+    /** Content URIs (the app's share FileProvider) of the fetched files. */
+    public ArrayList toUris(List files) {
+        ArrayList uris = new ArrayList();
+        for (Object file : files) {
+            Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".shareprovider", (File) file);
+            uris.add(uri);
+        }
+        return uris;
+    }
+
+    /** The host activity (Fragment.getActivity under its compiled name). */
+    public final FragmentActivity i() {
+        return getActivity();
+    }
+
+    /** Starts an activity from the sheet (Fragment.startActivity under its compiled name). */
+    public final void b0(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** The sheet's behavior, moved to a state by its compiled name (P = setState; 5 hides it). */
+    public static final class Sheet {
+        public final BottomSheetBehavior behavior;
+
+        public Sheet(BottomSheetBehavior behavior) {
+            this.behavior = behavior;
+        }
+
+        public void P(int state) {
+            this.behavior.setState(state);
+        }
+    }
+
+    /** Shows the sheet (DialogFragment.show under its compiled name). */
+    public void f0(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.Reader;
+
+/** Kotlin's kotlin.io reader helpers under the name the decompiled Java calls (readText reads to the end). */
+public final class TextStreams {
+    private TextStreams() {
+    }
+
+    public static String readText(Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
+}

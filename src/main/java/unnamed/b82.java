@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * R8's name for CameraX's ImageReaderProxy: a = acquireNextImage, m = acquireLatestImage, k =
+ * getImageFormat, d = getMaxImages, i = setOnImageAvailableListener, e = clearOnImageAvailableListener.
+ */
+public interface b82 {
+    x72 a();
+
+    x72 m();
+
+    void close();
+
+    int d();
+
+    void e();
+
+    int k();
+
+    void i(a82 listener, java.util.concurrent.Executor executor);
+
+    android.view.Surface getSurface();
+
+    int getWidth();
+
+    int getHeight();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * R8's name for Compose's ComposableLambdaImpl (new cn0(key, tracked, block)): a composable lambda
+ * without parameters, called by the composer with itself and the change flags.
+ */
+public final class cn0 implements Function2 {
+    public final ComposableLambda lambda;
+
+    public cn0(int key, boolean tracked, Object block) {
+        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return lambda.invoke((Composer) composer, (Integer) changed);
+    }
+}

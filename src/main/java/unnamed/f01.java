@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A callback of an outcome: a value on success, the failure otherwise. */
+public interface f01 {
+    void onSuccess(Object value);
+
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker the merged callback classes (ObjectWrapper2, CallbackRouter2) share; read through their other types. */
+public interface fg3 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run when its step is reached (j = run). */
+public interface fj {
+    void j();
+}

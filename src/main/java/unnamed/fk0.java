@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A remote call of a GMS API (accept(client, task completion source)). */
+public interface fk0 {
+    void accept(Object client, Object taskSource);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A holder of a camera configuration (f = the configuration). */
+public interface mf3 {
+    t63 f();
+}

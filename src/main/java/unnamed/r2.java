@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a value when asked (g = the value). */
+public interface r2 {
+    Object g();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/** R8's name for androidx.lifecycle.LifecycleOwnerKt (b = lifecycleScope). */
+public final class wz3 {
+    private wz3() {
+    }
+
+    public static LifecycleCoroutineScope b(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}
