@@ -209,7 +209,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 UploadTaskDetailActivity uploadTaskDetailActivity = (UploadTaskDetailActivity) obj2;
                 TaskEntity taskEntity = (TaskEntity) obj;
                 int uploadStability = UploadTaskDetailActivity.STABILITY;
-                TaskDetailViewModel taskDetailViewModel = uploadTaskDetailActivity.getViewModel();
+                UploadTaskViewModel taskDetailViewModel = uploadTaskDetailActivity.getViewModel();
                 taskDetailViewModel.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskEntity, "taskEntity");
                 Application application = taskDetailViewModel.getApp();

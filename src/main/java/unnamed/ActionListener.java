@@ -23,7 +23,7 @@ import com.velveza.libraryasustorscroller.VelvezaScroller;
  * setRecyclerViewOnScrollListener hears the same events.
  * 4 (FaceGroupFragment) and 7 (PhotoFragment) have no reaction the tree shows.
  */
-public final class ActionListener extends RecyclerView.OnScrollListener {
+public final class ActionListener extends w84 {
     public final int kind;
     public final Object target;
 

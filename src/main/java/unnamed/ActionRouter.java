@@ -323,7 +323,7 @@ public final class ActionRouter implements Function0 {
             case 0: {
                 ComponentActivity activity = (AboutLibrariesActivity) target;
                 int initialValue = AboutLibrariesActivity.INITIAL_VALUE;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return UnitValue.INSTANCE;
             }
             case 1:
@@ -378,7 +378,7 @@ public final class ActionRouter implements Function0 {
                 if (sizes != null) {
                     resolutions = ArraysKt.toList(sizes);
                 } else {
-                    resolutions = EmptyListHolder.INSTANCE;
+                    resolutions = kotlin.collections.EmptyList.INSTANCE;
                 }
                 // The list is turned into text only when debug logging is enabled for the tag.
                 if (Log2.isLoggable(3, "CXCP")) {
@@ -1048,22 +1048,9 @@ public final class ActionRouter implements Function0 {
                 // lifecycle observer are created only when none exists, so repeated calls return
                 // the same scope and do not register the observer twice.
                 ScopeActivity activity = (ScopeActivity) target;
-                ScopeRegistry registry = Geometry.registryOf(activity);
-                String scopeId = ScopeIds.getScopeId(activity);
-                Intrinsics.checkNotNullParameter(scopeId, "scopeId");
-                ScopeRegistry scopeRegistry = (ScopeRegistry) registry.scopes;
-                scopeRegistry.getClass();
-                ScopeInstance scope = (ScopeInstance) ((ConcurrentHashMap) scopeRegistry.scopes).get(scopeId);
-                if (scope == null) {
-                    ScopeArchetype archetype = ScopeArchetypes.activityArchetype;
-                    Intrinsics.checkNotNullParameter(archetype, "scopeArchetype");
-                    scope = Geometry.registryOf(activity).createScope(ScopeIds.getScopeId(activity),
-                            ScopeIds.getScopeName(activity), activity, archetype);
-                    ScopeCallback callback = new ScopeCallback();
-                    scope.callbacks.add(callback);
-                    activity.getLifecycle().a(new ScopeObserver(scope));
-                }
-                return scope;
+                // Koin's own activity-scope lookup: the existing scope by the activity's ID, or a new
+                // one with its close callback, tied to the activity's lifecycle.
+                return org.koin.androidx.scope.ComponentActivityExtKt.createActivityScope(activity);
             }
             case 13: {
                 // The scope lives in a ViewModel, so it is kept while the activity's
@@ -1071,31 +1058,9 @@ public final class ActionRouter implements Function0 {
                 // only the first time. No source object is passed here, unlike the per-activity
                 // scope.
                 ComponentActivity activity = (RetainedScopeActivity) target;
-                KClass modelClass = ClassKeys.of(ScopeViewModel.class);
-                androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
-                Factory factory = activity.getDefaultViewModelProviderFactory();
-                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullParameter(viewModelStore, "store");
-                Intrinsics.checkNotNullParameter(factory, "factory");
-                ModelProvider provider = Exceptions.createProvider(extras, "extras", viewModelStore, factory,
-                        extras);
-                String className = modelClass.getQualifiedName();
-                // Local and anonymous classes have no canonical name in Java, so they cannot form
-                // the key.
-                if (className == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                // The key matches ViewModelProvider's default key format, so this returns the same
-                // instance as a plain get for the class.
-                ScopeViewModel viewModel = (ScopeViewModel) provider.getViewModel(modelClass,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
-                if (viewModel.scope == null) {
-                    viewModel.scope = Geometry.registryOf(activity).createScope(ScopeIds.getScopeId(activity),
-                            ScopeIds.getScopeName(activity), null, ScopeArchetypes.retainedArchetype);
-                }
-                ScopeInstance scope = viewModel.scope;
-                Intrinsics.checkNotNull(scope);
-                return scope;
+                // Koin's own retained-scope lookup (ScopeViewModel under the default key, the scope
+                // created once with no source).
+                return org.koin.androidx.scope.ComponentActivityExtKt.createActivityRetainedScope(activity);
             }
             case 14:
                 // ":memory:" makes SQLite open a database that is never written to a file. It is

@@ -112,8 +112,8 @@ public final class ActivityClickListener implements AlbumSelectCallback, android
                 final Album album = (Album)o;
                 // A null album is ignored, and no progress dialog is shown for it.
                 if (album != null) {
-                    AlbumRepository.getInstance().addGeneral(album.getAlbumId(), addToAlbumActivity.selectedItems, addToAlbumActivity.addCallback);
-                    addToAlbumActivity.progressDialog = DialogHelper.showProgress(addToAlbumActivity);
+                    AlbumRepository.getInstance().addGeneral(album.getAlbumId(), addToAlbumActivity.mediaIds, addToAlbumActivity.addResultCallback);
+                    addToAlbumActivity.progressDialog = DialogHelper.showLoadingDialog(addToAlbumActivity);
                 }
                 return;
             }

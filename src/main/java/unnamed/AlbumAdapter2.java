@@ -154,6 +154,11 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
     }
 
 
+    /** Whether the row at position is a section header (isTitle), as the span-size lookup asks. */
+    public final boolean isHeader(int position) {
+        return isTitle(position);
+    }
+
     /**
      * A row is a section header when its album type is exactly "title". A null type or a null list
      * both count as not a header.
@@ -218,7 +223,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
         View v;
         // Defaults to the location icon for branches that never reassign it.
         int emptyAlbumIcon = R.drawable.ic_album_location;
-        CenterCropOptions centerCropOptions = CenterCropOptions.CENTER_CROP;
+        com.bumptech.glide.request.RequestOptions centerCropOptions = CenterCropOptions.CENTER_CROP;
         switch (this.viewType) {
             case 0: {
                 context = (FragmentActivity) this.context;
@@ -296,7 +301,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                                 RequestBuilder req = com.bumptech.glide.Glide.with(vv.getContext().getApplicationContext()).load(faceCoverModel).transform(
                                         new CenterCrop(),
                                         new RoundedCorners((int) TypedValue.applyDimension(1, 2.0F, vv.getContext().getResources().getDisplayMetrics())))
-                                        .cacheStrategy(centerCropOptions)
+                                        .apply(centerCropOptions)
                                         .listener(new CoverLoadListener(counter, coverHolder, 1));
 
                                 // Slot 1 uses the binding field directly, while the others use the
@@ -400,7 +405,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                                 // applyDimension is TypedValue.COMPLEX_UNIT_DIP.
                                 RequestBuilder req = com.bumptech.glide.Glide.with(context.getApplicationContext()).load(albumCoverModel).transform(new CenterCrop()
                                         , new RoundedCorners((int) TypedValue.applyDimension(1, 2.0F, context.getResources().getDisplayMetrics()))
-                                ).cacheStrategy(centerCropOptions).listener(new CoverLoadListener(counter, albumGridCoverHolder, 0));
+                                ).apply(centerCropOptions).listener(new CoverLoadListener(counter, albumGridCoverHolder, 0));
 
                                 switch (counter) {
                                     case 1: {
@@ -560,7 +565,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                 if (folder.getType().equals("BUCKET")) {
                     com.bumptech.glide.Glide.with(activity.getApplicationContext())
                             .load(folder.getCover())
-                            .cacheStrategy(centerCropOptions)
+                            .apply(centerCropOptions)
                             .transform(new CenterCrop())
                             .placeholder(R.drawable.ic_task_photo)
                             .error(R.drawable.ic_task_photo)
@@ -623,7 +628,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                                 .transform(new CenterCrop(),
                                         new RoundedCorners((int) TypedValue.applyDimension(1, 8.0F,
                                                 applicationContext.getResources().getDisplayMetrics())))
-                                .cacheStrategy(centerCropOptions)
+                                .apply(centerCropOptions)
                                 .listener(new HolderLoadListener(3, locationHolder))
                                 .into(coverView);
                     }
@@ -663,7 +668,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                         albumHolder.bind(context, (Album) this.items.get(position), true);
                         v.setTag(R.id.holder, albumHolder);
                         v.setTag(R.id.nasMediaFile, this.items.get(position));
-                        v.setOnClickListener((ClickListenerTask) this.clickListener);
+                        v.setOnClickListener(this.clickListener);
                     } else {
                         // Any holder that is not an AlbumHolder is assumed to be a section title
                         // and shows only the album name.

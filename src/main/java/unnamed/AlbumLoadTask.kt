@@ -16,6 +16,8 @@ import retrofit2.Response
  * and tells the ResultCallback3 [source]); 1 an album's covers (AlbumRepository.getCover: the
  * album is [third], TaskDispatcher 1); 2 a media delete (SpanCache.deleteMedia: [third] is told
  * when it takes results);
+ * 5 the shared-folder list (AddSourceActivity's file_list: TaskDispatcher's last kind fills the
+ * repository [album]'s folders and tells the storage callback [source]);
  * 6 an album's share setting (GenericDispatcher.fetchShareSetting: stored on the dispatcher
  * [album], then [source] is told). A failed reply goes to the caller's callback as
  * error_code / error_msg (9000 when absent); no reply is 9000, bad JSON 9001, a failed read 9002,
@@ -32,6 +34,8 @@ class AlbumLoadTask(
     private fun target(): ResultCallback3? = when (kind) {
         // The delete request's listener hears the outcome when it takes results.
         2 -> third as? ResultCallback3
+        // The shared-folder list's storage callback hears only the parsed folders.
+        5 -> source as? ResultCallback3
         else -> source as ResultCallback3?
     }
 
@@ -50,6 +54,7 @@ class AlbumLoadTask(
             when (kind) {
                 0 -> TaskDispatcher(0, this, source).parseResponse(json)
                 1 -> TaskDispatcher(1, third, source).parseResponse(json)
+                5 -> TaskDispatcher(5, this, source).parseResponse(json)
                 6 -> GenericDispatcher(6, this).parseShareSetting(json)
                 else -> target()?.onResult(json)
             }

@@ -178,7 +178,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
         tertiary = manager
     }
 
-    constructor(d0: CameraProvider, pv: RequestListener, fe: ResponseHandler) : super() {
+    constructor(d0: com.google.android.datatransport.runtime.EventInternal, pv: Contexts, fe: DatabaseCallback) : super() {
         kind = 8
         primary = d0
         tertiary = pv

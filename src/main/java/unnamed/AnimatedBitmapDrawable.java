@@ -10,9 +10,14 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import com.github.penfeizhou.animation.decode.FrameSeqDecoder;
 
 import java.lang.ref.WeakReference;
 import java.nio.Buffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -27,7 +32,7 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
     public Bitmap bitmap;
     public final PaintFlagsDrawFilter drawFilter;
     public final Matrix matrix;
-    public final FrameCache frameCache;
+    public final FrameSeqDecoder frameCache;
     public final HashSet pendingCallbacks;
     public final CallbackHandler mainHandler;
     public final InvalidateTask invalidateTask;
@@ -35,7 +40,7 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
     public final HashSet callbacks;
     public boolean sizeUnknown;
 
-    public AnimatedBitmapDrawable(FrameCache frameCache) {
+    public AnimatedBitmapDrawable(FrameSeqDecoder frameCache) {
         Paint paint = new Paint();
         this.paint = paint;
         // Clears paint flags 1 and 2 (anti-alias and bitmap filtering) while drawing frames; no
@@ -58,49 +63,36 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
      * under the cache lock except the current bitmap.
      */
     public final int getAllocationSize() {
-        int count;
-        synchronized (this.frameCache.lock) {
-            Iterator it = this.frameCache.bitmapPool.iterator();
-            count = 0;
-            while (it.hasNext()) {
-                Bitmap bitmap = (Bitmap) it.next();
-                if (!bitmap.isRecycled()) {
-                    count += bitmap.getAllocationByteCount();
-                }
-            }
-            Buffer buffer = this.frameCache.frameBuffer;
-            if (buffer != null) {
-                count += buffer.capacity();
-            }
-        }
+        // The decoder sums its pooled bitmaps and its frame buffer under its own lock.
+        int count = this.frameCache.getMemorySize();
         Bitmap bitmap2 = this.bitmap;
         // Never returns 0, even when nothing is allocated, so callers always see a positive size.
         return Math.max(1, (bitmap2 == null || bitmap2.isRecycled()) ? count : count + this.bitmap.getAllocationByteCount());
     }
 
     public final void startAnimation() {
-        FrameCache cache = this.frameCache;
-        cache.handler.post(new FrameTask(cache, this, 0));
+        FrameSeqDecoder cache = this.frameCache;
+        cache.addRenderListener(this);
         // With autoStart set, rendering is always restarted; otherwise it starts only when not
         // already running.
         if (this.autoStart) {
-            cache.startRender();
+            cache.start();
             return;
         }
         if (!cache.isRunning()) {
-            cache.startRender();
+            cache.start();
         }
     }
 
     public final void stopAnimation() {
-        FrameCache cache = this.frameCache;
-        cache.handler.post(new FrameTask(cache, this, 1));
+        FrameSeqDecoder cache = this.frameCache;
+        cache.removeRenderListener(this);
         // Without autoStart, stopping goes through the cache's own handler queue instead of
         // stopping at once.
         if (this.autoStart) {
-            cache.stopRender();
+            cache.stop();
         } else {
-            cache.handler.post(new StateTask(cache, 1));
+            cache.stopIfNeeded();
         }
     }
 
@@ -120,7 +112,7 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
             return -1;
         }
         try {
-            return this.frameCache.getFrameRect().height();
+            return this.frameCache.getBounds().height();
         } catch (Exception unused) {
             return 0;
         }
@@ -132,7 +124,7 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
             return -1;
         }
         try {
-            return this.frameCache.getFrameRect().width();
+            return this.frameCache.getBounds().width();
         } catch (Exception unused) {
             return 0;
         }
@@ -175,25 +167,22 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
     @Override
     public final void setBounds(int i, int i2, int i3, int i4) {
         super.setBounds(i, i2, i3, i4);
-        FrameCache cache = this.frameCache;
+        FrameSeqDecoder cache = this.frameCache;
         int oldSizeLevel = cache.getSampleSize();
         int width = getBounds().width();
         int height = getBounds().height();
-        Handler handler = cache.handler;
-        int computedLevel = cache.computeSampleSize(width, height);
-        if (computedLevel != cache.getSampleSize()) {
-            boolean wasRunning = cache.isRunning();
-            handler.removeCallbacks(cache.renderRunnable);
-            handler.post(new SizeTask(cache, computedLevel, wasRunning));
-        }
+        int computedLevel = computeSampleSize(cache, width, height);
+        // A new level cancels the pending render and re-reads the frames at it on the decoder's
+        // worker thread, resuming if it was running.
+        cache.setDesiredSize(width, height);
         // Scales the downsampled bitmap back to the bounds, e.g. bounds 200 wide, level 2, frame
         // 400 wide gives sx = 200*2/400 = 1.0.
-        float sx = (getBounds().width() * 1.0f * computedLevel) / cache.getFrameRect().width();
-        float sy = (getBounds().height() * 1.0f * computedLevel) / cache.getFrameRect().height();
+        float sx = (getBounds().width() * 1.0f * computedLevel) / cache.getBounds().width();
+        float sy = (getBounds().height() * 1.0f * computedLevel) / cache.getBounds().height();
         this.matrix.setScale(sx, sy);
         if (computedLevel != oldSizeLevel) {
-            int width2 = cache.getFrameRect().width();
-            int height2 = cache.getFrameRect().height();
+            int width2 = cache.getBounds().width();
+            int height2 = cache.getBounds().height();
             // The bitmap is rebuilt only when the level changed, sized frame/level, e.g. 400x300
             // at level 2 gives 200x150.
             this.bitmap = Bitmap.createBitmap(width2 / computedLevel, height2 / computedLevel, Bitmap.Config.ARGB_8888);
@@ -236,7 +225,7 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
         }
         // Visibility drives the animation only when autoStart is set.
         if (this.autoStart) {
-            FrameCache cache = this.frameCache;
+            FrameSeqDecoder cache = this.frameCache;
             if (visible) {
                 if (!cache.isRunning()) {
                     startAnimation();
@@ -250,17 +239,64 @@ public final class AnimatedBitmapDrawable extends Drawable implements Animatable
 
     @Override
     public final void start() {
-        FrameCache cache = this.frameCache;
+        FrameSeqDecoder cache = this.frameCache;
         if (cache.isRunning()) {
-            cache.stopRender();
+            cache.stop();
         }
         // Posts state 4 before restarting, so start() always begins over even if it was running.
-        cache.handler.post(new StateTask(cache, 4));
+        cache.reset();
         startAnimation();
     }
 
     @Override
     public final void stop() {
         stopAnimation();
+    }
+
+    /**
+     * The decoder's sample level for the given bounds: the largest power of two not above the
+     * smaller ratio of frame size to bounds (1 for empty bounds), as the decoder picks it.
+     */
+    private static int computeSampleSize(FrameSeqDecoder cache, int width, int height) {
+        if (width == 0 || height == 0) {
+            return 1;
+        }
+        int ratio = Math.min(cache.getBounds().width() / width, cache.getBounds().height() / height);
+        int sample = 1;
+        while (sample * 2 <= ratio) {
+            sample *= 2;
+        }
+        return sample;
+    }
+
+    @Override
+    public final void onStart() {
+        Message.obtain(this.mainHandler, CallbackHandler.MSG_ANIMATION_START).sendToTarget();
+    }
+
+    /** Copies the decoder's rendered frame into the bitmap and redraws on the main thread. */
+    @Override
+    public final void onRender(ByteBuffer frameBuffer) {
+        if (!isRunning()) {
+            return;
+        }
+        FrameSeqDecoder cache = this.frameCache;
+        Bitmap bitmap = this.bitmap;
+        if (bitmap == null || bitmap.isRecycled()) {
+            this.bitmap = Bitmap.createBitmap(cache.getBounds().width() / cache.getSampleSize(),
+                    cache.getBounds().height() / cache.getSampleSize(), Bitmap.Config.ARGB_8888);
+        }
+        ((Buffer) frameBuffer).rewind();
+        if (frameBuffer.remaining() < this.bitmap.getByteCount()) {
+            Log.e("i", "onRender:Buffer not large enough for pixels");
+            return;
+        }
+        this.bitmap.copyPixelsFromBuffer(frameBuffer);
+        this.mainHandler.post(this.invalidateTask);
+    }
+
+    @Override
+    public final void onEnd() {
+        Message.obtain(this.mainHandler, CallbackHandler.MSG_ANIMATION_END).sendToTarget();
     }
 }

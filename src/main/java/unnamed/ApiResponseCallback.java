@@ -12,7 +12,7 @@ public final class ApiResponseCallback extends ResponseCallback {
         this.handler = callback;
     }
 
-    public ApiResponseCallback(ApiCallbackB callback, ApiClient client) {
+    public ApiResponseCallback(ApiCallbackB callback, JsonHandler client) {
         super(callback);
         this.kind = 1;
         this.handler = client;
@@ -33,13 +33,13 @@ public final class ApiResponseCallback extends ResponseCallback {
     }
 
     @Override
-    public final void onResponse(JSONObject jSONObject) throws JSONException {
+    public final void onSuccess(JSONObject jSONObject) throws JSONException {
         switch (this.kind) {
             case 0:
                 ((ApiCallbackB) this.handler).onSuccess(null);
                 return;
             default:
-                ((ApiClient) this.handler).handleResponse(jSONObject);
+                ((JsonHandler) this.handler).loadItems(jSONObject);
         }
     }
 }

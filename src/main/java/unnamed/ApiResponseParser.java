@@ -371,7 +371,7 @@ public final class ApiResponseParser extends SuspendLambda implements Function2<
                     }
                     Iterable libraries = (Iterable) data.first;
                     Iterable licenses = (Iterable) data.second;
-                    return new LibrarySnapshot(ImmutableCopies.listOf(CollectionJoins.mapItems(libraries, new ItemMapper(16))), ImmutableCopies.setOf(licenses));
+                    return new LicensedLibraries(ImmutableCopies.listOf(CollectionJoins.sortedWith(libraries, new ItemMapper(16))), ImmutableCopies.setOf(licenses));
                 }
                 case 9: {
                     JSONObject root = (JSONObject) this.payload;

@@ -32,6 +32,8 @@ public final class AppConfig {
     public static LoginStrategy strategy;
     /** The strategy of the session's refresh logins (the session login's own; set by login). */
     public static LoginStrategy sessionHandler;
+    /** The session keep-alive presenter of the current login (set by login; its state 1 = the NAS answers). */
+    public static StatePresenter session;
     public static NasLoginInfoEntity loginInfo;
     public static NasInfoEntity nasInfo;
     public static volatile AppConfig instance;
@@ -187,6 +189,11 @@ public final class AppConfig {
         return baseUrl();
     }
 
+    /** The same address under the name the gallery's image loads read it by (SubsamplingGalleryFragment). */
+    public static String getServerUrl() {
+        return baseUrl();
+    }
+
     /** The address the NAS calls go to (also the Retrofit base URL). */
     public static String baseUrl() {
         return getIpUrl2();
@@ -224,11 +231,21 @@ public final class AppConfig {
     /** The session singleton under the names the repositories read it by before a request. */
     public static final MainDispatcher caller = sessionLock;
     public static final MainDispatcher dispatcher = sessionLock;
+    /** The same session under the name the folder screen reads it by. */
+    public static final MainDispatcher connection = sessionLock;
     /** The same lock under the name the password service reads (NasAuthRepository). */
     public static final MainDispatcher handler = sessionLock;
     public static final MainDispatcher state = sessionLock;
     /** The same lock under the name the start-up dialogs' listener reads (ActionDialogClickListener). */
     public static final MainDispatcher appConfig = sessionLock;
+
+    /** The session's login monitor, reset when the relay peer of the session is lost. */
+    public static final SessionHolder nasLoginManager = SessionHolder.instance;
+
+    /** Whether a lost session is logged in again: only while the app still has a login. */
+    public static boolean shouldReconnect() {
+        return loginInfo != null;
+    }
 
     /** The per-server part of a preference key: the host id (the start-up dialog keys). */
     public static String getServerKeySuffix() {
@@ -250,6 +267,11 @@ public final class AppConfig {
 
     public final void ensureInitialized() {
         getClass();
+    }
+
+    /** load under the name the photo page calls before reading the login. */
+    public final void loadLoginInfo() {
+        load();
     }
 
     public final void ensureLoaded() {
@@ -298,6 +320,7 @@ public final class AppConfig {
         SessionTarget target = (SessionTarget) sessionHolder.targetHolder.getValue();
         presenter.state = 0;
         presenter.target = target;
+        AppConfig.session = presenter;
 
         LoginInfo current = loginInfo;
         if (current != null) {

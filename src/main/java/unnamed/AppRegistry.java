@@ -42,6 +42,13 @@ public final class AppRegistry implements SelectionListener2 {
     public Object first;
     public Object second;
 
+    /*
+     * Its role as a ripple container's host map (RippleContainer.g0): the host view each ripple node
+     * uses, and the node each host view serves.
+     */
+    public final java.util.LinkedHashMap hostToView = new java.util.LinkedHashMap();
+    public final java.util.LinkedHashMap viewToNode = new java.util.LinkedHashMap();
+
     public AppRegistry() {
     }
 

@@ -50,7 +50,7 @@ public final class AvifFrameDecoder extends FrameCache {
         return this.decoder.getRepetitionCount();
     }
     @Override
-    public Reader createReader(ResultCallback2 source) {
+    public Reader createReader(Reader source) {
         return new AvifReader(source);
     }
     @Override
@@ -79,9 +79,9 @@ public final class AvifFrameDecoder extends FrameCache {
             return;
         }
         Bitmap img = obtainBitmap(this.decoder.getWidth(), this.decoder.getHeight());
-        if (this.currentFrameIndex != ((AvifFrame)frame).frameIndex) {
+        if (this.frameIndex != ((AvifFrame)frame).frameIndex) {
             this.decoder.nthFrame(((AvifFrame)frame).frameIndex, img);
-        } else if (this.currentFrameIndex == 0) {
+        } else if (this.frameIndex == 0) {
             this.decoder.nthFrame(0, img);
         } else {
             this.decoder.nextFrame(img);

@@ -165,8 +165,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
             // only if a folder remains. The back callback is refreshed after every pop.
             case 5:
                 FolderDetailActivity folderDetailActivity = (FolderDetailActivity) this.target;
-                FolderListAdapter folderAdapter = folderDetailActivity.adapter;
-                if (folderAdapter != null && folderAdapter.inSelection) {
+                FolderDetailAdapter folderAdapter = folderDetailActivity.adapter;
+                if (folderAdapter != null && folderAdapter.selectionMode) {
                     folderDetailActivity.setSelectionMode(false);
                 } else {
                     folderDetailActivity.folderStack.pop();
@@ -348,7 +348,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 13:
                 Intent intent2 = new Intent();
                 // The caller learns whether a login session still exists, with RESULT_CANCELED.
-                intent2.putExtra("KEY_IS_LOGIN", LoginSession.current != null);
+                intent2.putExtra("KEY_IS_LOGIN", AppConfig.loginInfo != null);
                 ((PasswordChangeActivity) this.target).setResult(0, intent2);
                 ((PasswordChangeActivity) this.target).finish();
                 break;
@@ -487,5 +487,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
         super(false);
         this.kind = i;
         this.target = obj;
+        this.activity = obj;
     }
+
+    /** The screen this callback belongs to (the target of the (kind, screen) form; DialogClickHandler reads it). */
+    public Object activity;
 }

@@ -97,10 +97,10 @@ public final class BackingMultimap extends AbstractMap {
       }
 
       Collection values = (Collection)value;
-      WrappedList wrapped = null;
+      SequentialStatsList wrapped = null;
       if (values != null) {
          List list = (List)values;
-         wrapped = list instanceof RandomAccess ? new RandomAccessWrappedList(this.multimap, key, list, null) : new WrappedList(this.multimap, key, list, null);
+         wrapped = list instanceof RandomAccess ? new RandomStatsList(this.multimap, key, list, null) : new SequentialStatsList(this.multimap, key, list, null);
       }
 
       return wrapped;

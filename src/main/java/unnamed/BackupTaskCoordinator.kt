@@ -31,7 +31,9 @@ object BackupTaskCoordinator : ProgressListener {
     private val scope = CoroutineScope(job + Dispatchers.IO)
     private val observerList by lazy { mutableListOf<TaskEventListener>() }
     private val httpClient by lazy { OkHttpClient() }
-    var activeJob: Job? = null
+    /** The task coroutine of the last started strategy (activeJob; the Java callers read activeStrategy). */
+    @JvmField
+    var activeStrategy: Job? = null
     var currentTask: BackupTaskEntity? = null
     private val accountRepository by lazy { NasLoginManager() }
 
@@ -291,6 +293,7 @@ object BackupTaskCoordinator : ProgressListener {
         return if (result is ConnectionResultSuccess) listOf(result.value as LoginInformation) else emptyList()
     }
 
+    @JvmStatic
     fun startStrategy(strategy: BackupStrategyBase) {
         try {
             // Cancels any task coroutine still running in this scope before the next is launched.
@@ -300,7 +303,7 @@ object BackupTaskCoordinator : ProgressListener {
             e.printStackTrace()
         }
 
-        scope.launch {
+        activeStrategy = scope.launch {
             // Only strategy types 1 to 3 select a task. Any other type, or no pending task, ends
             // the launch without running a request.
             val task = when (strategy.getBackupStrategyType()) {

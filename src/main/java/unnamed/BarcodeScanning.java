@@ -35,13 +35,8 @@ public abstract class BarcodeScanning {
         }
     }
 
-    public static BarcodeScannerClient createScanner() {
-        ScannerFactory factory = (ScannerFactory) ComponentContext.getInstance().get(ScannerFactory.class);
-        factory.getClass();
-        ScannerOptions options = BarcodeScannerClient.DEFAULT_OPTIONS;
-        ScannerDelegate delegate = (ScannerDelegate) factory.delegateCache.obtain(options);
-        Executor executor = (Executor) factory.executorSelector.provider.get();
-        UsageLogger logger = UsageLoggers.forLibrary(ModuleCheck.isBundled() ? "barcode-scanning" : "play-services-mlkit-barcode-scanning");
-        return new BarcodeScannerClient(delegate, executor, logger);
+    /** ML Kit's barcode scanner with the default options (ML Kit's public BarcodeScanning.getClient()). */
+    public static com.google.mlkit.vision.barcode.BarcodeScanner createScanner() {
+        return com.google.mlkit.vision.barcode.BarcodeScanning.getClient();
     }
 }

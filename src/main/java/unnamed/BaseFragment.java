@@ -100,6 +100,22 @@ public abstract class BaseFragment extends Fragment {
         E0 = true;
     }
 
+    /** The screen's shared-element transition helper; none by default. */
+    public TransitionHelper getTransitionHelper() {
+        return null;
+    }
+
+    /**
+     * Ends the view creation: a screen with a transition helper uses it as its exit shared-element
+     * callback, so a full-screen page it opened returns to the right item.
+     */
+    public final void finishViewSetup() {
+        TransitionHelper helper = getTransitionHelper();
+        if (helper != null) {
+            setExitSharedElementCallback(helper);
+        }
+    }
+
     /** getDefaultViewModelProviderFactory. */
     public ViewModelProvider.Factory d0() {
         return super.getDefaultViewModelProviderFactory();

@@ -18,7 +18,7 @@ public final class BitmapFrameRenderer extends FrameRenderer {
     }
 
     @Override
-    public final Bitmap draw(Canvas canvas, Paint paint, int i, Bitmap bitmap, DecodeOptions decodeOptions) {
+    public final Bitmap draw(Canvas canvas, Paint paint, int i, Bitmap bitmap, com.github.penfeizhou.animation.io.Writer decodeOptions) {
         StreamReader streamReader;
         switch (this.mode) {
             case 0:

@@ -9,7 +9,13 @@ import androidx.activity.result.ActivityResultCallback;
  * code the passport dialog asks for.
  */
 @SuppressWarnings("rawtypes")
-public interface Callback extends ActivityResultCallback {
+public interface Callback extends ActivityResultCallback, VerifyListener {
     /** The code typed in the verification dialog (null when none was typed). */
     void onVerifyCodeEntered(String code);
+
+    /** The verify dialog's answer (DialogSubmitListener) is the typed code. */
+    @Override
+    default void onInput(String text) {
+        onVerifyCodeEntered(text);
+    }
 }

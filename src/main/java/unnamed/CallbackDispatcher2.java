@@ -27,12 +27,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * A single class carrying many callback interfaces: kind picks which target type is cast and which
  * behaviour runs inside the multi-case callbacks.
  */
-public final class CallbackDispatcher2 implements FrameRenderer, ContentDescriptionListener, ImageAvailableListener, CameraListCallback, OnChangedCallback, ValueConsumer, ResultCallback5, ChangeListener, ListenerHandle, VoidFunction, FutureFunction, ChangeNotifier, Notifiable, VideoSink, OpenHelperFactory {
+public final class CallbackDispatcher2 implements ContentDescriptionListener, ImageAvailableListener, CompleterResolver, OnChangedCallback, ValueConsumer, ResultCallback5, ChangeListener, ListenerHandle, VoidFunction, FutureFunction, ChangeNotifier, Notifiable, VideoSink, SupportSQLiteOpenHelper.Factory,
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -52,17 +55,17 @@ public final class CallbackDispatcher2 implements FrameRenderer, ContentDescript
     }
 
     @Override
-    public OpenHelper createDatabase(OpenHelperConfig configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context) this.target;
         String str = configuration.name;
-        OpenHelperCallback callback = configuration.callback;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A null or empty name is rejected because the helper is opened in the no-backup
         // directory, which needs a named file.
         if (str == null || str.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new FrameworkOpenHelper(context, str, callback, true, true);
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, str, callback, true, true);
     }
 
     @Override
@@ -102,7 +105,7 @@ public final class CallbackDispatcher2 implements FrameRenderer, ContentDescript
             case 10:
                 SetUploadSourceActivity this$0 = (SetUploadSourceActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int i = SetUploadSourceActivity.initialState;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; on any other result the screen is left as it was.
                 if (result.getResultCode() == -1) {
@@ -114,11 +117,11 @@ public final class CallbackDispatcher2 implements FrameRenderer, ContentDescript
             default:
                 SettingBackupActivity this$02 = (SettingBackupActivity) this.target;
                 ActivityResult result2 = (ActivityResult) obj;
-                int resultFlag = SettingBackupActivity.initialState;
+                int resultFlag = 0;
                 if (result2.getResultCode() == -1) {
                     Set set = BackupSelection.selectedSources;
                     if (set != null) {
-                        this$02.viewModel.settings.backupSource = set;
+                        this$02.viewModel.draftSettings.backupSource = set;
                         this$02.refreshBackupSources();
                     }
                     this$02.updateViews();
@@ -259,17 +262,23 @@ public final class CallbackDispatcher2 implements FrameRenderer, ContentDescript
         }
     }
 
+    /** The upload-source list's pull to refresh (kind 25, ViewModelHost): the same reload as notifyChanged. */
+    @Override
+    public void onRefresh() {
+        notifyChanged();
+    }
+
     @Override
     public void notifyChanged() {
         BackupStatusModel backupStatusModel = (BackupStatusModel) ((ViewModelHost) this.target).viewModelLazy.getValue();
-        ScopeHandle scope = ViewModelScopes.viewModelScope(backupStatusModel);
-        DispatcherBase dispatcher = DispatcherRegistry.dispatcher;
+        CoroutineScope2 scope = ViewModelScopes.viewModelScope(backupStatusModel);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
         CoroutineLauncher2.launch(scope, Dispatchers.getIO(), null, new SuspendTask(13, backupStatusModel, null), 2);
     }
 
     @Override
     public void onFrame(VideoFrame videoFrame) {
-        VideoSource.b((VideoSource) this.target, videoFrame);
+        ((VideoSource) this.target).getCapturerObserver().onFrameCaptured(videoFrame);
     }
 
     @Override

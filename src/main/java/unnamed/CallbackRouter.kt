@@ -4,6 +4,8 @@ import kotlin.Unit
 import unnamed.AnyComposeState as StateValue
 import unnamed.AnimationConverters as Converters
 import unnamed.NetworkMonitor as PendingTask
+import unnamed.PendingController as SourceWrapper
+import unnamed.PendingController as ProcessorHolder
 
 import android.content.Context
 import android.hardware.camera2.CaptureResult

@@ -300,18 +300,17 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                     // constructor.
                     return constructor.newInstance(null);
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + t94.b(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e) {
                     // Reports the constructor's own exception, not the reflective wrapper.
-                    throw new RuntimeException("Failed to invoke constructor '" + t94.b(constructor) + "' with no args", e.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    ml6 helper = t94.a;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             default:
                 Class cls = (Class) source;
                 try {
-                    return ui5.a.a(cls);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }
@@ -377,8 +376,8 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
             default:
                 DuplicateActivity duplicateActivity = (DuplicateActivity) source;
                 int duplicateMode = DuplicateActivity.DEFAULT_MODE;
-                wl6.d(wz3.b(duplicateActivity), null, null, new DuplicateScanTask(duplicateActivity, null, 0), 3);
-                io5.b().g(duplicateActivity);
+                wl6.d(wz3.b(duplicateActivity), null, null, new RefreshDuplicatesJob(duplicateActivity, null, 0), 3);
+                EventHub.getDefault().publish(duplicateActivity);
                 return;
         }
     }
@@ -415,7 +414,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.tasks_detail_toolbar_delete) {
                     DetailMenuAction deleteAction = new DetailMenuAction(backupTaskDetailActivity, 3);
-                    DialogHelper.showConfirmDialog(backupTaskDetailActivity, backupTaskDetailActivity.getString(R.string.confirm), backupTaskDetailActivity.getString(R.string.tasks_explain_clear_fail), backupTaskDetailActivity.getString(q54.ok), new ConfirmClickListener(1, deleteAction));
+                    DialogHelper.showConfirmDialog(backupTaskDetailActivity, backupTaskDetailActivity.getString(R.string.confirm), backupTaskDetailActivity.getString(R.string.tasks_explain_clear_fail), backupTaskDetailActivity.getString(R.string.ok), new ConfirmClickListener(1, deleteAction));
                     return true;
                 }
                 if (itemId != R.id.tasks_detail_toolbar_rework) {
@@ -423,8 +422,8 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 }
                 BackupTaskDetailViewModel viewModel = backupTaskDetailActivity.getViewModel();
                 viewModel.getClass();
-                kj0 scope = os5.a(viewModel);
-                mz0 dispatcherHolder = a41.a;
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                 wl6.d(scope, Dispatchers.getIO(), null, new DatabaseLoader(viewModel, null, 2), 2);
                 return true;
             case 10:
@@ -433,7 +432,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 if (menuItem.getItemId() != R.id.delete) {
                     return false;
                 }
-                DialogHelper.showConfirmDialog(backupTaskRecordActivity, backupTaskRecordActivity.getString(R.string.confirm), backupTaskRecordActivity.getString(R.string.tasks_explain_clear_finish), backupTaskRecordActivity.getString(q54.ok), new ConfirmClickAdapter(2, new RecordMenuAction(backupTaskRecordActivity, 1)));
+                DialogHelper.showConfirmDialog(backupTaskRecordActivity, backupTaskRecordActivity.getString(R.string.confirm), backupTaskRecordActivity.getString(R.string.tasks_explain_clear_finish), backupTaskRecordActivity.getString(R.string.ok), new ConfirmClickAdapter(2, new RecordMenuAction(backupTaskRecordActivity, 1)));
                 // Returns false even after showing the dialog, unlike the delete branch above.
                 return false;
             default:
@@ -461,11 +460,11 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 String description = descriptionActivity.description;
                 DescriptionResultHandler menuHandler = descriptionActivity.menuHandler;
                 mediaInfoService.getClass();
-                ServerContext rasContext = AppConfig.context;
+                ApiClient rasContext = ApiClient.Strategies;
                 // Without a media id or handler no request is sent, yet the progress bar below is
                 // still shown.
                 if (mediaId != null && mediaId.length() != 0 && menuHandler != null) {
-                    PhotoGalleryApi mediaApi = (PhotoGalleryApi) w13.m(rasContext, PhotoGalleryApi.class, null);
+                    PhotoGalleryApi mediaApi = (PhotoGalleryApi) ReflectionHelper.createService(rasContext, PhotoGalleryApi.class, null);
                     try {
                         mediaDesc = URLEncoder.encode(description, "utf-8");
                     } catch (UnsupportedEncodingException e) {
@@ -474,7 +473,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                         mediaDesc = description;
                     }
                     rasContext.prepare();
-                    mediaApi.setMediaDescription("setMediaDesc", AppConfig.getSession(), mediaId, mediaDesc).enqueue(new RequestCallback(menuHandler, menuHandler, 10));
+                    mediaApi.setMediaDescription("setMediaDesc", ApiClient.getSessionId(), mediaId, mediaDesc).enqueue(new RequestCallback(menuHandler, menuHandler, 10));
                 }
                 descriptionActivity.progressBar.setVisibility(0);
                 return true;

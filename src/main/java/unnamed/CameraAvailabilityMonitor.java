@@ -4,25 +4,28 @@ import android.hardware.camera2.CameraManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ContextScope;
+import java.util.concurrent.atomic.AtomicBoolean;
+import javax.inject.Provider;
 
 /**
  * Watches one camera's availability in its own scope; close cancels the work only if the started
  * flag has been set.
  */
-public final class CameraAvailabilityMonitor implements AutoCloseable {
+public final class CameraAvailabilityMonitor implements AutoCloseable, EventCollectingHost {
     public final CameraSettings cameraInfo;
     public final String cameraId;
     public final CameraManager cameraManager;
     public final ContextScope scope;
-    public final AtomicFlag started;
+    public final AtomicBoolean started;
     public final MutableStateFlow statusFlow;
     public final Dispatcher statusReader;
     public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
     public final IdleDispatcher eventReceiver;
-    public final DeferredState stateDeferred;
+    public final kotlinx.coroutines.flow.Flow stateDeferred;
     public final Job monitorJob;
 
-    public CameraAvailabilityMonitor(CameraManagerProvider cameraManager, CameraSettings cameraInfo, String cameraId, CoroutineJob2 parent) {
+    public CameraAvailabilityMonitor(Provider<CameraManager> cameraManager, CameraSettings cameraInfo, String cameraId, Job parent) {
         Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
         Intrinsics.checkNotNullParameter(cameraId, "cameraId");
         this.cameraInfo = cameraInfo;
@@ -33,14 +36,14 @@ public final class CameraAvailabilityMonitor implements AutoCloseable {
         this.cameraManager = cm;
         
         // Create scope with job
-        JobWrapper jobWrapper = new JobWrapper(parent);
-        NamedDispatcher namedDispatcher = new NamedDispatcher("CXCP-CameraStatusMonitor");
+        Job jobWrapper = kotlinx.coroutines.JobKt.Job(parent);
+        kotlinx.coroutines.CoroutineName namedDispatcher = new kotlinx.coroutines.CoroutineName("CXCP-CameraStatusMonitor");
         // The scope combines the parent job, the camera dispatcher and a name so its coroutines
         // can be told apart.
         this.scope = ScopeUtils.createScope(TableInfoReader.combine(jobWrapper, TableInfoReader.combine(cameraInfo.dispatcher, namedDispatcher)));
         
         // Initialize flags and state
-        this.started = AtomicFlagFactory.create(false);
+        this.started = new AtomicBoolean(false);
         this.statusFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(CameraStatus.INITIAL);
         this.statusReader = new Dispatcher(this.statusFlow);
         
@@ -49,7 +52,7 @@ public final class CameraAvailabilityMonitor implements AutoCloseable {
         this.eventReceiver = new IdleDispatcher(this.eventChannel);
         
         CameraAvailabilityMonitor monitor = this;
-        this.stateDeferred = FlowCollector2.create(new SuspendLambdaDispatch(17, monitor, null));
+        this.stateDeferred = kotlinx.coroutines.flow.FlowKt.callbackFlow(new SuspendLambdaDispatch(17, monitor, null));
         
         // Monitoring begins in the constructor, so construction alone starts a coroutine in scope.
         Job job = CoroutineLauncher2.launch(this.scope, null, null, new CoroutineStateMachine(7, monitor, null), 3);

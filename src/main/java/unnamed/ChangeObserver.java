@@ -99,7 +99,7 @@ public final class ChangeObserver implements Observer {
                             job.cancel(null);
                         }
                         CoroutineScope scope =
-                                JobHandle.viewModelScope(loginSource);
+                                ViewModelScopes.viewModelScope(loginSource);
                         CoroutineDispatcher holder = Dispatchers.getMain();
                         loginSource.loginJob = kotlinx.coroutines.BuildersKt.launch(
                                 scope,

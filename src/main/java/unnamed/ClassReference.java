@@ -6,6 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClassReference implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
+    /** The reference of a Java class (the status screens' view model keys). */
+    public static ClassReference forClass(Class jClass) {
+        return new ClassReference(jClass);
+    }
+
     public ClassReference(Class jClass) {
         this.jClass = jClass;
     }

@@ -25,14 +25,14 @@ public final class CleanupConsumer implements ValueConsumer {
         switch (this.kind) {
             case 0:
                 // The cast value is unused; it only checks the argument type.
-                SurfaceReleaseResult releaseResult = (SurfaceReleaseResult) obj;
+                androidx.camera.core.SurfaceRequest.Result releaseResult = (androidx.camera.core.SurfaceRequest.Result) obj;
                 ((Surface) this.first).release();
                 ((SurfaceTexture) this.second).release();
                 break;
             case 1:
-                SurfaceOutputEvent outputEvent = (SurfaceOutputEvent) obj;
+                androidx.camera.core.SurfaceOutput.Event outputEvent = (androidx.camera.core.SurfaceOutput.Event) obj;
                 OutputSurfaceProcessor processor = (OutputSurfaceProcessor) this.first;
-                OutputSurfaceHandle output = (OutputSurfaceHandle) this.second;
+                androidx.camera.core.SurfaceOutput output = (androidx.camera.core.SurfaceOutput) this.second;
                 // The handle is closed before its Surface is removed from the map, so it closes
                 // even when no Surface was registered.
                 output.close();
@@ -50,10 +50,10 @@ public final class CleanupConsumer implements ValueConsumer {
                 }
                 break;
             default:
-                SurfaceOutputEvent otherOutputEvent = (SurfaceOutputEvent) obj;
+                androidx.camera.core.SurfaceOutput.Event otherOutputEvent = (androidx.camera.core.SurfaceOutput.Event) obj;
 
                 MultiOutputSurfaceProcessor multiProcessor = (MultiOutputSurfaceProcessor) this.first;
-                OutputSurfaceHandle value = (OutputSurfaceHandle) this.second;
+                androidx.camera.core.SurfaceOutput value = (androidx.camera.core.SurfaceOutput) this.second;
                 value.close();
                 Surface removedSurface = (Surface) multiProcessor.outputSurfaces.remove(value);
                 if (removedSurface != null) {

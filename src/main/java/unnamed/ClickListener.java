@@ -115,7 +115,7 @@ public final class ClickListener implements View.OnClickListener
                     z = Intrinsics.areEqual(view, optionsSheet.getDecodeBinding().thirdOptionView) ? 3 : 1;
                 }
                 optionsSheet.selectedOption = z;
-                Context m = optionsSheet.m();
+                Context m = optionsSheet.getContext();
                 if (m != null) {
                     int viewType = optionsSheet.selectedOption;
                     AppPreferences.initPrefs(m);
@@ -130,7 +130,7 @@ public final class ClickListener implements View.OnClickListener
                         }
                     }
                 }
-                optionsSheet.binding.invoke(Integer.valueOf(optionsSheet.selectedOption));
+                ((ResultCallback2) optionsSheet.binding).invoke(Integer.valueOf(optionsSheet.selectedOption));
                 BottomSheetBehavior bottomSheetBehavior = optionsSheet.behavior;
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(5);
@@ -159,7 +159,7 @@ public final class ClickListener implements View.OnClickListener
                     z = Intrinsics.areEqual(view, optionsSheet2.getTimeBinding().secondOptionView) ? 2 : Intrinsics.areEqual(view, optionsSheet2.getTimeBinding().thirdOptionView) ? 3 : 1;
                 }
                 optionsSheet2.selectedOption = z;
-                optionsSheet2.binding.invoke(Integer.valueOf(optionsSheet2.selectedOption));
+                ((ResultCallback2) optionsSheet2.binding).invoke(Integer.valueOf(optionsSheet2.selectedOption));
                 BottomSheetBehavior bottomSheetBehavior2 = optionsSheet2.behavior;
                 if (bottomSheetBehavior2 != null) {
                     bottomSheetBehavior2.setState(5);

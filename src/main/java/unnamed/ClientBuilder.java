@@ -28,8 +28,13 @@ public final class ClientBuilder {
         this(new OkHttpClient.Builder());
     }
 
+    /** Settings starting from an existing builder's (its redirects and interceptors are kept). */
     public ClientBuilder(OkHttpClient.Builder builder) {
         this.builder = builder;
+        this.followRedirects = builder.getFollowRedirects$okhttp();
+        this.followSslRedirects = builder.getFollowSslRedirects$okhttp();
+        this.interceptors.addAll(builder.interceptors());
+        this.listeners.addAll(builder.networkInterceptors());
     }
 
     public ClientBuilder connectTimeout(long seconds) {
@@ -66,6 +71,12 @@ public final class ClientBuilder {
 
     public ClientBuilder verifier(HostnameVerifier verifier) {
         builder.hostnameVerifier(verifier);
+        return this;
+    }
+
+    /** The connection pool the client shares (ServiceFactory2's pools). */
+    public ClientBuilder cache(okhttp3.ConnectionPool pool) {
+        builder.connectionPool(pool);
         return this;
     }
 

@@ -12,6 +12,8 @@ import java.lang.AutoCloseable as ClosableSession
 import com.tortelio.PLActivity as GlSurfaceRenderer
 import unnamed.AnyComposeState as ObservableValue
 import unnamed.EzConnectApi as ApiClient
+import unnamed.SpanCacheTask as ListResultTask
+import unnamed.AlbumCoverRefresh as DeferredAction
 
 
 import android.content.Intent
@@ -566,16 +568,16 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
     }
 
     override fun onConnectionResult(result: ConnectionResult) {
-        val client: com.google.android.gms.common.internal.a = target as PlayServicesClient
+        val client = target as com.google.android.gms.common.internal.BaseGmsClient<*>
         // A status of 0 means success and goes ahead with the connection. Any other result goes to
         // the failure callback, if one is registered.
-        if (result.Y == 0) {
-            client.m(null, client.w)
+        if (result.errorCode == 0) {
+            client.getRemoteService(null, client.clientScopes)
             return
         }
-        val holder = client.o
+        val holder = client.connectionFailedListener
         if (holder != null) {
-            (holder.target as ConnectionFailedCallback).onConnectionFailed(result)
+            holder.onConnectionFailed(result)
         }
     }
 

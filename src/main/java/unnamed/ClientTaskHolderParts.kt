@@ -148,3 +148,37 @@ class MainThreadTask(private val kind: Int, private val target: Any?) : Runnable
 
 /** An ez-connect request with no app name (ClientTaskHolder kind 25's logout: act=logout). */
 suspend fun EzConnectApi.request(act: String, sid: String?): retrofit2.Response<okhttp3.ResponseBody> = request(act, sid, null)
+
+/**
+ * Loads the covers of the albums now visible in the add-to-album list (ClientTaskHolder kind 3 posts
+ * it once the refreshed album list is laid out, as AlbumListActivity does with PostLayoutRunnable 0).
+ */
+class AlbumCoverRefresh(private val kind: Int, private val holder: ClientTaskHolder) : Runnable {
+    override fun run() {
+        val activity = holder.target as com.velveza.aifoto.plus.album.AddToAlbumActivity
+        @Suppress("UNCHECKED_CAST")
+        AlbumRepository.loadVisibleCovers(activity.albumAdapter.albums as java.util.ArrayList<com.velveza.aifoto.plus.album.beans.Album>?, activity.layoutManager, activity.albumAdapter)
+    }
+}
+
+/**
+ * ClientTaskHolder.onConnectionResult (BaseGmsClient's legacy connection-progress callback): the
+ * client's scopes (BaseGmsClient.getScopes(), protected: GmsClient returns its validated scopes)
+ * and its connection-failed listener (a private field with no getter), read by reflection.
+ */
+@Suppress("UNCHECKED_CAST")
+val com.google.android.gms.common.internal.BaseGmsClient<*>.clientScopes: Set<com.google.android.gms.common.api.Scope>
+    get() {
+        val method = com.google.android.gms.common.internal.BaseGmsClient::class.java.getDeclaredMethod("getScopes")
+        method.isAccessible = true
+        return method.invoke(this) as Set<com.google.android.gms.common.api.Scope>
+    }
+
+val com.google.android.gms.common.internal.BaseGmsClient<*>.connectionFailedListener: com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener?
+    get() {
+        val field = com.google.android.gms.common.internal.BaseGmsClient::class.java.declaredFields.first {
+            it.type == com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener::class.java
+        }
+        field.isAccessible = true
+        return field.get(this) as com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener?
+    }

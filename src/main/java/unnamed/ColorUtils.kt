@@ -31,6 +31,17 @@ class ColorUtils(@JvmField val value: Long) {
         @JvmField
         val unspecified: Long = UNSPECIFIED
 
+        /** The default color (Color.Unspecified: RippleConfiguration's default). */
+        @JvmField
+        val DEFAULT_COLOR: Long = UNSPECIFIED
+
+        /** The hash of the default color. */
+        @JvmField
+        val DEFAULT_HASH: Int = DEFAULT_COLOR.hashCode()
+
+        @JvmField
+        val BLACK: Long = Color.Black.value.toLong()
+
         private fun color(value: Long): Color = Color(value.toULong())
 
         /** Two packed colors are the same color when their packed values are equal. */

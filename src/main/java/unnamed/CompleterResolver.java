@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Attaches a completer to a new future and returns it (CallbackToFutureAdapter.Resolver's role). */
+// Starts the work that completes a future through its completer; the result tags the future
 public interface CompleterResolver {
-    Object bindCallback(FutureCompleter completer);
+    Object onComplete(FutureCompleter completer);
+
+    /** The same step under the name GenericDispatcher writes it (its onComplete calls it). */
+    default Object bindCallback(FutureCompleter completer) {
+        return onComplete(completer);
+    }
 }

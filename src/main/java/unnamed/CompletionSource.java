@@ -116,6 +116,11 @@ public final class CompletionSource {
         return this;
     }
 
+    /** The listener called on the main thread (as Task.addOnFailureListener(listener) does). */
+    public CompletionSource addFailureListener(FailureListener listener) {
+        return addFailureListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
+    }
+
     public CompletionSource addFailureListener(Executor executor, FailureListener listener) {
         this.listenerQueue.add(new ListenerDispatch(executor, listener, ListenerDispatch.FAILURE));
         flushIfComplete();

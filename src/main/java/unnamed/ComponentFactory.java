@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ComponentFactory implements Factory {
+public class ComponentFactory implements com.bumptech.glide.load.model.ModelLoaderFactory {
     /**
      * Shared by every factory built with a type other than 1 or 2.
      */
@@ -9,7 +9,7 @@ public class ComponentFactory implements Factory {
     public final Object source;
 
     @Override
-    public Component create(CameraProvider provider) {
+    public com.bumptech.glide.load.model.ModelLoader build(com.bumptech.glide.load.model.MultiModelLoaderFactory provider) {
         switch (this.kind) {
             case 0:
                 return new SourceComponent(3, (SourceConfig) this.source);
@@ -19,6 +19,11 @@ public class ComponentFactory implements Factory {
                 // Reached by kind 2; unknown kinds are mapped to 0 in the constructor.
                 return new MultiRoleComponent((MultiRoleHandler) this.source);
         }
+    }
+
+    @Override
+    public void teardown() {
+        // Nothing to release: the shared client and the model cache live as long as the process.
     }
 
     public ComponentFactory(int type) {

@@ -19,16 +19,16 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
     public Global application;
     public final ReconnectTask reconnectTask;
     public final NetworkViewModel networkViewModel;
-    public final MutableValueFlow statusFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow statusFlow;
     public final Dispatcher readOnlyStatus;
-    public final LazyValue sessionHolderLazy;
-    public LaunchedJob reconnectJob;
+    public final kotlin.Lazy sessionHolderLazy;
+    public Job reconnectJob;
 
     public ConnectionLostState(ReconnectTask reconnectTask, NetworkViewModel networkViewModel) {
         this.reconnectTask = reconnectTask;
         this.networkViewModel = networkViewModel;
         LoginStatusSignal loginStatusSignal = new LoginStatusSignal();
-        this.statusFlow = ValueFlows.create(loginStatusSignal);
+        this.statusFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(loginStatusSignal);
         this.readOnlyStatus = new Dispatcher(this.statusFlow);
         // The session holder is created lazily on first access, so constructing this class does
         // not build it.
@@ -73,7 +73,7 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
                     NasLoginInfoEntity nasLoginInfoEntity = AppConfig.loginInfo;
                     if (nasLoginInfoEntity != null) {
                         ((LoginManager) getSessionHolder().loginManager.getValue()).logout();
-                        MutableValueFlow mutableStateFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
                         Object value;
                         // Compare-and-set loop that replaces the status with a fresh signal even
                         // if another thread changes it at the same moment.
@@ -84,7 +84,7 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
                         } while (!mutableStateFlow.compareAndSet(value, new LoginStatusSignal()));
                         CoroutineDispatcher dispatcherBase = Dispatchers.getDefault();
                         CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
-                        LaunchedJob launchedJob = CoroutineLauncher2.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new AppSuspendTask(6, application2, null), 3);
+                        Job launchedJob = CoroutineLauncher2.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new AppSuspendTask(6, application2, null), 3);
                         // Only one reconnect collector runs at a time; the previous one is
                         // cancelled before the new one starts.
                         Job previousJob = this.reconnectJob;
@@ -93,7 +93,7 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
                         }
                         // The collector is given the job just launched, so it can coordinate with
                         // that app task.
-                        this.reconnectJob = CoroutineLauncher2.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new LoginStatusCollector(this, application2, nasLoginInfoEntity, launchedJob, null), 3);
+                        this.reconnectJob = CoroutineLauncher2.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new ConnectionStatusCollector(this, application2, nasLoginInfoEntity, launchedJob, null), 3);
                         return;
                     }
                     return;
@@ -135,7 +135,7 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
         }
         // The listener is installed even when there is no stored login, so status events are still
         // delivered.
-        GenericDispatcher genericDispatcher = new GenericDispatcher(8, (AppConnectionState) this);
+        GenericDispatcher genericDispatcher = new GenericDispatcher(8, (ConnectionHandler) this);
         StatusMonitor.instance.listener = genericDispatcher;
     }
 }

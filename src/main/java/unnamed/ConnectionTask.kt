@@ -4,7 +4,6 @@ import kotlin.Unit
 
 import android.os.Build
 import android.util.Log
-import androidx.compose.material.ripple.RippleHostView
 import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -15,6 +14,7 @@ import androidx.compose.ui.node.invalidateDraw
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import kotlinx.coroutines.CompletableDeferred
+import unnamed.InteractionHolder as Holder
 
 /**
  * Kind selects the collector behaviour, and first and second are cast per kind, so they must match

@@ -138,3 +138,10 @@ abstract class RippleIndicationNode(
 
     abstract fun onPressInteraction(interaction: PressInteraction)
 }
+
+/** A Compose state's value under the accessor names the merged ripple code (ConnectionTask kind 5) calls. */
+fun <T> androidx.compose.runtime.MutableState<T>.getValue(): T = value
+
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(newValue: T) {
+    value = newValue
+}

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;

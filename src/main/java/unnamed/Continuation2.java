@@ -15,4 +15,9 @@ public class Continuation2 extends CancellableContinuationImpl<Object> {
         super(delegate, resumeMode);
         this.context = delegate.getContext();
     }
+
+    /** Resumes with Unit on the dispatcher's own thread, without dispatching again (a delay ended). */
+    public final void handle(StateUpdate dispatcher) {
+        resumeUndispatched(dispatcher, kotlin.Unit.INSTANCE);
+    }
 }

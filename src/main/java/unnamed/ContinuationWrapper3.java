@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationWrapper3 extends ContinuationImpl {
-    public CollectorState pendingValue;
+    public Object pendingValue;
     public ReadOnlyFlow mutableTarget;
     public Object result;
-    public ProducerHandle currentValue;
+    public Object currentValue;
     public final ReadOnlyFlow owner;
     public int label;
 

@@ -314,19 +314,10 @@ class CoroutineStateMachine(private val label: Int, private val receiver: Any?) 
 
       23 -> {
         val scrollState = receiver as ListScrollState
-        val position = scrollState.position
-        // The item cache is cleared only when the target differs from the current index or the
-        // list is scrolled within it; jumping to the same item at offset 0 keeps cached items.
-        if (position.index() != resumeState || position.offset() != 0) {
-          val itemCache = scrollState.itemCache
-          itemCache.c()
-          itemCache.b = null
-        }
-        // The position is always requested at offset 0, even when the cache was kept, and
-        // remeasure is skipped when no remeasurement is attached.
-        position.requestPosition(resumeState, 0)
-        position.lastKey = null
-        scrollState.remeasurement?.remeasure()
+        // The rest is Compose's jump to an item (reset the item cache when the position changes,
+        // request index resumeState at offset 0, forget the last key, remeasure), whose state
+        // Compose keeps internal: LazyListState's public scrollToItem does the same.
+        scrollState.scrollToItem(resumeState, 0)
         Unit
       }
 

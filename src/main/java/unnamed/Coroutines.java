@@ -31,7 +31,8 @@ public abstract class Coroutines {
         // Clears any pending interrupt flag on this thread before blocking on the suspend
         // function.
         Thread.interrupted();
-        SuspendLambdaDispatcher suspendLambdaDispatcher = new SuspendLambdaDispatcher(suspendFunction, null);
+        // The block runBlocking runs is the suspend function itself, given the coroutine's scope.
+        Function2 suspendLambdaDispatcher = suspendFunction;
         return BlockingRunner.run(EmptyCoroutineContext.INSTANCE, suspendLambdaDispatcher);
     }
 }

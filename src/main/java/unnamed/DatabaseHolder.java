@@ -27,6 +27,20 @@ public final class DatabaseHolder {
         this.kind = kind;
     }
 
+    /** The transfer-task database's query runner, on the calling thread (MediaStoreFileHandler, DatabaseLoader). */
+    public BackupTaskDao getDao(Context context) {
+        return new BackupTaskDao((androidx.room.RoomDatabase) getInstance(context));
+    }
+
+    public BackupTaskDao get(android.app.Application application) {
+        return getDao(application);
+    }
+
+    /** Runs work for this holder's database on the database's query executor (kind 9). */
+    public DatabaseWork getDatabase(Context context) {
+        return new DatabaseWork(((androidx.room.RoomDatabase) getInstance(context)).getQueryExecutor());
+    }
+
     /** The database of this holder's kind, built on first use (double-checked under the class lock). */
     public Object getInstance(Context context) {
         if (this.kind != 9) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity;
@@ -298,7 +299,7 @@ public final class DbQueryTask implements ResultCallback2 {
                     return Unit.INSTANCE;
                 case 13:
                     ComposeScope composeScope = (ComposeScope) obj;
-                    CompositionLocal compositionLocal = AndroidCompositionLocals_androidKt.LocalContext;
+                    CompositionLocal compositionLocal = AndroidCompositionLocals_androidKt.getLocalContext();
                     composeScope.getClass();
                     // A device reporting the leanback feature counts as TV; every other device
                     // gets NotTv.

@@ -3,6 +3,9 @@ package unnamed;
 public abstract class DefaultValues {
     public static final int DEFAULT;
 
+    /** The empty int set (MultiRoleHandler kind 11's target; reached by no code in the tree). */
+    public static final androidx.collection.IntSet EMPTY = androidx.collection.IntSetKt.emptyIntSet();
+
     static  {
         // Building the collection runs class setup; the result is not kept.
         DEFAULT = 0;

@@ -32,7 +32,7 @@ public abstract class DetectorBase implements Closeable, LifecycleObserver {
     }
 
     @Override
-    @OnLifecycleEvent(LifecycleEvent.ON_DESTROY)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
     public synchronized void close() {
         // getAndSet makes the release run once, whether close is called directly or through
         // ON_DESTROY.

@@ -70,7 +70,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // batch task ends.
                 DialogHolder loadingDialog = DialogUtils.showLoading(activity);
                 TimelineViewModel viewModel = activity.getViewModel();
-                TimelineAdapter timelineAdapter = activity.mTimelineAdapter;
+                TimelineMediaAdapter timelineAdapter = activity.mTimelineAdapter;
                 if (timelineAdapter == null) {
                     // An unset adapter is reported as an uninitialised property and aborts the
                     // click.

@@ -66,6 +66,11 @@ public abstract class DialogHelper {
       return createProgressDialogOnContent(activity, message);
    }
 
+   /** A "Loading" progress dialog over the activity's content (ShareUserActivity, the backup-success screen). */
+   public static DialogHolder showLoadingDialog(Activity activity) {
+      return createProgressDialogOnContent(activity, activity.getString(com.velveza.aifoto.plus.R.string.LOADING));
+   }
+
    public static DialogHolder createProgressDialogOnContent(Activity activity, String message) {
       return createProgressDialogInGroup(activity, (ViewGroup)activity.findViewById(android.R.id.content), message);
    }
@@ -175,8 +180,28 @@ public abstract class DialogHelper {
    }
 
    /** A cancel button and the given positive button (showTwoButtonDialog), under the name the wake-on-LAN prompts call. */
+   /** showConfirmDialog with an OK button (the upload-task screen's confirm). */
+   public static void showConfirmDialog(Activity activity, String title, String message, DialogInterface.OnClickListener listener) {
+      showConfirmDialog(activity, title, message, activity.getString(R.string.ok), listener);
+   }
+
+   /** The loading dialog under the name the photo-select screen calls. */
+   public static DialogHolder showLoading(Activity activity) {
+      return showLoadingDialog(activity);
+   }
+
    public static void showConfirmDialog(Activity activity, String title, String message, String positiveText, DialogInterface.OnClickListener listener) {
       showTwoButtonDialog(activity, title, message, positiveText, listener);
+   }
+
+   /** The back-press confirmations pass their screen as a Context; it is the activity. */
+   public static void showTwoButtonDialog(android.content.Context context, String title, String message, String positiveText, DialogInterface.OnClickListener listener) {
+      showTwoButtonDialog((Activity) context, title, message, positiveText, listener);
+   }
+
+   /** showDialogWithButtons for a screen passed as a Context (it is the activity). */
+   public static void showDialogWithButtons(android.content.Context context, @Nullable String title, boolean cancelable, String message, String negativeText, String positiveText, DialogInterface.OnClickListener negativeListener, DialogInterface.OnClickListener positiveListener) {
+      showDialogWithButtons((Activity) context, title, cancelable, message, negativeText, positiveText, negativeListener, positiveListener);
    }
 
    public static void showTwoButtonDialog(Activity activity, String title, String message, String positiveText, DialogInterface.OnClickListener listener) {
@@ -207,6 +232,15 @@ public abstract class DialogHelper {
       builder.setPositiveButton(positiveText, positiveListener);
       builder.setNegativeButton(negativeText, negativeListener);
       builder.create().show();
+   }
+
+   /**
+    * The loading dialog an album screen shows while its share setting and cover reload (dismissed
+    * once both have arrived): the progress dialog without a message.
+    */
+   @Nullable
+   public static DialogHolder createConfirmDialog(Activity activity) {
+      return createNoMessageProgressDialog(activity);
    }
 
    @Nullable

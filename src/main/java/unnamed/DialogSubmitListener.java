@@ -11,11 +11,11 @@ import android.widget.EditText;
  */
 public final class DialogSubmitListener implements DialogInterface.OnClickListener {
     public final Activity activity;
-    public final MultiTypeDelegate owner;
+    public final ShareReceiverHolder owner;
     public final EditText input;
     public final View view;
 
-    public DialogSubmitListener(MultiTypeDelegate owner, Activity activity, View view, EditText editText) {
+    public DialogSubmitListener(ShareReceiverHolder owner, Activity activity, View view, EditText editText) {
         this.owner = owner;
         this.activity = activity;
         this.view = view;

@@ -74,6 +74,11 @@ public final class DispatchLambda implements ResultCallback2 {
         this.stateC = stateC;
     }
 
+    /** As a function of a future's chain (CallbackDispatcher2's VoidFunction): invoke. */
+    public final Object apply(Object obj) {
+        return invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
@@ -157,10 +162,10 @@ public final class DispatchLambda implements ResultCallback2 {
                 // The buffers are cleared after the velocity is read, so the next drag starts with
                 // no old samples.
                 Arrays.fill(bufferX.samples, null);
-                bufferX.index = 0;
+                bufferX.count = 0;
                 Arrays.fill(bufferY.samples, null);
-                bufferY.index = 0;
-                trail.lastEventTime = 0;
+                bufferY.count = 0;
+                trail.lastTime = 0;
                 EventSink sink = dragHandler.eventChannel;
                 if (sink != null) {
                     MotionSpec spec = DragDefaults.defaultSpec;

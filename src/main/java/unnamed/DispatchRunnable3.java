@@ -67,7 +67,7 @@ public final class DispatchRunnable3 implements Runnable {
                         vz.minimum = MlStats.percentile(values, 0.0d) & Long.MAX_VALUE;
                         StatsPercentiles nw = new StatsPercentiles(vz);
                         int size2 = values.size();
-                        DetectorOptions mp = (DetectorOptions) jq.options;
+                        DetectorOptions mp = (DetectorOptions) jq.payload;
                         BarcodeFormatKey xc = (BarcodeFormatKey) o3;
                         MlStatsHolder vz2 = new MlStatsHolder(0);
                         vz2.primary = mp.isThick ? ThicknessType.TYPE_THICK : ThicknessType.TYPE_THIN;

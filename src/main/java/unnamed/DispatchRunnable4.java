@@ -56,7 +56,7 @@ public final class DispatchRunnable4
             default: {
                 AtomicBoolean atomicBoolean = (AtomicBoolean)first;
                 CameraListCallback callback = (CameraListCallback)second;
-                ComputationBase computation = (ComputationBase)third;
+                Function0 computation = (Function0)third;
                 // If the flag is already set, the job is skipped and the callback is never
                 // completed.
                 if (!atomicBoolean.get()) try {
@@ -333,7 +333,7 @@ public final class DispatchRunnable4
                     recyclerView.setLayoutManager(new VelvezaGridLayoutManager(calculateColumnCount));
                     // The decoration is added only once, so repeated runs do not stack spacing.
                     if (recyclerView.getItemDecorationCount() == 0) {
-                        recyclerView.i(new Decoration(12 / 2.0f, faceGroupFragment, 8.0f, 0));
+                        recyclerView.addItemDecoration(new Decoration(12 / 2.0f, faceGroupFragment, 8.0f, 0));
                     }
                 }
                 final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -347,8 +347,8 @@ public final class DispatchRunnable4
                 }
                 if (gridLayoutManager != null) {
                     final RefreshAction refreshAction = new RefreshAction(recyclerView, 2);
-                    final int rangeStart = gridLayoutManager.X0();
-                    final int rangeEnd = gridLayoutManager.Y0();
+                    final int rangeStart = gridLayoutManager.findFirstVisibleItemPosition();
+                    final int rangeEnd = gridLayoutManager.findLastVisibleItemPosition();
                     faceGroupFragment.getViewModel().updateVisibleRange(arrayList, rangeStart, rangeEnd, refreshAction);
                 }
                 return;
@@ -361,11 +361,11 @@ public final class DispatchRunnable4
                 final RecyclerView recyclerView2 = (RecyclerView)this.third;
                 // Column count is recomputed from the current width before the visible range is
                 // read.
-                velvezaGridLayoutManager.D1(faceGroupFragment2.calculateColumnCount(61, recyclerView2.getWidth(), 4));
+                velvezaGridLayoutManager.setSpanCount(faceGroupFragment2.calculateColumnCount(61, recyclerView2.getWidth(), 4));
                 final ArrayList items = faceGroupFragment2.getViewModel().getItems();
                 final RefreshAction refreshAction2 = new RefreshAction(recyclerView2, 0);
-                final int rangeStart2 = velvezaGridLayoutManager.X0();
-                final int rangeEnd2 = velvezaGridLayoutManager.Y0();
+                final int rangeStart2 = velvezaGridLayoutManager.findFirstVisibleItemPosition();
+                final int rangeEnd2 = velvezaGridLayoutManager.findLastVisibleItemPosition();
                 faceGroupFragment2.getViewModel().updateVisibleRange(items, rangeStart2, rangeEnd2, refreshAction2);
                 return;
             }
@@ -374,11 +374,11 @@ public final class DispatchRunnable4
 
                 final AtomicBoolean atomicBoolean2 = (AtomicBoolean)this.first;
                 final CameraListCallback callback3 = (CameraListCallback)this.second;
-                final CreateTask createTask = (CreateTask)this.third;
+                final Function0 createTask = (Function0)this.third;
                 // When the flag is set, the task is skipped and the callback stays incomplete.
                 if (!atomicBoolean2.get()) {
                     try {
-                        createTask.create();
+                        createTask.invoke();
                         callback3.set(null);
                     }
                     catch (Throwable t2) {
@@ -521,7 +521,7 @@ public final class DispatchRunnable4
         this.type = 26;
         this.first = atomicBoolean;
         this.second = callback;
-        this.third = (ComputationBase)computation;
+        this.third = computation;
     }
 
     public DispatchRunnable4(final ProcessingSession session, final RequestConfig config, final CameraListCallback cameraListCallback) {

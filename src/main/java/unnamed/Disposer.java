@@ -13,7 +13,7 @@ public final class Disposer implements Disposable2 {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                Launcher launcher = ((TargetHolder2) this.target).target;
+                androidx.activity.result.ActivityResultLauncher launcher = ((TargetHolder2) this.target).target;
                 if (launcher == null) {
                     throw new IllegalStateException("Launcher has not been initialized");
                 }
@@ -32,11 +32,11 @@ public final class Disposer implements Disposable2 {
                 return;
             case 4:
                 BufferState bufferState = (BufferState) this.target;
-                StateController stateController = bufferState.pendingEvent;
+                StateController stateController = bufferState.controller;
                 if (stateController != null) {
-                    stateController.active = false;
+                    stateController.running = false;
                 }
-                bufferState.pendingEvent = null;
+                bufferState.controller = null;
                 return;
             case 5:
                 ((TrackedResource) this.target).disposed = true;

@@ -17,6 +17,15 @@ import kotlin.text.StringsKt;
 
 public final class DownloadFileHandler extends DownloadStrategy {
 
+    /** The last error this strategy reported (the download's error code, e.g. 9004, 9009). */
+    public int errorCode;
+
+    /** Records the download error [code] for the task being prepared and logs it. */
+    public final void reportError(int code) {
+        this.errorCode = code;
+        android.util.Log.w("DownloadFileHandler", "download error " + code);
+    }
+
     @Override
     public final boolean existsTempFile(Context context, DownloadTaskEntity entity) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -58,7 +67,7 @@ public final class DownloadFileHandler extends DownloadStrategy {
                     return docFile;
                 }
             }
-            docFile = androidx.documentfile.provider.DocumentFile.fromFile(file);
+            docFile = new RawFileTarget(file);
             // A missing temp file is an error only when data was already downloaded; a zero length
             // means a fresh start.
             if (!file.exists() && totalLen != 0) {
@@ -89,7 +98,7 @@ public final class DownloadFileHandler extends DownloadStrategy {
                     return docFile;
                 }
             }
-            docFile = androidx.documentfile.provider.DocumentFile.fromFile(file);
+            docFile = new RawFileTarget(file);
             if (!file.exists() && totalLen != 0) {
                 reportError(9004);
             }
@@ -101,27 +110,27 @@ public final class DownloadFileHandler extends DownloadStrategy {
     @Override
     public final LoginStrategy createDownloadConfig(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String host = HostUtils.getHostName(context);
+        String host = HostPreferences.getHost(context);
         // An empty host name is stored as null.
         if (host.length() <= 0) {
             host = null;
         }
         LoginStrategy strategy = new LoginStrategy();
-        strategy.anonymous = false;
-        strategy.hostName = host;
-        strategy.verbose = false;
+        strategy.isMain = false;
+        strategy.managerUserId = host;
+        strategy.ignoreUnsupportedVersion = false;
         strategy.retryCount = 4;
-        strategy.cacheEnabled = true;
-        strategy.timeoutSeconds = 4;
-        strategy.secure = false;
+        strategy.isBackupProcess = true;
+        strategy.rootKey = 4;
+        strategy.showV2Indicator = false;
         strategy.extraConfig = null;
-        BackupTaskDao taskDao1 = FileAccessDatabase.typeConverters.getTaskDao(context);
+        FileAccessDatabase taskDao1 = FileAccessDatabase.getInstance(context);
         ResultCounter resultCounter2 = new ResultCounter(3, context, "pause");
         // The relay config is set only when no task is paused and a waiting task exists.
-        if ((DownloadTaskEntity) taskDao1.findFirst(new BindingFactory(23, resultCounter2)) == null) {
-            BackupTaskDao taskDao2 = FileAccessDatabase.typeConverters.getTaskDao(context);
+        if ((DownloadTaskEntity) taskDao1.runInTransaction((java.util.concurrent.Callable) resultCounter2) == null) {
+            FileAccessDatabase taskDao2 = FileAccessDatabase.getInstance(context);
             ResultCounter resultCounter = new ResultCounter(3, context, "wait");
-            DownloadTaskEntity waitTask = (DownloadTaskEntity) taskDao2.findFirst(new BindingFactory(23, resultCounter));
+            DownloadTaskEntity waitTask = (DownloadTaskEntity) taskDao2.runInTransaction((java.util.concurrent.Callable) resultCounter);
             if (waitTask != null) {
                 ExtraConfigData extraConfig = new ExtraConfigData(0, 0, 0, 0, 0, 0, false, false, 255, null);
                 String fileSize = waitTask.fileSize;
@@ -136,7 +145,7 @@ public final class DownloadFileHandler extends DownloadStrategy {
 
     @Override
     public final Object requestDownload(NasLoginInfoEntity loginInfo, DownloadTaskEntity task, Object api, String downloadTicket, OpenStreamContinuation continuation) {
-        return ((DuplicateApi) api).request("download_single_file", loginInfo.getSid(), task.sourcePath, "false", downloadTicket, continuation);
+        return ((DuplicateApi) api).request("download_single_file", loginInfo.getSid(), task.path, "false", downloadTicket, continuation);
     }
 
     @Override
@@ -150,7 +159,7 @@ public final class DownloadFileHandler extends DownloadStrategy {
         destFile.renameTo(tempFile);
 
         String targetPath = task.targetPath;
-        String createTime = task.createTime;
+        String createTime = task.fileModifyTime;
         String createTime2 = createTime;
         if (targetPath != null && createTime2 != null) {
             try {

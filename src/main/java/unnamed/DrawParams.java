@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DrawParams {
     public DensityScale density;
     public Paint2 layoutDirection;
-    public DrawCanvas canvas;
+    public androidx.compose.ui.graphics.Canvas canvas;
     public long size;
 
     @Override

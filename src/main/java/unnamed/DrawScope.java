@@ -22,6 +22,9 @@ public interface DrawScope extends DrawBase {
 
     DrawDefaults getCanvas();
 
+    /** The platform canvas this scope draws on. */
+    android.graphics.Canvas nativeCanvas();
+
     // Subtracts two packed float pairs (high 32 bits and low 32 bits) component-wise.
     static long subtractOffsets(long l, long r) {
         float lx = Float.intBitsToFloat((int) (l >> 32));

@@ -49,4 +49,9 @@ interface DuplicateApi {
 
     @GET("apps/photogallery/photoGallery.cgi")
     suspend fun setSource(@Query("act") action: String, @Query("sid") sid: String?, @Query("topic") topic: Boolean, @Query("path") path: String): Response<ResponseBody>
+
+    /** act=addMediaSource / delMediaSource: the media source folders named in path (a JSON array of names). */
+    @POST("apps/photogallery/photoGallery.cgi")
+    @FormUrlEncoded
+    suspend fun updateSources(@Query("act") action: String, @Query("sid") sid: String?, @Field("path") paths: String): Response<ResponseBody>
 }

@@ -15,6 +15,16 @@ import androidx.core.content.ContextCompat;
  */
 public final class EdgeTreatmentEntry {
 
+    /** Loads a duplicate's thumbnail (act=thumbnail_from_inode, short side 256) into [view], centre-cropped. */
+    public static void loadThumbnail(Context context, android.widget.ImageView view,
+            com.velveza.aifoto.plus.utilities.data.NasMedia media, ThumbnailCallback callback) {
+        com.bumptech.glide.Glide.with(context.getApplicationContext())
+                .load(new FileLoadState(media, 256))
+                .centerCrop()
+                .listener(callback)
+                .into(view);
+    }
+
     private EdgeTreatmentEntry() {
     }
 
@@ -102,6 +112,18 @@ public final class EdgeTreatmentEntry {
 
     public static String getAppVersion(Context context) {
         return getVersionName(context);
+    }
+
+    /** The version line of the help and settings screens: the app's version name. */
+    public static String getVersionText(Context context) {
+        return getVersionName(context);
+    }
+
+    /** The copyright line of the help and settings screens, for the current year. */
+    public static String getCopyrightText(Context context) {
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        return context.getString(com.velveza.aifoto.plus.R.string.copyright_text, year,
+                context.getString(com.velveza.aifoto.plus.R.string.app_name));
     }
 
     /** True for the NAS media type "photo". */

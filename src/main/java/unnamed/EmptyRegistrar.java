@@ -6,7 +6,7 @@ public final class EmptyRegistrar implements ErrorHandler {
 
    static {
       // Registers a single tag property, value 1, on the annotation type.
-      DescriptorBuilders.build(Registrations.withProperty(TagAnnotation.class, new TagAnnotationImpl(1)));
+      DescriptorBuilders.build(Registrations.withProperty(Marker.class, new Binding(1)));
    }
 
    @Override

@@ -8,17 +8,19 @@ public final class ExecutorHolder {
 
     public static final HolderState defaultHolder = new HolderState(0);
 
-    public List pendingList;
+    public List list;
 
-    public int counter;
+    public int maxGeneration;
 
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
-    public List snapshot = Collections.EMPTY_LIST;
+    public List readOnlyList = Collections.EMPTY_LIST;
 
     public final GenericDispatcher owner;
     public final AlbumLoadCallback scheduler;
     public final HolderState holder;
+    // hears the inserts, removes, moves and changes of each new list
+    public androidx.recyclerview.widget.ListUpdateCallback updateCallback;
 
     public ExecutorHolder(GenericDispatcher owner, AlbumLoadCallback scheduler) {
         this.owner = owner;
@@ -35,5 +37,10 @@ public final class ExecutorHolder {
             ListenerAdapter adapter = entry.adapter;
         }
         action.run();
+    }
+
+    /** The list changed: the listeners and then the commit action run. */
+    public final void notifyChanged(PostLayoutRunnable action) {
+        notifyAndRun(action);
     }
 }

@@ -348,6 +348,11 @@ public final class FaceGroupFragment extends BaseFragment {
         updateToolbarForMode(0);
     }
 
+    /** Ends the view creation (BaseFragment.finishViewSetup). */
+    public final void setupBaseView() {
+        finishViewSetup();
+    }
+
     public final void hideMergeDialog() {
         Dialog holder = this.mergeDialog;
         if (holder != null) {
@@ -499,7 +504,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult destinationContract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
 
-        this.pickerLauncher = (ActivityResultLauncher) V(destinationContract, new FileStorage(19, this));
+        this.pickerLauncher = (ActivityResultLauncher) V(destinationContract, new FaceGroupResultCallback(this));
 
         FragmentFaceGroupBinding binding4 = this.viewBinding;
         if (binding4 == null) {
@@ -543,7 +548,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
             {
                 androidx.lifecycle.LifecycleOwner owner = t();
-                StateObserver args = new StateObserver(this, 0);
+                FaceGroupStateObserver args = new FaceGroupStateObserver(this, 0);
 
                 LiveData observe = viewModel.groupsState;
                 ObserverWrapper wrapper = new ObserverWrapper(1, args);
@@ -552,7 +557,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
             {
                 androidx.lifecycle.LifecycleOwner owner = t();
-                StateObserver args = new StateObserver(this, 1);
+                FaceGroupStateObserver args = new FaceGroupStateObserver(this, 1);
 
                 LiveData observe = viewModel.actionState;
                 ObserverWrapper wrapper = new ObserverWrapper(1, args);
@@ -561,7 +566,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
             {
                 androidx.lifecycle.LifecycleOwner owner = t();
-                StateObserver args = new StateObserver(this, 2);
+                FaceGroupStateObserver args = new FaceGroupStateObserver(this, 2);
 
                 LiveData observe = viewModel.messageState;
                 ObserverWrapper wrapper = new ObserverWrapper(1, args);
@@ -598,7 +603,6 @@ public final class FaceGroupFragment extends BaseFragment {
         }
     }
 
-    @Override
     public final CreationExtras getViewModelExtras() {
         return null;
     }

@@ -129,7 +129,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     boolean sel = face.getSelected();
                     SheetFaceGroupHolder sh = (SheetFaceGroupHolder) holder;
                     View view2 = sh.itemView;
-                    CameraProvider bd = sh.binding;
+                    SheetFaceGroupBinding bd = sh.binding;
                     ImageView coverType = (ImageView) bd.coverType;
                     ImageView checker = (ImageView) bd.imageCheckMask;
                     // The check image is shown only for a selected group, and any earlier load on
@@ -208,7 +208,7 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
                     id = R.id.image_check_mask;
                     ImageView check = (ImageView) EntityInsertAdapter.findChildViewById(v, id);
                     if (check != null) {
-                        return new SheetFaceGroupHolder(new CameraProvider((ConstraintLayout) v, cover, type, check));
+                        return new SheetFaceGroupHolder(new SheetFaceGroupBinding((ConstraintLayout) v, cover, type, check));
                     }
 
                 }

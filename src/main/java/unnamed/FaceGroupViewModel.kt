@@ -88,6 +88,28 @@ class FaceGroupViewModel : ViewModel() {
         actionState.value = result
     }
 
+    /**
+     * The people grid shows rows [first]..[last] (PostLayoutRunnable kind 25, after a layout): the
+     * covers of those groups that have none yet are fetched (get_cover), and each group whose cover
+     * came is posted to [events], so that its row is drawn again.
+     */
+    fun onVisibleRangeChanged(first: Int, last: Int) {
+        val groups = groupsState.value as? List<*> ?: return
+        for (i in maxOf(first, 0)..minOf(last, groups.size - 1)) {
+            val group = groups[i] as? FaceGroupData ?: continue
+            val gid = group.gid
+            if (group.cover != null || gid == null) continue
+            viewModelScope.launch {
+                FaceGroupCoverLoader(gid, group, object : ResultCallback2 {
+                    override fun invoke(obj: Any?): Any? {
+                        events.post(obj)
+                        return null
+                    }
+                }).load()
+            }
+        }
+    }
+
     /** LiveData that background code can post to by [post]. */
     class PostableLiveData<T> : MutableLiveData<T>() {
         fun post(value: T) {

@@ -24,7 +24,7 @@ public abstract class FrameRenderer {
     /**
      * Draws frame i into the canvas, reusing the given bitmap.
      */
-    public abstract Bitmap draw( Canvas canvas, Paint paint, int i, Bitmap bitmap, DecodeOptions decodeOptions );
+    public abstract Bitmap draw( Canvas canvas, Paint paint, int i, Bitmap bitmap, com.github.penfeizhou.animation.io.Writer decodeOptions );
 
     public FrameRenderer(Reader reader) {
     this.reader = reader;

@@ -25,7 +25,7 @@ class FreeUpSpaceFilesViewModel(application: Application) : AndroidViewModel(app
      * The state of the screen's two cards (recent and retained backups): SuspendDispatchHandler
      * kind 11 builds it from the repository's backup state, kind 9 shows it.
      */
-    val cardState: kotlin.Lazy<MutableStateFlow<Any?>> = lazy { MutableStateFlow<Any?>(BackupSuccessCardState()) }
+    val cardState: kotlin.Lazy<MutableStateFlow<Any?>> = lazy { ViewStateFlow(BackupSuccessCardState()) }
 
     private fun toValidUris(list: List<BackupTaskEntity>): List<Uri> {
         return list

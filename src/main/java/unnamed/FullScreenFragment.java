@@ -199,7 +199,7 @@ public final class FullScreenFragment
             // source again.
             RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context.getApplicationContext())
                     .load(new FileLoadState(media, size)).diskCacheStrategy(DiskCacheStrategy.NONE))
-                    .listener(new ImageLoadListener(2, this));
+                    .listener(new FullScreenLoadListener(this));
             MediaItemBinding viewBinding5 = this.binding;
             if (viewBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -326,6 +326,23 @@ public final class FullScreenFragment
     public final void onMapReady(GoogleMap map) {
         String id = getCurrentMedia().getMediaId();
         this.getViewModel().loadInfo(id, new SwitchLambda(19, map, this));
+    }
+
+    /** The info panel's map button (ViewClickDispatcher kind 0): as showMediaInfo. */
+    public final void showInfo(MediaInfo info) {
+        showMediaInfo(info);
+    }
+
+    /**
+     * The info panel's tags row (ViewClickDispatcher kind 1, key = the media id): opens TagActivity
+     * for the media, as BroadcastButt kind 5 does for SubsamplingGalleryFragment.
+     */
+    public final void applyKey(String mediaId) {
+        android.content.Intent intent = new android.content.Intent(requireContext(), com.velveza.aifoto.plus.photo.TagActivity.class);
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        ids.add(mediaId);
+        intent.putStringArrayListExtra("media_id", ids);
+        startActivity(intent);
     }
 
     /** The info panel's map was tapped: shows where the media was taken in a maps app. */

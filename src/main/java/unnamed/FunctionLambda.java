@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * created (LoginManager, PipelineHolder, DefaultHolder) but nothing reads those lazies, so their
  * initializer is never run and the code does not show what it builds. Kind 11 is the shared base
  * HTTP client of ServiceFactory2 (ServiceFactory reads it as ServiceFactory2.baseClient and calls
- * newBuilder() on it); it is left to the default branch until that client type is settled.
+ * newBuilder() on it); it is a plain OkHttpClient.
  */
 public final class FunctionLambda implements Function0 {
     public final int kind;
@@ -30,6 +30,9 @@ public final class FunctionLambda implements Function0 {
                 return new LoginListAdapter2();
             case 20:
                 return new ServerManagerAdapter();
+            case 11:
+                // ServiceFactory2's shared base client: each service client is its newBuilder().
+                return new okhttp3.OkHttpClient();
             default:
                 throw new UnsupportedOperationException("No initializer for kind " + this.kind);
         }

@@ -84,7 +84,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
 
     public GenericDispatcher(EditText editText) {
         this.kind = 18;
-        this.payload = new EditTextWrapper(editText);
+        this.payload = new androidx.emoji2.viewsintegration.EmojiEditTextHelper(editText);
     }
 
     public GenericDispatcher(com.google.gson.Gson gson, com.google.gson.TypeAdapter castedAdapter) {
@@ -186,6 +186,11 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     }
 
     @Override
+    public Object onComplete(FutureCompleter emitter) {
+        return bindCallback(emitter);
+    }
+
+    @Override
     public Object bindCallback(FutureCompleter emitter) {
         // Cancelling the emitter reaches the returned future through the registered listener.
         SafeFuture callback = new SafeFuture(emitter);
@@ -222,7 +227,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
                 break;
             case 22:
                 Intrinsics.checkNotNullParameter(message, "errorMessage");
-                MutableLiveData liveData = (MutableLiveData) ((LoginViewModel) this.payload).resultEvents.getValue();
+                MutableLiveData liveData = ((LoginViewModel) this.payload).errorEvent;
                 liveData.postValue(new ResultEvent(code, message));
                 break;
         }
@@ -230,11 +235,11 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
 
     @Override
     public void onResultCode(int code) {
-        RequestContext ctx = (RequestContext) this.payload;
+        ImageFileLoader ctx = (ImageFileLoader) this.payload;
         // 9009 with a stream at hand delivers that stream
-        if (code == 9009 && ctx.responseStream != null) {
+        if (code == 9009 && ctx.getInputStream() != null) {
             if (ctx.callback != null) {
-                ctx.callback.onDataReady(ctx.responseStream);
+                ctx.callback.onDataReady(ctx.getInputStream());
             }
         } else {
             // Any other code, or 9009 without a stream, fails the load with the code as its
@@ -248,7 +253,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
 
     @Override
     public void loadFromFile(File file) {
-        RequestContext ctx = (RequestContext) this.payload;
+        ImageFileLoader ctx = (ImageFileLoader) this.payload;
         Intrinsics.checkNotNullParameter(file, "file");
         try {
             ctx.fileStream = new FileInputStream(file);
@@ -274,7 +279,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
                 ((StatusViewModel) this.payload).events.postValue(new SuccessState(UnitHolder.INSTANCE));
                 return;
             case 22:
-                ((MutableLiveData) ((LoginViewModel) this.payload).resultEvents.getValue()).postValue(new ResultEvent("success"));
+                ((LoginViewModel) this.payload).errorEvent.postValue(new ResultEvent("success"));
                 return;
             default:
                 MediaItemBinding binding = (MediaItemBinding) this.payload;
@@ -290,7 +295,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
                         AlbumDetailActivity activity = (AlbumDetailActivity) fragment.i();
                         activity.album.setCovers(null);
                         activity.loadCoverOrFetch();
-                        activity.binding.photoList.resetData(true);
+                        activity.photoGridConfig.fragmentHost.resetData(true);
                     }
                     fragment.resetData(true);
                 }
@@ -303,32 +308,21 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     }
 
     @Override
-    public Object parseBody(Object body) {
-        ResponseBodyHolder responseBody = (ResponseBodyHolder) body;
-        CharsetReader reader = responseBody.reader;
-        // The reader is cached on the body, so a second parse reuses it instead of wrapping the
-        // source again.
-        if (reader == null) {
-            ByteSource source = responseBody.source();
-            FrameMetadata contentType = responseBody.contentType();
-            Charset charset;
-            // Falls back to the default charset when there is no content type or it names no
-            // charset.
-            if (contentType == null || (charset = FrameMetadata.charsetOf(contentType)) == null) {
-                charset = DefaultCharsets.DEFAULT;
-            }
-            reader = new CharsetReader(source, charset);
-            responseBody.reader = reader;
-        }
+    public Object parseBody(Object body) throws java.io.IOException {
+        okhttp3.ResponseBody responseBody = (okhttp3.ResponseBody) body;
+        // OkHttp's charStream(): the reader is cached on the body, so a second parse reuses it
+        // instead of wrapping the source again; it falls back to UTF-8 when there is no content
+        // type or it names no charset.
+        java.io.Reader reader = responseBody.charStream();
 
-        JsonTokenReader jsonReader = new JsonTokenReader(reader);
-        jsonReader.strictness = 2;
+        com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(reader);
+        jsonReader.setStrictness(com.google.gson.Strictness.LENIENT);
         Object result;
         try {
             result = ((com.google.gson.TypeAdapter) this.payload).read(jsonReader);
             // Token 10 is checked to make sure nothing trails the parsed value; extra content
             // throws.
-            if (jsonReader.peekToken() != 10) {
+            if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             } else {
                 return result;
@@ -367,7 +361,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     public void refreshFolder() {
         FolderDetailActivity activity = (FolderDetailActivity) this.payload;
         // Skipped while a load is running, so refreshes do not overlap.
-        if (!activity.loading) {
+        if (!activity.isLoading) {
             FolderInfo folder = (FolderInfo) activity.folderStack.peek();
             activity.loadFolder(folder, "");
         }
@@ -399,28 +393,28 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
 
     @Override
     public void notifyInserted(int position, int count) {
-        ((androidx.recyclerview.widget.g) this.payload).h(position, count);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.payload).notifyItemRangeInserted(position, count);
     }
 
     @Override
     public void notifyRemoved(int position, int count) {
-        ((androidx.recyclerview.widget.g) this.payload).j(position, count);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.payload).notifyItemRangeRemoved(position, count);
     }
 
 
     @Override
     public void notifyChanged(int position, int count) {
-        ((androidx.recyclerview.widget.g) this.payload).k(position, count);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.payload).notifyItemRangeChanged(position, count);
     }
 
     @Override
     public void notifyChangedWithPayload(int position, int count, Object changePayload) {
-        ((androidx.recyclerview.widget.g) this.payload).i(position, count, changePayload);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.payload).notifyItemRangeChanged(position, count, changePayload);
     }
 
     public void updateState(DataResult newState) {
         Intrinsics.checkNotNullParameter(newState, "newState");
-        MutableStateCell stateCell = (MutableStateCell) this.payload;
+        kotlinx.coroutines.flow.MutableStateFlow stateCell = (kotlinx.coroutines.flow.MutableStateFlow) this.payload;
         Object expected;
         DataResult next;
         // keeps the cached state when it is final or at least as new
@@ -447,7 +441,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     }
 
     public DataResult getCurrentState() {
-        return (DataResult) ((MutableStateCell) this.payload).getValue();
+        return (DataResult) ((kotlinx.coroutines.flow.MutableStateFlow) this.payload).getValue();
     }
 
     public void writeGroup(int fieldNumber, Object message, ProtoSchema schema) {
@@ -493,7 +487,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
         // applied.
         boolean valid = Float.intBitsToFloat((int) (size >> 32)) >= 0.0F && Float.intBitsToFloat((int) (4294967295L & size)) >= 0.0F;
         if (!valid) {
-            InlineChecks.throwIllegalArgument("Width and height must be greater than or equal to zero");
+            ArgumentErrors.throwIllegalArgument("Width and height must be greater than or equal to zero");
         }
 
         scope.setDuration(size);
@@ -501,8 +495,8 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     }
 
     @Override
-    public Object getPrimitive(String name) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((EngineFactory) this.payload).create(name, null);
+    public Object getPrimitive(String name) throws java.security.GeneralSecurityException {
+        return ((com.google.crypto.tink.subtle.EngineWrapper) this.payload).getInstance(name, null);
     }
 
     @Override
@@ -538,6 +532,11 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
         }
 
         return none;
+    }
+
+    /** The share setting the last fetchShareSetting response left here; null while none is held. */
+    public ShareSetting getShareSetting() {
+        return (ShareSetting) this.payload;
     }
 
     public void fetchShareSetting(String albumId, final ResultCallback3 callback) {

@@ -103,6 +103,16 @@ public final class HostUtils {
         return Locale.getDefault().getLanguage();
     }
 
+    /**
+     * The NAS app the current login's photos come from (the app package the NAS reported at
+     * login); "ADM", the NAS's own system, when no app is known.
+     */
+    public static String getNasApp(Context context) {
+        com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity login = AppConfig.loginInfo;
+        String app = login != null ? login.getNasAppPackage() : null;
+        return app == null || app.isEmpty() ? "ADM" : app;
+    }
+
     /** The app's name as the launcher shows it. */
     /**
      * The NAS app a background login of this app must reach (the login settings' second value,

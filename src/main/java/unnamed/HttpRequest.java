@@ -29,7 +29,7 @@ public final class HttpRequest {
         this.method = (String) builder.method;
         this.headers = ((Headers.Builder) builder.headers).build();
         this.body = (DrawModifierNode2) builder.body;
-        this.tags = ZoomRequestFactory.copyOf((Map) builder.tags);
+        this.tags = okhttp3.internal.Util.toImmutableMap((Map) builder.tags);
     }
 
     public final SourceWrapper toBuilder() {
@@ -41,7 +41,7 @@ public final class HttpRequest {
         sourceWrapper.body = this.body;
         Map map = this.tags;
         // Empty tags share EmptyMap.INSTANCE. Only non-empty tags go through mutableCopyOf.
-        sourceWrapper.tags = !map.isEmpty() ? ZoomRequestFactory.mutableCopyOf(map) : empty;
+        sourceWrapper.tags = !map.isEmpty() ? kotlin.collections.MapsKt.toMutableMap(map) : empty;
         sourceWrapper.headers = this.headers.newBuilder();
         return sourceWrapper;
     }
@@ -77,7 +77,7 @@ public final class HttpRequest {
                 sb.append(name);
                 sb.append(':');
                 // Values of sensitive headers print as ██ instead of the real value.
-                if (ArgChecks.isSensitive(name)) {
+                if (okhttp3.internal.Util.isSensitiveHeader(name)) {
                     value = "██";
                 }
                 sb.append(value);

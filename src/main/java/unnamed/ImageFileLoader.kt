@@ -25,10 +25,12 @@ class ImageFileLoader(
 ) : FetchSource, DataFetcher {
 
     private var stream: InputStream? = null
+    @JvmField
     var fileStream: FileInputStream? = null
     private var responseBody: ResponseBody? = null
     @Volatile
     private var call: Call? = null
+    @JvmField
     var callback: StreamConsumer? = null
     private val job = CoroutineJobs.create()
     private val scope = CoroutineScope(job + Dispatchers.IO)

@@ -22,31 +22,31 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.index) {
             case 0:
-                PhotoFragmentBinding binding = this.owner.binding;
+                FragmentPhotoBinding binding = this.owner.binding;
                 if (binding == null) {
                     wc2.l("viewBinding");
                     throw null;
                 }
                 // 检查流程是否在运行中，避免重复按钮行为
-                if(((ProgressBar)binding.progressBar).getVisibility() == View.VISIBLE) {
+                if(((ProgressBar)binding.photoProgress).getVisibility() == View.VISIBLE) {
                     return;
                 }
                 // Reload the config first so the version check below sees the current host
                 // version.
-                AppConfig.current.reload();
+                AppConfig.refresh();
                 // Hosts at or above the given version get the folder check; older hosts fall back
                 // to asking for file permission.
                 if (HostUtils.checkVersion(AppConfig.getVersion(), "3.2.5.r000")) {
                     // Set photo folder checker
-                    PhotoFragmentBinding binding2 = this.owner.binding;
+                    FragmentPhotoBinding binding2 = this.owner.binding;
                     if (binding2 == null) {
                         wc2.l("viewBinding");
                         throw null;
                     }
-                    ((ProgressBar)binding2.progressBar).setVisibility(View.VISIBLE);
+                    ((ProgressBar)binding2.photoProgress).setVisibility(View.VISIBLE);
                     TimelineSelectionViewModel viewModel = this.owner.getViewModel();
-                    mz0 dispatcher = a41.a;
-                    Factory.d(ViewModelScopes.a(viewModel), Dispatchers.getIO(), null, new PhotoFolderCheck(viewModel, null), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineLauncher2.launch(ViewModelScopes.scopeOf(viewModel), Dispatchers.getIO(), null, new PhotoFolderCheck(viewModel, null), 2);
                 } else {
                     this.owner.requestFilePermission();
                 }

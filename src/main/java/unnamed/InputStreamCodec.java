@@ -5,12 +5,13 @@ import java.io.InputStream;
 import kotlin.Unit;
 
 public class InputStreamCodec
-        implements DataConverter,
+        implements com.bumptech.glide.load.model.ByteArrayLoader.Converter<InputStream>,
                    ContextKey2,
-                   PayloadTransformer,
+                   com.bumptech.glide.load.resource.transcode.ResourceTranscoder<com.github.penfeizhou.animation.decode.FrameSeqDecoder, android.graphics.drawable.Drawable>,
                    ScaleProvider,
-                   ResourceReleaser,
-                   ObjectCloser {
+                   LifecycleReleaser,
+                   ObjectCloser,
+                   MessageInfoSource {
 
     /**
      * Three separate shared instances with identical behaviour, all created eagerly at class load.
@@ -34,7 +35,7 @@ public class InputStreamCodec
     }
 
     @Override
-    public Object fromBytes(byte[] bytes) {
+    public InputStream convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 
@@ -53,7 +54,7 @@ public class InputStreamCodec
 
     @Override
     public void releaseResource(Lifecycle lifecycle) {
-        lifecycle.release();
+        lifecycle.onRelease();
     }
 
     @Override
@@ -63,7 +64,7 @@ public class InputStreamCodec
     }
 
     @Override
-    public ProtoReflection unsupportedCreate(Class type) {
+    public Object unsupportedCreate(Class type) {
         // Paired with supportsType returning false, so callers should never reach this.
         throw new IllegalStateException("This should never be called.");
     }
@@ -74,28 +75,28 @@ public class InputStreamCodec
     }
 
     @Override
-    public ResourceHolder transformPayload(ResourceHolder holder, Options options) {
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource holder, com.bumptech.glide.load.Options options) {
         com.github.penfeizhou.animation.decode.FrameSeqDecoder frameCache = (com.github.penfeizhou.animation.decode.FrameSeqDecoder) holder.get();
         // Throws if the options lack ANIMATE, since the Boolean is unboxed directly.
         boolean animate = ((Boolean) options.get(Keys.ANIMATE)).booleanValue();
 
         // Each decoder type gets its own type code, 0 to 3, in the DrawableResource; the drawable
         // is never auto-started.
-        if (frameCache instanceof GifFrameDecoder) {
+        if (frameCache instanceof com.github.penfeizhou.animation.gif.decode.GifDecoder) {
             AnimatedBitmapDrawable drawable =
-                    new AnimatedBitmapDrawable((GifFrameDecoder) frameCache);
+                    new AnimatedBitmapDrawable((com.github.penfeizhou.animation.gif.decode.GifDecoder) frameCache);
             drawable.autoStart = false;
             drawable.sizeUnknown = animate;
             return new DrawableResource(drawable, drawable, 0);
-        } else if (frameCache instanceof WebpFrameDecoder) {
+        } else if (frameCache instanceof com.github.penfeizhou.animation.webp.decode.WebPDecoder) {
             AnimatedBitmapDrawable drawable =
-                    new AnimatedBitmapDrawable((WebpFrameDecoder) frameCache);
+                    new AnimatedBitmapDrawable((com.github.penfeizhou.animation.webp.decode.WebPDecoder) frameCache);
             drawable.autoStart = false;
             drawable.sizeUnknown = animate;
             return new DrawableResource(drawable, drawable, 1);
-        } else if (frameCache instanceof PngFrameDecoder) {
+        } else if (frameCache instanceof com.github.penfeizhou.animation.apng.decode.APNGDecoder) {
             AnimatedBitmapDrawable drawable =
-                    new AnimatedBitmapDrawable((PngFrameDecoder) frameCache);
+                    new AnimatedBitmapDrawable((com.github.penfeizhou.animation.apng.decode.APNGDecoder) frameCache);
             drawable.autoStart = false;
             drawable.sizeUnknown = animate;
             return new DrawableResource(drawable, drawable, 2);

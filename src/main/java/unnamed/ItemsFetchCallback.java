@@ -76,6 +76,18 @@ public final class ItemsFetchCallback extends ResponseCallback {
         }
     }
 
+    /** A successful reply routed here (parseAndDispatch): its items under the request's tag. */
+    @Override
+    public final void onSuccess(JSONObject jsonObject) throws JSONException {
+        new ItemsRequest(this, this.requestTag, this.callback2, this.code).loadItems(jsonObject);
+    }
+
+    /** A refused reply routed here: the NAS's error code (9000 when absent) for the request's tag. */
+    @Override
+    public final void onFailure(JSONObject jsonObject) {
+        this.callback2.onError(jsonObject.optInt("error_code", 9000), this.requestTag);
+    }
+
     @Override
     public final void onData(Response apiResponse) {
         switch (this.mode) {

@@ -11,4 +11,10 @@ object JobUtils {
     fun cancelJob(job: Job) {
         job.cancel(null)
     }
+
+    /** Cancels the job of [context] (CoroutineContext.cancel). */
+    @JvmStatic
+    fun cancel(context: kotlin.coroutines.CoroutineContext, cause: java.util.concurrent.CancellationException?) {
+        context[Job]?.cancel(cause)
+    }
 }

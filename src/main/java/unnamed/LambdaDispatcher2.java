@@ -90,7 +90,7 @@ public final class LambdaDispatcher2 extends Lambda implements Function1 {
             return unit;
         }
         case 6:{
-            PagingLoadStates loadStates = (PagingLoadStates) arg;
+            androidx.paging.CombinedLoadStates loadStates = (androidx.paging.CombinedLoadStates) arg;
             Intrinsics.checkNotNullParameter(loadStates,"loadState");
             MediaHolder mediaHolder = (MediaHolder) target;
             if ((Boolean) ((StateValue)mediaHolder.flagState).getValue()){
@@ -254,10 +254,10 @@ public final class LambdaDispatcher2 extends Lambda implements Function1 {
             return Boolean.TRUE;
         }
         case 20:{
-            PagingLoadStates loadStates = (PagingLoadStates) arg;
+            androidx.paging.CombinedLoadStates loadStates = (androidx.paging.CombinedLoadStates) arg;
             Intrinsics.checkNotNullParameter(loadStates,"loadStates");
             LoadStateFooterAdapter loadStateFooterAdapter = (LoadStateFooterAdapter)target;
-            PageLoadState loadState = loadStates.endState;
+            androidx.paging.LoadState loadState = loadStates.getAppend();
             Intrinsics.checkNotNullParameter(loadState,"loadState");
             if (!Intrinsics.areEqual(loadStateFooterAdapter.loadState,loadState)) {
                 boolean a2 = LoadStateFooterAdapter.isLoadingOrError(loadStateFooterAdapter.loadState);
@@ -265,7 +265,7 @@ public final class LambdaDispatcher2 extends Lambda implements Function1 {
                 if (a2 && !a1) {
                     loadStateFooterAdapter.notifyItemRemoved(0);
                 } else if (a1 && !a2) {
-                    loadStateFooterAdapter.observable.notifyItemRangeInserted(0, 1);
+                    loadStateFooterAdapter.notifyItemInserted(0);
                 } else if (a2 && a1) {
                     loadStateFooterAdapter.notifyItemChanged(0);
                 }

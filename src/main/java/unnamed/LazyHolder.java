@@ -17,6 +17,9 @@ public abstract class LazyHolder {
         errorMessages = LazyKt.lazy(serviceFactory);
     }
 
+    /** The same lazy lock under the name the error dialog's OK button releases it by (DialogClickListener). */
+    public static final kotlin.Lazy lock = errorMessages;
+
     /**
      * Shows one error dialog, with the code as its title. When the lock is already held, the call
      * returns without showing anything, which suppresses overlapping dialogs. The lock is never

@@ -23,6 +23,9 @@ public final class LazyInitializer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 3:
+                // TimelineMediaAdapter's selected count, 0 at first.
+                return new ViewStateFlow(0);
             case 4:
                 return new LinkedHashMap();
             case 5:

@@ -16,7 +16,16 @@ public final class ListLoadTask implements Runnable {
         this.extras = extras;
         this.mode = mode;
         this.callback = callback;
+        this.holder = executorHolder;
+        this.generation = mode;
+        this.newList = items;
     }
+
+    // The same values under the names the result step (ResultDispatch kind 2) reads: the differ,
+    // the generation this load was scheduled as, and the list it loads.
+    public final ExecutorHolder holder;
+    public final int generation;
+    public final List newList;
 
     @Override // java.lang.Runnable
     public final void run() {

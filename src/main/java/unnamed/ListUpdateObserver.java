@@ -113,7 +113,7 @@ public final class ListUpdateObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void onItemRangeMoved(int i, int i2) {
+    public void onItemRangeMoved(int i, int i2, int itemCount) {
         switch (type) {
             case 0:
                 onChanged();
@@ -157,7 +157,7 @@ public final class ListUpdateObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void onStateChanged() {
+    public void onStateRestorationPolicyChanged() {
         switch (type) {
             case 1:
                 ((SectionState) owner).mapper.refreshSections();

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ListenerBinding {
-    public final CoverSource source;
-    public SourceListener listener;
+    public final androidx.lifecycle.Lifecycle source;
+    public androidx.lifecycle.LifecycleEventObserver listener;
 
-    public ListenerBinding(CoverSource source, SourceListener listener) {
+    public ListenerBinding(androidx.lifecycle.Lifecycle source, androidx.lifecycle.LifecycleEventObserver listener) {
         this.source = source;
         this.listener = listener;
 
         // The listener is registered during construction, so the binding is active as soon as it
         // exists.
-        source.addListener(listener);
+        source.addObserver(listener);
     }
 }

@@ -20,7 +20,7 @@ public final class ListenerRegistry {
         this.listeners.remove(listener);
         ListenerBinding listenerBinding = (ListenerBinding) this.pending.remove(listener);
         if (listenerBinding != null) {
-            listenerBinding.source.unregister(listenerBinding.listener);
+            listenerBinding.source.removeObserver(listenerBinding.listener);
             listenerBinding.listener = null;
         }
         this.onEmpty.run();

@@ -24,6 +24,11 @@ public final class Log2 {
         return android.util.Log.isLoggable(tag, level);
     }
 
+    /** The value of a future, waiting through interrupts (CameraX Futures.getUninterruptibly). */
+    public static <V> V getUninterruptibly(Future<V> future) throws ExecutionException {
+        return Futures.getUninterruptibly(future);
+    }
+
     public static <V> V getDone(Future<V> future) throws ExecutionException {
         return Futures.getDone(future);
     }

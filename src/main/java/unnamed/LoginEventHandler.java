@@ -72,7 +72,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        KeyStoreHelper keyStore = CredentialStore.keyStore;
+        CredentialStore keyStore = CredentialStore.INSTANCE;
         // Starts empty so later string checks see "" rather than null when a pref, IP URL or
         // server name is missing.
         String text = "";
@@ -110,14 +110,14 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                     if(savedEntity != null) {
                         LoginViewModel viewModel = host.getViewModel();
                         viewModel.loginInfo = savedEntity;
-                        Logger2 viewBinding = host.binding;
+                        LoginBinding viewBinding = host.binding;
                         if(viewBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                             throw null;
                         }
 
-                        ((LoginView)viewBinding.root).loadEntity(savedEntity);
-                        BaseBundle arguments = host.arguments;
+                        ((LoginView)viewBinding.child).loadEntity(savedEntity);
+                        BaseBundle arguments = host.getArguments();
                         // After an explicit logout the stay-signed-in value is cleared and the
                         // saved entity deleted, so the app does not sign straight back in.
                         if(arguments != null && arguments.getBoolean("user_logout", false)) {
@@ -241,7 +241,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                         Context context = host.getContext();
                         try {
                             // Back up the login info to Block Store
-                            if(PlayServicesChecker.instance.isAvailable(context, PlayServicesVersion.minimum) == 0) {
+                            if(com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, PlayServicesVersion.minimum) == 0) {
                                 ExchangeData exchangeData = CredentialMapper.toExchangeData(savedEntity);
                                 String json = new Gson().toJson(exchangeData);
                                 BlockstoreClient client = Blockstore.getClient(context);
@@ -365,13 +365,13 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                 }
                 else if(event instanceof LoginStatusEvent.LoginFailed) {
                     LoginStatusEvent.LoginFailed failed = (LoginStatusEvent.LoginFailed)event;
-                    Logger2 viewBinding = host.binding;
+                    LoginBinding viewBinding = host.binding;
                     if(viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                         throw null;
                     }
 
-                    ((LoginView)viewBinding.root).ensureAdvancedVisible();
+                    ((LoginView)viewBinding.child).ensureAdvancedVisible();
                     if(host.getActivity() != null) {
                         HostUtils.hideKeyboard(host.getActivity());
                     }
@@ -392,7 +392,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                         }
                         case 5034: {
                             host.dismissProgressDialog();
-                            MultiTypeDelegate passportDialog = new MultiTypeDelegate(19);
+                            ShareReceiverHolder passportDialog = new ShareReceiverHolder(19);
                             passportDialog.payload = new LoginResultHandler(host, 1);
                             passportDialog.show(host.getActivity());
                             break;
@@ -481,7 +481,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                                     }
                                 }
 
-                                DialogHelper.showConfirmDialog(activity, host.getString(R.string.dialog_title_login_failed) + " " + text, false, Exceptions.appendMessage(hostText, activity.getString(R.string.lib_velveza_login_warn_pls_change_password)), host.getString(R.string.cancel), host.getString(R.string.lib_velveza_login_label_change_passsword), new DialogClickListener(14), new PasswordChangeListener(failed, host, activity, 2));
+                                DialogHelper.showDialog(activity, host.getString(R.string.dialog_title_login_failed) + " " + text, false, Exceptions.appendMessage(hostText, activity.getString(R.string.lib_velveza_login_warn_pls_change_password)), host.getString(R.string.cancel), host.getString(R.string.lib_velveza_login_label_change_passsword), new DialogClickListener(14), new PasswordChangeListener(failed, host, activity, 2));
                             }
 
                             return unit;
@@ -519,15 +519,15 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                                 // a change-password action through different listener kinds.
                                 switch(failed.getErrorCode()) {
                                     case 5620: {
-                                        DialogHelper.showMessageDialog(activity, title, Exceptions.appendMessage(hostText, activity.getString(R.string.lib_velveza_login_error_password_expired_console_administrator)), new DialogClickListener(11));
+                                        DialogHelper.showMessage(activity, title, Exceptions.appendMessage(hostText, activity.getString(R.string.lib_velveza_login_error_password_expired_console_administrator)), new DialogClickListener(11));
                                         break;
                                     }
                                     case 56210: {
-                                        DialogHelper.showConfirmDialog(activity, title, false, Exceptions.appendMessage(hostText, activity.getString(R.string.lib_velveza_login_error_password_expired_proceed_in_adm)), host.getString(R.string.cancel), host.getString(R.string.lib_velveza_login_label_change_passsword), new DialogClickListener(12), new PasswordChangeListener(failed, host, activity, 0));
+                                        DialogHelper.showDialog(activity, title, false, Exceptions.appendMessage(hostText, activity.getString(R.string.lib_velveza_login_error_password_expired_proceed_in_adm)), host.getString(R.string.cancel), host.getString(R.string.lib_velveza_login_label_change_passsword), new DialogClickListener(12), new PasswordChangeListener(failed, host, activity, 0));
                                         break;
                                     }
                                     default: {
-                                        DialogHelper.showConfirmDialog(activity, title, false, Exceptions.appendMessage(hostText, activity.getString(R.string.lib_velveza_login_error_password_expired_proceed_update)), host.getString(R.string.cancel), host.getString(R.string.lib_velveza_login_label_change_passsword), new DialogClickListener(13), new PasswordChangeListener(failed, host, activity, 1));
+                                        DialogHelper.showDialog(activity, title, false, Exceptions.appendMessage(hostText, activity.getString(R.string.lib_velveza_login_error_password_expired_proceed_update)), host.getString(R.string.cancel), host.getString(R.string.lib_velveza_login_label_change_passsword), new DialogClickListener(13), new PasswordChangeListener(failed, host, activity, 1));
                                         break;
                                     }
                                 }
@@ -618,7 +618,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                 // On success the user is told the old password is kept; a result of any other type
                 // than the two handled ones throws.
                 if(result instanceof ConnectionResultSuccess) {
-                    DialogHelper.showMessageDialog(host.getHostActivity(), "", host.getString(R.string.lib_velveza_login_msg_keep_old_password), new DialogButtonListener(host, 0));
+                    DialogHelper.showMessage(host.requireActivity(), "", host.getString(R.string.lib_velveza_login_msg_keep_old_password), new DialogButtonListener(host, 0));
                 }
                 else {
                     if(!(result instanceof ApiResult)) {
@@ -635,7 +635,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                 // Any kind other than 0, 1 or 2 expects a non-null URL string and opens it with a
                 // VIEW intent.
                 Intrinsics.checkNotNullParameter(url, "url");
-                host.launchIntent(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return unit;
             }
         }

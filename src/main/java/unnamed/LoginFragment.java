@@ -124,7 +124,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
         Context context = requireContext();
         LoginEventHandler callback = new LoginEventHandler(this, 0);
         // Without Play services the block store cannot be read, so report no result
-        if (PlayServicesChecker.instance.isAvailable(context, PlayServicesVersion.minimum) == 0) {
+        if (com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, PlayServicesVersion.minimum) == 0) {
             BlockstoreClient client = Blockstore.getClient(context);
             // The block store key is the package name plus "_block_store", so each app package
             // reads its own entry.
@@ -266,7 +266,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
         // Result launchers are registered here, before the fragment is started, as
         // registerForActivityResult requires; qrScannerLauncher is not registered here, so
         // openQrScanner does nothing while it is null.
-        this.loginResultLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallback(11));
+        this.loginResultLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new NoopResultCallback(11));
         this.passwordChangeLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 3));
         this.continueLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 4));
         this.remindLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 0));

@@ -92,7 +92,7 @@ public final class LoginInfoObserver extends ContentObserver {
                     if( uriPaths.contains("sync") ) {
 
                         Diagnostics.trace();
-                        LoginInfoMerger.loadLoginInfo(context,new FileStorage(25,this));
+                        LoginInfoMerger.loadLoginInfo(context,new LoginSyncSwitchCallback(this));
                     } else
                         if( uriPaths.contains("login") ) {
 

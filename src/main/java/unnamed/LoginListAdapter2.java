@@ -187,7 +187,7 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
             // Anything other than a saved row is bound as a discovered service.
             int type = resolveSectionType(adapter, position);
             int visible = 0;
-            CenterCropOptions options = CenterCropOptions.DEFAULT;
+            com.bumptech.glide.request.RequestOptions options = CenterCropOptions.DEFAULT;
             String port = null;
             if (type == 1) {
                 ArrayList savedList = adapter.savedLogins;
@@ -323,7 +323,7 @@ public final class LoginListAdapter2 extends androidx.recyclerview.widget.Recycl
     }
 
     @Override
-    public final void t(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         // The description color may have been changed for an uninitialized server, so it is reset
         // to the hint color here.
         Intrinsics.checkNotNullParameter(holder, "holder");

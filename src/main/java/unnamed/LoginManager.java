@@ -98,6 +98,14 @@ public final class LoginManager {
         CoroutineLauncher2.launch((CoroutineScope) this.loginScope.getValue(), null, null, new LoginFlowLambda(this, loginRequest, null, 5), 3);
     }
 
+    /**
+     * Logs the saved NAS in again after the network came back (ConnectionLostState): the session's
+     * monitoring login, started anew.
+     */
+    public final void login(NasLoginInfoEntity nasLoginInfoEntity) {
+        startMonitoring(nasLoginInfoEntity);
+    }
+
     public final void startMonitoring(NasLoginInfoEntity nasLoginInfoEntity) {
         Intrinsics.checkNotNullParameter(nasLoginInfoEntity, "loginInfo");
         this.sid = "0";

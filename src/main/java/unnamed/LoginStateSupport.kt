@@ -59,3 +59,13 @@ class LoginFailedAction(private val application: Application) : (Any?) -> kotlin
  * captured state): the ValueCallback branch that takes the logout's outcome and does nothing with it.
  */
 fun ResultCallback(kind: Int): ValueCallback = ValueCallback(null, kind)
+
+/**
+ * The login screen's request result as a collector: each result (an ApiResult on failure) is posted
+ * to the view model's errorEvent, which LoginEventHandler kind 2 shows.
+ */
+@Suppress("UNCHECKED_CAST")
+val LoginViewModel.loginResult: kotlinx.coroutines.flow.FlowCollector<Any?>
+    get() = kotlinx.coroutines.flow.FlowCollector { value ->
+        (errorEvent as androidx.lifecycle.MutableLiveData<Any?>).postValue(value)
+    }

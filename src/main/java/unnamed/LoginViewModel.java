@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 import androidx.room.util.DBUtil;
 
 public final class LoginViewModel extends AndroidViewModel {
-    public LaunchedJob loadJob;
+    public Job loadJob;
     public boolean loginInProgress;
     public boolean loginCancelled;
     public LoginHelper loginRequest;
@@ -101,7 +101,7 @@ public final class LoginViewModel extends AndroidViewModel {
             job.cancel(null);
         }
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         this.loadJob = CoroutineLauncher2.launch(coroutineScope, Dispatchers.getIO(), null, new LoginStatusLambda(this, nasLoginInfoEntity, null), 2);
     }
 

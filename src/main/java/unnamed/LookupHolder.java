@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.velveza.aifoto.plus.search.SearchGuideActivity;
@@ -38,8 +38,8 @@ import kotlin.collections.CollectionsKt;
  * payload, and each method casts payload to the type its kind expects. A mismatch throws
  * ClassCastException.
  */
-public final class LookupHolder implements FlowSource, ResultListener, ItemClickListener, ViewCommand,
-        ViewItemClickListener, ComponentSpecs, AsyncCallback, DoneCallback, ErrorListener {
+public final class LookupHolder implements FlowSource, ResultListener, RowClickListener, ViewCommand,
+        ViewItemClickListener, ComponentSpecs, AsyncCallback, DoneCallback, ErrorListener, Observable {
     public final int kind;
     public Object payload;
 
@@ -512,7 +512,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                             // group is dropped, and a flag is true whenever its value is non-zero.
                             int last = count - 7;
                             for (int j = 0; j <= last; j += 7) {
-                                nodes.add(new ArcToNode(args[j], args[j + 1], args[j + 2], Float.compare(args[j + 3], 0.0F) != 0,
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.ArcTo(args[j], args[j + 1], args[j + 2], Float.compare(args[j + 3], 0.0F) != 0,
                                         Float.compare(args[j + 4], 0.0F) != 0, args[j + 5], args[j + 6]));
                             }
                             continue;
@@ -521,7 +521,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 6;
                             for (int j = 0; j <= last; j += 6) {
-                                nodes.add(new CurveToNode(args[j], args[j + 1], args[j + 2], args[j + 3], args[j + 4], args[j + 5]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.CurveTo(args[j], args[j + 1], args[j + 2], args[j + 3], args[j + 4], args[j + 5]));
                             }
                             continue;
                         }
@@ -529,7 +529,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 1;
                             for (int j = 0; j <= last; j++) {
-                                nodes.add(new HorizontalToNode(args[j]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.HorizontalTo(args[j]));
                             }
                             continue;
                         }
@@ -537,7 +537,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 2;
                             for (int j = 0; j <= last; j += 2) {
-                                nodes.add(new LineToNode(args[j], args[j + 1]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(args[j], args[j + 1]));
                             }
                             continue;
                         }
@@ -547,10 +547,10 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                             // Fewer than two arguments add nothing. Extra pairs become line-to
                             // nodes, not further moves.
                             if (last >= 0) {
-                                nodes.add(new MoveToNode(args[0], args[1]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(args[0], args[1]));
                                 // further pairs after a move are implicit line-to commands
                                 for (; pairIndex <= last; pairIndex += 2) {
-                                    nodes.add(new LineToNode(args[pairIndex], args[pairIndex + 1]));
+                                    nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(args[pairIndex], args[pairIndex + 1]));
                                 }
                             }
                             continue;
@@ -559,7 +559,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 4;
                             for (int j = 0; j <= last; j += 4) {
-                                nodes.add(new QuadToNode(args[j], args[j + 1], args[j + 2], args[j + 3]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.QuadTo(args[j], args[j + 1], args[j + 2], args[j + 3]));
                             }
                             continue;
                         }
@@ -567,7 +567,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 4;
                             for (int j = 0; j <= last; j += 4) {
-                                nodes.add(new ReflectiveCurveToNode(args[j], args[j + 1], args[j + 2], args[j + 3]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3]));
                             }
                             continue;
                         }
@@ -575,7 +575,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 2;
                             for (int j = 0; j <= last; j += 2) {
-                                nodes.add(new ReflectiveQuadToNode(args[j], args[j + 1]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo(args[j], args[j + 1]));
                             }
                             continue;
                         }
@@ -583,21 +583,21 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 1;
                             for (int j = 0; j <= last; j++) {
-                                nodes.add(new VerticalToNode(args[j]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.VerticalTo(args[j]));
                             }
                             continue;
                         }
                     case 'Z':
                     case 'z':
                         {
-                            nodes.add(CloseNode.INSTANCE);
+                            nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
                             continue;
                         }
                     case 'a':
                         {
                             int last = count - 7;
                             for (int j = 0; j <= last; j += 7) {
-                                nodes.add(new RelativeArcToNode(args[j], args[j + 1], args[j + 2], Float.compare(args[j + 3], 0.0F) != 0,
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(args[j], args[j + 1], args[j + 2], Float.compare(args[j + 3], 0.0F) != 0,
                                         Float.compare(args[j + 4], 0.0F) != 0, args[j + 5], args[j + 6]));
                             }
                             continue;
@@ -606,7 +606,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 6;
                             for (int j = 0; j <= last; j += 6) {
-                                nodes.add(new RelativeCurveToNode(args[j], args[j + 1], args[j + 2], args[j + 3], args[j + 4], args[j + 5]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3], args[j + 4], args[j + 5]));
                             }
                             continue;
                         }
@@ -614,7 +614,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 1;
                             for (int j = 0; j <= last; j++) {
-                                nodes.add(new RelativeHorizontalToNode(args[j]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(args[j]));
                             }
                             continue;
                         }
@@ -622,7 +622,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 2;
                             for (int j = 0; j <= last; j += 2) {
-                                nodes.add(new RelativeLineToNode(args[j], args[j + 1]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(args[j], args[j + 1]));
                             }
                             continue;
                         }
@@ -630,9 +630,9 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 2;
                             if (last >= 0) {
-                                nodes.add(new RelativeMoveToNode(args[0], args[1]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo(args[0], args[1]));
                                 for (; pairIndex <= last; pairIndex += 2) {
-                                    nodes.add(new RelativeLineToNode(args[pairIndex], args[pairIndex + 1]));
+                                    nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(args[pairIndex], args[pairIndex + 1]));
                                 }
                             }
                             continue;
@@ -641,7 +641,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 4;
                             for (int j = 0; j <= last; j += 4) {
-                                nodes.add(new RelativeQuadToNode(args[j], args[j + 1], args[j + 2], args[j + 3]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo(args[j], args[j + 1], args[j + 2], args[j + 3]));
                             }
                             continue;
                         }
@@ -649,7 +649,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 4;
                             for (int j = 0; j <= last; j += 4) {
-                                nodes.add(new RelativeReflectiveCurveToNode(args[j], args[j + 1], args[j + 2], args[j + 3]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3]));
                             }
                             continue;
                         }
@@ -657,7 +657,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 2;
                             for (int j = 0; j <= last; j += 2) {
-                                nodes.add(new RelativeReflectiveQuadToNode(args[j], args[j + 1]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo(args[j], args[j + 1]));
                             }
                             continue;
                         }
@@ -665,7 +665,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         {
                             int last = count - 1;
                             for (int j = 0; j <= last; j++) {
-                                nodes.add(new RelativeVerticalToNode(args[j]));
+                                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(args[j]));
                             }
                             continue;
                         }
@@ -724,22 +724,23 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
     @Override
     public void onItemClick(int position, int type, BaseItem item) {
         SearchGuideActivity activity = (SearchGuideActivity) this.payload;
-        if (!activity.searchState.expanded) {
-            activity.setExpanded(true);
+        if (!activity.filesAdapter.selectionMode) {
+            activity.setSelectionMode(true);
         }
-        SearchGuideActivity.openItem(activity, item, type);
+        SearchGuideActivity.toggleItemSelection(activity, item, type);
     }
 
     @Override
     public boolean perform(View view) {
         ViewPager2 pager = (ViewPager2) view;
-        PagerAccessibilityProvider provider = (PagerAccessibilityProvider) this.payload;
+        // The accessibility actions are registered on the ViewPager2 itself, so the provider's pager is
+        // the view the command is performed on.
         // Targets the page before the current one. This is -1 on the first page and is passed on
         // unchanged.
         int previous = pager.getCurrentItem() - 1;
-        ViewPager2 target = (ViewPager2) provider.pager;
-        if (target.u0) {
-            target.c(previous, true);
+        ViewPager2 target = pager;
+        if (target.isUserInputEnabled()) {
+            target.setCurrentItem(previous, true);
         }
         return true;
     }
@@ -757,7 +758,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                     boolean isServiceInfo = item instanceof NsdServiceInfo;
                     int resultCanceled = 0;
                     if (isServiceInfo) {
-                        AutoScanInfo info = AutoScanParser.fromServiceInfo((NsdServiceInfo) item);
+                        AutoScanInfo info = AutoScanMapper.map((NsdServiceInfo) item);
                         ServerListViewModel viewModel = (ServerListViewModel) activity.viewModelLazy.getValue();
                         if (info != null) {
                             entity = new NasLoginInfoEntity(null, null, null, null, null, null, null, null, false, null,
@@ -784,15 +785,15 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         }
                         // An unparsed service info leaves ServerSelection.current as it was.
                         if (entity != null) {
-                            ServerSelection.current = entity;
+                            LoginInfoHolder.currentLoginInfo = entity;
                         }
                     } else if (item instanceof NasLoginInfoEntity) {
-                        ServerSelection.current = (NasLoginInfoEntity) item;
+                        LoginInfoHolder.currentLoginInfo = (NasLoginInfoEntity) item;
                     }
                     // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. OK is returned whenever
                     // ServerSelection.current is non-null, including a value set before this
                     // click.
-                    activity.setResult(ServerSelection.current != null ? -1 : resultCanceled, new Intent());
+                    activity.setResult(LoginInfoHolder.currentLoginInfo != null ? -1 : resultCanceled, new Intent());
                     activity.finish();
                     return;
                 }
@@ -805,9 +806,9 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         // In select mode, the server is switched unless the user is already logged
                         // in to this same server.
                         if (activity.getAdapter().selectMode) {
-                            LoginManager.INSTANCE.refresh();
-                            if (LoginManager.isLoggedIn()) {
-                                if (!Intrinsics.areEqual(LoginManager.currentServer, server)) {
+                            AppConfig.refresh();
+                            if (AppConfig.getInstance().isConfigured()) {
+                                if (!Intrinsics.areEqual(AppConfig.loginInfo, server)) {
                                     ServerManagerActivity.toggleSelect(activity, server);
                                 }
                             } else {
@@ -817,7 +818,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                             Intent intent = new Intent(activity, EditServerActivity.class);
                             // editTarget is set before launching. It is set even when editLauncher
                             // is null and nothing is opened.
-                            ServerSelection.editTarget = server;
+                            LoginInfoHolder.savedLoginInfo = server;
                             ActivityResultLauncher launcher = activity.addEditLauncher;
                             if (launcher != null) {
                                 launcher.launch(intent, null);
@@ -853,10 +854,16 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
         return ((FloatComponentSpec[]) this.payload)[index];
     }
 
-    public WorkSpecId remove(WorkId id) {
+    public androidx.work.impl.StartStopToken remove(androidx.work.impl.model.WorkGenerationalId id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Returns null when the id is absent.
-        return (WorkSpecId) ((LinkedHashMap) this.payload).remove(id);
+        return (androidx.work.impl.StartStopToken) ((LinkedHashMap) this.payload).remove(id);
+    }
+
+    /** DoneCallback's name of the same step. */
+    @Override
+    public void onDone() {
+        notifyDone();
     }
 
     @Override
@@ -883,29 +890,50 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
         // insertion order.
         LinkedHashMap matching = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) tokens.entrySet()) {
-            if (Intrinsics.areEqual(((WorkId) entry.getKey()).workSpecId, workSpecId)) {
+            if (Intrinsics.areEqual(((androidx.work.impl.model.WorkGenerationalId) entry.getKey()).getWorkSpecId(), workSpecId)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }
-        for (WorkId id : (Set<WorkId>) matching.keySet()) {
+        for (androidx.work.impl.model.WorkGenerationalId id : (Set<androidx.work.impl.model.WorkGenerationalId>) matching.keySet()) {
             tokens.remove(id);
         }
         return CollectionsKt.toList((Iterable) matching.values());
     }
 
-    public WorkSpecId getOrCreate(WorkId id) {
+    public androidx.work.impl.StartStopToken getOrCreate(androidx.work.impl.model.WorkGenerationalId id) {
         LinkedHashMap tokens = (LinkedHashMap) this.payload;
         Object token = tokens.get(id);
         // Creates at most one WorkSpecId per WorkId and returns the same one on later calls.
         if (token == null) {
-            token = new WorkSpecId(id);
+            token = new androidx.work.impl.StartStopToken(id);
             tokens.put(id, token);
         }
-        return (WorkSpecId) token;
+        return (androidx.work.impl.StartStopToken) token;
     }
 
     @Override
     public void onFailure(Throwable e) {}
+
+    /**
+     * The cancellation listeners of TaskCompletionHelper(CancelToken): kind 18 is added to the token's
+     * task and passes a successful completion (the token was cancelled) on to the listener it wraps;
+     * kind 20 then cancels the helper's own task.
+     */
+    @Override
+    public void onComplete(CompletionSource task) {
+        switch (this.kind) {
+            case 18:
+                if (task.isSuccessful()) {
+                    ((Observable) this.payload).onComplete(task);
+                }
+                return;
+            case 20:
+                ((TaskCompletionHelper) this.payload).completionSource.trySetCanceled();
+                return;
+            default:
+                return;
+        }
+    }
 
     @Override
     public void onError(int code, String errorMessage) {
@@ -929,7 +957,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                         failed.remove(errorMessage);
                     }
                     CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
-                    CoroutineLaunchers.launchDefault(scope, MainDispatcherHolder.dispatcher, null,
+                    CoroutineLauncher2.launchDefault(scope, MainDispatcherHolder.dispatcher, null,
                             new ProbeLambda(viewModel, code, errorMessage, null), 2);
                     return;
                 }
@@ -940,7 +968,7 @@ public final class LookupHolder implements FlowSource, ResultListener, ItemClick
                     if (dialog != null && dialog.isShowing()) {
                         activity.loadingDialog.dismiss();
                     }
-                    ErrorToasts.show(code, activity, errorMessage);
+                    LazyHolder.showError(code, activity, errorMessage);
                     return;
                 }
         }

@@ -630,6 +630,15 @@ class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListen
         javaClass
     }
 
+    /** When the current session was set up (ms since the epoch; AppConfig's login sets it). */
+    @JvmField
+    var sessionStartTime: Long = 0L
+
+    /** Marks now as the start of the current session (AppConfig, after a login is loaded). */
+    fun updateSessionStartTime() {
+        sessionStartTime = System.currentTimeMillis()
+    }
+
     /**
      * Precedence: the body is used when present and the error body otherwise; a 502 fails before
      * any parsing; and a result whose "success" is missing or false goes to errorHandler. Only the

@@ -34,10 +34,10 @@ public final class MainStartupDialogTask extends BaseTask {
      * dialog is shown or handed on.
      */
     @Override
-    public final IndexProvider execute() {
+    public final StepResult execute() {
         int type = this.type;
         MainDispatcher dispatcher = AppConfig.sessionLock;
-        IndexProvider result = ResultDefaults.INSTANCE;
+        StepResult result = ResultDefaults.INSTANCE;
         ResultFlags flags = ResultFlags.INSTANCE;
         switch (type) {
             case 0:

@@ -13,9 +13,15 @@ class MainThreadUpdate(
     private val value: Any?,
     completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    /**
+     * CoroutineStateMachine kind 28's block, which the fragment's view lifecycle repeats while
+     * STARTED (reached by no code in the tree).
+     */
+    constructor(kind: Int, target: Any?, completion: Continuation<*>?) : this(target, null, completion, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             // Kind 8: the backup record's task list (CoroutineStateMachine kind 5).
             8 -> (target as BackupTaskListViewModel).tasks.value = value as List<*>
@@ -27,8 +33,10 @@ class MainThreadUpdate(
             // Kind 25: the keep-current-password result of CoroutineStateMachine kind 26, shown by
             // the login screen's errorEvent observer (LoginEventHandler kind 2).
             25 -> (target as LoginViewModel).errorEvent.value = value
+            // Kind 28: reached by no code in the tree; what the fragment collected while STARTED
+            // is not shown.
+            28 -> {}
             else -> throw IllegalStateException("MainThreadUpdate kind $kind has no view model update")
         }
-        return Unit
     }
 }

@@ -116,7 +116,7 @@ public final class MapValuesView extends AbstractCollection {
                     }
                     // Removal goes by key through the parent's key view, so every entry whose
                     // value is in the collection is dropped.
-                    return backingMultimap.parent.keyView().removeAll(hashSet);
+                    return backingMultimap.keySet().removeAll(hashSet);
                 }
             default:
                 return super.removeAll(collection);
@@ -142,7 +142,7 @@ public final class MapValuesView extends AbstractCollection {
                     }
                     // Keys whose values are in the collection are retained, and all other entries
                     // are removed.
-                    return backingMultimap.parent.keyView().retainAll(hashSet);
+                    return backingMultimap.keySet().retainAll(hashSet);
                 }
             default:
                 return super.retainAll(collection);
@@ -156,7 +156,7 @@ public final class MapValuesView extends AbstractCollection {
                 return ((KeyToCollectionMap) this.map).size();
             default:
                 // The size comes from the delegate map, not by counting through the view.
-                return ((BackingMultimap) this.map).delegate.size();
+                return ((BackingMultimap) this.map).size();
         }
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * click of the full-screen page (10) and of the subsampling page (17) show where the media was
  * taken; the other roles are given by the screens that make it.
  */
-public final class MarkerAction {
+public final class MarkerAction implements com.google.android.gms.maps.GoogleMap.OnMapClickListener {
     public final int caseIndex;
     public final Object target;
     public final Object payload;
@@ -14,5 +14,16 @@ public final class MarkerAction {
         this.caseIndex = caseIndex;
         this.target = target;
         this.payload = payload;
+    }
+
+    /** The info panel's map was tapped (10: the full-screen page, 17: the subsampling page): the place opens in a maps app. */
+    @Override
+    public void onMapClick(com.google.android.gms.maps.model.LatLng latLng) {
+        if (this.caseIndex == 17) {
+            ((SubsamplingGalleryFragment) this.target).showMediaInfo((com.velveza.aifoto.plus.photo.beans.MediaInfo) this.payload);
+        } else if (this.caseIndex == 10) {
+            MediaLocation.open(((androidx.fragment.app.Fragment) this.target).getActivity(),
+                    (com.velveza.aifoto.plus.photo.beans.MediaInfo) this.payload);
+        }
     }
 }

@@ -64,7 +64,7 @@ public final class MediaChooserClickListener implements View.OnClickListener {
                         }
                     }
                     // Closes the chooser after the selection is handed over.
-                    self.getOnBackPressedDispatcher().c();
+                    self.getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
         }

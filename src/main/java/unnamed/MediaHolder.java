@@ -8,4 +8,14 @@ import com.velveza.aifoto.plus.utilities.data.NasMedia;
  */
 public final class MediaHolder {
     public static NasMedia media;
+
+    // listeners of the media events this holder delivers (ResultDispatch kind 3)
+    public final java.util.concurrent.CopyOnWriteArrayList listeners = new java.util.concurrent.CopyOnWriteArrayList();
+
+    /** Delivers the event to every listener on the given executor. */
+    public void publish(MediaEvent event, java.util.concurrent.Executor executor) {
+        ResultDispatch dispatch = new ResultDispatch(this);
+        ((java.util.concurrent.atomic.AtomicReference) dispatch.payload).set(event);
+        executor.execute(dispatch);
+    }
 }

@@ -63,6 +63,12 @@ class MediaInfoFormatter : ExecutorProvider, ResourceReleaser, PreloadFailureLis
         @JvmField
         var instance: MediaInfoFormatter? = null
 
+        /** Logs a failed model preload of a detector (ML Kit's MobileVisionBase; DetectorBase). */
+        @JvmField
+        val FAILURE_LISTENER: FailureListener = FailureListener { e ->
+            DetectorBase.logger.e("MobileVisionBase", "Error preloading model resource", e)
+        }
+
         @JvmField val photoSection = MediaInfoFormatter()
         @JvmField val mediaSection = MediaInfoFormatter()
         @JvmField val dateSection = MediaInfoFormatter()

@@ -62,6 +62,27 @@ public final class MediaItemBinding {
     public Object payload;
     public Object options;
 
+    // a photo-list request's owner (GenericDispatcher's default kind): the photo fragment and the
+    // progress dialog shown while the request runs
+    public Object fragment;
+    public Object dialog;
+
+    // the people merge sheet (MediaSession): the face group list, the name field (also read as
+    // second), the merge and the cancel button
+    public Object faceList;
+    public Object nameInput;
+    public Object mergeButton;
+    public Object cancelButton;
+
+    public MediaItemBinding(Object root, Object faceList, Object nameInput, Object mergeButton, Object cancelButton) {
+        this.root = root;
+        this.faceList = faceList;
+        this.nameInput = nameInput;
+        this.second = nameInput;
+        this.mergeButton = mergeButton;
+        this.cancelButton = cancelButton;
+    }
+
     public MediaItemBinding(Object root, Object checkbox, Object gradient, Object image, Object timeText,
                             Object typeIcon) {
         this.root = root;

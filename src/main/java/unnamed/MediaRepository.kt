@@ -5,6 +5,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 
 /**
  * Each suspend call below follows the same shape: build a service, make sure config is loaded,
@@ -236,7 +237,43 @@ class MediaRepository {
         }
     }
 
+    /**
+     * Adds (act addMediaSource) or removes (delMediaSource) the media source folders [sources]
+     * (FolderInfo, sent by name) on the NAS, off the main thread; [callback] gets onResult with the
+     * reply, or onError (its error_code, 8888 when the NAS could not be reached), on the main thread.
+     */
+    fun updateMediaSources(act: String, sources: List<*>, callback: ResultCallback3) {
+        val names = org.json.JSONArray()
+        for (source in sources) {
+            names.put(if (source is com.velveza.aifoto.plus.folder.bean.FolderInfo) source.name else source.toString())
+        }
+        sourceScope.launch {
+            val result: Any? = try {
+                val client = ApiClient.Strategies
+                val api = ServiceRegistry.resolve(client, DuplicateApi::class.java, null) as DuplicateApi
+                client.prepare()
+                val response = api.updateSources(act, ApiClient.getSid(), names.toString())
+                val text = (if (response.isSuccessful) response.body() else response.errorBody())?.string()
+                if (text != null && org.json.JSONObject(text).optBoolean("success", false)) text
+                else ApiResult(if (text != null) org.json.JSONObject(text).optInt("error_code", 8888) else 8888, text)
+            } catch (e: Exception) {
+                ApiResult(8888, e.message)
+            }
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                if (result is ApiResult) callback.onError(result.errorCode, result.message) else callback.onResult(result)
+            }
+        }
+    }
+
     companion object {
+        private val shared by lazy { MediaRepository() }
+
+        private val sourceScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+
+        /** The repository the screens share (AddSourceActivity). */
+        @JvmStatic
+        fun getInstance(): MediaRepository = shared
+
         @JvmStatic
         fun createService(client: ye3?): MediaApi {
             // Loads config before reading the base URL so a stale or empty value is not used.

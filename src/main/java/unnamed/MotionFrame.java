@@ -15,6 +15,8 @@ public final class MotionFrame {
     public final boolean active;
     public final List keyframes;
     public final int state;
+    /** Whether the pointer was down at the previous event (a down change: !previousPressed && active). */
+    public boolean previousPressed;
 
     public MotionFrame(long id, long timestamp, long position, boolean active, List keyframes, int state) {
         this.id = id;

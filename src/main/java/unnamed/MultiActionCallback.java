@@ -121,7 +121,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final ArrayList list = (ArrayList)this.payload;
                 final SQLiteConnection sqlConnection = (SQLiteConnection)o;
                 Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
-                dao.helper.update(sqlConnection, list);
+                dao.helper.handleMultiple(sqlConnection, list);
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
@@ -320,7 +320,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final GoogleMapOptions default_MAP_OPTIONS = SubsamplingGalleryFragment.DEFAULT_MAP_OPTIONS;
                 Intrinsics.checkNotNullParameter(mediaInfo, "info");
                 final ExifParser exifParser = MediaInfoExtKt.getExifParser(mediaInfo);
-                final ActivityBinding mViewBinding = subsamplingGalleryFragment.viewBinding;
+                final ActivityBinding mViewBinding = subsamplingGalleryFragment.binding;
                 if (mViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
@@ -337,7 +337,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final TextView textView = descriptionView;
                 String s2;
                 if (decodedDescription.length() == 0) {
-                    s2 = Exceptions.concat(subsamplingGalleryFragment.X().getString(R.string.information_msg_add_description), "...");
+                    s2 = Exceptions.concat(subsamplingGalleryFragment.requireContext().getString(R.string.information_msg_add_description), "...");
                 }
                 else {
                     s2 = decodedDescription;
@@ -354,19 +354,19 @@ public final class MultiActionCallback implements ResultCallback2 {
                         descriptionView.setVisibility(8);
                     }
                 }
-                final ActivityBinding mViewBinding2 = subsamplingGalleryFragment.viewBinding;
+                final ActivityBinding mViewBinding2 = subsamplingGalleryFragment.binding;
                 if (mViewBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
                 final ViewHolderBinding viewHolderBinding2 = (ViewHolderBinding)mViewBinding2.content;
-                final FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(subsamplingGalleryFragment.m());
-                flexboxLayoutManager.j1(0);
+                final FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(subsamplingGalleryFragment.getContext());
+                flexboxLayoutManager.setFlexDirection(0);
                 final InfoAdapter infoAdapter = new InfoAdapter();
                 final RecyclerView tagsRecycler = (RecyclerView)viewHolderBinding2.tagsRecycler;
                 tagsRecycler.setLayoutManager(flexboxLayoutManager);
                 tagsRecycler.setAdapter(infoAdapter);
-                tagsRecycler.i(subsamplingGalleryFragment.spacingDecoration);
+                tagsRecycler.addItemDecoration(subsamplingGalleryFragment.spacingDecoration);
                 tagsRecycler.setNestedScrollingEnabled(true);
                 tagsRecycler.setFocusable(false);
                 final ArrayList items = new ArrayList<>(mediaInfo.getTag().getGeneral().getItems());
@@ -382,14 +382,14 @@ public final class MultiActionCallback implements ResultCallback2 {
                         constraintLayout2.setVisibility(8);
                     }
                 }
-                final ActivityBinding mViewBinding3 = subsamplingGalleryFragment.viewBinding;
+                final ActivityBinding mViewBinding3 = subsamplingGalleryFragment.binding;
                 if (mViewBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
                 final ViewHolderBinding viewHolderBinding3 = (ViewHolderBinding)mViewBinding3.content;
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                layoutManager.w = true;
+                final LinearLayoutManager layoutManager = new LinearLayoutManager(subsamplingGalleryFragment.requireContext(), 1, false);
+                layoutManager.setAutoMeasureEnabled(true);
                 final TagAdapter adapter = new TagAdapter();
                 final RecyclerView infoRecycler = (RecyclerView)viewHolderBinding3.infoRecycler;
                 infoRecycler.setLayoutManager(layoutManager);
@@ -402,28 +402,28 @@ public final class MultiActionCallback implements ResultCallback2 {
                 // matches the given string.
                 if (b) {
                     AppConfig.INSTANCE.load();
-                    if (HostUtils.matchesVersion(AppConfig.getVersionName(), "3.1.1.r347")) {
+                    if (HostUtils.matchesVersion(AppConfig.getVersion(), "3.1.1.r347")) {
                         b2 = true;
                     }
                 }
-                ItemList list2;
+                java.util.List list2;
                 if (Intrinsics.areEqual(mediaInfo.getType(), "video")) {
-                    list2 = ItemFactory.createVideoItems(subsamplingGalleryFragment.X(), mediaInfo, b2, (ViewState)subsamplingGalleryFragment.getViewModel().stateHolder.state.getValue());
+                    list2 = ItemFactory.createVideoItems(subsamplingGalleryFragment.requireContext(), mediaInfo, b2, (ViewState)subsamplingGalleryFragment.getViewModel().stateHolder.state.getValue());
                 }
                 else {
-                    list2 = ItemFactory.createItems(subsamplingGalleryFragment.X(), mediaInfo, exifParser, b2, (ViewState)subsamplingGalleryFragment.getViewModel().stateHolder.state.getValue());
+                    list2 = ItemFactory.createItems(subsamplingGalleryFragment.requireContext(), mediaInfo, exifParser, b2, (ViewState)subsamplingGalleryFragment.getViewModel().stateHolder.state.getValue());
                 }
                 Intrinsics.checkNotNullParameter(list2, "list");
                 final ArrayList items2 = adapter.items;
                 items2.clear();
                 items2.addAll(list2);
-                adapter.f();
-                final Context context = subsamplingGalleryFragment.m();
+                adapter.notifyDataSetChanged();
+                final Context context = subsamplingGalleryFragment.getContext();
                 // The map fragment is added only when a context exists and Play services report
                 // status 0 (available).
                 if (context != null && com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                     final SupportMapFragment mapFragment = SupportMapFragment.newInstance(SubsamplingGalleryFragment.DEFAULT_MAP_OPTIONS);
-                    final androidx.fragment.app.FragmentManager childFragmentManager = subsamplingGalleryFragment.k();
+                    final androidx.fragment.app.FragmentManager childFragmentManager = subsamplingGalleryFragment.getChildFragmentManager();
                     childFragmentManager.getClass();
                     // An add transaction into the info card's map container, committed at once
                     // even after state was saved.
@@ -435,7 +435,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                final BitmapDescriptorImpl bitmapDescriptorImpl = (BitmapDescriptorImpl)this.target;
+                final com.google.android.gms.maps.GoogleMap bitmapDescriptorImpl = (com.google.android.gms.maps.GoogleMap)this.target;
                 final SubsamplingGalleryFragment subsamplingGalleryFragment2 = (SubsamplingGalleryFragment)this.payload;
                 final MediaInfo mediaInfo2 = (MediaInfo)o;
                 final GoogleMapOptions default_MAP_OPTIONS2 = SubsamplingGalleryFragment.DEFAULT_MAP_OPTIONS;
@@ -460,18 +460,18 @@ public final class MultiActionCallback implements ResultCallback2 {
                                 final double doubleValue2 = parseDouble2;
                                 // The card is shown only after both latitude and longitude parse.
                                 final LatLng latLng = new LatLng(doubleValue, doubleValue2);
-                                bitmapDescriptorImpl.setMarkerAction(new MarkerAction(17, subsamplingGalleryFragment2, mediaInfo2));
+                                bitmapDescriptorImpl.setOnMapClickListener(new MarkerAction(17, subsamplingGalleryFragment2, mediaInfo2));
                                 final MarkerOptions markerOptions = new MarkerOptions();
-                                markerOptions.X = latLng;
+                                markerOptions.position(latLng);
                                 bitmapDescriptorImpl.addMarker(markerOptions);
                                 bitmapDescriptorImpl.moveCamera(CameraUpdates.newLatLng(latLng));
-                                final ActivityBinding mViewBinding4 = subsamplingGalleryFragment2.viewBinding;
+                                final ActivityBinding mViewBinding4 = subsamplingGalleryFragment2.binding;
                                 if (mViewBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                     throw null;
                                 }
                                 ((MaterialCardView)((ViewHolderBinding)mViewBinding4.content).mapCard).setVisibility(0);
-                                final ActivityBinding mViewBinding5 = subsamplingGalleryFragment2.viewBinding;
+                                final ActivityBinding mViewBinding5 = subsamplingGalleryFragment2.binding;
                                 if (mViewBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                                     throw null;
@@ -486,7 +486,7 @@ public final class MultiActionCallback implements ResultCallback2 {
             }
             case 14: {
                 final HashMap hashMap = (HashMap)this.target;
-                final ClipSource clipSource = (ClipSource)this.payload;
+                final androidx.camera.core.impl.CameraInfoInternal clipSource = (androidx.camera.core.impl.CameraInfoInternal)this.payload;
                 final ConfigMerger configMerger = (ConfigMerger)o;
                 Intrinsics.checkNotNullParameter(configMerger, "it");
                 final Object value = hashMap.get(configMerger);
@@ -539,7 +539,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final ArrayList list4 = (ArrayList)this.payload;
                 final SQLiteConnection sqlConnection2 = (SQLiteConnection)o;
                 Intrinsics.checkNotNullParameter(sqlConnection2, "_connection");
-                controllerHolder.helperB.update(sqlConnection2, list4);
+                controllerHolder.helperB.insertAll(sqlConnection2, list4);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
@@ -641,7 +641,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 // With an empty login list nothing is updated and the done callback is not called.
                 if (nasLoginInfoEntity != null) {
                     nasLoginInfoEntity.setAccount(accountResult.account);
-                    LoginHolder.current = nasLoginInfoEntity;
+                    LoginInfoHolder.currentLoginInfo = nasLoginInfoEntity;
                     doneCallback.onDone();
                 }
                 return kotlin.Unit.INSTANCE;

@@ -74,6 +74,11 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
         @JvmField
         val projection = arrayOf(MediaStore.MediaColumns.DATA)
 
+        /** The QR scanner's preference store, opened by LoginFragment.openQrScanner (HandlerPool). */
+        @JvmField
+        @Volatile
+        var result: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>? = null
+
         /**
          * Returns null when the use cases in the list can support the feature. Otherwise it
          * returns a result naming the use case types that are required.
@@ -154,71 +159,11 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
      * main thread, the calling thread blocks for up to 30 seconds waiting for it.
      */
     override fun shutdown(throwable: Throwable) {
-        val provider = target as ViewHolderBinding
-        val mainThreadTask = ProviderRunnable(1, provider)
-        // Run the task on the main thread and wait for it to finish.
-        if (androidx.camera.core.impl.utils.Threads.isMainThread()) {
-            mainThreadTask.run()
-        } else {
-            val latch = CountDownLatch(1)
-            // post() returns false when the main looper cannot take the task. In that case the
-            // check fails here, rather than the latch wait running until the timeout.
-            androidx.core.util.Preconditions.checkState(
-                Handler(Looper.getMainLooper()).post(LatchedRunnable(18, mainThreadTask, latch)),
-                "Unable to post to main thread"
-            )
-            try {
-                if (!latch.await(30000L, TimeUnit.MILLISECONDS)) {
-                    throw IllegalStateException("Timeout to wait main thread execution")
-                }
-            } catch (e: InterruptedException) {
-                throw InterruptedRuntimeException(e)
-            }
-        }
-        val runtime = provider.cameraRuntime as CameraRuntime?
-        val future: PendingFuture?
-        if (runtime != null) {
-            // Listeners that match this provider are removed before shutdown. The list is
-            // copy-on-write, so this removal does not affect a notification already in progress.
-            val listeners = runtime.registry.listeners as CopyOnWriteArrayList<Any?>
-            val predicate = MultiLambda(9, provider) as (Any?) -> Boolean
-            listeners.removeAll { predicate(it) }
-            val current = provider.cameraRuntime as CameraRuntime
-            future = synchronized(current.lock) {
-                // Retry callbacks queued under this token are dropped while the lock is held, so
-                // none of them can restart initialization after shutdown begins.
-                current.handler.removeCallbacksAndMessages("retry_token")
-                // State ordinal 0 shuts down at once with an already-completed future. Ordinal 1
-                // (initializing) is refused. Ordinals 2 and 3 start an asynchronous shutdown. Any
-                // other ordinal reuses the shutdownFuture already stored.
-                val ordinal = EnumOrdinals.ordinal(current.state)
-                if (ordinal != 0) {
-                    if (ordinal == 1) {
-                        throw IllegalStateException("CameraX could not be shutdown when it is initializing.")
-                    }
-                    if (ordinal == 2 || ordinal == 3) {
-                        current.state = 5
-                        CameraRuntime.shutdownExecutor(current.executor)
-                        current.shutdownFuture = FutureAdapters.getFuture(FutureResolver(15, current))
-                    }
-                    current.shutdownFuture
-                } else {
-                    current.state = 5
-                    CompletedFuture.EMPTY
-                }
-            }
-        } else {
-            future = CompletedFuture.EMPTY
-        }
-        // The provider's state is reset under its own lock, so other threads see the new shutdown
-        // future and the empty camera lists together.
-        synchronized(provider.lock) {
-            provider.initializeFuture = null
-            provider.shutdownFuture = future
-            provider.lifecycleCameras.clear()
-            provider.configuredCameras.clear()
-        }
-        provider.updateConfig(null, null)
+        // The body is CameraX's camera-provider shutdown (unbind everything on the main thread,
+        // waiting up to 30 s off it, then shut CameraX down and reset the provider's futures and
+        // camera lists), whose state CameraX keeps private: ProcessCameraProvider's public
+        // shutdownAsync does the same.
+        (target as androidx.camera.lifecycle.ProcessCameraProvider).shutdownAsync()
     }
 
     override fun onError(i: Int) {
@@ -502,9 +447,9 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
      * A decode failure returns null instead of throwing.
      */
     override fun transformBitmap(resource: ResourceHandle?, options: TranscodeOptions?): ResourceHandle? {
-        val frame = resource!!.get() as FrameCache
+        val frame = resource!!.get() as com.github.penfeizhou.animation.decode.FrameSeqDecoder<*, *>
         try {
-            val bitmap = frame.decodeBitmap()
+            val bitmap = frame.getFrameBitmap(0)
             return PooledBitmapResource.obtain(target as BitmapPoolHandle?, bitmap)
         } catch (e2: IOException) {
             e2.printStackTrace()

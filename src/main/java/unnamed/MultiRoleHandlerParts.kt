@@ -38,18 +38,6 @@ object PooledBitmapResource {
         com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, pool!!)
 }
 
-/** Runs a task and then counts the latch down, so a thread waiting on the latch knows it ran. */
-class LatchedRunnable(
-    private val kind: Int,
-    private val task: Runnable,
-    private val latch: java.util.concurrent.CountDownLatch,
-) : Runnable {
-    override fun run() {
-        task.run()
-        latch.countDown()
-    }
-}
-
 /** A text whose typeface arrives later; notifyChanged redraws it once the typeface is applied. */
 interface TypefaceTarget {
     fun applyTypeface(typeface: android.graphics.Typeface?): Boolean
@@ -93,19 +81,11 @@ class UnsupportedFeatureResult(val requiredUseCases: String, val feature: Camera
 
 /**
  * R8's enum unboxing: an unboxed enum value is stored as ordinal + 1 (0 stands for null), so the
- * ordinal is the stored int minus one. CameraX's init state in MultiRoleHandler.shutdown is such a
- * value (5 = SHUTDOWN, ordinal 4).
+ * ordinal is the stored int minus one (GlTexture's color formats are such values).
  */
 object EnumOrdinals {
     @JvmStatic
     fun ordinal(value: Int): Int = value - 1
-}
-
-/** A future that is already complete with no value (CameraX Futures.immediateFuture(null)). */
-object CompletedFuture {
-    @JvmField
-    val EMPTY: com.google.common.util.concurrent.ListenableFuture<Void?> =
-        androidx.camera.core.impl.utils.futures.Futures.immediateFuture(null)
 }
 
 /**
@@ -114,14 +94,6 @@ object CompletedFuture {
  */
 typealias TimeWindow = com.bumptech.glide.load.model.ModelCache<Any?, Any?>
 
-/** Futures completed through a resolver's completer (androidx concurrent-futures). */
-object FutureAdapters {
-    @JvmStatic
-    fun <T> getFuture(
-        resolver: androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<T>,
-    ): com.google.common.util.concurrent.ListenableFuture<T> =
-        androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver)
-}
 
 /** The camera session's owner that is shut down with the cause (MultiRoleHandler's camera-provider role). */
 interface ShutdownCallback {
@@ -185,7 +157,7 @@ object FeatureGroupValidator {
         sessionConfig: androidx.camera.core.SessionConfig,
         group: Any?,
     ) {
-        val resolved = group as androidx.camera.core.featuregroup.impl.ResolvedFeatureGroup
+        val resolved = (group as BitmapDescriptorImpl).toResolvedFeatureGroup()
         if (!cameraInfo.isResolvedFeatureGroupSupported(resolved, sessionConfig)) {
             throw IllegalArgumentException("Feature group $resolved is not supported")
         }
@@ -267,3 +239,36 @@ fun com.google.gson.Gson.c(json: String?, typeOfT: java.lang.reflect.Type): Any?
 
 /** A continuation of a queued bring-into-view request, cancelled or resumed by MultiRoleHandler. */
 typealias PendingContinuation = kotlinx.coroutines.CancellableContinuation<Any?>
+
+/** Retrofit's Call.enqueue under its short name (R8's `f`), as MultiRoleHandler.wakeDevice calls it. */
+fun <T> retrofit2.Call<T>.f(callback: retrofit2.Callback<T>) = enqueue(callback)
+
+/*
+ * MultiRoleHandler kind 22 (and its onFailure) answer a login-screen request in callback form: the
+ * result goes to the login view model's errorEvent, which LoginEventHandler kind 2 shows (success:
+ * "old password kept"; ApiResult: the login error), as CoroutineStateMachine kind 26 reports the
+ * keep-current-password request.
+ */
+
+/** The login screen's request-status LiveData (LoginViewModel.errorEvent). */
+@Suppress("UNCHECKED_CAST")
+fun LoginViewModel.getStatus(): androidx.lifecycle.MutableLiveData<Any?> =
+    errorEvent as androidx.lifecycle.MutableLiveData<Any?>
+
+/** MutableLiveData.postValue under its short name (R8's `h`): callbacks may arrive off the main thread. */
+fun androidx.lifecycle.MutableLiveData<Any?>.h(value: Any?) = postValue(value)
+
+/** A request that succeeded with [text] ("success"), as the status observer reads it. */
+fun RequestStatus(text: String): ConnectionResult<*> = ConnectionResultSuccess(text)
+
+/** A request the NAS refused with [code] and [message]. */
+fun RequestStatus(code: Int, message: String?): ConnectionResult<*> = ApiResult(code, message)
+
+/**
+ * MultiRoleHandler kind 12's target (the (int, byte) constructor; reached by no code in the
+ * tree): a new, empty registry.
+ */
+object Registries {
+    @JvmStatic
+    fun create(): MutableMap<Any?, Any?> = HashMap()
+}

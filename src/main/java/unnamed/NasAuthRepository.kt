@@ -164,6 +164,8 @@ class NasAuthRepository(@JvmField val kind: Int) :
         @JvmField val TOP_BIAS: androidx.compose.ui.Alignment.Horizontal = START
         @JvmField val CENTER_HORIZONTAL = BiasAlignment.Horizontal(0.0f)
         @JvmField val END = BiasAlignment.Horizontal(1.0f)
+        /** A Box's default content alignment (Alignment.TopStart). */
+        @JvmField val defaultAlignment = TOP_START
         @JvmField val KIND_TWO = NasAuthRepository(2)
         @JvmField val KIND_THREE = NasAuthRepository(3)
         @JvmField val KIND_FOUR = NasAuthRepository(4)

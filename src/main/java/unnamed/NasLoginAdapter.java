@@ -27,6 +27,12 @@ public final class NasLoginAdapter extends RecyclerView.Adapter implements View.
         this.activity = activity;
         lastClickTime = 0;
     }
+
+    /** Shows the entries of items again (after they were replaced). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         if (items == null) {

@@ -64,20 +64,20 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 LoginDatabaseKt.instance = database;
             }
             SessionRepository dao = database.nasInfoDao();
-            DBUtil.performBlocking(dao.roomDatabase, false, true, new DaoTask(29, dao, list));
-            Object store = LoginInfoStore.INSTANCE;
+            DBUtil.performBlocking(dao.roomDatabase, false, true, new SwitchLambda(29, dao, list));
+            Object store = SyncGuard.GUARD;
             if (!list.isEmpty()) {
-                ArrayList storedList = LoginListPrefs.load(context);
+                ArrayList storedList = ProviderAccountList.getCompanionPackages(context);
                 if (storedList != null && !storedList.isEmpty()) {
                     int count = list.size();
                     while (i < count) {
                         NasLoginInfoEntity entity = (NasLoginInfoEntity) list.get(i);
                         i++;
                         String key = entity == null ? ""
-                                : PrefsHelper.getEntityKey(context, context.getPackageName(), entity);
+                                : ShowFlagUtils.resolveShowFlag(context, context.getPackageName(), entity);
                         String packageName = context.getPackageName();
-                        entity.setShowFlag(PrefsHelper.getString(packageName, key, "1"));
-                        LoginInfoStore.merge(context, storedList, entity);
+                        entity.setShowFlag(ShowFlagUtils.update(packageName, key, "1"));
+                        SyncGuard.sync(context, storedList, entity);
                     }
                 }
             }
@@ -235,8 +235,8 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 SessionRepository dao = database.nasInfoDao();
                 String account = entity.getAccount();
                 String hostId = entity.getHostId();
-                DBUtil.performBlocking(dao.roomDatabase, false, true, new AccountHostTask(account, hostId, 9));
-                CredentialStore.instance.clear(context);
+                DBUtil.performBlocking(dao.roomDatabase, false, true, new NasDatabaseTask(account, hostId, 9));
+                CredentialStore.INSTANCE.ensureUnlocked(context);
                 CredentialStore.remove(entity.getHostId(), entity.getAccount());
             }
         }
@@ -304,7 +304,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
             }
         }
 
-        Collections.sort(folders, new IndexedComparator(18));
+        Collections.sort(folders, new LambdaComparator(18));
         String[] projection = {"bucket_id", "bucket_display_name", "relative_path", "_display_name", "",
                 "volume_name"};
         String selection = "media_type=? OR media_type=? ) AND (relative_path LIKE '" + Environment.DIRECTORY_DCIM

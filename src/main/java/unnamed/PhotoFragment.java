@@ -367,6 +367,8 @@ public final class PhotoFragment extends BaseFragment {
                                                     if (mainActivity != null) {
                                                         this.layoutManager = new VelvezaGridLayoutManager(getSpanCount());
                                                         this.adapter = new TimelineAdapter(mainActivity, this.layoutManager);
+                                                        // The adapter shows this page's rows and selects through its view model.
+                                                        this.adapter.fragment = this;
                                                     }
 
                                                     final LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(t());
@@ -552,7 +554,7 @@ public final class PhotoFragment extends BaseFragment {
                                                     // Listeners are added to process-wide registries
                                                     // here and nothing shown removes them, so each view
                                                     // creation adds another entry.
-                                                    ItemRemovalListener removalListener = viewModel3.getFactory().adapter;
+                                                    ItemRemovalListener removalListener = viewModel3.getFactory().adapter != null ? viewModel3.getFactory().adapter.removalListener : null;
                                                     if (removalListener != null) {
                                                         AppContextHolder contextHolder = AppContextHolder.getInstance();
                                                         if (contextHolder.removalListeners == null) {
@@ -567,7 +569,7 @@ public final class PhotoFragment extends BaseFragment {
                                                         AlbumEventManager.getInstance().register(presenter);
                                                     }
 
-                                                    getViewModel().scrollController = new ModuleCallback(1, this);
+                                                    getViewModel().scrollController = new ViewModeCallback(1, this);
                                                     if (getViewModel().getFactory() instanceof TimelineFragment) {
                                                         FragmentPhotoBinding touchBinding = this.binding;
                                                         if (touchBinding == null) {
@@ -640,6 +642,11 @@ public final class PhotoFragment extends BaseFragment {
     @Override
     public final TransitionHelper getTransitionHelper() {
         return this.transitionHelper;
+    }
+
+    /** The context the fragment is attached to (m()), as the span cache task reads it. */
+    public final Context getHostContext() {
+        return m();
     }
 
     /**

@@ -22,6 +22,11 @@ public final class PipeInfo {
         throw new IllegalArgumentException("CameraId cannot be null or blank!");
     }
 
+    /** The same check under the name the camera validator calls (ChangeCounter). */
+    public static void validateCameraId(String value) {
+        validate(value);
+    }
+
     public final String value;
 
     public PipeInfo(String value) {

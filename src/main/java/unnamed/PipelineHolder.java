@@ -8,7 +8,8 @@ import androidx.lifecycle.AndroidViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PipelineHolder extends AndroidViewModel {
-    public static final PrefKey isFirstScannedKey = new PrefKey("isFirstScanned");
+    /** The stored "isFirstScanned" flag of the scanner (DataStore preferences key). */
+    public static final androidx.datastore.preferences.core.Preferences.Key isFirstScannedKey = ScanPreferences.enabledKey;
     public final MutableLiveData mutableState = new MutableLiveData();
     /**
      * Same object as mutableState, not a copy.
@@ -16,7 +17,7 @@ public final class PipelineHolder extends AndroidViewModel {
     public final MutableLiveData liveState = mutableState;
     public final kotlin.Lazy lazyHolder = LazyKt.lazy(new FunctionLambda(9));
     public final LookupHolder repository;
-    public final EventChannel channel;
+    public final kotlinx.coroutines.channels.Channel channel;
     public final IdleDispatcher flow;
     public StateValue currentState;
     public final MutableStateFlow stateFlow;
@@ -26,32 +27,27 @@ public final class PipelineHolder extends AndroidViewModel {
     public PipelineHolder(Application application, ListenerHost listenerHost) {
         super(application);
         Intrinsics.checkNotNullParameter(listenerHost, "repo");
-        this.repository = new LookupHolder(listenerHost);
-        this.channel = SlotUtils.createSlots(0, 7);
+        // Kind 3 over the host, as LookupHolder's one-argument repo constructor builds it.
+        this.repository = new LookupHolder(3, listenerHost);
+        // A rendezvous channel (Channel() with its defaults): each event goes to one collector.
+        this.channel = kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.flow = new IdleDispatcher(this.channel);
         // currentState and stateFlow start from the same initial StateValue.
         this.stateFlow = StateFlows.create(this.currentState = new StateValue(false, kotlin.collections.CollectionsKt.emptyList()));
         this.state = new Dispatcher(this.stateFlow);
-        ScreenRegistry screenRegistry = ScreenRegistry.get(application);
-        ResultFlow resultFlow =
-                screenRegistry.holder.flow();
-        FlowTransform flowDispatcher = new FlowTransform(resultFlow, 2);
-        DispatchMode dispstchMode = DispatchModes.of(2);
+        // isFirstScanned is the stored flag as a state that starts at TRUE (stateIn in the view
+        // model's scope, with the public flow API): the scanner's preference store, each snapshot
+        // mapped by SuspendInvoker kind 5 (absent counts as true) into flowRecord, collected in
+        // viewModelScope, so it ends when the view model is cleared.
+        final kotlinx.coroutines.flow.Flow resultFlow = HandlerPool.instance.open(application).build().getData();
         Boolean initialValue = Boolean.TRUE;
-        PaintAdapter flowProcessor =
-                FlowUtils.split(flowDispatcher);
-        MutableStateFlow flowRecord =
+        final MutableStateFlow flowRecord =
                 StateFlows.create(initialValue);
-        // Starts DEFAULT when the dispatch mode equals DEFAULT_MODE, otherwise UNDISPATCHED.
-        // flowRecord starts at TRUE, and the job runs in viewModelScope, so it ends when the view
-        // model is cleared.
-        CoroutineBuilders.launch(
+        kotlinx.coroutines.BuildersKt.launch(
                 ViewModelScopes.viewModelScope(this),
-                (ContextElement) flowProcessor.extraTwo,
-                dispstchMode.equals(DispatchModes.DEFAULT_MODE) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,
-                new SpanSaveCoroutine(
-                        dispstchMode, (ResultFlow) flowProcessor.delegate, flowRecord, initialValue,
-                        null));
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> resultFlow.collect(new SuspendInvoker(flowRecord, 5), continuation));
         this.isFirstScanned = new Dispatcher(flowRecord);
         // The host starts with no callback, disabled, and with no pending state.
         listenerHost.callback = null;
@@ -66,7 +62,9 @@ public final class PipelineHolder extends AndroidViewModel {
         CoroutineLauncher2.launchDefault(ViewModelScopes.viewModelScope(this),
                 null,
                 null,
-                new ProbeLambda(event, this, null, 29),
+                // The event goes to the screen over the channel (suspends until it is received).
+                (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (scope, continuation) -> this.channel.send(event, continuation),
                 3);
     }
 
@@ -88,17 +86,12 @@ public final class PipelineHolder extends AndroidViewModel {
                 3);
     }
 
-    /** The scanner's release when its activity is destroyed: the same as reset(). */
-    public final void release() {
-        reset();
-    }
-
     /**
      * Disables the host and drops its pending state. An existing session's scope is cancelled, but
      * callback keeps its reference.
      */
     public final void reset() {
-        ListenerHost repo = (ListenerHost) this.repository.host;
+        ListenerHost repo = (ListenerHost) this.repository.payload;
         repo.enabled = false;
         repo.pendingState = null;
         ScreenSession session = (ScreenSession) repo.callback;

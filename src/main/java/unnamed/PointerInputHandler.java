@@ -20,7 +20,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(CoroutineScope taskScope, Continuation cont) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope taskScope, Continuation cont) {
         switch (this.kind) {
             case 0: {
                 PointerEventData state = (PointerEventData) this.payload;

@@ -19,7 +19,8 @@ public abstract class PositionedBox {
         this.offset = 0L;
     }
 
-    public abstract int measure(LayoutAnchor constraints);
+    /** The position of an alignment line in this box (Compose Placeable.get(AlignmentLine)). */
+    public abstract int measure(androidx.compose.ui.layout.AlignmentLine constraints);
 
     public int getWidth() {
         // getWidth reads the low half, but recalculate uses the high half as the width.

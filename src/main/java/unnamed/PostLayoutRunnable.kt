@@ -1,7 +1,12 @@
+// org.webrtc's EglBase10Impl/EglBase14Impl (package-private) and Compose's AndroidComposeView (internal) are
+// named by the merged library lambdas below.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.Unit
 import unnamed.AlbumRepository as AlbumViewModel
+import unnamed.ScopeValueHolder as ScopeHolder
+import unnamed.DisposableResources as SourceWrapper
 
 import android.animation.ValueAnimator
 import android.os.Build
@@ -188,9 +193,9 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
                     }
                 }
             }
-            21 -> EglBase10Impl.EglConnection.b(payload as EglBase10Impl.EglConnection)
-            22 -> EglBase14Impl.EglConnection.a(payload as EglBase14Impl.EglConnection)
-            23 -> EglRenderer.f(payload as EglRenderer)
+            21 -> (payload as EglBase.EglConnection).release()
+            22 -> (payload as EglBase.EglConnection).release()
+            23 -> (payload as EglRenderer).renderFrameOnRenderThread()
             24 -> (payload as EglBase.EglConnection).release()
             25 -> {
                 val fragment = payload as FaceGroupFragment

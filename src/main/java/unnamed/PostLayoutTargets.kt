@@ -165,3 +165,78 @@ class DurationScaleHolder {
     @JvmField
     var listener: Any? = null
 }
+
+/**
+ * R8's name for CarouselLayoutManager.refreshKeylineState (private): drops the keyline state and
+ * lays the carousel out again. Setting the alignment it already has does exactly that through the
+ * public API.
+ */
+fun com.google.android.material.carousel.CarouselLayoutManager.g1() {
+    setCarouselAlignment(carouselAlignment)
+}
+
+/*
+ * PostLayoutRunnable kinds 2, 23 and 27 are library lambdas (compose-ui, webrtc, fragment) that
+ * read private members (R8 names z1/r1/B, f, Q0/d0). No public API does the same, so the members
+ * are reached by reflection under the names the kinds use.
+ */
+
+private fun Class<*>.privateField(name: String): java.lang.reflect.Field =
+    getDeclaredField(name).also { it.isAccessible = true }
+
+/** AndroidComposeView (internal in compose-ui): kind 2 reaches its members by reflection. */
+private val composeViewClass: Class<*>
+    get() = Class.forName("androidx.compose.ui.platform.AndroidComposeView")
+
+/** Kind 2: AndroidComposeView.hoverExitReceived. */
+var android.view.View.z1: Boolean
+    get() = composeViewClass.privateField("hoverExitReceived").getBoolean(this)
+    set(value) = composeViewClass.privateField("hoverExitReceived").setBoolean(this, value)
+
+/** Kind 2: AndroidComposeView.previousMotionEvent (the stored hover-exit event). */
+val android.view.View.r1: android.view.MotionEvent?
+    get() = composeViewClass.privateField("previousMotionEvent").get(this) as android.view.MotionEvent?
+
+/** Kind 2: AndroidComposeView.sendMotionEvent (its JVM name carries the ProcessResult mangling). */
+fun android.view.View.B(event: android.view.MotionEvent) {
+    val method = composeViewClass.declaredMethods.first {
+        it.name.startsWith("sendMotionEvent") && it.parameterTypes.size == 1 && it.parameterTypes[0] == android.view.MotionEvent::class.java
+    }
+    method.isAccessible = true
+    method.invoke(this, event)
+}
+
+/** Kind 23: EglRenderer.renderFrameOnRenderThread (the render-thread frame draw onFrame posts). */
+fun org.webrtc.EglRenderer.renderFrameOnRenderThread() {
+    val method = org.webrtc.EglRenderer::class.java.getDeclaredMethod("renderFrameOnRenderThread")
+    method.isAccessible = true
+    method.invoke(this)
+}
+
+/** Kind 27: Fragment.mViewLifecycleOwner (a FragmentViewLifecycleOwner, package-private). */
+val androidx.fragment.app.Fragment.Q0: androidx.savedstate.SavedStateRegistryOwner
+    get() = androidx.fragment.app.Fragment::class.java.privateField("mViewLifecycleOwner").get(this) as androidx.savedstate.SavedStateRegistryOwner
+
+/** Kind 27: Fragment.mSavedViewRegistryState (the view's saved registry state, restored once). */
+var androidx.fragment.app.Fragment.d0: android.os.Bundle?
+    get() = androidx.fragment.app.Fragment::class.java.privateField("mSavedViewRegistryState").get(this) as android.os.Bundle?
+    set(value) = androidx.fragment.app.Fragment::class.java.privateField("mSavedViewRegistryState").set(this, value)
+
+/** Kind 27: the view lifecycle owner's SavedStateRegistryController (private field). */
+val androidx.savedstate.SavedStateRegistryOwner.savedStateController: androidx.savedstate.SavedStateRegistryController
+    get() = javaClass.privateField("mSavedStateRegistryController").get(this) as androidx.savedstate.SavedStateRegistryController
+
+/** Kind 27: FragmentViewLifecycleOwner.performRestore = its controller's performRestore. */
+fun androidx.savedstate.SavedStateRegistryController.restoreState(state: android.os.Bundle?) = performRestore(state)
+
+/**
+ * Kind 7's payload (R8-merged; no code in the tree creates kind 7): the holder of the coroutine
+ * scope the kind cancels. Not j-java's ScopeHolder (another class under that name).
+ */
+class ScopeValueHolder(@JvmField val value: kotlinx.coroutines.CoroutineScope)
+
+/**
+ * Kind 20's payload (no code in the tree creates kind 20): the holder of a map of disposable
+ * resources the kind disposes. Not k-suspend's SourceWrapper (another class under that name).
+ */
+class DisposableResources(@JvmField var resources: Map<*, *>?)

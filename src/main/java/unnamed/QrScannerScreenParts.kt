@@ -69,7 +69,7 @@ typealias ScreenParams = PipelineHolder
 class QrSink(private val viewModel: PipelineHolder) {
     @Suppress("UNCHECKED_CAST")
     fun publish(code: String) {
-        (viewModel.flow.flow as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(code)
+        (viewModel.channel as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(code)
     }
 }
 

@@ -23,6 +23,11 @@ public final class ReflectionHelper {
         return ServiceLocator.create(client, service, options);
     }
 
+    /** The class as the view model lookups name it (qualified name, Java class). */
+    public static ClassInfo classInfo(Class javaClass) {
+        return new ClassInfo(javaClass);
+    }
+
     public static KClass kotlinClass(Class javaClass) {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }

@@ -7,8 +7,8 @@ public final class ReflectionRegistration implements ErrorHandler {
    public static final ReflectionRegistration INSTANCE = new ReflectionRegistration();
 
    static {
-      Class<ValueType> type1 = ValueType.class;
-      ProviderRegistry.register(RoomBuilderFactory.bind(ValueType.class, RoomBuilderFactory.withIndex(RoomBuilderFactory.bind(type1, new IntKey(1)), 2)));
+      Class<Marker> type1 = Marker.class;
+      ProviderRegistry.register(RoomBuilderFactory.bind(Marker.class, RoomBuilderFactory.withIndex(RoomBuilderFactory.bind(type1, new Binding(1)), 2)));
    }
 
    @Override

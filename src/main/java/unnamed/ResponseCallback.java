@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
 import retrofit2.Response;
 import okhttp3.ResponseBody;
 
@@ -51,7 +52,7 @@ public abstract class ResponseCallback implements ResultCallback4 {
      * A call that is neither canceled nor failed and has no response is reported as 9999; a
      * failure on a live call becomes 8888; cancellations report nothing.
      */
-    public void reportError(RequestCall call, Throwable th, Response response) {
+    public void reportError(Call call, Throwable th, Response response) {
         if (!call.isCanceled() && th == null && response == null) {
             this.callback.notifyError(9999, "NAS is busy");
         } else if (call.isCanceled() || th == null) {
@@ -60,14 +61,17 @@ public abstract class ResponseCallback implements ResultCallback4 {
         }
     }
 
-    public abstract void onData(Response response);
+    /** The response arrived: its body (or error body) is parsed and routed by its success flag. */
+    public void onData(Response response) {
+        parseAndDispatch(response, this);
+    }
 
     public abstract void onFailure(JSONObject jsonObject);
 
     public abstract void onSuccess(JSONObject jsonObject) throws JSONException;
 
     @Override
-    public void onResponse(RequestCall call, Response response) {
+    public void onSuccess(Call call, Response response) {
         if (response.body() != null) {
             onData(response);
         } else if (response.errorBody() != null) {
@@ -78,7 +82,7 @@ public abstract class ResponseCallback implements ResultCallback4 {
     }
 
     @Override
-    public void onError(RequestCall call, Throwable e) {
+    public void onError(Call call, Throwable e) {
         reportError(call, e, null);
     }
 }

@@ -69,6 +69,16 @@ public final class ResultCallback implements ResultCallback2 {
         return invoke(obj);
     }
 
+    /** A result handed on as an object (SuspendTaskLambda3 kind 1: the cover was fetched). */
+    public final void accept(Object value) {
+        invoke(value);
+    }
+
+    /** As a function of a future's chain (CallbackDispatcher2's FutureFunction): invoke. */
+    public final Object apply(Object obj) {
+        return invoke(obj);
+    }
+
     public final void accept(boolean value) {
         invoke(Boolean.valueOf(value));
     }
@@ -185,9 +195,9 @@ public final class ResultCallback implements ResultCallback2 {
                     Intrinsics.checkNotNullExpressionValue(strOptString4, "optString(...)");
                     String strOptString5 = jSONObject.optString("description");
                     String strOptString6 = jSONObject.optString("website");
-                    PersistentList persistentList = PersistentListsKt.toPersistentList(arrayList4);
-                    PersistentSet persistentSet = PersistentListsKt.toPersistentSet(setCreateSetBuilder);
-                    PersistentSet persistentSet2 = PersistentListsKt.toPersistentSet(set);
+                    java.util.List persistentList = PersistentListsKt.toPersistentList(arrayList4);
+                    java.util.Set persistentSet = PersistentListsKt.toPersistentSet(setCreateSetBuilder);
+                    java.util.Set persistentSet2 = PersistentListsKt.toPersistentSet(set);
                     String strOptString7 = jSONObject.optString("tag");
                     return new ProjectInfo(string2, strOptString3, strOptString4, strOptString5, strOptString6, persistentList, organization, scm, persistentSet, persistentSet2, strOptString7);
                 case 4:
@@ -203,10 +213,10 @@ public final class ResultCallback implements ResultCallback2 {
                     FetchState fetchState = (FetchState) obj;
                     // The state is stored before it is acted on, including null. A null state
                     // notifies nobody.
-                    albumCoverFetcher.priority = fetchState;
+                    albumCoverFetcher.setPriority(fetchState);
                     if (fetchState != null) {
                         if (fetchState instanceof FetchedData) {
-                            LoadErrorListener loadErrorListener = albumCoverFetcher.callback;
+                            LoadErrorListener loadErrorListener = albumCoverFetcher.getCallback();
                             if (loadErrorListener != null) {
                                 loadErrorListener.onResourceReady(((FetchedData) fetchState).data);
                             }
@@ -219,7 +229,7 @@ public final class ResultCallback implements ResultCallback2 {
                             if (!(fetchState instanceof FetchFailed)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            LoadErrorListener loadErrorListener2 = albumCoverFetcher.callback;
+                            LoadErrorListener loadErrorListener2 = albumCoverFetcher.getCallback();
                             if (loadErrorListener2 != null) {
                                 loadErrorListener2.onLoadFailed(new GlideException(((FetchFailed) fetchState).message));
                             }
@@ -644,7 +654,7 @@ public final class ResultCallback implements ResultCallback2 {
                         if (appCompatDialogBase2 != null) {
                             appCompatDialogBase2.dismiss();
                         }
-                        LazyHolder.showError(((ApiResult) loadResult).code, duplicateGalleryActivity, ((ApiResult) loadResult).message);
+                        LazyHolder.showError(((ApiResult) loadResult).errorCode, duplicateGalleryActivity, ((ApiResult) loadResult).message);
                     }
                     return kotlin.Unit.INSTANCE;
                 case 16:
@@ -696,8 +706,8 @@ public final class ResultCallback implements ResultCallback2 {
                     // This fails with NullPointerException on a null value before the callback
                     // runs.
                     l.getClass();
-                    latencyBottomSheetDialog.callback.onResult(l);
-                    BottomSheetBehavior bottomSheetBehavior = latencyBottomSheetDialog.behavior;
+                    latencyBottomSheetDialog.getCallback().onResult(l);
+                    BottomSheetBehavior bottomSheetBehavior = latencyBottomSheetDialog.getBehavior();
                     if (bottomSheetBehavior != null) {
                         // State 5 is STATE_HIDDEN, so the sheet is hidden after the result is
                         // delivered.

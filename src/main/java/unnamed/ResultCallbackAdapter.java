@@ -14,8 +14,8 @@ import okhttp3.ResponseBody;
  * "success" flag; a failed reply carries error_code and error_msg. kind picks what a success
  * hands on: 2 setCover, 4 addGeneral, 5 inviteMedia, 6 kickMedia report "success" to a
  * ResultCallback3; 3 listSubalbum reports the sub-albums (items[] as Album) to a ResultCallback3;
- * 7 createAlbum reports the new album_id to a ResultCallback3; 9 setAlbumName and 10 delAlbum
- * report "success" to a ResultCallback3; 11 (an album's time sections, TimelineSpan) goes to a
+ * 7 createAlbum reports the new album_id to a ResultCallback3; 9 setAlbumName, 10 delAlbum and 12
+ * setFavorite (MediaService) report "success" to a ResultCallback3; 11 (an album's time sections, TimelineSpan) goes to a
  * SearchCallback (b / u); 8 (album share
  * by link) reports the album_id, "" when the reply has none, to the share-link dispatcher.
  */

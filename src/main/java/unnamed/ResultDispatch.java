@@ -113,7 +113,7 @@ public final class ResultDispatch implements Runnable {
                 spec = null;
             }
         }
-        if (spec != null && spec.b()) {
+        if (spec != null && spec.hasConstraints()) {
             synchronized (((ConstraintScheduler) this.target).lock) {
                 ((ConstraintScheduler) this.target).specsById.put(WorkIds.generationalId(spec), spec);
                 ConstraintScheduler scheduler = (ConstraintScheduler) this.target;
@@ -224,12 +224,10 @@ public final class ResultDispatch implements Runnable {
             case 1: {
                 MenuPopup popup = (MenuPopup) this.payload;
                 androidx.appcompat.widget.b presenter = (androidx.appcompat.widget.b) this.target;
-                MenuModel menu = presenter.Z;
+                androidx.appcompat.view.menu.MenuBuilder menu = presenter.Z;
                 if (menu != null) {
-                    MenuCallback callback = menu.callback;
-                    if (callback != null) {
-                        callback.onModeChange(menu);
-                    }
+                    // MenuBuilder's callback is private: changeMenuMode() tells it the mode changed.
+                    menu.changeMenuMode();
                 }
 
                 View menuView = (View) presenter.h0;
@@ -348,10 +346,10 @@ public final class ResultDispatch implements Runnable {
 
                     // Before the values set exists, providers are queued. Afterwards, each
                     // provider is resolved at once, under the same lock.
-                    if (supplier.values == null) {
-                        supplier.providers.add(provider);
+                    if (supplier.targetDeps == null) {
+                        supplier.directDeps.add(provider);
                     } else {
-                        supplier.values.add(provider.get());
+                        supplier.targetDeps.add(provider.get());
                     }
                 }
 
@@ -361,7 +359,7 @@ public final class ResultDispatch implements Runnable {
                 WorkLogger logger = WorkLogger.get();
                 String tag = DeferredScheduler.TAG;
                 WorkSpec spec = (WorkSpec) this.payload;
-                logger.debug(tag, "Scheduling work " + spec.a);
+                logger.debug(tag, "Scheduling work " + spec.id);
                 ((DeferredScheduler) this.target).scheduler.schedule(spec);
                 return;
             }
@@ -416,7 +414,7 @@ public final class ResultDispatch implements Runnable {
             case 12: {
                 JobService service = (JobInfoSchedulerService) this.payload;
                 JobParameters parameters = (JobParameters) this.target;
-                int serviceFlag = JobInfoSchedulerService.X;
+                int serviceFlag = 0;
                 // false tells the scheduler not to reschedule the job.
                 service.jobFinished(parameters, false);
                 return;
@@ -474,7 +472,7 @@ public final class ResultDispatch implements Runnable {
                 this.cacheWorkSpec();
                 return;
             case 19: {
-                MultiTypeDelegate delegate = (MultiTypeDelegate) this.payload;
+                ShareReceiverHolder delegate = (ShareReceiverHolder) this.payload;
                 ArrayList items = (ArrayList) ((StateController) ((SourceWrapper) this.target).extra).target;
                 ShareDialog dialog = (ShareDialog) delegate.payload;
                 if (dialog.activity == null) {
@@ -514,7 +512,7 @@ public final class ResultDispatch implements Runnable {
             case 20: {
                 ConnectionResult result = (ConnectionResult) this.payload;
                 ConnectionSetup setup = (ConnectionSetup) this.target;
-                ApiClient client = (ApiClient) setup.client;
+                com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) setup.client;
                 ApiConnection connection = (ApiConnection) ((ApiManager) setup.manager).connections.get((ClientKey) setup.apiKey);
                 // Results for a connection that is no longer registered are ignored.
                 if (connection == null) {
@@ -523,7 +521,7 @@ public final class ResultDispatch implements Runnable {
 
                 // A status of 0 means success. Clients that need sign-in wait here until an
                 // account accessor has been set.
-                if (result.Y == 0) {
+                if (result.getErrorCode() == 0) {
                     setup.connected = true;
                     if (client.requiresSignIn()) {
                         if (setup.connected) {
@@ -534,7 +532,7 @@ public final class ResultDispatch implements Runnable {
                         }
                     } else {
                         try {
-                            client.getRemoteService(null, client.getScopes());
+                            client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
                         } catch (SecurityException e) {
                             Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                             client.disconnect("Failed to get service from broker.");
@@ -550,14 +548,14 @@ public final class ResultDispatch implements Runnable {
             case 21: {
                 SignInSession session = (SignInSession) this.target;
                 zak response = (zak) this.payload;
-                ConnectionResult result = response.Y;
-                if (result.Y == 0) {
-                    zav accountResponse = response.Z;
+                ConnectionResult result = response.zaa();
+                if (result.getErrorCode() == 0) {
+                    zav accountResponse = response.zab();
                     Objects.requireNonNull(accountResponse);
-                    ConnectionResult accountResult = accountResponse.Z;
+                    ConnectionResult accountResult = accountResponse.zaa();
                     // Sign-in can succeed while account resolution fails; that case is reported as
                     // a failure.
-                    if (accountResult.Y != 0) {
+                    if (accountResult.getErrorCode() != 0) {
                         String description = String.valueOf(accountResult);
                         Exception trace = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + description, trace);
@@ -567,12 +565,12 @@ public final class ResultDispatch implements Runnable {
                     }
 
                     ConnectionSetup setup = session.setup;
-                    IBinder binder = accountResponse.Y;
+                    IBinder binder = accountResponse.zab() == null ? null : accountResponse.zab().asBinder();
                     AccountAccessor accessor;
                     if (binder == null) {
                         accessor = null;
                     } else {
-                        int stubFlag = ArrayUtils.MIN_SUBARRAY_SIZE;
+                        int stubFlag = 0;
                         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                         // A same-process binder returns its local interface; otherwise calls go
                         // through a proxy.
@@ -588,7 +586,7 @@ public final class ResultDispatch implements Runnable {
                         setup.accountAccessor = accessor;
                         setup.scopes = scopes;
                         if (setup.connected) {
-                            ((ApiClient) setup.client).getRemoteService(accessor, scopes);
+                            ((com.google.android.gms.common.api.Api.Client) setup.client).getRemoteService(accessor, scopes);
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
@@ -633,7 +631,7 @@ public final class ResultDispatch implements Runnable {
                     source.setException(e);
                     return;
                 } catch (Exception e) {
-                    source.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", e));
+                    source.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", 13, e));
                     return;
                 }
 

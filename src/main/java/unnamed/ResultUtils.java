@@ -20,6 +20,11 @@ public abstract class ResultUtils {
      * Any value that is not a FailureResult2 passes, null included. A failure's exception is
      * rethrown as is, whether checked or not.
      */
+    /** Waits for a future (a ListenableFuture) in the continuation-passing form: its value, or COROUTINE_SUSPENDED. */
+    public static final Object await(Object future, kotlin.coroutines.Continuation continuation) {
+        return FutureAwait.await((com.google.common.util.concurrent.ListenableFuture) future, continuation);
+    }
+
     public static final void throwOnFailure(Object obj) {
         try {
             if (obj instanceof FailureResult2) {

@@ -2,9 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.compose.material.ripple.RippleContainer;
-import androidx.compose.material.ripple.RippleHostView;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction.Cancel;
+import androidx.compose.foundation.interaction.PressInteraction.Press;
+import androidx.compose.foundation.interaction.PressInteraction.Release;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;
 
@@ -12,7 +18,7 @@ import java.util.LinkedHashMap;
  * Draws a press ripple through a platform RippleHostView; presses that arrive before the size is
  * known are queued.
  */
-public final class RippleNode extends NodeBase implements
+public final class RippleNode extends Modifier.Node implements CompositionLocalConsumerModifierNode,
         Indication, DelegatingNode, DrawModifier, PointerInputNode {
 
     public final ClientSession interactionSource;
@@ -55,7 +61,7 @@ public final class RippleNode extends NodeBase implements
         if (indicationInstance != null) {
             indicationInstance.draw(radius, color.getDefaultLength(), contentDrawScope);
         }
-        DrawScope drawScope = contentDrawScope.drawContext.frame.getDrawScope();
+        DrawScope drawScope = contentDrawScope.getDrawScope();
         RippleHostView hostView = this.hostView;
         if (hostView != null) {
             long size = this.size;
@@ -97,6 +103,65 @@ public final class RippleNode extends NodeBase implements
         return false;
     }
 
+    /*
+     * The same state under the names ConnectionTask kind 5 reads it by: the view that hosts the
+     * composition, the packed size, the redraw action, the host view as state, the state layer and
+     * the alphas (the press alpha is the 0.1 this node draws with).
+     */
+    public final View getOwnerView() {
+        return (View) ViewLocals.currentValue(this, AndroidCompositionLocals_androidKt.getLocalView());
+    }
+
+    public final long getRippleSize() {
+        return this.size;
+    }
+
+    public final NodeAction getInvalidateRipple() {
+        return new NodeAction(3, this);
+    }
+
+    public final IndicationLayer getStateLayer() {
+        return this.indicationInstance;
+    }
+
+    public final androidx.compose.runtime.State getAlphaState() {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.material.ripple.RippleAlpha(0.16f, 0.1f, 0.08f, 0.1f), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public final androidx.compose.runtime.MutableState getHostViewState() {
+        RippleNode node = this;
+        return new androidx.compose.runtime.MutableState() {
+            @Override
+            public Object getValue() {
+                return node.hostView;
+            }
+
+            @Override
+            public void setValue(Object value) {
+                node.hostView = (RippleHostView) value;
+                Invalidator.invalidateDraw(node);
+            }
+
+            @Override
+            public Object component1() {
+                return node.hostView;
+            }
+
+            @Override
+            public kotlin.jvm.functions.Function1 component2() {
+                return value -> {
+                    setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                };
+            }
+        };
+    }
+
+    /** The scope of this node's coroutines, cancelled when the node is detached. */
+    public final CoroutineScope coroutineScope() {
+        return getCoroutineScope();
+    }
+
     @Override
     public final void onAttach() {
         CoroutineLauncher2.launch(this.coroutineScope(), null, null, new SuspendBlock(1, this, null), 3);
@@ -136,7 +201,7 @@ public final class RippleNode extends NodeBase implements
             // view.
             if (rippleContainer == null) {
                 rippleContainer = RippleContainers.containerFor(RippleContainers.findViewRoot(
-                        (View) ViewLocals.currentValue(this, AndroidCompositionLocals_androidKt.f)));
+                        (View) ViewLocals.currentValue(this, AndroidCompositionLocals_androidKt.getLocalView())));
                 this.rippleContainer = rippleContainer;
             }
             RippleHostView hostView = rippleContainer.a(this);

@@ -18,6 +18,9 @@ public final class RoomBuilderFactory {
 
     // Field descriptors: an annotation class bound to its value.
 
+    /** The Retrofit service of the current NAS session (ReflectionHelper.createService). */
+    public static Object createService(Object client, Class service, Object options) { return ReflectionHelper.createService(client, service, options); }
+
     public static ProviderRegistry.Descriptor bind(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
 
     public static ProviderRegistry.Descriptor create(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }

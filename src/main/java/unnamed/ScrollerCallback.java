@@ -36,20 +36,20 @@ public final class ScrollerCallback implements ResultCallback2 {
                     boolean booleanValue = (Boolean) obj;
                     PhotoFragment photoFragment = this.fragment;
                     if (booleanValue) {
-                        VelvezaGridLayoutManager layoutManager = photoFragment.gridLayoutManager;
+                        VelvezaGridLayoutManager layoutManager = photoFragment.layoutManager;
                         if (layoutManager != null) {
                             layoutManager.scrollEnabled = false;
                         }
-                        ((VelvezaScroller) photoFragment.viewBinding.scroller).setScrollerEnable(false);
+                        ((VelvezaScroller) photoFragment.binding.timelineFastScroller).setScrollerEnable(false);
                     } else {
-                        VelvezaGridLayoutManager layoutManager = photoFragment.gridLayoutManager;
+                        VelvezaGridLayoutManager layoutManager = photoFragment.layoutManager;
                         if (layoutManager != null) {
                             layoutManager.scrollEnabled = true;
                         }
                         // On unlock the scroller comes back only when canShowScroller allows it,
                         // while grid scrolling is always turned back on.
-                        if (photoFragment.canShowScroller()) {
-                            ((VelvezaScroller) photoFragment.viewBinding.scroller).setScrollerEnable(true);
+                        if (photoFragment.isScrollable()) {
+                            ((VelvezaScroller) photoFragment.binding.timelineFastScroller).setScrollerEnable(true);
                         }
                     }
                     return kotlin.Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class ScrollerCallback implements ResultCallback2 {
                     if (adapter != null) {
                         adapter.notifyItemChanged(intValue);
                     }
-                    photoFragment.onSelectionChanged();
+                    photoFragment.updateTitle();
                     break;
                 }
             case 2:
@@ -75,14 +75,14 @@ public final class ScrollerCallback implements ResultCallback2 {
                     if (adapter != null) {
                         adapter.notifyItemChanged(intValue);
                     }
-                    photoFragment.onSelectionChanged();
+                    photoFragment.updateTitle();
                     break;
                 }
             case 3:
                 // Kind 3: opens the media chooser only for true.
                 if ((Boolean) obj) {
                     PhotoFragment photoFragment = this.fragment;
-                    FragmentActivity activity = photoFragment.i();
+                    FragmentActivity activity = photoFragment.requireActivity();
                     photoFragment.startActivity(new Intent(activity, MediaChooserActivity.class));
                 }
                 return kotlin.Unit.INSTANCE;
@@ -91,10 +91,9 @@ public final class ScrollerCallback implements ResultCallback2 {
                     Integer integer = (Integer) obj;
                     PhotoFragment photoFragment = this.fragment;
                     // Kind 4: a null view mode falls back to 1. The layout state must be set
-                    // before reloading, because reloadItems and updateLayout read it.
-                    photoFragment.getViewModel().getLayoutState().viewMode = integer != null ? integer.intValue() : 1;
-                    photoFragment.reloadItems(true);
-                    photoFragment.updateLayout();
+                    // before the reset, which rebuilds from it.
+                    photoFragment.getViewModel().getFactory().viewMode = integer != null ? integer.intValue() : 1;
+                    photoFragment.resetData(true);
                     break;
                 }
             case 5:
@@ -103,16 +102,16 @@ public final class ScrollerCallback implements ResultCallback2 {
                     PhotoFragment photoFragment = this.fragment;
                     // Kind 5: does nothing if the time mode is unchanged or the view model is
                     // busy, so repeated or overlapping requests are dropped.
-                    if (photoFragment.getViewModel().getLayoutState().timeMode != intValue && !photoFragment.getViewModel().isBusy) {
-                        VelvezaGridLayoutManager layoutManager = photoFragment.gridLayoutManager;
+                    if (photoFragment.getViewModel().getFactory().viewMode != intValue && !photoFragment.getViewModel().isLoading) {
+                        VelvezaGridLayoutManager layoutManager = photoFragment.layoutManager;
                         // The anchor stays null when there is no layout manager.
                         ItemInfo info = null;
                         if (layoutManager != null) {
-                            info = VelvezaGridLayoutManager.findFirstVisibleItem((RecyclerView) photoFragment.viewBinding.recyclerView, photoFragment.getViewModel().items);
+                            info = VelvezaGridLayoutManager.getCenterItemInfo((RecyclerView) photoFragment.binding.recyclerViewTimeLine, photoFragment.getViewModel().getFactory().sourceItems);
                         }
                         // Remember the visible item so the list can be restored after switching mode
-                        photoFragment.anchorItem = info;
-                        PhotoFragment.applyTimeMode(photoFragment, intValue);
+                        photoFragment.selectedItem = info;
+                        PhotoFragment.changeViewMode(photoFragment, intValue);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -136,7 +135,7 @@ public final class ScrollerCallback implements ResultCallback2 {
                             // Any result that is neither success nor failure is rejected.
                             throw new NoWhenBranchMatchedException();
                         }
-                        FragmentActivity activity = photoFragment.i();
+                        FragmentActivity activity = photoFragment.requireActivity();
                         ApiResult failure = (ApiResult) result;
                         LazyHolder.showError(failure.errorCode, activity, failure.message);
                     }

@@ -23,7 +23,7 @@ public final class SearchManager {
     }
 
     public final void registerSearch(String searchKey, final SearchCallback callback) {
-        ServiceFactory serviceFactory = ApiClient.serviceFactory;
+        ApiClient serviceFactory = ApiClient.Strategies;
         PhotoGalleryApi api = (PhotoGalleryApi) ReflectionHelper.createService(serviceFactory, PhotoGalleryApi.class, null);
         serviceFactory.prepare();
         api.search("search", ApiClient.getSessionId(), null, searchKey, null, null, "7").enqueue(new Callback() {

@@ -120,7 +120,7 @@ public final class ServiceFactory implements Function0
                 return new ArrayList();
             }
             case 11: {
-                return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new LinkedHashMap());
+                return new ViewStateFlow(new LinkedHashMap());
             }
             case 10: {
                 return new NasLoginManager();

@@ -6,21 +6,25 @@ import kotlin.LazyKt;
 
 public abstract class ServiceFactory2 {
 
-    public static final BoundedCache authCache;
+    public static final okhttp3.ConnectionPool authCache;
     public static final kotlin.Lazy clientHolder;
-    public static final BoundedCache dataCache;
-    public static final BoundedCache fallbackCache;
-    public static final BoundedCache ioCache;
-    public static final BoundedCache networkCache;
+    /** The shared base HTTP client (clientHolder) under the name ServiceFactory reads it by. */
+    public static final kotlin.Lazy baseClient;
+    public static final okhttp3.ConnectionPool dataCache;
+    public static final okhttp3.ConnectionPool fallbackCache;
+    public static final okhttp3.ConnectionPool ioCache;
+    public static final okhttp3.ConnectionPool networkCache;
 
     static {
         TimeUnit unit = TimeUnit.SECONDS;
-        ioCache = new BoundedCache(5);
-        networkCache = new BoundedCache(5);
-        authCache = new BoundedCache(5);
-        dataCache = new BoundedCache(5);
-        fallbackCache = new BoundedCache(5);
+        // OkHttp connection pools of at most five idle connections each, kept alive in seconds.
+        ioCache = new okhttp3.ConnectionPool(5, 5L, unit);
+        networkCache = new okhttp3.ConnectionPool(5, 5L, unit);
+        authCache = new okhttp3.ConnectionPool(5, 5L, unit);
+        dataCache = new okhttp3.ConnectionPool(5, 5L, unit);
+        fallbackCache = new okhttp3.ConnectionPool(5, 5L, unit);
         clientHolder = LazyKt.lazy(new FunctionLambda(11));
+        baseClient = clientHolder;
     }
 
     /**
@@ -32,12 +36,13 @@ public abstract class ServiceFactory2 {
         Intrinsics.checkNotNullParameter(serviceClass, "service");
         Intrinsics.checkNotNullParameter(httpConfig, "httpClient");
 
-        CameraProvider builder = new CameraProvider(24);
+        // Retrofit's builder with the Gson converter.
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         builder.baseUrl(apiUrl);
-        builder.client = httpConfig;
-        builder.addConverterFactory(ServiceOptions.create());
+        builder.client(httpConfig);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
 
-        Client httpClient = builder.build();
+        retrofit2.Retrofit httpClient = builder.build();
 
         Object instance = httpClient.create(serviceClass);
         return instance;

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One shared class implementing several small callback interfaces; the int kind picks the
  * instance, but only toString reads it here, so the other methods act the same for every kind.
  */
-public final class ServiceHelper implements Loader, Equality, MediaSource, MediaRetriever, Stringifier, FileOpener, ErrorHandler {
+public final class ServiceHelper implements Loader, Equality, MediaSource, MediaRetriever, Stringifier, FileOpener, com.google.android.gms.tasks.OnFailureListener {
 
     public static final ServiceHelper FIRST;
     public static final ServiceHelper SECOND;
@@ -71,7 +71,7 @@ public final class ServiceHelper implements Loader, Equality, MediaSource, Media
         }
 
         // Each position in the comma-separated flag list stands for one companion app.
-        String[] flags = DelimitedText.split(showFlagCsv, ",");
+        String[] flags = StringArrayUtils.convertStringToArray(showFlagCsv, ",");
         // Flags are matched by position, so index i maps to the package in the switch below;
         // reordering the cases remaps every stored flag.
         for (int i = 0; i < flags.length; i++) {
@@ -95,7 +95,7 @@ public final class ServiceHelper implements Loader, Equality, MediaSource, Media
             // never written back through setShowFlag.
             if (packageName == null) {
                 flags[i] = "0";
-                showFlagCsv = DelimitedText.join(flags, ",");
+                showFlagCsv = StringArrayUtils.convertArrayToString(flags, ",");
                 continue;
             }
 
@@ -103,10 +103,10 @@ public final class ServiceHelper implements Loader, Equality, MediaSource, Media
             // iterations build on the already-saved string.
             if (PackageHelper.findPackage(context, packageName, loginInfo) == null) {
                 flags[i] = "0";
-                showFlagCsv = DelimitedText.join(flags, ",");
+                showFlagCsv = StringArrayUtils.convertArrayToString(flags, ",");
                 loginInfo.setShowFlag(showFlagCsv);
 
-                ArrayList<String> allAccounts = ProviderAccountList.load(context);
+                ArrayList<String> allAccounts = ProviderAccountList.getCompanionPackages(context);
                 if (allAccounts != null && !allAccounts.isEmpty()) {
                     Object guard = SyncGuard.GUARD;
                     SyncGuard.sync(context, allAccounts, loginInfo);
@@ -119,7 +119,7 @@ public final class ServiceHelper implements Loader, Equality, MediaSource, Media
         Intrinsics.checkNotNull(showFlagCsv);
         if (!TextSearch.contains(showFlagCsv, "1", false)) {
             Object guard = SyncGuard.GUARD;
-            ArrayList<String> accounts = ProviderAccountList.load(context);
+            ArrayList<String> accounts = ProviderAccountList.getCompanionPackages(context);
             if (accounts != null && !accounts.isEmpty()) {
                 for (String account : accounts) {
                     PackageHelper.applyPackage(context, account, loginInfo);
@@ -145,7 +145,7 @@ public final class ServiceHelper implements Loader, Equality, MediaSource, Media
         }
 
         // Fall back to the other known packages.
-        ArrayList<String> remainingAccounts = ProviderAccountList.load(context);
+        ArrayList<String> remainingAccounts = ProviderAccountList.getCompanionPackages(context);
         if (remainingAccounts == null || remainingAccounts.isEmpty()) {
             return null;
         }
@@ -299,34 +299,34 @@ public final class ServiceHelper implements Loader, Equality, MediaSource, Media
      * Loads the worker class by name and calls its (Context, WorkerParameters) constructor. Both
      * failures are logged and then rethrown unchanged.
      */
-    public WorkerInstance createWorker2(Context appContext, String workerClassName, WorkerParameters workerParameters) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public androidx.work.ListenableWorker createWorker2(Context appContext, String workerClassName, WorkerParameters workerParameters) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
         Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
 
         Class<?> clazz;
         try {
-            clazz = Class.forName(workerClassName).asSubclass(WorkerInstance.class);
+            clazz = Class.forName(workerClassName).asSubclass(androidx.work.ListenableWorker.class);
             Intrinsics.checkNotNullExpressionValue(clazz, "{\n                Class.…class.java)\n            }");
         } catch (Throwable throwable) {
-            AppLog.get().error(WorkerTags.TAG, "Invalid class: " + workerClassName, throwable);
+            Log.e("WM-WorkerFactory", "Invalid class: " + workerClassName, throwable);
             throw throwable;
         }
 
-        WorkerInstance workerInstance;
+        androidx.work.ListenableWorker workerInstance;
         try {
             Constructor<?> constructor = clazz.getDeclaredConstructor(Context.class, WorkerParameters.class);
             Object worker = constructor.newInstance(appContext, workerParameters);
             Intrinsics.checkNotNullExpressionValue(worker, "{\n                val co…Parameters)\n            }");
-            workerInstance = (WorkerInstance) worker;
+            workerInstance = (androidx.work.ListenableWorker) worker;
         } catch (Throwable throwable) {
-            AppLog.get().error(WorkerTags.TAG, "Could not instantiate " + workerClassName, throwable);
+            Log.e("WM-WorkerFactory", "Could not instantiate " + workerClassName, throwable);
             throw throwable;
         }
 
         // A worker that has already run must not be handed out again; each call has to produce a
         // new instance.
-        if (workerInstance.invoked) {
+        if (workerInstance.isUsed()) {
             throw new IllegalStateException("WorkerFactory (" + getClass().getName() + ") returned an instance of a ListenableWorker (" + workerClassName + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.");
         }
         return workerInstance;

@@ -14,18 +14,20 @@ public abstract class ServiceRegistry {
         try {
             // A failure while building the factory list is reported as a
             // ServiceConfigurationError, in the same way as service loading.
-            iterator = Arrays.asList(new ServiceFactory[]{new DefaultServiceFactory()}).iterator();
+            iterator = Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);
         }
 
         Intrinsics.checkNotNullParameter(iterator, "<this>");
 
-        IteratorSequence sequence = new IteratorSequence(2, iterator);
+        // kotlinx.coroutines' main-dispatcher factory list (MainDispatcherLoader, with R8's
+        // ServiceLoader rewrite): iterator.asSequence().toList().
+        kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.asSequence(iterator);
 
         // The list is materialized once, when the class loads, and always holds one
         // DefaultServiceFactory.
-        services = Sequences.toList(new SequenceGenerator(sequence));
+        services = kotlin.sequences.SequencesKt.toList(sequence);
     }
 
     /**

@@ -34,7 +34,7 @@ import com.velveza.aifoto.plus.share.bean.ShareSetting;
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
 import com.github.penfeizhou.animation.io.Reader;
 import com.google.android.gms.common.internal.zax;
-import com.google.android.gms.dynamic.RemoteCreator$RemoteCreatorException;
+import com.google.android.gms.dynamic.RemoteCreator;
 import com.google.firebase.encoders.EncodingException;
 import com.google.gson.Gson;
 
@@ -148,14 +148,14 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 	 * Any failure, including a failed cast of the remote creator, is rethrown as
 	 * RemoteCreatorException with the size and color in the message.
 	 */
-	public static View createSignInButton(Context context, int size, int color) throws RemoteCreator$RemoteCreatorException {
+	public static View createSignInButton(Context context, int size, int color) throws RemoteCreator.RemoteCreatorException {
 		ShareCallback creator = ShareCallback.SIGN_IN_BUTTON_CREATOR;
 		try {
-			zax config = new zax(1, size, color, null);
+			zax config = com.google.android.gms.common.internal.SignInButtonConfigs.create(1, size, color, null);
 			RemoteObjectWrapper wrapper = new RemoteObjectWrapper(context);
 			return (View) RemoteObjectWrapper.unwrap(((SignInButtonCreator) creator.getRemoteCreator(context)).newButton(wrapper, config));
 		} catch (Exception e) {
-			throw new RemoteCreator$RemoteCreatorException(TextFormat.join("Could not get button with size ", " and color ", size,
+			throw new RemoteCreator.RemoteCreatorException(TextFormat.join("Could not get button with size ", " and color ", size,
 					color), e);
 		}
 	}
@@ -418,6 +418,21 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 		}
 	}
 
+	/** The same completion under the name the share receiver's flush calls. */
+	public void complete() {
+		onFinished();
+	}
+
+	/** The same completion under the name ObjectWrapper2's j() calls. */
+	public void invoke() {
+		onFinished();
+	}
+
+	/** The same completion under the name LookupHolder's notifyDone calls (the launcher's start). */
+	public void onLauncherStart() {
+		onFinished();
+	}
+
 	@Override
 	public void onFinished() {
 		LauncherActivity activity = (LauncherActivity) this.target;
@@ -428,26 +443,24 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 		SharedPreferences storedPreferences = AppPreferences.appPrefs;
 		// One-time reset of the waiting tasks when the stored marker is older than the current one
 		if ((storedPreferences != null ? storedPreferences.getInt("PREF_KEY_RESET_WAIT_TASK_ERROR_CODE", 0) : 0) < 202307180) {
-			TaskManager taskManager = TaskManager.getInstance();
+			// The upload session keeps the application context (as SuspendTaskLambda2 kind 16 sets it).
+			UploadSession taskManager = UploadSession.getInstance();
 			Context activityContext = activity.getApplicationContext();
 			Context taskContext = activityContext.getApplicationContext();
 			taskManager.context = taskContext;
-			DatabaseProvider databaseProvider = FileAccessDatabase.provider;
 			// A null application context skips this reset, but the marker below is still written.
 			if (taskContext != null) {
-				RoomDb database = databaseProvider.get(taskContext);
-				ResetTask resetTask = new ResetTask(taskContext, 7);
+				FileAccessDatabase database = FileAccessDatabase.getInstance(taskContext);
+				WaitErrorReset resetTask = new WaitErrorReset(database, WaitErrorReset.BACKUP);
 				// The reset is queued on the database's executor, not run inline.
-				database.execute(new TaskRunnable(22, resetTask));
+				database.getQueryExecutor().execute(new TaskRunnable(22, resetTask));
 			}
-			QueueManager queueManager = QueueManager.getInstance();
 			Context activityContext2 = activity.getApplicationContext();
 			Context queueContext = activityContext2.getApplicationContext();
-			queueManager.context = queueContext;
 			if (queueContext != null) {
-				RoomDb database = databaseProvider.get(queueContext);
-				ResetTask resetTask = new ResetTask(queueContext, 1);
-				database.execute(new TaskRunnable(22, resetTask));
+				FileAccessDatabase database = FileAccessDatabase.getInstance(queueContext);
+				WaitErrorReset resetTask = new WaitErrorReset(database, WaitErrorReset.UPLOAD);
+				database.getQueryExecutor().execute(new TaskRunnable(22, resetTask));
 			}
 			Context prefsContext = activity.getApplicationContext();
 			AppPreferences.initPrefs(prefsContext);
@@ -466,7 +479,8 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 			}
 		}
 		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-		CoroutineLauncher2.launch(Scopes.create(WorkContexts.DEFAULT), null, null, new LauncherTask(16, activity, null), 3);
+		// SuspendTaskLambda2 kind 16: starts the upload service when backup tasks are pending.
+		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskLambda2(16, activity, null));
 		// The launcher finishes after starting login so that back does not return to it.
 		activity.startActivity(new Intent(activity, LoginContainerActivity.class));
 		activity.finish();
@@ -480,19 +494,24 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 		JSONArray itemsArray = root.getJSONObject(requestTag).optJSONArray("items");
 		Gson gsonParser = new Gson();
 		MediaFileListType2 listType = new MediaFileListType2();
-		ArrayList mediaFileArrayList = (ArrayList) gsonParser.fromJson(itemsArray.toString(), listType.b);
+		ArrayList mediaFileArrayList = (ArrayList) gsonParser.fromJson(itemsArray.toString(), listType.getType());
 		fetchCallback.callback2.onItemsLoaded(fetchCallback.code, mediaFileArrayList, requestTag);
 	}
 
-	public StateValue getInitializedState() {
-		LoadStateSource source = LoadStateSource.get();
-		// A load state of 1 gives a fixed true state. Otherwise a false state is returned, and the
-		// registered callback receives it for later updates.
-		if (source.getLoadState() == 1) {
-			return new ConstantState(true);
+	public androidx.compose.runtime.State getInitializedState() {
+		androidx.emoji2.text.EmojiCompat source = androidx.emoji2.text.EmojiCompat.get();
+		// A load state of LOAD_STATE_SUCCEEDED gives a fixed true state. Otherwise a false state is
+		// returned, and the registered callback sets it once the emoji font has loaded.
+		if (source.getLoadState() == androidx.emoji2.text.EmojiCompat.LOAD_STATE_SUCCEEDED) {
+			return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 		}
-		MutableStateValue state = androidx.compose.runtime.d.g(Boolean.FALSE);
-		source.registerCallback(new LoadStateCallback(state, this));
+		final androidx.compose.runtime.MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+		source.registerInitCallback(new androidx.emoji2.text.EmojiCompat.InitCallback() {
+			@Override
+			public void onInitialized() {
+				state.setValue(Boolean.TRUE);
+			}
+		});
 		return state;
 	}
 
@@ -526,7 +545,7 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 		return new SignInButtonCreator(binder, "com.google.android.gms.common.internal.ISignInButtonCreator", 0);
 	}
 
-	public Object getRemoteCreator(Context context) throws RemoteCreator$RemoteCreatorException {
+	public Object getRemoteCreator(Context context) throws RemoteCreator.RemoteCreatorException {
 		// The creator is loaded once and cached in target; later calls reuse it.
 		if (this.target == null) {
 			Preconditions.checkNotNull(context);
@@ -539,18 +558,18 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 			} catch (PackageManager.NameNotFoundException e) {
 			}
 			if (remoteContext == null) {
-				throw new RemoteCreator$RemoteCreatorException("Could not get remote context.");
+				throw new RemoteCreator.RemoteCreatorException("Could not get remote context.");
 			}
 			ClassLoader classLoader = remoteContext.getClassLoader();
 			try {
 				this.target = asInterface((IBinder) classLoader.loadClass("com.google.android.gms.common.ui.SignInButtonCreatorImpl")
 						.newInstance());
 			} catch (ClassNotFoundException e) {
-				throw new RemoteCreator$RemoteCreatorException("Could not load creator class.", e);
+				throw new RemoteCreator.RemoteCreatorException("Could not load creator class.", e);
 			} catch (InstantiationException e) {
-				throw new RemoteCreator$RemoteCreatorException("Could not instantiate creator.", e);
+				throw new RemoteCreator.RemoteCreatorException("Could not instantiate creator.", e);
 			} catch (IllegalAccessException e) {
-				throw new RemoteCreator$RemoteCreatorException("Could not access creator.", e);
+				throw new RemoteCreator.RemoteCreatorException("Could not access creator.", e);
 			}
 		}
 		return (SignInButtonCreator) this.target;

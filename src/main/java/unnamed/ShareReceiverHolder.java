@@ -33,9 +33,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ExceptionsKt;
+import retrofit2.Call;
 import retrofit2.Response;
 import okhttp3.ResponseBody;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.SQLiteStatement;
 
 /**
@@ -60,6 +62,17 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
      * Kind 8 gets a LinkedHashSet, 15 an IndexedPool, 23 an ArrayDeque, 19 leaves payload null,
      * and every other kind gets a HashMap.
      */
+    /** Kind 19 (the verification-code dialog): who gets the typed code (a VerifyListener). */
+    public Object callback;
+
+    /** Kind 19: shows the two-step verification dialog over [activity]; the typed code goes to callback. */
+    public final void show(android.app.Activity activity) {
+        if (this.callback != null) {
+            this.payload = this.callback;
+        }
+        showVerifyDialog(activity);
+    }
+
     public ShareReceiverHolder(int holderKind) {
         this.kind = holderKind;
         int i = this.kind;
@@ -128,13 +141,13 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
     }
 
     @Override
-    public final void accept(Object client, Object completion) {
+    public final void accept(Object client, Object completion) throws android.os.RemoteException {
         // Kind 22 sends a feature request through the install proxy; every other kind is treated
         // as a blockstore retrieve request.
         switch (this.kind) {
             case 22: {
                 com.google.android.gms.common.internal.a installClient = (InstallServiceClient) client;
-                TaskSource taskSource = (TaskSource) completion;
+                com.google.android.gms.tasks.TaskCompletionSource taskSource = (com.google.android.gms.tasks.TaskCompletionSource) completion;
                 FeatureCallback callback = new FeatureCallback(taskSource, 1);
                 RemoteProxy proxy = (InstallServiceProxy) installClient.q();
                 ApiFeatureRequest featureRequest = (ApiFeatureRequest) this.payload;
@@ -149,7 +162,7 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
             }
             default: {
                 com.google.android.gms.common.internal.a blockstoreClient = (BlockstoreClient) client;
-                TaskSource taskSource = (TaskSource) completion;
+                com.google.android.gms.tasks.TaskCompletionSource taskSource = (com.google.android.gms.tasks.TaskCompletionSource) completion;
                 BlockstoreCallback callback = new BlockstoreCallback(taskSource, 1);
                 BlockstoreProxy proxy = (BlockstoreProxy) blockstoreClient.q();
                 Parcelable bytesRequest = (RetrieveBytesRequest) this.payload;
@@ -186,12 +199,12 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
     public final boolean advancePage(View view) {
         ViewPager2 viewPager = (ViewPager2) view;
         PagerAccessibility binding = (PagerAccessibility) this.payload;
-        // Moves forward one page; the move is issued only when the pager's u0 flag is set, yet
+        // Moves forward one page; the move is issued only when the pager takes user input, yet
         // true is always returned.
         int targetPosition = viewPager.getCurrentItem() + 1;
         ViewPager2 mainPager = (ViewPager2) binding.pager;
-        if (mainPager.u0)
-            mainPager.c(targetPosition, true);
+        if (mainPager.isUserInputEnabled())
+            mainPager.setCurrentItem(targetPosition, true);
         return true;
     }
 
@@ -210,16 +223,16 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
     public final void openTimelineGallery(int snapshotId, int selectPosition, BaseItem selectedItem) {
         SearchGuideActivity searchActivity = (SearchGuideActivity) this.payload;
         // In select mode a tap toggles selection instead of opening the gallery.
-        if (searchActivity.guideAdapter.selectMode) {
-            SearchGuideActivity.toggleItem(searchActivity, selectedItem, selectPosition);
+        if (searchActivity.filesAdapter.selectionMode) {
+            SearchGuideActivity.toggleItemSelection(searchActivity, selectedItem, selectPosition);
             return;
         }
-        SparseArray galleryCache = GalleryCache.items;
-        SparseArray resultMap = searchActivity.timelineItems;
+        SparseArray galleryCache = GalleryMediaStore.items;
+        SparseArray resultMap = searchActivity.itemsByPosition;
         Intrinsics.checkNotNullParameter(resultMap, "<set-?>");
         // The shared gallery cache is replaced with this screen's timeline items before the
         // gallery starts, so the gallery reads them from there instead of from the intent.
-        GalleryCache.items = resultMap;
+        GalleryMediaStore.items = resultMap;
         Intent intent = new Intent(searchActivity, GalleryActivity.class);
         intent.putExtra("BUNDLE_KEY_SELECT_POSITION", selectPosition);
         intent.putExtra("BUNDLE_KEY_SOURCE_TYPE", "SOURCE_TYPE_TIMELINE");
@@ -229,6 +242,17 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
     public final void runOnMainThread(int resultCode) {
         ShareReceiverActivity receiverActivity = (ShareReceiverActivity) this.payload;
         receiverActivity.runOnUiThread(new UiTask(resultCode, 6, this));
+    }
+
+    /** Kind 14: a result code for the share screen, handled on its UI thread. */
+    @Override
+    public final void onValue(int value) {
+        runOnMainThread(value);
+    }
+
+    /** No kind is handed to LoginInfoMerger.startMerge, so a finished merge needs nothing here. */
+    @Override
+    public final void onMergeDone() {
     }
 
     public final void showMessage(int mode, String statusMessage) {
@@ -273,12 +297,12 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
 
     @Override
     public final String getName() {
-        SQLiteStatement nameHolder = (SQLiteStatement) this.payload;
-        return nameHolder.sql;
+        RoomSQLiteQuery nameHolder = (RoomSQLiteQuery) this.payload;
+        return nameHolder.getSql();
     }
 
     @Override
-    public final void onSuccess(t50 job, Response apiResponse) {
+    public final void onSuccess(Call job, Response apiResponse) {
         ResponseBody statusSource;
         // The body is read when present, otherwise the error body; with neither nothing is parsed.
         if (apiResponse.body() != null) {
@@ -349,48 +373,18 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
         cursor.getClass();
         // Any earlier job is canceled before launching a new one, so at most one job is tracked in
         // cursor.listener.
-        WorkHandle previousJob = cursor.listener;
+        kotlinx.coroutines.Job previousJob = cursor.listener;
         if (previousJob != null)
             previousJob.cancel(null);
-        ScopeHandle scope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
-        TaskDispatcher background = DispatcherSet.background;
-        cursor.listener = Launcher.launch(scope, MainDispatch.main, null, new ProbeLambda(mainActivity, cursor, null, 23), 2);
+        androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
+        cursor.listener = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProbeLambda(mainActivity, cursor, null, 23));
     }
 
     @Override
     public final void writeFields(ValueWriter dest) {
-        SQLiteStatement destExchange = (SQLiteStatement) this.payload;
-        int i = 1;
-        int destKind;
-        String destText;
-        byte[] destData;
-        for (; i < destExchange.argTypes.length; i++) {
-            destKind = destExchange.argTypes[i];
-            if (destKind == 1) {
-                long longValue = destExchange.longArgs[i];
-                dest.writeLong(i, longValue);
-            } else {
-                if (destKind == 2) {
-                    double doubleValue = destExchange.doubleArgs[i];
-                    dest.writeDouble(i, doubleValue);
-                } else {
-                    if (destKind != 3) {
-                        if (destKind != 4) {
-                            if (destKind == 5)
-                                dest.writeNull(i);
-                        } else {
-                            destData = destExchange.blobArgs[i];
-                            Intrinsics.checkNotNull(destData);
-                            dest.writeBytes(destData, i);
-                        }
-                    } else {
-                        destText = destExchange.stringArgs[i];
-                        Intrinsics.checkNotNull(destText);
-                        dest.writeString(i, destText);
-                    }
-                }
-            }
-        }
+        // The payload is a Room query: its bindings (1-based; NULL as writeTag) go to dest.
+        RoomSQLiteQuery query = (RoomSQLiteQuery) this.payload;
+        query.bindTo(new ValueWriterProgram(dest));
     }
 
     // Pushes a chunk onto the stack, merging smaller neighbours so the rope stays balanced.
@@ -473,7 +467,7 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
     }
 
     @Override
-    public final void onError(t50 job, Throwable throwable) {
+    public final void onError(Call job, Throwable throwable) {
         SpanCache spanCache = (SpanCache) this.payload;
         spanCache.getClass();
         MultiRoleHandler unit = MultiRoleHandler.instance;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShareTaskNotifier2 extends SuspendLambda implements Function2 {
+public final class ShareTaskNotifier2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ShareTaskEntity entity;
 
@@ -32,12 +32,12 @@ public final class ShareTaskNotifier2 extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ShareTaskNotifier2 shareTaskNotifier2 = (ShareTaskNotifier2) create((gu0) obj, (Continuation) obj2);
+                ShareTaskNotifier2 shareTaskNotifier2 = (ShareTaskNotifier2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 shareTaskNotifier2.invokeSuspend(unit2);
                 return unit2;
             default:
-                ShareTaskNotifier2 shareTaskNotifier22 = (ShareTaskNotifier2) create((gu0) obj, (Continuation) obj2);
+                ShareTaskNotifier2 shareTaskNotifier22 = (ShareTaskNotifier2) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit22 = kotlin.Unit.INSTANCE;
                 shareTaskNotifier22.invokeSuspend(unit22);
                 return unit22;

@@ -9,4 +9,17 @@ public final class SharedDispatcherSet extends ConnectionLostState {
     public SharedDispatcherSet(ReconnectTask reconnectTask, NetworkViewModel networkViewModel) {
         super(reconnectTask, networkViewModel);
     }
+
+    /** The session monitoring starts again with the current login (after a switch of NAS). */
+    public final void refresh() {
+        startMonitoring();
+    }
+
+    /**
+     * Ends the monitoring of the previous login (LoginSuccessAction, before the main screen starts
+     * again with the new login): the session stops monitoring and its refresh login.
+     */
+    public final void reset() {
+        getSessionHolder().reset();
+    }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * and check mark.
  */
 public final class SheetFaceGroupHolder extends RecyclerView.ViewHolder {
-    public final CameraProvider binding;
+    public final SheetFaceGroupBinding binding;
 
-    public SheetFaceGroupHolder(CameraProvider binding) {
+    public SheetFaceGroupHolder(SheetFaceGroupBinding binding) {
         super((View) binding.root);
         this.binding = binding;
     }

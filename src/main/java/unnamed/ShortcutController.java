@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.collection.MutableLongObjectMap;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$SnackbarBaseLayout;
 
 /**
  * Runs one step of showing a transient bar on the bar's behalf. The step is chosen by action when
@@ -27,6 +26,14 @@ public final class SnackbarTask implements Runnable {
     public SnackbarTask(TransientBottomBar bar, int action) {
         this.action = action;
         this.bar = bar;
+    }
+
+    /**
+     * The plain instance TaskDispatcher2 keeps as its target for the kinds without one of their
+     * own: it has no bar and is never run.
+     */
+    public SnackbarTask() {
+        this(null, -1);
     }
 
     @Override
@@ -115,7 +122,7 @@ public final class SnackbarTask implements Runnable {
     // slides the bar in from below its bottom edge
     private void markAction(TransientBottomBar bar) {
         int translationYBottom;
-        final BaseTransientBottomBar$SnackbarBaseLayout contentView = bar.view;
+        final SnackbarLayout contentView = bar.view;
         // The start offset is the view's height plus its bottom margin, so the bar begins fully
         // below its resting place. A height of 120 and a margin of 16 give 136, which then
         // animates to 0.

@@ -1,6 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
+
+import java.util.ArrayList;
+
+import okhttp3.ResponseBody;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -25,7 +36,7 @@ import okhttp3.HttpUrl;
  * rows).</li>
  * </ul>
  */
-public final class SourceWrapper {
+public final class SourceWrapper implements Clickable {
     public int kind;
 
     // view model delegate
@@ -50,6 +61,180 @@ public final class SourceWrapper {
     public Object fragment;
     public Object activity;
     public Object media;
+    /** The ids of the photos a toolbar action works on. */
+    public ArrayList mediaIds;
+
+    /**
+     * The "delete" action of the photo grids' toolbar (kind 20), hosted by a grid fragment
+     * (PhotoFragment) or a screen (folder detail, search): see {@link #onClick()}.
+     */
+    public SourceWrapper(Object host, ArrayList mediaIds) {
+        this.kind = 20;
+        if (host instanceof PhotoFragment) {
+            this.fragment = host;
+        } else {
+            this.activity = host;
+        }
+        this.mediaIds = mediaIds;
+    }
+
+    /** The photos (NasMedia and other items) a toolbar action works on. */
+    public ArrayList items;
+
+    /**
+     * The "favorite" action of the photo grids' toolbar (kind 21): the chosen photos become
+     * favorites, or stop being favorites when they all are already (see {@link #onClick()}).
+     */
+    public SourceWrapper(Object host, ArrayList items, ArrayList mediaIds) {
+        this(host, mediaIds);
+        this.kind = 21;
+        this.items = items;
+    }
+
+    /** The toolbar whose overflow the "more" action opens (kind 22). */
+    public Object toolbar;
+
+    /**
+     * The "more" action of a screen's selection toolbar (kind 22, SearchGuideActivity): the toolbar's
+     * overflow menu opens with the actions that do not fit on it.
+     */
+    public SourceWrapper(Object host, androidx.appcompat.widget.Toolbar toolbar, ArrayList items) {
+        this.kind = 22;
+        this.activity = host;
+        this.toolbar = toolbar;
+        this.items = items;
+    }
+
+    /**
+     * The "more" action of a photo grid's selection toolbar (TimelineFragment, AlbumGridActions):
+     * kind 22 on the grid's own selection toolbar and chosen photos.
+     */
+    public SourceWrapper(Object host, TimelineFragmentBase grid) {
+        this(host, grid.toolbar, grid.getItems());
+    }
+
+    /** Kind 21: whether the chosen photos are set as favorites (false when every one already is). */
+    private boolean newFavoriteState() {
+        if (this.items == null) {
+            return true;
+        }
+        for (Object item : this.items) {
+            if (!(item instanceof com.velveza.aifoto.plus.utilities.data.NasMedia)
+                    || !((com.velveza.aifoto.plus.utilities.data.NasMedia) item).getMediaFavorite()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Kind 20: after a confirmation the photos are deleted on the NAS (act=delMedia, mediaId = the
+     * ids as a JSON array); then the host is told the action finished (a grid reloads, a screen
+     * leaves selection mode and lists again; see finishAction). A refusal shows the NAS's error.
+     * Cancelling also ends the action, so the host drops its progress display.
+     */
+    @Override
+    public final void onClick() {
+        if (this.kind == 21) {
+            favoriteOnNas();
+            return;
+        }
+        if (this.kind == 22) {
+            if (this.toolbar != null) {
+                ((androidx.appcompat.widget.Toolbar) this.toolbar).showOverflowMenu();
+            }
+            return;
+        }
+        if (this.kind != 20) {
+            throw new IllegalStateException("SourceWrapper kind " + this.kind + " is no toolbar action");
+        }
+        final Activity context = this.fragment != null ? ((PhotoFragment) this.fragment).i() : (Activity) this.activity;
+        if (context == null || this.mediaIds == null || this.mediaIds.isEmpty()) {
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(com.velveza.aifoto.plus.R.string.delete)
+                .setMessage(context.getString(com.velveza.aifoto.plus.R.string.photo_delete_message, String.valueOf(this.mediaIds.size())))
+                .setNegativeButton(com.velveza.aifoto.plus.R.string.cancel, (dialog, which) -> finishAction())
+                .setPositiveButton(com.velveza.aifoto.plus.R.string.delete, (dialog, which) -> deleteOnNas(context))
+                .show();
+    }
+
+    private void deleteOnNas(final Activity context) {
+        MediaService service = AppConfig.createService(MediaService.class, null);
+        service.delMedia("delMedia", AppConfig.sessionId(), new JSONArray(this.mediaIds).toString())
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        try {
+                            ResponseBody body = response.body();
+                            JSONObject json = new JSONObject(body != null ? body.string() : "{}");
+                            if (!json.optBoolean("success", false)) {
+                                LazyHolder.showError(json.optInt("error_code", 9000), context, json.optString("error_msg", null));
+                            }
+                        } catch (Exception e) {
+                            LazyHolder.showError(8888, context, e.getMessage());
+                        }
+                        finishAction();
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        LazyHolder.showError(8888, context, t.getMessage());
+                        finishAction();
+                    }
+                });
+    }
+
+    /**
+     * Kind 21: the NAS sets the favorite flag of the photos (MediaService.setFavorite, as the
+     * gallery's favorite button does); a refusal shows the NAS's error; the host is told either way.
+     */
+    private void favoriteOnNas() {
+        final Activity context = this.fragment != null ? ((PhotoFragment) this.fragment).i() : (Activity) this.activity;
+        if (context == null || this.mediaIds == null || this.mediaIds.isEmpty()) {
+            return;
+        }
+        MediaService.setFavorite(this.mediaIds, newFavoriteState(), new ResultCallback3() {
+            @Override
+            public void onResult(Object result) {
+                finishAction();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                LazyHolder.showError(code, context, message);
+                finishAction();
+            }
+        });
+    }
+
+    /**
+     * Tells the host the action finished: a grid fragment reloads its photos; a screen is told
+     * under the name it has for it (FolderDetailActivity.handleBack, SearchGuideActivity's
+     * onSelectionAction, or ProgressListener2.onActionFinished).
+     */
+    private void finishAction() {
+        if (this.fragment != null) {
+            PhotoFragment host = (PhotoFragment) this.fragment;
+            if (host.i() != null) {
+                host.resetData(true);
+            }
+            return;
+        }
+        if (this.activity instanceof BackHandler) {
+            ((BackHandler) this.activity).handleBack();
+        } else if (this.activity instanceof com.velveza.aifoto.plus.search.SearchGuideActivity) {
+            ((com.velveza.aifoto.plus.search.SearchGuideActivity) this.activity).onSelectionAction();
+        } else if (this.activity instanceof ProgressListener2) {
+            ((ProgressListener2) this.activity).onActionFinished();
+        }
+    }
+
+    // a log record's converted options (ResultDispatch kind 26, read by OptionsRecord) and the state
+    // controller holding a share's item list (ResultDispatch kind 19)
+    public Object value;
+    public Object extra;
 
     public SourceWrapper(Object viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.viewModelLazy = new ViewModelLazy(kotlinClass(viewModelClass), storeProducer, factoryProducer, extrasProducer);
@@ -60,6 +245,11 @@ public final class SourceWrapper {
         this.method = "GET";
         this.headers = new Headers.Builder();
         this.tags = MapsKt.emptyMap();
+    }
+
+    /** A holder of the given kind whose value the caller fills (the log record's options). */
+    public SourceWrapper(int kind, boolean filledByCaller) {
+        this.kind = kind;
     }
 
     /** A request builder whose fields the caller fills (HttpRequest.toBuilder). */

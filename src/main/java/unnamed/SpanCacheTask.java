@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteBlobTooBigException;
 
 import androidx.room.Room;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.velveza.aifoto.plus.database.SpanDatabase;
 import com.velveza.aifoto.plus.database.entity.SpanEntity;
 import com.velveza.aifoto.plus.utilities.beans.BaseItem;
@@ -34,7 +36,7 @@ public final class SpanCacheTask implements Runnable {
 	@Override
 	public final void run() {
 		TimelineFragmentBase timelineFragment = (TimelineFragmentBase)holder.target;
-		ConfigState config = AppConfig.state;
+		MainDispatcher config = AppConfig.state;
 		try {
 			// Database errors are printed and then ignored, so the in-memory update below still
 			// runs.
@@ -55,9 +57,9 @@ public final class SpanCacheTask implements Runnable {
 					SpanDatabase aifotoSpanDatabase = SpanDatabase.instance;
 					if (aifotoSpanDatabase == null) {
 						// Build database and set to static instance
-						RoomBuilder databaseBuilder = Room.databaseBuilder(applicationContext, SpanDatabase.class, "aifotoSpanCache.db");
+						androidx.room.RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, SpanDatabase.class, "aifotoSpanCache.db");
 						// Queries from this task may then run on the main thread.
-						databaseBuilder.allowMainThread = true;
+						databaseBuilder.allowMainThreadQueries();
 						aifotoSpanDatabase = (SpanDatabase)databaseBuilder.build();
 						SpanDatabase.instance = aifotoSpanDatabase;
 					}
@@ -192,9 +194,9 @@ public final class SpanCacheTask implements Runnable {
 				TimelineSelectionViewModel viewModel = (TimelineSelectionViewModel) timelineFragment.dataLoader.viewModel;
 
 				CoroutineScope2 coroutineScope2 = ViewModelScopes.viewModelScope(viewModel);
-				CoroutineContextHolder2 coroutineContextHolder = DispatcherHolder.dispatcher;
+				kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = DispatcherHolder.dispatcher;
 				int i = 2;
-				CoroutineLauncher2.launch(coroutineScope2, DefaultDispatcher.instance, null, new PhotoFolderCheck(viewModel, startIndex, processed, null), i);
+				CoroutineLauncher2.launch(coroutineScope2, DispatcherHolder.DEFAULT, null, new PhotoFolderCheck(viewModel, startIndex, processed, null), i);
 			} else {
 				// A section with no known position only posts the error event.
 				timelineFragment.dataLoader.postEvent(9302, section);

@@ -101,7 +101,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 SmartAlbumLocationActivity smartAlbumLocationActivity =
                         (SmartAlbumLocationActivity) this.activity;
                 return smartAlbumLocationActivity.detailAdapter.isHeader(position) ?
-                        smartAlbumLocationActivity.gridLayoutManager.getSpanCount()
+                        smartAlbumLocationActivity.layoutManager.getSpanCount()
                         : 1;
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.bumptech.glide.disklrucache.DiskLruCache
 import unnamed.RegistrySupplier as ValueSupplier
+import unnamed.ShareReceiverHolder as MultiTypeDelegate
 import unnamed.DiskCacheEntry as Entry
 import unnamed.ExchangeCall as Call
 
@@ -30,6 +31,10 @@ class StateController : ValueSupplier {
     @JvmField
     var buffer: Any? = null
 
+    /** Kind 9: the slot of the thread running the current task (target's AtomicReference; DispatchRunnable3 sets and clears it). */
+    @JvmField
+    var runningThread: Any? = null
+
     /**
      * Kind 9 sets up a serial task queue: state is the lock and buffer the pending tasks. Any
      * other kind starts with running set, so a call to downloadSingleFile goes ahead.
@@ -40,6 +45,7 @@ class StateController : ValueSupplier {
                 state = Any()
                 buffer = ArrayDeque<Any>()
                 target = AtomicReference<Any>()
+                runningThread = target
             }
             else -> {
                 state = Any()
@@ -211,6 +217,9 @@ class StateController : ValueSupplier {
         }
         executeOnExecutor(next.runnable, next.executor)
     }
+
+    /** Starts the next queued task once one has run (DispatchRunnable3): [runNext]. */
+    fun scheduleNext() = runNext()
 
     fun executeOnExecutor(runnable: Runnable, executor: Executor) {
         val wrapped = DispatchRunnable3(this, runnable)

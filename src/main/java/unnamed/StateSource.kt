@@ -18,4 +18,14 @@ class StateSource(application: Application) : AndroidViewModel(application) {
 
     @JvmField
     val events: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 16)
+
+    /**
+     * The folder downloaded photos are saved in: Pictures/<app name> on the primary storage, where
+     * the photo toolbar's download (AlbumEventManager) puts them. A file there with the media's
+     * name counts as downloaded (MediaUtils.findDownloaded).
+     */
+    fun getDownloadDir(): java.io.File = java.io.File(
+        android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES),
+        HostUtils.getAppName(getApplication()),
+    )
 }

@@ -30,6 +30,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import androidx.core.view.ViewCompat;
 import kotlin.LazyThreadSafetyMode;
 import com.bumptech.glide.request.target.Target;
@@ -55,7 +56,7 @@ public final class SubsamplingGalleryFragment
     public final SourceWrapper viewModelDelegate;
 
     // Glide 圖片載入目標。
-    public final LazyHolder glideOptions;
+    public final kotlin.Lazy glideOptions;
 
     /**
      * Not read or written in the code shown here.
@@ -227,6 +228,23 @@ public final class SubsamplingGalleryFragment
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         getDetailViewModel().loadMediaInfo(getMedia().getMediaId(), new MultiActionCallback(15, googleMap, this));
+    }
+
+    /** The info panel's map button (ViewClickDispatcher kind 4): as showMediaInfo. */
+    public final void showInfo(com.velveza.aifoto.plus.photo.beans.MediaInfo info) {
+        showMediaInfo(info);
+    }
+
+    /**
+     * The info panel's tags row (ViewClickDispatcher's last kind, key = the media id): opens
+     * TagActivity for the media, as BroadcastButt kind 5 does.
+     */
+    public final void applyKey(String mediaId) {
+        android.content.Intent intent = new android.content.Intent(requireContext(), com.velveza.aifoto.plus.photo.TagActivity.class);
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        ids.add(mediaId);
+        intent.putStringArrayListExtra("media_id", ids);
+        startActivity(intent);
     }
 
     /** The info panel's map was tapped: shows where the media was taken in a maps app. */
@@ -438,7 +456,7 @@ public final class SubsamplingGalleryFragment
     // 清除前一次的載入目標，再透過 Glide 下載短邊 2160 的預覽圖。
     public final void loadDownloadedImage() {
         RequestManager d = com.bumptech.glide.Glide.with(this);
-        LazyHolder lazy2 = this.glideOptions;
+        kotlin.Lazy lazy2 = this.glideOptions;
         d.clear((Target) lazy2.getValue());
         getViewModel();
         NasMedia nasMedia = getMedia();
@@ -459,7 +477,7 @@ public final class SubsamplingGalleryFragment
                 ).as(
                     File.class
                 ).apply(
-                    RequestManager.DOWNLOAD_ONLY_OPTIONS
+                    com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).priority(com.bumptech.glide.Priority.LOW).skipMemoryCache(true)
                 ).load(
                     UrlBuilder.buildUrl(
                         serverUrl,
@@ -479,7 +497,7 @@ public final class SubsamplingGalleryFragment
         );
         // Results are delivered on the main thread, because the listener and the target touch
         // views.
-        builder.into((Target) lazy2.getValue(), null, builder, MainThreadExecutors.instance);
+        builder.into((Target) lazy2.getValue());
     }
 
     // 影像已載入但尚無檔案且可載入原圖時，改載入原圖。

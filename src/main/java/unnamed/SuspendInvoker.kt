@@ -5,6 +5,8 @@ import unnamed.ScanPreferences as ScreenParams
 import androidx.camera.core.CameraIdentifier
 
 import android.util.Log
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import unnamed.AnyPair as ResultPair
 
@@ -21,16 +23,9 @@ class SuspendInvoker(
         when (stepIndex) {
             0 -> {
                 val controller = input as ActivityController
-                val collector = controller.owner.stateFlowCollector as StateCollector
-                val params = controller.delegate
-                delegate.emit(
-                    RequestParams(
-                        CombinedFlow(
-                            ReadOnlyFlow(LoopTask(19, controller, null), collector),
-                            ActivitySource(controller, null)),
-                        params.imagePreloader,
-                        params.executorUtil,
-                        ActivityCallback(13, controller)))
+                // MulticastedPagingData.asPagingData(): PagingData's constructor is internal; the
+                // controller's public cachedIn flow gives the same multicast PagingData of parent.
+                delegate.emit(controller.repository.first())
             }
             // A null second value is dropped and nothing is forwarded.
             1 -> {
@@ -75,5 +70,13 @@ class SuspendInvoker(
                 delegate.emit((snapshot[ScreenParams.enabledKey] as Boolean? ?: true))
             }
         }
+    }
+
+    companion object {
+        /** Runs [block] on [receiver] with [completion], uninterceptedly (startCoroutineUninterceptedOrReturn). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeWithReceiver(block: Function2<*, *, *>?, receiver: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+            (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
     }
 }

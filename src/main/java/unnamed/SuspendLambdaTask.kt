@@ -51,6 +51,10 @@ import unnamed.LoadStateHolder as StateHolder
 import unnamed.QueueReceiveBlock as SuspendLambdaDispatcher
 import unnamed.JobClearBlock as DelayedStateCheck
 import unnamed.MonitoringLoginManager as LoginInfoStore
+import unnamed.SessionSignOut as LoginRepository
+import unnamed.PipeCameraPresenceSource as PipelineHolder
+import unnamed.PresenceFetch as ProbeLambda
+import unnamed.ItemCollector as ItemSink
 
 // Each caseId selects the body of one suspend lambda; label holds its resume point.
 class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {

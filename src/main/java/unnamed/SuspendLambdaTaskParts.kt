@@ -118,3 +118,58 @@ class SessionPresenterHolder {
 
 /** The NAS status screens' view model under its second decompiled name (NasRebootActivity's). */
 typealias LoginStateHolder2 = LoginStateHolder
+
+/**
+ * Ends a login's NAS session (act=logout with its sid, LoginHelper.closeSession) in the
+ * continuation-passing form; SuspendLambdaTask kind 3 (closing a login: sign out, then the RTC peer
+ * and the proxy, as NasLoginManager.logout does) imports it as LoginRepository.
+ */
+object SessionSignOut {
+    @JvmStatic
+    fun signOut(entity: com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity, continuation: Continuation<Any?>): Any? {
+        val body: suspend () -> Any? = { LoginHelper().closeSession(entity) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+/*
+ * A routed request (SuspendLambdaTask kinds 19 and 20): a handler receives the call of a request
+ * with its session; the session keeps the request and, once it is known, the result, which kind 20
+ * stores before the next block runs on the session's request.
+ */
+
+/** The request a route handler is called for. */
+typealias RouteRequest = Any?
+
+/** The result a route produced. */
+typealias RouteResult = Any?
+
+/** One routed request: the request and, once it is known, its result. */
+class RouteSession(@JvmField val request: Any?) {
+    @JvmField
+    var result: Any? = null
+}
+
+/** The call a route handler receives (kind 9 of its group): the request and the session it belongs to. */
+class RouteCall(
+    @JvmField val kind: Int,
+    @JvmField val request: Any?,
+    @JvmField val session: RouteSession
+)
+
+/** Handles a routed call, in the continuation-passing form (its result, or COROUTINE_SUSPENDED). */
+fun interface RouteHandler {
+    fun invoke(call: RouteCall, continuation: Continuation<Any?>): Any?
+}
+
+/** The collector items are handed to (SuspendLambdaTask.kt imports it as ItemSink). */
+typealias ItemCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/**
+ * A source that collects its items into a collector within a scope, in the continuation-passing
+ * form (SuspendLambdaTask kind 15 runs it in its coroutine's scope; it does not return before the
+ * collection ends).
+ */
+fun interface DuplicateItem {
+    fun collect(scope: CoroutineScope, sink: ItemCollector, continuation: Continuation<Any?>): Any?
+}

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import unnamed.UploadSession as CameraSession
+import unnamed.RegistrySubscription as Subscription
 
 import android.animation.AnimatorInflater
 import android.animation.ObjectAnimator

@@ -66,20 +66,20 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 	 * so it starts as null.
 	 */
 	public SuspendTaskLambda3(int caseIndex, Object capturedArg, Continuation continuation) {
-		this.caseIndex = caseIndex;
-		this.capturedArg = capturedArg;
 		// Arity 2 matches invoke(arg1, continuation).
 		super(2, continuation);
+		this.caseIndex = caseIndex;
+		this.capturedArg = capturedArg;
 	}
 
 	/**
 	 * Used by cases that capture two values; the first invoke argument is ignored for them.
 	 */
 	public SuspendTaskLambda3(Object receiver, Object capturedArg, Continuation continuation, int caseIndex) {
+		super(2, continuation);
 		this.caseIndex = caseIndex;
 		this.receiver = receiver;
 		this.capturedArg = capturedArg;
-		super(2, continuation);
 	}
 
 	@Override

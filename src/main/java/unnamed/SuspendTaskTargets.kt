@@ -87,3 +87,40 @@ class ClearTask(@JvmField val dir: File, @JvmField val context: Context) {
         }
     }
 }
+
+/**
+ * The login status of the NAS status screens' view model as SuspendTaskLambda2 kind 20 emits to it:
+ * its update status (what NasFirmwareUpdateActivity observes), set on the main thread.
+ */
+val LoginStateHolder.loginState: LoginStatusSink
+    get() = LoginStatusSink(this)
+
+class LoginStatusSink(private val holder: LoginStateHolder) {
+    suspend fun emit(value: Any?) {
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            holder.updateStatus.value = value
+        }
+    }
+}
+
+/** The timeline page's view model (PhotoFragment.getViewModel), as SuspendTaskLambda2 kind 21 names it. */
+val PhotoFragment.pageViewModel: TimelineSelectionViewModel
+    get() = getViewModel()
+
+/**
+ * The loaded page ranges of the timeline (the results PhotoFolderCheck posts to pageRequests; the
+ * fragment's ScrollerCallback 6 refreshes those adapter rows).
+ */
+val TimelineSelectionViewModel.items: androidx.lifecycle.MutableLiveData<Any?>
+    @Suppress("UNCHECKED_CAST")
+    get() = pageRequests as androidx.lifecycle.MutableLiveData<Any?>
+
+/**
+ * SuspendTaskLambda2 kind 23's target (R8 `qp`; no code in the tree creates kind 23): a
+ * subscription that removes itself from the registry it was added to. Not the camera session
+ * config the tree calls Subscription.
+ */
+class RegistrySubscription {
+    @JvmField
+    var registry: MutableCollection<Any?>? = null
+}

@@ -13,9 +13,9 @@ public final class SwitchCallback extends Lambda implements ResultCallback2 {
     public final AndroidOwner owner;
 
     public SwitchCallback(AndroidOwner androidOwner, int n) {
+        super(1);
         this.kind = n;
         this.owner = androidOwner;
-        super(1);
     }
 
     @Override

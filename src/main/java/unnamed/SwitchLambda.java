@@ -156,8 +156,8 @@ public final class SwitchLambda implements ResultCallback2 {
                         loadErrorListener.consume(inputStream);
                     } else {
                         SourceWrapper sourceWrapper = new SourceWrapper(16);
-                        sourceWrapper.url(((UrlSource) albumCoverFetcher.source).toUrlString());
-                        Map<String, String> map = ((UrlSource) albumCoverFetcher.source).headers.toMap();
+                        sourceWrapper.url(albumCoverFetcher.getModel().toStringUrl());
+                        Map<String, String> map = albumCoverFetcher.getModel().getHeaders();
                         Intrinsics.checkNotNullExpressionValue(map, "getHeaders(...)");
                         // Every header from the source is copied onto the request. A null key or
                         // value fails the checks below and ends the loop with an exception.
@@ -170,11 +170,11 @@ public final class SwitchLambda implements ResultCallback2 {
                             sourceWrapper.add(str2, str3);
                         }
                         HttpRequest request = new HttpRequest(sourceWrapper);
-                        OkHttpClient okHttpClient = albumCoverFetcher.client;
+                        OkHttpClient okHttpClient = albumCoverFetcher.getClient();
                         // The new call is stored on the fetcher before it is enqueued, so the
                         // fetcher holds the in-flight call.
-                        albumCoverFetcher.call = new HttpCall(okHttpClient, request, false);
-                        HttpCall call = albumCoverFetcher.call;
+                        albumCoverFetcher.setCall(new HttpCall(okHttpClient, request, false));
+                        HttpCall call = albumCoverFetcher.getCall();
                         if (call != null) {
                             call.enqueue(albumCoverFetcher);
                         }
@@ -441,7 +441,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     }
                     ViewHolderBinding root3 = (ViewHolderBinding) mediaItemBinding5.infoPanel;
                     // Orientation 1 is vertical.
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fullScreenFragment2.requireContext(), 1, false);
                     linearLayoutManager.w = true;
                     TagAdapter tagAdapter = new TagAdapter();
                     RecyclerView recyclerView2 = (RecyclerView) root3.infoList;

@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class TargetHolder2 {
 
-    public Launcher target;
+    public androidx.activity.result.ActivityResultLauncher target;
 }

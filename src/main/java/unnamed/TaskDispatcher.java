@@ -260,7 +260,7 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                 return;
             case 2:
                 FolderInfo folder = (FolderInfo) primary;
-                FolderCallback folderCallback = (FolderCallback) secondary;
+                ResultCallback3 folderCallback = (ResultCallback3) secondary;
                 com.google.gson.Gson gson2 = new com.google.gson.Gson();
                 JSONArray optJSONArray_2 = jSONObject.optJSONArray("cover");
                 folder.setCovers((ArrayList) gson2.fromJson(optJSONArray_2.toString(), new AlbumCoverListType().type));
@@ -268,7 +268,7 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                 return;
             case 3:
                 AlbumLoadTask itemsTask = (AlbumLoadTask) primary;
-                ItemsCallback itemsCallback = (ItemsCallback) secondary;
+                ResultCallback3 itemsCallback = (ResultCallback3) secondary;
                 JSONArray optJSONArray_item = jSONObject.optJSONArray("items");
                 com.google.gson.Gson gson3 = new com.google.gson.Gson();
                 FolderRepository itemsRepository = (FolderRepository) itemsTask.album;

@@ -6,7 +6,7 @@ import unnamed.MenuPresenterCallback as MenuCallback
 import unnamed.Refreshable as RefreshAction
 import unnamed.DeleteModeCallback as RequestCallback
 import androidx.work.impl.constraints.trackers.Trackers as HeaderBuilder
-import unnamed.WorkConstraintController as ConstraintController
+import unnamed.AnyConstraintController as ConstraintController
 
 import androidx.compose.animation.core.AnimationVector as AnimVector
 
@@ -308,39 +308,10 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
         }
         CameraLog.debug("PreviewView", "Surface requested by Preview.")
         val camera = request.camera
-        (target as PreviewView).l0 = camera.getCameraInfo()
-        val meteringFactory = (target as PreviewView).k0
-        val sensorRect = camera.getCameraInfo().getSensorRect()
-        Rational(sensorRect.width(), sensorRect.height())
-        synchronized(meteringFactory) {
-            meteringFactory.sensorRect = sensorRect
-        }
-        request.setInfoListener((target as PreviewView).context.mainExecutor, PreviewCallback(this, camera, request))
-
-        val previewView = target as PreviewView
-        // Reuse the current surface view unless a texture view is needed.
-        if (previewView.e0 !is SurfaceViewImpl || PreviewView.b(request, previewView.d0)) {
-            // A new TextureViewImpl is built whenever b holds, even if the current implementation
-            // already is one.
-            previewView.e0 = if (PreviewView.b(request, previewView.d0)) {
-                TextureViewImpl(previewView, previewView.g0).apply {
-                    isReady = false
-                    pendingRequest = AtomicReference()
-                }
-            } else {
-                SurfaceViewImpl(previewView, previewView.g0)
-            }
-        }
-
-        val observer = StreamStateObserver(camera.getCameraInfo(), previewView.i0, previewView.e0)
-        previewView.j0.set(observer)
-        camera.getCameraState().addObserver(previewView.context.mainExecutor, observer)
-        previewView.e0.onSurfaceRequested(request, PreviewCallback(this, observer, camera))
-
-        // f0 is added only once; indexOfChild returns -1 while it is not yet a child.
-        if (previewView.indexOfChild(previewView.f0) == -1) {
-            previewView.addView(previewView.f0)
-        }
+        // The rest is camera-view's own surface provider (camera, metering area, transformation
+        // listener, surface or texture implementation, stream-state observer), whose fields and
+        // classes camera-view keeps private: PreviewView's public surface provider does the same.
+        (target as PreviewView).surfaceProvider.onSurfaceRequested(request)
     }
 
     /**

@@ -195,8 +195,11 @@ typealias RefreshController = Refreshable
  * or from all apps ("enable"). TaskDispatcher2.kt imports it under the name RequestCallback, the
  * header's one name left without a method of its own there.
  */
-interface DeleteModeCallback {
+interface DeleteModeCallback : GetAllNasLoginInfoCallback {
     fun showDeleteDialog(it: String)
+
+    /** The sync setting read for the server manager's delete (LoginInfoMerger.loadLoginInfo): the dialog follows it. */
+    override fun setSwitchState(state: String) = showDeleteDialog(state)
 }
 
 /** Kotlin's lazy(initializer), as the Java code creates its lazy values. */
@@ -382,7 +385,18 @@ fun RoamingController(
  * dispatcher; the progress dialog closes and the screen goes back with its result, as the
  * share-with-users screen does after saving. A failure closes the dialog and shows the error.
  */
-class ResultHandler(@JvmField val kind: Int, @JvmField val target: Any?) : ResultCallback3 {
+class ResultHandler(@JvmField val kind: Int, @JvmField val target: Any?) : ResultCallback3,
+    androidx.activity.result.ActivityResultCallback<Any?> {
+    /**
+     * Kind 1: the return from the server manager's add/edit-server screen (its addEditLauncher):
+     * the list is reloaded (EditServerActivity sets no result code, so none is checked).
+     */
+    constructor(activity: com.velveza.libraryasustorlogin.ui.kt.ServerManagerActivity) : this(1, activity)
+
+    override fun onActivityResult(result: Any?) {
+        (target as com.velveza.libraryasustorlogin.ui.kt.ServerManagerActivity).loadServers()
+    }
+
     override fun onResult(result: Any?) {
         val activity = (target as TaskDispatcher2).target as com.velveza.aifoto.plus.share.ShareLinkActivity
         activity.progressDialog?.takeIf { it.isShowing }?.dismiss()
@@ -395,3 +409,56 @@ class ResultHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Resul
         LazyHolder.showError(code, activity, message)
     }
 }
+
+/**
+ * The OK button of the server-delete dialog of the server manager (TaskDispatcher2.showDeleteDialog;
+ * the Java DeleteConfirmListener is the album-delete one): the selected servers' logins are
+ * deleted as the login screen deletes one (LoginViewModel.deleteLoginInfo: login-info and NAS-info
+ * rows), off the main thread, then the list is reloaded and the screen leaves select mode, as its
+ * back callback does. [mode] 1 is the dialog that says the logins go in all apps sharing them
+ * (the shared login list reads the same rows), 0 in this app only; the deletion is the same.
+ */
+fun DeleteConfirmListener(
+    activity: com.velveza.libraryasustorlogin.ui.kt.ServerManagerActivity,
+    mode: Int,
+): android.content.DialogInterface.OnClickListener =
+    android.content.DialogInterface.OnClickListener { _, _ ->
+        val selected = activity.getAdapter().items.orEmpty()
+            .filterIsInstance<com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity>()
+            .filter { it.isSelect() }
+        val viewModel = LoginViewModel(activity.application)
+        Thread {
+            for (entity in selected) {
+                viewModel.deleteLoginInfo(entity)
+            }
+            activity.runOnUiThread {
+                activity.loadServers()
+                activity.getAdapter().selectMode = false
+                activity.updateBackCallback()
+                activity.updateSelection("")
+            }
+        }.start()
+    }
+
+/**
+ * What TaskDispatcher2 kind 7 follows the start-up stage of (PENDING, CREATING, CREATED, kept in
+ * an atomic cell); the kind's constructor takes it only to choose that role, nothing in the tree
+ * builds one.
+ */
+interface ConcurrentSequencer
+
+/**
+ * The initializer of TaskDispatcher2 kind 13's lazy value: the main-thread dispatcher, made on
+ * first use (nothing in the tree reads the value; the name is all the code says of it).
+ */
+class DispatcherInitializer(private val owner: TaskDispatcher2) : () -> Any? {
+    override fun invoke(): Any? = kotlinx.coroutines.Dispatchers.Main
+}
+
+/**
+ * An element of TaskDispatcher2 kind 17's controller list (imported there as ConstraintController):
+ * WorkManager 2.9's tracker-based ConstraintController<*>s and the app's NetworkRequestController
+ * (WorkManager 2.10's network-request controller, which is no 2.9 ConstraintController) share no
+ * supertype but Any.
+ */
+typealias AnyConstraintController = Any

@@ -55,6 +55,8 @@ import androidx.work.impl.Processor as WorkProcessor
 import androidx.work.impl.StartStopToken as WorkSpecId
 import androidx.work.impl.utils.StopWorkRunnable as EnqueueRequest
 import androidx.work.impl.utils.taskexecutor.TaskExecutor as SuspendAction
+import unnamed.AccessTransform as ResponseTransform
+import unnamed.SurfaceRequestCancelled as Failed
 import unnamed.Subscription as SessionConfig
 import unnamed.SubscriptionHandler as ConfigListener
 
@@ -111,7 +113,9 @@ class TaskHolder : DatabaseOpener, SurfaceListener, Callback5 {
     constructor(apiClient: EzConnectApi?) {
         kind = 3
         payload = apiClient
-        extra = LazyFactory.create(ApiInitializer(5))
+        // A lazy Gson (ServiceFactory kind 5, the merged initializer class that also builds the
+        // other lazies' values).
+        extra = LazyFactory.create(ServiceFactory(5))
     }
 
     constructor() {

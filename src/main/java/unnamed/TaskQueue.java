@@ -10,6 +10,8 @@ public final class TaskQueue {
     public boolean running;
     public final Object lock;
     public final ArrayList tasks;
+    // the name the task log shows for this queue (ScopeUtils.logFormatted)
+    public String name = "Q" + Integer.toHexString(System.identityHashCode(this));
 
     public TaskQueue(Executor executor, TaskListener taskListener) {
         this.lock = new Object();

@@ -17,6 +17,11 @@ public final class TextFormatUtil {
     private TextFormatUtil() {
     }
 
+    /** An album's name as its row shows it: the name itself, "" when it has none. */
+    public static String format(Context context, String name) {
+        return name != null ? name : "";
+    }
+
     /** The number of columns of itemWidthDp that fit the screen width, rounded, at least 1. */
     public static int calculateColumns(Context context, int itemWidthDp) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -59,6 +64,9 @@ public final class TextFormatUtil {
     public static String getDateText() {
         return new java.text.SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new java.util.Date());
     }
+
+    /** The default album name's date prefix (ShareUserActivity's name for getDateText). */
+    public static String defaultNamePrefix() { return getDateText(); }
 
     /** Shows the text briefly in the activity's snackbar layout (or its content view). */
     public static void showSnackBar(int layoutId, Activity activity, CharSequence text) {

@@ -137,8 +137,8 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
                     }
                     // Clears any earlier load on this recycled view before starting a new one, so
                     // a stale image cannot land in the cell.
-                    com.bumptech.glide.a.e(context).o(imageView);
-                    ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(context).b(context).r(backupTaskEntity.getPath()).b()).apply(CenterCropOptions.CENTER_CROP)).into(imageView);
+                    com.bumptech.glide.Glide.with(context).clear(imageView);
+                    com.bumptech.glide.Glide.with(context).load(backupTaskEntity.getPath()).apply(CenterCropOptions.CENTER_CROP).into(imageView);
                 }
             } else {
                 SpanViewHolder spanViewHolder = (SpanViewHolder) oVar;
@@ -335,6 +335,16 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
         kotlinx.coroutines.flow.MutableStateFlow mutableMore3 = (kotlinx.coroutines.flow.MutableStateFlow) mutableMore;
         mutableMore3.setValue(mutableMore2);
         this.notifyDataSetChanged();
+    }
+
+    /** The selected media items under the name the "keep on phone" action reads them by. */
+    public final ArrayList getSelectedList() {
+        return getSelectedItems();
+    }
+
+    /** Rebinds every row (after the selection was cleared from outside). */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     /** The selected-count flow (countState) that the timeline screen collects. */

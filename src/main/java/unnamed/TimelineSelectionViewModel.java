@@ -37,7 +37,7 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
     public boolean isLoading;
     public boolean isScaling;
     public boolean isSelectionActive;
-    public ModuleCallback scrollController;
+    public ViewModeCallback scrollController;
     public ScaleGestureDetector scaleDetector;
     public HashSet pendingItems;
     public SparseArray sectionItems;

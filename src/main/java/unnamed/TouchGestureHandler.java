@@ -23,12 +23,12 @@ public final class TouchGestureHandler {
     public float lastX;
     public float lastY;
 
-    public final MultiTypeDelegate listener;
+    public final ShareReceiverHolder listener;
     public final ScaleGestureDetector scaleDetector;
     public int activePointerId = -1;
     public int pointerIndex = 0;
 
-    public TouchGestureHandler(Context context, MultiTypeDelegate multiTypeDelegate) {
+    public TouchGestureHandler(Context context, ShareReceiverHolder multiTypeDelegate) {
         ViewConfiguration configuration = ViewConfiguration.get(context);
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         touchSlop = configuration.getScaledTouchSlop();

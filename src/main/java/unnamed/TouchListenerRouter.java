@@ -24,54 +24,56 @@ public final class TouchListenerRouter implements View.OnTouchListener {
         switch (this.type) {
             case 0:
                 VelvezaScroller velvezaScroller = (VelvezaScroller) this.target;
+                // VelvezaScroller's handle drag (its members: dragging, lastTouchY, initialTouchY,
+                // scrollHandle, indicatorText, realHeightOf, positionForOffset, scroll listeners).
                 // Action 1 is ACTION_UP and 0 is ACTION_DOWN; on down the offset between handle
                 // and finger is saved so the handle does not jump.
                 if (event.getAction() == 1) {
-                    velvezaScroller.isTouching = false;
+                    velvezaScroller.dragging = false;
                     velvezaScroller.performClick();
                 } else if (event.getAction() == 0) {
-                    velvezaScroller.isTouching = true;
-                    VelvezaScroller.updateHandleState(velvezaScroller, true);
+                    velvezaScroller.dragging = true;
+                    VelvezaScroller.applyViewVisible(velvezaScroller, true);
                     velvezaScroller.getX();
-                    velvezaScroller.lastY = velvezaScroller.getY();
+                    velvezaScroller.lastTouchY = velvezaScroller.getY();
                     velvezaScroller.getX();
                     event.getRawX();
-                    velvezaScroller.touchOffset = (int) (velvezaScroller.getY() - event.getRawY());
+                    velvezaScroller.initialTouchY = (int) (velvezaScroller.getY() - event.getRawY());
                 }
                 event.getRawX();
                 // Moves the handle by the finger's change since the last event; for example lastY
                 // 100, raw 130 and offset -20 gives a 10 pixel move.
-                float rawY = (event.getRawY() + velvezaScroller.touchOffset) - velvezaScroller.lastY;
-                velvezaScroller.lastY += rawY;
-                float y = velvezaScroller.handleView.getY() + rawY;
+                float rawY = (event.getRawY() + velvezaScroller.initialTouchY) - velvezaScroller.lastTouchY;
+                velvezaScroller.lastTouchY += rawY;
+                float y = velvezaScroller.scrollHandle.getY() + rawY;
                 // Half the height difference centres the bubble on the handle.
-                int height = (velvezaScroller.handleView.getHeight() - velvezaScroller.bubbleView.getHeight()) / 2;
+                int height = (velvezaScroller.scrollHandle.getHeight() - velvezaScroller.indicatorText.getHeight()) / 2;
                 if (y < 0.0f) {
                     y = 0.0f;
-                } else if (y > VelvezaScroller.getMaxHandleY(velvezaScroller)) {
-                    y = VelvezaScroller.getMaxHandleY(velvezaScroller);
+                } else if (y > VelvezaScroller.realHeightOf(velvezaScroller)) {
+                    y = VelvezaScroller.realHeightOf(velvezaScroller);
                 }
-                velvezaScroller.handleView.setY(y);
-                velvezaScroller.bubbleView.setY(velvezaScroller.handleView.getY() + height);
-                int position = VelvezaScroller.positionForY(velvezaScroller, y);
+                velvezaScroller.scrollHandle.setY(y);
+                velvezaScroller.indicatorText.setY(velvezaScroller.scrollHandle.getY() + height);
+                int position = VelvezaScroller.positionForOffset(velvezaScroller, y);
                 // At the bottom limit the position is stepped back one so it stays inside the
                 // list.
-                if (y == VelvezaScroller.getMaxHandleY(velvezaScroller)) {
+                if (y == VelvezaScroller.realHeightOf(velvezaScroller)) {
                     position--;
                 }
-                velvezaScroller.recyclerView.i0(position);
+                velvezaScroller.recyclerView.scrollToPosition(position);
                 // While dragging, state 8 is reported; on release both listeners receive idle
                 // state 0.
-                if (velvezaScroller.isTouching) {
-                    ScrollerCallback listener = velvezaScroller.scrollListener;
+                if (velvezaScroller.dragging) {
+                    w84 listener = velvezaScroller.externalScrollListener;
                     if (listener != null) {
-                        listener.a(velvezaScroller.recyclerView, 8);
+                        listener.onScrollStateChanged(velvezaScroller.recyclerView, 8);
                     }
                 } else {
-                    velvezaScroller.onScrollListener.a(velvezaScroller.recyclerView, 0);
-                    ScrollerCallback listener2 = velvezaScroller.scrollListener;
+                    velvezaScroller.internalScrollListener.onScrollStateChanged(velvezaScroller.recyclerView, 0);
+                    w84 listener2 = velvezaScroller.externalScrollListener;
                     if (listener2 != null) {
-                        listener2.a(velvezaScroller.recyclerView, 0);
+                        listener2.onScrollStateChanged(velvezaScroller.recyclerView, 0);
                     }
                 }
                 return true;

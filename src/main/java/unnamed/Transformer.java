@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Transformer {
     Object apply(Object option);
+
+    /** apply under the name ShareCallback's future transform calls. */
+    default Object transform(Object option) {
+        return apply(option);
+    }
 }

@@ -50,6 +50,7 @@ object UploadTaskManager : TaskStatusListener {
      * 移除觀察者 (移除事件監聽器)。
      * @param observer 要移除的傳輸事件監聽器。
      */
+    @JvmStatic
     fun removeObserver(observer: TaskEventListener) {
         observers.remove(observer)
     }

@@ -1,13 +1,20 @@
 package unnamed;
 
-import android.content.res.AssetFileDescriptor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ByteBufferFileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.UrlUriLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 
-import java.io.InputStream;
-import com.bumptech.glide.load.model.GlideUrl;
-
-public final class UriLoaderFactory implements LoaderFactory {
+/**
+ * The model loader factories RegistryFactory appends, by type; each builds Glide's own loader
+ * through Glide's public factory (the copied loader classes were Glide internals).
+ */
+public final class UriLoaderFactory implements ModelLoaderFactory {
     public static final UriLoaderFactory INSTANCE = new UriLoaderFactory(0);
     public final int type;
 
@@ -16,35 +23,48 @@ public final class UriLoaderFactory implements LoaderFactory {
     }
 
     @Override
-    public final DataLoader create(LoaderRegistry multiFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch (type) {
             case 0: {
-                return PassThroughLoader.DEFAULT;
+                // The model is its own data.
+                return UnitModelLoader.getInstance();
             }
             case 1: {
-                return new ByteArrayDataLoader(0, new DataConverter(6));
+                // byte[] -> ByteBuffer
+                return new ByteArrayLoader.ByteBufferFactory().build(multiFactory);
             }
             case 2: {
-                return new ByteArrayDataLoader(0, new InputStreamCodec());
+                // byte[] -> InputStream
+                return new ByteArrayLoader.StreamFactory().build(multiFactory);
             }
             case 3: {
-                return new PassThroughLoader(1);
+                // File -> ByteBuffer
+                return new ByteBufferFileLoader.Factory().build(multiFactory);
             }
             case 4: {
-                return new DelegatingLoader(multiFactory.build(Uri.class, AssetFileDescriptor.class), 0);
+                // String -> AssetFileDescriptor, through the Uri loaders
+                return new StringLoader.AssetFileDescriptorFactory().build(multiFactory);
             }
             case 5: {
-                return new DelegatingLoader(multiFactory.build(Uri.class, ParcelFileDescriptor.class), 0);
+                // String -> ParcelFileDescriptor, through the Uri loaders
+                return new StringLoader.FileDescriptorFactory().build(multiFactory);
             }
             case 6: {
-                return new DelegatingLoader(multiFactory.build(Uri.class, InputStream.class), 0);
+                // String -> InputStream, through the Uri loaders
+                return new StringLoader.StreamFactory().build(multiFactory);
             }
             case 7: {
-                return new DelegatingLoader(multiFactory.build(GlideUrl.class, InputStream.class), 1);
+                // URL -> InputStream, through the GlideUrl loader
+                return new UrlLoader.StreamFactory().build(multiFactory);
             }
             default: {
-                return new UrlDataLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+                // http(s) Uri -> InputStream, through the GlideUrl loader
+                return new UrlUriLoader.StreamFactory().build(multiFactory);
             }
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

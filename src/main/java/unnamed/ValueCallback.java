@@ -31,8 +31,10 @@ public final class ValueCallback implements SingleArgFunction {
                     stateHolder.setValue(list);
                 }
                 return UnitValue.INSTANCE;
+            case 28:
             case 27:
-                // The outcome of a session logout (LoginHelper.closeSession): nothing reads it.
+                // The outcome of a session logout (LoginHelper.closeSession; 28: CoroutineStateMachine
+                // kind 27): nothing reads it.
                 return UnitValue.INSTANCE;
             default:
                 LibraryEntry entry = (LibraryEntry) obj;

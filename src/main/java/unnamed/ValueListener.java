@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class ValueListener {
+public interface ValueListener {
     /**
      * Receives one int value.
      */
-    public abstract void onValue(int value);
+    void onValue(int value);
 }

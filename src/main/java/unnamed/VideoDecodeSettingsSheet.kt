@@ -15,6 +15,11 @@ import com.velveza.aifoto.plus.gallery.video.VideoActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import android.content.DialogInterface
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import kotlin.Lazy as Lazy2
+import unnamed.SheetPartFactory as ViewBindingFactory
+import unnamed.VideoSheetHost as ActivityHolder
 
 /**
  * One bottom sheet with three layouts: kind 0 is decode options, kind 1 is time mode, and kind 2
@@ -23,9 +28,9 @@ import android.content.DialogInterface
 class VideoDecodeSettingsSheet : BaseBottomSheetFragment {
 
     val kind: Int
-    var selectedOption: Int = 0
-    var behavior: BottomSheetBehavior<*>? = null
-    var binding: Any? = null
+    @JvmField var selectedOption: Int = 0
+    @JvmField var behavior: BottomSheetBehavior<*>? = null
+    @JvmField var binding: Any? = null
     var viewBindingLazy: Any? = null
     var clickListenerLazy: Any? = null
 
@@ -62,22 +67,22 @@ class VideoDecodeSettingsSheet : BaseBottomSheetFragment {
         selectedOption = selected
     }
 
-    override fun N() {
+    override fun onPause() {
         when (kind) {
             0, 1 -> {
                 // E0 is set before dismiss for kinds 0 and 1; kind 2 keeps the base behaviour.
-                E0 = true
+                super.onPause()
                 dismiss()
             }
-            else -> super.N()
+            else -> super.onPause()
         }
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onStart() {
+        super.onStart()
         // Runs after the base call and only does anything once onCreateDialog has set behavior;
         // before that it is skipped.
-        behavior?.P(3)
+        behavior?.state = 3
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
@@ -158,6 +163,11 @@ class VideoDecodeSettingsSheet : BaseBottomSheetFragment {
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
         }
+    }
+
+    /** Closes the sheet (ClickListener 11/16 after an option is picked). */
+    fun dismissBottomSheet() {
+        dismiss()
     }
 
     fun getDecodeBinding(): DecodeOptionsBinding {

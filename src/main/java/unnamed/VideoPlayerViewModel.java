@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.videolan.libvlc.util.VLCUtil;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 
 public final class VideoPlayerViewModel extends CloseableViewModel {

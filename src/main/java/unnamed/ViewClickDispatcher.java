@@ -20,10 +20,10 @@ import kotlin.text.StringsKt;
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.b target;
+    public final androidx.fragment.app.Fragment target;
     public final Object payload;
 
-    public ViewClickDispatcher(androidx.fragment.app.b bVar, Object obj, int i) {
+    public ViewClickDispatcher(androidx.fragment.app.Fragment bVar, Object obj, int i) {
         this.kind = i;
         this.target = bVar;
         this.payload = obj;
@@ -34,17 +34,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // Falls back to an empty name when the text field holds no text.
         String str = "";
         Object obj = this.payload;
-        androidx.fragment.app.b fragment = this.target;
+        androidx.fragment.app.Fragment fragment = this.target;
         switch (this.kind) {
             case 0: {
-                MediaPreviewFragment viewer = (FullScreenFragment)fragment;
+                FullScreenFragment viewer = (FullScreenFragment)fragment;
                 MediaInfo mediaInfo = (MediaInfo)obj;
                 GoogleMapOptions defaultMapOptions = FullScreenFragment.DEFAULT_MAP_OPTIONS;
                 viewer.showInfo(mediaInfo);
                 return;
             }
             case 1: {
-                MediaPreviewFragment viewer = (FullScreenFragment)fragment;
+                FullScreenFragment viewer = (FullScreenFragment)fragment;
                 String key = (String)obj;
                 GoogleMapOptions defaultMapOptions = FullScreenFragment.DEFAULT_MAP_OPTIONS;
                 viewer.getViewModel().setSelectedKey(key);
@@ -129,14 +129,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4: {
-                MediaPreviewFragment viewer = (SubsamplingGalleryFragment)fragment;
+                SubsamplingGalleryFragment viewer = (SubsamplingGalleryFragment)fragment;
                 MediaInfo mediaInfo = (MediaInfo)obj;
                 GoogleMapOptions defaultMapOptions = SubsamplingGalleryFragment.DEFAULT_MAP_OPTIONS;
                 viewer.showInfo(mediaInfo);
                 return;
             }
             default: {
-                MediaPreviewFragment viewer = (SubsamplingGalleryFragment)fragment;
+                SubsamplingGalleryFragment viewer = (SubsamplingGalleryFragment)fragment;
                 String key = (String)obj;
                 GoogleMapOptions defaultMapOptions = SubsamplingGalleryFragment.DEFAULT_MAP_OPTIONS;
                 viewer.getViewModel().setSelectedKey(key);

@@ -28,9 +28,13 @@ import androidx.lifecycle.LifecycleCoroutineScope;
  */
 public final class ViewModelHost extends androidx.fragment.app.Fragment {
 
-  public AppRegistry viewBinding;
+  public UploadSourceSelectorBinding viewBinding;
+  /** The running folder load (Callback2 cancels it before a new one). */
+  public Job job;
   public final kotlin.Lazy adapter$delegate;
   public final SourceWrapper viewModel$delegate;
+  /** The same view-model lazy, under the name the refresh callback (CallbackDispatcher2 kind 25) reads. */
+  public final SourceWrapper viewModelLazy;
   public Job selectorCallbacks;
 
   /**
@@ -39,14 +43,26 @@ public final class ViewModelHost extends androidx.fragment.app.Fragment {
    */
   public ViewModelHost() {
     ViewModelInitializer init = new ViewModelInitializer(29, this);
-    ViewModelSupplier factoryProducer = new ViewModelSupplier(0, init);
-    ValueHolder owner$delegate = LazyKt.lazy(PublicationMode.NONE, factoryProducer);
+    // fragment-ktx's viewModels(): the owner (ViewModelInitializer kind 29 gives this fragment) is
+    // made once, then the view model store, creation extras and factory are read from it.
+    final kotlin.Lazy owner$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, init);
     KClass clazz = ClassLookup.of(BackupStatusModel.class);
-    ViewModelGetter storeProducer = new ViewModelGetter(owner$delegate, 12);
-    ViewModelGetter cextrasProducer = new ViewModelGetter(owner$delegate, 13);
-    ViewModelFactoryHolder factoryProducer2 =
-        new ViewModelFactoryHolder(18, this, owner$delegate);
+    kotlin.jvm.functions.Function0 storeProducer =
+        () -> ((androidx.lifecycle.ViewModelStoreOwner) owner$delegate.getValue()).getViewModelStore();
+    kotlin.jvm.functions.Function0 cextrasProducer = () -> {
+      Object owner = owner$delegate.getValue();
+      return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+          ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+          : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+    };
+    kotlin.jvm.functions.Function0 factoryProducer2 = () -> {
+      Object owner = owner$delegate.getValue();
+      return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+          ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
+          : getDefaultViewModelProviderFactory();
+    };
     this.viewModel$delegate = new SourceWrapper(clazz, storeProducer, factoryProducer2, cextrasProducer);
+    this.viewModelLazy = this.viewModel$delegate;
     this.adapter$delegate = LazyKt.lazy(new ViewBinderDispatcher(24, this));
   }
 
@@ -72,7 +88,7 @@ public final class ViewModelHost extends androidx.fragment.app.Fragment {
     }
     // onViewCreated and selectFolder read this binding, so they must not run before onCreateView
     // has returned.
-    this.viewBinding = new AppRegistry((ConstraintLayout) root, recycler, refreshLayout);
+    this.viewBinding = new UploadSourceSelectorBinding((ConstraintLayout) root, recycler, refreshLayout);
     return root;
   }
 
@@ -90,7 +106,7 @@ public final class ViewModelHost extends androidx.fragment.app.Fragment {
     // The layout manager is only set while the fragment is attached to a context. The adapter is
     // set either way.
     if (getContext() != null) {
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     }
     recyclerView.setAdapter((SelectorAdapter) this.adapter$delegate.getValue());
     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
@@ -113,7 +129,8 @@ public final class ViewModelHost extends androidx.fragment.app.Fragment {
    */
   public final void selectFolder(ShareFolder share) {
     if (!((SwipeRefreshLayout) this.viewBinding.secondChild).isRefreshing()) {
-      UploadSourceHolder.source.setPath(share.getFilename());
+      // The chosen share folder's path goes to the chosen-folder profile (UploadSourceProfiles).
+      UploadSourceProfiles.customProfile.setPath(share.getFilename());
     }
   }
 }

@@ -105,7 +105,7 @@ public class VelvezaScroller extends FrameLayout {
     public void setRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         // Only registers the internal listener; a previous RecyclerView keeps it attached.
-        this.recyclerView.j(internalScrollListener);
+        this.recyclerView.addOnScrollListener(internalScrollListener);
     }
 
     public void setRecyclerViewOnScrollListener(w84 onScrollListener) {

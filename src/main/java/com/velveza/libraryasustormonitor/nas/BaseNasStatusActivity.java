@@ -9,6 +9,7 @@ import com.velveza.aifoto.plus.MainActivity;
 
 import unnamed.AppConfig;
 import unnamed.BackPressCallback;
+import unnamed.StatusBackCallback;
 import unnamed.CameraProvider;
 import unnamed.DialogHolder;
 import kotlin.LazyThreadSafetyMode;
@@ -65,7 +66,7 @@ public abstract class BaseNasStatusActivity extends AppCompatActivity implements
         // The certificate screen may open without a login. Every other status screen needs
         // AppConfig.loginInfo.
         if (this instanceof NasCertificateInvalidActivity || AppConfig.loginInfo != null) {
-            getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true, 0));
+            getOnBackPressedDispatcher().addCallback(this, new StatusBackCallback(true, 0));
             return;
         }
         // No login is known: restart the app from its main screen.

@@ -11,7 +11,7 @@ import unnamed.AlbumListBinding;
 import unnamed.AppConfig;
 import unnamed.ClassReference;
 import unnamed.ConnectionSession;
-import unnamed.CoroutineContextHolder2;
+import unnamed.VolumeLoginPoll;
 import unnamed.CoroutineLauncher2;
 import com.velveza.aifoto.plus.R;
 import unnamed.EdgeToEdge;
@@ -95,7 +95,7 @@ public final class NasRemoveVolumeActivity extends BaseNasStatusActivity {
                                                 // job from an earlier onCreate may still run.
                                                 // Without this cancel, two P2pRequest jobs would run
                                                 // at once. job is null before the first launch.
-                                                Job job = connectionSession.job;
+                                                Job job = connectionSession.navController;
                                                 if (job != null) {
                                                     job.cancel(null);
                                                 }
@@ -103,7 +103,9 @@ public final class NasRemoveVolumeActivity extends BaseNasStatusActivity {
                                                 // background context. It keeps running across
                                                 // recreation until it is cancelled above or the
                                                 // scope ends.
-                                                connectionSession.job = CoroutineLauncher2.launch(ViewModelScopes.getViewModelScope(connectionSession), CoroutineContextHolder2.backgroundContext, null, new P2pRequest(connectionSession, null), 2);
+                                                // (The job slot is ConnectionSession.navController; the poll is VolumeLoginPoll, on
+                                                // the IO dispatcher, as LoginStateHolder's login poll.)
+                                                connectionSession.navController = CoroutineLauncher2.launch(ViewModelScopes.viewModelScope(connectionSession), Dispatchers.getIO(), null, new VolumeLoginPoll(connectionSession, null), 2);
                                             }
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,7 @@ import unnamed.AlbumListBinding;
 import unnamed.AppConfig;
 import unnamed.DrawableResources;
 import unnamed.EdgeToEdge;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MonitorStrings;
 import unnamed.ViewClickHandler;
 

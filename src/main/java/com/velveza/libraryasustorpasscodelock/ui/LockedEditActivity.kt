@@ -173,6 +173,10 @@ class LockedEditActivity : AppCompatActivity(), View.OnClickListener {
     companion object {
         const val RESULT_CANCELLED = 0
 
+        /** Leaves the edit screen (back press): finishWithResult. */
+        @JvmStatic
+        fun exitEdit(activity: LockedEditActivity, z: Boolean) = finishWithResult(activity, z)
+
         fun finishWithResult(activity: LockedEditActivity, z: Boolean) {
             Intent().apply {
                 // The caller gets back the same entrance state it passed in, so it can tell which

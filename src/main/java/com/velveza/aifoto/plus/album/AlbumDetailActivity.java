@@ -37,7 +37,7 @@ import unnamed.AppBarOffsetListener;
 import unnamed.AppContextHolder;
 import unnamed.BackPressCallback;
 import unnamed.BackStackRecord;
-import unnamed.BitmapDescriptorImpl;
+import unnamed.AlbumResultCallback;
 import unnamed.CenterCropOptions;
 import unnamed.ClientTaskHolder;
 import unnamed.CoverLoadCallback;
@@ -89,7 +89,7 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
     public TextInputEditText renameEditText;
     public Group sharedToMeGroup;
 
-    public final BitmapDescriptorImpl albumLoadCallback = new BitmapDescriptorImpl(6, this);
+    public final AlbumResultCallback albumLoadCallback = new AlbumResultCallback(6, this);
     public final ItemRemovalListener itemRemovedListener = new ItemRemovalListener(this, 0);
     public final AlbumChangeListener albumChangeListener = new AlbumChangeListener(this, 0);
     public final RenameListener renameListener = new RenameListener(this, 0);
@@ -107,8 +107,8 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
             Cover.AlbumCover albumCover = (Cover.AlbumCover) this.album.getCovers().get(0);
             ((RequestBuilder) ((RequestBuilder)
                     Glide.with(getApplicationContext())
-                    .load(new AlbumCoverModel(albumCover, this.album)).applyDefaults())
-                    .applyOptions(CenterCropOptions.CENTER_CROP)).into(imageView);
+                    .load(new AlbumCoverModel(albumCover, this.album)))
+                    .apply(CenterCropOptions.CENTER_CROP)).into(imageView);
         }
     }
 

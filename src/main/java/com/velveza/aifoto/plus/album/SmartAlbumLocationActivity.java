@@ -273,8 +273,8 @@ public class SmartAlbumLocationActivity extends BaseActivity {
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q();
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickListener(8, this));
         // Item animations are turned off, so rows replaced in bulk do not animate.

@@ -18,6 +18,7 @@ import java.util.WeakHashMap;
 
 import unnamed.AlbumAdapter2;
 import unnamed.BackupSourceHolder;
+import unnamed.BackupSelection;
 import unnamed.ClickListenerTask;
 import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
@@ -51,15 +52,15 @@ public class BackupSourceActivity extends BaseActivity {
         setSupportActionBar(myToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q();
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         myToolbar.setNavigationOnClickListener(new ClickListenerTask(3, this));
 
         RecyclerView rv = findViewById(R.id.backup_resource_recyclerView);
         adapter = new AlbumAdapter2();
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
         final View contentView = findViewById(android.R.id.content);
         Intrinsics.checkNotNullParameter(contentView, "view");
@@ -68,15 +69,15 @@ public class BackupSourceActivity extends BaseActivity {
         InsetsCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
         data = NasMediaUtils.listLocalFolders(this);
         adapter.items = data;
-        adapter.f();
+        adapter.notifyDataSetChanged();
 
         Set<String> selectedFolders;
 
         // On the first visit nothing is saved yet, so payload keeps whatever the adapter started
         // with.
-        if ((selectedFolders = BackupSourceHolder.selectedSources) != null) {
+        if ((selectedFolders = BackupSelection.selectedSources) != null) {
             adapter.payload = new ArrayList<>(selectedFolders);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -87,7 +88,7 @@ public class BackupSourceActivity extends BaseActivity {
         // Copies the selection into a new HashSet, so duplicates collapse and later adapter
         // changes leave the stored set alone. payload must be an ArrayList here, or the cast
         // throws.
-        BackupSourceHolder.selectedSources = new HashSet<>((ArrayList) adapter.payload);
+        BackupSelection.selectedSources = new HashSet<>((ArrayList) adapter.payload);
 
         // RESULT_OK is set every time preFinish runs, whether or not the selection changed.
         setResult(Activity.RESULT_OK);

@@ -142,6 +142,16 @@ public class SettingBackupActivity extends BaseActivity {
         activity.applySettings();
     }
 
+    /** After new backup sources were picked (CallbackDispatcher2 kind 11): the sources label again. */
+    public final void refreshBackupSources() {
+        updateResourceName();
+    }
+
+    /** After new backup sources were picked (CallbackDispatcher2 kind 11): the apply footer and back handling. */
+    public final void updateViews() {
+        updateActionState();
+    }
+
     // --- Settings Management ---
     public final void applySettings() {
         BackupViewModel viewModel = this.viewModel;

@@ -18,6 +18,7 @@ import java.util.WeakHashMap;
 import unnamed.CallbackRouter2;
 import unnamed.InsetsListener;
 import unnamed.RequestCallback;
+import unnamed.DescriptionResultHandler;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public class DescriptionActivity extends BaseActivity {
     public String mediaId;
     public String description = "";
     public ProgressBar progressBar;
-    public final RequestCallback requestCallback = new RequestCallback(16, this);
+    public final DescriptionResultHandler menuHandler = new DescriptionResultHandler(this);
     public static final int DEFAULT_MODE = 0;
 
     @Override

@@ -42,6 +42,7 @@ import unnamed.InsetsListener;
 import unnamed.ItemFactory;
 import unnamed.ResponseCallback;
 import unnamed.ServiceFactory;
+import unnamed.RoomBuilderFactory;
 import unnamed.ShareCallback;
 import unnamed.TimeSetListener;
 import unnamed.ViewClickHandler;
@@ -177,8 +178,8 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
         toolbar.setTitle(getString(R.string.edit_date_and_time));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q();
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         //Back button function
         toolbar.setNavigationOnClickListener(new ViewClickHandler(10, this));
@@ -208,7 +209,7 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
             ShareCallback callback = new ShareCallback(18, this);
             if (mediaIds != null) {
                 ApiClient client = AppConfig.client;
-                PhotoGalleryApi service = (PhotoGalleryApi) ServiceFactory.create(client, PhotoGalleryApi.class, null);
+                PhotoGalleryApi service = (PhotoGalleryApi) RoomBuilderFactory.createService(client, PhotoGalleryApi.class, null);
                 client.prepare();
                 // The ids are sent as one JSON array string, for example ["a","b"], so one call
                 // covers every selected item.

@@ -99,7 +99,7 @@ public class TagActivity extends BaseActivity implements TagCallback {
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
-        ServiceFactory serviceFactory = ApiClient.serviceFactory;
+        ApiClient serviceFactory = ApiClient.Strategies;
         PhotoGalleryApi api = (PhotoGalleryApi) ReflectionHelper.createService(serviceFactory, PhotoGalleryApi.class, null);
         serviceFactory.prepare();
         api.addMediaTag("addMediaTag", ApiClient.getSessionId(), tag, new JSONArray(mediaIds).toString()).enqueue(new Callback() {

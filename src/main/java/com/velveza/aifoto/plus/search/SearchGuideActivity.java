@@ -44,6 +44,7 @@ import unnamed.MultiCallbackAdapter;
 import unnamed.ObjectWrapper2;
 import unnamed.PhotoGalleryApi;
 import unnamed.ProgressListener;
+import unnamed.SelectionActionHost;
 import unnamed.RefreshEvents;
 import unnamed.ReflectionHelper;
 import unnamed.ScrollListener;
@@ -58,7 +59,7 @@ import unnamed.ViewCompatStore;
 /**
  * Search Guide Activity - Shows the albums, folders and files that match a search key
  */
-public class SearchGuideActivity extends BaseActivity implements ProgressListener {
+public class SearchGuideActivity extends BaseActivity implements SelectionActionHost {
     public String keyword;
 
     public String searchKey;
@@ -251,7 +252,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
         // searchClear is sent only for a non-empty keyword; its reply goes to an empty callback
         // and is not waited on.
         if (clearKey != null && clearKey.length() != 0) {
-            ServiceFactory serviceFactory = ApiClient.serviceFactory;
+            ApiClient serviceFactory = ApiClient.Strategies;
             PhotoGalleryApi api = (PhotoGalleryApi) ReflectionHelper.createService(serviceFactory, PhotoGalleryApi.class, null);
             serviceFactory.prepare();
             api.getSearch("searchClear", ApiClient.getSessionId(), clearKey)
@@ -312,7 +313,7 @@ public class SearchGuideActivity extends BaseActivity implements ProgressListene
         SearchManager.getInstance();
         String resultKey = keyword;
         SearchResultHandler resultHandler = new SearchResultHandler(4, this);
-        ServiceFactory serviceFactory = ApiClient.serviceFactory;
+        ApiClient serviceFactory = ApiClient.Strategies;
         PhotoGalleryApi api = (PhotoGalleryApi) ReflectionHelper.createService(serviceFactory, PhotoGalleryApi.class, null);
         serviceFactory.prepare();
         api.getSearchRange("searchResult", ApiClient.getSessionId(), resultKey, "7", "21")

@@ -55,6 +55,7 @@ import androidx.core.view.ViewCompat;
 import androidx.activity.EdgeToEdge;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineLauncher2;
+import unnamed.TaskDispatcher2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.appcompat.app.ActionBar;
@@ -269,7 +270,7 @@ public final class ServerManagerActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // Deletion goes through the login-info merge, and LoadCallback continues the work with
             // the merged data.
-            LoginInfoMerger.loadLoginInfo(applicationContext, new LoadCallback(6, this));
+            LoginInfoMerger.loadLoginInfo(applicationContext, new TaskDispatcher2(6, this));
         } else if (menuItem.equals(this.selectMenuItem)) {
             getAdapter().selectMode = true;
             updateBackCallback();

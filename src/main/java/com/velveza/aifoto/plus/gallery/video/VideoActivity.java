@@ -49,13 +49,12 @@ import unnamed.InsetsListener;
 import unnamed.MediaReleaseTask;
 import unnamed.ObjectWrapper2;
 import unnamed.PlayerEventListener;
-import unnamed.ProviderBuilder;
+import unnamed.ModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import unnamed.TextFormatUtil;
 import unnamed.VideoPlayerViewModel;
 import unnamed.ViewCompatStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.ViewStateHolder;
 import unnamed.VlcDialogCallbacks;
 import androidx.core.view.WindowCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +79,7 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
 
     public VideoPlayerViewModel viewModel;
 
-    public ViewStateHolder viewStateHolder;
+    public Object viewStateHolder;
 
     public VLCVideoLayout videoLayout;
     public Toolbar toolbar;
@@ -131,6 +130,8 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
      */
     public LibVLC libVlc;
     public MediaPlayer mediaPlayer;
+    /** The decode-settings sheet while it is shown (its cancel clears this and resumes playback). */
+    public unnamed.VideoDecodeSettingsSheet decodeSettingsSheet;
     public Media media;
 
     /**
@@ -460,8 +461,8 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
         CreationExtras defaultCreationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
-        Exceptions creationExtras =
-                ProviderBuilder.build(defaultCreationExtras, "defaultCreationExtras", store, factory,
+        ModelProvider creationExtras =
+                Exceptions.createProvider(defaultCreationExtras, "defaultCreationExtras", store, factory,
                         defaultCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class);
         String key = modelClass.getQualifiedName();
@@ -504,7 +505,7 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
             this.setSupportActionBar(this.toolbar);
             if (this.getSupportActionBar() != null) {
                 ActionBar actionBar = this.getSupportActionBar();
-                actionBar.n(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             this.toolbar.setNavigationOnClickListener(new VideoClickListener(this, 5));
             this.initHandler();

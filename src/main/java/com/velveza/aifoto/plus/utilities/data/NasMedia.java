@@ -84,10 +84,154 @@ public abstract class NasMedia extends BaseItem {
 
     /** A photo or video of the timeline, an album or a folder. */
     public static class MediaFile extends NasMedia {
+        @SerializedName("width")
+        private int width;
+
+        @SerializedName("height")
+        private int height;
+
+        /** When the media was taken (epoch seconds). */
+        @SerializedName("time")
+        private long time;
+
+        /** Size in bytes. */
+        @SerializedName("size")
+        private long size;
+
+        /** Video length in seconds. */
+        @SerializedName("duration")
+        private double duration;
+
+        public String getId() { return getMediaId(); }
+
+        public void setId(String id) { setMediaId(id); }
+
+        public String getName() { return getMediaName(); }
+
+        public void setName(String name) { setMediaName(name); }
+
+        public String getType() { return getMediaType(); }
+
+        public void setType(String type) { setMediaType(type); }
+
+        public String getDescription() { return getMediaDescription(); }
+
+        public void setDescription(String description) { setMediaDescription(description); }
+
+        public int getOrientation() { return getMediaOrientation(); }
+
+        public void setOrientation(int orientation) { setMediaOrientation(orientation); }
+
+        public long getModifyTime() { return getMediaModifyTime(); }
+
+        public void setModifyTime(long modifyTime) { setMediaModifyTime(modifyTime); }
+
+        public boolean getFavorite() { return getMediaFavorite(); }
+
+        public void setFavorite(boolean favorite) { setMediaFavorite(favorite); }
+
+        public int getWidth() { return width; }
+
+        public void setWidth(int width) { this.width = width; }
+
+        public int getHeight() { return height; }
+
+        public void setHeight(int height) { this.height = height; }
+
+        public long getTime() { return time; }
+
+        public void setTime(long time) { this.time = time; }
+
+        public long getSize() { return size; }
+
+        public void setSize(long size) { this.size = size; }
+
+        /** The favorite flag as the NAS's text ("true"/"1" or "false"/"0"). */
+        public void setFavorite(String favorite) { setMediaFavorite("true".equalsIgnoreCase(favorite) || "1".equals(favorite)); }
+
+        public String getThumbnail() { return getMediaThumbnail(); }
+
+        public void setThumbnail(String thumbnail) { setMediaThumbnail(thumbnail); }
+
+        public double getDuration() { return duration; }
+
+        public void setDuration(double duration) { this.duration = duration; }
     }
 
     /** A photo of a face group. */
     public static class FaceMediaFile extends NasMedia {
+        @SerializedName("width")
+        private int width;
+
+        @SerializedName("height")
+        private int height;
+
+        @SerializedName("time")
+        private long time;
+
+        @SerializedName("size")
+        private long size;
+
+        /** The face group (face id) the photo belongs to. */
+        @SerializedName("fid")
+        private String fid;
+
+        @SerializedName("timestamp")
+        private long timestamp;
+
+        public String getId() { return getMediaId(); }
+
+        public void setId(String id) { setMediaId(id); }
+
+        public String getName() { return getMediaName(); }
+
+        public void setName(String name) { setMediaName(name); }
+
+        public String getType() { return getMediaType(); }
+
+        public void setType(String type) { setMediaType(type); }
+
+        public String getDescription() { return getMediaDescription(); }
+
+        public void setDescription(String description) { setMediaDescription(description); }
+
+        public int getOrientation() { return getMediaOrientation(); }
+
+        public void setOrientation(int orientation) { setMediaOrientation(orientation); }
+
+        public long getModifyTime() { return getMediaModifyTime(); }
+
+        public void setModifyTime(long modifyTime) { setMediaModifyTime(modifyTime); }
+
+        public boolean getFavorite() { return getMediaFavorite(); }
+
+        public void setFavorite(boolean favorite) { setMediaFavorite(favorite); }
+
+        public int getWidth() { return width; }
+
+        public void setWidth(int width) { this.width = width; }
+
+        public int getHeight() { return height; }
+
+        public void setHeight(int height) { this.height = height; }
+
+        public long getTime() { return time; }
+
+        public void setTime(long time) { this.time = time; }
+
+        public long getSize() { return size; }
+
+        public void setSize(long size) { this.size = size; }
+
+        public void setThumbnail(int thumbnail) { setMediaThumbnail(thumbnail); }
+
+        public String getFid() { return fid; }
+
+        public void setFid(String fid) { this.fid = fid; }
+
+        public long getTimestamp() { return timestamp; }
+
+        public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
     }
 
     /** One file of a set of duplicates, with the albums it is in. */

@@ -30,6 +30,8 @@ public abstract class FileAccessDatabase extends RoomDatabase {
      */
     public static volatile FileAccessDatabase instance;
     public static final DatabaseHolder typeConverters = new DatabaseHolder(9);
+    /** The same holder under the name the task-detail loaders read it by (DatabaseLoader). */
+    public static final DatabaseHolder holder = typeConverters;
 
     public abstract FileAccessDao taskDao();
 

@@ -7,11 +7,7 @@ import android.os.IBinder;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.transfer.BaseTransferService;
 
-import unnamed.FinishedStatus;
-import unnamed.ProgressInfo;
-import unnamed.StoppedStatus;
 import unnamed.TaskEventListener;
-import unnamed.TaskStatus;
 import unnamed.UploadTaskManager;
 
 /**
@@ -83,14 +79,19 @@ public final class UploadForegroundService extends BaseTransferService implement
     }
 
     @Override
-    public final void onProgressUpdate(ProgressInfo progressInfo) {
+    public final void onProgressUpdate(Object progressInfo) {
+    }
+
+    // Only finished or stopped statuses end the service; any other status keeps it alive. The
+    // upload manager (UploadTaskManager) reports them as onTransferAllCompleted (every queued
+    // upload is done) and onTransferPaused (the uploads were stopped).
+    @Override
+    public final void onTransferAllCompleted() {
+        stopSelf();
     }
 
     @Override
-    public final void onTaskEvent(TaskStatus status) {
-        // Only finished or stopped statuses end the service; any other status keeps it alive.
-        if ((status instanceof FinishedStatus) || (status instanceof StoppedStatus)) {
-            stopSelf();
-        }
+    public final void onTransferPaused() {
+        stopSelf();
     }
 }

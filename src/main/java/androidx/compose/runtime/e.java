@@ -1,0 +1,21 @@
+package androidx.compose.runtime;
+
+import kotlin.jvm.functions.Function0;
+import unnamed.ProvidedEntry;
+
+/**
+ * R8's name for runtime's ProvidableCompositionLocal as the app's compiled code extends it: a(value)
+ * is defaultProvidedValue(value), the entry that `provides` hands to CompositionLocalProvider.
+ */
+public abstract class e extends ProvidableCompositionLocal {
+    public e(Function0 defaultFactory) {
+        super(defaultFactory);
+    }
+
+    public abstract ProvidedEntry a(Object value);
+
+    @Override
+    public ProvidedValue defaultProvidedValue$runtime_release(Object value) {
+        return a(value).value;
+    }
+}

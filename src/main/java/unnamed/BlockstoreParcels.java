@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The blockstore service's call version that the copied retrieve call reads before writing. */
+public final class BlockstoreParcels {
+    public static int token = 0;
+
+    private BlockstoreParcels() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The app's generated Glide module base (AiFotoGlideModule extends it; RegistryFactory takes it as
+ * the annotation-generated module), into which R8 also merged static helpers of other code: the
+ * pointer-change tests of the merged gesture code (Compose's changedToDownIgnoreConsumed /
+ * changedToUpIgnoreConsumed on a MotionFrame).
+ */
+public abstract class FrameFlags {
+
+    /** The pointer went down with this change: the velocity trail starts over. */
+    public static boolean isReset(MotionFrame frame) {
+        return !frame.previousPressed && frame.active;
+    }
+
+    /** The pointer went up with this change: no position is sampled for it. */
+    public static boolean isStill(MotionFrame frame) {
+        return frame.previousPressed && !frame.active;
+    }
+}

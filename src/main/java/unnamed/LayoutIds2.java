@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.velveza.aifoto.plus.R;
+
+/**
+ * Layouts of the login library's screens that the merged binding code inflates (R8 kept them as
+ * a separate layout-id class): the saved-server edit screen.
+ */
+public final class LayoutIds2 {
+    public static final int activity_edit_server = R.layout.activity_edit_server;
+
+    private LayoutIds2() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+
+// Hears the window insets a view is given
+public interface ListenerHandle extends OnApplyWindowInsetsListener {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.unit.Density;
+
+// What a modifier node reads from the layout node it is attached to
+public final class NodeHelper {
+    // The layout node's density
+    public static final class LayoutNodeRef {
+        public final DensityScale density;
+
+        public LayoutNodeRef(DensityScale density) {
+            this.density = density;
+        }
+    }
+
+    private NodeHelper() {
+    }
+
+    public static LayoutNodeRef requireLayoutNode(Modifier.Node node) {
+        Density density = DelegatableNodeKt.requireDensity(node);
+        return new LayoutNodeRef(density::getDensity);
+    }
+}

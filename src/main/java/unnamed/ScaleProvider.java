@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the scale factor to use for a requested scale. */
+public interface ScaleProvider {
+    float getScaleFactor(float scale);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The owner of the pointer slots it tracks
+public interface SlotOwner {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The shared debug logger (Timber's Forest, R8-renamed) GlUtils reports the OpenGL version to. */
+public final class rc5 {
+    public static final pc5 a = new pc5("PanoramaGL");
+
+    private rc5() {
+    }
+}
