@@ -1108,7 +1108,7 @@ public final class ActionRouter implements Function0 {
                 throw new NullPointerException("Missing required view with ID: " + resourceName);
             }
             case 18: {
-                androidx.fragment.app.b fragment = (FaceGroupFragment) target;
+                androidx.fragment.app.Fragment fragment = (FaceGroupFragment) target;
                 // Unlike the activity cases, the provider is built directly from store, factory
                 // and extras.
                 androidx.lifecycle.ViewModelStore viewModelStore = fragment.getViewModelStore();

@@ -39,4 +39,21 @@ public final class BackStackRecord {
     public int f(boolean allowStateLoss, boolean addToProcessedTransactions) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
+
+    /** Whether the transaction is being added to the back stack: never through this wrapper. */
+    public final boolean g = false;
+
+    /** setMaxLifecycle under R8's name (FragmentPageUpdater: the pager's primary page). */
+    public void k(Fragment fragment, androidx.lifecycle.Lifecycle.State state) {
+        transaction.setMaxLifecycle(fragment, state);
+    }
+
+    /** Whether the transaction holds no operation. */
+    public boolean isEmpty() {
+        return transaction.isEmpty();
+    }
+
+    public void commitNow() {
+        transaction.commitNow();
+    }
 }

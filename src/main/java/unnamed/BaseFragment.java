@@ -133,6 +133,11 @@ public abstract class BaseFragment extends Fragment {
         return getContext();
     }
 
+    /** requireContext. */
+    public final Context X() {
+        return requireContext();
+    }
+
     /** getString. */
     public final String s(int resId) {
         return getString(resId);

@@ -85,7 +85,7 @@ public final class BindingFactory implements Function0 {
                 case 0:
                     {
                         LoginDatabase_Impl database = (LoginDatabase_Impl) subject;
-                        return new LoginRepository(database);
+                        return new DataSourceHolder(database);
                     }
                 case 1:
                     {
@@ -265,11 +265,11 @@ public final class BindingFactory implements Function0 {
                     }
                 case 3:
                     {
-                        androidx.fragment.app.Fragment fragment = (NestedFragment) subject;
+                        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) subject;
                         // Returns the parent fragment; a fragment with no parent throws
                         // IllegalStateException, with the message telling apart "not attached at
                         // all" (no context) from "attached straight to a host".
-                        androidx.fragment.app.Fragment parent = fragment.mParentFragment;
+                        androidx.fragment.app.Fragment parent = fragment.getParentFragment();
                         if (parent == null) {
                             if (fragment.getContext() == null) {
                                 String message = "Fragment " + fragment + " is not attached to any Fragment or host";
@@ -655,7 +655,7 @@ public final class BindingFactory implements Function0 {
                 default:
                     // Any kind not listed above, including negatives, is treated as a
                     // ValueProvider.
-                    return ((ValueProvider) subject).value;
+                    return ((ValueProvider) subject).get();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

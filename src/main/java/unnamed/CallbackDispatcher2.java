@@ -109,7 +109,7 @@ public final class CallbackDispatcher2 implements ContentDescriptionListener, Im
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; on any other result the screen is left as it was.
                 if (result.getResultCode() == -1) {
-                    this$0.getBinding().pathText.setText(UploadSourceStore.selectedDirectory.getPath());
+                    this$0.getBinding().pathText.setText(UploadSourceProfiles.PRIMARY.getPath());
                     this$0.updateFooter();
                     return;
                 }

@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers;
  * target must be of the class that branch casts to, or a ClassCastException follows.
  */
 public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonResultListener, ErrorListener, r2, g60, a82, be3, k62,
+        androidx.appcompat.widget.Toolbar.OnMenuItemClickListener,
         com.google.android.gms.tasks.OnSuccessListener, androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final int type;
     public final Object target;
@@ -186,8 +187,8 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                             }
                         }
                         adapter.items = filtered;
-                        adapter.f();
-                        ((b05) ((b83) adapter.countState.getValue())).l(null, adapter.getSelectedCount());
+                        adapter.notifyDataSetChanged();
+                        ((kotlinx.coroutines.flow.MutableStateFlow) adapter.countState.getValue()).setValue(adapter.getSelectedCount());
                         BackupGrouper grouper2 = backupSuccessTimelineActivity.getGrouper();
                         TimelineMediaAdapter timelineMediaAdapter3 = backupSuccessTimelineActivity.mTimelineAdapter;
                         if (timelineMediaAdapter3 == null) {

@@ -105,7 +105,7 @@ public final class CompositionLocalKey extends Lambda implements Function0 {
             }
             case 18:
                 // A new PathMeasure is wrapped on each call, so each reader gets its own instance.
-                return new PathMeasureWrapper(new PathMeasure());
+                return androidx.compose.ui.graphics.AndroidPathMeasure_androidKt.PathMeasure();
             case 19:
                 return null;
             case 20:

@@ -15,6 +15,9 @@ import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import kotlinx.coroutines.CompletableDeferred
 import unnamed.InteractionHolder as Holder
+import unnamed.SuspendLambdaTask as CompositeCallback
+import unnamed.PagingPresenter as MediaSource
+import unnamed.PagingPayload as RequestParams
 
 /**
  * Kind selects the collector behaviour, and first and second are cast per kind, so they must match

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.text.SpanStyle;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -180,7 +182,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                ValueSource state = (a83) this.stateA;
+                a83 state = (a83) this.stateA;
                 ArrayList list = (ArrayList) this.stateB;
                 Object stateC = this.stateC;
                 SeekableTrack track = (SeekableTrack) obj;
@@ -212,21 +214,21 @@ public final class DispatchLambda implements ResultCallback2 {
                 LifecycleOwner owner = (LifecycleOwner) this.stateA;
                 ObserverTarget target = (ObserverTarget) this.stateB;
                 ResultCallback2 callback = (ResultCallback2) this.stateC;
-                EffectScope unused = (EffectScope) obj;
+                DisposableEffectScope unused = (DisposableEffectScope) obj;
                 Holder2 holder = new Holder2();
                 BoundObserver observer = new BoundObserver(target, holder, callback, 0);
                 // Adds a lifecycle observer for the effect; the returned handle receives the owner
                 // and observer so it can remove it on dispose.
-                owner.getLifecycle().a(observer);
+                owner.getLifecycle().addObserver(observer);
                 return new DisposeHandle(owner, observer, holder, 0);
             }
             case 6: {
                 LifecycleOwner owner = (LifecycleOwner) this.stateA;
                 Lifecycle.Event event = (Lifecycle.Event) this.stateB;
                 a83 state = (a83) this.stateC;
-                EffectScope unused = (EffectScope) obj;
+                DisposableEffectScope unused = (DisposableEffectScope) obj;
                 EventObserver observer = new EventObserver(1, event, state);
-                owner.getLifecycle().a(observer);
+                owner.getLifecycle().addObserver(observer);
                 return new RemoveObserverAction(3, owner, observer);
             }
             case 7: {
@@ -322,7 +324,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 StateHolderImpl holder = (StateHolderImpl) this.stateA;
                 Object key = this.stateB;
                 StateRegistry value = (StateRegistry) this.stateC;
-                EffectScope unused = (EffectScope) obj;
+                DisposableEffectScope unused = (DisposableEffectScope) obj;
                 KeyedMap registries = holder.registries;
                 // A key may hold only one registry at a time; a second use throws instead of
                 // replacing the first.
@@ -397,7 +399,7 @@ public final class DispatchLambda implements ResultCallback2 {
                     if (item instanceof SpanStyle) {
                         if (start == state.start && end == state.end) {
                             if (style == null) {
-                                style = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                                style = DefaultSpanStyle.defaultSpanStyle();
                             }
                             result = new SpanState(start, end, style);
                         } else {

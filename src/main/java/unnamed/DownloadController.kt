@@ -225,6 +225,7 @@ class DownloadController {
 
 /** The one download controller of the app. */
 class DownloadControllerRef {
+    @get:JvmName("controllerInstance")
     private val controller by lazy { DownloadController() }
 
     fun get(): DownloadController = controller

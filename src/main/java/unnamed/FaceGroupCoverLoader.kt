@@ -2,6 +2,7 @@ package unnamed
 
 import com.velveza.aifoto.plus.album.data.Cover
 import com.velveza.aifoto.plus.album.data.FaceGroupData
+import unnamed.MainDispatcherHolder as DefaultDispatcher
 
 class FaceGroupCoverLoader(
     private val groupId: Int,

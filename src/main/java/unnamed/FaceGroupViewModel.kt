@@ -110,6 +110,31 @@ class FaceGroupViewModel : ViewModel() {
         }
     }
 
+    /** The groups the grid shows (the last loaded list; empty before the first load). */
+    fun getItems(): ArrayList<Any?> = ArrayList((groupsState.value as? List<*>) ?: emptyList<Any?>())
+
+    /**
+     * The grid shows rows [first]..[last] of [items] (DispatchRunnable4 kinds 15/16): the covers of
+     * those groups that have none yet are fetched, each is posted to [events] and its row is redrawn
+     * by [onUpdated] with its position.
+     */
+    fun updateVisibleRange(items: List<*>, first: Int, last: Int, onUpdated: (Int) -> Unit) {
+        for (i in maxOf(first, 0)..minOf(last, items.size - 1)) {
+            val group = items[i] as? FaceGroupData ?: continue
+            val gid = group.gid
+            if (group.cover != null || gid == null) continue
+            viewModelScope.launch {
+                FaceGroupCoverLoader(gid, group, object : ResultCallback2 {
+                    override fun invoke(obj: Any?): Any? {
+                        events.post(obj)
+                        onUpdated(i)
+                        return null
+                    }
+                }).load()
+            }
+        }
+    }
+
     /** LiveData that background code can post to by [post]. */
     class PostableLiveData<T> : MutableLiveData<T>() {
         fun post(value: T) {

@@ -117,7 +117,7 @@ public final class FragmentPageUpdater implements LogEventFactory {
         FragmentManager fragmentManager = adapter.fragmentManager;
         // Does nothing while the manager reports Q(), while the pager is scrolling, or when there
         // are no fragments or items.
-        if (fragmentManager.Q() || ((ViewPager2) this.secondSupplier).getScrollState() != 0 || fragments.isEmpty() || adapter.itemCount() == 0) {
+        if (fragmentManager.isStateSaved() || ((ViewPager2) this.secondSupplier).getScrollState() != 0 || fragments.isEmpty() || adapter.itemCount() == 0) {
             return;
         }
         int currentItem = ((ViewPager2) this.secondSupplier).getCurrentItem();
@@ -129,7 +129,7 @@ public final class FragmentPageUpdater implements LogEventFactory {
                 Fragment current = (Fragment) fragments.get(d);
                 // Waits until the fragment for the current item exists and w() is true; itemId
                 // stays as it was, so a later call tries again.
-                if (current == null || !current.w()) {
+                if (current == null || !current.isAdded()) {
                     return;
                 }
                 this.itemId = d;
@@ -139,7 +139,7 @@ public final class FragmentPageUpdater implements LogEventFactory {
                 for (int i = 0; i < fragments.size(); i++) {
                     long key = fragments.keyAt(i);
                     Fragment fragment = (Fragment) fragments.valueAt(i);
-                    if (fragment.w()) {
+                    if (fragment.isAdded()) {
                         if (key != this.itemId) {
                             // Fragments not on screen are held at STARTED; only the primary one is
                             // moved to RESUMED after the loop.
@@ -161,8 +161,8 @@ public final class FragmentPageUpdater implements LogEventFactory {
                             z1 = false;
                         }
                         // D0 is true only for the primary fragment.
-                        if (fragment.D0 != z1) {
-                            fragment.D0 = z1;
+                        if (fragment.isMenuVisible() != z1) {
+                            fragment.setMenuVisibility(z1);
                         }
                     }
                 }
@@ -177,13 +177,13 @@ public final class FragmentPageUpdater implements LogEventFactory {
                     list.add(list1);
                 }
                 // A transaction with no operations is not committed.
-                if (transaction.a.isEmpty()) {
+                if (transaction.isEmpty()) {
                     return;
                 }
                 if (transaction.g) {
                     throw new IllegalStateException("This transaction is already being added to the back stack");
                 }
-                transaction.q.B(transaction, false);
+                transaction.commitNow();
                 // Callback lists are checked in reverse order after the commit.
                 Collections.reverse(list);
                 for (Object o : list) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * setException and setCancelled complete the attached future once; listeners added with
  * addCancellationListener run when that future is cancelled.
  */
-public final class FutureCompleter {
+public final class FutureCompleter implements f60 {
     public Object tag;
     public SafeFuture future;
     public ResolvableFuture<Void> cancellationFuture = ResolvableFuture.create();
@@ -43,6 +43,21 @@ public final class FutureCompleter {
             setCompletedNormally();
         }
         return wasSet;
+    }
+
+    @Override
+    public void a(Runnable runnable, Executor executor) {
+        addCancellationListener(runnable, executor);
+    }
+
+    @Override
+    public boolean b(Object value) {
+        return set(value);
+    }
+
+    @Override
+    public boolean d(Throwable t) {
+        return setException(t);
     }
 
     /** The listener runs on the thread that cancels the future. */

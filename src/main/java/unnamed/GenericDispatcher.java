@@ -140,6 +140,9 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     /**
      * Throws on the first element, so any non-empty list fails; an empty list passes.
      */
+    /** The registered fragment-lifecycle callbacks of a pager adapter (FragmentPageUpdater reads them). */
+    public final java.util.concurrent.CopyOnWriteArrayList callbacks = new java.util.concurrent.CopyOnWriteArrayList();
+
     public static void requireEmpty(List list) {
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {

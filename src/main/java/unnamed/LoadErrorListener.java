@@ -10,4 +10,9 @@ public interface LoadErrorListener extends DataFetcher.DataCallback<Object> {
     default void onResourceReady(Object data) {
         onDataReady(data);
     }
+
+    /** The name SwitchLambda case 4 hands an already available cover stream under. */
+    default void consume(Object data) {
+        onDataReady(data);
+    }
 }

@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModel
  * digits typed so far, and the outcome of each completed entry (event).
  */
 class LockEntranceTask : ViewModel() {
+    @JvmField
     var status: String = STATUS_VERIFY
+    @JvmField
     var step: Int = 0
     val passcode = MutableLiveData("")
     val event = MutableLiveData<Int>()
@@ -55,6 +57,11 @@ class LockEntranceTask : ViewModel() {
             }
             else -> finishWith(EVENT_WRONG)
         }
+    }
+
+    /** Clears the digits typed so far (a back press on the passcode screen). */
+    fun clearInput() {
+        passcode.value = ""
     }
 
     private fun nextStep(next: Int, entered: String?) {

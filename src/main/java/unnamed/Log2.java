@@ -32,4 +32,14 @@ public final class Log2 {
     public static <V> V getDone(Future<V> future) throws ExecutionException {
         return Futures.getDone(future);
     }
+
+    /** A debug line (the camera-pipe quirk list's log). */
+    public static void log(String tag, String message) {
+        Logger.d(tag, message);
+    }
+
+    /** A future complete at once with value (the immediate future of a state value). */
+    public static ResultFuture toFuture(Object value) {
+        return new ResultFuture(1, value);
+    }
 }

@@ -16,6 +16,18 @@ class MediaRepository {
     @JvmField
     val lazyService: kotlin.Lazy<Any?> = lazy(ServiceFactory(28))
 
+    /** The Gson that parses the span/media replies (TimelineLoader), made on first use. */
+    @JvmField
+    val gson: kotlin.Lazy<com.google.gson.Gson> = lazy { com.google.gson.Gson() }
+
+    /** The shared folders of the last file_list reply (TaskDispatcher's last kind fills it for AddSourceActivity). */
+    @JvmField
+    var folders: ArrayList<com.velveza.aifoto.plus.folder.bean.FolderInfo>? = null
+
+    /** A folder's media of the last reply (TaskDispatcher kind 3). */
+    @JvmField
+    var items: ArrayList<*>? = null
+
     /**
      * Returns either the dispatcher's parsed result or an ApiResult carrying an error code and
      * message.

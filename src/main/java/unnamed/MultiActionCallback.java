@@ -161,14 +161,14 @@ public final class MultiActionCallback implements ResultCallback2 {
                     final int size = list2.size();
                     for (int i = 0; i < size; ++i) {
                         final ValueHolder2 valueHolder2 = (ValueHolder2)list2.get(i);
-                        SeekableTrack.seekToMillis(seekableTrack, (SeekTarget)valueHolder2.first, ((TimeMillis)valueHolder2.second).value);
+                        SeekableTrack.seekToMillis(seekableTrack, (PositionedBox)valueHolder2.first, ((TimeMillis)valueHolder2.second).value);
                     }
                 }
                 if (list3 != null) {
                     final int size = list3.size();
                     for (int j = 0; j < size; ++j) {
                         final ValueHolder2 valueHolder3 = (ValueHolder2)list3.get(j);
-                        final SeekTarget seekTarget = (SeekTarget)valueHolder3.first;
+                        final PositionedBox seekTarget = (PositionedBox)valueHolder3.first;
                         final Function0 computation = (Function0)valueHolder3.second;
                         long value;
                         // A missing computation seeks to 0 ms rather than skipping the target.
@@ -688,7 +688,7 @@ public final class MultiActionCallback implements ResultCallback2 {
             }
             case 1: {
                 final PaddedLayoutNode paddedLayoutNode = (PaddedLayoutNode)this.target;
-                final SeekTarget seekTarget2 = (SeekTarget)this.payload;
+                final PositionedBox seekTarget2 = (PositionedBox)this.payload;
                 final SeekableTrack seekableTrack2 = (SeekableTrack)o;
                 // Size-to-content nodes use the adjusted seek; both paths resolve the same start
                 // and top padding.

@@ -57,7 +57,7 @@ public final class NasLoginInfoUpdate implements ResultCallback2 {
         boolean useHttps = this.useHttps;
         // Placeholders 1 to 21 are the SET columns in this exact order and 22 and 23 are the WHERE
         // keys, so adding or moving a column means renumbering every bind below.
-        SqlStatement statement = ((SqlConnection)_connection).prepareStatement("UPDATE table_nas_login_info SET host = ?, account = ?, password = ?, hostId = ?, port = ?, description = ?, isUseHttps = ?, enableWow = ?, serial = ?, serverName = ?, ipArray = ?, macArray = ?, wowUserName = ?, wowPwd = ?,wowDevices = ?, ddns = ?, wanIp = ?, cloudId = ?, portHttp = ?, portHttps = ?, qrSerial = ? WHERE (hostId = ? AND account = ?)");
+        SqlStatement statement = new SqlStatement(((androidx.sqlite.SQLiteConnection) _connection).prepare("UPDATE table_nas_login_info SET host = ?, account = ?, password = ?, hostId = ?, port = ?, description = ?, isUseHttps = ?, enableWow = ?, serial = ?, serverName = ?, ipArray = ?, macArray = ?, wowUserName = ?, wowPwd = ?,wowDevices = ?, ddns = ?, wanIp = ?, cloudId = ?, portHttp = ?, portHttps = ?, qrSerial = ? WHERE (hostId = ? AND account = ?)"));
         // SQL parameter positions start at 1, not 0; each bind is followed by one increment, so
         // index tracks the placeholder number through the SET list.
         int index = 1;
@@ -279,6 +279,6 @@ public final class NasLoginInfoUpdate implements ResultCallback2 {
         }
 
         statement.close();
-        return Unit2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import kotlin.coroutines.resume
  */
 class NasLoginManager {
     private val loginMutex = Mutex()
+    @get:JvmName("loginInfosMap")
     private val loginInfos by lazy { mutableMapOf<String, LoginInformation>() }
     private val loginJobs by lazy { mutableMapOf<String, Job>() }
     private val refreshJobs by lazy { mutableMapOf<String, Job>() }

@@ -500,7 +500,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 String portHttps = entity.getPortHttps();
                 String qrSerial = entity.getQrSerial();
                 DBUtil.performBlocking(dao.roomDatabase, false, true,
-                        new LoginInfoUpdate(host, account, password, hostId, port, description, useHttps, enableWow,
+                        new NasLoginInfoUpdate(host, account, password, hostId, port, description, useHttps, enableWow,
                         serial, serverName, ipArray, macArray, wowUserName, wowPwd, wowDevices, ddns, wanIp, cloudId,
                         portHttp, portHttps, qrSerial));
             }
@@ -522,7 +522,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
     }
 
     @Override
-    public Frame getFrame() {
+    public androidx.compose.ui.graphics.Brush getFrame() {
         return null;
     }
 

@@ -399,8 +399,8 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
                 loadingHelper.dataB = new ArrayList<>();
                 activity.loadingHelper = loadingHelper;
 
-                ServerInfo.store.reload();
-                String nasVersion = ServerInfo.getVersion();
+                AppConfig.INSTANCE.load();
+                String nasVersion = AppConfig.getVersion();
                 // An empty server version keeps the "" default.
                 if (nasVersion.length() != 0) {
                     loadingHelper.dataC = nasVersion;
@@ -418,7 +418,7 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
                 break;
             case 14:
                 ShareSetting response2 = (ShareSetting)o;
-                ShareLinkActivity activity2 = (ShareLinkActivity) ((CallbackHolder) payload).owner;
+                ShareLinkActivity activity2 = (ShareLinkActivity) ((TaskDispatcher2) payload).getTarget();
                 if (activity2.progressDialog != null && activity2.progressDialog.isShowing()) {
                     activity2.progressDialog.dismiss();
                 }
@@ -495,7 +495,7 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
                 LazyHolder.showError(i, (ShareUserActivity) payload, str);
                 break;
             case 14:
-                ShareLinkActivity activity = (ShareLinkActivity) ((CallbackHolder) payload).owner;
+                ShareLinkActivity activity = (ShareLinkActivity) ((TaskDispatcher2) payload).getTarget();
                 if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                     activity.progressDialog.dismiss();
                 }
@@ -518,6 +518,11 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
         ((ShareCallback) payload).invoke();
     }
 
+    /** No kind is handed to LoginInfoMerger.startMerge (as in ShareReceiverHolder), so a finished merge needs nothing here. */
+    @Override
+    public void onMergeDone() {
+    }
+
     /**
      * Kind 11 shows the prompt only while the fragment still has an activity; other kinds always
      * show it on the server manager screen.
@@ -536,7 +541,7 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
                 DialogHelper.showConfirmDialog(activity, mTitle, mContent, button,action);
                 break;
             case 11:
-                ServerFragment fragment = (ServerFragment) payload;
+                ServerListDialog fragment = (ServerListDialog) payload;
                 if (fragment.activity != null) {
                     String mTitle2 = fragment.getContext().getString(R.string.confirmation);
                     String mContent2 = fragment.getContext().getString(R.string.wake_on_lan);

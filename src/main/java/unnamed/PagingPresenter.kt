@@ -70,6 +70,7 @@ abstract class PagingPresenter(
         get() = presenterField("onPagesUpdatedListeners").get(this) as CopyOnWriteArrayList<() -> kotlin.Unit>
 
     /** presentPagingDataEvent in the continuation-passing form. */
+    @JvmName("presentPagingDataEventCps")
     fun presentPagingDataEvent(event: PagingDataEvent<Any>, continuation: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = { presentPagingDataEvent(event) }
         return body.startCoroutineUninterceptedOrReturn(continuation)

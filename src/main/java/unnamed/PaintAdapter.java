@@ -4,10 +4,10 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.util.Log;
 
-import androidx.camera.camera2.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
-import androidx.camera.camera2.compat.quirk.PreviewOrientationIncorrectQuirk;
-import androidx.camera.camera2.compat.quirk.TextureViewIsClosedQuirk;
-import androidx.camera.camera2.compat.quirk.UseTorchAsFlashQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
+import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk;
+import androidx.camera.camera2.internal.compat.quirk.TextureViewIsClosedQuirk;
+import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -402,7 +402,7 @@ public final class PaintAdapter implements Provider, Mac2 {
 
                 CameraQuirks quirks = (CameraQuirks) extraComponent.cameraQuirks.get();
                 Intrinsics.checkNotNullParameter(quirks, "cameraQuirks");
-                ShapeResult resultQuirks = quirks.quirks();
+                androidx.camera.core.impl.Quirks resultQuirks = quirks.quirks();
 
                 SessionExitPolicy exitRunnable;
                 // Any one of these three quirks selects the alternative session exit policy.

@@ -649,6 +649,11 @@ public final class PhotoFragment extends BaseFragment {
         return m();
     }
 
+    /** The full reload (resetData(true)) run after the upload-source conflict dialog (BindingFactory kind 13). */
+    public final void reload() {
+        resetData(true);
+    }
+
     /**
      * Target column widths differ by mode: 118 by default, 86 for mode 2 and 72 for mode 3, with
      * minimum counts of 3, 4 and 5 for modes 1, 2 and 3.

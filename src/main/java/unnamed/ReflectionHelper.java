@@ -36,4 +36,14 @@ public final class ReflectionHelper {
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }
+
+    /**
+     * Whether an algorithm of Tink's FIPS compatibility class (1-based, as R8 left the enum:
+     * 1 not a FIPS algorithm, 2 requires BoringCrypto) may be used in the current FIPS mode.
+     */
+    public static boolean isCompatible(int compatibility) {
+        return (compatibility == 2
+                ? com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO
+                : com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS).isCompatible();
+    }
 }

@@ -49,7 +49,7 @@ public final class RepositoryHolder {
         Iterator iteratorInstance = list.iterator();
         while (iteratorInstance.hasNext()) {
             Object elem = iteratorInstance.next();
-            ItemKey key = (ItemKey) elem;
+            OutputSurface key = (OutputSurface) elem;
             // The lookup map is fetched through the lazy holder on each element, so the first call
             // triggers its construction.
             Map lookup = (Map) lookupHolder.getValue();

@@ -489,7 +489,7 @@ public final class ResultCallback implements ResultCallback2 {
                         ((GenericDispatcher) schedulerHelper.dataA).moveTo(-f10, -f11);
                     }
                     canvasHolder.end();
-                    drawParams.density = drawBase;
+                    drawParams.density = (DensityScale) drawBase;
                     drawParams.layoutDirection = paint2;
                     drawParams.canvas = canvasPort;
                     drawParams.size = j2;
@@ -675,9 +675,9 @@ public final class ResultCallback implements ResultCallback2 {
                     // fields are kept.
                     return fontLoader.load(new FontRequest(null, fontRequest.style, fontRequest.weight, fontRequest.category, fontRequest.extra)).value;
                 case 18:
-                    Qualifier qualifier = CameraProvider.DEFAULT_QUALIFIER;
+                    org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
                     Context context = (Context) this.receiver;
-                    ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
+                    org.koin.core.module.Module moduleBuilder = (org.koin.core.module.Module) obj;
                     Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                     // An Application context is registered under the Application type and also
                     // mapped as a Context under the key fullName::qualifier. Any other context is
@@ -685,19 +685,19 @@ public final class ResultCallback implements ResultCallback2 {
                     if (context instanceof Application) {
                         FactoryBlock factoryBlock = new FactoryBlock(context, 0);
                         kotlin.reflect.KClass applicationClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class);
-                        BeanDefinition beanDefinition = new BeanDefinition(qualifier, applicationClass, factoryBlock);
-                        FactoryEntry factoryEntry = new FactoryEntry(beanDefinition);
-                        moduleBuilder.add(factoryEntry);
+                        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, applicationClass, null, factoryBlock, org.koin.core.definition.Kind.Singleton, new ArrayList());
+                        org.koin.core.instance.SingleInstanceFactory factoryEntry = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+                        moduleBuilder.indexPrimaryType(factoryEntry);
                         kotlin.reflect.KClass contextClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class);
-                        beanDefinition.secondaryTypes.add(contextClass);
+                        beanDefinition.getSecondaryTypes().add(contextClass);
                         String mappingKey = ClassNames.getFullName(contextClass) + "::" + qualifier;
                         Intrinsics.checkNotNullParameter(mappingKey, "mapping");
-                        moduleBuilder.mappings.put(mappingKey, factoryEntry);
+                        moduleBuilder.getMappings().put(mappingKey, factoryEntry);
                     } else {
                         FactoryBlock factoryBlock2 = new FactoryBlock(context, 1);
                         kotlin.reflect.KClass contextClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class);
-                        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, contextClass2, factoryBlock2);
-                        moduleBuilder.add(new FactoryEntry(beanDefinition2));
+                        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(qualifier, contextClass2, null, factoryBlock2, org.koin.core.definition.Kind.Singleton, new ArrayList());
+                        moduleBuilder.indexPrimaryType(new org.koin.core.instance.SingleInstanceFactory(beanDefinition2));
                     }
                     return kotlin.Unit.INSTANCE;
                 case 19:
@@ -706,7 +706,7 @@ public final class ResultCallback implements ResultCallback2 {
                     // This fails with NullPointerException on a null value before the callback
                     // runs.
                     l.getClass();
-                    latencyBottomSheetDialog.getCallback().onResult(l);
+                    latencyBottomSheetDialog.getCallback().invoke(l);
                     BottomSheetBehavior bottomSheetBehavior = latencyBottomSheetDialog.getBehavior();
                     if (bottomSheetBehavior != null) {
                         // State 5 is STATE_HIDDEN, so the sheet is hidden after the result is
@@ -756,11 +756,11 @@ public final class ResultCallback implements ResultCallback2 {
                     return kotlin.Unit.INSTANCE;
                 case 21:
                     PointerSlot pointerSlot = (PointerSlot) this.receiver;
-                    EventArgs eventArgs = (EventArgs) obj;
+                    androidx.compose.runtime.DisposableEffectScope eventArgs = (androidx.compose.runtime.DisposableEffectScope) obj;
                     return new Disposer(3, pointerSlot);
                 case 22:
                     DisposeOwner disposeOwner = (DisposeOwner) this.receiver;
-                    EventArgs eventArgs2 = (EventArgs) obj;
+                    androidx.compose.runtime.DisposableEffectScope eventArgs2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                     return new Disposer(5, disposeOwner);
                 case 23:
                     AnimatorListener2 animatorListener2 = (AnimatorListener2) this.receiver;
@@ -832,14 +832,14 @@ public final class ResultCallback implements ResultCallback2 {
                 case 25:
                     ValueHolder valueHolder = (ValueHolder) this.receiver;
                     Void ignored = (Void) obj;
-                    return valueHolder.value;
+                    return valueHolder.getValue();
                 case 26:
                     return ((IntegerFunction) this.receiver).apply(((Integer) obj).intValue());
                 case 27:
                     FaceGroupFragment faceGroupFragment = (FaceGroupFragment) this.receiver;
                     FaceGroupData faceGroupData = (FaceGroupData) obj;
                     Intrinsics.checkNotNullParameter(faceGroupData, "it");
-                    MediaItemBinding mediaItemBinding = faceGroupFragment.viewBinding;
+                    FragmentFaceGroupBinding mediaItemBinding = faceGroupFragment.viewBinding;
                     if (mediaItemBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;

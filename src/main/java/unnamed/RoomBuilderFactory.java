@@ -106,6 +106,11 @@ public final class RoomBuilderFactory {
         return databaseBuilder(context, contextExpression, databaseClass, name);
     }
 
+    /** Runs the task on the context's main thread (TaskHolder.release2). */
+    public static void launch(Context context, Runnable task) {
+        androidx.core.content.ContextCompat.getMainExecutor(context).execute(task);
+    }
+
     // Work.
 
     /** True once the work has succeeded, failed or been cancelled. */

@@ -17,7 +17,11 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.Surface;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import java.io.FileInputStream;
@@ -139,9 +143,9 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
             int selectionStart = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);
             if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                kh5[] spans = (kh5[]) editable.getSpans(selectionStart, selectionEnd, kh5.class);
+                EmojiSpan[] spans = (EmojiSpan[]) editable.getSpans(selectionStart, selectionEnd, EmojiSpan.class);
                 if (spans != null && spans.length > 0) {
-                    for (kh5 span : spans) {
+                    for (EmojiSpan span : spans) {
                         int spanStart = editable.getSpanStart(span);
                         int spanEnd = editable.getSpanEnd(span);
                         // This check relies on operator precedence: the strictly-inside case
@@ -422,7 +426,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
      * parser fails.
      */
     @Override
-    public ImageHeaderParser$ImageType k() throws IOException {
+    public ImageHeaderParser.ImageType k() throws IOException {
         List list = (List) this.dataB;
         com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.dataC;
         x31 pool = (x31) this.dataA;
@@ -430,7 +434,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
         for (int i = 0; i < size; i++) {
             i72 parser = (i72) list.get(i);
             k84 stream = null;
-            ImageHeaderParser$ImageType type;
+            ImageHeaderParser.ImageType type;
             try {
                 stream = new k84(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
                 type = parser.b(stream);
@@ -443,11 +447,11 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
             }
             stream.f();
             rewinder.a();
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     public yd0 getPolicy() {
@@ -554,12 +558,12 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
      * Any runnable still pending is run right away before being replaced, so no event is dropped.
      * The new one jumps to the front of the handler queue.
      */
-    public void scheduleRunnable(rm2 event) {
+    public void scheduleRunnable(Lifecycle.Event event) {
         kp4 pending = (kp4) this.dataC;
         if (pending != null) {
             pending.run();
         }
-        kp4 runnable = new kp4((rn2) this.dataA, event);
+        kp4 runnable = new kp4((LifecycleRegistry) this.dataA, event);
         this.dataC = runnable;
 
         ((Handler) this.dataB).postAtFrontOfQueue(runnable);

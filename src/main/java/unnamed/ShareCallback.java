@@ -194,7 +194,7 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 
 	@Override
 	public float getProgress() {
-		return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+		return -android.view.ViewConfiguration.get(((NestedScrollView) this.target).getContext()).getScaledVerticalScrollFactor();
 	}
 
 	@Override

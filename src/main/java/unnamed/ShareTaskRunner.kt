@@ -21,8 +21,10 @@ object ShareTaskRunner : ShareTaskDispatcher {
     var job: Job? = null
     var isRunning = false
     private val taskMap by lazy { LinkedHashMap<String, ShareTaskEntity>() }
+    @get:JvmName("taskListValue")
     private val taskList by lazy { mutableListOf<TaskEventListener>() }
     private val taskContext: CoroutineContext by lazy { SupervisorJob() }
+    @get:JvmName("mainScopeValue")
     private val mainScope by lazy { CoroutineScope(Dispatchers.Main) }
     private val serviceScope by lazy { CoroutineScope(Dispatchers.IO) }
     var pendingTasks: List<ShareTaskEntity> = emptyList()

@@ -68,6 +68,9 @@ public final class SubsamplingGalleryFragment
      */
     public StatusCallback statusListener;
 
+    /** The spacing of the info panel's tag rows (MultiActionCallback kind 16), as InformationActivity spaces them. */
+    public final androidx.recyclerview.widget.RecyclerView.ItemDecoration spacingDecoration = new FooterListener(4, this);
+
     /**
      * Both lookups are lazy, so nothing touches the ViewModel or Glide until the first
      * getViewModel or image load.

@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet
 import kotlinx.coroutines.Job as JobHandle
 import unnamed.JsonRootParser as RequestParams
+import unnamed.ScannerReconnect as PartHolder
 import unnamed.ValueCell as ValueHolder
 import androidx.work.impl.constraints.WorkConstraintsTracker as ConstraintsTracker
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintListener

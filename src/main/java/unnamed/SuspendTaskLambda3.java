@@ -422,7 +422,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				ResultUtils.throwOnFailure(result);
 				// The callback fires only when a cover is already set; otherwise nothing is
 				// reported.
-				if (((AlbumCoverModel) ((AlbumCoverFetcher) receiver).scope).cover != null) {
+				if (((AlbumCoverModel) ((AlbumCoverFetcher) receiver).scope).albumCover != null) {
 					((ResultCallback) capturedArg).accept(new Success());
 				}
 				return obj16;
@@ -514,9 +514,9 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				}
 				Intrinsics.checkNotNullParameter(map, "list");
 				// The map's iteration order decides header and item order in the list.
-				mTimelineAdapter.timelineMap = map;
+				mTimelineAdapter.mTimelineMap = map;
 				final ArrayList items = new ArrayList<>();
-				final Map mTimelineMap = mTimelineAdapter.timelineMap;
+				final Map mTimelineMap = mTimelineAdapter.mTimelineMap;
 				if (mTimelineMap == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mTimelineMap");
 					throw null;
@@ -595,7 +595,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				final ArrayList list = (ArrayList) capturedArg;
 				stateFlow2.getClass();
 				// Sets the flow value to the captured list unconditionally.
-				stateFlow2.update(null, list);
+				stateFlow2.setValue(list);
 				return obj16;
 			}
 
@@ -726,8 +726,8 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				ResultUtils.throwOnFailure(result);
 				final StateSource stateSource = (StateSource) receiver;
 				final NasMedia nasMedia = (NasMedia) capturedArg;
-				final ViewModelCoroutineScope viewModelScope = ViewModelScopes.viewModelScope(stateSource);
-				final DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+				final CoroutineScope2 viewModelScope = ViewModelScopes.viewModelScope(stateSource);
+				final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
 				// Loading runs on the IO dispatcher inside the view model scope, so it is
 				// cancelled with the view model.
 				CoroutineLauncher2.launch(viewModelScope, Dispatchers.getIO(), null, new MediaLoader(stateSource, nasMedia, null, 2), 2);

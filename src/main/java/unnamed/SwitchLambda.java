@@ -49,6 +49,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import androidx.sqlite.SQLiteConnection;
 import javax.inject.Provider;
+import kotlin.text.Charsets;
+import okhttp3.OkHttpClient;
+import androidx.compose.foundation.gestures.Orientation;
 
 /* Runs one of several captured actions, selected by classId. */
 public final class SwitchLambda implements ResultCallback2 {
@@ -320,7 +323,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     }
                     return kotlin.Unit.INSTANCE;
                 case 19:
-                    MapController mapController = (MapController) this.first;
+                    com.google.android.gms.maps.GoogleMap mapController = (com.google.android.gms.maps.GoogleMap) this.first;
                     FullScreenFragment fullScreenFragment = (FullScreenFragment) this.second;
                     MediaInfo mediaInfo = (MediaInfo) obj;
                     GoogleMapOptions googleMapOptions = FullScreenFragment.DEFAULT_MAP_OPTIONS;
@@ -347,9 +350,9 @@ public final class SwitchLambda implements ResultCallback2 {
                                     LatLng latLng = new LatLng(doubleValue, lngValue.doubleValue());
                                     // The on-ready action is registered before the marker is added
                                     // and the camera is moved.
-                                    mapController.addOnReadyAction(new MarkerAction(10, fullScreenFragment, mediaInfo));
+                                    mapController.setOnMapClickListener(new MarkerAction(10, fullScreenFragment, mediaInfo));
                                     MarkerOptions markerOptions = new MarkerOptions();
-                                    markerOptions.X = latLng;
+                                    markerOptions.position(latLng);
                                     mapController.addMarker(markerOptions);
                                     mapController.moveCamera(CameraUpdates.newLatLng(latLng));
                                     MediaItemBinding mediaItemBinding = fullScreenFragment.binding;
@@ -411,7 +414,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     }
                     ViewHolderBinding root2 = (ViewHolderBinding) mediaItemBinding4.infoPanel;
                     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(fullScreenFragment2.m());
-                    flexboxLayoutManager.j1(0);
+                    flexboxLayoutManager.setFlexDirection(0);
                     InfoAdapter infoAdapter = new InfoAdapter();
                     RecyclerView recyclerView = (RecyclerView) root2.tagList;
                     recyclerView.setLayoutManager(flexboxLayoutManager);
@@ -470,14 +473,14 @@ public final class SwitchLambda implements ResultCallback2 {
                     // Services check returns 0, the success code. Otherwise the info map area
                     // stays empty.
                     if (context != null && com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
-                        SupportMapFragment mapFragment = SupportMapFragment.d0(FullScreenFragment.DEFAULT_MAP_OPTIONS);
+                        SupportMapFragment mapFragment = SupportMapFragment.newInstance(FullScreenFragment.DEFAULT_MAP_OPTIONS);
                         androidx.fragment.app.h fragmentManager = fullScreenFragment2.k();
                         PendingTransaction transaction = new PendingTransaction(fragmentManager);
                         transaction.addOperation(R.id.info_map, mapFragment, null, 1);
                         transaction.commit(true, true);
                         // The fragment receives the map callback after the transaction is
                         // committed.
-                        mapFragment.c0(fullScreenFragment2);
+                        mapFragment.getMapAsync(fullScreenFragment2);
                     }
                     return kotlin.Unit.INSTANCE;
                 case 21:
@@ -512,7 +515,7 @@ public final class SwitchLambda implements ResultCallback2 {
                             SeekState seekState = (SeekState) entry2.first;
                             Function0 computation = (Function0) entry2.second;
                             // A pair without a computation seeks to position 0.
-                            SeekableTrack.seekTo(updatable, seekState, computation != null ? ((Millis) computation.get()).value : 0L);
+                            SeekableTrack.seekTo(updatable, seekState, computation != null ? ((Millis) computation.invoke()).value : 0L);
                             index++;
                         }
                     }
@@ -537,7 +540,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     SQLiteConnection _connection6 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection6, "_connection");
                     // This case returns the insert result instead of Unit.
-                    return dataSourceHolder3.thirdCache.insert(_connection6, loginInfoEntity);
+                    return dataSourceHolder3.thirdCache.handle(_connection6, loginInfoEntity);
                 case 28:
                     LoginDao loginDao = (LoginDao) this.first;
                     NasInfoEntity nasInfoEntity = (NasInfoEntity) this.second;

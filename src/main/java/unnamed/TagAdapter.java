@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 /**
  * The rows of the gallery page's info panel (ItemFactory's list): a text row shows as a heading,
- * an InfoItem row its primary and secondary text (item_media_info). onClickListener is the
+ * an InfoItem row its primary and secondary text (item_media_info). listener is the
  * panel's action handler (MediaActionHandler), told of the dialogs the rows' actions open.
  */
 public final class TagAdapter extends RecyclerView.Adapter<MediaInfoAdapter.RowHolder> {
     public final ArrayList items = new ArrayList();
-    public ResultListener onClickListener;
+    public ResultListener listener;
 
     @Override
     public MediaInfoAdapter.RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -44,5 +44,10 @@ public final class TagAdapter extends RecyclerView.Adapter<MediaInfoAdapter.RowH
     @Override
     public int getItemCount() {
         return this.items.size();
+    }
+
+    /** Shows the rows again after the caller replaced items. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -94,6 +94,10 @@ class BackupViewModel(application: Application) : AndroidViewModel(application),
     @JvmField
     var draftSettings: BackupData = savedSettings.copy(backupSource = HashSet(savedSettings.backupSource))
 
+    /** The edited copy (draftSettings, never replaced) under the name the settings switches and rule buttons write to. */
+    @JvmField
+    val settings: BackupData = draftSettings
+
     /** True while the settings are being applied. */
     @JvmField
     var busy: Boolean = false

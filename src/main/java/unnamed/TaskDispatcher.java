@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.Surface;
 
 import androidx.camera.core.ImageProcessingUtil;
+import androidx.camera.core.Logger;
+import androidx.work.DirectExecutor;
 
 import com.velveza.aifoto.plus.album.beans.Album;
 import com.velveza.aifoto.plus.folder.bean.FolderInfo;
@@ -271,14 +273,14 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                 ResultCallback3 itemsCallback = (ResultCallback3) secondary;
                 JSONArray optJSONArray_item = jSONObject.optJSONArray("items");
                 com.google.gson.Gson gson3 = new com.google.gson.Gson();
-                FolderRepository itemsRepository = (FolderRepository) itemsTask.album;
+                MediaRepository itemsRepository = (MediaRepository) itemsTask.album;
                 itemsRepository.items = (ArrayList) gson3.fromJson(optJSONArray_item.toString(), new ItemListType().type);
                 itemsCallback.onResult(itemsRepository.items);
                 return;
             default: {
                 AlbumLoadTask folderTask = (AlbumLoadTask) primary;
                 FileStorage folderStorage = (FileStorage) secondary;
-                FolderRepository folderRepository = (FolderRepository) folderTask.album;
+                MediaRepository folderRepository = (MediaRepository) folderTask.album;
                 JSONArray data = jSONObject.optJSONArray("data");
                 // Without a "data" array the repository's folders stay unchanged and the storage
                 // callback is never called.
@@ -367,7 +369,7 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
             case 20:
                 PreviewTarget previewTarget = (PreviewTarget) primary;
                 Surface surface = (Surface) secondary;
-                Logger.debug("TextureViewImpl", "Surface set on Preview.");
+                Logger.d("TextureViewImpl", "Surface set on Preview.");
                 ResultCallback6 surfaceCallback = new ResultCallback6(6, completer);
                 previewTarget.request.provideSurface(surface, ThreadPool.get(), surfaceCallback);
                 return "provideSurface[request=" + previewTarget.request + " surface=" + surface + "]";

@@ -48,6 +48,7 @@ import retrofit2.Response
 import com.bumptech.glide.util.Preconditions
 import androidx.sqlite.SQLiteConnection
 import unnamed.ViewBoundsCallback as TransportPayload
+import unnamed.ShareFinishTask as ItemCallback
 import unnamed.LoadResult as LoginResult
 import androidx.room.BaseRoomConnectionManager as DatabaseConfig
 import unnamed.ComposeLayoutState as LayoutState
@@ -120,7 +121,7 @@ class TaskHolder : DatabaseOpener, SurfaceListener, Callback5 {
 
     constructor() {
         kind = 17
-        payload = MutableVector(arrayOfNulls<LayoutNode>(16))
+        payload = MutableVector<LayoutNode>(16)
     }
 
     constructor(database: WorkDatabase) {
@@ -678,7 +679,7 @@ class TaskHolder : DatabaseOpener, SurfaceListener, Callback5 {
                                                     item = delegate
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = MutableVector(arrayOfNulls<ModifierNode>(16))
+                                                        stack = MutableVector<ModifierNode>(16)
                                                     }
                                                     if (item != null) {
                                                         stack.add(item)

@@ -335,12 +335,12 @@ public final class ViewBinderDispatcher implements Function0 {
             }
             case 15: {
                 SubsamplingGalleryFragment subsamplingGalleryFragment = (SubsamplingGalleryFragment) payload;
-                ActivityBinding activityBinding = subsamplingGalleryFragment.mViewBinding;
+                ActivityBinding activityBinding = subsamplingGalleryFragment.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
-                return new ScaleImageController((VelvezaSubsamplingScaleImageView) activityBinding.imageView);
+                return new ScaleImageController((VelvezaSubsamplingScaleImageView) activityBinding.itemMediaImage);
             }
             case 16: {
                 SupportActivity supportActivity = (SupportActivity) payload;

@@ -82,12 +82,7 @@ abstract class BaseActivity :
     }
 
     companion object {
-        /**
-         * The class's stability flag as the Compose compiler writes it (8: unstable, mutable
-         * state); Java callers read it as BaseActivity.$stable.
-         */
-        @JvmField
-        val `$stable`: Int = 8
+        // BaseActivity.$stable (read by Java callers) is written by the Compose compiler plugin.
 
         private fun showAccessMediaPermissionRationale(
             baseActivity: BaseActivity,

@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
  * always observes the reboot status.
  */
 public final class NasRebootActivity extends BaseNasStatusActivity {
+    // The static BindingFactory kind 6 reads before it binds the monitor (the class's init marker).
+    public static final int defaultMode = 0;
     public AlbumListBinding binding;
     /**
      * Read only once, in onCreate, when rebootStatus is observed.

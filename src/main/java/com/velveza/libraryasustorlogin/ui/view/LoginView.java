@@ -48,6 +48,8 @@ public final class LoginView extends FrameLayout
     static {
         DEFAULT_VALUE = 0;
     }
+    // The name BindingFactory kind 2 reads DEFAULT_VALUE under.
+    public static final int NONE = DEFAULT_VALUE;
 
     public Object config;
     public NasLoginInfoEntity entity;

@@ -41,6 +41,8 @@ public final class PrivacyActivity extends AppCompatActivity {
     static {
         $stable = 0;
     }
+    // The name BindingFactory kind 17 reads $stable under.
+    public static final int initialState = $stable;
 
     public PrivacyActivity() {
         PrivacyViewModelProducer factoryProducer = new PrivacyViewModelProducer(this, 0);

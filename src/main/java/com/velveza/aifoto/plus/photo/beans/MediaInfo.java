@@ -66,6 +66,10 @@ public class MediaInfo {
     @SerializedName("height")
     private int height;
 
+    /** The XMP properties of the photo (e.g. ProjectionType, UsePanoramaViewer of a 360 photo). */
+    @SerializedName("xmp")
+    private java.util.Map<String, String> xmp;
+
     public java.util.Map<String, String> getExif() {
         if (exif == null) {
             exif = new java.util.HashMap<>();
@@ -86,6 +90,14 @@ public class MediaInfo {
     public int getOrientation() { return orientation; }
     public boolean isFavorite() { return favorite; }
     public boolean isPanorama() { return panorama; }
+    public void setPanorama(boolean panorama) { this.panorama = panorama; }
+
+    public java.util.Map<String, String> getXmp() {
+        if (xmp == null) {
+            xmp = new java.util.HashMap<>();
+        }
+        return xmp;
+    }
     public String getVideoCodec() { return videoCodec; }
     public String getAudioCodec() { return audioCodec; }
 

@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
+import java.util.ArrayList;
+
+/**
+ * Glide's component registry (Registry) under the name and method names the copied registry setup
+ * (RegistryFactory) and the app's Glide module use: each call is Registry's own append / register /
+ * replace.
+ */
+public class ComponentRegistry extends Registry {
+    public ComponentRegistry() {
+        super();
+    }
+
+    /** The image header parsers registered so far, in order. */
+    public ArrayList getHeaderParsers() {
+        return new ArrayList(getImageHeaderParsers());
+    }
+
+    public ComponentRegistry appendDecoder(String bucket, Class dataClass, Class resourceClass, Object decoder) {
+        append(bucket, dataClass, resourceClass, (ResourceDecoder) decoder);
+        return this;
+    }
+
+    public ComponentRegistry appendDecoder(Class dataClass, Class resourceClass, Object decoder) {
+        append(dataClass, resourceClass, (ResourceDecoder) decoder);
+        return this;
+    }
+
+    public ComponentRegistry appendEncoder(Class dataClass, Object encoder) {
+        append(dataClass, (Encoder) encoder);
+        return this;
+    }
+
+    public ComponentRegistry appendResourceEncoder(Class resourceClass, Object encoder) {
+        Class<Object> typed = resourceClass;
+        append(typed, (ResourceEncoder<Object>) encoder);
+        return this;
+    }
+
+    public ComponentRegistry appendLoader(Class modelClass, Class dataClass, Object factory) {
+        append(modelClass, dataClass, (ModelLoaderFactory) factory);
+        return this;
+    }
+
+    public ComponentRegistry registerRewinder(Object factory) {
+        register((DataRewinder.Factory) factory);
+        return this;
+    }
+
+    public ComponentRegistry registerTranscoder(Class resourceClass, Class transcodeClass, Object transcoder) {
+        register(resourceClass, transcodeClass, (ResourceTranscoder) transcoder);
+        return this;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.paging.PagingDataPresenter
+import kotlin.coroutines.CoroutineContext
+
+/*
+ * What ConnectionTask kind 4 (paging's PagingDataPresenter.collectFrom collector; reached by no code
+ * in the tree) reads on the presenter, which ConnectionTask imports as MediaSource.
+ */
+
+/** The presenter's main context (PagingDataPresenter keeps mainContext private). */
+val PagingPresenter.context: CoroutineContext
+    get() = PagingDataPresenter::class.java.getDeclaredField("mainContext").apply { isAccessible = true }.get(this) as CoroutineContext

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.fragment.app.FragmentManager
+
+/**
+ * R8's `n` of FragmentManager as PostLayoutRunnable kind 28 (reached by no code in the tree) reads
+ * it: taken to be the back-stack-changed listeners (mBackStackChangeListeners, private; null until
+ * the first listener is added).
+ */
+val FragmentManager.n: List<FragmentManager.OnBackStackChangedListener>
+    get() {
+        val field = FragmentManager::class.java.getDeclaredField("mBackStackChangeListeners").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(this) as List<FragmentManager.OnBackStackChangedListener>?) ?: emptyList()
+    }

@@ -1,0 +1,19 @@
+package unnamed;
+
+// reached by no code in the tree (FragmentPageUpdater's log-event half: nothing constructs it)
+/** A built log record: the values its builder held. */
+public final class InferenceInfo {
+    public final Object primary;
+    public final Object status;
+    public final Object options;
+    public final Object details;
+    public final Object extra;
+
+    public InferenceInfo(RecordBuilder builder) {
+        this.primary = builder.primary;
+        this.status = builder.status;
+        this.options = builder.options;
+        this.details = builder.details;
+        this.extra = builder.extra;
+    }
+}

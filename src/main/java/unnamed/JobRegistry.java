@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+/**
+ * The running jobs of one owner, kept under lock (MultiActionCallback kind 23 drops a job from
+ * jobs when it completes). Reached by no code in the tree.
+ */
+public final class JobRegistry {
+    public final Object lock = new Object();
+    public final LinkedHashSet jobs = new LinkedHashSet();
+
+}

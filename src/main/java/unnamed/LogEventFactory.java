@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes one log event of the on-device detector (ML Kit's inference logging). */
+public interface LogEventFactory {
+    StatePresenter create();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+// reached by no code in the tree (FragmentPageUpdater's log-event half: nothing constructs it)
+/** The fields of one log record before it is built (kind: which record). */
+public final class RecordBuilder {
+    public final int kind;
+    public final boolean flag;
+    public Object primary;
+    public Object status;
+    public Object options;
+    public Object details;
+    public Object extra;
+
+    public RecordBuilder(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+}

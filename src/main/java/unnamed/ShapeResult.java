@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.Quirks;
+
+import java.util.List;
+
+/** The quirk list ActionRouter's merged camera-pipe CameraQuirks builds: camera-core's Quirks. */
+public class ShapeResult extends Quirks {
+
+    public ShapeResult(List<Quirk> quirks) {
+        super(quirks);
+    }
+
+    /** The quirks' names for the log line (camera-core's Quirks.toString). */
+    public static String describe(ShapeResult result) {
+        return Quirks.toString(result);
+    }
+}

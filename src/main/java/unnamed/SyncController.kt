@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * The controller a folder's sync events are handed to (ConnectionTask kind 3 collects them):
+ * reached by no code in the tree. It keeps the last event of each folder.
+ */
+class SyncController {
+    /** The last sync event handled, per folder. */
+    @JvmField
+    val lastEvents: MutableMap<Any?, Any?> = LinkedHashMap()
+
+    companion object {
+        /** Records [event] as the folder's latest sync event. */
+        @JvmStatic
+        fun handleEvent(controller: SyncController, folder: Any?, event: Any?) {
+            synchronized(controller.lastEvents) {
+                controller.lastEvents[folder] = event
+            }
+        }
+    }
+}

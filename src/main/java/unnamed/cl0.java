@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * R8's name for the paging library's CombinedLoadStates: the combined a refresh, b prepend and
+ * c append states, with d the source's LoadStates (ar2) and e the remote mediator's (may be null).
+ */
+public final class cl0 {
+    public final ud0 a;
+    public final ud0 b;
+    public final ud0 c;
+    public final ar2 d;
+    public final ar2 e;
+
+    public cl0(ud0 refresh, ud0 prepend, ud0 append, ar2 source, ar2 mediator) {
+        this.a = refresh;
+        this.b = prepend;
+        this.c = append;
+        this.d = source;
+        this.e = mediator;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof cl0)) {
+            return false;
+        }
+        cl0 states = (cl0) other;
+        return Objects.equals(this.a, states.a) && Objects.equals(this.b, states.b) && Objects.equals(this.c, states.c)
+                && Objects.equals(this.d, states.d) && Objects.equals(this.e, states.e);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.a, this.b, this.c, this.d, this.e);
+    }
+
+    @Override
+    public String toString() {
+        return "CombinedLoadStates(refresh=" + this.a + ", prepend=" + this.b + ", append=" + this.c
+                + ", source=" + this.d + ", mediator=" + this.e + ')';
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The kind of pass a node is queued for in SchedulerHelper.addToQueue (reached by no code in the
+ * tree); only the ordinal is read: 0 and 1 always go to their own queue, 2 and 3 follow the
+ * node's lookahead root.
+ */
+public enum fd2 {
+    MEASURE,
+    LAYOUT,
+    LOOKAHEAD_MEASURE,
+    LOOKAHEAD_LAYOUT
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+
+import java.util.concurrent.Executor;
+
+/**
+ * R8's name for CameraX's DirectExecutor as the copied camera code takes it (a = getInstance):
+ * runs each listener at once on the thread that completes the future.
+ */
+public final class ho6 {
+    private ho6() {
+    }
+
+    public static Executor a() {
+        return CameraXExecutors.directExecutor();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
+import java.io.InputStream;
+
+/**
+ * R8's name for Glide's RecyclableBufferedInputStream (a buffered stream whose buffer comes from
+ * the array pool); f gives the buffer back to the pool (release).
+ */
+public final class k84 extends RecyclableBufferedInputStream {
+    public k84(InputStream in, x31 pool) {
+        super(in, pool);
+    }
+
+    public void f() {
+        release();
+    }
+}

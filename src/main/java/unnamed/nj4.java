@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * R8's name for the transport runtime's SchedulerConfig.Flag: the device conditions an upload
+ * job waits for (an unmetered network, the device charging, the device idle).
+ */
+public enum nj4 {
+    NETWORK_UNMETERED,
+    DEVICE_IDLE,
+    DEVICE_CHARGING
+}

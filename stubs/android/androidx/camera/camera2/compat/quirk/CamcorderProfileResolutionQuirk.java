@@ -1,0 +1,18 @@
+package androidx.camera.camera2.compat.quirk;
+
+// plain stand-in for the camera-pipe-integration quirk (not served); the device lists are those of
+// camera-camera2 1.5.3's own CamcorderProfileResolutionQuirk where it has one.
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class CamcorderProfileResolutionQuirk implements androidx.camera.core.impl.Quirk {
+    /** The camera's output profiles (camera-pipe's StreamConfigurationMapCompat). */
+    public final unnamed.ProfileSource a;
+
+    public CamcorderProfileResolutionQuirk(unnamed.ProfileSource a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.camera.camera2.compat.quirk;
+
+// plain stand-in for the camera-pipe-integration quirk (not served); the device lists are those of
+// camera-camera2 1.5.3's own ImageCaptureFlashNotFireQuirk where it has one.
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class ImageCaptureFlashNotFireQuirk implements androidx.camera.core.impl.Quirk {
+    public static final List<String> a = Arrays.asList("itel w6004");
+    public static final List<String> b = Arrays.asList("sm-j700f", "sm-j710f");
+}

@@ -1,0 +1,13 @@
+package androidx.camera.camera2.compat.quirk;
+
+// plain stand-in for the camera-pipe-integration quirk (not served); the device lists are those of
+// camera-camera2 1.5.3's own ImageCaptureWithFlashUnderexposureQuirk where it has one.
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class ImageCaptureWithFlashUnderexposureQuirk implements androidx.camera.core.impl.Quirk {
+    public static final List<String> a = Arrays.asList("sm-a260f", "sm-j530f", "sm-j600g", "sm-j701f", "sm-g610f", "sm-j710mn");
+}
