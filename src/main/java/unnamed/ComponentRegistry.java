@@ -16,6 +16,9 @@ import java.util.ArrayList;
  * replace.
  */
 public class ComponentRegistry extends Registry {
+    /** The header parser list; adding to its parsers registers them here. */
+    public final HeaderParserList headerParsers = new HeaderParserList(this);
+
     public ComponentRegistry() {
         super();
     }
@@ -53,6 +56,12 @@ public class ComponentRegistry extends Registry {
 
     public ComponentRegistry registerRewinder(Object factory) {
         register((DataRewinder.Factory) factory);
+        return this;
+    }
+
+    /** The OkHttp module's replacement: the factory becomes the only GlideUrl to InputStream loader. */
+    public ComponentRegistry replaceLoader(Object factory) {
+        replace(com.bumptech.glide.load.model.GlideUrl.class, java.io.InputStream.class, (ModelLoaderFactory) factory);
         return this;
     }
 

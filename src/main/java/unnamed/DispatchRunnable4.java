@@ -392,7 +392,7 @@ public final class DispatchRunnable4
 
                 final WorkProcessor processor = (WorkProcessor)this.first;
                 final FutureWrapper futureWrapper = (FutureWrapper)this.second;
-                final WorkerRunner runner = (WorkerRunner)this.third;
+                final WorkerHandle runner = (WorkerHandle)this.third;
                 // If the future fails or is interrupted, the value stays true, so the work is
                 // reported for reschedule.
                 boolean booleanValue = true;

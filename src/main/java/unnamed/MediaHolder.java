@@ -12,6 +12,13 @@ public final class MediaHolder {
     // listeners of the media events this holder delivers (ResultDispatch kind 3)
     public final java.util.concurrent.CopyOnWriteArrayList listeners = new java.util.concurrent.CopyOnWriteArrayList();
 
+    // LambdaDispatcher2 kind 6 (paging load-state listener): while flagState holds true (inside a
+    // getItem call) the load states are posted on the main handler through dispatch; else they go
+    // straight to the listeners. Nothing here sets the flag, so delivery is direct.
+    public Object flagState = new StateValue(false, null);
+    public final Object handlerLazy = kotlin.LazyKt.lazy(() -> new android.os.Handler(android.os.Looper.getMainLooper()));
+    public final Object dispatch = new ResultDispatch(this);
+
     /** Delivers the event to every listener on the given executor. */
     public void publish(MediaEvent event, java.util.concurrent.Executor executor) {
         ResultDispatch dispatch = new ResultDispatch(this);

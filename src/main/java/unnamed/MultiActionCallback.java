@@ -46,6 +46,8 @@ import androidx.sqlite.SQLiteConnection;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * One callback class serving many unrelated actions; caseIndex picks the branch in invoke, and
@@ -67,7 +69,7 @@ public final class MultiActionCallback implements ResultCallback2 {
      * The pathState argument is never stored; only the range and style holder are kept, and the
      * object always runs case 18.
      */
-    public MultiActionCallback(final PathState pathState, final TextRange textRange, final SpanStyleHolder spanStyleHolder) {
+    public MultiActionCallback(final PathState pathState, final SpanState textRange, final SpanStyleHolder spanStyleHolder) {
         this.caseIndex = 18;
         this.target = textRange;
         this.payload = spanStyleHolder;
@@ -184,10 +186,10 @@ public final class MultiActionCallback implements ResultCallback2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                final TextRange textRange = (TextRange)this.target;
+                final SpanState textRange = (SpanState)this.target;
                 final StyleFlags flags = ((SpanStyleHolder)this.payload).flags;
                 final TextResult textResult = (TextResult)o;
-                final SpanHolder holder = (SpanHolder)textRange.holder;
+                final SpanHolder holder = (SpanHolder)textRange.item;
                 final SpanWrapper wrapper = holder.getWrapper();
                 SpanStyle fontStyle;
                 if (wrapper != null) {
@@ -229,7 +231,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     }
                 }
                 final Object mergedStyle = italicStyle != null ? italicStyle.merge(underlineStyle) : underlineStyle;
-                final Accumulator accumulator = new Accumulator();
+                final SpanTracker accumulator = new SpanTracker();
                 final SpannedText source = textResult.source;
                 final DispatchLambda dispatchLambda = new DispatchLambda(accumulator, textRange, mergedStyle, 13);
                 source.getClass();
@@ -239,15 +241,15 @@ public final class MultiActionCallback implements ResultCallback2 {
                 for (int n2 = 0; n2 < size; ++n2) {
                     // Every span is rewritten in place through the dispatch lambda, keeping the
                     // list size unchanged while the builder is still open.
-                    final TextRange resolvedRange = (TextRange)dispatchLambda.invoke(((SpanEntry)spans.get(n2)).resolve(Integer.MIN_VALUE));
-                    spans.set(n2, new SpanEntry(resolvedRange.holder, resolvedRange.start, resolvedRange.end, resolvedRange.flags));
+                    final SpanState resolvedRange = (SpanState)dispatchLambda.invoke(((SpanEntry)spans.get(n2)).resolve(Integer.MIN_VALUE));
+                    spans.set(n2, new SpanEntry(resolvedRange.item, resolvedRange.start, resolvedRange.end, resolvedRange.tag));
                 }
                 textResult.result = spannedTextBuilder.build();
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 final PathState pathState = (PathState)this.target;
-                final TextRange textRange3 = (TextRange)this.payload;
+                final SpanState textRange3 = (SpanState)this.payload;
                 final StyleMeasureSink styleMeasureSink = (StyleMeasureSink)o;
                 final SpannedText text = pathState.text;
                 final MutableState textStateRef = pathState.textStateRef;
@@ -261,7 +263,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     text2 = null;
                 }
                 TextLayout currentLayout;
-                TextRange range;
+                SpanState range;
                 Layer layer;
                 // A layer is built only when the stored layout was made from this same text and
                 // the range can be found in it; otherwise nothing is added.

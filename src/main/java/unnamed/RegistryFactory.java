@@ -21,6 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Builds the Glide registry: default decoders, encoders, loaders and transcoders in a fixed order,
@@ -40,8 +44,8 @@ public abstract class RegistryFactory {
      * a line changes which decoder or loader wins. annotationGeneratedModule may be null.
      */
     public static ComponentRegistry createRegistry(com.bumptech.glide.a builder, List manifestModules, FrameFlags annotationGeneratedModule) {
-        BitmapReusePool bitmapPool = builder.X;
-        ByteArrayPool arrayPool = builder.d0;
+        BitmapPool bitmapPool = builder.X;
+        ArrayPool arrayPool = builder.d0;
         ImageLoadContext glideContext = builder.Z;
         Context applicationContext = glideContext.getApplicationContext();
         ShareCallback glideExperiments = glideContext.experiments;
@@ -110,11 +114,11 @@ public abstract class RegistryFactory {
         registry.appendDecoder("BitmapDrawable", InputStream.class, BitmapDrawable.class, new DecoderAdapter(resources, streamBitmapDecoder));
         registry.appendDecoder("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new DecoderAdapter(resources, parcelFrameDecoder));
         registry.appendResourceEncoder(BitmapDrawable.class, new AppRegistry(4, bitmapPool, encoder));
-        registry.appendDecoder("Animation", InputStream.class, AnimatedDrawable.class, new AnimatedStreamDecoder(parserList, animatedBufferDecoder, arrayPool));
-        registry.appendDecoder("Animation", ByteBuffer.class, AnimatedDrawable.class, animatedBufferDecoder);
-        registry.appendResourceEncoder(AnimatedDrawable.class, new MediaHelper(10));
-        registry.appendLoader(BitmapSourceModel.class, BitmapSourceModel.class, instance);
-        registry.appendDecoder("Bitmap", BitmapSourceModel.class, Bitmap.class, new ModelBitmapDecoder(1, bitmapPool));
+        registry.appendDecoder("Animation", InputStream.class, GifDrawable.class, new AnimatedStreamDecoder(parserList, animatedBufferDecoder, arrayPool));
+        registry.appendDecoder("Animation", ByteBuffer.class, GifDrawable.class, animatedBufferDecoder);
+        registry.appendResourceEncoder(GifDrawable.class, new MediaHelper(10));
+        registry.appendLoader(GifDecoder.class, GifDecoder.class, instance);
+        registry.appendDecoder("Bitmap", GifDecoder.class, Bitmap.class, new ModelBitmapDecoder(1, bitmapPool));
         registry.appendDecoder("legacy_append", Uri.class, Drawable.class, uriDrawableDecoder);
         registry.appendDecoder("legacy_append", Uri.class, Bitmap.class, new DecoderAdapter(1, uriDrawableDecoder, bitmapPool));
         registry.registerRewinder(new StreamRewinderFactory(0));
@@ -182,7 +186,7 @@ public abstract class RegistryFactory {
         registry.registerTranscoder(Bitmap.class, byte[].class, dbBuilder);
         AppContextHolder appContextHolder = new AppContextHolder(bitmapPool, dbBuilder, spanFactory);
         registry.registerTranscoder(Drawable.class, byte[].class, appContextHolder);
-        registry.registerTranscoder(AnimatedDrawable.class, byte[].class, spanFactory);
+        registry.registerTranscoder(GifDrawable.class, byte[].class, spanFactory);
         FrameDecoder bufferFrameDecoder = new FrameDecoder(bitmapPool, new NasAuthRepository(16));
         registry.appendDecoder("legacy_append", ByteBuffer.class, Bitmap.class, bufferFrameDecoder);
         registry.appendDecoder("legacy_append", ByteBuffer.class, BitmapDrawable.class, new DecoderAdapter(resources, bufferFrameDecoder));

@@ -153,7 +153,7 @@ public final class ResultCallback implements ResultCallback2 {
                         }
                     }
                     Iterable iterable = (List) arrayList3;
-                    int iMapCapacity = ZoomRequestFactory.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 12));
+                    int iMapCapacity = FlowBuilder.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 12));
                     // The set removes duplicate licenses. Its capacity is derived from the list
                     // size, with 12 used only for an iterable that is not a collection.
                     Set setCreateSetBuilder = new HashSet(iMapCapacity);
