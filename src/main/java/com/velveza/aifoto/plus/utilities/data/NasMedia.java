@@ -82,6 +82,35 @@ public abstract class NasMedia extends BaseItem {
 
     public void setExtension(String extension) { this.extension = extension; }
 
+    // The names the screens read the media by (MediaFile and FaceMediaFile rows).
+    public String getId() { return getMediaId(); }
+
+    public void setId(String id) { setMediaId(id); }
+
+    public String getName() { return getMediaName(); }
+
+    public void setName(String name) { setMediaName(name); }
+
+    public String getType() { return getMediaType(); }
+
+    public void setType(String type) { setMediaType(type); }
+
+    public String getDescription() { return getMediaDescription(); }
+
+    public void setDescription(String description) { setMediaDescription(description); }
+
+    public int getOrientation() { return getMediaOrientation(); }
+
+    public void setOrientation(int orientation) { setMediaOrientation(orientation); }
+
+    public long getModifyTime() { return getMediaModifyTime(); }
+
+    public void setModifyTime(long modifyTime) { setMediaModifyTime(modifyTime); }
+
+    public boolean getFavorite() { return getMediaFavorite(); }
+
+    public void setFavorite(boolean favorite) { setMediaFavorite(favorite); }
+
     /** A photo or video of the timeline, an album or a folder. */
     public static class MediaFile extends NasMedia {
         @SerializedName("width")
@@ -101,34 +130,6 @@ public abstract class NasMedia extends BaseItem {
         /** Video length in seconds. */
         @SerializedName("duration")
         private double duration;
-
-        public String getId() { return getMediaId(); }
-
-        public void setId(String id) { setMediaId(id); }
-
-        public String getName() { return getMediaName(); }
-
-        public void setName(String name) { setMediaName(name); }
-
-        public String getType() { return getMediaType(); }
-
-        public void setType(String type) { setMediaType(type); }
-
-        public String getDescription() { return getMediaDescription(); }
-
-        public void setDescription(String description) { setMediaDescription(description); }
-
-        public int getOrientation() { return getMediaOrientation(); }
-
-        public void setOrientation(int orientation) { setMediaOrientation(orientation); }
-
-        public long getModifyTime() { return getMediaModifyTime(); }
-
-        public void setModifyTime(long modifyTime) { setMediaModifyTime(modifyTime); }
-
-        public boolean getFavorite() { return getMediaFavorite(); }
-
-        public void setFavorite(boolean favorite) { setMediaFavorite(favorite); }
 
         public int getWidth() { return width; }
 
@@ -178,34 +179,6 @@ public abstract class NasMedia extends BaseItem {
 
         @SerializedName("timestamp")
         private long timestamp;
-
-        public String getId() { return getMediaId(); }
-
-        public void setId(String id) { setMediaId(id); }
-
-        public String getName() { return getMediaName(); }
-
-        public void setName(String name) { setMediaName(name); }
-
-        public String getType() { return getMediaType(); }
-
-        public void setType(String type) { setMediaType(type); }
-
-        public String getDescription() { return getMediaDescription(); }
-
-        public void setDescription(String description) { setMediaDescription(description); }
-
-        public int getOrientation() { return getMediaOrientation(); }
-
-        public void setOrientation(int orientation) { setMediaOrientation(orientation); }
-
-        public long getModifyTime() { return getMediaModifyTime(); }
-
-        public void setModifyTime(long modifyTime) { setMediaModifyTime(modifyTime); }
-
-        public boolean getFavorite() { return getMediaFavorite(); }
-
-        public void setFavorite(boolean favorite) { setMediaFavorite(favorite); }
 
         public int getWidth() { return width; }
 
