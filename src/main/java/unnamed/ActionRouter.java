@@ -359,7 +359,7 @@ public final class ActionRouter implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 4:
-                return ((LazyHolder) target).getInstance();
+                return ((InstanceSource) target).getInstance();
             // Returns the new holder. The launched block receives both the holder and the
             // lost-connection state.
             case 5: {
@@ -1266,7 +1266,7 @@ public final class ActionRouter implements Function0 {
                 throw new NullPointerException("Missing required view with ID: " + resourceName);
             }
             case 23: {
-                CameraFeature cameraFeature = (CameraFeature) target;
+                LeveledFeature cameraFeature = (LeveledFeature) target;
                 // Maps the level's ordinal one-to-one onto 0 to 4. Any ordinal past 4, such as one
                 // from a newly added level, throws NoWhenBranchMatchedException.
                 return switch (cameraFeature.getLevel().ordinal()) {

@@ -131,7 +131,7 @@ public final class ActivityClickListener implements AlbumSelectCallback, android
             }
             case 2: {
                 final FolderInfo folderInfo5 = (FolderInfo)o;
-                final androidx.fragment.app.b fragment = (FolderListFragment) this.target;
+                final BaseFragment fragment = (FolderListFragment) this.target;
                 final Intent intent2 = new Intent(fragment.i(), FolderDetailActivity.class);
                 intent2.putExtra("folderId", folderInfo5.getId());
                 intent2.putExtra("title", folderInfo5.getName());

@@ -20,9 +20,18 @@ public final class AlbumLoadCallback implements ResultCallback3 {
     public final int kind;
     public final Object target;
 
+    // The observer registry of the loaded gallery (ShareReceiverHolder.subscribe attaches to it);
+    // nothing in the tree sets it.
+    public Object registry;
+
     public AlbumLoadCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** A kind that needs no target (kind 23: the database reference holder of Room's open helper). */
+    public AlbumLoadCallback(int kind) {
+        this(kind, null);
     }
 
     @Override

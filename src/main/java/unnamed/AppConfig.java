@@ -218,6 +218,11 @@ public final class AppConfig {
         return getAppVersion();
     }
 
+    /** firmwareVersion under the name InformationActivity calls. */
+    public static String getFirmwareVersion() {
+        return firmwareVersion();
+    }
+
     public static String getServerVersion() {
         return getAppVersion();
     }

@@ -92,7 +92,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         if (i != 6) {
             return;
         }
-        androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) this.target;
+        BackStackHost manager = (BackStackHost) this.target;
         if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
             Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + manager);
         }
@@ -178,7 +178,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }
                 break;
             case 6:
-                androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) this.target;
+                BackStackHost manager = (BackStackHost) this.target;
                 if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                     Log.d("FragmentManager", "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager " + manager);
                 }
@@ -193,7 +193,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // operations are finished and executed, and fragment states are updated.
                 if (transition != null) {
                     if (!listeners.isEmpty()) {
-                        Set fragments = new LinkedHashSet(androidx.fragment.app.FragmentManager.G(manager.h));
+                        Set fragments = new LinkedHashSet(BackStackHost.G(manager.h));
                         Iterator it = listeners.iterator();
                         while (it.hasNext()) {
                             if (it.next() != null) {
@@ -210,7 +210,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     while (it3.hasNext()) {
                         androidx.fragment.app.Fragment fragment = ((OpEntry) it3.next()).fragment;
                         if (fragment != null) {
-                            fragment.m0 = false;
+                            manager.transitioning.remove(fragment);
                         }
                     }
                     Iterator it4 = manager.f(new ArrayList(Collections.singletonList(manager.h)), 0, 1).iterator();
@@ -226,7 +226,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     Iterator it5 = manager.h.ops.iterator();
                     while (it5.hasNext()) {
                         androidx.fragment.app.Fragment opFragment = ((OpEntry) it5.next()).fragment;
-                        if (opFragment != null && opFragment.F0 == null) {
+                        if (opFragment != null && androidx.fragment.app.FragmentAccess.containerOf(opFragment) == null) {
                             manager.g(opFragment).updateState();
                         }
                     }
@@ -246,7 +246,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                         Log.d("FragmentManager", "Calling onBackPressed via onBackPressed callback");
                     }
-                    manager.g.handleBack();
+                    manager.g.onBackPressed();
                 }
                 break;
             // The intro is marked as seen before finishing. Preferences are initialised first
@@ -431,7 +431,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         if (i != 6) {
             return;
         }
-        androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) this.target;
+        BackStackHost manager = (BackStackHost) this.target;
         if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "handleOnBackProgressed. PREDICTIVE_BACK = true fragment manager " + manager);
         }
@@ -471,7 +471,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         if (i != 6) {
             return;
         }
-        androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) this.target;
+        BackStackHost manager = (BackStackHost) this.target;
         if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
             Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager " + manager);
         }

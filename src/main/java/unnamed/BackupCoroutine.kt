@@ -19,7 +19,25 @@ import kotlinx.coroutines.withContext
 class BackupCoroutine(
     private val strategy: AiFotoBackupStrategy? = null,
     private val context: Context? = null
-) {
+) : suspend (CoroutineScope) -> kotlin.Unit {
+
+    /** Which body [invoke] runs: 2 is [loadSpans] (it needs no captured value), any other [runBackup]. */
+    private var kind: Int = 0
+
+    /**
+     * The launched form (LoginContainerActivity starts kind 2 once on the IO dispatcher, as the
+     * session's background job, when the login screen hands over to the main screen).
+     */
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(null, null) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2 -> loadSpans(scope)
+            else -> runBackup(scope)
+        }
+    }
 
     // Works through the pending backup tasks until none is left, then cancels the scope
     suspend fun runBackup(scope: CoroutineScope) {

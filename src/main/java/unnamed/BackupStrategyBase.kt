@@ -22,7 +22,7 @@ abstract class BackupStrategyBase: RetryableTask<PhotoUploadApi>() {
         loginInformation: LoginInformation,
         photoUploadApi: PhotoUploadApi,
         taskEntity: TaskEntity
-    ): Response<UploadResult> {
+    ): Any? {
         val filePath = taskEntity.takePath() ?: throw FileNotFoundException()
         val fd = FileUtils.openFileDescriptor(context, filePath) ?: throw FileNotFoundException()
         // The descriptor is closed when this block returns, so both upload paths must finish

@@ -72,7 +72,7 @@ object BackupTaskCoordinator : ProgressListener {
             val service = ServiceFactory.create(
                 serverInfo.getIpUrl(), strategy.defineService(), getApiClient()
             )
-            val response = strategy.getResponse(context, information, service, task)
+            val response = strategy.getResponse(context, information, service, task) as retrofit2.Response<*>
             val result = ResponseHandler.handle(response) { it }
 
             // Any other result type falls through both branches and leaves the task untouched.

@@ -94,6 +94,29 @@ public abstract class BaseDetailFragment extends BaseFragment {
         onStartLoading();
     }
 
+    /**
+     * A tap on the page outside its own buttons: the gallery's chrome (bars and system bars) is
+     * shown when hidden and hidden when shown, and the page's overlays follow.
+     */
+    public void onOtherClick() {
+        GalleryActivity activity = this.hostActivity;
+        if (activity != null) {
+            if (activity.chromeHidden) {
+                activity.showSystemUi();
+            } else {
+                activity.hideSystemUi();
+            }
+        }
+        refreshOverlays();
+    }
+
+    /** The page's overlays are brought in line with the chrome again (after a configuration change when refresh is set). */
+    public void updateChrome(boolean refresh) {
+        if (refresh) {
+            refreshOverlays();
+        }
+    }
+
     /** Opens the tag editor for the item of this page. */
     public final void openTagEditor() {
         ArrayList<String> mediaIds = new ArrayList<>();

@@ -47,6 +47,20 @@ import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Bundles twenty-nine unrelated deferred computations behind one class; kind selects which one
@@ -288,9 +302,9 @@ public final class BindingFactory implements Function0 {
                 case 5:
                     {
                         LoginStateHolder holder = (LoginStateHolder) subject;
-                        ScopeHolder scopeHolder = new ScopeHolder();
+                        LoginManager scopeHolder = new LoginManager();
                         // Builds a fresh scope holder per call; two calls never share one.
-                        scopeHolder.attach(holder);
+                        scopeHolder.launchLogin(holder);
                         return scopeHolder;
                     }
                 case 6:
@@ -299,30 +313,30 @@ public final class BindingFactory implements Function0 {
                         // remove-volume activity.
                         BaseNasStatusActivity activity = (NasRebootActivity) subject;
                         int defaultMode = NasRebootActivity.defaultMode;
-                        activity.getMonitor().bind(activity);
+                        activity.getLazyHelper().logoutAndNavigate(activity);
                         return Unit.INSTANCE;
                     }
                 case 7:
                     {
                         LoginStateHolder holder = (LoginStateHolder) subject;
-                        ScopeHolder scopeHolder = new ScopeHolder();
-                        scopeHolder.attach(holder);
+                        LoginManager scopeHolder = new LoginManager();
+                        scopeHolder.launchLogin(holder);
                         return scopeHolder;
                     }
                 case 8:
                     {
                         BaseNasStatusActivity activity = (NasRemoveVolumeActivity) subject;
-                        activity.getMonitor().bind(activity);
+                        activity.getLazyHelper().logoutAndNavigate(activity);
                         return Unit.INSTANCE;
                     }
                 case 9:
                     {
                         // Throws ClassCastException if the stored context value is not a
                         // JobContext.
-                        ContextValue value = (ContextValue) ((ScopeHolder) subject).context.getValue();
-                        Dispatcher dispatcher = DispatcherSource.DEFAULT;
-                        ContextElement empty = ContextElement.EMPTY;
-                        JobContext job = (JobContext) value;
+                        CoroutineScope value = (CoroutineScope) ((LoginManager) subject).workerContext.getValue();
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+                        CoroutineScope job = (CoroutineScope) value;
                         // The getClass call forces a NullPointerException when the job is null,
                         // before it is combined.
                         job.getClass();
@@ -488,7 +502,7 @@ public final class BindingFactory implements Function0 {
                         // No type parameters, so the descriptor gets an empty list.
                         List typeParameterList = ArraysKt.toList(typeParameters);
                         BuiltDescriptor descriptor = new BuiltDescriptor("kotlinx.serialization.Polymorphic", serialKind, size, typeParameterList, builder);
-                        TypeRef baseClass = handler.baseClass;
+                        KClass baseClass = handler.baseClass;
                         return new ClassBoundDescriptor(descriptor, baseClass);
                     }
                 case 16:
@@ -537,7 +551,7 @@ public final class BindingFactory implements Function0 {
                         throw new NullPointerException(message);
                     }
                 case 18:
-                    ((PendingTask) subject).execute();
+                    ((CameraPermissionHelper) subject).requestPermission();
                     return Unit.INSTANCE;
                 case 19:
                     StateUpdater.update((UpdatableState) subject);
@@ -553,7 +567,7 @@ public final class BindingFactory implements Function0 {
                 case 21:
                     {
                         ComposerRuntime runtime = (ComposerRuntime) subject;
-                        PendingContinuation continuation;
+                        CancellableContinuation continuation;
                         // The continuation is taken and the state read under one lock; it is
                         // resumed only after the lock is released, so resumed code never runs
                         // while holding it.
@@ -571,7 +585,7 @@ public final class BindingFactory implements Function0 {
                         }
                         if (continuation != null) {
                             Unit unit = Unit.INSTANCE;
-                            ((PendingContinuationImpl) continuation).resumeWith(unit);
+                            ((Continuation) continuation).resumeWith(unit);
                         }
                         return Unit.INSTANCE;
                     }
@@ -594,20 +608,20 @@ public final class BindingFactory implements Function0 {
                 case 25:
                     {
                         StateBundleWriter writer = (StateBundleWriter) subject;
-                        Bundle bundle = BundleFactory.create(Arrays.copyOf(new BundlePair[0], 0));
+                        Bundle bundle = BundleKt.bundleOf((Pair[]) Arrays.copyOf(new Pair[0], 0));
                         writer.registry.writeTo(bundle);
                         // Returns null rather than an empty bundle when the registry writes
                         // nothing.
                         return !bundle.isEmpty() ? bundle : noBundle;
                     }
                 case 26:
-                    return StateSupport.install((StoreOwner) subject);
+                    return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) subject);
                 case 27:
                     {
-                        LifecycleHolder holder = (SavedStateHost) subject;
+                        SavedStateRegistryOwner holder = (SavedStateRegistryOwner) subject;
                         // The observer is built with the holder, so the holder stays reachable for
                         // as long as its lifecycle keeps the observer.
-                        holder.getLifecycle().addObserver(new LifecycleCallback(0, holder));
+                        holder.getLifecycle().addObserver(new Recreator(holder));
                         return Unit.INSTANCE;
                     }
                 case 28:
@@ -631,9 +645,9 @@ public final class BindingFactory implements Function0 {
                             }
                         }
                         scope.parameterStack = null;
-                        KeyValueRow registry = (KeyValueRow) scope.owner.registry;
+                        ScopeRegistry registry = (ScopeRegistry) scope.owner.registry;
                         registry.getClass();
-                        InstanceRegistry instanceRegistry = (InstanceRegistry) ((KeyValueRow) registry.first).fourth;
+                        InstanceRegistry instanceRegistry = (InstanceRegistry) ((ScopeRegistry) registry.first).fourth;
                         instanceRegistry.getClass();
                         // Takes a snapshot of the concurrent map's values, so entries added or
                         // removed during the loop do not affect it.

@@ -83,17 +83,17 @@ public final class CallbackDispatcher2 implements ContentDescriptionListener, Im
     public void onChanged() {
         switch (this.kind) {
             case 12:
-                FileStorage this$0 = (FileStorage) this.target;
+                Object this$0 = (Object) this.target;
                 // The update is posted to the main looper, so the work runs on the UI thread
                 // whatever thread reports the change.
                 new Handler(Looper.getMainLooper()).post(new PostedTask(14, this$0));
                 return;
             case 13:
-                DeferredUpdater holder = (DeferredUpdater) this.target;
+                Object holder = (Object) this.target;
                 new Handler(Looper.getMainLooper()).post(new PostedTask(15, holder));
                 return;
             default:
-                DeferredUpdater holder2 = (DeferredUpdater) this.target;
+                Object holder2 = (Object) this.target;
                 new Handler(Looper.getMainLooper()).post(new PostedTask(16, holder2));
                 return;
         }
@@ -150,11 +150,11 @@ public final class CallbackDispatcher2 implements ContentDescriptionListener, Im
                     try {
                         ResourceHolder latestImage = imageReaderProxy.acquireLatestImage();
                         if (latestImage != null) {
-                            AlbumEventManager albumEventManager = this$02.buffer;
+                            ImageRingBuffer albumEventManager = this$02.buffer;
                             albumEventManager.getClass();
-                            FrameMetadata metadata = latestImage.getMetadata();
+                            Object metadata = latestImage.getImageInfo();
                             Object evicted = null;
-                            Event captureResult = metadata instanceof CaptureMetadata ? ((CaptureMetadata) metadata).result : null;
+                            CaptureResultState captureResult = metadata instanceof CaptureMetadata ? ((CaptureMetadata) metadata).result : null;
                             // only frames with settled focus, exposure and white balance are queued
                             if (captureResult != null && ((captureResult.getFocusState() == FocusState.LOCKED_FOCUSED || captureResult.getFocusState() == FocusState.PASSIVE_FOCUSED) && captureResult.getExposureState() == ExposureState.CONVERGED && captureResult.getWhiteBalanceState() == WhiteBalanceState.CONVERGED)) {
                                 synchronized (albumEventManager.lock) {
@@ -192,8 +192,8 @@ public final class CallbackDispatcher2 implements ContentDescriptionListener, Im
 
     public void removeListener() {
         Function2 this$0 = (Function2) this.target;
-        synchronized (ListenerRegistry.lock) {
-            Object listeners = ListenerRegistry.listeners;
+        synchronized (StaticListenerRegistry.lock) {
+            Object listeners = StaticListenerRegistry.listeners;
             Intrinsics.checkNotNullParameter(listeners, "<this>");
             // Builds a new list and replaces the field, rather than changing the existing list in
             // place.
@@ -207,7 +207,7 @@ public final class CallbackDispatcher2 implements ContentDescriptionListener, Im
                     z = true;
                 }
             }
-            ListenerRegistry.listeners = arrayList;
+            StaticListenerRegistry.listeners = arrayList;
         }
     }
 
@@ -220,7 +220,7 @@ public final class CallbackDispatcher2 implements ContentDescriptionListener, Im
                 if (!pLActivity.d0) {
                     return;
                 }
-                GlRenderer glRenderer = pLActivity.Z;
+                PanoramaRenderer glRenderer = pLActivity.Z;
                 Intrinsics.checkNotNull(glRenderer);
                 if (!glRenderer.isRendering) {
                     return;
@@ -243,7 +243,7 @@ public final class CallbackDispatcher2 implements ContentDescriptionListener, Im
                 if (!viewHost.isRendererStarted) {
                     return;
                 }
-                GlRenderer glRenderer2 = viewHost.renderer;
+                PanoramaRenderer glRenderer2 = viewHost.renderer;
                 Intrinsics.checkNotNull(glRenderer2);
                 if (!glRenderer2.isRendering) {
                     return;
@@ -326,7 +326,7 @@ public final class CallbackDispatcher2 implements ContentDescriptionListener, Im
                     // Listeners are walked in reverse so that a listener removing itself during
                     // dispatch does not shift the ones still to be visited.
                     for (int size = arrayList.size() - 1; size >= 0; size--) {
-                        InsetsListener insetsListener = (InsetsListener) arrayList.get(size);
+                        InsetsObserver insetsListener = (InsetsObserver) arrayList.get(size);
                         insetsListener.insets = d;
                         insetsListener.stableInsets = d2;
                         insetsListener.dispatch();
@@ -334,7 +334,7 @@ public final class CallbackDispatcher2 implements ContentDescriptionListener, Im
                 }
                 return insets;
             default:
-                Holder2 this$02 = (Holder2) this.target;
+                RecyclerInsets this$02 = (RecyclerInsets) this.target;
                 Intrinsics.checkNotNullParameter(view, "view");
                 // The insets are passed to every child of a RecyclerView, and then CONSUMED is
                 // returned so they do not propagate further.

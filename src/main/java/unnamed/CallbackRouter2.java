@@ -86,8 +86,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
     @Override
     public final boolean d(View view) {
         BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
-        int i = BottomSheetDragHandleView.k0;
-        return bottomSheetDragHandleView.c();
+        return DragHandleActions.expandOrCollapse(bottomSheetDragHandleView);
     }
 
     /**
@@ -226,7 +225,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 BaseActivity.onSettingsResult((BaseActivity) source, (ActivityResult) obj);
                 return;
             case 12:
-                SelectionManager selectionManager = (SelectionManager) source;
+                PhotoFragment selectionManager = (PhotoFragment) source;
                 wc2.e((ActivityResult) obj, "it");
                 selectionManager.reload();
                 return;
@@ -319,8 +318,8 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
     }
 
     @Override
-    public final void h(eq4 event) {
-        ((bn5) this.target).h(event);
+    public final void h(com.google.android.gms.maps.model.LatLng event) {
+        ((com.google.android.gms.maps.GoogleMap.OnMapClickListener) this.target).onMapClick(event);
     }
 
     @Override
@@ -403,6 +402,15 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
         }
     }
 
+    /**
+     * ErrorListener's form of a failure (the NAS error code and message): the same branches as
+     * onError(Exception), with the message as the exception's.
+     */
+    @Override
+    public final void onError(int code, String errorMessage) {
+        onError(new Exception(errorMessage));
+    }
+
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String mediaDesc;
@@ -414,7 +422,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 int detailMode = BackupTaskDetailActivity.DEFAULT_MODE;
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.tasks_detail_toolbar_delete) {
-                    DetailMenuAction deleteAction = new DetailMenuAction(backupTaskDetailActivity, 3);
+                    BackupTaskDetailSupplier deleteAction = new BackupTaskDetailSupplier(backupTaskDetailActivity, 3);
                     DialogHelper.showConfirmDialog(backupTaskDetailActivity, backupTaskDetailActivity.getString(R.string.confirm), backupTaskDetailActivity.getString(R.string.tasks_explain_clear_fail), backupTaskDetailActivity.getString(R.string.ok), new ConfirmClickListener(1, deleteAction));
                     return true;
                 }
@@ -433,7 +441,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 if (menuItem.getItemId() != R.id.delete) {
                     return false;
                 }
-                DialogHelper.showConfirmDialog(backupTaskRecordActivity, backupTaskRecordActivity.getString(R.string.confirm), backupTaskRecordActivity.getString(R.string.tasks_explain_clear_finish), backupTaskRecordActivity.getString(R.string.ok), new ConfirmClickAdapter(2, new RecordMenuAction(backupTaskRecordActivity, 1)));
+                DialogHelper.showConfirmDialog(backupTaskRecordActivity, backupTaskRecordActivity.getString(R.string.confirm), backupTaskRecordActivity.getString(R.string.tasks_explain_clear_finish), backupTaskRecordActivity.getString(R.string.ok), new DialogClickHandler(2, new RecordMenuAction(backupTaskRecordActivity, 1)));
                 // Returns false even after showing the dialog, unlike the delete branch above.
                 return false;
             default:
@@ -474,7 +482,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                         mediaDesc = description;
                     }
                     rasContext.prepare();
-                    mediaApi.setMediaDescription("setMediaDesc", ApiClient.getSessionId(), mediaId, mediaDesc).enqueue(new RequestCallback(menuHandler, menuHandler, 10));
+                    mediaApi.setMediaDescription("setMediaDesc", ApiClient.getSessionId(), mediaId, mediaDesc).enqueue(new ResultCallbackAdapter(menuHandler, menuHandler, 10));
                 }
                 descriptionActivity.progressBar.setVisibility(0);
                 return true;
@@ -537,7 +545,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 deinitFuture.g(new ie(12, cameraX, e), cameraX.d);
                 return "CameraX shutdownInternal";
             case 19:
-                ((ke2) source).A(new ResultCallback(11, e));
+                ((kotlinx.coroutines.Job) source).invokeOnCompletion(new ResultCallback(11, e));
                 return "Job.asListenableFuture";
             default:
                 cq2 nonCancellable = (cq2) source;

@@ -8,6 +8,8 @@ import android.os.Trace;
 import android.util.Log;
 
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.Logger;
+import androidx.work.impl.utils.WakeLocks;
 import androidx.work.impl.model.WorkSpec;
 
 import java.util.Arrays;
@@ -30,7 +32,7 @@ public final class CameraComponentFactory implements Function0 {
 
   // Kind 0
   public CameraComponentFactory(Context context, ExecutorHolder executorHolder,
-      CameraFactoryHolder holder, ActivityHolder camera2InteropCallbacks) {
+      CameraFactoryHolder holder, InteropCallbacks camera2InteropCallbacks) {
     this.kind = 0;
     this.context = context;
     this.primary = executorHolder;
@@ -65,7 +67,7 @@ public final class CameraComponentFactory implements Function0 {
         Context context = this.context;
         ExecutorHolder executorHolder = (ExecutorHolder) this.primary;
         CameraFactoryHolder holder = (CameraFactoryHolder) this.secondary;
-        ActivityHolder interopCallbacks = (ActivityHolder) this.tertiary;
+        InteropCallbacks interopCallbacks = (InteropCallbacks) this.tertiary;
         // This trace section is not closed if anything below throws.
         Trace.beginSection("CameraFactoryAdapter#appComponent");
         long startNanos = SystemClock.elapsedRealtimeNanos();
@@ -82,7 +84,7 @@ public final class CameraComponentFactory implements Function0 {
         componentConfig.interopCallbacks = interopCallbacks;
         componentConfig.coordinator = coordinator;
         componentConfig.config = config;
-        SessionAccessor component = new SessionAccessor(componentConfig);
+        AppComponent component = new AppComponent(componentConfig);
         // The timing text is built only when debug logging is on for the tag.
         if (CameraUtils.isLoggable(3, "CXCP")) {
           Log.d("CXCP", "Created CameraFactoryAdapter in ".concat(
@@ -110,7 +112,7 @@ public final class CameraComponentFactory implements Function0 {
           Executor executor = executorHolder.executor;
           ExecutorWrapper executorWrapper = new ExecutorWrapper(executor);
           EngineContract engine = new EngineContract(executorWrapper, 119);
-          ActivityHolder holder = pipeFactory.holder;
+          PipeSettings holder = pipeFactory.holder;
           CallbackDispatcher callbackDispatcher = (CallbackDispatcher) holder.callbackDispatcher;
           AppRegistry appRegistry = (AppRegistry) holder.appRegistry;
           PipeConfig pipeConfig = new PipeConfig(callbackDispatcher, appRegistry, duration);

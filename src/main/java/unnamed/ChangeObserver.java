@@ -105,7 +105,7 @@ public final class ChangeObserver implements Observer {
                                 scope,
                                 Dispatchers.getIO(),
                                 kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new SuspendTask(6, info, null));
+                                (kotlin.jvm.functions.Function2) new SuspendTask(6, info, null));
 
                         Intent intent = this_.getIntent();
                         String intentAction = intent.getAction();

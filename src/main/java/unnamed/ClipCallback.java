@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.CameraCaptureResult;
+
 /**
  * Callback of a capture request (CameraX's CameraCaptureCallback): started, progress, completed
  * with its result, failed, cancelled, each with the id of the capture configuration. Every hook
@@ -17,11 +20,11 @@ public abstract class ClipCallback {
     }
 
     /** A capture completed with its result. */
-    public void onChanged(int captureConfigId, LoginRepository result) {
+    public void onChanged(int captureConfigId, CameraCaptureResult result) {
     }
 
     /** A capture failed. */
-    public void onEvent(int captureConfigId, Event failure) {
+    public void onEvent(int captureConfigId, CameraCaptureFailure failure) {
     }
 
     /** A capture was cancelled. */
@@ -33,6 +36,6 @@ public abstract class ClipCallback {
     }
 
     /** A capture result for the capture identified by handle. */
-    public void deliverRepository(Object handle, LoginRepository result) {
+    public void deliverRepository(Object handle, CameraCaptureResult result) {
     }
 }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Owns closeables that are closed together when the model is cleared.
  */
-public abstract class CloseableViewModel {
+public abstract class CloseableViewModel extends androidx.lifecycle.ViewModel {
     public final CloseableStore closeableStore = new CloseableStore();
 
     public final void addCloseable(String key, AutoCloseable object) {

@@ -89,7 +89,7 @@ public final class CompositionLocalKey extends Lambda implements Function0 {
             case 12:
                 return new ParamHolder(48);
             case 13:
-                return new ValueHolder(3);
+                return new LocalDefaults(3);
             case 14:
                 return Boolean.FALSE;
             case 15:
@@ -101,7 +101,7 @@ public final class CompositionLocalKey extends Lambda implements Function0 {
             case 17: {
                 Dispatch dispatch = Dispatch.DEFAULT;
                 // The default paging data is one empty page with status IDLE.
-                return PagingDataFactory.create(CollectionsKt.listOf(new TransformablePage(0, EmptyList.INSTANCE)), 0, 0, LoadStatus.IDLE, null);
+                return PagingDataFactory.create(CollectionsKt.listOf(new TransformablePage(0, EmptyList.INSTANCE)), 0, 0, androidx.paging.LoadStates.Companion.getIDLE(), null);
             }
             case 18:
                 // A new PathMeasure is wrapped on each call, so each reader gets its own instance.
@@ -113,9 +113,9 @@ public final class CompositionLocalKey extends Lambda implements Function0 {
             case 21:
                 return Boolean.FALSE;
             case 22:
-                return Defaults.DEFAULT;
+                return LocalDefaults.DEFAULT;
             case 23:
-                return new DefaultHolder();
+                return new LocalDefaults();
             case 24:
                 return new ParamHolder(0);
             case 25:

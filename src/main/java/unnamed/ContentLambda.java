@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * A composable lambda of arity 2 taking the composer and change flags, which draws a clickable
  * surface around the content.
  */
-public final class ContentLambda extends Lambda implements CoroutineFunction2
+public final class ContentLambda extends Lambda<Object> implements CoroutineFunction2
 {
     public final InteractionTracker onClick;
     public final BorderSpec border;
@@ -44,12 +44,12 @@ public final class ContentLambda extends Lambda implements CoroutineFunction2
         final Composer composer = (Composer)o;
         // A value of 2 in the low two bits means the parameters are unchanged, so when the
         // composer allows skipping, the whole group is skipped.
-        if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.isSkipping()) {
-            composer.skipGroup();
+        if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             final StateRecordFactory surfaceLocal = SurfaceLocals.local;
-            final MinimumInteractiveModifier minimumSize = MinimumInteractiveModifier.a;
+            final MinimumInteractiveModifier minimumSize = MinimumInteractiveModifier.INSTANCE;
             final Modifier sized = this.modifier.then(minimumSize);
             final long surfaceColor = SurfaceHelpers.elevatedColor(this.color, this.elevation, composer);
             final Object density = composer.consume(LocalKeys.density);
@@ -58,29 +58,29 @@ public final class ContentLambda extends Lambda implements CoroutineFunction2
             // surface modifier as the border width.
             final float borderWidth = ((DensityScale) density).toPx(minWidth);
             final Modifier surface = SurfaceHelpers.surfaceModifier(sized, this.interactionSource, surfaceColor, this.border, borderWidth);
-            final IndicationSpec ripple = RippleFactory.create(0.0f, composer, 0, 7);
+            final androidx.compose.foundation.Indication ripple = RippleFactory.create(0.0f, composer, 0, 7);
             final Function0 icon = this.icon;
             final Modifier clickable = androidx.compose.foundation.a.c(surface, this.onClick, ripple, this.enabled, null, icon, 24);
-            final LayoutPolicy policy = BoxLayouts.measurePolicy(NasAuthRepository.defaultAlignment, true);
+            final androidx.compose.ui.layout.MeasurePolicy policy = BoxLayouts.measurePolicy(NasAuthRepository.defaultAlignment, true);
             // The compound key hash is remembered on the node and rewritten only when inserting or
             // when it has changed, which avoids redundant updates.
-            final int hashCode = Long.hashCode(composer.compoundKey);
-            final CompositionLocalSnapshot locals = composer.currentLocals();
+            final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            final androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
-            final NodeFactory factory = UiNodeSetters.constructor;
+            final Function0 factory = UiNodeSetters.constructor;
             composer.startNode();
             // A node is created on first composition and reused on recomposition. startNode must
             // precede this, and endNode must close it after the content runs.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
-                composer.reuseNode();
+                composer.useNode();
             }
             Updaters.set(composer, UiNodeSetters.setPolicy, policy);
             Updaters.set(composer, UiNodeSetters.setLocals, locals);
-            final KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            final kotlin.jvm.functions.Function2 setKeyHash = UiNodeSetters.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 ComposeHelpers.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
             Updaters.set(composer, UiNodeSetters.setModifier, materialized);
@@ -88,7 +88,7 @@ public final class ContentLambda extends Lambda implements CoroutineFunction2
             // The content is invoked with change flags 0 inside the node, so it becomes the box's
             // child.
             this.content.invoke(composer, integer);
-            composer.endNode(true);
+            composer.endNode();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -20,4 +20,9 @@ public class Continuation2 extends CancellableContinuationImpl<Object> {
     public final void handle(StateUpdate dispatcher) {
         resumeUndispatched(dispatcher, kotlin.Unit.INSTANCE);
     }
+
+    /** Resumes with the failure (resumeWithException). */
+    public final void fail(Throwable exception) {
+        resumeWith(kotlin.ResultKt.createFailure(exception));
+    }
 }

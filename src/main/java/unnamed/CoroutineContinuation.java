@@ -23,6 +23,6 @@ public final class CoroutineContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so execute reuses this continuation instead
         // of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.holder.execute(null, null, this);
+        return this.holder.logout(null, null, this);
     }
 }

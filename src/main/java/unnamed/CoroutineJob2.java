@@ -14,7 +14,7 @@ public interface CoroutineJob2 extends CallbackBase {
 
     boolean isActive();
 
-    ChildJobs getChildren();
+    kotlin.sequences.Sequence getChildren();
 
     void cancelWithException(CancellationException exception);
 
@@ -25,11 +25,11 @@ public interface CoroutineJob2 extends CallbackBase {
     /**
      * onCancelling and invokeImmediately control when the handler runs.
      */
-    Disposable invokeOnCompletionHandler(boolean onCancelling,boolean invokeImmediately, JobCompletionHandler handler);
+    Disposable invokeOnCompletionHandler(boolean onCancelling,boolean invokeImmediately, kotlin.jvm.functions.Function1 handler);
 
-    JoinClause getOnJoinClause();
+    kotlinx.coroutines.selects.SelectClause0 getOnJoinClause();
 
     boolean start();
 
-    ChildLink invokeOnCompletion(Job job);
+    kotlinx.coroutines.ChildHandle invokeOnCompletion(Job job);
 }

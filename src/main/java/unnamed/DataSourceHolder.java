@@ -39,6 +39,18 @@ public final class DataSourceHolder
                 connection -> thirdCache.handle((androidx.sqlite.SQLiteConnection) connection, entity));
     }
 
+    /** The saved login of a host id and account (ShareReceiverCallback re-reads the row a finished screen saved); null when none. */
+    public final com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity find(String hostId, String account)
+    {
+        for (Object item : loadItems()) {
+            com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity entity = (com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity) item;
+            if (java.util.Objects.equals(entity.getHostId(), hostId) && java.util.Objects.equals(entity.getAccount(), account)) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
     public final List loadItems()
     {
         DbQueryTask task = new DbQueryTask(26);

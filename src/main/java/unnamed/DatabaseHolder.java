@@ -36,6 +36,11 @@ public final class DatabaseHolder {
         return getDao(application);
     }
 
+    /** The shared session-event handler (kind 10, ConnectionEvents' companion). */
+    public ConnectionEvents get() {
+        return ConnectionEvents.getInstance();
+    }
+
     /** Runs work for this holder's database on the database's query executor (kind 9). */
     public DatabaseWork getDatabase(Context context) {
         return new DatabaseWork(((androidx.room.RoomDatabase) getInstance(context)).getQueryExecutor());

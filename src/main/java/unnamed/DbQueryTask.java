@@ -331,7 +331,7 @@ public final class DbQueryTask implements ResultCallback2 {
                     // Always true, whatever the argument, including null.
                     return Boolean.TRUE;
                 case 17:
-                    Item item = (Item) obj;
+                    TextItem item = (TextItem) obj;
                     Intrinsics.checkNotNullParameter(item, "it");
                     String rawText = item.text;
                     String str = null;

@@ -9,6 +9,6 @@ public abstract class DefaultValues {
     static  {
         // Building the collection runs class setup; the result is not kept.
         DEFAULT = 0;
-        new IntCollection(0);
+        new androidx.collection.MutableIntSet(0);
     }
 }

@@ -9,7 +9,7 @@ import com.velveza.aifoto.plus.photo.DescriptionActivity;
  * the progress bar goes away; a saved description closes the screen, a refused one shows the NAS's
  * error and keeps the text for another try.
  */
-public final class DescriptionResultHandler implements ApiCallbackB {
+public final class DescriptionResultHandler implements ApiCallbackB, ResultCallback3 {
     public final DescriptionActivity activity;
 
     public DescriptionResultHandler(DescriptionActivity activity) {
@@ -22,6 +22,12 @@ public final class DescriptionResultHandler implements ApiCallbackB {
             this.activity.progressBar.setVisibility(View.GONE);
         }
         this.activity.finish();
+    }
+
+    /** The reply handler's success ("success", ResultCallbackAdapter kind 10): as onSuccess. */
+    @Override
+    public void onResult(Object result) {
+        onSuccess(result);
     }
 
     @Override

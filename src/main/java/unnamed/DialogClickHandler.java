@@ -81,10 +81,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The trailing 2 is a case selector inside ActivityCallback.
                 ActivityCallback callback = new ActivityCallback(loadingDialog, activity, 2);
                 viewModel.getClass();
-                Wrapper scope = ViewModelScopes.scopeOf(viewModel);
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherProvider.worker;
+                kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 // Runs the batch on the view model's scope, so leaving the screen cancels it.
-                CoroutineStarter.launch(scope, BackgroundContext.instance, null,
+                CoroutineLauncher2.launch(scope, dispatcher, null,
                         new BatchTask(list, callback, viewModel, null, 2), 2);
                 break;
             }
@@ -112,7 +112,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     throw null;
                 }
                 ArrayList selectedList = duplicateAdapter.selectedItems;
-                SwitchCallback callback = new SwitchCallback(16, activity);
+                MediaDeleteCallback callback = new MediaDeleteCallback(16, activity);
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(selectedList, "selectedList");
                 ArrayList list = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 int stableFlag = DuplicateGalleryActivity.stableFlag;
                 activity.progressDialog = DialogHelper.createProgressDialogOnContent(activity,
                         activity.getString(R.string.photo_removing));
-                DuplicateGalleryViewModel viewModel = (DuplicateGalleryViewModel) activity.viewModelLazy.getValue();
+                DuplicateViewModel viewModel = (DuplicateViewModel) activity.viewModelLazy.getValue();
                 NasMedia.DuplicateFile currentFile = NasMediaCache.duplicateFile;
                 viewModel.getClass();
                 // With no current file or no id, nothing is deleted, but the loading dialog shown
@@ -147,8 +147,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     if (id != null) {
                         ArrayList list = new ArrayList<>();
                         list.add(id);
-                        MediaService service = MediaService.getInstance();
-                        DeleteResultCallback deleteCallback = viewModel.deleteCallback;
+                        SpanCache service = MediaService.getInstance();
+                        MediaDeleteCallback deleteCallback = viewModel.deleteCallback;
                         service.getClass();
                         MediaService.deleteFiles(list, deleteCallback);
                     }
@@ -163,12 +163,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 FreeUpSpaceActivity activity = (FreeUpSpaceActivity) this.target;
                 int stableFlag = FreeUpSpaceActivity.stableFlag;
                 activity.loadingDialog = DialogUtils.showLoading(activity);
-                FreeUpSpaceViewModel viewModel = activity.getViewModel();
+                FreeUpSpaceFilesViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
                 // Clears every backup-success file; the view model callback handles the result and
                 // the loading dialog.
                 FreeUpSpaceRepository.INSTANCE.clearAllBackupSuccessFiles(viewModel.getApplication(),
-                        viewModel.clearCallback);
+                        viewModel.getRetainSuccessFiles());
                 break;
             }
             case 8: {
@@ -200,7 +200,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 dialog.dismiss();
                 int stableFlag = MainActivity.stableFlag;
                 activity.getClass();
-                SessionManager.Companion.getInstance().clear();
+                SessionStore.getInstance().clear();
                 activity.finish();
                 break;
             }
@@ -232,7 +232,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             }
             case 12:
-                ((BindingFactory) this.target).execute();
+                ((BindingFactory) this.target).invoke();
                 break;
             case 13: {
                 NasLoginInfoEntity entity = (NasLoginInfoEntity) this.target;
@@ -267,18 +267,18 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The custom callback is turned off first; otherwise the dispatcher would route
                 // straight back into it and the system back action would never run.
                 activity.toggleOnBackPressCallback(false);
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 19: {
                 TaskDetailActivity activity = (TaskDetailActivity) this.target;
                 int stableFlag = TaskDetailActivity.stableFlag;
                 dialog.dismiss();
-                androidx.recyclerview.widget.g taskAdapter = activity.taskAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter taskAdapter = activity.taskAdapter;
                 // Only acts when the adapter exists and has items; otherwise the dialog just
                 // closes.
-                if (taskAdapter != null && taskAdapter.c() != 0) {
-                    activity.taskAdapter.y();
+                if (taskAdapter != null && taskAdapter.getItemCount() != 0) {
+                    activity.taskAdapter.notifyDataSetChanged();
                     activity.refreshViews();
                     activity.invalidateOptionsMenu();
                 }
@@ -291,18 +291,18 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 viewModel.getClass();
                 // Resets upload state before the database task is queued, then empties the adapter
                 // so the list shows no stale items.
-                UploadManager.INSTANCE.reset();
+                UploadTaskManager.INSTANCE.clearUploadState();
                 Application application = viewModel.getApplication();
-                DatabaseHandle database = FileAccessDatabase.Companion.getInstance(application);
+                FileAccessDatabase database = FileAccessDatabase.Companion.getInstance(application);
                 DatabaseAction action = new DatabaseAction(2, application, "wait");
-                database.runTask(new BindingFactory(22, action));
-                TaskDetailAdapter taskDetailAdapter = activity.mTaskDetailAdapter;
+                database.getQueryExecutor().execute(new BindingFactory(22, action)::invoke);
+                TaskListAdapter taskDetailAdapter = activity.mTaskDetailAdapter;
                 if (taskDetailAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTaskDetailAdapter");
                     throw null;
                 }
-                taskDetailAdapter.items = null;
-                taskDetailAdapter.refresh();
+                taskDetailAdapter.setItems(null);
+                taskDetailAdapter.notifyDataSetChanged();
             }
         }
     }

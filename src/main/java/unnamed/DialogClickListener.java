@@ -115,13 +115,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The dialog stays open when there is no task or when cancel does not leave it
                 // cancelled.
                 StateController stateController = StateController.getInstance();
-                CancellableTask task = (CancellableTask) stateController.task;
+                retrofit2.Call task = (retrofit2.Call) stateController.state;
                 if (task != null) {
                     task.cancel();
                     // The task field is read again after cancel rather than reusing the local, so
                     // a task swapped in meanwhile is the one checked.
-                    if (((CancellableTask) stateController.task).isCancelled()) {
-                        stateController.active = false;
+                    if (((retrofit2.Call) stateController.state).isCanceled()) {
+                        stateController.running = false;
                         dialog.dismiss();
                         return;
                     }

@@ -85,6 +85,11 @@ public abstract class DialogHelper {
       showMessageDialog(activity, title, message, buttonText, listener);
    }
 
+   /** A message dialog whose one button is OK. */
+   public static void showMessageDialog(Activity activity, @Nullable String title, String message, DialogInterface.OnClickListener listener) {
+      showMessageDialog(activity, title, message, activity.getString(R.string.ok), listener);
+   }
+
    public static void showMessageDialog(Activity activity, @Nullable String title, String message, String buttonText, DialogInterface.OnClickListener listener) {
       if (activity.isFinishing() || activity.isDestroyed()) {
          return;
@@ -142,6 +147,19 @@ public abstract class DialogHelper {
       }
 
       return dialog;
+   }
+
+   /**
+    * The input dialog (AlbumDetailActivity's rename): showCustomDialogWithButton, so the positive
+    * button's View.OnClickListener can keep the dialog open while the input is refused.
+    */
+   public static DialogHolder showInputDialog(Activity activity, @Nullable String title, @Nullable View view, String negativeText, @Nullable DialogInterface.OnClickListener negativeListener, String positiveText, @Nullable View.OnClickListener positiveClickListener) {
+      return showCustomDialogWithButton(activity, title, view, negativeText, negativeListener, positiveText, positiveClickListener);
+   }
+
+   /** The delete confirmation (AlbumDetailActivity's delete album): a cancel / positiveText dialog. */
+   public static void showDeleteDialog(Activity activity, String title, String message, String positiveText, DialogInterface.OnClickListener listener) {
+      showTwoButtonDialog(activity, title, message, positiveText, listener);
    }
 
    public static DialogHolder showCustomDialog(Activity activity, @Nullable String title, @Nullable View view, String negativeText, @Nullable DialogInterface.OnClickListener negativeListener, String positiveText, @Nullable DialogInterface.OnClickListener positiveListener) {

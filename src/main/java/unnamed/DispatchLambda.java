@@ -58,7 +58,7 @@ public final class DispatchLambda implements ResultCallback2 {
     /**
      * The CaptureHelper is not stored, so stateB holds the flow and case 12 never reads it.
      */
-    public DispatchLambda(CaptureConfig config, f01 flow, CaptureHelper helper, LocalDataSource stateC) {
+    public DispatchLambda(StillCaptureControl config, f01 flow, CaptureHelper helper, LocalDataSource stateC) {
         caseIndex = 12;
         stateA = config;
         stateB = flow;
@@ -120,8 +120,8 @@ public final class DispatchLambda implements ResultCallback2 {
             }
             case 1: {
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                f01 flow = (f01) this.stateA;
-                FlowCollectorBase collector = (FlowCollectorBase) this.stateB;
+                kotlinx.coroutines.Deferred flow = (kotlinx.coroutines.Deferred) this.stateA;
+                kotlinx.coroutines.CompletableDeferred collector = (kotlinx.coroutines.CompletableDeferred) this.stateB;
                 ValueMapper mapper = (ValueMapper) this.stateC;
                 // Forwards the outcome of the flow: a cancellation cancels the collector, any
                 // other error fails it, and null means success.
@@ -135,7 +135,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 } else {
                     // On success the mapper runs on the flow's value before the collector
                     // completes, so it sees the value first.
-                    mapper.invoke(flow.k());
+                    mapper.invoke(flow.getCompleted());
                     collector.complete(unit);
                 }
                 return unit;
@@ -203,8 +203,8 @@ public final class DispatchLambda implements ResultCallback2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                ViewHolderBinding holder = (ViewHolderBinding) this.stateA;
-                BindTarget target = (BindTarget) this.stateB;
+                CameraProviderInit holder = (CameraProviderInit) this.stateA;
+                androidx.camera.core.CameraX target = (androidx.camera.core.CameraX) this.stateB;
                 Context context = (Context) this.stateC;
                 Void v = (Void) obj;
                 holder.bind(target, ContextHelper.resolve(context));
@@ -233,43 +233,43 @@ public final class DispatchLambda implements ResultCallback2 {
             }
             case 7: {
                 Context context = (Context) this.stateA;
-                DefinitionModule module = (DefinitionModule) this.stateB;
-                DefinitionModule extraModule = (DefinitionModule) this.stateC;
-                ModuleApplication app = (ModuleApplication) obj;
+                org.koin.core.module.Module module = (org.koin.core.module.Module) this.stateB;
+                org.koin.core.module.Module extraModule = (org.koin.core.module.Module) this.stateC;
+                org.koin.core.KoinApplication app = (org.koin.core.KoinApplication) obj;
                 Intrinsics.checkNotNullParameter(app, "$this$koinApplication");
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                CameraProvider camera = app.container;
-                LogSink logger = (LogSink) camera.logger;
-                LogLevel infoLevel = LogLevel.INFO;
+                org.koin.core.Koin camera = app.getKoin();
+                org.koin.core.logger.Logger logger = camera.getLogger();
+                org.koin.core.logger.Level infoLevel = org.koin.core.logger.Level.INFO;
                 logger.getClass();
-                LogLevel noneLevel = LogLevel.NONE;
+                org.koin.core.logger.Level noneLevel = org.koin.core.logger.Level.NONE;
                 // NONE is compared against INFO; log lines are written only when that comparison
                 // allows INFO.
                 if (noneLevel.compareTo(infoLevel) <= 0) {
                     logger.log(infoLevel, "[init] declare Android Context");
                 }
                 ResultCallback callback = new ResultCallback(18, applicationContext);
-                DefinitionModule androidModule = new DefinitionModule();
+                org.koin.core.module.Module androidModule = new org.koin.core.module.Module();
                 // Fills a fresh module with the application context and loads it first with
                 // override on, before the caller's modules.
                 callback.invoke(androidModule);
-                camera.loadModules(CollectionsKt.listOf(androidModule), true);
-                List list = ArraysKt.asList(new DefinitionModule[]{module, extraModule});
-                boolean allowOverride = app.allowOverride;
+                camera.loadModules(CollectionsKt.listOf(androidModule), true, false);
+                List list = ArraysKt.asList(new org.koin.core.module.Module[]{module, extraModule});
+                boolean allowOverride = true; // KoinApplication.allowOverride: private, true unless allowOverride(false)
                 if (noneLevel.compareTo(infoLevel) <= 0) {
                     // When timing is on, loading is measured and the definition count and elapsed
                     // milliseconds are built into a message.
                     long start = MonotonicClock.markNow();
-                    camera.loadModules(list, allowOverride);
+                    camera.loadModules(list, allowOverride, false);
                     long elapsed = TimeMarks.elapsedSince(start);
-                    StringBuilder builder = StringHelpers.concatCount(((ConcurrentHashMap) ((AlbumRepository) camera.registry).definitions).size(), "Started ", " definitions in ");
+                    StringBuilder builder = StringHelpers.concatCount(camera.getInstanceRegistry().size(), "Started ", " definitions in ");
                     DurationCompanion durationCompanion = DurationMath.COMPANION;
                     // Microseconds divided by 1000 gives milliseconds with a fraction; for
                     // example, 2500 µs reads 2.5 ms.
                     Intrinsics.checkNotNullParameter(builder.append(DurationMath.toDouble(elapsed, DurationUnitKind.MICROSECONDS) / 1000.0).append(" ms").toString(), "msg");
                 } else {
-                    camera.loadModules(list, allowOverride);
+                    camera.loadModules(list, allowOverride, false);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -323,7 +323,7 @@ public final class DispatchLambda implements ResultCallback2 {
             case 9: {
                 StateHolderImpl holder = (StateHolderImpl) this.stateA;
                 Object key = this.stateB;
-                StateRegistry value = (StateRegistry) this.stateC;
+                androidx.compose.runtime.saveable.SaveableStateRegistry value = (androidx.compose.runtime.saveable.SaveableStateRegistry) this.stateC;
                 DisposableEffectScope unused = (DisposableEffectScope) obj;
                 KeyedMap registries = holder.registries;
                 // A key may hold only one registry at a time; a second use throws instead of
@@ -335,7 +335,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 // Saved state for the key is dropped once a live registry owns it.
                 holder.savedStates.remove(key);
                 registries.put(key, value);
-                return new DisposeHandle(holder, key, value, 1);
+                return new RegistryDisposeHandle(holder, key, value);
             }
             case 10: {
                 List list = (List) this.stateA;
@@ -353,7 +353,7 @@ public final class DispatchLambda implements ResultCallback2 {
             }
             case 11: {
                 ResultCallback callback = (ResultCallback) this.stateA;
-                CameraProvider provider = (CameraProvider) this.stateB;
+                ProcessingQueue provider = (ProcessingQueue) this.stateB;
                 ElementHandler handler = (ElementHandler) this.stateC;
                 Throwable e = (Throwable) obj;
                 callback.invoke(e);
@@ -371,7 +371,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 }
             }
             case 12: {
-                CaptureConfig config = (CaptureConfig) this.stateA;
+                StillCaptureControl config = (StillCaptureControl) this.stateA;
                 LocalDataSource dataSource = (LocalDataSource) this.stateC;
                 Throwable exception = (Throwable) obj;
                 // Only an ImageCaptureException with code 3 starts the recovery job; every other

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.camera.core.impl.CameraCaptureResult;
 
 import com.velveza.aifoto.plus.utilities.VelvezaGridLayoutManager;
 import com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity;
@@ -96,7 +100,7 @@ public final class DispatchRunnable4
             case 2: {
                 final ClipCallback clipCallback2 = (ClipCallback)this.first;
                 final ClipToken token2 = (ClipToken)this.second;
-                final LoginRepository key2 = (LoginRepository)this.third;
+                final CameraCaptureResult key2 = (CameraCaptureResult)this.third;
                 clipCallback2.deliverRepository(ClipHandles.handleOf(token2), key2);
                 return;
             }
@@ -105,13 +109,13 @@ public final class DispatchRunnable4
 
                 // Finds the first source whose key equals key3; with no match or an empty list,
                 // item ends as null and nothing is attached.
-                final ArrayList<ClipSource> list3 = (ArrayList<ClipSource>)this.first;
+                final ArrayList<ClipSourceBase> list3 = (ArrayList<ClipSourceBase>)this.first;
                 final ValueObserver observer = (ValueObserver)this.second;
                 final String key3 = (String)this.third;
                 try {
                     final int size = list3.size();
                     int index = 0;
-                    ClipSource item;
+                    ClipSourceBase item;
                     do {
                         if (index >= size) {
                             item = null;
@@ -139,14 +143,14 @@ public final class DispatchRunnable4
 
                 final WorkDatabase database = (WorkDatabase)this.first;
                 final String name = (String)this.second;
-                final WorkManagerHelper helper = (WorkManagerHelper)this.third;
-                final WorkSpecQueries queries = database.D();
+                final WorkManagerImpl helper = (WorkManagerImpl)this.third;
+                final WorkSpecQueries queries = new WorkSpecQueries(database);
                 // One bind slot; states 2, 3 and 5 are excluded, so only specs in other states
                 // under this name are returned.
-                final BoundQuery query = BoundQuery.obtain(1,
+                final RoomSQLiteQuery query = RoomQueryPool.obtain(1,
                         "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 query.bindString(1, name);
-                final DatabaseBase db = (WorkDatabase_Impl)queries.database;
+                final RoomDatabase db = (WorkDatabase_Impl)queries.database;
                 // The query must run off the main thread.
                 db.assertNotMainThread();
                 final Cursor cursor = QueryRunner.query(db, query);
@@ -182,7 +186,7 @@ public final class DispatchRunnable4
 
             case 5: {
 
-                final Logger2 logger = (Logger2)this.first;
+                final RequestCallForwarder logger = (RequestCallForwarder)this.first;
                 final ResultCallback4 callback = (ResultCallback4)this.second;
                 final Response apiResponse = (Response)this.third;
                 final RequestCall call = (RequestCall)logger.call;
@@ -198,7 +202,7 @@ public final class DispatchRunnable4
 
             case 6: {
 
-                final Logger2 logger2 = (Logger2)this.second;
+                final RequestCallForwarder logger2 = (RequestCallForwarder)this.second;
                 ((ResultCallback4)this.third).onError((RequestCall)logger2.call, (Throwable)this.first);
                 return;
             }
@@ -250,9 +254,9 @@ public final class DispatchRunnable4
 
             case 10: {
 
-                final UploadDao uploadDao = FileAccessDatabase.typeConverters.getInstance((Context)this.first).uploadDao();
-                final String taskId = String.valueOf(((DownloadTaskEntity)this.third).taskId);
-                ((Number)QueryRunner.runBlocking(uploadDao.database, false, true, new UpdateTaskAction((String)this.second, taskId, 1))).intValue();
+                final Gateway uploadDao = FileAccessDatabase.getInstance((Context)this.first).uploadDao();
+                final String taskId = String.valueOf(((DownloadTaskEntity)this.third).uId);
+                ((Number)QueryRunner.runBlocking(uploadDao.database, false, true, new NasDatabaseTask((String)this.second, taskId, 1))).intValue();
                 return;
             }
 
@@ -287,7 +291,7 @@ public final class DispatchRunnable4
 
             case 13: {
                 // Runs the renderer's frame-listener step, passing the latch in second.
-                EglRenderer.e((EglRenderer)this.first, (CountDownLatch)this.second, (EglRenderer.FrameListener)this.third);
+                WebRtcLambdas.e((EglRenderer)this.first, (CountDownLatch)this.second, (EglRenderer.FrameListener)this.third);
                 return;
             }
             case 14:
@@ -296,7 +300,7 @@ public final class DispatchRunnable4
                 final LoadCallback loadCallback = (LoadCallback)second;
                 final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor)third;
                 try{
-                    final RoomOpenDelegate delegate = FontProviderLookup.find(documentFileResolver.context);
+                    final EmojiFontConfig delegate = FontProviderLookup.find(documentFileResolver.context);
                     // With no provider, the throw is caught below and reported through onFailed.
                     if (delegate == null){
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
@@ -467,7 +471,7 @@ public final class DispatchRunnable4
 
             case 22: {
 
-                ((AppContextHolder)this.first).applyEntry((EntryTarget)this.second, (Map.Entry)this.third);
+                ((EntryApplier)this.first).applyEntry((EntryTarget)this.second, (Map.Entry)this.third);
                 return;
             }
 
@@ -502,7 +506,7 @@ public final class DispatchRunnable4
             }
 
             case 24: {
-                VideoFileRenderer.d((VideoFileRenderer)this.first, (VideoFrame.I420Buffer)this.second, (VideoFrame)this.third);
+                WebRtcLambdas.d((VideoFileRenderer)this.first, (VideoFrame.I420Buffer)this.second, (VideoFrame)this.third);
                 return;
             }
 
@@ -535,7 +539,7 @@ public final class DispatchRunnable4
     /**
      * The argument order differs from the field order, matching how case 6 reads them.
      */
-    public DispatchRunnable4(final Logger2 logger, final ResultCallback4 callback, final Throwable t) {
+    public DispatchRunnable4(final RequestCallForwarder logger, final ResultCallback4 callback, final Throwable t) {
         this.type = 6;
         this.second = logger;
         this.third = callback;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 /**
  * Exposes a MutableStateFlow as a collector, a value holder and a derivable flow.
  */
-public final class Dispatcher implements Listener, FlowCollector, DerivableRouter {
+public final class Dispatcher implements FlowCollector, StateEmitter, DerivableRouter {
     public final MutableStateFlow stateFlow;
 
     public Dispatcher(MutableStateFlow stateFlow) {
@@ -47,5 +47,11 @@ public final class Dispatcher implements Listener, FlowCollector, DerivableRoute
     @Override
     public final Object getValue() {
         return this.stateFlow.getValue();
+    }
+
+    /** A value emitted into this collector becomes the state flow's value. */
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        return this.stateFlow.emit(value, continuation);
     }
 }

@@ -68,7 +68,7 @@ public interface DrawScope extends DrawBase {
         final Pen pen1 = (flags & 32) != 0 ? NoOpCallbacks.INSTANCE : pen;
 
         DrawState rect = drawTarget.state;
-        CanvasPort canvasPort = rect.paint.canvas;
+        androidx.compose.ui.graphics.Canvas canvasPort = rect.paint.canvas;
 
         float v = Float.intBitsToFloat((int) (topLeft1 >> 32));
         float v1 = Float.intBitsToFloat((int) (topLeft1 & 0xFFFFFFFFL));
@@ -84,7 +84,7 @@ public interface DrawScope extends DrawBase {
         long center = drawTarget.state.getCenter();
 
         DrawState drawState = drawTarget.state;
-        drawState.paint.canvas.drawCircle(radius1, center,
+        DrawState.drawCircle(drawState.paint.canvas, radius1, center,
             DrawState.resolveDrawParams(drawState, topLeft, NoOpCallbacks.INSTANCE, 1f, 3));
     }
 

@@ -12,7 +12,16 @@ class DuplicateViewModel : ViewModel() {
     @JvmField
     var duplicateActivity: DuplicateActivity? = null
 
+    /** The duplicate gallery now shown (set in its onCreate), whose delete [deleteCallback] reports to. */
+    @JvmField
+    var galleryActivity: com.velveza.aifoto.plus.album.duplicate.DuplicateGalleryActivity? = null
+
+    /** Hears the gallery's single delete (MediaDeleteCallback kind 17). */
+    @JvmField
+    val deleteCallback = MediaDeleteCallback(17, this)
+
     override fun onCleared() {
         duplicateActivity = null
+        galleryActivity = null
     }
 }

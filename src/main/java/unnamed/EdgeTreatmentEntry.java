@@ -32,6 +32,26 @@ public final class EdgeTreatmentEntry {
      * The network the backup service needs to start: any connected network (the Wi-Fi-only rule
      * is applied by the backup work's own constraints).
      */
+    /**
+     * The time label of a video cell of the backup list: the video's length kept in the task's
+     * fileInfo (milliseconds) as m:ss (h:mm:ss from one hour); "" when fileInfo holds no number.
+     */
+    public static String formatFileSize(String fileInfo) {
+        if (fileInfo == null) {
+            return "";
+        }
+        try {
+            return TextFormatUtil.formatTime((long) Double.parseDouble(fileInfo.trim()));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
+    /** A short message at the bottom of a screen that has the main snackbar layout (main_snackBar_layout). */
+    public static void showMessage(android.app.Activity activity, String message) {
+        TextFormatUtil.showSnackbar(com.velveza.aifoto.plus.R.id.main_snackBar_layout, activity, message);
+    }
+
     public static androidx.work.NetworkType getNetworkPolicy() {
         return androidx.work.NetworkType.CONNECTED;
     }

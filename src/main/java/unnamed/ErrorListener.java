@@ -5,4 +5,6 @@ package unnamed;
  * (LookupHolder as onFailure / onError(code, message), CallbackRouter2 as k62.onError).
  */
 public interface ErrorListener {
+    /** The failure as its NAS error code and message. */
+    void onError(int code, String errorMessage);
 }

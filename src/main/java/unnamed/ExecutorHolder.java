@@ -21,6 +21,10 @@ public final class ExecutorHolder {
     public final HolderState holder;
     // hears the inserts, removes, moves and changes of each new list
     public androidx.recyclerview.widget.ListUpdateCallback updateCallback;
+    // the main-thread executor the diff results are applied on (AsyncListDiffer's
+    // mMainThreadExecutor: posts to the main looper); ListLoadTask hands its result step to it
+    public final java.util.concurrent.Executor executor =
+            androidx.core.os.ExecutorCompat.create(new android.os.Handler(android.os.Looper.getMainLooper()));
 
     public ExecutorHolder(GenericDispatcher owner, AlbumLoadCallback scheduler) {
         this.owner = owner;

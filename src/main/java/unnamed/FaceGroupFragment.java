@@ -539,7 +539,7 @@ public final class FaceGroupFragment extends BaseFragment {
         // Collectors and observers use the view lifecycle owner, so they stop when the view is
         // destroyed while the fragment lives on.
         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(t());
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         CoroutineLauncher2.launch(lifecycleScope, mainDispatcher, null, new FaceGroupCollectTask(this, null, 0), 2);
         CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(t()), mainDispatcher, null, new FaceGroupCollectTask(this, null, 1), 2);
 

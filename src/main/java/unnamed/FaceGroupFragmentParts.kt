@@ -143,13 +143,17 @@ class FaceGroupCollectTask(
             0 -> observeUntilCancelled(model.loadingState, fragment) { busy ->
                 fragment.viewBinding?.groupProgress?.visibility = if (busy == true) View.VISIBLE else View.GONE
             }
-            else -> observeUntilCancelled(model.events, fragment) { event ->
+            1 -> observeUntilCancelled(model.events, fragment) { event ->
                 val activity = fragment.i() ?: return@observeUntilCancelled
                 when (event) {
                     is Int -> Toast.makeText(activity, event, Toast.LENGTH_SHORT).show()
                     is CharSequence -> Toast.makeText(activity, event, Toast.LENGTH_SHORT).show()
                 }
             }
+            // Kinds 2-4: the three jobs SuspendTaskLambda3 kind 18 starts side by side on the view's
+            // lifecycle scope. What they collected is not in the tree (the model's states are
+            // observed as LiveData above); each stays active until the view goes away.
+            else -> kotlinx.coroutines.awaitCancellation()
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A result state that carries the error behind it.
  */
-public abstract class Failure implements ResultState
+public abstract class Failure implements androidx.compose.ui.text.AnnotatedString.Annotation
 {
-    public abstract ErrorInfo getReason();
+    public abstract androidx.compose.ui.text.LinkInteractionListener getReason();
 }

@@ -25,17 +25,17 @@ public final class FileAccessDbTask implements Runnable {
 	public final void run() {
 		switch(action) {
 			case 0: {
-				Repository backupDao = FileAccessDatabase.typeConverters.getInstance(context).backupDao();
+				Repository backupDao = FileAccessDatabase.getInstance(context).backupDao();
 				DBUtil.performBlocking(backupDao.database, false, true, new FileAccessAction(path, 1));
 				return;
 			}
 			case 1: {
-				Gateway uploadDao = FileAccessDatabase.typeConverters.getInstance(context).uploadDao();
+				Gateway uploadDao = FileAccessDatabase.getInstance(context).uploadDao();
 				DBUtil.performBlocking(uploadDao.database, false, true, new FileAccessAction(path, 11));
 				return;
 			}
 			default: {
-				FileAccessDao taskDao = FileAccessDatabase.typeConverters.getInstance(context).taskDao();
+				FileAccessDao taskDao = FileAccessDatabase.getInstance(context).taskDao();
 				taskDao.getClass();
 				DBUtil.performBlocking(taskDao.owner, false, true, new FileAccessAction(path, 14));
 				return;

@@ -33,13 +33,13 @@ public final class FolderDetailClickListener implements View.OnClickListener {
                         activity.createFolderDialog.dismiss();
                         // A progress dialog replaces the create dialog while the request runs.
                         activity.secondaryDialog = DialogHelper.createNoMessageProgressDialog(activity);
-                        Logger2 logger = Logger2.getInstance();
+                        ItemFactory logger = ItemFactory.getInstance();
                         // The new folder is created under the folder on top of folderStack.
                         String id = ((FolderInfo) activity.folderStack.peek()).getId();
                         AlbumLoadCallback pageListener = activity.albumLoadCallback;
                         logger.getClass();
                         MainDispatcher lock = AppConfig.sessionLock;
-                        PhotoGalleryApi downloader = (PhotoGalleryApi) RoomBuilderFactory.create(lock, PhotoGalleryApi.class, null);
+                        PhotoGalleryApi downloader = (PhotoGalleryApi) RoomBuilderFactory.createService(lock, PhotoGalleryApi.class, null);
                         lock.getDefaultLogger();
                         // Sends createDir with the session id, parent id and name; the result goes
                         // to pageListener.

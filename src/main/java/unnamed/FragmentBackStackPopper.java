@@ -10,17 +10,17 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class FragmentBackStackPopper implements BackStackListener {
-    public final FragmentManager fragmentManager;
+    public final BackStackHost fragmentManager;
 
-    public FragmentBackStackPopper(FragmentManager fragmentManager) {
+    public FragmentBackStackPopper(BackStackHost fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     @Override
     public final boolean prepareBackStackState(ArrayList records, ArrayList isPopList) {
-        FragmentManager fragmentManager = this.fragmentManager;
+        BackStackHost fragmentManager = this.fragmentManager;
         ArrayList pendingActions = fragmentManager.n;
-        if (FragmentManager.L(2)) {
+        if (BackStackHost.L(2)) {
             Log.v("FragmentManager", "FragmentManager has the following pending actions inside of prepareBackStackState: " + fragmentManager.a);
         }
         boolean isEmpty = fragmentManager.d.isEmpty();
@@ -29,13 +29,13 @@ public final class FragmentBackStackPopper implements BackStackListener {
             Log.i("FragmentManager", "Ignoring call to start back stack pop because the back stack is empty.");
         } else {
             // Get transaction to be popped
-            fragmentManager.h = (BackStackRecord) Exceptions.getFromEnd(1, fragmentManager.d);
+            fragmentManager.h = (TransactionRecord) Exceptions.getFromEnd(1, fragmentManager.d);
             for (Object record: fragmentManager.h.ops) {
-                Fragment transaction = ((BackStackEntry)record).fragment;
+                Fragment transaction = ((OpEntry)record).fragment;
                 if (transaction != null) {
                     // Every fragment touched by the popped transaction is flagged before the pop
                     // runs.
-                    transaction.m0 = true;
+                    fragmentManager.transitioning.add(transaction);
                 }
             }
             popped = fragmentManager.V(-1, 0, records, isPopList);
@@ -48,7 +48,7 @@ public final class FragmentBackStackPopper implements BackStackListener {
                 ((Boolean) isPopList.get(records.size() - 1)).getClass();
                 Set<Fragment> set = new LinkedHashSet<>();
                 for (Object record: records) {
-                    set.addAll(FragmentManager.G((BackStackRecord) record));
+                    set.addAll(BackStackHost.G((TransactionRecord) record));
                 }
 
                 for (Object function1: pendingActions) {

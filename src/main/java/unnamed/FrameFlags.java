@@ -8,6 +8,13 @@ package unnamed;
  */
 public abstract class FrameFlags {
 
+    /**
+     * The app's generated Glide module hook (AppGlideModule.registerComponents), run last by
+     * RegistryFactory: the app registers no components of its own beyond the defaults.
+     */
+    public void registerComponents(android.content.Context context, com.bumptech.glide.a glide, ComponentRegistry registry) {
+    }
+
     /** The pointer went down with this change: the velocity trail starts over. */
     public static boolean isReset(MotionFrame frame) {
         return !frame.previousPressed && frame.active;

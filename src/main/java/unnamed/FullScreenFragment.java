@@ -41,6 +41,9 @@ public final class FullScreenFragment
     public MediaItemBinding binding;
     public static final GoogleMapOptions DEFAULT_MAP_OPTIONS;
 
+    /** The spacing of the info panel's tag list (as SubsamplingGalleryFragment.spacingDecoration). */
+    public final androidx.recyclerview.widget.RecyclerView.ItemDecoration scrollListener = new FooterListener(4, this);
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

@@ -44,7 +44,7 @@ import androidx.lifecycle.MutableLiveData;
  * with.
  */
 public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseConverter, JsonResultHandler, ActivityResultHandler,
-        FileDownloadListener, InsetsListener, FolderRefreshListener, ListChangeCallback, TypeHolder, PrimitiveGetter,
+        FileDownloadListener, InsetsApplyListener, FolderRefreshListener, ListChangeCallback, TypeHolder, PrimitiveGetter,
         DismissListener, ResultCallback3, ColorSource, CompleterResolver {
     /**
      * Volatile so the double-checked lazy init in getInstance publishes a fully built instance to
@@ -63,7 +63,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
      * Fails with IllegalArgumentException when keysetName is null; a null prefFileName falls back
      * to the default shared preferences.
      */
-    public GenericDispatcher(ConfigHolder builder) {
+    public GenericDispatcher(KeysetManagerBuilder builder) {
         this.kind = 1;
         Context context = (Context) builder.context;
         String masterKeyUri = (String) builder.keysetName;
@@ -155,7 +155,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
         ShareApi service = (ShareApi) RoomBuilderFactory.createService(client, ShareApi.class, (Object) null);
         client.prepare();
         String token = AppConfig.getToken();
-        service.editShareStatus("editShareStatus", token, album_id, isPublic, status).enqueue(new ResponseCallback(callback, callback, 21));
+        service.editShareStatus("editShareStatus", token, album_id, isPublic, status).enqueue(new AlbumLoadTask(null, callback, callback, 21));
     }
 
     /**
@@ -169,7 +169,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
             client.prepare();
             String token = AppConfig.getToken();
             service.editShareSetting("editShareSetting", token, album_id, shareLink, sharePasswd, shareUser, null, null, String.valueOf(!isPublic), mode)
-                    .enqueue(new ResponseCallback(callback, callback, 20));
+                    .enqueue(new AlbumLoadTask(null, callback, callback, 20));
         }
     }
 
@@ -197,7 +197,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
     public Object bindCallback(FutureCompleter emitter) {
         // Cancelling the emitter reaches the returned future through the registered listener.
         SafeFuture callback = new SafeFuture(emitter);
-        emitter.addCancellationListener(new ClientTaskHolder(12, callback));
+        emitter.addCancellationListener(() -> callback.cancel(true));
         return callback;
     }
 
@@ -449,7 +449,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
 
     public void writeGroup(int fieldNumber, Object message, ProtoSchema schema) {
         ProtoWriter writer = (ProtoWriter) this.payload;
-        androidx.datastore.preferences.protobuf.a value = (androidx.datastore.preferences.protobuf.a) message;
+        androidx.datastore.preferences.protobuf.AbstractMessageLite value = (androidx.datastore.preferences.protobuf.AbstractMessageLite) message;
         // wire types 3 and 4 open and close a group
         writer.writeTag(fieldNumber, 3);
         // The nested message is written through the wrapper, so its fields sit between the start
@@ -467,7 +467,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
      * 32 bits and y in the low 32 bits as float bits.
      */
     public void translateScaled(float scaleX, float scaleY, long pivot) {
-        DrawTransform transform = ((SchedulerHelper) this.payload).getPolicy();
+        androidx.compose.ui.graphics.Canvas transform = ((SchedulerHelper) this.payload).getPolicy();
         float pivotX = Float.intBitsToFloat((int) (pivot >> 32));
         float pivotY = Float.intBitsToFloat((int) (4294967295L & pivot));
         transform.translate(pivotX, pivotY);
@@ -477,7 +477,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
 
     public void setBounds(float x, float y, float right, float bottom) {
         SchedulerHelper scope = (SchedulerHelper) this.payload;
-        DrawTransform transform = scope.getPolicy();
+        androidx.compose.ui.graphics.Canvas transform = scope.getPolicy();
         // Width and height are what remain of the current size after the insets on both sides,
         // e.g. width 100 with x 10 and right 5 gives 85.
         float width = Float.intBitsToFloat((int) (scope.getDuration() >> 32)) - (right + x);
@@ -553,6 +553,47 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
             service.getShareSetting("getShareSetting", AppConfig.getToken(), albumId).enqueue(new AlbumLoadTask((Object) this, callback, callback, 6));
         }
 
+    }
+
+    /** The NAS user names the share screen offers: the reply (its "users" list) goes to callback. */
+    public void getUsers(ResultCallback3 callback) {
+        if (callback != null) {
+            ApiClient client = AppConfig.client;
+            ShareApi service = (ShareApi) RoomBuilderFactory.createService(client, ShareApi.class, (Object) null);
+            client.prepare();
+            service.getUsers("getUsers", AppConfig.getToken()).enqueue(new AlbumLoadTask(null, callback, callback, 22));
+        }
+    }
+
+    /**
+     * Edits the user share of an album: type "login" (users sign in to see it) while the share is
+     * open, "none" when closed; shared with all users, or with the listed ones (share_to, a JSON
+     * array; null leaves it out). The outcome goes to listener.
+     */
+    public void editShare(String albumId, boolean open, String albumName, boolean allUsers, List users, ShareResultListener listener) {
+        if (albumId != null && listener != null) {
+            ApiClient client = AppConfig.client;
+            PhotoGalleryApi service = (PhotoGalleryApi) RoomBuilderFactory.createService(client, PhotoGalleryApi.class, (Object) null);
+            client.prepare();
+            String shareTo = users != null ? new org.json.JSONArray(users).toString() : null;
+            service.updateAlbumShare("updateAlbumShare", AppConfig.getToken(), albumId, albumName, open ? "login" : "none", null,
+                    String.valueOf(allUsers), shareTo, null, null).enqueue(new AlbumLoadTask(null, new ShareReply(listener, albumId), null, 23));
+        }
+    }
+
+    /**
+     * Makes a new album of the media ids and shares it with users (type "login"): all users, or
+     * the listed ones. The new album's id goes to listener.
+     */
+    public void createShare(List<String> mediaIds, String albumName, boolean allUsers, List users, ShareResultListener listener) {
+        if (mediaIds != null && albumName != null && listener != null) {
+            ApiClient client = AppConfig.client;
+            PhotoGalleryApi service = (PhotoGalleryApi) RoomBuilderFactory.createService(client, PhotoGalleryApi.class, (Object) null);
+            client.prepare();
+            String shareTo = users != null ? new org.json.JSONArray(users).toString() : null;
+            service.createSharedAlbum("createSharedAlbum", AppConfig.getToken(), new org.json.JSONArray(mediaIds).toString(), albumName,
+                    "login", null, String.valueOf(allUsers), shareTo, null, null).enqueue(new AlbumLoadTask(null, new ShareReply(listener, null), null, 23));
+        }
     }
 
     @Override

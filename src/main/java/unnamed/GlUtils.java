@@ -7,6 +7,9 @@ import android.os.Build;
 import java.util.Collection;
 import java.util.List;
 
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.AnnotatedString;
+
 import javax.microedition.khronos.opengles.GL10;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -56,7 +59,7 @@ public abstract class GlUtils {
     rm4 rm4 = vm4.d;
     dn4 dn4 = an4.G;
 
-    ee5 toggleState = (ee5) rm4.X.g(dn4);
+    ToggleableState toggleState = (ToggleableState) rm4.X.g(dn4);
     t73 properties = vm4.d.X;
     hf4 role = (hf4) properties.g(an4.w);
     boolean hasState = toggleState != null;
@@ -73,7 +76,7 @@ public abstract class GlUtils {
   public static final String getStateDescription(vm4 vm4, Resources resources) {
     Object stateDescription = vm4.d.X.g(an4.b);
 
-    ee5 toggleState = (ee5) vm4.d.X.g(an4.G);
+    ToggleableState toggleState = (ToggleableState) vm4.d.X.g(an4.G);
 
     hf4 role = (hf4) vm4.d.X.g(an4.w);
 
@@ -148,13 +151,13 @@ public abstract class GlUtils {
   }
 
 
-  public static final lj getContentItem(vm4 vm4) {
+  public static final AnnotatedString getContentItem(vm4 vm4) {
     rm4 m = vm4.d;
     dn4 dn4 = an4.a;
 
-    lj editableText = (lj) lo6.b(m, an4.D);
+    AnnotatedString editableText = (AnnotatedString) lo6.b(m, an4.D);
     List list = (List) lo6.b(vm4.d, an4.z);
-    lj firstText = list != null ? (lj) vj0.y(list) : null;
+    AnnotatedString firstText = list != null ? (AnnotatedString) vj0.y(list) : null;
     // Editable text takes precedence over the first text item.
     if (editableText == null) {
       return firstText;

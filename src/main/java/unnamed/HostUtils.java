@@ -125,4 +125,14 @@ public final class HostUtils {
     public static String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
+
+    /**
+     * Opens the system's details page of this app for the activity (where its permissions are
+     * granted), DialogClickHandler 6's button. Reached by no code in the tree.
+     */
+    public static void openFor(androidx.fragment.app.FragmentActivity activity) {
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
@@ -10,7 +11,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-public final class ImageSourceDecoder implements ResourceDecoder {
+public final class ImageSourceDecoder implements SourceDecoder {
     public final int kind;
     public final DecodeHelper decodeHelper;
 
@@ -47,7 +48,7 @@ public final class ImageSourceDecoder implements ResourceDecoder {
                 DecodeHelper decode = this.decodeHelper;
                 ArrayList parsers = decode.parsers;
                 ArrayPool pool = decode.arrayPool;
-                AlbumEventManager imageReader = new AlbumEventManager(buffer, parsers, pool);
+                BufferImageReader imageReader = new BufferImageReader(buffer, parsers, pool);
                 // The buffer reader shares the helper's parser list and array pool, so both paths
                 // decode with the same parsers.
                 return decode.decode(imageReader, width, height, options, DecodeHelper.DEFAULT_CALLBACK);
@@ -57,7 +58,7 @@ public final class ImageSourceDecoder implements ResourceDecoder {
                 DecodeHelper decode = this.decodeHelper;
                 ArrayList parsers = decode.parsers;
                 ArrayPool pool = decode.arrayPool;
-                SchedulerHelper imageReader = new SchedulerHelper();
+                DescriptorImageReader imageReader = new DescriptorImageReader();
                 // The pool and parsers are checked before assignment so that a missing dependency
                 // fails here rather than during decoding.
                 com.bumptech.glide.util.Preconditions.checkNotNull(pool, "Argument must not be null");

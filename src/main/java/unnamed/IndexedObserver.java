@@ -25,6 +25,13 @@ public final class IndexedObserver implements ResultCallback2 {
                 fragment.updateLoadStatus();
                 break;
             case 3:
+                // The original arrived (StateSource.loadOriginal): the view shows it, with the
+                // preview as its placeholder while the full image decodes.
+                if (value instanceof java.io.File && fragment.binding != null) {
+                    com.velveza.aifoto.plus.utilities.view.image.VelvezaSubsamplingScaleImageView.loadImage(
+                            (com.velveza.aifoto.plus.utilities.view.image.VelvezaSubsamplingScaleImageView) fragment.binding.itemMediaImage,
+                            (java.io.File) value);
+                }
                 fragment.updateQualityStatus();
                 break;
             default:

@@ -17,6 +17,14 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
         this.insetSide = insetSide;
     }
 
+    /**
+     * The listener a page builds for one of its own views (SubsamplingGalleryFragment's action bar,
+     * side 26: all four sides); the page itself is not needed to pad the view.
+     */
+    public InsetsListener(int insetSide, Object owner) {
+        this(insetSide);
+    }
+
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "v");

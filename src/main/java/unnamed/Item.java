@@ -4,6 +4,10 @@ package unnamed;
 public class Item {
     public final int id;
 
+    // The item's size (SuspendTaskLambda3 kind 27 checks whether any is above 30); nothing in the
+    // tree sets it.
+    public int size;
+
     public Item(int id) {
         this.id = id;
     }

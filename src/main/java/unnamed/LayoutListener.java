@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.appcompat.widget.AppCompatPopups;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.ListPopupWindow;
 
@@ -25,8 +26,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         switch (this.kind) {
             case 0:
                 AppCompatSpinner appCompatSpinner = (AppCompatSpinner)this.target;
-                if (!appCompatSpinner.getInternalPopup().a()) {
-                    appCompatSpinner.i0.n(appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
+                if (!AppCompatPopups.isPopupShowing(appCompatSpinner)) {
+                    AppCompatPopups.showPopup(appCompatSpinner, appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
                 }
                 ViewTreeObserver viewTreeObserver = appCompatSpinner.getViewTreeObserver();
                 if (viewTreeObserver != null) {
@@ -48,7 +49,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             case 2:
                 CascadingPopup cascadingPopup = (CascadingPopup)this.target;
                 ArrayList arrayList = cascadingPopup.showingMenus;
-                if (!cascadingPopup.isShowing() || arrayList.size() <= 0 || ((CascadingPopupInfo)arrayList.get(0)).window.y0) {
+                if (!cascadingPopup.isShowing() || arrayList.size() <= 0 || ((CascadingPopupInfo)arrayList.get(0)).window.isModal()) {
                     return;
                 }
 
@@ -56,7 +57,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 if (view2 != null && view2.isShown()) {
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
-                        ((CascadingPopupInfo)arrayList.get(i)).window.g();
+                        ((CascadingPopupInfo)arrayList.get(i)).window.show();
                     }
                 } else {
                     cascadingPopup.dismiss();
@@ -80,13 +81,13 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             default:
                 StandardPopup standardPopup = (StandardPopup)this.target;
                 ListPopupWindow listPopupWindow = standardPopup.popup;
-                if (!standardPopup.isShowing() || listPopupWindow.y0) {
+                if (!standardPopup.isShowing() || listPopupWindow.isModal()) {
                     return;
                 }
 
                 View view3 = standardPopup.shownAnchorView;
                 if (view3 != null && view3.isShown()) {
-                    listPopupWindow.g();
+                    listPopupWindow.show();
                 } else {
                     standardPopup.dismiss();
                 }

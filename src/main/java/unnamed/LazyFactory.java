@@ -35,4 +35,9 @@ public final class LazyFactory implements Function0 {
     public static Lazy create(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    /** lazy(mode) { } : the initializer runs under the given thread-safety mode. */
+    public static Lazy create(kotlin.LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class LazyItemsList extends androidx.compose.foundation.lazy.layout.b {
-    public final StatePresenter intervals = new StatePresenter(10);
+    public final IntervalListState intervals = new IntervalListState();
 
     public LazyItemsList(ResultCallback2 result){
         result.invoke(this);
     }
 
-    public final void addItems(final int count, final ResultCallback2 key, final ItemContentLambda itemProvider) {
+    public final void addItems(final int count, final ResultCallback2 key, final TrackedLambda itemProvider) {
         MultiHolder lazyItemScopeImpl = new MultiHolder(14, key, itemProvider);
-        StatePresenter statePresenter = this.intervals;
+        IntervalListState statePresenter = this.intervals;
         statePresenter.getClass();
         if (count < 0) {
             Checks.throwIllegalArgument("size should be >=0");

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LicensedLibraries {
 
     public static final LicensedLibrariesCompanion Companion = new LicensedLibrariesCompanion();
-    public static final ValueHolder[] DEFAULT_TABS = {LazyFactory.create(PublicationMode.PUBLICATION, new TabsInitializer(26)), LazyFactory.create(PublicationMode.PUBLICATION, new TabsInitializer(27))};
+    public static final kotlin.Lazy[] DEFAULT_TABS = {LazyFactory.create(PublicationMode.PUBLICATION, new TabsInitializer(26)), LazyFactory.create(PublicationMode.PUBLICATION, new TabsInitializer(27))};
     public final java.util.List libraries;
     public final java.util.Set licenses;
 

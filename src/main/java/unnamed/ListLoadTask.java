@@ -31,7 +31,7 @@ public final class ListLoadTask implements Runnable {
     public final void run() {
         // The load work is wrapped as a task message here and handed to the dispatcher below, so
         // run() itself never does the loading.
-        WorkerMessage msg = ProviderAccountList.createTask(new LoadCallable(this));
+        DiffOutcome msg = ProviderAccountList.computeDiff(new LoadCallable(this));
 
         ResultDispatch dispatch = new ResultDispatch(2, this, msg, false);
 

@@ -39,7 +39,7 @@ public final class Log2 {
     }
 
     /** A future complete at once with value (the immediate future of a state value). */
-    public static ResultFuture toFuture(Object value) {
+    public static ListenableResult toFuture(Object value) {
         return new ResultFuture(1, value);
     }
 }

@@ -715,7 +715,7 @@ public final class LookupHolder implements FlowSource, ResultListener, RowClickL
                 }
             default:
                 {
-                    ((PendingResult) ((LookupHolder) this.payload).payload).callback.notifyDone();
+                    ((CallbackResult) ((LookupHolder) this.payload).payload).callback.notifyDone();
                     return;
                 }
         }
@@ -833,11 +833,11 @@ public final class LookupHolder implements FlowSource, ResultListener, RowClickL
     @Override
     public Object collect(FlowSink sink, SuspendLambdaTask continuation) {
         // The sink is wrapped in a DataSyncTask before being passed to the payload flow.
-        return ((FlowSource) this.payload).collect(new DataSyncTask(sink, null, 0), continuation);
+        return ((FlowSource) this.payload).collect(sink, continuation);
     }
 
     public void reset(WhitelistRefreshWorker worker) {
-        AlbumListBinding binding = (AlbumListBinding) this.payload;
+        PendingCallQueue binding = (PendingCallQueue) this.payload;
         // The worker is stored before the queued calls are dispatched. The queue is then cleared
         // and pending reset.
         binding.worker = worker;
@@ -958,7 +958,7 @@ public final class LookupHolder implements FlowSource, ResultListener, RowClickL
                     }
                     CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
                     CoroutineLauncher2.launchDefault(scope, MainDispatcherHolder.dispatcher, null,
-                            new ProbeLambda(viewModel, code, errorMessage, null), 2);
+                            new ItemErrorLambda(viewModel, code, errorMessage, null), 2);
                     return;
                 }
             default:

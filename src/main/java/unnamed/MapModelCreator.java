@@ -9,6 +9,8 @@ import android.view.View;
 import com.google.android.gms.common.zzo;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
+import com.google.android.gms.common.CertificateParcels;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzi;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzj;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzk;
@@ -36,7 +38,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzyd;
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.MapModelParcels;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptionsFields;
 import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.PointOfInterest;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -222,7 +226,7 @@ public final class MapModelCreator implements Parcelable.Creator {
                 // down, except n0, which is set only once. Whatever value the constructor with
                 // argument 0 gives the other fields, the returned object reflects the parcel and
                 // the defaults above.
-                MarkerOptions options = new MarkerOptions(0);
+                MarkerOptionsFields options = new MarkerOptionsFields();
                 options.e0 = 0.5f;
                 options.f0 = 1.0f;
                 options.h0 = true;
@@ -256,13 +260,13 @@ public final class MapModelCreator implements Parcelable.Creator {
                 options.o0 = collisionBehavior;
                 // The icon view binder may be null when field 18 is absent. The wrapper result is
                 // checked for null before unwrapping, so p0 is null in that case.
-                WrappedObject iconView = DynamicWrappers.asObjectWrapper(iconViewBinder);
+                IObjectWrapper iconView = DynamicWrappers.asObjectWrapper(iconViewBinder);
                 // The unwrapped object is cast to View, so anything else behind the binder raises
                 // ClassCastException here.
                 options.p0 = iconView == null ? null : (View) DynamicWrappers.unwrap(iconView);
                 options.r0 = contentDescription;
                 options.s0 = altitude;
-                return options;
+                return options.build();
             }
             case 3: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -301,7 +305,7 @@ public final class MapModelCreator implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // Constructor argument order differs from the field id order: the binder from
                 // field 4 is passed fourth, between the flags from fields 3 and 5.
-                return new zzo(packageName, firstFlag, secondFlag, binder, thirdFlag, fourthFlag);
+                return CertificateParcels.newLookupQuery(packageName, firstFlag, secondFlag, binder, thirdFlag, fourthFlag);
             }
             case 4: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -356,7 +360,7 @@ public final class MapModelCreator implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // Argument order differs from the field ids: field 3 comes first, then field 4,
                 // the string from field 2 and the flag from field 1.
-                return new zzq(firstCode, secondCode, message, flag);
+                return CertificateParcels.newLookupResponse(firstCode, secondCode, message, flag);
             }
             case 6: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -410,7 +414,7 @@ public final class MapModelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new zzs(packageName, binder, firstFlag, secondFlag);
+                return CertificateParcels.newQuery(packageName, binder, firstFlag, secondFlag);
             }
             case 8: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -474,7 +478,7 @@ public final class MapModelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 // Argument order matches field ids 2 to 13 in sequence.
-                return new PolylineOptions(points, width, color, zIndex, visible, geodesic, clickable, startCap, endCap, jointType, pattern, spans);
+                return MapModelParcels.newPolylineOptions(points, width, color, zIndex, visible, geodesic, clickable, startCap, endCap, jointType, pattern, spans);
             }
             // Indices 9, 10, 13 and 15 build zz types from the barcode package and number their
             // fields from 2. Indices 17 and 19 to 29 build zzx and zzy types and number from 1.
@@ -564,23 +568,23 @@ public final class MapModelCreator implements Parcelable.Creator {
                 // Assignments follow field roles, not id order. For example, rawBytes from field
                 // 16 goes into o0, next to the earlier string fields.
                 zzu barcode = new zzu();
-                barcode.X = format;
-                barcode.Y = rawValue;
-                barcode.o0 = rawBytes;
-                barcode.Z = displayValue;
-                barcode.d0 = valueType;
-                barcode.e0 = cornerPoints;
-                barcode.p0 = recognized;
-                barcode.q0 = scale;
-                barcode.f0 = email;
-                barcode.g0 = phone;
-                barcode.h0 = sms;
-                barcode.i0 = wifi;
-                barcode.j0 = urlBookmark;
-                barcode.k0 = geoPoint;
-                barcode.l0 = calendarEvent;
-                barcode.m0 = contactInfo;
-                barcode.n0 = driverLicense;
+                barcode.zza = format;
+                barcode.zzb = rawValue;
+                barcode.zzo = rawBytes;
+                barcode.zzc = displayValue;
+                barcode.zzd = valueType;
+                barcode.zze = cornerPoints;
+                barcode.zzp = recognized;
+                barcode.zzq = scale;
+                barcode.zzf = email;
+                barcode.zzg = phone;
+                barcode.zzh = sms;
+                barcode.zzi = wifi;
+                barcode.zzj = urlBookmark;
+                barcode.zzk = geoPoint;
+                barcode.zzl = calendarEvent;
+                barcode.zzm = contactInfo;
+                barcode.zzn = driverLicense;
                 return barcode;
             }
             case 10: {
@@ -629,14 +633,14 @@ public final class MapModelCreator implements Parcelable.Creator {
                 // month and the other date parts are copied as read, with no range check. A month
                 // of 0 or 13 passes through unchanged.
                 zzj dateTime = new zzj();
-                dateTime.X = year;
-                dateTime.Y = month;
-                dateTime.Z = day;
-                dateTime.d0 = hours;
-                dateTime.e0 = minutes;
-                dateTime.f0 = seconds;
-                dateTime.g0 = utc;
-                dateTime.h0 = rawValue;
+                dateTime.zza = year;
+                dateTime.zzb = month;
+                dateTime.zzc = day;
+                dateTime.zzd = hours;
+                dateTime.zze = minutes;
+                dateTime.zzf = seconds;
+                dateTime.zzg = utc;
+                dateTime.zzh = rawValue;
                 return dateTime;
             }
             case 11: {
@@ -654,7 +658,7 @@ public final class MapModelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new StampStyle(stampBinder);
+                return MapModelParcels.newStampStyle(stampBinder);
             }
             case 12: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -721,13 +725,13 @@ public final class MapModelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 zzk event = new zzk();
-                event.X = summary;
-                event.Y = description;
-                event.Z = location;
-                event.d0 = organizer;
-                event.e0 = status;
-                event.f0 = startTime;
-                event.g0 = endTime;
+                event.zza = summary;
+                event.zzb = description;
+                event.zzc = location;
+                event.zzd = organizer;
+                event.zze = status;
+                event.zzf = startTime;
+                event.zzg = endTime;
                 return event;
             }
             case 14: {
@@ -792,13 +796,13 @@ public final class MapModelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
                 zzl contact = new zzl();
-                contact.X = name;
-                contact.Y = organization;
-                contact.Z = title;
-                contact.d0 = phones;
-                contact.e0 = emails;
-                contact.f0 = urls;
-                contact.g0 = addresses;
+                contact.zza = name;
+                contact.zzb = organization;
+                contact.zzc = title;
+                contact.zzd = phones;
+                contact.zze = emails;
+                contact.zzf = urls;
+                contact.zzg = addresses;
                 return contact;
             }
             case 16: {
@@ -1144,7 +1148,7 @@ public final class MapModelCreator implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // Argument order differs from the ids: address from field 2, subject from field 3,
                 // type from field 1, body from field 4.
-                return new zzxu(address, subject, emailType, body);
+                return new zzxu(emailType, address, subject, body);
             }
             case 24: {
                 int end = ParcelReader.validateObjectHeader(parcel);

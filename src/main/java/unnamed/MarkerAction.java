@@ -5,7 +5,7 @@ package unnamed;
  * click of the full-screen page (10) and of the subsampling page (17) show where the media was
  * taken; the other roles are given by the screens that make it.
  */
-public final class MarkerAction implements com.google.android.gms.maps.GoogleMap.OnMapClickListener {
+public final class MarkerAction implements com.google.android.gms.maps.GoogleMap.OnMapClickListener, a82 {
     public final int caseIndex;
     public final Object target;
     public final Object payload;
@@ -24,6 +24,18 @@ public final class MarkerAction implements com.google.android.gms.maps.GoogleMap
         } else if (this.caseIndex == 10) {
             MediaLocation.open(((androidx.fragment.app.Fragment) this.target).getActivity(),
                     (com.velveza.aifoto.plus.photo.beans.MediaInfo) this.payload);
+        }
+    }
+
+    /**
+     * Kind 13: an image-available listener set through ObjectWrapper2's reader (target); the
+     * listener (payload) is told that the wrapping reader has an image (CameraX
+     * NoMetadataImageReader's forwarding listener).
+     */
+    @Override
+    public void f(b82 reader) {
+        if (this.caseIndex == 13) {
+            ((a82) this.payload).f((b82) this.target);
         }
     }
 }

@@ -40,6 +40,14 @@ public final class MathUtils {
         return plus(position, offset);
     }
 
+    /**
+     * Only one axis of a packed offset: axis 1 keeps x (y becomes 0), any other keeps y (x becomes
+     * 0). MultiActionCallback kind 9 reduces a drag to its orientation this way.
+     */
+    public static long pack(int axis, long packed) {
+        return axis == 1 ? packOffset(x(packed), 0.0f) : packOffset(0.0f, y(packed));
+    }
+
     /** The x of a packed offset or size. */
     public static float packedX(long packed) {
         return x(packed);

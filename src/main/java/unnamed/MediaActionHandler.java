@@ -38,8 +38,8 @@ public final class MediaActionHandler implements ResultListener {
                 // Confirm selects the path and then opens the media; alternate shows the info;
                 // cancel does nothing.
                 if (Intrinsics.areEqual(result, confirm)) {
-                    fragment.getMediaViewModel().select(this.path);
-                    fragment.openMedia(this.info, this.path);
+                    fragment.getViewModel().setSelectedKey(this.path);
+                    fragment.applyKey(this.path);
                 } else if (Intrinsics.areEqual(result, alternate)) {
                     fragment.showInfo(this.info);
                 } else if (!Intrinsics.areEqual(result, cancel)) {
@@ -54,8 +54,8 @@ public final class MediaActionHandler implements ResultListener {
                 GoogleMapOptions mapOptions = SubsamplingGalleryFragment.DEFAULT_MAP_OPTIONS;
                 DialogResult result = event.result;
                 if (Intrinsics.areEqual(result, confirm)) {
-                    subsamplingPhotoFragment.getMediaViewModel().select(this.path);
-                    subsamplingPhotoFragment.openMedia(this.info, this.path);
+                    subsamplingPhotoFragment.getViewModel().setSelectedKey(this.path);
+                    subsamplingPhotoFragment.applyKey(this.path);
                 } else if (Intrinsics.areEqual(result, alternate)) {
                     subsamplingPhotoFragment.showInfo(this.info);
                 } else if (!Intrinsics.areEqual(result, cancel)) {

@@ -19,6 +19,10 @@ public final class MediaHolder {
     public final Object handlerLazy = kotlin.LazyKt.lazy(() -> new android.os.Handler(android.os.Looper.getMainLooper()));
     public final Object dispatch = new ResultDispatch(this);
 
+    // The item callback the paging differ compares pages with (SuspendTaskLambda3 kind 3); nothing
+    // in the tree sets it.
+    public androidx.recyclerview.widget.DiffUtil.ItemCallback sortOrder;
+
     /** Delivers the event to every listener on the given executor. */
     public void publish(MediaEvent event, java.util.concurrent.Executor executor) {
         ResultDispatch dispatch = new ResultDispatch(this);

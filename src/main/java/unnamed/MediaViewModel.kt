@@ -40,6 +40,26 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
 
     private var infoJob: Job? = null
 
+    /** The key (a tag of the item) last chosen on the page, before its tag screen opens (ViewClickDispatcher kind 1). */
+    var selectedKey: String? = null
+
+    /**
+     * The album type of the media's source (Define.ALBUM_TYPE_*, as StateSource.mode): in a "share"
+     * or "duplicate" album the description and tags are read-only (SwitchLambda kind 20). Null
+     * (editable) until the screen that opens the page sets it.
+     */
+    @JvmField
+    var actionType: String? = null
+
+    /** The info sheet's state: the three numbers the info rows are laid out with (as StateSource.stateHolder), null until set. */
+    @JvmField
+    val uiState = SheetState()
+
+    class SheetState {
+        @JvmField
+        val liveData = MutableLiveData<Triple<*, *, *>?>()
+    }
+
     /**
      * Hands the information of mediaId to callback on the main thread: from mediaInfoMap, else
      * fetched from the NAS (act=getMediaInfo) and kept there. Only the newest fetch runs; a failed

@@ -190,7 +190,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final StyleFlags flags = ((SpanStyleHolder)this.payload).flags;
                 final TextResult textResult = (TextResult)o;
                 final SpanHolder holder = (SpanHolder)textRange.item;
-                final SpanWrapper wrapper = holder.getWrapper();
+                final LinkStyles wrapper = holder.getWrapper();
                 SpanStyle fontStyle;
                 if (wrapper != null) {
                     fontStyle = wrapper.fontStyle;
@@ -199,7 +199,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     fontStyle = null;
                 }
                 SpanStyle boldStyle;
-                SpanWrapper wrapper2;
+                LinkStyles wrapper2;
                 // Flag bit 1 adds the bold style, bit 2 the italic, bit 4 the underline; each
                 // layer is merged over the one before, so later styles take precedence wherever
                 // merge lets the argument win.
@@ -213,7 +213,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     boldStyle = fontStyle.merge(boldStyle);
                 }
                 SpanStyle italicStyle;
-                SpanWrapper wrapper3;
+                LinkStyles wrapper3;
                 if ((2 & flags.getFlags()) != 0 && (wrapper3 = holder.getWrapper()) != null) {
                     italicStyle = wrapper3.italicStyle;
                 }
@@ -225,7 +225,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 }
                 SpanStyle underlineStyle = null;
                 if ((flags.getFlags() & 4) != 0) {
-                    final SpanWrapper wrapper4 = holder.getWrapper();
+                    final LinkStyles wrapper4 = holder.getWrapper();
                     if (wrapper4 != null) {
                         underlineStyle = wrapper4.underlineStyle;
                     }
@@ -241,8 +241,8 @@ public final class MultiActionCallback implements ResultCallback2 {
                 for (int n2 = 0; n2 < size; ++n2) {
                     // Every span is rewritten in place through the dispatch lambda, keeping the
                     // list size unchanged while the builder is still open.
-                    final SpanState resolvedRange = (SpanState)dispatchLambda.invoke(((SpanEntry)spans.get(n2)).resolve(Integer.MIN_VALUE));
-                    spans.set(n2, new SpanEntry(resolvedRange.item, resolvedRange.start, resolvedRange.end, resolvedRange.tag));
+                    final SpanState resolvedRange = (SpanState)dispatchLambda.invoke(((MutableSpanRange)spans.get(n2)).toRange(Integer.MIN_VALUE));
+                    spans.set(n2, new MutableSpanRange(resolvedRange.item, resolvedRange.start, resolvedRange.end, resolvedRange.tag));
                 }
                 textResult.result = spannedTextBuilder.build();
                 return kotlin.Unit.INSTANCE;
@@ -255,7 +255,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final MutableState textStateRef = pathState.textStateRef;
                 final TextLayout textLayout = (TextLayout)((androidx.compose.runtime.MutableState)textStateRef).getValue();
                 SpannedText text2;
-                LayoutParams params;
+                TextLayoutInput params;
                 if (textLayout != null && (params = textLayout.params) != null) {
                     text2 = params.text;
                 }
@@ -398,7 +398,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 infoRecycler.setAdapter(adapter);
                 infoRecycler.setNestedScrollingEnabled(true);
                 infoRecycler.setFocusable(false);
-                adapter.onClickListener = new MediaActionHandler(subsamplingGalleryFragment, s, mediaInfo, 1);
+                adapter.listener = new MediaActionHandler(subsamplingGalleryFragment, s, mediaInfo, 1);
                 boolean b2 = false;
                 // The extra item flag is set only when editing is allowed and the app version
                 // matches the given string.
@@ -410,10 +410,10 @@ public final class MultiActionCallback implements ResultCallback2 {
                 }
                 java.util.List list2;
                 if (Intrinsics.areEqual(mediaInfo.getType(), "video")) {
-                    list2 = ItemFactory.createVideoItems(subsamplingGalleryFragment.requireContext(), mediaInfo, b2, (ViewState)subsamplingGalleryFragment.getViewModel().stateHolder.state.getValue());
+                    list2 = MediaInfoFormatter.buildVideoInfo(subsamplingGalleryFragment.requireContext(), mediaInfo, b2, (kotlin.Triple)subsamplingGalleryFragment.getViewModel().stateHolder.state.getValue());
                 }
                 else {
-                    list2 = ItemFactory.createItems(subsamplingGalleryFragment.requireContext(), mediaInfo, exifParser, b2, (ViewState)subsamplingGalleryFragment.getViewModel().stateHolder.state.getValue());
+                    list2 = MediaInfoFormatter.buildPhotoInfo(subsamplingGalleryFragment.requireContext(), mediaInfo, exifParser, b2, (kotlin.Triple)subsamplingGalleryFragment.getViewModel().stateHolder.state.getValue());
                 }
                 Intrinsics.checkNotNullParameter(list2, "list");
                 final ArrayList items2 = adapter.items;
@@ -489,7 +489,7 @@ public final class MultiActionCallback implements ResultCallback2 {
             case 14: {
                 final HashMap hashMap = (HashMap)this.target;
                 final androidx.camera.core.impl.CameraInfoInternal clipSource = (androidx.camera.core.impl.CameraInfoInternal)this.payload;
-                final ConfigMerger configMerger = (ConfigMerger)o;
+                final androidx.camera.core.UseCase configMerger = (androidx.camera.core.UseCase)o;
                 Intrinsics.checkNotNullParameter(configMerger, "it");
                 final Object value = hashMap.get(configMerger);
                 // Every merger passed in must already have a config pair in the map; a missing one
@@ -498,7 +498,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 final ConfigPair configPair = (ConfigPair)value;
-                final MergedConfig mergeConfigs = configMerger.mergeConfigs(clipSource, configPair.first, configPair.second);
+                final androidx.camera.core.impl.UseCaseConfig mergeConfigs = configMerger.mergeConfigs(clipSource, configPair.first, configPair.second);
                 Intrinsics.checkNotNullExpressionValue(mergeConfigs, "mergeConfigs(...)");
                 return mergeConfigs;
             }
@@ -549,10 +549,10 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final ShareTaskEntity shareTaskEntity = (ShareTaskEntity)this.payload;
                 final SQLiteConnection sqlConnection3 = (SQLiteConnection)o;
                 Intrinsics.checkNotNullParameter(sqlConnection3, "_connection");
-                return controllerHolder2.helperC.insert(sqlConnection3, shareTaskEntity);
+                return controllerHolder2.helperC.handle(sqlConnection3, shareTaskEntity);
             }
             case 9: {
-                final ProgressListener progressListener = (ProgressListener)this.target;
+                final PackedValueSink progressListener = (PackedValueSink)this.target;
                 final PermissionFlow permissionFlow = (PermissionFlow)this.payload;
                 final long value2 = ((TimeValue)o).value;
                 long n4;
@@ -611,7 +611,7 @@ public final class MultiActionCallback implements ResultCallback2 {
             case 6: {
                 final PipelineHolder pipelineHolder = (PipelineHolder)this.target;
                 final MutableState mutableState3 = (MutableState)this.payload;
-                final ResumeScope resumeScope = (ResumeScope)o;
+                final ObserverTarget resumeScope = (ObserverTarget)o;
                 Intrinsics.checkNotNullParameter(resumeScope, "$this$LifecycleResumeEffect");
                 // If the screen is already resumed the event is sent right away; the returned
                 // observer takes over after that.

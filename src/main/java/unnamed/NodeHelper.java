@@ -22,4 +22,12 @@ public final class NodeHelper {
         Density density = DelegatableNodeKt.requireDensity(node);
         return new LayoutNodeRef(density::getDensity);
     }
+
+    /** The last node of a walk's stack, removed; null for no stack or an empty one (Compose's MutableVector.pop). */
+    public static UiModifierNode pop(PendingResult stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (UiModifierNode) stack.removeAt(stack.size - 1);
+    }
 }

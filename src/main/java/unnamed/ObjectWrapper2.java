@@ -12,6 +12,14 @@ import android.view.View;
 import android.view.autofill.AutofillManager;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
+import androidx.recyclerview.widget.RecyclerViewInternals;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
+import androidx.camera.core.streamsharing.VirtualCameraCaptureResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.search.SearchGuideActivity;
@@ -86,7 +94,7 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
         // A target class already set to anything other than fx3 means the options belong to
         // another use case, so reuse is rejected instead of silently retargeted.
         Class<?> oldTargetClass = (Class<?>) imageCaptureConfig.a(i85.B, null);
-        if (oldTargetClass != null && !oldTargetClass.equals(fx3.class)) {
+        if (oldTargetClass != null && !oldTargetClass.equals(Preview.class)) {
             throw new IllegalArgumentException(
                     "Invalid target class configuration for "
                             + this
@@ -95,14 +103,14 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
         }
 
         imageCaptureConfig.o(ul5.U, wl5.PREVIEW);
-        imageCaptureConfig.o(i85.B, fx3.class);
+        imageCaptureConfig.o(i85.B, Preview.class);
 
         // The target name is filled only when absent, so a caller-supplied name wins; the
         // generated one is the class name plus a random UUID to keep instances distinct.
         if (imageCaptureConfig.a(i85.A, null) == null) {
             imageCaptureConfig.o(
                     i85.A,
-                    fx3.class.getCanonicalName() + "-" + UUID.randomUUID());
+                    Preview.class.getCanonicalName() + "-" + UUID.randomUUID());
         }
 
         // -1 is the "unset" marker here; only then is the surface count defaulted to 2, so an
@@ -179,18 +187,18 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
         return integerArray;
     }
 
-    public void animateMoveForViewHolder(androidx.recyclerview.widget.o holder, ItemHolderInfo fromInfo, ItemHolderInfo toInfo){
+    public void animateMoveForViewHolder(RecyclerView.ViewHolder holder, ItemHolderInfo fromInfo, ItemHolderInfo toInfo){
         RecyclerView recyclerView = (RecyclerView) payload;
-        RecyclerItemAnimator recyclerItemAnimator = (RecyclerItemAnimator) recyclerView.P0;
+        RecyclerItemAnimator recyclerItemAnimator = (RecyclerItemAnimator) recyclerView.getItemAnimator();
         // The holder is taken out of the view's bookkeeping before the move is set up, and
         // holder.p(false) is called before animating.
-        recyclerView.f0.m(holder);
-        recyclerView.h(holder);
-        holder.p(false);
+        RecyclerViewInternals.unscrapView(recyclerView, holder);
+        RecyclerViewInternals.addAnimatingView(recyclerView, holder);
+        holder.setIsRecyclable(false);
 
         int fromX = fromInfo.left;
         int fromY = fromInfo.top;
-        View view2 = holder.a;
+        View view2 = holder.itemView;
         int toX;
         // With no end info the view's current layout position is the target.
         if (toInfo == null) {
@@ -207,7 +215,7 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
         boolean animating;
         // When nothing moves, the holder is still queued as a pending move, so the run is
         // requested even though no offset changed.
-        if (holder.j() || (fromX == toX && fromY == toY)) {
+        if (RecyclerViewInternals.shouldIgnore(holder) || (fromX == toX && fromY == toY)) {
             recyclerItemAnimator.resetAnimation(holder);
             recyclerItemAnimator.movesPendingAnimation.add(holder);
             animating = true;
@@ -218,13 +226,13 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
             animating = recyclerItemAnimator.animateMove(holder, fromX, fromY, toX, toY);
         }
         if (animating)
-            recyclerView.X();
+            RecyclerViewInternals.postAnimationRunner(recyclerView);
     }
 
-    public void animateChangeForViewHolder(androidx.recyclerview.widget.o holder, ItemHolderInfo fromInfo, ItemHolderInfo toInfo){
+    public void animateChangeForViewHolder(RecyclerView.ViewHolder holder, ItemHolderInfo fromInfo, ItemHolderInfo toInfo){
         RecyclerView recyclerView = (RecyclerView) payload;
-        holder.p(false);
-        RecyclerItemAnimator recyclerItemAnimator = (RecyclerItemAnimator) recyclerView.P0;
+        holder.setIsRecyclable(false);
+        RecyclerItemAnimator recyclerItemAnimator = (RecyclerItemAnimator) recyclerView.getItemAnimator();
         boolean animating;
         // A null start, or an unchanged position, falls back to a fade-in from alpha 0 queued as a
         // pending change.
@@ -238,7 +246,7 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
                 animating = recyclerItemAnimator.animateMove(holder, fromX, fromY, toX, toY);
             } else {
                 recyclerItemAnimator.resetAnimation(holder);
-                View view = holder.a;
+                View view = holder.itemView;
                 view.setAlpha(0f);
                 List mPendingChanges = recyclerItemAnimator.pendingChanges;
                 mPendingChanges.add(holder);
@@ -246,14 +254,14 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
             }
         } else {
             recyclerItemAnimator.resetAnimation(holder);
-            View view = holder.a;
+            View view = holder.itemView;
             view.setAlpha(0f);
             List mPendingChanges = recyclerItemAnimator.pendingChanges;
             mPendingChanges.add(holder);
             animating = true;
         }
         if (animating)
-            recyclerView.X();
+            RecyclerViewInternals.postAnimationRunner(recyclerView);
     }
 
     @Override
@@ -286,9 +294,9 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
         if (imageProxy != null) {
             // The wrapper keeps the source size and the source's tag data but takes the default
             // timestamp provider.
-            wrappedImageProxy = new ProcessedImage(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new ImageInfoImpl(new TrailBuffers(null,
-                    TimestampProvider.DEFAULT,
-                    imageProxy.b0().c())));
+            wrappedImageProxy = new ProcessedImage(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new CameraCaptureResultImageInfo(new VirtualCameraCaptureResult(
+                    TagBundle.emptyBundle(),
+                    imageProxy.getImageInfo().getTimestamp())));
         }
         return wrappedImageProxy;
     }
@@ -309,20 +317,20 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
      * side.
      */
     @Override
-    public void accept(Object o, Object o2) {
+    public void accept(Object o, Object o2) throws android.os.RemoteException {
         // payload data is a DeleteBytesRequest object
-        gb6 client = (gb6) o;
-        TaskSource taskSource = (TaskSource) o2;
+        BlockstoreClient client = (BlockstoreClient) o;
+        TaskCompletionSource taskSource = (TaskCompletionSource) o2;
         ResultStub resultStub = new ResultStub(taskSource,2);
-        pd6 gmsService = (pd6) client.q();
+        BlockstoreProxy gmsService = (BlockstoreProxy) client.q();
         DeleteBytesRequest request = (DeleteBytesRequest) payload;
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.internal.IBlockstoreService");
-        int version = BlockstoreProtocol.VERSION;
+        int version = BlockstoreParcels.token;
         parcel.writeStrongBinder(resultStub);
         parcel.writeInt(1);
         request.writeToParcel(parcel,0);
-        gmsService.f(parcel,13);
+        gmsService.transact(parcel,13);
     }
 
     @Override
@@ -596,7 +604,7 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
     public Object get(){
         // The provider's value must be a Context.
         Context context = (Context) ((CameraManagerProvider) this.payload).get();
-        List list = vj4.Z;
-        return new vj4(4, context, "com.google.android.datatransport.events");
+        // (the schema manager's migration list is loaded with its class)
+        return SchemaManager_Factory.newInstance(context, "com.google.android.datatransport.events", 4);
     }
 }

@@ -25,7 +25,7 @@ public final class ObserverWrapper implements Observer, ComponentProvider {
         ((ValueCallback) this.target).invoke(obj);
         return;
       case 2:
-        ((ScrollerCallback) this.target).invoke(obj);
+        ((ValueObserver) this.target).invoke(obj);
         return;
       case 3:
         ((SelectionListener) this.target).invoke(obj);
@@ -53,7 +53,7 @@ public final class ObserverWrapper implements Observer, ComponentProvider {
       case 1:
         return (ValueCallback) this.target;
       case 2:
-        return (ScrollerCallback) this.target;
+        return (ValueObserver) this.target;
       case 3:
         return (SelectionListener) this.target;
       case 4:
@@ -89,7 +89,7 @@ public final class ObserverWrapper implements Observer, ComponentProvider {
         break;
       case 2:
         if (obj instanceof Observer && obj instanceof ComponentProvider) {
-          z = ((ScrollerCallback) this.target).equals(((ComponentProvider) obj).getComponent());
+          z = ((ValueObserver) this.target).equals(((ComponentProvider) obj).getComponent());
         } else {
           z = false;
         }

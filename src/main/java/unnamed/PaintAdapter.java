@@ -107,7 +107,7 @@ public final class PaintAdapter implements Provider, Mac2 {
 
     public PaintAdapter(AppComponent outer,
                         CameraComponent holder,
-                        Node node,
+                        UseCaseNode node,
                         int componentCount) {
 
         this.delegate = outer;
@@ -224,7 +224,7 @@ public final class PaintAdapter implements Provider, Mac2 {
     public Object get() {
 
         AppComponent outer = (AppComponent) this.delegate;
-        Node component = (Node) this.extraTwo;
+        UseCaseNode component = (UseCaseNode) this.extraTwo;
         CameraComponent extraComponent = (CameraComponent) this.extra;
 
         switch (this.mode) {
@@ -244,7 +244,7 @@ public final class PaintAdapter implements Provider, Mac2 {
                 Provider scope2 = (Provider) component.presenceProvider;
                 Provider flow = (Provider) component.requestProvider;
 
-                return new RequestControl(repo, scope, helper, p, scope2, flow);
+                return new UseCaseRequestControl(repo, scope, helper, p, scope2, flow);
             }
 
             case 1: {
@@ -298,8 +298,8 @@ public final class PaintAdapter implements Provider, Mac2 {
             }
 
             case 5: {
-                CameraManagerProvider p1 = (Provider) component.captureImplProvider;
-                CameraManagerProvider p2 = (Provider) component.torchCorrectionProvider;
+                Provider p1 = (Provider) component.captureImplProvider;
+                Provider p2 = (Provider) component.torchCorrectionProvider;
                 Intrinsics.checkNotNullParameter(p1, "capturePipelineImplProvider");
                 Intrinsics.checkNotNullParameter(p2, "capturePipelineTorchCorrectionProvider");
 
@@ -332,8 +332,8 @@ public final class PaintAdapter implements Provider, Mac2 {
                 // Devices with the torch-as-flash quirk get a dedicated image-capture control;
                 // others get the shared default.
                 ImageCaptureControl imageCaptureControl = quirks.quirks().contains(UseTorchAsFlashQuirk.class)
-                        ? new ModuleCallback(quirks, session, zoom)
-                        : SpanCache.DEFAULT;
+                        ? new TorchAsFlashCapture(quirks, session, zoom)
+                        : ImageCaptureControl.DEFAULT;
 
                 CameraProperties camera = (CameraProperties) extraComponent.cameraProperties.get();
                 Provider zslEnable = (Provider) component.sessionProvider;
@@ -368,7 +368,7 @@ public final class PaintAdapter implements Provider, Mac2 {
 
                 CaptureSettings settings = new CaptureSettings();
 
-                OptionsCompanion defaults = SharedOptionsContract.DEFAULT_OPTIONS;
+                DefaultOptions defaults = SharedOptionsContract.DEFAULT_OPTIONS;
                 // The camera's options are checked, but the returned settings are built
                 // independently of them.
                 SharedOptionsContract base = camera.options;
@@ -409,9 +409,9 @@ public final class PaintAdapter implements Provider, Mac2 {
                 if (resultQuirks.contains(ConfigureSurfaceToSecondarySessionFailQuirk.class)
                         || resultQuirks.contains(PreviewOrientationIncorrectQuirk.class)
                         || resultQuirks.contains(TextureViewIsClosedQuirk.class)) {
-                    exitRunnable = new ActivityHolder(12);
+                    exitRunnable = new SessionExitPolicy(12);
                 } else {
-                    exitRunnable = NasAuthRepository.CODE_PASSWORD_CLIENT;
+                    exitRunnable = SessionExitPolicy.DEFAULT;
                 }
 
                 CameraPresenceSource presence = (CameraPresenceSource) ((Provider) component.presenceProvider).get();

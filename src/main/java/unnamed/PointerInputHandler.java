@@ -24,14 +24,14 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         switch (this.kind) {
             case 0: {
                 PointerEventData state = (PointerEventData) this.payload;
-                Object result = Coroutines.withContext(taskScope, new PointerLambda(0, state, null), cont);
+                Object result = taskScope.awaitPointerEventScope(new PointerLambda(0, state, null), cont);
                 // The suspend marker is passed through unchanged; any other result becomes Unit.
                 return result == CoroutineSuspendState.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1 runs the import in a scoped launch; the second check repeats the first
                 // and does not change the result.
-                ImportState importState = (ImportState) this.payload;
+                BaseGestureNode importState = (BaseGestureNode) this.payload;
                 ImportLambda importLambda = new ImportLambda(importState, null);
                 ResultCallback resultCallback = new ResultCallback(10, importState);
                 SuspendAction suspendAction = ActionDefaults.IO;

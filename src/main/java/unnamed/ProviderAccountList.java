@@ -179,7 +179,7 @@ public abstract class ProviderAccountList {
 
     // Myers diff: forward and backward passes run until they overlap in a middle snake,
     // then the ranges on both sides of that snake are processed in turn.
-    public static DiffOutcome computeDiff(ListDiffCallback callback) {
+    public static DiffOutcome computeDiff(BaseDiffCallback callback) {
         int oldSize = callback.f();
         int newSize = callback.e();
         ArrayList diagonals = new ArrayList();

@@ -25,6 +25,8 @@ import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.transcode.DrawableBytesTranscoder;
 
 /**
  * Builds the Glide registry: default decoders, encoders, loaders and transcoders in a fixed order,
@@ -48,7 +50,7 @@ public abstract class RegistryFactory {
         ArrayPool arrayPool = builder.d0;
         ImageLoadContext glideContext = builder.Z;
         Context applicationContext = glideContext.getApplicationContext();
-        ShareCallback glideExperiments = glideContext.experiments;
+        GlideExperimentsView glideExperiments = glideContext.experiments;
         ComponentRegistry registry = new ComponentRegistry();
         PrimaryHeaderParser primaryHeaderParser = new PrimaryHeaderParser();
         HeaderParserList headerParsers = registry.headerParsers;
@@ -67,7 +69,7 @@ public abstract class RegistryFactory {
         // Fetched only after both parsers are added, so the decoders built from it see both.
         ArrayList parserList = registry.getHeaderParsers();
         AnimatedBufferDecoder animatedBufferDecoder = new AnimatedBufferDecoder(applicationContext, parserList, bitmapPool, arrayPool);
-        FrameDecoder parcelFrameDecoder = new FrameDecoder(bitmapPool, new EdgeTreatmentEntry());
+        FrameDecoder parcelFrameDecoder = new FrameDecoder(bitmapPool, new DescriptorRetriever());
         DecodeHelper decodeHelper = new DecodeHelper(registry.getHeaderParsers(), resources.getDisplayMetrics(), bitmapPool, arrayPool);
         SourceDecoder bufferBitmapDecoder;
         SourceDecoder streamBitmapDecoder;
@@ -82,13 +84,13 @@ public abstract class RegistryFactory {
         }
         // Registered under Drawable ahead of the legacy_append Uri and Drawable entries further
         // down.
-        registry.appendDecoder("Animation", InputStream.class, Drawable.class, new AnimationDecoderAdapter(new Logger2(2, parserList, arrayPool), 1));
-        registry.appendDecoder("Animation", ByteBuffer.class, Drawable.class, new AnimationDecoderAdapter(new Logger2(2, parserList, arrayPool), 0));
+        registry.appendDecoder("Animation", InputStream.class, Drawable.class, new AnimationDecoderAdapter(new AnimatedDecoderHolder(2, parserList, arrayPool), 1));
+        registry.appendDecoder("Animation", ByteBuffer.class, Drawable.class, new AnimationDecoderAdapter(new AnimatedDecoderHolder(2, parserList, arrayPool), 0));
         ResourceUriDecoder uriDrawableDecoder = new ResourceUriDecoder(applicationContext);
-        Encoder encoder = new Encoder(arrayPool);
+        BitmapEncoder encoder = new BitmapEncoder(arrayPool);
         // dbBuilder and spanFactory are each shared: they are registered as byte[] transcoders on
         // their own and are also combined in appContextHolder for Drawable.
-        AlertDialogBuilder dbBuilder = new AlertDialogBuilder(1);
+        BytesTranscoder dbBuilder = new BytesTranscoder(1);
         SpanFactory spanFactory = new SpanFactory(10);
         ContentResolver contentResolver = applicationContext.getContentResolver();
         registry.appendEncoder(ByteBuffer.class, new MediaInfoFormatter());
@@ -125,7 +127,7 @@ public abstract class RegistryFactory {
         registry.appendLoader(File.class, ByteBuffer.class, new UriLoaderFactory(3));
         registry.appendLoader(File.class, InputStream.class, new FileLoaderFactory(new ServiceHelper(10)));
         registry.appendDecoder("legacy_append", File.class, File.class, new IdentityDecoder(1));
-        registry.appendLoader(File.class, ParcelFileDescriptor.class, new FileLoaderFactory(new LoginRepository()));
+        registry.appendLoader(File.class, ParcelFileDescriptor.class, new FileLoaderFactory(new DescriptorFileOpener()));
         registry.appendLoader(File.class, File.class, instance);
         registry.registerRewinder(new PooledStreamRewinderFactory(arrayPool));
         // Matches the decoder skip above: this extra rewinder is registered only outside
@@ -184,7 +186,7 @@ public abstract class RegistryFactory {
         registry.appendDecoder("legacy_append", Drawable.class, Drawable.class, new IdentityDecoder(3));
         registry.registerTranscoder(Bitmap.class, BitmapDrawable.class, new ClientTaskHolder(8, resources));
         registry.registerTranscoder(Bitmap.class, byte[].class, dbBuilder);
-        AppContextHolder appContextHolder = new AppContextHolder(bitmapPool, dbBuilder, spanFactory);
+        DrawableBytesTranscoder appContextHolder = new DrawableBytesTranscoder(bitmapPool, dbBuilder, spanFactory);
         registry.registerTranscoder(Drawable.class, byte[].class, appContextHolder);
         registry.registerTranscoder(GifDrawable.class, byte[].class, spanFactory);
         FrameDecoder bufferFrameDecoder = new FrameDecoder(bitmapPool, new NasAuthRepository(16));

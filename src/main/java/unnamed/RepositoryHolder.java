@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RepositoryHolder {
 
-    public final Repository repository;
-    public final AppConfig config;
+    public final GraphCallback repository;
+    public final CameraStateAdapter config;
     public final Scheduler scheduler;
-    public final Repository fallbackRepository;
+    public final GraphCallback fallbackRepository;
 
     /*
      * The providers the lazy holders read (ConfigMapProvider): the camera graph, and the map from
@@ -24,7 +24,7 @@ public final class RepositoryHolder {
     public final kotlin.Lazy primaryHolder;
     public final kotlin.Lazy lookupHolder;
 
-    public RepositoryHolder(Repository repository, AppConfig config, Scheduler scheduler, Repository fallbackRepository) {
+    public RepositoryHolder(GraphCallback repository, CameraStateAdapter config, Scheduler scheduler, GraphCallback fallbackRepository) {
         this.repository = repository;
         this.config = config;
         this.scheduler = scheduler;

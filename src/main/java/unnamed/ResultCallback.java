@@ -237,7 +237,7 @@ public final class ResultCallback implements ResultCallback2 {
                     }
                     return kotlin.Unit.INSTANCE;
                 case 6:
-                    ImageFileLoader imageFileLoader = (ImageFileLoader) this.receiver;
+                    StreamFetcher imageFileLoader = (StreamFetcher) this.receiver;
                     StreamEvent streamEvent = (StreamEvent) obj;
                     if (streamEvent != null) {
                         if (streamEvent instanceof StreamData) {
@@ -325,7 +325,7 @@ public final class ResultCallback implements ResultCallback2 {
                     // then fill the whole shape instead of stroking it. For a 100 x 31 area, fMin
                     // can reach ceil(15.5) = 16, and 32 > 31 makes it true.
                     boolean z = strokeWidth > SizeUtils.minDimension(cacheDrawScope.drawScope.getSize());
-                    ContextUtil contextUtilCreateOutline = borderModifierNode.outlineFactory.createOutline(cacheDrawScope.drawScope.getSize(), cacheDrawScope.drawScope.getLayoutDirection(), cacheDrawScope);
+                    Object contextUtilCreateOutline = borderModifierNode.outlineFactory.createOutline(cacheDrawScope.drawScope.getSize(), cacheDrawScope.drawScope.getLayoutDirection(), cacheDrawScope);
                     if (!(contextUtilCreateOutline instanceof Drawer)) {
                         if (contextUtilCreateOutline instanceof RoundRectOutline) {
                             BrushWrapper brushWrapper = borderModifierNode.brush;
@@ -369,7 +369,7 @@ public final class ResultCallback implements ResultCallback2 {
                     }
                     BrushWrapper brushWrapper3 = borderModifierNode.brush;
                     Drawer drawer = (Drawer) contextUtilCreateOutline;
-                    CanvasScope canvasScope = drawer.shape;
+                    TextRef canvasScope = drawer.shape;
                     if (z) {
                         return cacheDrawScope.buildDrawResult(new SwitchLambda(9, drawer, brushWrapper3));
                     }
@@ -377,7 +377,7 @@ public final class ResultCallback implements ResultCallback2 {
                     // config and is compared against the cached key above.
                     int config = brushWrapper3 != null ? 1 : 0;
                     Shading shading = brushWrapper3 != null ? new Shading(ColorUtils.withAlpha(1.0f, brushWrapper3.color), 5) : null;
-                    RectBounds bounds = ((Layer) canvasScope).getBounds();
+                    RectF bounds = ((Layer) canvasScope).getBounds();
                     float f4 = bounds.top;
                     float f5 = bounds.left;
                     if (borderModifierNode.cache == null) {
@@ -399,14 +399,14 @@ public final class ResultCallback implements ResultCallback2 {
                     if (Float.isNaN(f6) || Float.isNaN(f9) || Float.isNaN(f8) || Float.isNaN(f7)) {
                         LayerFactory.logError("Invalid rectangle, make sure no value is NaN");
                     }
-                    if (layer2.bounds == null) {
-                        layer2.bounds = new RectF();
+                    if (layer2.rect == null) {
+                        layer2.rect = new RectF();
                     }
-                    RectF rectF = layer2.bounds;
+                    RectF rectF = layer2.rect;
                     Intrinsics.checkNotNull(rectF);
                     rectF.set(f6, f9, f8, f7);
                     Path path = layer2.path;
-                    RectF rectF2 = layer2.bounds;
+                    RectF rectF2 = layer2.rect;
                     Intrinsics.checkNotNull(rectF2);
                     path.addRect(rectF2, Path.Direction.CCW);
                     layer2.drawInto(layer2, canvasScope, 0);
@@ -435,7 +435,7 @@ public final class ResultCallback implements ResultCallback2 {
                     if (path2 == null || canvasHolder == null || Float.intBitsToFloat((int) (cacheDrawScope.drawScope.getSize() >> 32)) > path2.bitmap.getWidth() || Float.intBitsToFloat((int) (cacheDrawScope.drawScope.getSize() & 4294967295L)) > path2.bitmap.getHeight() || !m) {
                         Path2 bitmap = BitmapUtils.createBitmap((int) (bitmapSize >> 32), (int) (4294967295L & bitmapSize), config);
                         drawCache3.image = bitmap;
-                        Canvas emptyCanvas = CanvasUtils.emptyCanvas;
+                        Canvas emptyCanvas = BitmapUtils.emptyCanvas;
                         canvasHolder = new CanvasHolder();
                         canvasHolder.canvas = new Canvas(bitmap.bitmap);
                         drawCache3.canvasHolder = canvasHolder;
@@ -448,17 +448,17 @@ public final class ResultCallback implements ResultCallback2 {
                     }
                     SchedulerHelper schedulerHelper = drawState.scope;
                     DrawParams drawParams = drawState.params;
-                    long drawSize = SizeConverter.toSize(bitmapSize);
+                    long drawSize = SizeUtils.toSize(bitmapSize);
                     Paint2 layoutDirection = cacheDrawScope.drawScope.getLayoutDirection();
                     // The current density, layout direction, canvas and size are saved here so
                     // they can be put back after drawing into the bitmap.
                     DrawBase drawBase = drawParams.density;
                     Paint2 paint2 = drawParams.layoutDirection;
-                    CanvasPort canvasPort = drawParams.canvas;
+                    androidx.compose.ui.graphics.Canvas canvasPort = drawParams.canvas;
                     long j2 = drawParams.size;
                     drawParams.density = cacheDrawScope;
                     drawParams.layoutDirection = layoutDirection;
-                    drawParams.canvas = canvasHolder;
+                    drawParams.canvas = androidx.compose.ui.graphics.AndroidCanvas_androidKt.Canvas(canvasHolder.canvas);
                     drawParams.size = drawSize;
                     canvasHolder.begin();
                     DrawScope.drawRectDefaults(drawState, ColorUtils.BLACK, drawSize, 0.0f, 58);
@@ -474,16 +474,16 @@ public final class ResultCallback implements ResultCallback2 {
                         float scaleX = (Float.intBitsToFloat((int) (drawState.getSize() >> 32)) + 1) / Float.intBitsToFloat((int) (drawState.getSize() >> 32));
                         float scaleY = (Float.intBitsToFloat((int) (drawState.getSize() & 4294967295L)) + 1) / Float.intBitsToFloat((int) (drawState.getSize() & 4294967295L));
                         long center = drawState.getCenter();
-                        long previousSize = schedulerHelper.getSize();
+                        long previousSize = schedulerHelper.getDuration();
                         // The canvas begin here is paired with the end and size restore in the
                         // finally block, so a failed draw still leaves the canvas balanced.
-                        schedulerHelper.getCanvas().begin();
+                        schedulerHelper.getPolicy().save();
                         try {
-                            ((GenericDispatcher) schedulerHelper.dataA).scale(scaleX, scaleY, center);
+                            ((GenericDispatcher) schedulerHelper.dataA).translateScaled(scaleX, scaleY, center);
                             DrawScope.drawTextDefaults(drawState, layer2, brushWrapper3, 0.0f, null, 28);
                         } finally {
-                            schedulerHelper.getCanvas().end();
-                            schedulerHelper.setSize(previousSize);
+                            schedulerHelper.getPolicy().restore();
+                            schedulerHelper.setDuration(previousSize);
                         }
                     } finally {
                         ((GenericDispatcher) schedulerHelper.dataA).moveTo(-f10, -f11);
@@ -496,19 +496,19 @@ public final class ResultCallback implements ResultCallback2 {
                     // The bitmap is prepared for drawing before it is handed to the holder that
                     // the returned draw result reads from.
                     path2.bitmap.prepareToDraw();
-                    holder2.image = path2;
+                    holder2.value = path2;
                     return cacheDrawScope.buildDrawResult(new BitmapLambda(bounds, holder2, bitmapSize, shading));
                 case 9:
                     AlbumListBinding albumListBinding = (AlbumListBinding) this.receiver;
                     // This is true only when the holder's binding equals the receiver binding.
-                    return Boolean.valueOf(Intrinsics.areEqual(((BindingHolder) obj).binding, albumListBinding));
+                    return Boolean.valueOf(Intrinsics.areEqual(((BindingOwner) obj).binding, albumListBinding));
                 case 10:
-                    ShortcutController shortcutController = (DefaultShortcutController) this.receiver;
+                    ShortcutController shortcutController = (ShortcutController) this.receiver;
                     MathUtils mathUtils = (MathUtils) obj;
                     // The dismiss action runs only when a dismiss is pending. Otherwise nothing
                     // happens.
-                    if (shortcutController.pendingDismiss) {
-                        shortcutController.dismissAction.run();
+                    if (shortcutController.enabled) {
+                        shortcutController.onClick.invoke();
                         break;
                     }
                     break;
@@ -547,7 +547,7 @@ public final class ResultCallback implements ResultCallback2 {
                     break;
                 case 14:
                     DuplicateActivity duplicateActivity = (DuplicateActivity) this.receiver;
-                    StateHolder stateHolder = (StateHolder) obj;
+                    UiStateHolder stateHolder = (UiStateHolder) obj;
                     int i4 = DuplicateActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(stateHolder, "it");
                     UiState uiState = stateHolder.state;
@@ -870,5 +870,442 @@ public final class ResultCallback implements ResultCallback2 {
     public ResultCallback(SuspendDelegate suspendDelegate, SuspendMarker suspendMarker) {
         this.kind = 28;
         this.receiver = suspendDelegate;
+    }
+
+    // The types below stand for what the merged kinds 13, 14, 16 and 23 work on; nothing in the
+    // tree builds those kinds: reached by no code in the tree.
+
+    /** Where a data store's errors are sent. */
+    public interface ErrorSink {
+        void send(Object error);
+    }
+
+    /** A data store's host: its lazily opened session and the sink its errors go to. */
+    public static final class DataStoreHost {
+        public final kotlin.Lazy lazyStore;
+        public final ErrorSink errors;
+
+        public DataStoreHost(kotlin.Lazy lazyStore, ErrorSink errors) {
+            this.lazyStore = lazyStore;
+            this.errors = errors;
+        }
+    }
+
+    /** The load state of a screen: loading, loaded or failed with an error. */
+    public abstract static class UiState {
+    }
+
+    public static final class UiLoading extends UiState {
+    }
+
+    public static final class UiLoaded extends UiState {
+    }
+
+    public static final class UiFailed extends UiState {
+        public final Throwable error;
+
+        public UiFailed(Throwable error) {
+            this.error = error;
+        }
+    }
+
+    /** The holder a screen's load state is observed through. */
+    public static final class UiStateHolder {
+        public UiState state;
+    }
+
+    /** Something holding resources that are released when it is dropped. */
+    public interface ShapeSource {
+        void release();
+    }
+
+    /** Logs what should not happen but is recovered from. */
+    public static final class Logger {
+        private Logger() {
+        }
+
+        public static void warn(String message) {
+            android.util.Log.w("ResultCallback", message);
+        }
+    }
+
+    /** A page of a paged list and the page at an offset from it, forward or back. */
+    public interface PageItem {
+        PageItem findPage(int offset, boolean forward);
+    }
+
+    /** A layout node that is measured and drawn again on request. */
+    public interface LayoutNode {
+        void invalidate();
+    }
+
+    /** The drag state of a pager: a scroll delta moves its pages, keeping less than a pixel pending. */
+    public abstract static class AnimatorListener2 {
+        public float pendingScroll;
+        public boolean dragging;
+        public boolean reversed;
+        public Object pageStateHolder;
+        public PageItem currentPage;
+        public androidx.compose.runtime.MutableState valueHolder;
+        public LayoutNode layoutNode;
+
+        public abstract boolean canScrollBack();
+
+        public abstract boolean canScrollForward();
+
+        /** Shows target as the current page. */
+        public abstract void snapTo(PageItem target, boolean reversed, boolean animate);
+
+        /** Scrolls by the consumed delta towards page. */
+        public abstract void scrollBy(float delta, PageItem page);
+
+        /** The page the pager shows. */
+        public abstract PageItem targetPage();
+    }
+
+    // The types below stand for Compose foundation's border modifier (kind 8: BorderModifierNode's
+    // drawWithCache block) and what it draws with; nothing in the tree builds a border node:
+    // reached by no code in the tree.
+
+    /** A border: its width (radius, in dp), the shape making its outline, its brush and its draw cache. */
+    public static final class BorderModifierNode {
+        public float radius;
+        public ShapeFactory outlineFactory;
+        public BrushWrapper brush;
+        public DrawCache cache;
+
+        public BorderModifierNode(float radius, BrushWrapper brush, ShapeFactory outlineFactory) {
+            this.radius = radius;
+            this.brush = brush;
+            this.outlineFactory = outlineFactory;
+        }
+    }
+
+    /** The scope a draw cache is built in: its density, the draw scope it measures, and the draw result. */
+    public static final class CacheDrawScope implements DensityScale {
+        public final float density;
+        public final DrawScope drawScope;
+        public Object drawResult;
+
+        public CacheDrawScope(float density, DrawScope drawScope) {
+            this.density = density;
+            this.drawScope = drawScope;
+        }
+
+        @Override
+        public float getDensity() {
+            return this.density;
+        }
+
+        /** Keeps block as what the cached drawing runs, and returns it. */
+        public Object buildDrawResult(Object block) {
+            this.drawResult = block;
+            return block;
+        }
+    }
+
+    /** Float comparison within a small tolerance. */
+    public static final class FloatUtils {
+        private FloatUtils() {
+        }
+
+        public static boolean nearlyEquals(float a, float b) {
+            return Math.abs(a - b) < 0.01f;
+        }
+    }
+
+    /** A solid brush of a packed colour. */
+    public static class BrushWrapper extends Brush {
+        public final long color;
+
+        public BrushWrapper(long color) {
+            this.color = color;
+        }
+    }
+
+    /** A rounded rectangle: its edges and its corner radii (x and y packed as two floats). */
+    public static final class RoundRect {
+        public final float left;
+        public final float top;
+        public final float right;
+        public final float bottom;
+        public final long topLeft;
+        public final long topRight;
+        public final long bottomLeft;
+        public final long bottomRight;
+
+        public RoundRect(float left, float top, float right, float bottom, long topLeft, long topRight, long bottomLeft, long bottomRight) {
+            this.left = left;
+            this.top = top;
+            this.right = right;
+            this.bottom = bottom;
+            this.topLeft = topLeft;
+            this.topRight = topRight;
+            this.bottomLeft = bottomLeft;
+            this.bottomRight = bottomRight;
+        }
+
+        public float getWidth() {
+            return this.right - this.left;
+        }
+
+        public float getHeight() {
+            return this.bottom - this.top;
+        }
+    }
+
+    /** A shape's outline: a rectangle. */
+    public static final class RectOutline {
+        public final RectF rect;
+
+        public RectOutline(RectF rect) {
+            this.rect = rect;
+        }
+    }
+
+    /** A shape's outline: a rounded rectangle. */
+    public static final class RoundRectOutline {
+        public final RoundRect shape;
+
+        public RoundRectOutline(RoundRect shape) {
+            this.shape = shape;
+        }
+    }
+
+    /** A shape's outline: any path (shape, also read as layer). */
+    public static final class Drawer {
+        public final TextRef shape;
+        public final TextRef layer;
+
+        public Drawer(TextRef shape) {
+            this.shape = shape;
+            this.layer = shape;
+        }
+    }
+
+    /** Rounded rectangle tests. */
+    public static final class RoundRectUtils {
+        private RoundRectUtils() {
+        }
+
+        /** True when all four corners have the same radius, with equal x and y. */
+        public static boolean isSimpleRect(RoundRect rect) {
+            long radius = rect.topLeft;
+            return (radius >> 32) == (radius & 4294967295L) && rect.topRight == radius && rect.bottomLeft == radius && rect.bottomRight == radius;
+        }
+    }
+
+    /** Adds a rounded rectangle to a path. */
+    public static final class CanvasScope {
+        private CanvasScope() {
+        }
+
+        public static void updateRoundRect(Layer layer, RoundRect rect) {
+            TextRef.updateRoundRect(layer, new RoundRectSpec(rect.left, rect.top, rect.right, rect.bottom, rect.topLeft, rect.topRight, rect.bottomRight, rect.bottomLeft));
+        }
+    }
+
+    /** Corner radius helpers. */
+    public static final class RadiusUtils {
+        private RadiusUtils() {
+        }
+
+        /** The radius less the width on both axes, not below zero. */
+        public static long clampRadius(float width, long radius) {
+            float x = Math.max(0.0f, Float.intBitsToFloat((int) (radius >> 32)) - width);
+            float y = Math.max(0.0f, Float.intBitsToFloat((int) (radius & 4294967295L)) - width);
+            return (((long) Float.floatToRawIntBits(x)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L);
+        }
+    }
+
+    /** The cached path, bitmap, canvas and draw scope of a border. */
+    public static final class DrawCache {
+        public Layer layer;
+        public Path2 image;
+        public CanvasHolder canvasHolder;
+        public DrawState state;
+    }
+
+    /** The config of a cached bitmap. */
+    public static final class ImageKey {
+        public final int value;
+
+        public ImageKey(int value) {
+            this.value = value;
+        }
+    }
+
+    /** Bitmaps for the border cache. */
+    public static final class BitmapUtils {
+        /** A canvas with no bitmap. */
+        public static final Canvas emptyCanvas = new Canvas();
+
+        private BitmapUtils() {
+        }
+
+        public static Path2 createBitmap(int width, int height, int config) {
+            return Path2.create(width, height, config);
+        }
+    }
+
+    /** Draws the content, then the border of a simple rounded rectangle. */
+    public static final class RoundRectLambda implements kotlin.jvm.functions.Function1 {
+        public final boolean fill;
+        public final BrushWrapper brush;
+        public final long cornerRadius;
+        public final float halfWidth;
+        public final float width;
+        public final long insetOffset;
+        public final long insetSize;
+        public final Pen pen;
+
+        public RoundRectLambda(boolean fill, BrushWrapper brush, long cornerRadius, float halfWidth, float width, long insetOffset, long insetSize, Pen pen) {
+            this.fill = fill;
+            this.brush = brush;
+            this.cornerRadius = cornerRadius;
+            this.halfWidth = halfWidth;
+            this.width = width;
+            this.insetOffset = insetOffset;
+            this.insetSize = insetSize;
+            this.pen = pen;
+        }
+
+        @Override
+        public Object invoke(Object scope) {
+            Canvas2 canvas2 = (Canvas2) scope;
+            canvas2.begin();
+            DrawScope drawScope = canvas2.getDrawScope();
+            long color = this.brush != null ? this.brush.color : ColorUtils.BLACK;
+            if (this.fill) {
+                drawScope.drawRect(color, 0L, drawScope.getSize(), 1.0f, NoOpCallbacks.INSTANCE, 3);
+            } else {
+                drawScope.drawRect(color, this.insetOffset, this.insetSize, 1.0f, this.pen, 3);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Draws the content, then the border of a rectangle, filled or stroked with pen. */
+    public static final class StrokeLambda implements kotlin.jvm.functions.Function1 {
+        public final BrushWrapper brush;
+        public final long topLeft;
+        public final long size;
+        public final Pen pen;
+
+        public StrokeLambda(BrushWrapper brush, long topLeft, long size, Pen pen) {
+            this.brush = brush;
+            this.topLeft = topLeft;
+            this.size = size;
+            this.pen = pen;
+        }
+
+        @Override
+        public Object invoke(Object scope) {
+            Canvas2 canvas2 = (Canvas2) scope;
+            canvas2.begin();
+            canvas2.getDrawScope().drawRect(this.brush != null ? this.brush.color : ColorUtils.BLACK, this.topLeft, this.size, 1.0f, this.pen, 3);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Draws the content, then the cached border bitmap at the path's bounds, tinted by shading. */
+    public static final class BitmapLambda implements kotlin.jvm.functions.Function1 {
+        public final RectF bounds;
+        public final Holder2 image;
+        public final long size;
+        public final Shading shading;
+
+        public BitmapLambda(RectF bounds, Holder2 image, long size, Shading shading) {
+            this.bounds = bounds;
+            this.image = image;
+            this.size = size;
+            this.shading = shading;
+        }
+
+        @Override
+        public Object invoke(Object scope) {
+            Canvas2 canvas2 = (Canvas2) scope;
+            canvas2.begin();
+            long offset = (((long) Float.floatToRawIntBits(this.bounds.left)) << 32) | (((long) Float.floatToRawIntBits(this.bounds.top)) & 4294967295L);
+            canvas2.getDrawScope().drawPath((Path2) this.image.value, 0L, offset, this.size, 1.0f, this.shading, 3);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    // Kinds 6 and 9 below: nothing in the tree builds them (the face cover loader fetches through
+    // its own coroutine now): reached by no code in the tree.
+
+    /** Something holding a view binding. */
+    public static final class BindingOwner {
+        public Object binding;
+    }
+
+    /** The model of a streamed image: its URL and the headers sent with it (Glide's GlideUrl). */
+    public static final class StreamModel {
+        public final String url;
+        public final com.bumptech.glide.load.model.Headers headerSource;
+
+        public StreamModel(String url, com.bumptech.glide.load.model.Headers headerSource) {
+            this.url = url;
+            this.headerSource = headerSource;
+        }
+
+        public String getUrl() {
+            return this.url;
+        }
+    }
+
+    /**
+     * An image stream fetched over HTTP (Glide's OkHttpStreamFetcher): its callback, model, client
+     * and running call; it receives the call's result.
+     */
+    public static final class StreamFetcher implements okhttp3.Callback {
+        public LoadErrorListener callback;
+        public final StreamModel model;
+        public final ClientConfigurator source;
+        public Call call;
+
+        public StreamFetcher(StreamModel model, ClientConfigurator source) {
+            this.model = model;
+            this.source = source;
+        }
+
+        @Override
+        public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            if (this.callback != null) {
+                this.callback.onLoadFailed(e);
+            }
+        }
+
+        @Override
+        public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+            if (this.callback == null) {
+                return;
+            }
+            okhttp3.ResponseBody body = response.body();
+            if (response.isSuccessful() && body != null) {
+                this.callback.onDataReady(body.byteStream());
+            } else {
+                this.callback.onLoadFailed(new GlideException(response.message()));
+            }
+        }
+    }
+
+    /** An HTTP call of a request on a client (OkHttp's RealCall); enqueue runs it in the background. */
+    public static final class Call {
+        public final ClientConfigurator client;
+        public final HttpRequest request;
+        public final boolean forWebSocket;
+
+        public Call(ClientConfigurator client, HttpRequest request, boolean forWebSocket) {
+            this.client = client;
+            this.request = request;
+            this.forWebSocket = forWebSocket;
+        }
+
+        public void enqueue(okhttp3.Callback callback) {
+            okhttp3.Request platformRequest = new okhttp3.Request.Builder().url(this.request.url).headers(this.request.headers).build();
+            this.client.newCall(platformRequest).enqueue(callback);
+        }
     }
 }

@@ -17,6 +17,9 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.Surface;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -454,7 +457,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public yd0 getPolicy() {
+    public Canvas getPolicy() {
         be0 holder = (be0) this.dataC;
         return holder.X.c;
     }
@@ -713,7 +716,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
             return;
         }
 
-        Cursor cursor = ((jh4) (jf1) dataB).d().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", new String[]{transportContext.a, String.valueOf(hy3.a(transportContext.c))});
+        Cursor cursor = ((jh4) (m65) dataB).d().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", new String[]{transportContext.a, String.valueOf(hy3.a(transportContext.c))});
         Long nextRequest;
         try {
             if (cursor.moveToNext()) {
@@ -787,7 +790,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
 
     }
 
-    public void setPolicy(yd0 policy) {
+    public void setPolicy(Canvas policy) {
         be0 holder = (be0) this.dataC;
         holder.X.c = policy;
     }
@@ -800,12 +803,12 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     }
 
 
-    public void setCallback(e11 callback) {
+    public void setCallback(Density callback) {
         be0 holder = (be0) this.dataC;
         holder.X.a = callback;
     }
 
-    public void setListener(ci2 listener) {
+    public void setListener(LayoutDirection listener) {
         be0 holder = (be0) this.dataC;
         holder.X.b = listener;
     }

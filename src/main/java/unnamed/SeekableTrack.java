@@ -4,6 +4,11 @@ package unnamed;
  * Track that places items along its length, mirroring positions when the direction is not Ltr.
  */
 public abstract class SeekableTrack implements DensityScale {
+
+    /** A padding in dp as whole pixels, rounded (Compose's roundToPx). */
+    public int resolvePadding(float dp) {
+        return Math.round(toPx(dp));
+    }
     public boolean reversed;
 
     public float getFraction(IndexedEntry indexedEntry) {

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Environment;
 
-import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
+import androidx.camera.core.impl.Quirk;
 
 import com.velveza.aifoto.libraryasustorcachemanager.database.CacheDatabase_Impl;
 import com.velveza.aifoto.plus.album.duplicate.DuplicateGalleryActivity;
@@ -126,10 +126,10 @@ public final class ServiceFactory implements Function0
                 return new NasLoginManager();
             }
             case 9: {
-                final NetworkConfigHolder defaults = ServiceFactory2.defaults;
+                final kotlin.Lazy defaults = ServiceFactory2.clientHolder;
                 final TrustManagerWrapper trustManagerWrapper = new TrustManagerWrapper(0);
                 final SSLSocketFactory socketFactory = SslHelper.createSocketFactory(trustManagerWrapper);
-                final ClientBuilder builder = ((HttpClientHolder) ServiceFactory2.baseClient.getValue()).newBuilder();
+                final ClientBuilder builder = new ClientBuilder(((okhttp3.OkHttpClient) ServiceFactory2.baseClient.getValue()).newBuilder());
                 // The same 60-second timeout applies to connect, read and write.
                 final long timeoutSeconds = 60L;
                 builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
@@ -138,7 +138,7 @@ public final class ServiceFactory implements Function0
                 builder.sslSocketFactory(socketFactory, trustManagerWrapper);
                 builder.verifier(new HostVerifier(4));
                 builder.cache(ServiceFactory2.ioCache);
-                final io io1 = new io(2, BackupTaskCoordinator.INSTANCE);
+                final BackupInterceptor io1 = new BackupInterceptor(2, BackupTaskCoordinator.INSTANCE);
                 builder.interceptors.add(io1);
                 return new ClientConfigurator(builder);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.UseCase;
+import androidx.camera.core.featuregroup.GroupableFeature;
+import androidx.camera.core.impl.CameraInfoInternal;
+
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaExtractor;
@@ -194,17 +198,17 @@ public final class ServiceHelper implements Loader, Equality, MediaSource, Media
      * camera feature with undefined support level, then a required feature that is unsupported. If
      * neither fails, unsupported preferred features are dropped and the rest are resolved.
      */
-    public static BitmapDescriptorImpl resolveFeatureGroup(ClipSource clipSource, PullToRefreshTask sessionConfig) {
+    public static BitmapDescriptorImpl resolveFeatureGroup(CameraInfoInternal clipSource, FeatureSessionRequest sessionConfig) {
         MultiRoleHandler featureGroupResolver = new MultiRoleHandler(15, clipSource);
-        List<FeatureRequirement> preferredFeatures = (List<FeatureRequirement>) sessionConfig.preferredFeatures;
+        List<GroupableFeature> preferredFeatures = (List<GroupableFeature>) sessionConfig.preferredFeatures;
         DebugLog.log("ResolvedFeatureGroup", "resolveFeatureGroup: sessionConfig = " + sessionConfig + ", lensFacing = " + clipSource.getLensFacing());
 
-        Set<FeatureRequirement> requiredFeatures = (Set<FeatureRequirement>) sessionConfig.requiredFeatures;
+        Set<GroupableFeature> requiredFeatures = (Set<GroupableFeature>) sessionConfig.requiredFeatures;
         if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) {
             return null;
         }
 
-        List<FeatureType> cameraFeatures = (List<FeatureType>) sessionConfig.cameraFeatures;
+        List<UseCase> cameraFeatures = (List<UseCase>) sessionConfig.cameraFeatures;
         Object resolvedGroup;
         // Cannot trigger after the early return above; it keeps the precondition explicit for the
         // resolver.
@@ -212,17 +216,17 @@ public final class ServiceHelper implements Loader, Equality, MediaSource, Media
             throw new IllegalArgumentException("Must have at least one required or preferred feature");
         }
 
-        Iterator<FeatureType> featureIterator = cameraFeatures.iterator();
+        Iterator<UseCase> featureIterator = cameraFeatures.iterator();
         while (true) {
             if (!featureIterator.hasNext()) {
-                Iterator<FeatureRequirement> requiredIterator = requiredFeatures.iterator();
+                Iterator<GroupableFeature> requiredIterator = requiredFeatures.iterator();
                 while (true) {
                     if (!requiredIterator.hasNext()) {
-                        ArrayList<FeatureRequirement> filteredPreferredFeatures = new ArrayList<>();
-                        for (FeatureRequirement preferredFeature : preferredFeatures) {
+                        ArrayList<GroupableFeature> filteredPreferredFeatures = new ArrayList<>();
+                        for (GroupableFeature preferredFeature : preferredFeatures) {
                             // An unsupported preferred feature is logged and skipped rather than
                             // failing the whole resolution, unlike a required one.
-                            FeatureMissing featureRequirementError = MultiRoleHandler.createUnsupportedError(preferredFeature, cameraFeatures);
+                            FeatureMissing featureRequirementError = FeatureMissing.check(preferredFeature, cameraFeatures);
                             if (featureRequirementError != null) {
                                 String str = "DefaultFeatureGroupResolver";
                                 DebugLog.log(str, "resolveFeatureGroup: filtered out preferred feature due to " + featureRequirementError);
@@ -234,11 +238,11 @@ public final class ServiceHelper implements Loader, Equality, MediaSource, Media
                             }
                         }
                         DebugLog.log("DefaultFeatureGroupResolver", "resolveFeatureGroup: filteredPreferredFeatures = " + filteredPreferredFeatures);
-                        resolvedGroup = featureGroupResolver.resolveFeatureGroup(sessionConfig, filteredPreferredFeatures, 0, EmptyFeatures.INSTANCE);
+                        resolvedGroup = ResolvedGroup.resolve(featureGroupResolver, sessionConfig, filteredPreferredFeatures, 0, EmptyFeatures.INSTANCE);
                         break;
                     }
-                    FeatureRequirement requiredFeature = requiredIterator.next();
-                    FeatureMissing otherRequirementsError = MultiRoleHandler.createUnsupportedError(requiredFeature, cameraFeatures);
+                    GroupableFeature requiredFeature = requiredIterator.next();
+                    FeatureMissing otherRequirementsError = FeatureMissing.check(requiredFeature, cameraFeatures);
                     if (otherRequirementsError != null) {
                         resolvedGroup = otherRequirementsError;
                         break;
@@ -246,9 +250,9 @@ public final class ServiceHelper implements Loader, Equality, MediaSource, Media
                 }
                 break;
             } else {
-                FeatureType unsupportedFeature = featureIterator.next();
+                UseCase unsupportedFeature = featureIterator.next();
                 SupportLevel.INSTANCE.getClass();
-                if (MainDispatcher.getLevel(unsupportedFeature) == SupportLevel.UNDEFINED) {
+                if (SupportLevel.of(unsupportedFeature) == SupportLevel.UNDEFINED) {
                     resolvedGroup = new UnsupportedFeature(unsupportedFeature);
                     break;
                 }

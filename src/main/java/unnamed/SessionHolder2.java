@@ -44,13 +44,18 @@ public final class SessionHolder2 {
         return session;
     }
 
+    /** getGraphState under the name SessionAccessor calls. */
+    public final Session getSession() {
+        return getGraphState();
+    }
+
     public final CompleterCallback createCameraGraph(RequestParams params, CameraOptions cameraOptions) {
         // The trace section for camera id "0" is named CXCP#CameraGraph-CameraId-0.
         String sectionName = "CXCP#CameraGraph-" + PipeInfo.formatId(params.cameraId);
         try {
             Trace.beginSection(sectionName);
             GraphConfig graphConfig = this.graphConfig.cameraGraphConfig;
-            TaskHolder taskHolder = new TaskHolder(params, cameraOptions);
+            GraphRequest taskHolder = new GraphRequest(params, cameraOptions);
             CameraGraphFactory cameraGraphFactory = new CameraGraphFactory(graphConfig, taskHolder);
             return (CompleterCallback) cameraGraphFactory.future.get();
         } finally {

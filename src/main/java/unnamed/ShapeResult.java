@@ -12,6 +12,11 @@ public class ShapeResult extends Quirks {
         super(quirks);
     }
 
+    /** The quirk of the given class, or null (camera-core's Quirks.get). */
+    public <T extends Quirk> T find(Class<T> quirkClass) {
+        return get(quirkClass);
+    }
+
     /** The quirks' names for the log line (camera-core's Quirks.toString). */
     public static String describe(ShapeResult result) {
         return Quirks.toString(result);

@@ -37,4 +37,8 @@ public interface ShareApi {
             @Query(value = "share_passwd") String sharePasswd, @Query(value = "share_user") String shareUser,
             @Query(value = "share_to") String shareTo, @Query(value = "expire_date") String expireDate,
             @Query(value = "share_to_all_user") String shareToAllUser, @Query(value = "mode") String mode);
+
+    /** Answers with the NAS's user names ("users"), those an album can be shared with. */
+    @GET(value = "apps/photogallery/photoGallery.cgi")
+    Call<ResponseBody> getUsers(@Query(value = "act") String action, @Query(value = "sid") String sid);
 }

@@ -19,6 +19,8 @@ import android.view.Window;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.AppCompatPopups;
+import androidx.core.widget.NestedScrollViewInternals;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -164,7 +166,7 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 	public LayoutValue wrapNegated(LayoutValue value) {
 		// ShapeRenderData values pass through unchanged; any other value gets the target's offset
 		// with its sign flipped.
-		return value instanceof ShapeRenderData ? value : new NegatedOffset(-((OffsetSource) this.target).getOffset(), value);
+		return value instanceof RelativeCornerSize ? value : new NegatedOffset(-((OffsetSource) this.target).getOffset(), value);
 	}
 
 	@Override
@@ -199,7 +201,7 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 
 	@Override
 	public void reset2() {
-		((NestedScrollView) this.target).g0.abortAnimation();
+		NestedScrollViewInternals.stopFling((NestedScrollView) this.target);
 	}
 
 	@Override
@@ -209,7 +211,7 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 
 	@Override
 	public void onMenuModeChange(MenuBuilder menuBuilder) {
-		MenuCallback callBack = ((ActionMenuView) this.target).y0;
+		MenuBuilder.Callback callBack = AppCompatPopups.menuBuilderCallbackOf((ActionMenuView) this.target);
 		if (callBack != null) {
 			callBack.onMenuModeChange(menuBuilder);
 		}
@@ -217,21 +219,21 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 
 	@Override
 	public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-		MenuItemClickListener onMenuItemClickListener = ((ActionMenuView) this.target).D0;
+		ActionMenuView.OnMenuItemClickListener onMenuItemClickListener = AppCompatPopups.menuItemClickListenerOf((ActionMenuView) this.target);
 		if (onMenuItemClickListener != null) {
-			Toolbar toolbar = (Toolbar) ((ObjectWrapper2) onMenuItemClickListener).target;
-			Iterator iterator = toolbar.J0.b.iterator();
+			Toolbar toolbar = (Toolbar) ((ObjectWrapper2) onMenuItemClickListener).payload;
+			Iterator iterator = AppCompatPopups.menuProvidersOf(toolbar).iterator();
 			boolean handled;
 			// Menu handlers get the item first, then the toolbar's own listener
 			while (true) {
 				if (!iterator.hasNext()) {
-					ToolbarMenuItemListener listener = toolbar.L0;
+					Toolbar.OnMenuItemClickListener listener = AppCompatPopups.menuItemClickListenerOf(toolbar);
 					handled = listener != null ? listener.onMenuItemClick(item) : false;
 					break;
 				}
 				// The first handler that returns true stops the loop, and the toolbar's own
 				// listener is then never called.
-				if (((MenuItemHandler) iterator.next()).handleMenuItem(item)) {
+				if (((androidx.core.view.MenuProvider) iterator.next()).onMenuItemSelected(item)) {
 					handled = true;
 					break;
 				}
@@ -610,7 +612,7 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 		return new ContentPayload(new PlatformContentInfo(((ContentInfo.Builder) this.target).build()));
 	}
 
-	public UploadResult upload(AlbumEventManager request) throws IOException {
+	public UploadResult upload(LogUploadRequest request) throws IOException {
 		TransportBackend backend = (TransportBackend) this.target;
 		URL url = (URL) request.url;
 		TransportLogging.debug("CctTransportBackend", "Making request to: %s", url);

@@ -33,9 +33,9 @@ public final class ShareReceiverCallback implements VerifyCodeListener, ResultCa
         }
         // Without a pending login entry the code is dropped and no progress is shown.
         if (shareReceiverActivity.loginInfo != null) {
-            shareReceiverActivity.showProgress();
+            shareReceiverActivity.showLoadingDialog();
             shareReceiverActivity.loginInfo.setVerifyCode(str);
-            shareReceiverActivity.loginHelper.login(shareReceiverActivity.loginInfo, true);
+            shareReceiverActivity.viewModel.login(shareReceiverActivity.loginInfo, true);
         }
     }
 
@@ -53,13 +53,13 @@ public final class ShareReceiverCallback implements VerifyCodeListener, ResultCa
                     // When the old password is not kept, the stored credential is removed and the
                     // password cleared before asking for a new one.
                     if (!booleanExtra) {
-                        CredentialStore.INSTANCE.logout(shareReceiverActivity2);
+                        CredentialStore.INSTANCE.ensureUnlocked(shareReceiverActivity2);
                         CredentialStore.remove(shareReceiverActivity2.loginInfo.getHostId(), shareReceiverActivity2.loginInfo.getAccount());
                         shareReceiverActivity2.loginInfo.setPassword("");
                         NasLoginInfoEntity nasLoginInfoEntity = shareReceiverActivity2.loginInfo;
                         DialogHelper.showDialogWithButtons(shareReceiverActivity2, null, false, shareReceiverActivity2.getString(R.string.lib_velveza_login_msg_password_has_been_changed) + " " + shareReceiverActivity2.getString(R.string.lib_velveza_login_msg_please_enter_the_password), shareReceiverActivity2.getString(R.string.cancel), shareReceiverActivity2.getString(R.string.edit), new DialogClickListener(20), new ActionDialogClickListener(7, shareReceiverActivity2, nasLoginInfoEntity));
                         return;
-                    } else if (shareReceiverActivity2.loginHelper.refreshLogin(shareReceiverActivity2.loginInfo)) {
+                    } else if (shareReceiverActivity2.viewModel.needsRelogin(shareReceiverActivity2.loginInfo)) {
                         shareReceiverActivity2.connect(shareReceiverActivity2.loginInfo);
                         return;
                     } else {
@@ -82,7 +82,7 @@ public final class ShareReceiverCallback implements VerifyCodeListener, ResultCa
                     // The adapter is refilled from the database first, so the list shows entries
                     // saved by the finished screen.
                     ArrayList arrayList = (ArrayList) LoginDatabase.getDatabase(shareReceiverActivity3.getApplicationContext()).loginInfoDao().loadItems();
-                    NasLoginAdapter nasLoginAdapter = shareReceiverActivity3.loginAdapter;
+                    NasLoginAdapter nasLoginAdapter = shareReceiverActivity3.adapter;
                     nasLoginAdapter.items = arrayList;
                     nasLoginAdapter.refresh();
                     // Looks up the entry again by host id and account so the connection uses the

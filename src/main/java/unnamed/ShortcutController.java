@@ -23,7 +23,7 @@ public final class ShortcutController extends BaseGestureNode {
   }
 
   @Override
-  public final void onPreviewDismissed(PaintTarget snackbar) {
+  public final void onPreviewDismissed(androidx.compose.ui.semantics.SemanticsPropertyReceiver snackbar) {
   }
 
   @Override

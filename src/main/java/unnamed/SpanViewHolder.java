@@ -4,9 +4,9 @@ import android.view.View;
 
 /** A section header row of TimelineMediaAdapter (item_timeline_span: checkbox and title). */
 public final class SpanViewHolder extends TimelineViewHolder {
-    public final AppContextHolder binding;
+    public final ItemTimelineSpanBinding binding;
 
-    public SpanViewHolder(AppContextHolder binding) {
+    public SpanViewHolder(ItemTimelineSpanBinding binding) {
         super((View) binding.root);
         this.binding = binding;
     }

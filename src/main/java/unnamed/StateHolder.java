@@ -3,4 +3,9 @@ package unnamed;
 public final class StateHolder {
     public Object value;
     public ResourceRegistry state;
+
+    /** Replaces the held value (a state's value setter). */
+    public void setValue(Object value) {
+        this.value = value;
+    }
 }

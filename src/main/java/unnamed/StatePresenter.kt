@@ -123,6 +123,18 @@ class StatePresenter : Provider<Any?>, Callback3 {
     }
 
     /**
+     * Kind 16 for ML Kit's aggregated detection stats (DispatchRunnable3): the stats record's model
+     * type and stats payload go into the log-event builder that encode() reads.
+     */
+    constructor(stats: MlStatsHolder, index: Int) : this(
+        MediaItemBinding(0).also {
+            it.modelType = stats.primary
+            it.payload = stats.secondary
+        },
+        index,
+    )
+
+    /**
      * Kind 13 holds an HTTP status line: the version in data, the code in index and the message in
      * extra.
      */

@@ -10,9 +10,9 @@ import java.util.HashSet;
 
 public final class StateTask implements Runnable {
     public final int mode;
-    public final FrameCache recorder;
+    public final DecoderState recorder;
 
-    public StateTask(FrameCache recorder, int mode) {
+    public StateTask(DecoderState recorder, int mode) {
         this.mode = mode;
         this.recorder = recorder;
     }
@@ -35,8 +35,8 @@ public final class StateTask implements Runnable {
                         for (FrameListener listener : (HashSet<FrameListener>) recorder.listeners) {
                             ByteBuffer frameBuffer = recorder.frameBuffer;
                             if (frameBuffer != null) {
-                                FrameRenderer renderer = (FrameRenderer) listener;
-                                FrameCache source = renderer.decoder;
+                                DecoderDrawableState renderer = (DecoderDrawableState) listener;
+                                DecoderState source = renderer.decoder;
                                 if (!source.isReady()) {
                                     continue;
                                 }

@@ -5,4 +5,9 @@ public interface StatusCallback {
     void publish(Object resultObject);
 
     void flush();
+
+    /** Hands over a status code as the result (the gallery page reports 3 when it is paused). */
+    default void setStatus(int status) {
+        publish(status);
+    }
 }

@@ -444,11 +444,11 @@ public final class SubsamplingGalleryFragment
             return;
         } else {
             StateSource viewModel2 = this.getViewModel();
-            CoroutineBuilders.launch$default(
+            CoroutineLauncher2.launch(
                 ViewModelScopes.viewModelScope(viewModel2),
                 Dispatchers.getDefault(),
                 null,
-                new SuspendTask(15, viewModel2, null),
+                new SuspendTaskLambda2(15, viewModel2, null),
                 2
             );
         }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.util.DBUtil;
 
-public final class SuspendFileTask extends SuspendLambda implements ResultCallback2 {
+public final class SuspendFileTask extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object context;
 
@@ -66,13 +66,13 @@ public final class SuspendFileTask extends SuspendLambda implements ResultCallba
             switch (this.kind) {
                 case 0: {
                     ResultUtils.throwOnFailure(result);
-                    FileAccessDatabase database = FileAccessDatabase.typeConverters.getInstance(((Context) this.context));
-                    return (List) DBUtil.performBlocking(database.backupDao().roomDatabase, true, false, new DbQueryTask(7));
+                    FileAccessDatabase database = FileAccessDatabase.getInstance(((Context) this.context));
+                    return (List) DBUtil.performBlocking(database.backupDao().database, true, false, new DbQueryTask(7));
                 }
                 case 1: {
                     ResultUtils.throwOnFailure(result);
                     Log.d("", "tryOpenCamera: Camera open cancelled");
-                    ((Holder2) this.context).openRequest = null;
+                    ((Holder2) this.context).value = null;
                     return new CameraOpenResult(null, new CameraCallback(13), 1);
                 }
                 case 2: {

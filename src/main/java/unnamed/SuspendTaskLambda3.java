@@ -41,6 +41,11 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.room.RoomDatabase;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /* Suspend lambda bodies dispatched by caseIndex (0..29). */
 public final class SuspendTaskLambda3 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -87,7 +92,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 		switch (caseIndex) {
 			case 0:
 				// Case 0 keeps the incoming JSON object as receiver so invokeSuspend can parse it.
-				final SuspendTaskLambda3 suspendLambda3 = new SuspendTaskLambda3(0, (FileStorage) capturedArg, continuation);
+				final SuspendTaskLambda3 suspendLambda3 = new SuspendTaskLambda3(0, (MediaRepository) capturedArg, continuation);
 				suspendLambda3.receiver = value;
 				return suspendLambda3;
 
@@ -116,7 +121,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				return suspendLambda33;
 
 			case 7:
-				return new SuspendTaskLambda3((ItemHolder) receiver, (ItemWrapper) capturedArg, continuation, 7);
+				return new SuspendTaskLambda3((MediaListHolder) receiver, (ItemWrapper) capturedArg, continuation, 7);
 
 			case 8:
 				return new SuspendTaskLambda3((ViewModelHolder) receiver, (List) capturedArg, continuation, 8);
@@ -125,7 +130,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				return new SuspendTaskLambda3((ProgressController) receiver, (ConnectionChannel) capturedArg, continuation, 9);
 
 			case 10:
-				return new SuspendTaskLambda3((Loader) receiver, (String) capturedArg, continuation, 10);
+				return new SuspendTaskLambda3((KeyLoader) receiver, (String) capturedArg, continuation, 10);
 
 			case 11:
 				return new SuspendTaskLambda3((FlowHolder) receiver, (ArrayList) capturedArg, continuation, 11);
@@ -151,7 +156,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				return new SuspendTaskLambda3((FaceGroupViewModel) receiver, (String) capturedArg, continuation, 17);
 
 			case 18:
-				final SuspendTaskLambda3 suspendLambda35 = new SuspendTaskLambda3(18, (Media) capturedArg, continuation);
+				final SuspendTaskLambda3 suspendLambda35 = new SuspendTaskLambda3(18, (FaceGroupFragment) capturedArg, continuation);
 				suspendLambda35.receiver = value;
 				return suspendLambda35;
 
@@ -168,7 +173,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				return new SuspendTaskLambda3((StateSource) receiver, (File) capturedArg, continuation, 22);
 
 			case 23:
-				final SuspendTaskLambda3 suspendLambda36 = new SuspendTaskLambda3(23, (MediaInfoRepository) capturedArg, continuation);
+				final SuspendTaskLambda3 suspendLambda36 = new SuspendTaskLambda3(23, (MediaViewModel) capturedArg, continuation);
 				suspendLambda36.receiver = value;
 				return suspendLambda36;
 
@@ -373,7 +378,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 		switch (caseIndex) {
 			case 0:
 			{
-				final FileStorage fileStorage = (FileStorage) capturedArg;
+				final MediaRepository fileStorage = (MediaRepository) capturedArg;
 				final JSONObject optJSONObject = (JSONObject) receiver;
 				ResultUtils.throwOnFailure(result);
 				// A missing "items" object yields three empty lists instead of an error.
@@ -389,7 +394,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 					if (optJSONArray != null) {
 						// Each array is parsed only when present; an absent key keeps the shared
 						// empty list.
-						general = ((Gson) ((Lazy) fileStorage.gson).getValue()).fromJson(optJSONArray.toString(), new AlbumListType().getType());
+						general = ((Gson) ((kotlin.Lazy) fileStorage.gson).getValue()).fromJson(optJSONArray.toString(), new AlbumListType().getType());
 						Intrinsics.checkNotNullExpressionValue(general, "fromJson(...)");
 					}
 					else {
@@ -398,7 +403,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 					final JSONArray optJSONArray2 = optJSONObject4.optJSONArray("smart");
 					final Object smart;
 					if (optJSONArray2 != null) {
-						smart = ((Gson) ((Lazy) fileStorage.gson).getValue()).fromJson(optJSONArray2.toString(), new SmartListType().getType());
+						smart = ((Gson) ((kotlin.Lazy) fileStorage.gson).getValue()).fromJson(optJSONArray2.toString(), new SmartListType().getType());
 						Intrinsics.checkNotNullExpressionValue(smart, "fromJson(...)");
 					}
 					else {
@@ -408,7 +413,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 					if (optJSONArray3 != null) {
 						// Reuses the empty variable, so an absent "share_to_me" leaves it as the
 						// empty list.
-						empty = ((Gson) ((Lazy) fileStorage.gson).getValue()).fromJson(optJSONArray3.toString(), new AlbumListTypeToken().getType());
+						empty = ((Gson) ((kotlin.Lazy) fileStorage.gson).getValue()).fromJson(optJSONArray3.toString(), new AlbumListTypeToken().getType());
 						Intrinsics.checkNotNullExpressionValue(empty, "fromJson(...)");
 					}
 					// Argument order is smart, general, share_to_me, not the parse order.
@@ -422,7 +427,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				ResultUtils.throwOnFailure(result);
 				// The callback fires only when a cover is already set; otherwise nothing is
 				// reported.
-				if (((AlbumCoverModel) ((AlbumCoverFetcher) receiver).scope).albumCover != null) {
+				if (((AlbumCoverModel) ((AlbumCoverFetcher) receiver).getModel()).albumCover != null) {
 					((ResultCallback) capturedArg).accept(new Success());
 				}
 				return obj16;
@@ -449,17 +454,17 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 			{
 				ResultUtils.throwOnFailure(result);
 				final PageSnapshotPair pageSnapshotPair = (PageSnapshotPair) receiver;
-				final Marker2 marker = pageSnapshotPair.marker;
+				final MediaSnapshot marker = pageSnapshotPair.marker;
 				final MediaPage page = pageSnapshotPair.page;
-				final SortOrder sortOrder = (SortOrder) ((MediaHolder) capturedArg).sortOrder;
+				final DiffUtil.ItemCallback sortOrder = (DiffUtil.ItemCallback) ((MediaHolder) capturedArg).sortOrder;
 				Intrinsics.checkNotNullParameter(marker, "<this>");
 				final MediaPage markerPage = (MediaPage) marker;
 				final int markerCount = markerPage.count;
 				final int pageCount = page.count;
 				// Comparator covers both snapshots; counts are read once so later changes to the
 				// pages do not affect it.
-				final Ranker create = ProviderAccountList.create(new PageComparator(marker, page, sortOrder, markerCount, pageCount));
-				final IntRange until = Ranges.until(0, markerPage.count);
+				final DiffUtil.DiffResult create = DiffUtil.calculateDiff(new PageComparator(marker, page, sortOrder, markerCount, pageCount));
+				final Iterable until = RangesKt.until(0, markerPage.count);
 				// flag stays true only if some index does not compare as -1
 				found: {
 					exhausted: {
@@ -469,17 +474,17 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 							IntIterator intIterator;
 							do {
 								intIterator = (IntIterator) iterator4;
-								if (!intIterator.hasNext) {
+								if (!intIterator.hasNext()) {
 									break exhausted;
 								}
-							} while (create.compare(intIterator.nextInt()) == -1);
+							} while (create.convertOldPositionToNew(intIterator.nextInt()) == -1);
 							break found;
 						}
 					}
 					// Reached when the range is empty or every index compared as -1.
 					flag = false;
 				}
-				return new Result(create, flag);
+				return new PaddedDiffResult(create, flag);
 			}
 
 			case 4:
@@ -496,7 +501,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				final Iterator iterator5 = ((EventBroadcaster) receiver).listeners.iterator();
 				Intrinsics.checkNotNullExpressionValue(iterator5, "iterator(...)");
 				while (iterator5.hasNext()) {
-					((EventListener) iterator5.next()).onEvent(((Event) capturedArg).value);
+					((Presenter) iterator5.next()).onEvent(((Event) capturedArg).value);
 				}
 				return obj16;
 			}
@@ -558,7 +563,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 
 			case 7: {
 				ResultUtils.throwOnFailure(result);
-				final ItemHolder itemHolder = (ItemHolder) receiver;
+				final MediaListHolder itemHolder = (MediaListHolder) receiver;
 				(itemHolder.items = CollectionsKt.toMutableList(itemHolder.items)).add(((MediaItemWrapper) (ItemWrapper) capturedArg).media);
 				itemHolder.liveData.postValue(itemHolder.items);
 				return obj16;
@@ -586,7 +591,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 
 			case 10: {
 				ResultUtils.throwOnFailure(result);
-				return ((Loader) receiver).load((String) capturedArg);
+				return ((KeyLoader) receiver).load((String) capturedArg);
 			}
 
 			case 11: {
@@ -661,10 +666,10 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				if (logDb == null) {
 					final Context applicationContext = editServerActivity.getApplicationContext();
 					Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-					final RoomDatabaseBuilder builder = Room.databaseBuilder(applicationContext, LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
+					final RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, LoginDatabaseKt.class, "velvezaNasLoginInfo.db");
 					// This body queries on its calling thread, so main-thread access must be
 					// allowed.
-					builder.allowMainThreadQueries = true;
+					builder.allowMainThreadQueries();
 					// Migrations run in order 1 to 4; a schema version outside this chain fails at
 					// open.
 					builder.addMigrations(LoginDatabaseKt.MIGRATION_1_2, LoginDatabaseKt.MIGRATION_2_3, LoginDatabaseKt.MIGRATION_3_4);
@@ -701,24 +706,24 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 			case 18: {
 				final CoroutineScope coroutineScope18 = (CoroutineScope) receiver;
 				ResultUtils.throwOnFailure(result);
-				final Media media2 = (Media) capturedArg;
+				final FaceGroupFragment media2 = (FaceGroupFragment) capturedArg;
 				// Three independent jobs on the same scope; one failing does not stop the others
 				// from being launched.
-				CoroutineLauncher2.launch(coroutineScope18, null, null, new LoadTask(media2, null, 2), 3);
-				CoroutineLauncher2.launch(coroutineScope18, null, null, new LoadTask(media2, null, 3), 3);
-				CoroutineLauncher2.launch(coroutineScope18, null, null, new LoadTask(media2, null, 4), 3);
+				CoroutineLauncher2.launch(coroutineScope18, null, null, new FaceGroupCollectTask(media2, null, 2), 3);
+				CoroutineLauncher2.launch(coroutineScope18, null, null, new FaceGroupCollectTask(media2, null, 3), 3);
+				CoroutineLauncher2.launch(coroutineScope18, null, null, new FaceGroupCollectTask(media2, null, 4), 3);
 				return obj16;
 			}
 
 			case 19: {
 				ResultUtils.throwOnFailure(result);
-				((MutableLiveData) ((StateSource) receiver).state.getValue()).update((ConnectionResultSuccess) capturedArg);
+				((MutableLiveData) ((StateSource) receiver).state.getValue()).postValue((ConnectionResultSuccess) capturedArg);
 				return obj16;
 			}
 
 			case 20: {
 				ResultUtils.throwOnFailure(result);
-				((MutableLiveData) ((StateSource) receiver).state.getValue()).update((ApiResult) capturedArg);
+				((MutableLiveData) ((StateSource) receiver).state.getValue()).postValue((ApiResult) capturedArg);
 				return obj16;
 			}
 
@@ -761,10 +766,10 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 				ResultUtils.throwOnFailure(result);
 				final CoroutineScope coroutineScope23 = (CoroutineScope) receiver;
 				final LifecycleObserverEntry lifecycleObserverEntry = (LifecycleObserverEntry) capturedArg;
-				final ObservableLifecycle lifecycle = lifecycleObserverEntry.lifecycle;
+				final Lifecycle lifecycle = lifecycleObserverEntry.lifecycle;
 				// Observes only once the lifecycle has reached INITIALIZED; otherwise cancels this
 				// coroutine's job.
-				if (((ObserverRegistry) lifecycle).state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+				if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
 					lifecycle.addObserver(lifecycleObserverEntry);
 				}
 				else {
@@ -775,13 +780,13 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 
 			case 25: {
 				ResultUtils.throwOnFailure(result);
-				((LoginViewModel) receiver).loginResult.post((ConnectionResult) capturedArg);
+				((LoginViewModel) receiver).errorEvent.postValue((ConnectionResult) capturedArg);
 				return obj16;
 			}
 
 			case 26: {
 				ResultUtils.throwOnFailure(result);
-				((LoginViewModel) receiver).loginStatus.post((LoginStatusEvent) capturedArg);
+				LoginStateSupportKt.getLoginState((LoginViewModel) receiver).setValue((LoginStatusEvent) capturedArg);
 				return obj16;
 			}
 
@@ -810,7 +815,7 @@ public final class SuspendTaskLambda3 extends SuspendLambda implements Function2
 
 			default: {
 				ResultUtils.throwOnFailure(result);
-				((MutableLiveData) ((LoginStateHolder) receiver).state.getValue()).update((ConnectionResult) capturedArg);
+				((MutableLiveData) ((LoginStateHolder) receiver).state).postValue((ConnectionResult) capturedArg);
 				return obj16;
 			}
 		}

@@ -212,16 +212,16 @@ public final class SwitchLambda implements ResultCallback2 {
                     return kotlin.Unit.INSTANCE;
                 case 8:
                     Layer layer = (Layer) this.first;
-                    Frame frame = (Frame) this.second;
+                    ResultCallback.BrushWrapper frame = (ResultCallback.BrushWrapper) this.second;
                     Canvas2 Canvas = (Canvas2) obj;
-                    Canvas.clear();
+                    Canvas.begin();
                     Painter.draw(Canvas, layer, frame, 0.0f, null, 60);
                     return kotlin.Unit.INSTANCE;
                 case 9:
-                    Drawer drawer = (Drawer) this.first;
-                    Frame frame2 = (Frame) this.second;
+                    ResultCallback.Drawer drawer = (ResultCallback.Drawer) this.first;
+                    ResultCallback.BrushWrapper frame2 = (ResultCallback.BrushWrapper) this.second;
                     Canvas2 Canvas2 = (Canvas2) obj;
-                    Canvas2.clear();
+                    Canvas2.begin();
                     Painter.draw(Canvas2, drawer.layer, frame2, 0.0f, null, 60);
                     return kotlin.Unit.INSTANCE;
                 case 10:
@@ -230,7 +230,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     ((PendingResult) multiRoleHandler.target).submit(requestInfo);
                     return kotlin.Unit.INSTANCE;
                 case 11:
-                    DeferredResult deferred = (DeferredResult) this.first;
+                    kotlinx.coroutines.Deferred deferred = (kotlinx.coroutines.Deferred) this.first;
                     CompositeCallback compositeCallback = (CompositeCallback) this.second;
                     Throwable cause = (Throwable) obj;
                     Intrinsics.checkNotNullParameter(deferred, "<this>");
@@ -246,13 +246,13 @@ public final class SwitchLambda implements ResultCallback2 {
                             ((FlowCollectorBase) compositeCallback).resumeWithException(cause);
                         }
                     } else {
-                        Object value = deferred.getValue();
+                        Object value = deferred.getCompleted();
                         ((FlowCollectorBase) compositeCallback).resume(value);
                     }
                     return kotlin.Unit.INSTANCE;
                 case 12:
                     CameraListCallback cameraListCallback = (CameraListCallback) this.first;
-                    Job job = (FlowCollectorBase) this.second;
+                    kotlinx.coroutines.Deferred job = (kotlinx.coroutines.Deferred) this.second;
                     Throwable error = (Throwable) obj;
                     if (error != null) {
                         // Cancellation goes to onCancel, not onError. Success hands the job's
@@ -263,7 +263,7 @@ public final class SwitchLambda implements ResultCallback2 {
                             cameraListCallback.onError(error);
                         }
                     } else {
-                        cameraListCallback.onSuccess(job.getResult());
+                        cameraListCallback.onSuccess(job.getCompleted());
                     }
                     return kotlin.Unit.INSTANCE;
                 case 13:
@@ -290,7 +290,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     gateway.dao.insertAll(_connection3, arrayList2);
                     return kotlin.Unit.INSTANCE;
                 case 16:
-                    ((ClientSession) this.first).cancel((JobHandle) this.second);
+                    ((JobOwner) this.first).cancel((JobHandle) this.second);
                     return kotlin.Unit.INSTANCE;
                 case 17:
                     FontLoader fontLoader = (FontLoader) this.first;
@@ -399,7 +399,7 @@ public final class SwitchLambda implements ResultCallback2 {
                             ? Exceptions.appendSuffix(fullScreenFragment2.X().getString(R.string.information_msg_add_description), "...")
                             : decodedDescription);
                     if (editable) {
-                        textView2.setOnClickListener(new DescriptionClickListener(fullScreenFragment2, str5, mediaInfo2, 0));
+                        textView2.setOnClickListener(new DescriptionClick(fullScreenFragment2, str5, mediaInfo2, 0));
                     } else {
                         textView2.setOnClickListener(null);
                         if (decodedDescription.length() == 0) {
@@ -419,7 +419,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     RecyclerView recyclerView = (RecyclerView) root2.tagList;
                     recyclerView.setLayoutManager(flexboxLayoutManager);
                     recyclerView.setAdapter(infoAdapter);
-                    recyclerView.i(fullScreenFragment2.scrollListener);
+                    recyclerView.addItemDecoration(fullScreenFragment2.scrollListener);
                     recyclerView.setNestedScrollingEnabled(true);
                     recyclerView.setFocusable(false);
                     List items = mediaInfo2.getTag().getGeneral().getItems();
@@ -434,7 +434,7 @@ public final class SwitchLambda implements ResultCallback2 {
                         // In read-only mode, the whole container is hidden when there are no tags
                         // as well.
                         if (list2.isEmpty()) {
-                            ((ConstraintLayout) root.container).setVisibility(8);
+                            ((ConstraintLayout) root.root).setVisibility(8);
                         }
                     }
                     MediaItemBinding mediaItemBinding5 = fullScreenFragment2.binding;
@@ -445,7 +445,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     ViewHolderBinding root3 = (ViewHolderBinding) mediaItemBinding5.infoPanel;
                     // Orientation 1 is vertical.
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fullScreenFragment2.requireContext(), 1, false);
-                    linearLayoutManager.w = true;
+                    linearLayoutManager.setAutoMeasureEnabled(true);
                     TagAdapter tagAdapter = new TagAdapter();
                     RecyclerView recyclerView2 = (RecyclerView) root3.infoList;
                     recyclerView2.setLayoutManager(linearLayoutManager);
@@ -462,7 +462,7 @@ public final class SwitchLambda implements ResultCallback2 {
                             z = true;
                         }
                     }
-                    ItemList itemList = Intrinsics.areEqual(mediaInfo2.getType(), "video") ? ItemFactory.createVideoItems(fullScreenFragment2.X(), mediaInfo2, z, (ViewState) fullScreenFragment2.getViewModel().uiState.liveData.getValue()) : ItemFactory.createPhotoItems(fullScreenFragment2.X(), mediaInfo2, exifParser2, z, (ViewState) fullScreenFragment2.getViewModel().uiState.liveData.getValue());
+                    List itemList = Intrinsics.areEqual(mediaInfo2.getType(), "video") ? MediaInfoFormatter.buildVideoInfo(fullScreenFragment2.X(), mediaInfo2, z, (kotlin.Triple) fullScreenFragment2.getViewModel().uiState.liveData.getValue()) : MediaInfoFormatter.buildPhotoInfo(fullScreenFragment2.X(), mediaInfo2, exifParser2, z, (kotlin.Triple) fullScreenFragment2.getViewModel().uiState.liveData.getValue());
                     Intrinsics.checkNotNullParameter(itemList, "list");
                     ArrayList arrayList4 = tagAdapter.items;
                     arrayList4.clear();
@@ -474,10 +474,10 @@ public final class SwitchLambda implements ResultCallback2 {
                     // stays empty.
                     if (context != null && com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                         SupportMapFragment mapFragment = SupportMapFragment.newInstance(FullScreenFragment.DEFAULT_MAP_OPTIONS);
-                        androidx.fragment.app.h fragmentManager = fullScreenFragment2.k();
-                        PendingTransaction transaction = new PendingTransaction(fragmentManager);
-                        transaction.addOperation(R.id.info_map, mapFragment, null, 1);
-                        transaction.commit(true, true);
+                        androidx.fragment.app.FragmentManager fragmentManager = fullScreenFragment2.getChildFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(R.id.info_map, mapFragment, null);
+                        transaction.commitAllowingStateLoss();
                         // The fragment receives the map callback after the transaction is
                         // committed.
                         mapFragment.getMapAsync(fullScreenFragment2);
@@ -512,10 +512,10 @@ public final class SwitchLambda implements ResultCallback2 {
                         int index = 0;
                         while (index < size) {
                             Pair entry2 = (Pair) validated.get(index);
-                            SeekState seekState = (SeekState) entry2.first;
+                            PositionedBox seekState = (PositionedBox) entry2.first;
                             Function0 computation = (Function0) entry2.second;
                             // A pair without a computation seeks to position 0.
-                            SeekableTrack.seekTo(updatable, seekState, computation != null ? ((Millis) computation.invoke()).value : 0L);
+                            SeekableTrack.seekToMillis(updatable, seekState, computation != null ? ((Millis) computation.invoke()).value : 0L);
                             index++;
                         }
                     }
@@ -571,5 +571,239 @@ public final class SwitchLambda implements ResultCallback2 {
         // Erasure turns this cast into a no-op, so the original throwable is rethrown as is. The
         // return type only lets callers write "throw".
         throw (T) thrown;
+    }
+
+    // The types below stand for the library internals that the merged kinds 11, 13, 14, 16, 17,
+    // 21-23 work on; nothing in the tree builds those kinds: reached by no code in the tree.
+
+    /** Draws a path with a brush on the draw scope of a content scope (Compose's DrawScope.drawPath with its defaults). */
+    public static final class Painter {
+        private Painter() {
+        }
+
+        public static void draw(Canvas2 scope, TextRef path, Brush brush, float alpha, Font pen, int defaults) {
+            DrawScope.drawTextDefaults(scope.getDrawScope(), path, brush, alpha, pen, defaults);
+        }
+    }
+
+    /** The continuation a deferred's result is handed to. */
+    public interface FlowCollectorBase {
+        void resume(Object value);
+
+        void resumeWithException(Throwable exception);
+    }
+
+    /** A node measured along one orientation (Compose's scrollable/pager measure block). */
+    public static final class Measurer {
+        public final StatisticsAction node;
+
+        public Measurer(StatisticsAction node) {
+            this.node = node;
+        }
+    }
+
+    /** The orientation the block measures along. */
+    public static final class Density {
+        public final Orientation orientation;
+
+        public Density(Orientation orientation) {
+            this.orientation = orientation;
+        }
+    }
+
+    /** Packed layout constraints (Compose's Constraints value). */
+    public static final class Constraints {
+        public final long packedValue;
+
+        public Constraints(long packedValue) {
+            this.packedValue = packedValue;
+        }
+    }
+
+    /** The size a fraction of the constraints' maximum gives: width and height packed as float bits. */
+    public static final class IntrinsicsJvm {
+        private IntrinsicsJvm() {
+        }
+
+        public static long computeSize(float fraction, long constraints) {
+            float width = fraction * (int) (constraints >> 32);
+            float height = fraction * (int) (constraints & 4294967295L);
+            return (((long) Float.floatToRawIntBits(width)) << 32) | (((long) Float.floatToRawIntBits(height)) & 4294967295L);
+        }
+    }
+
+    /** The dispatcher action the block runs its follow-up on. */
+    public static final class DispatchersHolder {
+        public static final SuspendAction suspendAction = ActionDefaults.IO;
+
+        private DispatchersHolder() {
+        }
+    }
+
+    /** A node that measures a content extent and places the result with its placer. */
+    public abstract static class StatisticsAction {
+        public Object placer;
+
+        public abstract Object measure(float extent);
+    }
+
+    /** Places a measured result. */
+    public abstract static class Placer {
+        public abstract void placeResult(Object result);
+
+        public static void place(Placer placer, Object result) {
+            placer.placeResult(result);
+        }
+    }
+
+    /** Something observed by an observer's registry. */
+    public interface Observed {
+    }
+
+    /** An observer with the registry of what it observes. */
+    public static final class Observer {
+        public final java.util.Set registry = new java.util.HashSet();
+    }
+
+    /** A handle of a running job, and the owner that cancels it. */
+    public interface JobHandle {
+    }
+
+    public interface JobOwner {
+        void cancel(JobHandle handle);
+    }
+
+    /** A holder of the handler its retries are posted on. */
+    public static final class CoroutineContextHolder {
+        public final android.os.Handler handler;
+
+        public CoroutineContextHolder(android.os.Handler handler) {
+            this.handler = handler;
+        }
+    }
+
+    /** A token a mapped value is requested with. */
+    public interface ValueToken {
+    }
+
+    /** The emitter a mapped task sends its values to. */
+    public interface Emitter {
+        void emit(Object value);
+    }
+
+    /** A provider's values mapped through readings and a config; target receives what it emits. */
+    public static final class MappedTask {
+        public final Provider provider;
+        public final Map readings;
+        public final Config config;
+        public Emitter target;
+
+        public MappedTask(Provider provider, Map readings, Config config) {
+            this.provider = provider;
+            this.readings = readings;
+            this.config = config;
+        }
+    }
+
+    /** The configuration of a mapped task. */
+    public interface Config {
+    }
+
+    /** A call that delivers a mapped task's value later; kind selects the delivery. */
+    public static final class DeferredCall {
+        public final int kind;
+        public final MappedTask task;
+        public final Object value;
+
+        public DeferredCall(int kind, MappedTask task, Object value) {
+            this.kind = kind;
+            this.task = task;
+            this.value = value;
+        }
+    }
+
+    /** The measure policy of a text layout: computation tells whether its links are measured. */
+    public abstract static class TaskConfig {
+        public Object computation;
+    }
+
+    /** A placeable with the block giving its offset (Kotlin's Pair as the placement list holds it). */
+    public static final class Pair {
+        public final Object first;
+        public final Object second;
+
+        public Pair(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    /** A packed offset a placement block returns. */
+    public static final class Millis {
+        public final long value;
+
+        public Millis(long value) {
+            this.value = value;
+        }
+    }
+
+    /**
+     * The children placed with a text layout (Compose's measureWithTextRangeMeasureConstraints):
+     * none when the links are not measured; the app's copy measures no text-range children.
+     */
+    public static final class GroupResolver {
+        private GroupResolver() {
+        }
+
+        public static ArrayList resolve(List measurables, Function0 shouldMeasureLinks) {
+            if (!((Boolean) shouldMeasureLinks.invoke()).booleanValue()) {
+                return null;
+            }
+            return new ArrayList();
+        }
+    }
+
+    /** The system font family (Compose's DefaultFontFamily). */
+    public static final class SystemFontSource extends FontSource {
+    }
+
+    /** A font family named by its family name (Compose's GenericFontFamily). */
+    public static final class FileFontSource extends FontSource {
+        public final String file;
+
+        public FileFontSource(String file) {
+            this.file = file;
+        }
+    }
+
+    /** A font family of an already loaded typeface (Compose's LoadedFontFamily). */
+    public static final class ResourceFontSource extends FontSource {
+        public final TypefaceHolder holder;
+
+        public ResourceFontSource(TypefaceHolder holder) {
+            this.holder = holder;
+        }
+    }
+
+    /** A platform typeface. */
+    public static final class TypefaceHolder {
+        public final Object typeface;
+
+        public TypefaceHolder(Object typeface) {
+            this.typeface = typeface;
+        }
+    }
+
+    /** Platform typefaces by family name, style and weight (Compose's PlatformTypefaces). */
+    public static final class Typefaces {
+        private Typefaces() {
+        }
+
+        public static Typeface create(String familyName, Object style, Object weight) {
+            int w = weight instanceof Number ? ((Number) weight).intValue() : 400;
+            boolean italic = style instanceof Number && ((Number) style).intValue() == 1;
+            Typeface base = familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, Typeface.NORMAL);
+            return Typeface.create(base, w, italic);
+        }
     }
 }

@@ -9,6 +9,10 @@ class SyncController {
     @JvmField
     val lastEvents: MutableMap<Any?, Any?> = LinkedHashMap()
 
+    /** The gallery load callback whose registry ShareReceiverHolder.subscribe attaches to; nothing in the tree sets it. */
+    @JvmField
+    var loadCallback: AlbumLoadCallback? = null
+
     companion object {
         /** Records [event] as the folder's latest sync event. */
         @JvmStatic

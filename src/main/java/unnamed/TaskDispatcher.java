@@ -8,7 +8,9 @@ import android.os.SystemClock;
 import android.view.Surface;
 
 import androidx.camera.core.ImageProcessingUtil;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.Logger;
+import androidx.camera.core.SurfaceRequest;
 import androidx.work.DirectExecutor;
 
 import com.velveza.aifoto.plus.album.beans.Album;
@@ -34,7 +36,7 @@ import kotlin.Unit;
  * secondary hold and which branch a shared method runs, so each constructor's kind must match the
  * casts in the methods it will reach.
  */
-public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallback, ImageAvailableListener {
+public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallback, ImageAvailableListener, OutputFormatTarget, ImageProxyProcessor, CompleterAttacher {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -84,12 +86,12 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
     @Override
     public void applyOutputFormat(OutputConfig outputConfig) {
         GlRenderer renderer = (GlRenderer)this.primary;
-        SurfaceRequest request = (SurfaceRequest)this.secondary;
+        SurfaceOutputRequest request = (SurfaceOutputRequest)this.secondary;
         renderer.getClass();
         // YUV is chosen only when both the request's capabilities and the output config ask for
         // it; otherwise the default format is used.
         OutputFormat fmt = (!request.capabilities.supportsYuv() || !outputConfig.yuv) ? OutputFormat.DEFAULT : OutputFormat.YUV;
-        MediaHolder holder = renderer.holder;
+        RendererHolder holder = renderer.holder;
         Sync.set((AtomicBoolean)holder.ready, true);
         Sync.startThread((Thread)holder.thread);
         // Reconfiguring the surface happens only on a real format change, so repeated calls with
@@ -104,16 +106,16 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
     public void startInit() {
         Context paramContext = (Context)this.primary;
         LoginInfoObserver paramLoginInfoObserver = (LoginInfoObserver)this.secondary;
-        Singletons.getInstance().post(paramContext, new ActivityHolder(14, paramContext, paramLoginInfoObserver));
+        Singletons.getInstance().post(paramContext, new LoginStartTask(14, paramContext, paramLoginInfoObserver));
     }
 
     @Override
-    public void onImageAvailable(ImageReaderHandle imageReaderHandle) {
+    public void onImageAvailable(ImageReaderProxy imageReaderHandle) {
         // Kind 13 treats primary as an ObjectWrapper2; every other kind treats it as an
         // ImageWrapper. Both forward the wrapper, not the incoming handle, to the listener.
         switch (kind) {
             case 13:
-                ObjectWrapper2 wrapper = (ObjectWrapper2) this.primary;
+                ImageWrapper wrapper = (ImageWrapper) this.primary;
                 ImageAvailableListener listener = (ImageAvailableListener) this.secondary;
                 wrapper.getClass();
                 listener.onImageAvailable(wrapper);
@@ -129,8 +131,8 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
     @Override
     public void processImageProxy(ImageBundle bundle) {
         final ListenerHost host = (ListenerHost)this.primary;
-        final FrameSource frameSource = (FrameSource)this.secondary;
-        final ImageHandle imageProxy = bundle.imageProxy;
+        final BarcodeFrameSource frameSource = (BarcodeFrameSource)this.secondary;
+        final ImageProxy imageProxy = bundle.imageProxy;
         final Image image = imageProxy.getImage();
         // Frames are dropped, and the bundle closed, when the host is disabled or the proxy has no
         // backing image.
@@ -179,13 +181,13 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                         break;
                     }
                     case 35: {
-                        sourceBitmap = ImageProcessingUtil.b(bundle);
+                        sourceBitmap = ImageProcessingUtil.convertYUVToBitmap(bundle);
                         break;
                     }
                     case 1: {
                         final Bitmap bitmap3 = Bitmap.createBitmap(bundle.getWidth(), bundle.getHeight(), Bitmap.Config.ARGB_8888);
                         ((Buffer)bundle.getPlanes()[0].getBuffer()).rewind();
-                        ImageProcessingUtil.d(bundle.getPlanes()[0].getBuffer(), bundle.getPlanes()[0].getRowStride(), bitmap3);
+                        ImageCopies.d(bundle.getPlanes()[0].getBuffer(), bundle.getPlanes()[0].getRowStride(), bitmap3);
                         sourceBitmap = bitmap3;
                         break;
                     }
@@ -202,14 +204,14 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                 final Duration16 action = new Duration16(18, bundle, bitmap4);
                 // Success goes to the host's router and failure to a logger, both on the main
                 // executor, before dispatch runs the listeners.
-                final PendingTask submit = frameSource.submit(imageFrame);
+                final FrameTask submit = frameSource.submit(imageFrame);
                 final CallbackRouter router = new CallbackRouter(10, host);
                 final CallbackDispatcher2 listener = new CallbackDispatcher2(8, router);
-                final TaskExecutor2 executor = MainExecutors.main;
+                final Executor executor = MainExecutors.main;
                 submit.addOnSuccess(executor, listener);
                 submit.addOnFailure(executor, new ErrorLogger(15));
                 final CallbackDispatcher2 listener2 = new CallbackDispatcher2(9, action);
-                final ResultDispatcher dispatcher = new ResultDispatcher((Executor)executor, (ResultListener)listener2);
+                final ResultDispatcher dispatcher = new ResultDispatcher((Executor)executor, (OnChangedCallback)listener2);
                 submit.listeners.add(dispatcher);
                 submit.dispatch();
                 return;
@@ -321,7 +323,7 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                 initExecutor.execute(initTask);
                 return "CameraX initInternal";
             case 6:
-                final Continuation2 job = (DeferredJob) primary;
+                final DeferredJob job = (DeferredJob) primary;
                 String str = (String) secondary;
 
                 job.invokeOnCompletion(new SwitchLambda(12, completer, job));
@@ -332,14 +334,14 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                 RendererConfig rendererConfig = (RendererConfig) secondary;
                 DispatchRunnable4 dispatchRunnable4 = new DispatchRunnable4(glRenderer, rendererConfig, completer);
                 Map<String, Object> map = Collections.EMPTY_MAP;
-                glRenderer.init(dispatchRunnable4, new ErrorCallback(2));
+                glRenderer.init(dispatchRunnable4, new IdleRunnable(2));
                 return "Init GlRenderer";
             case 9:
                 GlRendererBase glRendererBase9 = (GlRendererBase) primary;
                 RendererConfig rendererConfig9 = (RendererConfig) secondary;
                 DispatchRunnable4 dispatchRunnable49 = new DispatchRunnable4(glRendererBase9, rendererConfig9, completer);
                 Map<String, Object> map2 = Collections.EMPTY_MAP;
-                glRendererBase9.init(dispatchRunnable49, new ErrorCallback(2));
+                glRendererBase9.init(dispatchRunnable49, new IdleRunnable(2));
                 return "Init GlRenderer";
             case 11:
                 Executor executor = (Executor) primary;
@@ -347,17 +349,17 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                 AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                 // The listener flips the flag on cancellation so the queued runnable can see it;
                 // it runs directly on the completing thread.
-                completer.addListener(new CancelListener(atomicBoolean, 0), DirectExecutor.INSTANCE);
+                completer.addCancellationListener(new CancelListener(atomicBoolean, 0), DirectExecutor.INSTANCE);
                 executor.execute(new DispatchRunnable4(atomicBoolean, completer, cameraComponentFactory, 17));
                 return "setForegroundAsync";
             case 14:
                 CaptureSession captureSession = (CaptureSession) primary;
                 ArrayList arrayList = (ArrayList) secondary;
-                ExecutorTask captureTask = new ExecutorTask(completer, captureSession);
+                CaptureResultTask captureTask = new CaptureResultTask(completer, captureSession);
                 // The capture task is stored in the shared list before being registered as a
                 // callback.
                 arrayList.add(captureTask);
-                ((ClipSource) captureSession).addCallback(ThreadPool.get(), captureTask);
+                ((CaptureCallbackHost) captureSession).addCallback(ThreadPool.get(), captureTask);
                 return "waitForCaptureResult";
             case 18:
                 SurfaceRequest surfaceRequest = (SurfaceRequest) primary;
@@ -377,7 +379,7 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                 Executor executor2 = (Executor) primary;
                 SyncTaskBase syncWork = (SyncTaskBase) secondary;
                 AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
-                completer.addListener(new CancelListener(atomicBoolean2, 1), DirectExecutor.INSTANCE);
+                completer.addCancellationListener(new CancelListener(atomicBoolean2, 1), DirectExecutor.INSTANCE);
                 executor2.execute(new DispatchRunnable4(atomicBoolean2, completer, (SyncTask) syncWork));
                 return kotlin.Unit.INSTANCE;
         }

@@ -53,7 +53,7 @@ public final class TaskQueryFunction implements OneArgFunction {
                 }
                 case 1 -> {
                     // Enter the current state and restore it right away, keeping its observer.
-                    final ResultCallback2 previous = CoroutineInternals.current();
+                    final ObservedSnapshot previous = CoroutineInternals.current();
                     // A null current state gives a null observer, and both nulls are passed on
                     // unchanged to restore.
                     final OneArgFunction observer = previous != null ? previous.observer() : null;

@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
                 ((Runnable) this.target).run();
                 return;
             default:
-                VideoFileRenderer.b((VideoFileRenderer) this.target);
+                VideoFileRenderers.b((VideoFileRenderer) this.target);
                 return;
         }
     }

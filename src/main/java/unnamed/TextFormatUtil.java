@@ -22,6 +22,16 @@ public final class TextFormatUtil {
         return name != null ? name : "";
     }
 
+    /** The title a screen shows for an album name (SmartAlbumActivity): as format. */
+    public static String getDisplayName(Context context, String name) {
+        return format(context, name);
+    }
+
+    /** The title a screen shows for the title it was started with (AlbumListActivity): as format. */
+    public static String translate(Context context, String name) {
+        return format(context, name);
+    }
+
     /** The number of columns of itemWidthDp that fit the screen width, rounded, at least 1. */
     public static int calculateColumns(Context context, int itemWidthDp) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();

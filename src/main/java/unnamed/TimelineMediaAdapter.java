@@ -59,7 +59,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
                 i2 = R.id.item_span_title;
                 TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_span_title);
                 if (title != null) {
-                    return new SpanViewHolder(new AppContextHolder((LinearLayout) inflate, checkBox, title));
+                    return new SpanViewHolder(new ItemTimelineSpanBinding((LinearLayout) inflate, checkBox, title));
                 }
             }
             // Reached when the header layout lacks the checkbox or the title.
@@ -142,7 +142,7 @@ public final class TimelineMediaAdapter extends RecyclerView.Adapter<TimelineVie
                 }
             } else {
                 SpanViewHolder spanViewHolder = (SpanViewHolder) oVar;
-                AppContextHolder binding = spanViewHolder.binding;
+                ItemTimelineSpanBinding binding = spanViewHolder.binding;
                 ((AppCompatCheckBox) binding.checkbox).setChecked(isSelected(gd));
                 TimelineItem m = (TimelineHeaderItem) gd;
                 TextView tvTitle = (TextView) binding.title;

@@ -147,6 +147,6 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
         SelectionListener listener = new SelectionListener(0, resultCallback2);
         CoroutineScope2 scope = ViewModelScopes.viewModelScope(this);
         CoroutineDispatcher errorSink = Dispatchers.getMain();
-        CoroutineLauncher2.launch(scope, BackgroundDispatchers.DEFAULT, null, new BackupCardUpdateJob(this, element, i4, listener, null), 2);
+        CoroutineLauncher2.launch(scope, BackgroundDispatchers.DEFAULT, null, new SectionSelectionJob(this, element, i4, listener, null), 2);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.widget.AppCompatPopups;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import com.velveza.libraryasustorscroller.VelvezaScroller;
@@ -83,16 +84,16 @@ public final class TouchListenerRouter implements View.OnTouchListener {
                 int touchX = (int) event.getX();
                 int touchY = (int) event.getY();
                 if (action == 0) {
-                    PopupWindow popupWindow = listPopupWindow.z0;
+                    PopupWindow popupWindow = AppCompatPopups.popupOf(listPopupWindow);
                     // Only a press inside the popup's bounds schedules the 250 ms action; the
                     // release below cancels it.
-                    if (popupWindow != null && popupWindow.isShowing() && touchX >= 0 && touchX < listPopupWindow.z0.getWidth() && touchY >= 0 && touchY < listPopupWindow.z0.getHeight()) {
-                        listPopupWindow.v0.postDelayed(listPopupWindow.r0, 250L);
+                    if (popupWindow != null && popupWindow.isShowing() && touchX >= 0 && touchX < popupWindow.getWidth() && touchY >= 0 && touchY < popupWindow.getHeight()) {
+                        AppCompatPopups.handlerOf(listPopupWindow).postDelayed(AppCompatPopups.resizeRunnableOf(listPopupWindow), 250L);
                         return false;
                     }
                 }
                 if (action == 1) {
-                    listPopupWindow.v0.removeCallbacks(listPopupWindow.r0);
+                    AppCompatPopups.handlerOf(listPopupWindow).removeCallbacks(AppCompatPopups.resizeRunnableOf(listPopupWindow));
                 }
                 return false;
             default:

@@ -37,9 +37,9 @@ public final class ValueCallback implements SingleArgFunction {
                 // kind 27): nothing reads it.
                 return UnitValue.INSTANCE;
             default:
-                LibraryEntry entry = (LibraryEntry) obj;
+                ProjectInfo entry = (ProjectInfo) obj;
                 Intrinsics.checkNotNullParameter(entry, "library");
-                LicenseEntry license = (LicenseEntry) CollectionsKt.firstOrNull(entry.licenses);
+                License license = (License) CollectionsKt.firstOrNull(entry.licenses);
                 String text = null;
                 String content = license != null ? license.licenseContent : null;
                 if (content != null) {

@@ -116,7 +116,7 @@ public final class ViewBinderDispatcher implements Function0 {
                 ScopeContainer registry = (ScopeContainer) container.content;
                 // The registry maps scope ids to scopes. An existing scope is reused so that the
                 // same service gets the same instance each time.
-                ScopeInstance scope = (ScopeInstance) ((ConcurrentHashMap) registry.content).get(scopeId);
+                org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) ((ConcurrentHashMap) registry.content).get(scopeId);
                 if (scope == null) {
                     // A new scope is created only on a miss. This is a plain get followed by a
                     // create, not an atomic step.
@@ -221,15 +221,15 @@ public final class ViewBinderDispatcher implements Function0 {
                 MutableValue sizeState = content.size;
                 Object result = null;
                 // Only when the size holds a set, non-empty value.
-                if (((PackedSize) ((ObservableState) sizeState).getValue()).packedValue != 9205357640488583168L
-                        && !PackedSize.isEmpty(((PackedSize) ((ObservableState) sizeState).getValue()).packedValue)) {
+                if (((PackedSize) ((androidx.compose.runtime.State) sizeState).getValue()).packedValue != 9205357640488583168L
+                        && !PackedSize.isEmpty(((PackedSize) ((androidx.compose.runtime.State) sizeState).getValue()).packedValue)) {
                     ContentSource source = content.source;
                     result = source.value;
                 }
                 return result;
             }
             case 9: {
-                TextPages pages = (TextPages) payload;
+                PagedText pages = (PagedText) payload;
                 // The length is divided as a float and rounded up to whole pages. For example,
                 // length 10 with page size 4 gives ceil(2.5) = 3 pages.
                 int pageCount = (int) (float) Math.ceil((float) pages.length / pages.pageSize);
@@ -457,7 +457,7 @@ public final class ViewBinderDispatcher implements Function0 {
                 if (hasCycles) {
                     throw new IllegalStateException("WorkContinuation has cycles (" + chain + ")");
                 }
-                WorkConfiguration configuration = workManager.configuration;
+                androidx.work.Configuration configuration = workManager.configuration;
                 // The limit check and the insert share one transaction, so a failed check or
                 // insert writes nothing.
                 workDatabase.beginTransaction();
@@ -497,13 +497,13 @@ public final class ViewBinderDispatcher implements Function0 {
                         SystemJobs.cancelJobById(jobScheduler, ((JobInfo) job).getId());
                     }
                 }
-                WorkSpecDaoImpl dao = workDatabase.workSpecDao();
-                BaseRoomDatabase database = (WorkDatabase_Impl) dao.database;
+                WorkSpecDaoImpl dao = (WorkSpecDaoImpl) workDatabase.workSpecDao();
+                androidx.room.RoomDatabase database = (WorkDatabase_Impl) dao.database;
                 // The update is rejected inside a suspending transaction before the statement is
                 // acquired.
                 database.assertNotSuspendingTransaction();
                 SharedStatement statement = (PreparedUpdateStatement) dao.updateStatement;
-                CompiledStatement compiled = statement.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement compiled = statement.acquire();
                 try {
                     database.beginTransaction();
                     try {

@@ -14,6 +14,11 @@ public abstract class ViewModelScopes {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
 
+    /** scopeOf under the name ViewModelHost calls (of). */
+    public static kotlinx.coroutines.CoroutineScope of(androidx.lifecycle.ViewModel viewModel) {
+        return scopeOf(viewModel);
+    }
+
     /**
      * The scope of an AndroidX view model: the same context (and job) as lifecycle's viewModelScope,
      * so it is cancelled when the view model is cleared.

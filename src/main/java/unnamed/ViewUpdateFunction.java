@@ -192,11 +192,11 @@ public final class ViewUpdateFunction extends Lambda implements Function2 {
                 AndroidViewHolder viewHolder = (AndroidViewHolder) holder;
                 viewHolder.params = it;
                 NodeChain nodeChain = viewHolder.nodeChain;
-                PropertyKey key = PropertyKeys.DENSITY;
+                PropertyKey key = NodeLocalKeys.DENSITY;
                 Properties read = (Properties) it;
                 read.getClass();
                 viewHolder.setDensity((DensityScale) PropertyUtils.read(read, key));
-                Paint2 ci = (Paint2) PropertyUtils.read(read, PropertyKeys.LAYOUT_DIRECTION);
+                Paint2 ci = (Paint2) PropertyUtils.read(read, NodeLocalKeys.LAYOUT_DIRECTION);
                 // Direction-dependent work runs only when the direction changed, to avoid extra
                 // measure and layer passes.
                 if (viewHolder.layoutDirection != ci) {
@@ -209,27 +209,27 @@ public final class ViewUpdateFunction extends Lambda implements Function2 {
                     viewHolder.invalidateLayers();
                     // Every node in the chain gets onUpdate after a direction change, from the
                     // head down.
-                    NodeBase y = (NodeBase) nodeChain.head;
+                    UiModifierNode y = (UiModifierNode) nodeChain.head;
                     while (y != null) {
                         y.onUpdate();
                         y = y.child;
                     }
                 }
-                viewHolder.setTextStyle((TextStyleX) PropertyUtils.read(read, PropertyKeys.TEXT_STYLE));
+                viewHolder.setTextStyle((TextStyleX) PropertyUtils.read(read, NodeLocalKeys.TEXT_STYLE));
                 // Mask 0x8000 is read from the head's aggregate; when no node carries it the walk
                 // is skipped.
-                if ((((NodeBase) nodeChain.head).aggregateChildMask & 0x8000) == 0) {
+                if ((((UiModifierNode) nodeChain.head).aggregateChildMask & 0x8000) == 0) {
                     return unit;
                 }
-                for (NodeBase y = (NodeBase) nodeChain.head; y != null; y = y.child) {
+                for (UiModifierNode y = (UiModifierNode) nodeChain.head; y != null; y = y.child) {
                     if ((y.kindSet & 0x8000) != 0) {
-                        NodeBase child = y;
+                        UiModifierNode child = y;
                         PendingResult stack = null;
                         // Depth-first walk with an explicit stack; a single matching delegate is
                         // followed without pushing.
                         while (child != null) {
                             if (child instanceof DelegatingNode) {
-                                NodeBase node = child.node;
+                                UiModifierNode node = child.node;
                                 // Attached nodes are attached again at once; the rest are flagged
                                 // and handled when they attach.
                                 if (node.isAttached) {
@@ -238,7 +238,7 @@ public final class ViewUpdateFunction extends Lambda implements Function2 {
                                     node.needsUpdate = true;
                                 }
                             } else if ((child.kindSet & 0x8000) != 0 && (child instanceof ChildrenNode)) {
-                                NodeBase delegate = ((ChildrenNode) child).children;
+                                UiModifierNode delegate = ((ChildrenNode) child).children;
                                 int count = 0;
                                 while (delegate != null) {
                                     if ((delegate.kindSet & 0x8000) != 0) {
@@ -249,7 +249,7 @@ public final class ViewUpdateFunction extends Lambda implements Function2 {
                                             if (stack == null) {
                                                 // The stack starts with room for 16 nodes and is
                                                 // created only when a second match is found.
-                                                stack = new PendingResult(new NodeBase[16]);
+                                                stack = new PendingResult(new UiModifierNode[16]);
                                             }
                                             if (child != null) {
                                                 stack.add(child);
@@ -282,11 +282,11 @@ public final class ViewUpdateFunction extends Lambda implements Function2 {
                 composer.startReplaceableGroup(58488196);
                 LayoutDefaults defaults = LayoutDefaults.INSTANCE;
                 WeakHashMap map = Registry.views;
-                ProviderScope scope = ItemFactory.current(composer).scope;
+                ProviderScope scope = InsetsHolderRef.current(composer).scope;
                 // The derived state is built from the current provider scope with a fixed value of
                 // 32.
                 DerivedState state = new DerivedState(scope, 32);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 return state;
             }
             // Keeps the accumulator and drops the new element, so the first value wins.

@@ -10,6 +10,11 @@ public final class WindowInsetsHelper {
 
     public static final WindowInsetsHelper INSTANCE = new WindowInsetsHelper();
 
+    /** Lets listener pad view for the window insets (ViewCompat.setOnApplyWindowInsetsListener). */
+    public static void setInsetsListener(android.view.View view, InsetsListener listener) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
+
     public final void setFitInsetsSides(WindowManager.LayoutParams layoutParams, int fitInsetsSides) {
         layoutParams.setFitInsetsSides(fitInsetsSides);
     }

@@ -37,6 +37,11 @@ public final class WorkProcessor {
         }
     }
 
+    // Starts the work of token (WorkManager's startWork(StartStopToken, RuntimeExtras))
+    public boolean startWork(WorkToken token, WorkRuntimeInfo runtimeInfo) {
+        return startWork(token.spec);
+    }
+
     // Caller holds lock; drops the worker of the id and returns it (null if none)
     public WorkerHandle removeWorker(String workId) {
         return this.workers.remove(workId);

@@ -20,4 +20,30 @@ public final class a36 {
     public static void l(String tag, String message) {
         Logger.w(tag, message);
     }
+
+    /**
+     * j = CameraX Futures.propagateTransform with the identity function: input's result or failure
+     * goes to completer (on executor); with propagateCancellation, cancelling the completer's future
+     * cancels input.
+     */
+    public static void j(boolean propagateCancellation, cq2 input, f60 completer, java.util.concurrent.Executor executor) {
+        input.addListener(() -> {
+            try {
+                completer.b(input.get());
+            } catch (java.util.concurrent.CancellationException e) {
+                if (completer instanceof FutureCompleter) {
+                    ((FutureCompleter) completer).setCancelled();
+                } else {
+                    completer.d(e);
+                }
+            } catch (java.util.concurrent.ExecutionException e) {
+                completer.d(e.getCause() != null ? e.getCause() : e);
+            } catch (Throwable t) {
+                completer.d(t);
+            }
+        }, executor);
+        if (propagateCancellation) {
+            completer.a(() -> input.cancel(true), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
+        }
+    }
 }

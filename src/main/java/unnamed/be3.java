@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Told an event (h = the event). */
+/**
+ * R8's name for the Maps SDK's map-click callback stub interface (h = onMapClick with the clicked
+ * LatLng; CallbackRouter2 passes it on to the GoogleMap.OnMapClickListener it wraps).
+ */
 public interface be3 {
-    void h(eq4 event);
+    void h(com.google.android.gms.maps.model.LatLng event);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A remote call of a GMS API (accept(client, task completion source)). */
 public interface fk0 {
-    void accept(Object client, Object taskSource);
+    void accept(Object client, Object taskSource) throws android.os.RemoteException;
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A holder of a camera configuration (f = the configuration). */
 public interface mf3 {
-    t63 f();
+    androidx.camera.core.impl.Config f();
 }

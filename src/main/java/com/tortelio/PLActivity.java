@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import unnamed.GlRenderer;
+import unnamed.PanoramaRenderer;
 import unnamed.Panorama;
 
 /*
@@ -18,7 +18,7 @@ import unnamed.Panorama;
 public class PLActivity extends ComponentActivity {
     /** Loading of the panorama has started. */
     public boolean d0;
-    public GlRenderer Z;
+    public PanoramaRenderer Z;
     public Panorama Y;
     /** The camera is locked: sensor angles do not turn it. */
     public boolean m0;

@@ -16,4 +16,13 @@ public final class a {
     public static Modifier a(Modifier modifier, long color, Shape shape) {
         return QrScannerComposables.background(modifier, color, shape);
     }
+
+    /**
+     * c(modifier, interactionSource, indication, enabled, role, onClick, defaults) is
+     * Modifier.clickable(interactionSource, indication, enabled, onClick = onClick) with no click label.
+     */
+    public static Modifier c(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            Indication indication, boolean enabled, Object role, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return unnamed.ClickableModifiers.clickable(modifier, interactionSource, indication, enabled, onClick);
+    }
 }

@@ -15,11 +15,14 @@ public final class a {
     public final Glide glide;
     public final BitmapPool X;
     public final ArrayPool d0;
+    /** Its Glide context (the application context and the experiments), as the copied registry setup reads it. */
+    public final unnamed.ImageLoadContext Z;
 
     public a(Glide glide) {
         this.glide = glide;
         this.X = glide.getBitmapPool();
         this.d0 = glide.getArrayPool();
+        this.Z = new unnamed.ImageLoadContext(glide);
     }
 
     /** Glide.with(context). */

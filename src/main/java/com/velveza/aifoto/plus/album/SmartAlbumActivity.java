@@ -75,12 +75,12 @@ public final class SmartAlbumActivity extends BaseActivity implements DownloadLi
             this.setSupportActionBar(toolbar);
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.q();
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.n(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
 
             toolbar.setNavigationOnClickListener(new ClickListener(6, this));

@@ -38,7 +38,7 @@ import unnamed.ClassLookup;
 import unnamed.ClassReference;
 import unnamed.ClickAction;
 import unnamed.ClickListener;
-import unnamed.CoroutineContextHolder2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher2;
 import unnamed.CoroutineScope2;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -312,8 +312,8 @@ public class SettingBackupActivity extends BaseActivity {
         this.setSupportActionBar(myToolbar);
 
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().q();
-            this.getSupportActionBar().n(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         myToolbar.setNavigationOnClickListener(new ClickListener(4, this));

@@ -545,7 +545,7 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
             // state.
             this.inputEditText.setText("");
             if (this.createFolderDialog == null) {
-                this.createFolderDialog = DialogHelper.showCustomDialog(this, getString(R.string.folder_name), this.inputView, getString(R.string.cancel), new NoopListener(5), getString(R.string.ok), this.createFolderConfirmListener);
+                this.createFolderDialog = DialogHelper.showCustomDialogWithButton(this, getString(R.string.folder_name), this.inputView, getString(R.string.cancel), new NoopListener(5), getString(R.string.ok), this.createFolderConfirmListener);
             } else {
                 this.inputLayout.setErrorEnabled(false);
                 this.createFolderDialog.show();

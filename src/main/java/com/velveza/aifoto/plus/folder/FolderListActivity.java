@@ -98,8 +98,8 @@ public class FolderListActivity extends BaseActivity {
         toolbar.setTitle(this.title);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q();
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickListenerTask(9, this));
         // Registered here and unregistered in onDestroy, so this activity receives events for its

@@ -49,6 +49,7 @@ import unnamed.GalleryCallback;
 import unnamed.GalleryClickListener;
 import unnamed.GalleryPagerAdapter;
 import unnamed.HideAnimationListener;
+import unnamed.Holder2;
 import unnamed.InsetsCallback;
 import unnamed.InsetsListener;
 import unnamed.GalleryViewModel;
@@ -177,6 +178,21 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         }
     }
 
+    /**
+     * The reverse of hideSystemUi: brings toolbar, bottom bar and system bars back and fades both
+     * bars in over 200 ms.
+     */
+    public final void showSystemUi() {
+        this.controlsVisible = true;
+        this.chromeHidden = false;
+        getBinding().topBar.setVisibility(0);
+        getBinding().bottomBar.setVisibility(0);
+        getBinding().toolbar.setVisibility(0);
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).show(519);
+        getBinding().topBar.animate().alpha(1.0f).setDuration(200L).setListener(null);
+        getBinding().bottomBar.animate().alpha(1.0f).setDuration(200L).setListener(null);
+    }
+
     @Override
     public final void onReload() {
         getViewModel().loadPage(this.selectPosition);
@@ -229,7 +245,7 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         }
         // Apply window insets to the pager's inner RecyclerView
         RecyclerView recyclerView = (RecyclerView) childAt;
-        PartHolder partHolder = new PartHolder();
+        Holder2 partHolder = new Holder2();
         ViewCompat.setOnApplyWindowInsetsListener(recyclerView, new InsetsCallback(27, partHolder));
         ViewAttachListener attachListener = new ViewAttachListener(partHolder);
         recyclerView.addOnChildAttachStateChangeListener(attachListener);

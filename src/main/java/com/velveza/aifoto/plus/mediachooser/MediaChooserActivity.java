@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.velveza.aifoto.plus.utilities.beans.LocalMediaFile;
 import unnamed.AlbumAdapter2;
 import unnamed.MediaChooserClickListener;
 import unnamed.NasMediaUtils;
@@ -168,7 +169,12 @@ public final class MediaChooserActivity extends AppCompatActivity {
                 if (selectedFiles.get(at) != null) {
                     selectedFiles.remove(at);
                 } else {
-                    selectedFiles.put(at, NasMediaUtils.getLocalMediaFile(MediaChooserActivity.this, media.get(at)));
+                    LocalMediaFile chosen = NasMediaUtils.getLocalMediaFile(MediaChooserActivity.this, media.get(at));
+                    // The upload reads the file from its uri.
+                    if (chosen != null) {
+                        chosen.setPath(media.get(at).toString());
+                    }
+                    selectedFiles.put(at, chosen);
                 }
                 notifyItemChanged(at);
                 updateTitle();

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityClickListener;
+import unnamed.AlbumLoadTask;
+import unnamed.ApiClient;
 import unnamed.AlbumLoadCallback;
 import unnamed.AppConfig;
 import unnamed.BackPressCallback;
@@ -108,14 +110,14 @@ public class AddSourceActivity extends BaseActivity {
         // Request the list of shared folders
         MediaRepository repository = MediaRepository.getInstance();
         FileStorage storage = new FileStorage(3, this);
-        ServiceRegistry registry = AppConfig.registry;
+        ApiClient registry = AppConfig.client;
         ShareService service = (ShareService) ServiceLocator.create(registry, ShareService.class, null);
         // The registry is released straight after the service is created; the service is used
         // after that without going back to it.
-        registry.release();
+        registry.prepare();
         // The shared folder list loads asynchronously; the adapter starts empty and is filled when
         // the response arrives.
-        service.request("file_list", AppConfig.getSessionId(), "share", true).enqueue(new ResponseCallback(repository, storage, storage, 5));
+        service.request("file_list", AppConfig.getSessionId(), "share", true).enqueue(new AlbumLoadTask(repository, storage, storage, 5));
         // Registered last so the back handling can rely on the views and adapter being set.
         setOnBackCallback(new BackPressCallback(0, this));
     }

@@ -41,6 +41,7 @@ import unnamed.ActionDialogClickListener;
 import unnamed.InsetsListener;
 import unnamed.ItemFactory;
 import unnamed.ResponseCallback;
+import unnamed.AlbumLoadTask;
 import unnamed.ServiceFactory;
 import unnamed.RoomBuilderFactory;
 import unnamed.ShareCallback;
@@ -99,7 +100,7 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_set_time, findViewById(android.R.id.content), false);
             RadioGroup radioGroup = view.findViewById(R.id.dialog_set_time_radio_group);
             radioGroup.check((setTimeMode == 1) ? R.id.dialog_set_time_radio_equalise : R.id.dialog_set_time_radio_shift);
-            DialogHelper.showViewDialog(this, getString(R.string.set_time), view, getString(R.string.cancel), new DialogClickListener(1), getString(R.string.ok), new ActionDialogClickListener(1, this, radioGroup));
+            DialogHelper.showCustomDialog(this, getString(R.string.set_time), view, getString(R.string.cancel), new DialogClickListener(1), getString(R.string.ok), new ActionDialogClickListener(1, this, radioGroup));
         } else if (s.getId() == R.id.date_layout) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DateSetListener(this), year, month, day);
             // The date picker allows dates from the epoch up to now, so no future date can be
@@ -214,7 +215,7 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
                 // The ids are sent as one JSON array string, for example ["a","b"], so one call
                 // covers every selected item.
                 service.updateMediaTime("setMultiFileTime", AppConfig.getSessionId(), timeZone, dateString, setTimeMode, new JSONArray(mediaIds).toString())
-                        .enqueue(new ResponseCallback(callback, callback, 5));
+                        .enqueue(new AlbumLoadTask(null, callback, callback, 5));
             }
         }
         return super.onOptionsItemSelected(s);

@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 
 import unnamed.AlbumLoadCallback;
+import unnamed.UsersCallback;
 import unnamed.AlbumRepository;
 import unnamed.BackPressCallback;
 import unnamed.CheckedChangeListener;
@@ -130,7 +131,7 @@ public class ShareUserActivity extends BaseActivity {
 
     public final MultiCallbackAdapter shareResultCallback = new MultiCallbackAdapter(12, this);
 
-    public final ResultCallback usersCallback = new ResultCallback(15, this);
+    public final UsersCallback usersCallback = new UsersCallback(15, this);
 
     public final UserChooserListener chooserClickListener = new UserChooserListener(this, 1);
 

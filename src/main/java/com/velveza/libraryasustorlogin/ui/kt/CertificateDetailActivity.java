@@ -15,7 +15,7 @@ import unnamed.CertificateDetailLoader;
 import unnamed.CertificateViewModel;
 import unnamed.CoroutineStateMachine;
 import unnamed.DispatcherHolder;
-import unnamed.InsetsHelper;
+import unnamed.EdgeToEdgeHelper;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ViewClickHandler;
 import unnamed.ViewModelScopes;
@@ -58,7 +58,7 @@ public final class CertificateDetailActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Insets are applied to the root because edge-to-edge was enabled just above, so content
         // would otherwise sit under the system bars.
-        InsetsHelper.applyInsets(root);
+        EdgeToEdgeHelper.apply(root);
         ((ActivityCertificateDetailBinding) bindingLazy.getValue()).toolbar.setNavigationOnClickListener(new ViewClickHandler(4, this));
         RecyclerView recyclerView = ((ActivityCertificateDetailBinding) bindingLazy.getValue()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));

@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoginConfig;
 import unnamed.LoginInfoHolder;
 import unnamed.SuspendTaskLambda;
+import unnamed.ServerSaveTask;
 import unnamed.HostUtils;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
@@ -160,7 +161,7 @@ public final class EditServerActivity extends AppCompatActivity implements Login
                     CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                     // The save runs on the default dispatcher in the lifecycle scope, so it is
                     // cancelled if the activity is destroyed.
-                    CoroutineLauncher2.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new SuspendTaskLambda(this, mPassword, nasLoginInfoEntity, null, 23), 2);
+                    CoroutineLauncher2.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new ServerSaveTask(this, mPassword, nasLoginInfoEntity, null, 23), 2);
                 }
             } else {
                 loginView.validateFields();

@@ -20,6 +20,7 @@ import unnamed.FunctionLambda;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.InsetsListener;
 import unnamed.ItemClickListener;
+import unnamed.LookupHolder;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LoadServersAction;
 import unnamed.MultiCallbackAdapter;
@@ -102,7 +103,7 @@ public class ServerListActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().recyclerView, new InsetsListener(2));
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         getBinding().recyclerView.setAdapter(getAdapter());
-        getAdapter().listener = new ItemClickListener(6, this);
+        getAdapter().listener = new LookupHolder(6, this);
         getAdapter().actionHandler = new MultiCallbackAdapter(8, this);
     }
 

@@ -17,6 +17,7 @@ import unnamed.ActionRouter;
 import unnamed.ActivityDuplicateGalleryBinding;
 import androidx.appcompat.app.AppCompatDialog;
 import unnamed.DuplicateGalleryListener;
+import unnamed.DuplicateViewModel;
 import unnamed.FullScreenMediaAdapter;
 import unnamed.NasMediaCache;
 import unnamed.ServiceFactory;
@@ -114,6 +115,7 @@ public final class DuplicateGalleryActivity extends BaseActivity {
         FullScreenMediaAdapter adapter = getAdapter();
         adapter.mediaItems = new ArrayList(group);
         mBinding.viewPager.setAdapter(adapter);
+        ((DuplicateViewModel) viewModelLazy.getValue()).galleryActivity = this;
         mBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

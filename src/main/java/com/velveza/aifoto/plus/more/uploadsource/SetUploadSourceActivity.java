@@ -21,7 +21,7 @@ import unnamed.DialogHolder;
 import unnamed.InsetsListener;
 import unnamed.LazyValue;
 import unnamed.LoadUploadSourceContinuation;
-import unnamed.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import unnamed.ObserveSourcesContinuation;
 import unnamed.ActivitySetUploadSourceBinding;
@@ -160,7 +160,7 @@ public final class SetUploadSourceActivity extends BaseActivity implements View.
         getBinding().pathText.setText(UploadSourceProfiles.PRIMARY.getPath());
         LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // Both observers run on the main dispatcher in the lifecycle scope, so they stop when the
         // activity is destroyed.
         CoroutineLauncher2.launch(lifecycleScope, mainDispatcher, null, new ObserveSourcesContinuation(this, null, 0), 2);

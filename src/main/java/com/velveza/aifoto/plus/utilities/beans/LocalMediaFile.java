@@ -2,12 +2,22 @@ package com.velveza.aifoto.plus.utilities.beans;
 
 /**
  * A file on the phone chosen for upload, as NasMediaUtils.getLocalMediaFile reads it from its
- * uri: display name, modification time (seconds, as text) and size in bytes (as text).
+ * uri: display name, modification time (seconds, as text) and size in bytes (as text); path is
+ * the uri itself (as text), where the upload reads the file from.
  */
 public class LocalMediaFile {
     private String name;
     private String modifyTime;
     private String size;
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
 
     public String getName() {
         return name;

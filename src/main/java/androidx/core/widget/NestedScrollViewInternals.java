@@ -1,0 +1,14 @@
+package androidx.core.widget;
+
+/**
+ * NestedScrollView's package-private fling target (its DifferentialMotionFlingTargetImpl), whose
+ * stop aborts the scroller's running fling (ShareCallback's copy of that target, reset2).
+ */
+public final class NestedScrollViewInternals {
+    private NestedScrollViewInternals() {
+    }
+
+    public static void stopFling(NestedScrollView view) {
+        view.mDifferentialMotionFlingTarget.stopDifferentialMotionFling();
+    }
+}

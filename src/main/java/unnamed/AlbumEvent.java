@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An album change posted to AlbumEventManager.eventSource and handed to each registered listener
+ * on its executor (ChangeObserver kind 0); nothing in the tree posts one yet.
+ */
+public class AlbumEvent {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder;
+
+/** Glide's Bitmap to bytes transcoder (JPEG, quality 100) under the copied registry's form. */
+public final class BytesTranscoder extends BitmapBytesTranscoder {
+    public BytesTranscoder(int kind) {
+        super();
+    }
+}

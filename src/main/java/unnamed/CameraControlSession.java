@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The pending request callbacks of a camera control (MultiActionCallback kind 13 completes a batch
+ * and removes it under lock). Reached by no code in the tree.
+ */
+public final class CameraControlSession {
+    public final Object lock = new Object();
+    public final List callbacks = new ArrayList();
+}

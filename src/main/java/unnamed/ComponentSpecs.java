@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One ComponentSpec per component of an animated vector (Compose's Animations). */
+public interface ComponentSpecs {
+    ComponentSpec get(int index);
+}

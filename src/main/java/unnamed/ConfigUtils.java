@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.camera.core.impl.OptionsBundle;
+
+/** The builder's mutable options frozen for a use-case config (CameraX's OptionsBundle.from). */
+public final class ConfigUtils {
+    private ConfigUtils() {
+    }
+
+    public static OptionsBundle toUseCaseConfig(k73 config) {
+        return OptionsBundle.from(config.bundle);
+    }
+}

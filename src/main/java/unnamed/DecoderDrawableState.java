@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+/**
+ * A drawable listening to a DecoderState's frames (the app's copy of penfeizhou's
+ * FrameAnimationDrawable): the bitmap each frame is copied into and the UI handler that runs its
+ * invalidation (StateTask kind 0; reached by no code in the tree).
+ */
+public abstract class DecoderDrawableState implements FrameListener {
+    public final DecoderState decoder;
+    public final Handler uiHandler;
+    public final Runnable invalidateTask;
+    public Bitmap bitmap;
+
+    public DecoderDrawableState(DecoderState decoder, Handler uiHandler, Runnable invalidateTask) {
+        this.decoder = decoder;
+        this.uiHandler = uiHandler;
+        this.invalidateTask = invalidateTask;
+    }
+}

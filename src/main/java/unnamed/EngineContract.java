@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The thread config of a camera pipe (CameraPipe.ThreadConfig): the default camera executor and the mask of defaults R8 kept. */
+public final class EngineContract {
+    public final ExecutorWrapper executor;
+    public final int mask;
+
+    public EngineContract(ExecutorWrapper executor, int mask) {
+        this.executor = executor;
+        this.mask = mask;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * The owner of a folder request whose reply goes to a listener as raw JSON (CallbackRouter2's
+ * default parseFolders kind); reached by no code in the tree.
+ */
+public final class FolderLoader {
+    public Listener resultListener;
+
+    /** Receives the folder reply. */
+    public interface Listener {
+        void onResult(JSONObject reply);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** The dual-surface GL processor (CameraX's DualSurfaceProcessor). Reached by no code in the tree. */
+public class GlRendererBase extends CaptureSession {
+    public GlRendererBase(Executor glExecutor) {
+        super(glExecutor);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The scroll scope of a bring-into-view animation step (Compose's ScrollScope receiver), passed
+ * to DispatchLambda's kind-0 constructor and not stored there. Reached by no code in the tree.
+ */
+public class MutatorContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The pixel format a GL renderer draws in. */
+public enum OutputFormat {
+    DEFAULT,
+    YUV
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.opengl.GLSurfaceView;
+
+/**
+ * A panorama view's state under readable names (the other copy of PLActivity's frame callback,
+ * CallbackDispatcher2's last renderFrame kind): renderer, panorama, GL surface, lock and the
+ * sensor angles. Reached by no code in the tree.
+ */
+public final class PanoramaViewHost {
+    public boolean isRendererStarted;
+    public PanoramaRenderer renderer;
+    public Panorama panorama;
+    public boolean isLocked;
+    public float yaw;
+    public float pitch;
+    public GLSurfaceView glSurfaceView;
+}

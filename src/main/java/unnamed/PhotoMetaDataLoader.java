@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Loads a photo's metadata from its source (BindingFactory kind 14; reached by no code in the tree). */
+public final class PhotoMetaDataLoader {
+    public final MetadataSource source;
+
+    public PhotoMetaDataLoader(MetadataSource source) {
+        this.source = source;
+    }
+}

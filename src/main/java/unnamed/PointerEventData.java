@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The node whose pointer events PointerInputHandler kind 0 reads in an await-pointer-event scope
+ * (PointerLambda kind 0). Reached by no code in the tree (nothing builds PointerInputHandler kind 0).
+ */
+public class PointerEventData {
+    /** The last pointer event read, or null. */
+    public Object lastEvent;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.util.Size;
+
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+
+/**
+ * An image with a size and image info of its own over the source image (CameraX's
+ * SettableImageProxy), as an x72 so the copied reader can hand it on.
+ */
+public final class ProcessedImage extends ForwardingImageProxy implements x72 {
+    private final Size size;
+    private final ImageInfo imageInfo;
+
+    public ProcessedImage(ImageProxy image, Size size, ImageInfo imageInfo) {
+        super(image);
+        this.size = size;
+        this.imageInfo = imageInfo;
+    }
+
+    @Override
+    public int getWidth() {
+        return size.getWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return size.getHeight();
+    }
+
+    @Override
+    public ImageInfo getImageInfo() {
+        return imageInfo;
+    }
+}

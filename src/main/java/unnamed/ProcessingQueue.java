@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A camera-pipe processing queue as DispatchLambda kind 11 closes it: its element channel.
+ * Reached by no code in the tree.
+ */
+public class ProcessingQueue {
+    public CompletionHandler queue;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a camera's quirk list. */
+public interface QuirksProvider {
+    ShapeResult getQuirks();
+}

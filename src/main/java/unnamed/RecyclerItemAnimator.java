@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * The list's item animator (a DefaultItemAnimator) with the two queues the copied
+ * RecyclerView callbacks fill directly: holders whose move needs no offset (finished when the
+ * pending animations run) and holders that fade in from alpha 0 as a change.
+ */
+public class RecyclerItemAnimator extends DefaultItemAnimator {
+    public final ArrayList<RecyclerView.ViewHolder> movesPendingAnimation = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> pendingChanges = new ArrayList<>();
+
+    /** Ends whatever runs on the holder so a new animation starts from its current state. */
+    public void resetAnimation(RecyclerView.ViewHolder holder) {
+        holder.itemView.animate().cancel();
+        endAnimation(holder);
+    }
+
+    @Override
+    public boolean isRunning() {
+        return super.isRunning() || !movesPendingAnimation.isEmpty() || !pendingChanges.isEmpty();
+    }
+
+    @Override
+    public void runPendingAnimations() {
+        super.runPendingAnimations();
+        ArrayList<RecyclerView.ViewHolder> moves = new ArrayList<>(movesPendingAnimation);
+        movesPendingAnimation.clear();
+        for (RecyclerView.ViewHolder holder : moves) {
+            dispatchMoveFinished(holder);
+        }
+        ArrayList<RecyclerView.ViewHolder> changes = new ArrayList<>(pendingChanges);
+        for (RecyclerView.ViewHolder holder : changes) {
+            View view = holder.itemView;
+            view.animate().alpha(1f).setDuration(getChangeDuration()).withEndAction(() -> {
+                view.setAlpha(1f);
+                pendingChanges.remove(holder);
+                dispatchChangeFinished(holder, true);
+                if (!isRunning()) {
+                    dispatchAnimationsFinished();
+                }
+            }).start();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What a GL renderer is initialised with (dynamic range and shader overrides). Reached by no code in the tree. */
+public class RendererConfig extends RequestConfig {
+    public RendererConfig(Object dynamicRange, Object shaderOverrides) {
+        super(dynamicRange, shaderOverrides);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the size of an item by index (what a ScopeHolder's tracker measures with; no code in the tree builds one). */
+public interface SizeLookup {
+    int sizeOf(int index);
+}

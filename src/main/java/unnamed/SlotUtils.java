@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/** Helpers of the shared-flow copies (kotlinx's SharedFlow fusion). */
+public final class SlotUtils {
+    private SlotUtils() {
+    }
+
+    /**
+     * A collector into a read-only state flow's state for a requested buffer (kotlinx's
+     * fuseSharedFlow): a state flow conflates, so whatever the capacity, the latest value replaces
+     * the state.
+     */
+    public static FlowCollector derive(Dispatcher source, ContextElement context, int capacity, BufferOverflow mode) {
+        return (value, continuation) -> {
+            source.stateFlow.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/** A Glide decoder of some data into a Bitmap (ResourceDecoder<data, Bitmap>), as the copied registry setup holds them. */
+public interface SourceDecoder extends com.bumptech.glide.load.ResourceDecoder<Object, Bitmap> {
+}

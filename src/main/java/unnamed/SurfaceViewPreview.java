@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.SurfaceView;
+
+/**
+ * The SurfaceView form of the camera preview (PreviewView's SurfaceViewImplementation):
+ * surfaceCallback follows the view's surface. Reached by no code in the tree (DispatchRunnable4
+ * kind 23 is constructed nowhere).
+ */
+public final class SurfaceViewPreview {
+    public final SurfaceView surfaceView;
+    public final SurfaceCallback surfaceCallback;
+
+    public SurfaceViewPreview(SurfaceView surfaceView) {
+        this.surfaceView = surfaceView;
+        this.surfaceCallback = new SurfaceCallback(this);
+    }
+}

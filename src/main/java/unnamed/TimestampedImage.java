@@ -1,0 +1,10 @@
+package unnamed;
+
+/** An image's capture time (ObjectWrapper2's tl5 role reads it); reached by no code in the tree. */
+public final class TimestampedImage {
+    public final long timestamp;
+
+    public TimestampedImage(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.OptionsBundle;
+
+/** A preview use case's configuration over the frozen options (CameraX's PreviewConfig role). */
+public final class UseCaseConfigWrapper implements ul5<Preview> {
+    private final OptionsBundle config;
+
+    public UseCaseConfigWrapper(OptionsBundle config) {
+        this.config = config;
+    }
+
+    @Override
+    public Config getConfig() {
+        return config;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A UI tree node as the node-setter functions receive it (Compose's ComposeUiNode); AndroidViewHolder is the one in the tree. */
+public interface ViewHolderBase {
+}

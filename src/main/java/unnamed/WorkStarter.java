@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Starts work on a processor off the caller's thread (WorkManager's WorkLauncherImpl). Reached by no code in the tree. */
+public final class WorkStarter {
+    public final Object processor;
+
+    public WorkStarter(Object processor) {
+        this.processor = processor;
+    }
+}

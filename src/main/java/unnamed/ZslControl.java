@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A camera's zero-shutter-lag control (camera-pipe-integration's ZslControl). */
+public class ZslControl {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** R8's merged clock class of the data-transport runtime: kind 16 is the wall-time clock (b = now in ms). */
+public final class bo5 {
+    public final int kind;
+
+    public bo5(int kind) {
+        this.kind = kind;
+    }
+
+    public long b() {
+        return System.currentTimeMillis();
+    }
+}

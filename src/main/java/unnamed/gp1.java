@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * R8's merged comparator class; kind 28 orders strings naturally (SchedulerHelper.filterSuggestions
+ * sorts the user-name suggestions with it).
+ */
+public final class gp1 implements Comparator<Object> {
+    public final int kind;
+
+    public gp1(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        return ((String) first).compareTo((String) second);
+    }
+}

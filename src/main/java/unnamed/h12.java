@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * R8's name for CameraX's HandlerScheduledFuture: posted to a handler, it runs the callable once and
+ * completes its future with the result. X holds the completer until then (SchedulerHelper.x sets it,
+ * the w3 kind 19 cancellation listener clears it and removes the post).
+ */
+public final class h12 implements Runnable {
+    public final AtomicReference X = new AtomicReference(null);
+    public final long runAtMillis;
+    public final Callable callable;
+    public final cq2 future;
+
+    public h12(Handler handler, long runAtMillis, Callable callable) {
+        this.runAtMillis = runAtMillis;
+        this.callable = callable;
+        this.future = zm6.a(new SchedulerHelper(handler, callable, this));
+    }
+
+    @Override
+    public void run() {
+        f60 completer = (f60) this.X.getAndSet(null);
+        if (completer != null) {
+            try {
+                completer.b(this.callable.call());
+            } catch (Exception e) {
+                completer.d(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.IOException;
+
+/**
+ * R8's name for Glide's ImageReader (the Downsampler's source of one image): d =
+ * getImageOrientation, g = decodeBitmap, h = stopGrowingBuffers, k = getImageType.
+ */
+public interface hh4 {
+    int d() throws IOException;
+
+    Bitmap g(BitmapFactory.Options options);
+
+    void h();
+
+    ImageHeaderParser.ImageType k() throws IOException;
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * R8's merged Runnable class of the CameraX shutdown. Kind 10: a camera finished releasing; it
+ * leaves the repository's releasing set, and the last one completes the deinit future. Kind 12:
+ * the repository is deinitialised; the scheduler thread quits and the shutdown future completes.
+ */
+public final class ie implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ie(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 10: {
+                vb0 repository = (vb0) this.first;
+                synchronized (repository.a) {
+                    repository.c.remove(this.second);
+                    if (repository.c.isEmpty()) {
+                        if (repository.e != null) {
+                            repository.e.b(null);
+                        }
+                        repository.e = null;
+                        repository.d = null;
+                    }
+                }
+                return;
+            }
+            default: {
+                hd0 cameraX = (hd0) this.first;
+                if (cameraX.schedulerThread != null) {
+                    cameraX.schedulerThread.quit();
+                }
+                ((f60) this.second).b(null);
+            }
+        }
+    }
+}

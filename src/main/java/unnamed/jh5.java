@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * R8's name for emoji2's TypefaceEmojiRasterizer (the metadata of one emoji): c caches the glyph
+ * check in its low two bits (0 unchecked, 1 no glyph, 2 has glyph); b = getMetadataItem.
+ */
+public final class jh5 {
+    public int c;
+    private final sw2 item;
+
+    public jh5(sw2 item) {
+        this.item = item;
+    }
+
+    public sw2 b() {
+        return this.item;
+    }
+
+    /** isDefaultEmoji: the item's emojiStyle flag (flatbuffers field 1, vtable offset 6). */
+    public boolean isDefaultEmoji() {
+        sw2 metadata = this.item;
+        int offset = metadata.a(6);
+        return offset != 0 && ((java.nio.ByteBuffer) metadata.d0).get(offset + metadata.X) != 0;
+    }
+}

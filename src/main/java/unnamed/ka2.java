@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * R8's name of Compose's precondition helpers: b(message) = throwIllegalArgumentException.
+ */
+public final class ka2 {
+    private ka2() {
+    }
+
+    public static void b(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** R8's name for Compose's SemanticsConfigurationKt. */
+public final class lo6 {
+    private lo6() {
+    }
+
+    /** getOrNull: the configuration's value for key, or null when it has none. */
+    public static Object b(rm4 config, dn4 key) {
+        return config.X.g(key);
+    }
+}

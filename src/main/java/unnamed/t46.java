@@ -1,0 +1,12 @@
+package unnamed;
+
+/** R8's name for Compose's semantics utilities that GlUtils calls. */
+public final class t46 {
+    private t46() {
+    }
+
+    /** isHidden: the node's own configuration marks it invisible to the user. */
+    public static boolean g(vm4 node) {
+        return node.d.X.c(an4.INVISIBLE_TO_USER);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+
+/**
+ * R8's name for CameraX's CameraRepository: a the lock, b the cameras by id, c the cameras being
+ * released, d the deinit future, e its completer (set by CallbackRouter2 kind 14).
+ */
+public final class vb0 {
+    public final Object a = new Object();
+    public final LinkedHashMap<String, la0> b = new LinkedHashMap<>();
+    public final HashSet<la0> c = new HashSet<>();
+    public cq2 d;
+    public f60 e;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * R8's merged Runnable class. Kind 19 is HandlerScheduledFuture's cancellation listener: target is
+ * the SchedulerHelper resolver (dataA the handler, dataC the h12 future); if the future had not run
+ * yet, its post is removed from the handler.
+ */
+public final class w3 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public w3(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        SchedulerHelper resolver = (SchedulerHelper) this.target;
+        h12 scheduled = (h12) resolver.dataC;
+        if (scheduled.X.getAndSet(null) != null) {
+            ((Handler) resolver.dataA).removeCallbacks(scheduled);
+        }
+    }
+}

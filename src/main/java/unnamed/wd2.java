@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * R8's name of the animation job as DispatchLambda kind 0 cancels it: f(cause) = Job.cancel(cause).
+ * Reached by no code in the tree (nothing constructs DispatchLambda kind 0).
+ */
+public class wd2 {
+    public final Job job;
+
+    public wd2(Job job) {
+        this.job = job;
+    }
+
+    public final void f(CancellationException cause) {
+        job.cancel(cause);
+    }
+}

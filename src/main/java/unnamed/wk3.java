@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * R8's merged class that here stands for Tink's SecretBytes: X the kind (7 for secret key bytes),
+ * Y the held value (the k40 bytes of the key).
+ */
+public final class wk3 {
+    public final int X;
+    public final Object Y;
+
+    public wk3(int kind, Object value) {
+        this.X = kind;
+        this.Y = value;
+    }
+}

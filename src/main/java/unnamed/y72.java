@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * R8's merged interface of two one-method library interfaces that SchedulerHelper implements: apply
+ * (the data-transport SQLiteEventStore.Function, applied to a cursor) and b (a Consumer's accept,
+ * CameraX's surface consumer).
+ */
+public interface y72 {
+    Object apply(Object obj);
+
+    void b(Object obj);
+}

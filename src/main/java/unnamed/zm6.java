@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * R8's name for CallbackToFutureAdapter (getFuture = a): the resolver gets a completer and the
+ * caller the future that completer completes (the tree's FutureCompleter / SafeFuture).
+ */
+public final class zm6 {
+    private zm6() {
+    }
+
+    public static cq2 a(g60 resolver) {
+        FutureCompleter completer = new FutureCompleter();
+        SafeFuture future = new SafeFuture(completer);
+        completer.tag = resolver.getClass();
+        try {
+            Object tag = resolver.x(completer);
+            if (tag != null) {
+                completer.tag = tag;
+            }
+        } catch (Exception e) {
+            future.delegate.setException(e);
+        }
+        return future;
+    }
+}
