@@ -35,6 +35,8 @@ import java.util.concurrent.Executors;
 public final class LookupStandIn {
     final Properties settings;
     HttpServer server;
+    /** What the relay forwarded, in order: "<cloud id>/<path>?<query>" (for tests and the log). */
+    public final List<String> relayed = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public LookupStandIn(Properties settings) {
         this.settings = settings;
@@ -89,7 +91,7 @@ public final class LookupStandIn {
             String cloudId = cloudIdOf(id);
             String json;
             if (cloudId == null) {
-                json = "{\"success\":false,\"errno\":9213,\"msg\":\"The cloud id is unknown.\"}";
+                json = "{\"success\":false,\"errno\":9213,\"error_code\":9213,\"msg\":\"The cloud id is unknown.\"}";
             } else {
                 String[] nas = settings.getProperty("nas." + cloudId).split(":");
                 json = "{\"success\":true,\"msg\":\"\",\"web_relay_url\":\"http://127.0.0.1:" + port() + "/relay/" + cloudId + "/\","
@@ -114,6 +116,7 @@ public final class LookupStandIn {
             return;
         }
         String query = exchange.getRequestURI().getRawQuery();
+        relayed.add(rest + (query != null ? "?" + query : ""));
         URL target = new URL("http://" + nas + "/" + (slash < 0 ? "" : rest.substring(slash + 1)) + (query != null ? "?" + query : ""));
         HttpURLConnection connection = (HttpURLConnection) target.openConnection();
         connection.setRequestMethod(exchange.getRequestMethod());

@@ -133,7 +133,8 @@ public final class AlbumEventManager implements Clickable {
         task.serverName = AppConfig.getServerName();
         task.hostId = AppConfig.getHostId();
         task.account = AppConfig.getAccount();
-        task.path = info.getPath();
+        // download_single_file takes the media's id (imageID) from the task's path (DownloadFileHandler.requestDownload).
+        task.path = info.getId();
         task.targetPath = mediaStore ? folder : Environment.getExternalStorageDirectory() + "/" + folder;
         task.fileName = info.getName();
         task.fileType = info.getType();

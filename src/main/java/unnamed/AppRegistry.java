@@ -17,6 +17,8 @@ import com.velveza.aifoto.plus.backup.data.BackupData;
 import com.velveza.aifoto.plus.backup.work.BackupRestrictionWork;
 import com.velveza.aifoto.plus.backup.work.BackupWork;
 import com.velveza.aifoto.plus.transfer.backup.service.BackupForegroundService;
+import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
+import com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity;
 import com.velveza.library.asustorfileaccess.kt.utilites.define.FileAccessManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,6 +111,11 @@ public final class AppRegistry implements SelectionListener2 {
             app.stopService(new Intent(app, BackupForegroundService.class));
         }
         AppPreferences.setBackupData(app, settings);
+        if (stopRunning) {
+            // Under the new rule "all" takes every file of the sources, "new" only the files
+            // added from now on (scanBackupSources queues what was added after this time).
+            AppPreferences.setLastAddTime(app, "all".equals(settings.backupRule) ? "0" : NasMediaUtils.getLatestDateAdded(app, settings.isPhotoOnly));
+        }
         WorkManager workManager = WorkManager.getInstance(app);
         // The media work is enqueued with KEEP, so the old request goes first for the new
         // constraints to apply.
@@ -231,6 +238,69 @@ public final class AppRegistry implements SelectionListener2 {
     public final void sync(Context context) {
         if (context != null && AppPreferences.isBackupTurnOn(context)) {
             enqueueBackupWork(context);
+        }
+    }
+
+    /**
+     * Turns the phone's media added to the backup sources since the last scan into waiting backup
+     * tasks (table_backup) for the NAS the app is logged in to, and moves the last add time on so
+     * a file is queued once. Sources are "relative path&volume"; DCIM on the primary volume takes
+     * its subfolders too (the source list shows DCIM as one folder). Returns the tasks added.
+     */
+    public final int scanBackupSources(Context context) {
+        initialize(context);
+        Context app = this.appContext;
+        BackupData settings = AppPreferences.getBackupData(app);
+        if (settings == null || !settings.isBackupTurnOn || !AppConfig.isLoggedIn()) {
+            return 0;
+        }
+        long lastAddTime = parseLong(AppPreferences.appPrefs.getString("back_last_add_time", "0"));
+        long newest = lastAddTime;
+        String now = String.valueOf(System.currentTimeMillis());
+        java.util.ArrayList<BackupTaskEntity> tasks = new java.util.ArrayList<>();
+        String[] projection = {"_id", "_display_name", "_size", "date_modified", "date_added", "media_type"};
+        for (String source : settings.backupSource) {
+            String[] parts = source.split("&");
+            if (parts.length < 2 || parts[0].isEmpty() || parts[1].isEmpty()) {
+                continue;
+            }
+            String folder = parts[0].endsWith("/") ? parts[0] : parts[0] + "/";
+            boolean withSubfolders = folder.equals(android.os.Environment.DIRECTORY_DCIM + "/") && parts[1].equals("external_primary");
+            String selection = (settings.isPhotoOnly ? "media_type=1" : "(media_type=1 OR media_type=3)")
+                    + (withSubfolders ? " AND relative_path LIKE ?" : " AND relative_path=?") + " AND date_added>?";
+            android.net.Uri collection = android.provider.MediaStore.Files.getContentUri(parts[1]);
+            android.database.Cursor cursor = app.getContentResolver().query(collection, projection, selection,
+                    new String[]{withSubfolders ? folder + "%" : folder, String.valueOf(lastAddTime)}, "date_added ASC");
+            if (cursor == null) {
+                continue;
+            }
+            try {
+                while (cursor.moveToNext()) {
+                    long added = cursor.getLong(4);
+                    newest = Math.max(newest, added);
+                    String uri = android.content.ContentUris.withAppendedId(collection, cursor.getLong(0)).toString();
+                    // "3" marks a video, "1" a photo (media_type of the media table).
+                    tasks.add(new BackupTaskEntity(0L, AppConfig.getServerName(), AppConfig.getHostId(), AppConfig.getAccount(),
+                            uri, "", cursor.getString(1), cursor.getInt(5) == 3 ? "3" : "1", null, cursor.getString(2),
+                            cursor.getString(3), "0", null, "wait", "AiFoto", now, "false", String.valueOf(added)));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        if (!tasks.isEmpty()) {
+            Repository backupDao = FileAccessDatabase.getInstance(app).backupDao();
+            androidx.room.util.DBUtil.performBlocking(backupDao.database, false, true, new SwitchLambda(6, backupDao, tasks));
+        }
+        AppPreferences.setLastAddTime(app, String.valueOf(newest));
+        return tasks.size();
+    }
+
+    private static long parseLong(String value) {
+        try {
+            return value == null ? 0L : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
         }
     }
 

@@ -22,6 +22,8 @@ public final class FolderListCallback implements Callback {
     public final FolderDetailViewModel viewModel;
     public final MutableLiveData result;
     public final int kind;
+    // The listing's own photos and videos (the reply's "files"), shown after its folders
+    public org.json.JSONArray files;
 
     public FolderListCallback(FolderDetailViewModel viewModel, MutableLiveData result, int kind) {
         this.viewModel = viewModel;
@@ -39,6 +41,7 @@ public final class FolderListCallback implements Callback {
         try {
             JSONObject json = new JSONObject(((ResponseBody) body).string());
             if (json.optBoolean("success", false)) {
+                this.files = json.optJSONArray("files");
                 new CallbackRouter2((FolderRequest) null, this).parseFolders(json);
             } else {
                 onFoldersLoaded(new ArrayList());
@@ -61,6 +64,25 @@ public final class FolderListCallback implements Callback {
         for (int i = 0; i < folders.size(); i++) {
             rows.put(i, folders.get(i));
         }
+        // The media follow under one "media" header, in viewModel.mediaItems's order (the header's
+        // selection in FolderDetailActivity.toggleItemSelection relies on that).
+        SparseArray media = new SparseArray();
+        if (this.files != null && this.files.length() > 0) {
+            java.util.ArrayList list = new com.google.gson.Gson().fromJson(this.files.toString(), new NasMediaListToken().getType());
+            com.velveza.aifoto.plus.utilities.beans.TimeSpan header = new com.velveza.aifoto.plus.utilities.beans.TimeSpan();
+            header.setTitle(this.viewModel.getApplication().getString(com.velveza.aifoto.plus.R.string.folder_media_title));
+            header.setSection("media");
+            header.setItemType("media");
+            header.setSectionSize(list.size());
+            rows.put(rows.size(), header);
+            for (Object item : list) {
+                ((com.velveza.aifoto.plus.utilities.beans.BaseItem) item).setSection("media");
+                ((com.velveza.aifoto.plus.utilities.beans.BaseItem) item).setItemType("media");
+                media.put(media.size(), item);
+                rows.put(rows.size(), item);
+            }
+        }
+        this.viewModel.mediaItems = media;
         this.viewModel.items = rows;
         this.result.postValue(rows);
     }

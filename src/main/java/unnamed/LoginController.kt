@@ -88,7 +88,10 @@ class LoginController : o03 {
     var proxyServer: VelvezaProxyServer? = null
 
     /** One address tried: the base URL, its route priority and what the NAS answered there. */
-    class LoginAttempt(val url: String, val priority: Int, val result: LoadResult)
+    class LoginAttempt(val url: String, val priority: Int, val result: LoadResult) {
+        /** The login info the route filled (the cloud-id look-up's addresses), else null: the login's own. */
+        var entity: NasLoginInfoEntity? = null
+    }
 
     /**
      * Logs the entity in: every address the entity knows (a saved ipUrl, the typed host, its LAN
@@ -109,6 +112,8 @@ class LoginController : o03 {
         for ((url, priority) in loginAddresses(entity)) {
             deferredResults.add(async { LoginAttempt(url, priority, NasLoginClient(context, entity).identify(url)) })
         }
+        // the cloud-id route (look-up, then the relay) races the addresses, as attemptLogin's P2P candidate
+        if (RelayLoginRoute.applies(entity)) deferredResults.add(async { RelayLoginRoute.attempt(context, entity) })
         var winner: LoginAttempt? = null
         var failedUrl: String? = null
         while (winner == null && deferredResults.isNotEmpty()) {
@@ -134,7 +139,7 @@ class LoginController : o03 {
             failedUrl?.let { entity.setIpUrl(it) }
             return@coroutineScope LoginStatusEvent.LoginFailed(lastError?.errorCode ?: 9000, entity)
         }
-        val info = entity.cloneEntity()
+        val info = (reached.entity ?: entity).cloneEntity()
         info.setIpUrl(reached.url)
         nasLoginInfo = info
         val result = NasLoginClient(context, info).login(reached.url)

@@ -46,6 +46,13 @@ class LegacyAuthRepository {
         )
     }
 
+    /** act=verify with the current password [code] typed in the old-password dialog and the change sid. */
+    suspend fun verifyCurrentPassword(code: String?): Any? {
+        val api = ServiceLocator.create(Api::class.java, region) as Api
+        val callBack = api.verify(code, account, pending?.sid)
+        return ResponseHandler.DEFAULT.handle(callBack as Response<*>, ApiResultParser(2, null, 23))
+    }
+
     /**
      * Keeps the current password (act=keep_current_pwd) when [keepCurrent]; else sets [code] with
      * the pending login's change sid (act=set_by_sid, count_server from [countServer]).

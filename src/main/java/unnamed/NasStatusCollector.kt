@@ -63,6 +63,9 @@ class NasStatusCollector(
         for (listener in listeners) {
             (listener as? LoginRequest)?.onStatusChanged(status)
         }
+        // The app's own handler of the session's statuses: ConnectionLostState.startMonitoring
+        // installs it on StatusMonitor.instance as GenericDispatcher kind 8 over itself.
+        ((StatusMonitor.instance.listener as? GenericDispatcher)?.payload as? NetworkStatusListener)?.onStatusChanged(status)
     }
 
     private fun statusOf(root: JSONObject): Status.NasStatus {

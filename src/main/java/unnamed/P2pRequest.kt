@@ -63,7 +63,7 @@ private suspend fun connectAll(scope: CoroutineScope, source: String?, isSource:
     val builder = ServiceFactory.newBuilder()
     builder.interceptor = interceptor
     val service = ServiceFactory.create(
-        "https://api.relay.example/v2/ez_connect/", EzConnectApi::class.java, HttpClient(builder)
+        System.getProperty("velveza.ezconnect.url", "https://api.relay.example/v2/ez_connect/"), EzConnectApi::class.java, HttpClient(builder)
     )
     var count = 0
     if (!(source.isNullOrEmpty())) count++

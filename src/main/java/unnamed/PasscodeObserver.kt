@@ -11,7 +11,7 @@ import com.velveza.libraryasustorpasscodelock.ui.LockedEditActivity
  * passcode or two entries that differ show their error on the flipped header; the next step flips
  * the header and shows the prompt of that step.
  */
-class PasscodeObserver(private val activity: LockedEditActivity, private val kind: Int) : ResultCallback2 {
+class PasscodeObserver(private val activity: LockedEditActivity, private val kind: Int) : DataCallback {
     override fun invoke(obj: Any?): Any? {
         when (kind) {
             0 -> {

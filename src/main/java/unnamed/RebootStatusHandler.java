@@ -7,7 +7,7 @@ import android.app.Activity;
  * UpdateStatusObserver kind 2 on the update screen): a lost login or another failure the view
  * model posts (ApiResult) is shown to the user.
  */
-public final class RebootStatusHandler implements ResultCallback2 {
+public final class RebootStatusHandler implements DataCallback {
     public final int kind;
     public final Activity activity;
 

@@ -82,6 +82,11 @@ public final class ResultCallbackAdapter implements Callback<ResponseBody> {
                             com.velveza.aifoto.plus.utilities.beans.TimelineSpan.class));
                     return;
                 case 7:
+                    // a new album: the album screens reload on their next resume (as after
+                    // addGeneral, a share or a delete)
+                    EventHub.getInstance().refreshAlbums();
+                    deliver(json.optString("album_id", ""));
+                    return;
                 case 8:
                     deliver(json.optString("album_id", ""));
                     return;

@@ -29,7 +29,7 @@ class SpanCacheLoader(
         withContext(Dispatchers.IO) {
             SpanCache.cacheSpanList(arrayListOf(timespan), fragment.spanMode)
         }
-        val cached = SpanCache.readSpan(section) ?: return
+        val cached = SpanRepository.readCachedSpan(section) ?: return
         val items = SpanEntity(AppConfig.getHostId(), section, cached).parseSpans()
         withContext(Dispatchers.Main) {
             fragment.refreshCallback.onListResult(pageIndex, items, section)

@@ -15,7 +15,7 @@ public abstract class SpanDao {
         this.database = database;
     }
 
-    /** Inserts the row (a plain INSERT: an existing key makes it throw); the new row id. */
+    /** Stores the row: inserts it (the new row id), or rewrites the row of its key (rows changed). */
     public abstract long checkExistCount(SpanEntity entity);
 
     /** The row of hostId and spanKey, or null. */

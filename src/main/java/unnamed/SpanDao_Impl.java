@@ -16,6 +16,10 @@ public final class SpanDao_Impl extends SpanDao {
 
     @Override
     public final long checkExistCount(SpanEntity entity) {
+        // A section cached before is rewritten with its new list (hostId + spanKey is the table's key).
+        if (getSpan(entity.hostId, entity.spanKey) != null) {
+            return update(entity);
+        }
         return DBUtil.performBlocking(this.database, false, true, connection -> {
             SQLiteStatement statement = connection.prepare("INSERT INTO `table_timeline_span` (`hostId`,`spanKey`,`span`) VALUES (?,?,?)");
             try {

@@ -27,6 +27,25 @@ public final class SpanRepository {
         return instance;
     }
 
+    /**
+     * The cached media list of a section: SpanCache.saveSpan keeps it in the span cache's row of
+     * this host, or in its file when the row is too big to read back (SpanCache.readSpan).
+     */
+    public static String readCachedSpan(String spanKey) {
+        SpanDao dao = AppContextHolder.spanDao;
+        if (dao != null) {
+            try {
+                SpanEntity row = dao.getSpan(AppConfig.hostId(), spanKey);
+                if (row != null && row.span != null) {
+                    return row.span;
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+        return SpanCache.readSpan(spanKey);
+    }
+
     /** Asks the NAS for the sections of spanMode; a failure is reported as 9000 (no usable reply). */
     public final void refreshSection(final int spanMode, final SearchCallback callback) {
         new Thread(() -> {
@@ -61,7 +80,7 @@ public final class SpanRepository {
                 spans.add(Integer.valueOf(showList));
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                         (scope, continuation) -> SpanCache.cacheSpanList(spans, spanMode, continuation));
-                String cached = SpanCache.readSpan(showList);
+                String cached = readCachedSpan(showList);
                 if (cached != null) {
                     AppConfig.INSTANCE.load();
                     items = new SpanEntity(AppConfig.getHostId(), showList, cached).parseSpans();

@@ -63,6 +63,7 @@ class SpanSaveCoroutine(
         } catch (e: Exception) {
             ApiResult(8888, e.message)
         }
-        viewModel.events.tryEmit(result)
+        // a rendezvous flow (no buffer): emit waits for the tab's collector; tryEmit would drop it
+        viewModel.events.emit(result)
     }
 }

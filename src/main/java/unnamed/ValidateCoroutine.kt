@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * rules are checked first (a broken rule is reported with its code), then the password is set
  * with the pending login's change sid (act=set_by_sid; count_server = [disconnectOthers]). The
  * outcome goes to the screen through the view model's login events: the ApiResult of a refusal,
- * or a success. [password] is the password the dialog carried, else the one typed (username, the
- * field the rules check).
+ * or a success. [password] is the current password the old-password dialog carried (checked first
+ * with act=verify); the new password is the one typed (username, the field the rules check).
  */
 class ValidateCoroutine(
     private val viewModel: PasswordViewModel,
@@ -31,7 +31,17 @@ class ValidateCoroutine(
             viewModel.loginEvents.tryEmit(ApiResult(e.code, ""))
             return
         }
-        val result = LegacyAuthRepository().keepCurrentPassword(password ?: viewModel.username, disconnectOthers, false)
+        val repository = LegacyAuthRepository()
+        // The dialog's password is the current one: it is checked (act=verify), and the new password
+        // is the one typed (username).
+        if (password != null) {
+            val checked = repository.verifyCurrentPassword(password)
+            if (checked is ApiResult) {
+                viewModel.loginEvents.tryEmit(checked)
+                return
+            }
+        }
+        val result = repository.keepCurrentPassword(viewModel.username, disconnectOthers, false)
         if (result is ApiResult) {
             viewModel.loginEvents.tryEmit(result)
         } else {

@@ -27,6 +27,8 @@ public class Global extends Application {
             PasscodeLockManager.instance = manager;
         }
         registerActivityLifecycleCallbacks(manager);
+        // The lock also hears the app going to the background (ON_STOP), which starts its latency.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(manager);
         SharedDispatcherSet.DEFAULT.application = this;
 
         NsdDiscoveryManager discovery = new NsdDiscoveryManager();

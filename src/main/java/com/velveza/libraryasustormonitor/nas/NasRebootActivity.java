@@ -72,7 +72,7 @@ public final class NasRebootActivity extends BaseNasStatusActivity {
                                         AlbumListBinding albumListBinding9 = this.binding;
                                         if (albumListBinding9 != null) {
                                             ((TextView) albumListBinding9.cancelView).setOnClickListener(new ViewClickHandler(21, this));
-                                            ((LoginStateHolder) this.viewModel.getValue()).rebootStatus.observe(this, new ObserverWrapper(1, new RebootStatusHandler(1, this)));
+                                            ((LoginStateHolder) this.viewModel.getValue()).rebootStatus.observe(this, new ObserverWrapper(4, new RebootStatusHandler(1, this)));
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,6 +2,7 @@ package com.velveza.aifoto.plus;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,9 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 /**
@@ -32,27 +37,57 @@ public class StartProgram {
         for (String click : System.getProperty("start.clicks", "").split(",")) {
             if (!click.isBlank()) clicks.add(click.trim());
         }
+        // The phone's key store and free storage, which the JVM host lacks
+        keystore.AndroidKeyStoreStandIn.install();
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName("com.velveza.aifoto.plus.launcher.LauncherActivity");
         Activity activity = Robolectric.buildActivity(launcher).setup().get();
-        for (int screen = 0; screen < 20 && activity != null; screen++) {
-            ShadowLooper.idleMainLooper();
+        // the screens under the one in front, and the intents that started the ones above them
+        Deque<Activity> below = new ArrayDeque<>();
+        Deque<Intent> started = new ArrayDeque<>();
+        for (int screen = 0; screen < 30 && activity != null; screen++) {
+            Intent next = nextScreen(activity);
             print(activity);
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next == null && !clicks.isEmpty()) {
                 String text = clicks.remove(0);
                 View view = find(activity.getWindow().getDecorView(), text);
                 System.out.println("  > click \"" + text + "\"" + (view == null ? " (not on this screen)" : ""));
                 if (view != null) view.performClick();
-                ShadowLooper.idleMainLooper();
-                next = Shadows.shadowOf(activity).getNextStartedActivity();
-                if (next == null) continue;
+                next = nextScreen(activity);
             }
-            if (next == null) break;
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(type, next).setup().get();
+            if (next != null) {
+                below.push(activity);
+                started.push(next);
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                activity = Robolectric.buildActivity(type, next).setup().get();
+            } else if (activity.isFinishing() && !below.isEmpty()) {
+                // back to the screen below, with the result the finished one set
+                ShadowActivity finished = Shadows.shadowOf(activity);
+                Activity previous = below.pop();
+                Shadows.shadowOf(previous).receiveResult(started.pop(), finished.getResultCode(), finished.getResultIntent());
+                activity = previous;
+            } else if (clicks.isEmpty()) {
+                break;
+            }
         }
+    }
+
+    /** Waits up to 5 s (the app's work runs on other threads too) for the next screen the activity starts. */
+    private static Intent nextScreen(Activity activity) throws InterruptedException {
+        for (int wait = 0; wait < 100; wait++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            // an intent with no component goes to the system (e.g. the permission request): shown, not followed
+            while (next != null && next.getComponent() == null) {
+                System.out.println("  (asks the system: " + next.getAction() + ")");
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            if (next != null || activity.isFinishing()) return next;
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     private static void print(Activity activity) {

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.transfer.BaseTransferService;
 
+import unnamed.AppRegistry;
 import unnamed.BackupNotifications;
 import unnamed.BackupStrategyBase;
 import unnamed.BackupTaskCoordinator;
@@ -66,8 +67,13 @@ public final class BackupForegroundService extends BaseTransferService implement
         super.onDestroy();
     }
 
+    /** The database is not read on the main thread: the scan and the task look-ups run here, in order. */
+    private final java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
+        // The media added to the backup sources since the last pass become tasks first.
+        worker.execute(() -> AppRegistry.getInstance().scanBackupSources(getApplicationContext()));
         runNextTask();
         // START_STICKY
         return 1;
@@ -75,11 +81,13 @@ public final class BackupForegroundService extends BaseTransferService implement
 
     private void runNextTask() {
         Context context = getApplicationContext();
-        if (BackupTaskQuery.countTasks(context) <= 0) {
-            stopSelf();
-            return;
-        }
-        BackupTaskCoordinator.INSTANCE.startStrategy((BackupStrategyBase) BackupNotifications.backupStrategy.getValue());
+        worker.execute(() -> {
+            if (BackupTaskQuery.countTasks(context) <= 0) {
+                stopSelf();
+                return;
+            }
+            BackupTaskCoordinator.INSTANCE.startStrategy((BackupStrategyBase) BackupNotifications.backupStrategy.getValue());
+        });
     }
 
     @Override
