@@ -68,7 +68,7 @@ public final class FolderListCallback implements Callback {
         // selection in FolderDetailActivity.toggleItemSelection relies on that).
         SparseArray media = new SparseArray();
         if (this.files != null && this.files.length() > 0) {
-            java.util.ArrayList list = new com.google.gson.Gson().fromJson(this.files.toString(), new NasMediaListToken().getType());
+            java.util.ArrayList list = new com.google.gson.Gson().fromJson(this.files.toString(), new MediaFileListType().getType());
             com.velveza.aifoto.plus.utilities.beans.TimeSpan header = new com.velveza.aifoto.plus.utilities.beans.TimeSpan();
             header.setTitle(this.viewModel.getApplication().getString(com.velveza.aifoto.plus.R.string.folder_media_title));
             header.setSection("media");

@@ -57,9 +57,14 @@ object LoginNotifier {
     @JvmField
     val events = LoginEvents()
 
-    /** Posts the success to [events], where the screens that wait for a login observe it. */
+    /**
+     * Makes the login the app's current one when it is the app's own (isMain, not a background task's
+     * login): AppConfig.login, its session, NAS info and strategy, as a session's refresh login does; and posts the success to [events], where the screens that wait
+     * for a login observe it.
+     */
     @JvmStatic
     fun notifyLoginSuccess(context: Context, result: LoginStatusEvent.LoginSuccess, strategy: LoginStrategy) {
+        if (strategy.isMain) AppConfig.login(context, result, strategy)
         events.latest.postValue(result)
     }
 }

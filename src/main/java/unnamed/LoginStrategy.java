@@ -18,7 +18,8 @@ public final class LoginStrategy {
     public int logPriority;
     public VelvezaProxyServer proxyServer;
     public boolean startLoginSteps;
-    public boolean notifyLogin;
+    /** Whether a successful login becomes the app's current login (LoginNotifier); the login screen's does. */
+    public boolean notifyLogin = true;
     public int retryCount;
     public int maxRetryCount;
     public boolean isMain = true;
@@ -31,7 +32,7 @@ public final class LoginStrategy {
     /** Whether the entity is converted (CustomEntityToDomain) before the login runs. */
     public boolean convertEntity;
     /** Whether a successful login is stored (login info and NAS info rows). */
-    public boolean saveLoginInfo;
+    public boolean saveLoginInfo = true;
     /** The NAS app the login must reach (checked after the login succeeds), or null for none. */
     public String appName;
     /** Retries of the background re-login that ended without a better connection. */

@@ -114,7 +114,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         ImageView image = view.findViewById(R.id.item_media_image);
         View favorite = view.findViewById(R.id.item_media_favorite);
-        if (item instanceof NasMedia && !((NasMedia) item).getMediaId().isEmpty()) {
+        if (item instanceof NasMedia && ((NasMedia) item).getMediaId() != null && !((NasMedia) item).getMediaId().isEmpty()) {
             NasMedia media = (NasMedia) item;
             if (favorite != null) {
                 favorite.setVisibility(media.getMediaFavorite() ? View.VISIBLE : View.GONE);

@@ -37,8 +37,7 @@ public class StartProgram {
         for (String click : System.getProperty("start.clicks", "").split(",")) {
             if (!click.isBlank()) clicks.add(click.trim());
         }
-        // The phone's key store and free storage, which the JVM host lacks
-        keystore.AndroidKeyStoreStandIn.install();
+        // The phone's free storage, which the JVM host lacks (TestGlobal installs the key store)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName("com.velveza.aifoto.plus.launcher.LauncherActivity");

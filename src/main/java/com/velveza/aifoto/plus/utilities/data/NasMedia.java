@@ -11,7 +11,7 @@ import java.util.List;
  * DuplicateFile one entry of a duplicate set. The JSON keys follow the NAS's cover objects
  * (id, orientation, thumbnail, mtime).
  */
-public abstract class NasMedia extends BaseItem {
+public class NasMedia extends BaseItem {
 
     @SerializedName("id")
     private String mediaId;

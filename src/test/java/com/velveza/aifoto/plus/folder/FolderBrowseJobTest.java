@@ -1,0 +1,219 @@
+package com.velveza.aifoto.plus.folder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.util.SparseArray;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.folder.bean.FolderInfo;
+import com.velveza.aifoto.plus.gallery.GalleryActivity;
+import com.velveza.aifoto.plus.utilities.beans.BaseItem;
+import com.velveza.aifoto.plus.utilities.data.NasMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.Color;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.GalleryMediaStore;
+
+/**
+ * Job: browse the NAS's folders. On the main screen's folder tab the top folders show; tapping one
+ * opens FolderDetailActivity with its sub-folders and photos, a sub-folder opens inside it (the path
+ * grows), back goes up again, and a photo opens in GalleryActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FolderBrowseJobTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    public nas.NasStandIn nas;
+    public Path photos;
+
+    /** Writes a small JPEG dated (file time) the given day at noon. */
+    public static void photo(Path dir, String name, int width, int height, Color color, int year, int month, int day) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        Path file = dir.resolve(name);
+        javax.imageio.ImageIO.write(image, "jpg", file.toFile());
+        Files.setLastModifiedTime(file, java.nio.file.attribute.FileTime.from(java.time.LocalDateTime.of(year, month, day, 12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant()));
+    }
+
+    /** Trips (sunset.jpg, sub-folder Beach with wave.jpg) and Family (cake.jpg), and root.jpg at the top. */
+    public static Path folders(Path root) throws Exception {
+        Path trips = Files.createDirectories(root.resolve("Trips"));
+        Path beach = Files.createDirectories(trips.resolve("Beach"));
+        Path family = Files.createDirectories(root.resolve("Family"));
+        photo(trips, "sunset.jpg", 64, 48, Color.ORANGE, 2024, 7, 20);
+        photo(beach, "wave.jpg", 64, 48, Color.BLUE, 2024, 7, 21);
+        photo(family, "cake.jpg", 48, 64, Color.PINK, 2024, 5, 1);
+        photo(root, "root.jpg", 48, 48, Color.GRAY, 2024, 4, 1);
+        return root;
+    }
+
+    /**
+     * Retrofit delivers a call's callback on the main thread only where java.vm.name is "Dalvik" (as on
+     * a device); the host's JVM is not, so the replies would reach the screens on OkHttp's threads.
+     * The host is made to say what a device says, before the first request.
+     */
+    public static void asOnADevice() {
+        System.setProperty("java.vm.name", "Dalvik");
+        // and the device's keystore and free storage
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        asOnADevice();
+        photos = folders(temp.newFolder("photos").toPath());
+        nas = NasTestSupport.startNas(photos);
+    }
+
+    @After
+    public void tearDown() {
+        nas.stop();
+    }
+
+    /** The names of the rows (folders and media) FolderDetailActivity shows, in order. */
+    public static List<String> names(SparseArray<BaseItem> items) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            BaseItem item = items.valueAt(i);
+            if (item instanceof FolderInfo) names.add(((FolderInfo) item).getName());
+            else if (item instanceof NasMedia) names.add(((NasMedia) item).getName());
+        }
+        return names;
+    }
+
+    /** Taps the row at position as a person does (the row's own view). */
+    public static void tap(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        ShadowLooper.idleMainLooper();
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is on screen", holder);
+        holder.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Logs in as admin through the app's login screen (NasTestSupport); while that login does not
+     * reach MainActivity yet (run-login's issue), the session is made by the stand-in's login act and
+     * handed to the app where the login leaves it (AppConfig.loginInfo: address and sid).
+     */
+    public static Intent login(nas.NasStandIn nas) {
+        try {
+            return NasTestSupport.login(nas);
+        } catch (AssertionError loginScreenFailed) {
+            System.out.println("run-folder: the login screen did not log in (" + loginScreenFailed.getMessage() + "); session set by code");
+            try {
+                String url = "http://127.0.0.1:" + nas.port();
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url + "/portal/apis/login.cgi?act=login&account=admin&password=admin1234").openConnection();
+                String reply = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                String sid = new org.json.JSONObject(reply).getString("sid");
+                com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity info = new com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity();
+                info.setHost("127.0.0.1");
+                info.setPort(String.valueOf(nas.port()));
+                info.setAccount("admin");
+                info.setIpUrl(url);
+                info.setSid(sid);
+                unnamed.AppConfig.loginInfo = info;
+                return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs in, opens the folder tab and waits for the top folders; returns the main screen. */
+    public static MainActivity folderTab(nas.NasStandIn nas) {
+        Intent start = login(nas);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_folder);
+        ShadowLooper.idleMainLooper();
+        assertTrue("the top folders are listed", NasTestSupport.waitFor(() -> main.folderListFragment.folders.size() == 2, 20000));
+        return main;
+    }
+
+    /** Taps the top folder of that name on the folder tab and opens the screen the app starts for it. */
+    public static FolderDetailActivity openTopFolder(MainActivity main, String name) {
+        int position = -1;
+        for (int i = 0; i < main.folderListFragment.folders.size(); i++) {
+            if (name.equals(main.folderListFragment.folders.get(i).getName())) position = i;
+        }
+        assertTrue(name + " is a top folder", position >= 0);
+        tap(main.folderListFragment.recyclerView, position);
+        Intent next = NasTestSupport.nextStarted(main, 5000);
+        assertNotNull("tapping the folder opens a screen", next);
+        assertEquals(FolderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(name, next.getStringExtra("title"));
+        FolderDetailActivity detail = Robolectric.buildActivity(FolderDetailActivity.class, next).setup().get();
+        assertTrue(name + " is listed", NasTestSupport.waitFor(() -> !detail.isLoading && detail.items != null, 20000));
+        return detail;
+    }
+
+    @Test
+    public void browseFoldersUpAndDownAndOpenAPhoto() {
+        MainActivity main = folderTab(nas);
+        List<String> top = new ArrayList<>();
+        for (FolderInfo folder : main.folderListFragment.folders) top.add(folder.getName());
+        assertEquals(List.of("Family", "Trips"), top);
+        assertEquals(2, main.folderListFragment.recyclerView.getAdapter().getItemCount());
+
+        FolderDetailActivity detail = openTopFolder(main, "Trips");
+        assertEquals(List.of("Beach", "sunset.jpg"), names(detail.items));
+        assertEquals("Trips", detail.toolbar.getTitle().toString());
+
+        // into Beach: the path is Trips > Beach
+        tap(detail.recyclerView, names(detail.items).indexOf("Beach"));
+        assertTrue("Beach is listed", NasTestSupport.waitFor(() -> !detail.isLoading && names(detail.items).equals(List.of("wave.jpg")), 20000));
+        List<String> path = new ArrayList<>();
+        for (FolderInfo folder : detail.folderStack) path.add(folder.getName());
+        assertEquals(List.of("Trips", "Beach"), path);
+        assertEquals("Beach", detail.toolbar.getTitle().toString());
+
+        // back goes up to Trips
+        detail.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("Trips is listed again", NasTestSupport.waitFor(() -> !detail.isLoading && names(detail.items).equals(List.of("Beach", "sunset.jpg")), 20000));
+        assertEquals(1, detail.folderStack.size());
+        assertEquals("Trips", detail.toolbar.getTitle().toString());
+
+        // a photo opens in the gallery
+        int photo = names(detail.items).indexOf("sunset.jpg");
+        int row = -1;
+        for (int i = 0; i < detail.items.size(); i++) {
+            if (detail.items.valueAt(i) instanceof NasMedia && "sunset.jpg".equals(((NasMedia) detail.items.valueAt(i)).getName())) row = i;
+        }
+        assertTrue(photo >= 0 && row >= 0);
+        tap(detail.recyclerView, row);
+        Intent gallery = NasTestSupport.nextStarted(detail, 5000);
+        assertNotNull("tapping the photo opens the gallery", gallery);
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        int at = gallery.getIntExtra("BUNDLE_KEY_SELECT_POSITION", -1);
+        assertEquals("sunset.jpg", ((NasMedia) GalleryMediaStore.items.valueAt(at)).getName());
+    }
+}

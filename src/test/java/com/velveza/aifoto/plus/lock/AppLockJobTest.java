@@ -1,0 +1,106 @@
+package com.velveza.aifoto.plus.lock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.libraryasustorpasscodelock.R;
+import com.velveza.libraryasustorpasscodelock.ui.LockedEditActivity;
+import com.velveza.libraryasustorpasscodelock.ui.LockedSettingActivity;
+import com.velveza.libraryasustorpasscodelock.ui.LockedVerifyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
+
+import unnamed.PasscodeLockManager;
+
+/**
+ * Job: the person turns the passcode lock on (passcode lock settings -> enable -> types the passcode
+ * twice); when the app is opened again after going to the background it asks for the passcode, and
+ * a wrong passcode is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLockJobTest {
+    private static final int[] DIGITS = {R.id.digit_button_0, R.id.digit_button_1, R.id.digit_button_2, R.id.digit_button_3,
+            R.id.digit_button_4, R.id.digit_button_5, R.id.digit_button_6, R.id.digit_button_7, R.id.digit_button_8, R.id.digit_button_9};
+
+    @Test
+    public void aSetPasscodeIsAskedForOnReopeningAndAWrongOneIsRefused() {
+        keystore.AndroidKeyStoreStandIn.install();
+        // What the device's start-up does (androidx.startup's ProcessLifecycleInitializer, which Robolectric
+        // does not run): the process lifecycle follows the app's activities, so the lock hears the app go
+        // to the background.
+        ((androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get()).attach$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        ActivityController<LockedSettingActivity> settings = Robolectric.buildActivity(LockedSettingActivity.class).setup();
+        settings.get().findViewById(R.id.layout_enable_passcode).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent edit = Shadows.shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+        assertEquals(LockedEditActivity.class.getName(), edit.getComponent().getClassName());
+
+        ActivityController<LockedEditActivity> editor = Robolectric.buildActivity(LockedEditActivity.class, edit).setup();
+        type(editor.get(), "1357");
+        type(editor.get(), "1357");
+        assertTrue("the passcode lock is on", PasscodeLockManager.isPasscodeEnabled());
+
+        // The app goes to the background: its screens stop and close.
+        editor.pause().stop().destroy();
+        settings.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+
+        // Opened again: the launcher's start asks for the passcode.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 90000, 90000);
+        ActivityController<com.velveza.aifoto.plus.launcher.LauncherActivity> launching = Robolectric.buildActivity(com.velveza.aifoto.plus.launcher.LauncherActivity.class).setup();
+        Activity launcher = launching.get();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] lock = new Intent[1];
+        NasTestSupport.waitFor(() -> {
+            Intent next;
+            while ((next = Shadows.shadowOf(launcher).getNextStartedActivity()) != null || (next = app.getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(LockedVerifyActivity.class.getName())) {
+                    lock[0] = next;
+                }
+            }
+            return lock[0] != null;
+        }, 5000);
+        assertNotNull("reopening the app asks for the passcode", lock[0]);
+
+        ActivityController<LockedVerifyActivity> verifying = Robolectric.buildActivity(LockedVerifyActivity.class, lock[0]).setup();
+        LockedVerifyActivity verify = verifying.get();
+        type(verify, "2468");
+        TextView message = verify.findViewById(R.id.message);
+        assertEquals(verify.getString(R.string.lib_passcode_lock_label_wrong_passcode), message.getText().toString());
+        assertFalse("a wrong passcode does not unlock", PasscodeLockManager.instance.isVerified);
+        assertFalse(verify.isFinishing());
+
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        type(verify, "1357");
+        assertTrue("the right passcode unlocks", PasscodeLockManager.instance.isVerified);
+        verifying.pause().stop().destroy();
+        launching.pause().stop().destroy();
+        PasscodeLockManager.instance.setPasscodeEnabled(false);
+    }
+
+    private static void type(Activity screen, String code) {
+        for (char digit : code.toCharArray()) {
+            screen.findViewById(DIGITS[digit - '0']).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}

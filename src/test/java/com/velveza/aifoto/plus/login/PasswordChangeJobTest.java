@@ -1,0 +1,76 @@
+package com.velveza.aifoto.plus.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.R;
+import com.velveza.libraryasustorlogin.ui.password.PasswordChangeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: an expired password leads through PasswordChangeActivity to a working login with the new password. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordChangeJobTest {
+    private nas.NasStandIn nas;
+
+    @Before
+    public void startNas() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        nas = NasTestSupport.startNas(null);
+    }
+
+    @After
+    public void stopNas() {
+        nas.stop();
+    }
+
+    @Test
+    public void expiredPasswordIsChangedAndTheNewOneLogsIn() {
+        LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+        NasTestSupport.typeAndLogin(screen, "127.0.0.1", nas.port(), "bob", "bob1234");
+        // the app says the password has expired and offers to change it
+        String change = screen.getString(R.string.lib_velveza_login_label_change_passsword);
+        assertTrue("the expired-password dialog offers the change: " + NasTestSupport.dialogText(),
+                NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(change), 20000));
+        assertTrue(NasTestSupport.clickDialogButton(change));
+        Intent next = NasTestSupport.nextStarted(screen, 5000);
+        assertNotNull("the change opens a screen", next);
+        assertEquals(PasswordChangeActivity.class.getName(), next.getComponent().getClassName());
+
+        PasswordChangeActivity passwordScreen = Robolectric.buildActivity(PasswordChangeActivity.class, next).setup().get();
+        NasTestSupport.waitFor(() -> false, 1500);
+        ((EditText) passwordScreen.findViewById(R.id.password_edittext)).setText("bobNew5678");
+        ((EditText) passwordScreen.findViewById(R.id.password_confirm_edittext)).setText("bobNew5678");
+        NasTestSupport.waitFor(() -> false, 300);
+        passwordScreen.findViewById(R.id.apply_button).performClick();
+        // the current password is asked for, then whether to keep the other connections
+        assertTrue("the old-password dialog shows", NasTestSupport.waitFor(
+                () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                        && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.input_text) != null, 5000));
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.input_text)).setText("bob1234");
+        assertTrue(NasTestSupport.clickDialogButton(passwordScreen.getString(R.string.ok)));
+        String keep = passwordScreen.getString(R.string.lib_velveza_login_label_keep_connections);
+        assertTrue("the connections dialog shows", NasTestSupport.waitFor(() -> NasTestSupport.clickDialogButton(keep), 5000));
+        // the NAS now takes the new password
+        assertTrue("the password screen closes after the change", NasTestSupport.waitFor(passwordScreen::isFinishing, 20000));
+
+        // its result goes back to the login screen, where the person logs in with the new password
+        org.robolectric.shadows.ShadowActivity closed = org.robolectric.Shadows.shadowOf(passwordScreen);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(next, closed.getResultCode(), closed.getResultIntent());
+        NasTestSupport.typeAndLogin(screen, "127.0.0.1", nas.port(), "bob", "bobNew5678");
+        Intent main = NasTestSupport.nextStarted(screen, 30000);
+        assertNotNull("the new password logs in: " + NasTestSupport.dialogText(), main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+}
