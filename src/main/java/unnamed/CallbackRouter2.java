@@ -523,7 +523,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                     if (cameraRepository.b.isEmpty()) {
                         deinitFuture = cameraRepository.d;
                         if (deinitFuture == null) {
-                            deinitFuture = n82.Z;
+                            deinitFuture = new FutureValue(null);
                         }
                     } else {
                         deinitFuture = cameraRepository.d;

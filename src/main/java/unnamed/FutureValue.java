@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * A future that is already done with its value (Guava's immediate future): listeners run at once
  * on their executor, get never blocks, and it cannot be cancelled.
  */
-public final class FutureValue implements ListenableFuture<Object> {
+public final class FutureValue implements cq2 {
     private final Object value;
 
     public FutureValue(Object value) {
