@@ -100,7 +100,7 @@ public class RemoteLoginJobTest {
         assertEquals(mediaNames(activity).toString(), 1, mediaNames(activity).size());
         List<String> after = lookup.relayed.subList(before, lookup.relayed.size());
         assertTrue("the timeline's calls went through the relay: " + after,
-                after.stream().anyMatch(p -> p.startsWith("standinnas/apps/photogallery/photoGallery.cgi?act=timelineShowlist")));
+                after.stream().anyMatch(p -> p.startsWith("standinnas/apps/photogallery/photoGallery.cgi?act=timeline"))); // Span, and Showlist unless cached
     }
 
     @org.junit.Ignore("passed in the 11:49 run ( 'Login failed ... api.example/v2/ez_connect/nosuchnas ... (9213)'), but after the"
