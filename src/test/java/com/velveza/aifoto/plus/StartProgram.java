@@ -25,7 +25,10 @@ import java.util.List;
  * The program's start, as the host (Robolectric) does it: the app is created from its manifest,
  * LauncherActivity is started, each activity that gets started is followed, and what each screen
  * shows is printed. Clicks a person would make are given as -Dstart.clicks="Agree,Next,..." (the
- * text of the view to click on the screen in front, one a screen). Run:
+ * text of the view to click on the screen in front, one a screen; "id/NAME" clicks the view of that
+ * id and "id/NAME=TEXT" types the text into it, on the same screen). -Dstart.nas=FILE starts the
+ * NAS stand-in (stubs/nas) with those settings on a free loopback port first; $NAS_PORT in the
+ * clicks is that port. Run:
  *
  *   mvn -q test -Dtest=StartProgram -Dstart.clicks=...
  */
@@ -33,9 +36,16 @@ import java.util.List;
 public class StartProgram {
     @Test
     public void start() throws Exception {
+        String nasPort = "";
+        if (System.getProperty("start.nas") != null) {
+            nas.NasStandIn standIn = new nas.NasStandIn(nas.NasStandIn.load(java.nio.file.Paths.get(System.getProperty("start.nas"))));
+            standIn.start(0);
+            nasPort = String.valueOf(standIn.port());
+            System.out.println("NAS stand-in on 127.0.0.1:" + nasPort);
+        }
         List<String> clicks = new ArrayList<>();
         for (String click : System.getProperty("start.clicks", "").split(",")) {
-            if (!click.isBlank()) clicks.add(click.trim());
+            if (!click.isBlank()) clicks.add(click.trim().replace("$NAS_PORT", nasPort));
         }
         // The phone's free storage, which the JVM host lacks (TestGlobal installs the key store)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
@@ -46,14 +56,24 @@ public class StartProgram {
         Deque<Activity> below = new ArrayDeque<>();
         Deque<Intent> started = new ArrayDeque<>();
         for (int screen = 0; screen < 30 && activity != null; screen++) {
-            Intent next = nextScreen(activity);
+            Intent next = nextScreen(activity, 100);
             print(activity);
             if (next == null && !clicks.isEmpty()) {
                 String text = clicks.remove(0);
-                View view = find(activity.getWindow().getDecorView(), text);
-                System.out.println("  > click \"" + text + "\"" + (view == null ? " (not on this screen)" : ""));
-                if (view != null) view.performClick();
-                next = nextScreen(activity);
+                String typed = null;
+                View view;
+                if (text.startsWith("id/")) {
+                    String[] idAndText = text.substring(3).split("=", 2);
+                    typed = idAndText.length > 1 ? idAndText[1] : null;
+                    view = activity.findViewById(activity.getResources().getIdentifier(idAndText[0], "id", activity.getPackageName()));
+                } else {
+                    view = find(activity.getWindow().getDecorView(), text);
+                }
+                System.out.println("  > " + (typed != null ? "type" : "click") + " \"" + text + "\"" + (view == null ? " (not on this screen)" : ""));
+                if (view instanceof TextView && typed != null) ((TextView) view).setText(typed);
+                else if (view != null) view.performClick();
+                // after the last click, the screen has up to 30 s (a login) to hand on
+                next = nextScreen(activity, clicks.isEmpty() ? 600 : 100);
             }
             if (next != null) {
                 below.push(activity);
@@ -73,9 +93,9 @@ public class StartProgram {
         }
     }
 
-    /** Waits up to 5 s (the app's work runs on other threads too) for the next screen the activity starts. */
-    private static Intent nextScreen(Activity activity) throws InterruptedException {
-        for (int wait = 0; wait < 100; wait++) {
+    /** Waits (the app's work runs on other threads too) up to tries x 50 ms for the next screen the activity starts. */
+    private static Intent nextScreen(Activity activity, int tries) throws InterruptedException {
+        for (int wait = 0; wait < tries; wait++) {
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             // an intent with no component goes to the system (e.g. the permission request): shown, not followed
