@@ -21,7 +21,9 @@ import com.velveza.libraryasustorscroller.VelvezaScroller;
  * 3 is VelvezaScroller's own listener: the handle shows while the list scrolls and follows it
  * (unless the handle is being dragged), hides 2 s after scrolling stops, and the listener set with
  * setRecyclerViewOnScrollListener hears the same events.
- * 4 (FaceGroupFragment) and 7 (PhotoFragment) have no reaction the tree shows.
+ * 4 (FaceGroupFragment) has no reaction the tree shows. 7 (PhotoFragment): the sections on screen are
+ * reported (PhotoFragment.updateSections loads each one's media once) whenever the list scrolls, and
+ * after a layout that changes the rows on screen (RecyclerView then calls onScrolled(0, 0)).
  */
 public final class ActionListener extends w84 {
     public final int kind;
@@ -87,6 +89,10 @@ public final class ActionListener extends w84 {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (this.kind == 7) {
+            PhotoFragment.updateSections((PhotoFragment) this.target);
+            return;
+        }
         if (this.kind != 3) {
             return;
         }

@@ -6,12 +6,12 @@ import android.content.Intent;
 
 public final class ActionReceiver extends BroadcastReceiver
 {
-    public final ActionListener listener;
+    public final ReceiverActionListener listener;
 
-    public ActionReceiver(ActionListener listener)
+    public ActionReceiver(ReceiverActionListener listener)
     {
-        this.listener = listener;
         super();
+        this.listener = listener;
     }
 
     /**

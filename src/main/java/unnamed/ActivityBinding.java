@@ -30,6 +30,18 @@ public final class ActivityBinding {
     public Object footer;
     public Object footerRetain;
     public Object footerRemove;
+    /**
+     * The help screen (more/HelpActivity) binds its views through the first constructor, in this order
+     * after the root: all rights reserved, contact support, current version, instructions, open source
+     * licenses, privacy statement, terms of use, toolbar; these are its names for them.
+     */
+    public final Object allRightsReserved;
+    public final Object contactSupport;
+    public final Object currentVersion;
+    public final Object instructions;
+    public final Object openSourceLicenses;
+    public final Object privacyStatement;
+    public final Object termsOfUse;
 
     public ActivityBinding(Object root, Object actionLayout, Object itemMediaImage, Object progress,
                            Object appBarLayout, Object layoutInformation, Object loadStatus,
@@ -45,6 +57,14 @@ public final class ActivityBinding {
         this.loadStatus = loadStatus;
         this.qualityStatus = qualityStatus;
         this.viewOriginalImage = viewOriginalImage;
+        this.allRightsReserved = actionLayout;
+        this.contactSupport = itemMediaImage;
+        this.currentVersion = progress;
+        this.instructions = appBarLayout;
+        this.openSourceLicenses = layoutInformation;
+        this.privacyStatement = loadStatus;
+        this.termsOfUse = qualityStatus;
+        this.toolbar = viewOriginalImage;
     }
 
     /** The timeline screen's binding (see the fields above); the photo page's fields stay null. */

@@ -54,7 +54,8 @@ class AlbumLoadTask(
             when (kind) {
                 0 -> TaskDispatcher(0, this, source).parseResponse(json)
                 1 -> TaskDispatcher(1, third, source).parseResponse(json)
-                5 -> TaskDispatcher(5, this, source).parseResponse(json)
+                // A kind-5 request with no repository to fill (EditTimeActivity's setMultiFileTime) is told the reply.
+                5 -> if (album == null) target()?.onResult(json) else TaskDispatcher(5, this, source).parseResponse(json)
                 6 -> GenericDispatcher(6, this).parseShareSetting(json)
                 else -> target()?.onResult(json)
             }

@@ -10,7 +10,7 @@ import android.os.Bundle;
  * Dialog fragment that shows a supplied dialog, or else one empty alert dialog it creates once and
  * then reuses.
  */
-public class AlertDialogFragment extends o21 {
+public class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
     public AlertDialog alertDialog;
     public DialogInterface.OnCancelListener cancelListener;
     public Dialog dialog;
@@ -25,13 +25,13 @@ public class AlertDialogFragment extends o21 {
     }
 
     @Override
-    public final Dialog d0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         if (this.dialog == null) {
-            this.f1 = false;
+            setShowsDialog(false);
             // Without a supplied dialog, fall back to a lazily created empty alert dialog
             if (this.alertDialog == null) {
-                Context context = m();
-                ri6.f(context);
+                Context context = getContext();
+                java.util.Objects.requireNonNull(context);
                 this.alertDialog = new AlertDialog.Builder(context).create();
             }
             return this.alertDialog;

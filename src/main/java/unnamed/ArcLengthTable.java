@@ -41,7 +41,7 @@ public abstract class ArcLengthTable {
         ItemFactory[] items = new ItemFactory[size];
         for (int index = 0; index < size; index++) {
             int offset = index * 2;
-            Object defaultItem = ItemFactory.DEFAULT;
+            Object defaultItem = ArcLengths.DEFAULT;
             float x0 = xPoints[offset];
             int next = offset + 1;
             float y0 = xPoints[next];

@@ -17,7 +17,7 @@ public final class BackupTaskContinuation extends BaseContinuation {
 
     public BackupTaskEntity task;
 
-    public SyncStrategy dispatcher;
+    public BackupStrategyBase dispatcher;
 
     public Context context;
 
@@ -32,6 +32,6 @@ public final class BackupTaskContinuation extends BaseContinuation {
         final BackupTaskCoordinator instance = BackupTaskCoordinator.INSTANCE;
         // The nulls are passed deliberately, because on resume the real values come from the
         // fields of this continuation.
-        return BackupTaskCoordinator.runTaskRequest(null, null, null, null, this);
+        return instance.runTaskRequest(null, null, null, null, this);
     }
 }

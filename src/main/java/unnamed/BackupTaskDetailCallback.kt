@@ -18,7 +18,7 @@ typealias TaskItemCallback = (Int, Any?) -> kotlin.Unit
  * The row buttons of the failed-backup list (BackupTaskDetailSupplier kinds 1 and 2): mode 1 is
  * the adapter's context ("rework": the task waits again and a backup pass starts), mode 0 its
  * listener ("remove": the task row is deleted). Afterwards the list is read again
- * (BackupTaskDetailSupplier kind 3, as onCreate does).
+ * (FileAccessViewModel.reload, as onCreate does).
  */
 class BackupTaskDetailCallback(
     @JvmField val owner: BackupTaskDetailActivity,
@@ -37,9 +37,8 @@ class BackupTaskDetailCallback(
             } else {
                 store.delete(context, task)
             }
-            withContext(Dispatchers.Main) {
-                BackupTaskDetailSupplier(owner, 3).create()
-            }
+            // the list is read again (kind 3 of the supplier would delete every failed task)
+            owner.viewModel.reload()
         }
     }
 }

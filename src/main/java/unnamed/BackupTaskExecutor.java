@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity;
 
 /**
@@ -20,7 +21,7 @@ public final class BackupTaskExecutor implements ResultCallback2 {
 
     @Override
     public final Object invoke(Object param) {
-        SqlConnection connection = (SqlConnection) param;
+        SQLiteConnection connection = (SQLiteConnection) param;
         switch (kind) {
             case 0:
                 // The insert's result is dropped and unit is returned, unlike the update branch.

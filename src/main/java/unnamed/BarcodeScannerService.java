@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzba;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class BinderConnection extends BinderProxyBase {
+public final class BinderConnection extends RemoteProxy {
     /**
      * All arguments are passed unchanged to the base proxy.
      */

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
-import androidx.camera.core.impl.CameraValidator$CameraIdListIncorrectException;
+import androidx.camera.core.impl.CameraValidator;
 
 import java.net.URL;
 
@@ -22,7 +22,7 @@ public final class CameraInitResult {
         this.timeMillis = SystemClock.elapsedRealtime() - j;
         // Code 2 is used for an incorrect camera id list and for an unavailable camera; code 1 is
         // used for an illegal argument; code 0 is used for everything else.
-        if (exc instanceof CameraValidator$CameraIdListIncorrectException) {
+        if (exc instanceof CameraValidator.CameraIdListIncorrectException) {
             this.code = 2;
             this.payload = exc;
             return;

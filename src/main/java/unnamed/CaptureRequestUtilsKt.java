@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.Config;
+
 import android.hardware.camera2.CaptureRequest;
 
 import java.util.LinkedHashMap;
@@ -11,11 +13,11 @@ public abstract class CaptureRequestUtilsKt {
      * The option id is the fixed prefix plus the key name, and the key itself is kept as the
      * option's value.
      */
-    public static final Option toOption(CaptureRequest.Key captureRequestKey) {
+    public static final Config.Option toOption(CaptureRequest.Key captureRequestKey) {
         Intrinsics.checkNotNullParameter(captureRequestKey, "<this>");
         String str = "camera2.captureRequest.option." + captureRequestKey.getName();
         Class<?> clz = Object.class;
-        return new Option(str, clz, captureRequestKey);
+        return Config.Option.create(str, clz, captureRequestKey);
     }
 
     public static final void throwIllegalArgument(String str) {
@@ -36,14 +38,14 @@ public abstract class CaptureRequestUtilsKt {
      */
     public static final LinkedHashMap toCaptureRequestMap(Config config) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Option option : (Set<Option>) config.getOptions()) {
-            Object obj = option.value;
+        for (Config.Option option : (Set<Config.Option>) config.listOptions()) {
+            Object obj = option.getToken();
             CaptureRequest.Key key = null;
             if (obj instanceof CaptureRequest.Key) {
                 key = (CaptureRequest.Key)obj;
             }
             if (key != null) {
-                Object value = config.getValue(option);
+                Object value = config.retrieveOption(option);
                 if (value != null) {
                     linkedHashMap.put(key, value);
                 }

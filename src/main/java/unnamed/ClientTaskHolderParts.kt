@@ -64,16 +64,50 @@ typealias DismissAction = DialogClickListener
 typealias ShareOptionsSheet = ImageOptionsDialog
 
 /**
- * Reloads the duplicate groups after a successful operation (ClientTaskHolder kind 16): on the main
- * thread, the activity scans again with the refresh spinner shown.
+ * Loads the duplicate groups (the scan of the pull to refresh, CallbackRouter2 kind 21, and the
+ * reload after a successful operation, ClientTaskHolder kind 16): the NAS's duplicate sets
+ * (listSubalbum "duplicate"), then their files (listMultiDuplicate); the groups are kept in
+ * NasMediaCache and shown, each under its section row, and the screen is updated. (It used to call
+ * startScan, whose refresh listener launches this job again: a loop that loaded nothing.)
  */
 class RefreshDuplicatesJob(
     private val activity: DuplicateActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope): Unit = withContext(Dispatchers.Main) {
-        activity.startScan()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result: Any? = withContext(Dispatchers.IO) {
+            try {
+                val repository = DuplicateRepository()
+                val sets = repository.fetchSubalbumDuplicates()
+                if (sets is List<*>) {
+                    repository.fetchMultiDuplicates(ArrayList(sets.map { (it as com.velveza.aifoto.plus.album.beans.Album).albumId }))
+                } else {
+                    sets
+                }
+            } catch (e: Exception) {
+                ApiResult(8888, e.message)
+            }
+        }
+        withContext(Dispatchers.Main) {
+            if (result is ConnectionResultSuccess) {
+                val groups = result.value as Map<String, ArrayList<com.velveza.aifoto.plus.utilities.data.NasMedia.DuplicateFile>>
+                val cache = NasMediaCache.getCacheMap() as java.util.LinkedHashMap<Any?, Any?>
+                cache.clear()
+                cache.putAll(groups)
+                val rows = ArrayList<Any>()
+                for (files in groups.values) {
+                    rows.add(com.velveza.aifoto.plus.utilities.data.NasMedia.DuplicateFile().apply { itemType = "title" })
+                    rows.addAll(files)
+                }
+                (activity.duplicateAdapter as androidx.paging.PagingDataAdapter<Any, *>)
+                    .submitData(androidx.paging.PagingData.from(rows))
+            } else if (result is ApiResult) {
+                LazyHolder.showError(result.errorCode, activity, result.message)
+            }
+            activity.notifyActivityUpdate()
+        }
     }
 }
 

@@ -7,9 +7,9 @@ implements ResultCallback2 {
     public final PlaceableNode owner;
 
     public ClosureFunction(PlaceableNode placeableNode, int n) {
+        super(1);
         this.kind = n;
         this.owner = placeableNode;
-        super(1);
     }
 
     @Override

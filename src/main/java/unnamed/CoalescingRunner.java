@@ -80,7 +80,7 @@ public final class CoalescingRunner implements Runnable {
             // Equal values are not delivered twice, even when their version differs.
             if (!Objects.equals(lastValue, value)) {
                 lastValue = value;
-                if (value instanceof FailureResult) {
+                if (value instanceof FailureResult2) {
                     // A FailureResult goes to onError with null instead of the result itself.
                     listener.onError(null);
                 } else {

@@ -6,4 +6,12 @@ object CollectionUtils {
     @JvmStatic
     fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int =
         if (iterable is Collection<*>) iterable.size else default
+
+    /** A read-only list of the one [value] (the Java callers' listOf). */
+    @JvmStatic
+    fun singletonList(value: Any?): List<Any?> = java.util.Collections.singletonList(value)
+
+    /** Kotlin's CollectionsKt.throwIndexOverflow: an index counter passed Int.MAX_VALUE. */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

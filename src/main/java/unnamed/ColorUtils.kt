@@ -18,6 +18,10 @@ class ColorUtils(@JvmField val value: Long) {
     override fun toString(): String = describe(value)
 
     companion object {
+        /** The Compose compiler's stability marker ($stable) of the color holders: 0, stable. */
+        @JvmField
+        val STABILITY: Int = 0
+
         /** Black behind the scanner screens' panels and the camera preview. */
         @JvmField
         val BACKDROP: Long = Color.Black.value.toLong()

@@ -23,6 +23,12 @@ public class ComponentRegistry extends Registry {
         super();
     }
 
+    /** Puts a URL loader factory in place of the default ones for GlideUrl (the app module's register). */
+    public ComponentRegistry register(com.bumptech.glide.load.model.ModelLoaderFactory factory) {
+        replace(com.bumptech.glide.load.model.GlideUrl.class, java.io.InputStream.class, factory);
+        return this;
+    }
+
     /** The image header parsers registered so far, in order. */
     public ArrayList getHeaderParsers() {
         return new ArrayList(getImageHeaderParsers());

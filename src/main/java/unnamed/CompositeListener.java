@@ -29,4 +29,10 @@ public final class CompositeListener implements Lifecycle {
             ((TaskListener) listener).onDestroy();
         }
     }
+
+    /** The release event under this interface's name: the same as onDestroy. */
+    @Override
+    public final void onRelease() {
+        onDestroy();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.Config;
+
 public final class ConfigHolder2 {
     public final Config config;
 

@@ -13,8 +13,8 @@ public final class ConnectionContinuation extends BaseContinuation {
     public int flags;
 
     public ConnectionContinuation(Connector connector, BaseContinuation continuation) {
-        this.owner = connector;
         super(continuation);
+        this.owner = connector;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ConnectionProvider extends AutoCloseable {
     /**
      * Runs block with a connection, read-only when readOnly is true.

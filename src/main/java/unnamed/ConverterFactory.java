@@ -4,9 +4,9 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 public abstract class ConverterFactory {
-    public ValueConverter getDefaultConverter(Type type) {
+    public retrofit2.Converter getDefaultConverter(Type type) {
         return null;
     }
 
-    public abstract ValueConverter getConverter(Type type, Annotation[] annotations, SourceWrapper source);
+    public abstract retrofit2.Converter getConverter(Type type, Annotation[] annotations, SourceWrapper source);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Adds nothing of its own; it only passes the context to BaseHolder.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DensityImpl implements DrawBase {
+public final class DensityImpl implements DrawBase, androidx.compose.ui.unit.Density {
     public final float density;
     public final float fontScale;
 

@@ -37,6 +37,16 @@ interface DuplicateApi {
         @Query("ticket") ticket: String?,
     ): Response<ResponseBody>
 
+    /** act=listSubalbum of a smart album type ("duplicate": the sets of equal files, each as a sub-album). */
+    @GET("apps/photogallery/photoGallery.cgi")
+    suspend fun listSubalbum(
+        @Query("act") action: String,
+        @Query("sid") sid: String?,
+        @Query("albumType") albumType: String?,
+        @Query("albumOrder") albumOrder: String?,
+        @Query("order") order: String?,
+    ): Response<ResponseBody>
+
     @POST("apps/photogallery/photoGallery.cgi")
     @FormUrlEncoded
     suspend fun requestMulti(@Query("act") action: String, @Query("sid") sid: String?, @Field("photos") photos: String): Response<ResponseBody>

@@ -15,7 +15,7 @@ class DuplicateRepository {
 
         lock.ensureSession()
         val sid = AppConfig.getSid()
-        val response = svc.request("listSubalbum", sid, "duplicate", null, null) as ApiResponse
+        val response = svc.listSubalbum("listSubalbum", sid, "duplicate", null, null) as ApiResponse
         return MainDispatcher.instance.process(response, ApiResponseParser(2, null, 7))
     }
 

@@ -9,11 +9,11 @@ public final class ErrorRethrower2 implements ErrorHandler {
 
     static {
         ProviderRegistry.register(RoomBuilderFactory.build(ServiceType.class,
-                RoomBuilderFactory.configure(RoomBuilderFactory.build(ServiceType.class, new Migration(1)), 2)));
+                RoomBuilderFactory.configure(RoomBuilderFactory.build(ServiceType.class, new Binding(1)), 2)));
     }
 
     @Override
-    public final void accept(Object error, Object retry) {
-        throw Errors.wrap(error);
+    public final void handle(Object error, Object retry) {
+        throw Exceptions.wrap(error);
     }
 }

@@ -28,7 +28,7 @@ public final class ErrorThrower6 implements ErrorHandler {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         // Always throws; this handler never returns normally, whatever the second argument is.
         throw Exceptions.newException(obj);
     }

@@ -17,4 +17,9 @@ public class EventSink {
     public final boolean offer(Object event) {
         return channel.offer(event);
     }
+
+    /** Hands the event on without waiting (EventForwarder): the same as offer. */
+    public final void send(Object event) {
+        offer(event);
+    }
 }

@@ -10,11 +10,11 @@ public final class ExceptionThrowingConsumer implements ErrorHandler {
     static {
         Class<Backup> backupType = Backup.class;
         Class<Backup> nestedBackupType = Backup.class;
-        ProviderRegistry.register(ServiceLocator.bind(Backup.class, ServiceLocator.wrap(ServiceLocator.bind(nestedBackupType, ServiceLocator.wrap(ServiceLocator.bind(backupType, new Flag(1)), 2)), 3)));
+        ProviderRegistry.register(ProviderRegistry.bind(Backup.class, ProviderRegistry.wrap(ProviderRegistry.bind(nestedBackupType, ProviderRegistry.wrap(ProviderRegistry.bind(backupType, new Flag(1)), 2)), 3)));
     }
 
     @Override
-    public final void accept(final Object o, final Object o2) {
+    public final void handle(final Object o, final Object o2) {
         // The second argument is ignored.
         throw ErrorUtils.asUnchecked(o);
     }

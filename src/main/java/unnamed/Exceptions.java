@@ -34,6 +34,8 @@ public final class Exceptions {
     }
 
     public static RuntimeException asThrowable(Object value) { return castFailure0(value); }
+    /** The same cast under the name ThrowingCallback2 calls it by. */
+    public static RuntimeException toRuntimeException(Object value) { return castFailure0(value); }
 
     public static RuntimeException castFailure(Object value) { return castFailure0(value); }
 
@@ -44,6 +46,30 @@ public final class Exceptions {
     public static RuntimeException wrap(Object value) { return castFailure0(value); }
 
     public static RuntimeException create(Object value) { return castFailure0(value); }
+
+    public static RuntimeException newException(Object value) { return castFailure0(value); }
+
+    /** One step of a data class's hash over a long field: adds the field's hash, then multiplies for the next field. */
+    public static int mixHash(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** A data class's toString prefix: the five parts in a builder, for buildString to finish. */
+    public static StringBuilder newBuilder(String a, String b, String c, String d, String e) {
+        StringBuilder sb = new StringBuilder(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        sb.append(e);
+        return sb;
+    }
+
+    /** Appends the last value and the closing text, and returns the whole text. */
+    public static String buildString(StringBuilder sb, String value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 
     public static RuntimeException createError(Object value) { return castFailure0(value); }
 
@@ -60,6 +86,25 @@ public final class Exceptions {
     public static RuntimeException unexpectedCall(Object value) { return castFailure0(value); }
 
     public static RuntimeException unsupported(Object value) { return castFailure0(value); }
+
+    public static RuntimeException failure(Object value) { return castFailure0(value); }
+
+    public static RuntimeException createException(Object value) { return castFailure0(value); }
+
+    /** Linear step between two samples: (next - previous) * fraction + start (PiecewiseInterpolator). */
+    public static float interpolate(float next, float previous, float fraction, float start) {
+        return (next - previous) * fraction + start;
+    }
+
+    /** interpolate under the name the color evaluator (qm) calls it by. */
+    public static float lerp(float next, float previous, float fraction, float start) {
+        return interpolate(next, previous, fraction, start);
+    }
+
+    /** One step of a data class hash: (acc + the long's hash) * multiplier. */
+    public static int hashCombine(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
 
     /** The first element of a loop whose element type cannot be cast to. */
     public static RuntimeException forIterator(Iterator<?> iterator) {

@@ -298,6 +298,11 @@ public final class FaceGroupHandler extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** Redraws every row after a group's data changed (FaceGroupAction). */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
     /**
      * A null mode counts as selection mode; only mode 0 does not.
      */

@@ -71,6 +71,17 @@ public final class FileLoadState extends GlideUrl {
       return url;
    }
 
+   /** The address Glide fetches the image from (GlideUrl's own name for it): getDownloadUrl. */
+   @Override
+   public String toStringUrl() {
+      return this.getDownloadUrl();
+   }
+
+   @Override
+   public java.net.URL toURL() throws java.net.MalformedURLException {
+      return new java.net.URL(this.getDownloadUrl());
+   }
+
    public final Map buildParams() {
       HashMap params = new HashMap();
       NasMedia media = this.nasMedia;

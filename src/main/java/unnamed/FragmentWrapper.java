@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class FragmentWrapper {
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FragmentWrapper(androidx.fragment.app.f fragment) {
+    public FragmentWrapper(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -11,6 +11,6 @@ public final class FragmentWrapper {
      * Pops the wrapped fragment's back stack through its fragment manager.
      */
     public final void popBackStack() {
-        this.fragment.d0.S();
+        this.fragment.getParentFragmentManager().popBackStack();
     }
 }

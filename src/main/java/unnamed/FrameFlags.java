@@ -15,6 +15,10 @@ public abstract class FrameFlags {
     public void registerComponents(android.content.Context context, com.bumptech.glide.a glide, ComponentRegistry registry) {
     }
 
+    /** The module's options hook (AppGlideModule.applyOptions): the base sets none. */
+    public void applyOptions(android.content.Context context, GlideOptionsBuilder builder) {
+    }
+
     /** The pointer went down with this change: the velocity trail starts over. */
     public static boolean isReset(MotionFrame frame) {
         return !frame.previousPressed && frame.active;

@@ -30,7 +30,7 @@ public final class FreeUpSpaceViewModel extends AndroidViewModel implements Task
                 scope,
                 dispatcher,
                 kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new SuspendBlock(17, this, null)
+                (kotlin.jvm.functions.Function2) new CoroutineStateMachine(17, this, null)
         );
 
         // Loading runs before the observer is added, so a change between these two calls does not

@@ -36,6 +36,9 @@ object GlobalLogger {
 
     fun exception(error: Throwable) = error(error)
 
+    /** Logs an uncaught error (LoggingExceptionHandler). */
+    fun report(error: Throwable) = error(error)
+
     private fun write(priority: Int, message: String, error: Throwable?) {
         if (error != null) {
             Log.println(priority, TAG, message + "\n" + Log.getStackTraceString(error))

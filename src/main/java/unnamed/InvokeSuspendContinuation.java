@@ -9,8 +9,8 @@ public final class InvokeSuspendContinuation extends BaseContinuation {
     public final ChainedFlow this$0;
 
     public InvokeSuspendContinuation(ChainedFlow flow, Continuation continuation) {
-        this.this$0 = flow;
         super(continuation);
+        this.this$0 = flow;
     }
 
     /**

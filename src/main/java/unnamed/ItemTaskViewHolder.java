@@ -34,7 +34,7 @@ public final class ItemTaskViewHolder extends RecyclerView.ViewHolder {
         // The cast assumes the card's parent is a ConstraintLayout; any other parent throws
         // ClassCastException.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        layoutParams.l = R.id.item_tasks_detail_layout;
+        layoutParams.bottomToBottom = R.id.item_tasks_detail_layout;
         // Changing the params object alone does not relayout; setting it back makes the view
         // request a new layout.
         view.setLayoutParams(layoutParams);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
 
 public interface LayoutWeights {
-    static CoroutineScopeRef withWeight(CoroutineScopeRef scope, float f) {
+    static Modifier withWeight(Modifier scope, float f) {
         // Zero, negative and NaN weights are all rejected.
         if (!(f > 0.0)) {
             PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -9,4 +9,9 @@ public interface Lifecycle {
     void onStop();
 
     void onRelease();
+
+    /** Glide's name for the same event (LifecycleListener.onDestroy): releases. */
+    default void onDestroy() {
+        onRelease();
+    }
 }

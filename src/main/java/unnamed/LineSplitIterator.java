@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * An iterator to decompose a char sequence into parts (lines) that are separated by \n or \r or \r\n.
  * The decomposing is performed incrementally.
  */
-public final class LineSplitIterator implements Iterator, MappedMarker {
+public final class LineSplitIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final CharSequence string;
 
     /** 0 - not known yet, 1 - ready, 2 - done */

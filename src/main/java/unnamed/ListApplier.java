@@ -11,9 +11,9 @@ public final class ListApplier extends LambdaBase implements ResultCallback2 {
     public final ArrayList items;
 
     public ListApplier(int n, ArrayList arrayList) {
+        super(1);
         this.kind = n;
         this.items = arrayList;
-        super(1);
     }
 
     @Override

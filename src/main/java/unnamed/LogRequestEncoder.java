@@ -9,7 +9,6 @@ public final class LogRequestEncoder implements ErrorHandler {
     public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
     public static final FieldDescriptor logRequestField = FieldDescriptor.of("logRequest");
 
-    @Override // unnamed.ErrorHandler
     public final void encode(Object data, Object encoderContext) throws IOException {
         LogRequestHolder logRequestHolder = (LogRequestHolder) data;
         ValueSink objectEncoderContext = (ValueSink) encoderContext;
@@ -18,5 +17,15 @@ public final class LogRequestEncoder implements ErrorHandler {
         ArrayList logRequests = ((BatchedLogRequest) logRequestHolder).logRequests;
         // Writes the whole list under the single field name "logRequest".
         objectEncoderContext.writeValue(logRequestField, logRequests);
+    }
+
+    /** ErrorHandler's name for encode (the encoder registry calls handle). */
+    @Override // unnamed.ErrorHandler
+    public final void handle(Object data, Object encoderContext) {
+        try {
+            encode(data, encoderContext);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

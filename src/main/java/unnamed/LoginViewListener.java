@@ -7,9 +7,10 @@ import com.velveza.libraryasustorlogin.ui.kt.ServerListActivity;
 import com.velveza.libraryasustorlogin.ui.view.LoginView;
 
 /**
- * The two buttons under the host field of LoginView: kind 0 opens the saved-server list (its
- * result comes back to the login screen, see LoginResultHandler kind 3), kind 1 opens the QR
- * scanner. Nothing happens while the view has no login screen bound.
+ * The two buttons under the host field of LoginView: kind 1 opens the saved-server list (its
+ * result comes back to the login screen, see LoginResultHandler kind 3), kind 0 opens the QR
+ * scanner (LoginView.bind puts kind 0 on the binding's btn_qr_scanner, the visible one, and kind 1
+ * on btn_server_list, which it hides). Nothing happens while the view has no login screen bound.
  */
 public final class LoginViewListener implements View.OnClickListener {
     public final LoginView loginView;
@@ -27,7 +28,7 @@ public final class LoginViewListener implements View.OnClickListener {
             return;
         }
         switch (this.kind) {
-            case 0:
+            case 1:
                 if (fragment.passwordChangeLauncher != null) {
                     fragment.passwordChangeLauncher.launch(new Intent(fragment.requireContext(), ServerListActivity.class));
                 }

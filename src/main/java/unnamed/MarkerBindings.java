@@ -30,7 +30,7 @@ public final class MarkerBindings implements ErrorHandler {
     }
 
     @Override
-    public final void fail(Object throwable, Object context) {
+    public final void handle(Object throwable, Object context) {
         // Every failure is rethrown, wrapped by Exceptions.unexpected; nothing is swallowed.
         throw Exceptions.unexpected(throwable);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * Subclassing keeps ArrayList<NasMedia.MediaFile> readable at runtime through the generic
  * superclass.
  */
-class MediaFileListTypeToken extends ClassTypeRef<ArrayList<NasMedia.MediaFile>> {
+class MediaFileListTypeToken extends TypeToken<ArrayList<NasMedia.MediaFile>> {
     public MediaFileListTypeToken() {
     }
 }

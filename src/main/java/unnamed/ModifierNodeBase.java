@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Abstract base with no members of its own.
  */
-public abstract class ModifierNodeBase extends CollectionUtils {
+public abstract class ModifierNodeBase extends androidx.compose.ui.Modifier.Node {
 }

@@ -22,10 +22,12 @@ public final class ObserverWrapper implements Observer, ComponentProvider {
         ((ResultCallback) this.target).invoke(obj);
         return;
       case 1:
-        ((ValueCallback) this.target).invoke(obj);
+        // ValueCallback, or the people grid's FaceGroupStateObserver: R8 had merged them
+        this.target.invoke(obj);
         return;
       case 2:
-        ((ValueObserver) this.target).invoke(obj);
+        // ScrollerCallback (PhotoFragment) or ValueObserver (GalleryActivity): the two classes R8 had merged
+        this.target.invoke(obj);
         return;
       case 3:
         ((SelectionListener) this.target).invoke(obj);
@@ -51,9 +53,9 @@ public final class ObserverWrapper implements Observer, ComponentProvider {
       case 0:
         return (ResultCallback) this.target;
       case 1:
-        return (ValueCallback) this.target;
+        return this.target;
       case 2:
-        return (ValueObserver) this.target;
+        return this.target;
       case 3:
         return (SelectionListener) this.target;
       case 4:
@@ -82,14 +84,14 @@ public final class ObserverWrapper implements Observer, ComponentProvider {
         break;
       case 1:
         if (obj instanceof Observer && obj instanceof ComponentProvider) {
-          z = ((ValueCallback) this.target).equals(((ComponentProvider) obj).getComponent());
+          z = this.target.equals(((ComponentProvider) obj).getComponent());
         } else {
           z = false;
         }
         break;
       case 2:
         if (obj instanceof Observer && obj instanceof ComponentProvider) {
-          z = ((ValueObserver) this.target).equals(((ComponentProvider) obj).getComponent());
+          z = this.target.equals(((ComponentProvider) obj).getComponent());
         } else {
           z = false;
         }
@@ -142,9 +144,9 @@ public final class ObserverWrapper implements Observer, ComponentProvider {
       case 0:
         return ((ResultCallback) this.target).hashCode();
       case 1:
-        return ((ValueCallback) this.target).hashCode();
+        return this.target.hashCode();
       case 2:
-        return ((ScrollerCallback) this.target).hashCode();
+        return this.target.hashCode();
       case 3:
         return ((SelectionListener) this.target).hashCode();
       case 4:

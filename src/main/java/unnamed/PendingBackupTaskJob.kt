@@ -9,7 +9,7 @@ class PendingBackupTaskJob(private val taskFlag: Int) {
         // Returns without work when no task is current; the state machine runs on the main thread
         // and only when observers are registered.
         val task: BackupTaskEntity = BackupTaskCoordinator.currentTask ?: return
-        if (BackupTaskCoordinator.observers.isNotEmpty()) {
+        if (BackupTaskCoordinator.getObservers().isNotEmpty()) {
             withContext(Dispatchers.Main) {
                 CoroutineStateMachine(task, taskFlag, 2).run()
             }

@@ -85,7 +85,10 @@ class PhotoFolderCheck(private val owner: TimelineSelectionViewModel) : suspend 
         }
     }
 
-    fun postSelection(first: Int, second: Int) {
-        owner.selectionResult.postValue(ConnectionResultSuccess(Pair(first, second)))
+    /** Set on the main thread, so each loaded section's range reaches the observer (postValue keeps only the last one). */
+    suspend fun postSelection(first: Int, second: Int) {
+        withContext(Dispatchers.Main) {
+            owner.selectionResult.value = ConnectionResultSuccess(ValuePair(first, second))
+        }
     }
 }

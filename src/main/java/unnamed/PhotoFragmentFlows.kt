@@ -81,7 +81,9 @@ class FragmentStateCollector(private val fragment: PhotoFragment, private val ki
 }
 
 /**
- * The photo tab's blocks repeated while it is resumed. Kind 21: the sections on screen are
+ * The photo tab's blocks repeated while it is resumed. Kind 21 (SuspendTaskLambda2 kind 21): the
+ * loaded ranges of the timeline (pageRequests, posted when a section's media are in place) are
+ * observed, each refreshing its adapter rows (ScrollerCallback 6); the sections on screen are
  * reported again when the tab comes back (the factory loads the items of each visible section).
  */
 class ResumedFragmentBlock(
@@ -91,7 +93,10 @@ class ResumedFragmentBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            else -> PhotoFragment.updateSections(fragment)
+            else -> {
+                SuspendTaskLambda2(21, fragment, null).invoke(scope)
+                PhotoFragment.updateSections(fragment)
+            }
         }
     }
 }

@@ -32,6 +32,11 @@ class ProcessorHolder(updateCallback: ListUpdateCallback, config: DifferConfig) 
         }
     }
 
+    /** Shows a new list: the differences are worked out off the main thread, then commitCallback runs. */
+    fun submitList(list: List<Any?>?, commitCallback: Runnable?) {
+        differ.submitList(list, commitCallback)
+    }
+
     /** The list shown now (read-only, empty until a list is submitted). */
     val currentList: List<Any?>
         get() = differ.currentList

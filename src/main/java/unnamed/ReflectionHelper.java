@@ -24,6 +24,16 @@ public final class ReflectionHelper {
     }
 
     /** The class as the view model lookups name it (qualified name, Java class). */
+    /** RoomBuilderFactory.bind under the name the encoder registrations call (a type with its value). */
+    public static ProviderRegistry.Descriptor withType(Class<?> type, Object value) {
+        return ProviderRegistry.bind(type, value);
+    }
+
+    /** ProviderRegistry.wrap under the name the encoder registrations call. */
+    public static ProviderRegistry.Positioned withIndex(Object descriptor, int position) {
+        return ProviderRegistry.wrap(descriptor, position);
+    }
+
     public static ClassInfo classInfo(Class javaClass) {
         return new ClassInfo(javaClass);
     }

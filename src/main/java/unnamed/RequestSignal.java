@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RequestSignal {
     public final int requestNo;
-    public final SignalBase signal;
+    public final CompositeCallback signal;
 
     /**
      * signal must be non-null, because hashCode dereferences it without a check.

@@ -3,6 +3,7 @@ package unnamed;
 import java.net.InetAddress;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 clears the holder's value and returns Unit. Any other kind resolves the holder's value as
@@ -37,7 +38,7 @@ public final class ResolveAddressTask extends SuspendLambdaBase implements Suspe
             case 0:
                 // Kind 0 always yields Unit, whatever invokeSuspend returns.
                 ResolveAddressTask resolveAddressTask = (ResolveAddressTask) create((Unit2) obj, (Continuation) obj2);
-                Unit2 unit = Unit2.INSTANCE;
+                kotlin.Unit unit = Unit2.INSTANCE;
                 resolveAddressTask.invokeSuspend(unit);
                 return unit;
             default:

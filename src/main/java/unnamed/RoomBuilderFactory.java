@@ -46,6 +46,14 @@ public final class RoomBuilderFactory {
 
     public static ProviderRegistry.Positioned withOrder(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
 
+    public static ProviderRegistry.Positioned withFlags(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
+
+    public static ProviderRegistry.Positioned chain(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
+
+    public static ProviderRegistry.Positioned withQualifier(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
+
+    public static ProviderRegistry.Descriptor bindClass(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
     // Strings.
 
     public static String concat(Object prefix, Object value, Object suffix) {
@@ -66,6 +74,44 @@ public final class RoomBuilderFactory {
         sb.append(end);
         return sb.toString();
     }
+
+    /** t under the name the toString methods of the camera classes call. */
+    public static String appendAndBuild(StringBuilder sb, int value, char end) {
+        return t(sb, value, end);
+    }
+
+    /** t under another caller's name (ImageVectorEntry's toString). */
+    public static String appendInt(StringBuilder sb, int value, char end) {
+        return t(sb, value, end);
+    }
+
+    /** The float form of t: the value, then the closing character (RelativeLineTo's toString). */
+    public static String appendEnd(StringBuilder sb, float value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** The prefix, the number and the closing character as one text (a data class's toString). */
+    public static String join(String prefix, int value, char end) {
+        return t(new StringBuilder(prefix), value, end);
+    }
+
+    /** ProviderRegistry.bind under the names the encoder registrations call. */
+    public static ProviderRegistry.Descriptor withClass(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    public static ProviderRegistry.Descriptor build(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    /** ProviderRegistry.wrap under the names the encoder registrations call. */
+    public static ProviderRegistry.Positioned withId(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
+
+    public static ProviderRegistry.Positioned configure(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
+
+    /** ProviderRegistry.bind under the name the encoder registrations call. */
+    public static ProviderRegistry.Descriptor provide(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
+
+    /** ProviderRegistry.wrap under the name the encoder registrations call. */
+    public static ProviderRegistry.Positioned decorate(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
 
     /** One step of a data class's hash: adds the field's hash, then multiplies for the next field. */
     public static int mixHash(int hash, int multiplier, String field) {

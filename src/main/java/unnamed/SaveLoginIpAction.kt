@@ -14,5 +14,5 @@ internal suspend fun saveLoginIpAction(
     val info = loginStatusEvent.loginInfoEntity
     val value: String? = info?.ipUrl
     nasLoginInfoEntity.ipUrl = value
-    LoginHelper.closeSession(nasLoginInfoEntity)
+    LoginHelper().closeSession(nasLoginInfoEntity)
 }

@@ -46,6 +46,16 @@ public abstract class SegmentBase extends LinkedListNode implements IncompleteMa
 
     public abstract int getMaxSlots();
 
+    /** kotlinx's Segment.isRemoved under the name SegmentSearch calls: every slot cleaned and not the tail. */
+    public final boolean isCleaned() {
+        return isRemoved();
+    }
+
+    /** kotlinx's ConcurrentLinkedListNode.remove() under the name SegmentSearch calls: unlinks this segment. */
+    public final void cleanup() {
+        unlink();
+    }
+
     public abstract void onSlotCancelled(int i, ContextElement coroutineContext);
 
     /**

@@ -19,7 +19,7 @@ public final class SerializedLongPair implements Externalizable {
         long lsb = this.leastSigBits;
         // An all-zero pair turns into the shared ZERO instance, so deserializing never creates a
         // second zero object.
-        return (msb == 0 && lsb == 0) ? LongPairZero.ZERO : new LongPairZero(msb, lsb);
+        return (msb == 0 && lsb == 0) ? kotlin.uuid.Uuid.Companion.getNIL() : kotlin.uuid.Uuid.Companion.fromLongs(msb, lsb);
     }
 
     @Override // java.io.Externalizable

@@ -27,6 +27,27 @@ public abstract class ServiceFactory2 {
         baseClient = clientHolder;
     }
 
+    /** createService under the name the repositories call it by (DuplicateRepository). */
+    public static Object create(String apiUrl, Class serviceClass, ClientConfigurator httpConfig) {
+        return createService(apiUrl, serviceClass, httpConfig);
+    }
+
+    /**
+     * The photo gallery services' client (DuplicateRepository): the shared base client with
+     * 60-second timeouts, trusting the NAS's own certificate as the other NAS clients do.
+     */
+    public static ClientConfigurator defaultConfig() {
+        TrustManagerWrapper trustManager = new TrustManagerWrapper(0);
+        ClientBuilder builder = new ClientBuilder(((okhttp3.OkHttpClient) baseClient.getValue()).newBuilder());
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60L);
+        builder.writeTimeout(60L);
+        builder.sslSocketFactory(SslHelper.createSocketFactory(trustManager), trustManager);
+        builder.verifier(new HostVerifier(4));
+        builder.cache(networkCache);
+        return new ClientConfigurator(builder);
+    }
+
     /**
      * Builds a client for apiUrl using the given configurator and returns the service instance it
      * creates for serviceClass.

@@ -4,7 +4,7 @@ public final class SetBySidContinuation extends BaseContinuation {
     public String firstArg;
     public String secondArg;
     public String thirdArg;
-    public RemoteApi state;
+    public NasRemoteApi state;
     public boolean isResumed;
     public int label;
     public Object result;

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velveza.aifoto.plus.album.beans.Album
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 
 /**
@@ -57,13 +58,17 @@ class SpanSaveCoroutine(
                     repository.generalAlbums = general
                     repository.sharedAlbums = shared
                     viewModel.categoryLists = Triple(smart, general, shared)
-                    ConnectionResultSuccess(viewModel.categoryLists)
+                    // the rows as the tab's collector reads them (SuspendDispatchHandler kind 0)
+                    ConnectionResultSuccess(ViewState(smart, general, shared))
                 }
             }
         } catch (e: Exception) {
             ApiResult(8888, e.message)
         }
-        // a rendezvous flow (no buffer): emit waits for the tab's collector; tryEmit would drop it
+        // a rendezvous flow (no buffer): emit waits for the tab's collector; tryEmit would drop it,
+        // and so would emit before the collector (launched on the main thread just after this load)
+        // has subscribed
+        viewModel.events.subscriptionCount.first { (it as Int) > 0 }
         viewModel.events.emit(result)
     }
 }

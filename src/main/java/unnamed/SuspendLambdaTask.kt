@@ -535,7 +535,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 value = ResponseHandler.INSTANCE.handle(response, params, this)
                 if (value === COROUTINE_SUSPENDED) return value
             }
-            val apiResult = value as ApiResult
+            val apiResult = value as ConnectionResult<*>
             if (apiResult is ConnectionResultSuccess) {
                 label = 3
                 if ((suspend { withContext(kotlinx.coroutines.Dispatchers.Main, LoginManagerStep(manager, null, 5) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
@@ -596,7 +596,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
             if (response === COROUTINE_SUSPENDED) return response
         }
         while (true) {
-            val apiResult = response as ApiResult
+            val apiResult = response as ConnectionResult<*>
             if (apiResult is ConnectionResultSuccess) {
                 val value = apiResult.value
                 val status = value as AdmUpdateStatus
@@ -1273,7 +1273,7 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
                 }
                 2 -> {
                     next = try {
-                        val uq = value as ApiResult
+                        val uq = value as ConnectionResult<*>
                         if (uq is ConnectionResultSuccess) {
                             presenter.count = 0
                             savedValue = scope

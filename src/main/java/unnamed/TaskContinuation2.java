@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class TaskContinuation2 extends BaseContinuation {
     public Object savedArg;
-    public FlowCollector3 savedState;
+    public kotlinx.coroutines.flow.FlowCollector savedState;
     public Object result;
     public int label;
     public final TakeWhileCollector outer;

@@ -50,12 +50,14 @@ public final class TaskListFragment extends androidx.fragment.app.Fragment {
      * F attaches the value read from this field to four views of the download card: footerLayout,
      * rootLayout, contentLayout and iconView.
      */
-    public final n65 detailClickListener = nb2.b(new ViewModelSupplier2(this, 3));
+    // Kind 4 is TaskCardClickListener type 1, the download card's targets (downloading_layout,
+    // DownloadController); kind 3 (type 0: uploading_layout, UploadTaskManager) is the upload card's.
+    public final n65 detailClickListener = nb2.b(new ViewModelSupplier2(this, 4));
     /**
      * F attaches the value read from this field to four views of the upload card: contentLayout,
      * rootLayout, actionLayout and iconView.
      */
-    public final n65 transferClickListener = nb2.b(new ViewModelSupplier2(this, 4));
+    public final n65 transferClickListener = nb2.b(new ViewModelSupplier2(this, 3));
     /**
      * Despite the field name, this holds the FreeUpSpaceViewModel. freeUpSpaceModel holds the
      * UploadCardViewModel. Both are started and stopped together in K, N and O.

@@ -12,11 +12,11 @@ public abstract class TaskResults {
      */
     public static void setTaskResult(Status status, Object object, TaskCompletionHelper taskCompletionHelper) {
         CompletionSource source = taskCompletionHelper.completionSource;
-        if (status.X <= 0) {
+        if (status.getStatusCode() <= 0) {
             source.setResult(object);
         } else {
             // When Z is set the failure is resolvable, so callers can offer the user a resolution.
-            source.setException(status.Z != null ? new ResolvableApiException(status) : new ApiException(status));
+            source.setException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
         }
     }
 
@@ -25,10 +25,10 @@ public abstract class TaskResults {
      * left unchanged instead of failing.
      */
     public static void invokeResult(Status status, Object object, TaskCompletionHelper taskCompletionHelper) {
-        if (status.X <= 0) {
+        if (status.getStatusCode() <= 0) {
             taskCompletionHelper.completionSource.trySetResult(object);
         } else {
-            taskCompletionHelper.trySetException(status.Z != null ? new ResolvableApiException(status) : new ApiException(status));
+            taskCompletionHelper.trySetException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
         }
     }
 }

@@ -6,13 +6,13 @@ public final class ThrowingConsumer3 implements ErrorHandler {
 
     @Override
     public final void handle(Object t1, Object t2) {
-        throw Errors.asError(t1);
+        throw Exceptions.asThrowable(t1);
     }
 
     static {
         Object result = ReflectionHelper.withIndex(
                 ReflectionHelper.withType(Backup.class, ReflectionHelper.withIndex(
-                        ReflectionHelper.withType(Backup.class, new ComparisonResult(1)), 2)), 3);
-        ClassRegistry2.register(ReflectionHelper.withType(Backup.class, result));
+                        ReflectionHelper.withType(Backup.class, new Flag(1)), 2)), 3);
+        ProviderRegistry.register(ReflectionHelper.withType(Backup.class, result));
     }
 }

@@ -15,11 +15,11 @@ public final class ThrowingDispatcher implements ErrorHandler {
                     RoomBuilderFactory.withQualifier(RoomBuilderFactory.bindClass(Backup.class,
                         RoomBuilderFactory.withQualifier(RoomBuilderFactory.bindClass(Backup.class,
                             RoomBuilderFactory.withQualifier(RoomBuilderFactory.bindClass(Backup.class,
-                                RoomBuilderFactory.withQualifier(RoomBuilderFactory.bindClass(Backup.class, new RegistryNode(1)), 2)), 3)), 4)), 5)), 6)));
+                                RoomBuilderFactory.withQualifier(RoomBuilderFactory.bindClass(Backup.class, new Flag(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override
-    public final void reject(Object instance, Object owner) {
+    public final void handle(Object instance, Object owner) {
         throw Exceptions.wrap(instance);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public interface ViewModelDefaults {
     CreationExtras getDefaultViewModelCreationExtras();
-    ModelFactoryContract getDefaultViewModelProviderFactory();
+    androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }

@@ -16,20 +16,20 @@ public final class ViewPagerTabListener implements TabSelectedHandler {
     }
 
     @Override
-    public final void onTabSelected(com.google.android.material.tabs.b tab) {
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         switch (this.mode) {
             case 0:
 
-                int i = tab.b;
+                int i = tab.getPosition();
                 ViewPager viewPager = (ViewPager) this.viewGroup;
                 viewPager.setCurrentItem(i);
                 return;
 
             default:
 
-                int i2 = tab.b;
+                int i2 = tab.getPosition();
                 ViewPager2 viewPager2 = (ViewPager2) this.viewGroup;
-                viewPager2.b(i2, true);
+                viewPager2.setCurrentItem(i2, true);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package com.velveza.aifoto.plus;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Arrays;
@@ -9,6 +10,7 @@ import java.util.Arrays;
 import unnamed.NsdDiscoveryManager;
 import unnamed.PasscodeLockManager;
 import unnamed.SharedDispatcherSet;
+import unnamed.ThemeSettings;
 
 /**
  * The app's Application (named in the manifest). It hands itself to the parts that hold it: the
@@ -30,6 +32,14 @@ public class Global extends Application {
         // The lock also hears the app going to the background (ON_STOP), which starts its latency.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(manager);
         SharedDispatcherSet.DEFAULT.application = this;
+        // The theme saved by the settings' theme picker (KEY_THEME_MODE: 1 light, 2 dark, else the
+        // system's, which a new process follows already) is the app's from its start, as the picker
+        // applies it when chosen.
+        int themeMode = getSharedPreferences("AiFoto_Setting", 0).getInt("KEY_THEME_MODE", 0);
+        ThemeSettings.nightMode = themeMode;
+        if (themeMode == 1 || themeMode == 2) {
+            AppCompatDelegate.setDefaultNightMode(themeMode == 1 ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
+        }
 
         NsdDiscoveryManager discovery = new NsdDiscoveryManager();
         discovery.mApplication = this;

@@ -42,7 +42,23 @@ public final class NasTestSupport {
         if (photos != null) settings.setProperty("photos", photos.toString());
         nas.NasStandIn nas = new nas.NasStandIn(settings);
         nas.start(0);
+        forgetSavedLoginDatabases();
         return nas;
+    }
+
+    /**
+     * Robolectric gives each test a new data folder, but the app's saved-login databases are
+     * singletons (LoginDatabaseKt.instance, LoginDatabase.instance): one opened by an earlier test
+     * of the same JVM (or reopened by its still-running work, with its application) would keep
+     * writing into that test's deleted folder. They are opened anew with this test's application,
+     * in its folder, as at a fresh start of the app.
+     */
+    public static void forgetSavedLoginDatabases() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt.instance = null;
+        com.velveza.libraryasustorlogin.login.database.LoginDatabase.instance = null;
+        com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt.getInstance(app);
+        com.velveza.libraryasustorlogin.login.database.LoginDatabase.getDatabase(app);
     }
 
     /** Opens the login screen as the program does (no extras) and returns it, its fragment shown. */
@@ -159,6 +175,19 @@ public final class NasTestSupport {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectText(group.getChildAt(i), text);
         }
+    }
+
+    /**
+     * Logs the app out as its logout does (MainActivity.logout / SessionHolder.Session.logout: the
+     * stay-signed-in login forgotten, the session's monitoring and refresh login stopped, no current
+     * login), so a test's session (statics, events long-polling) does not run on into the next test
+     * of the same JVM. Call it in @After before stopping the stand-ins.
+     */
+    public static void logOut() {
+        unnamed.LoginCache.clear(org.robolectric.RuntimeEnvironment.getApplication());
+        unnamed.SessionHolder.instance.current().reset();
+        unnamed.AppConfig.loginInfo = null;
+        ShadowLooper.idleMainLooper();
     }
 
     /** Logs in as the administrator (admin/admin1234). */

@@ -109,6 +109,35 @@ public final class PhoneMediaStore extends ContentProvider {
         return id == null ? 0 : db.delete("files", "_id=?", new String[]{id});
     }
 
+    /** The addresses the app asked the system to delete (MediaStore.createDeleteRequest), waiting for the user's answer. */
+    public final java.util.List<Uri> deleteRequested = new java.util.ArrayList<>();
+
+    /** MediaStore's delete request: the addresses are kept and the system's confirmation is answered with a pending intent. */
+    @Override
+    public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+        if ("create_delete_request".equals(method)) {
+            android.content.ClipData clip = extras.getParcelable("clip_data");
+            for (int i = 0; i < clip.getItemCount(); i++) deleteRequested.add(clip.getItemAt(i).getUri());
+            android.os.Bundle answer = new android.os.Bundle();
+            answer.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                    new android.content.Intent("android.provider.action.DELETE_REQUEST"), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return answer;
+        }
+        return super.call(method, arg, extras);
+    }
+
+    /** The user agrees to the delete request: the system deletes the files asked for. */
+    public void grantDeleteRequest() {
+        for (Uri uri : deleteRequested) delete(uri, null, null);
+        deleteRequested.clear();
+    }
+
+    /** Whether the photo is still on the phone. */
+    public boolean exists(Uri uri) {
+        File file = fileOf(uri);
+        return file != null && file.exists();
+    }
+
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;

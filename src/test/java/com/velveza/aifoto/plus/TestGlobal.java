@@ -4,11 +4,53 @@ package com.velveza.aifoto.plus;
  * The application Robolectric runs in place of Global (its rule: "Test" + the manifest's application
  * class, same package): Global itself, after the test stand-in of the device's key store is installed
  * (stubs/keystore/AndroidKeyStoreStandIn), which the app's encrypted preferences and saved passwords need from the start.
+ * Each test is a new start of the app's process: the statics that hold the app's preferences start empty,
+ * as in a new process (the tests share one JVM).
  */
 public class TestGlobal extends Global {
     @Override
     public void onCreate() {
         keystore.AndroidKeyStoreStandIn.install();
+        unnamed.AppPreferences.appPrefs = null;
+        unnamed.AppPreferences.loginPrefs = null;
+        unnamed.AppPreferences.pretaskWizardPrefs = null;
+        endThePreviousSession();
         super.onCreate();
+    }
+
+    /**
+     * The session of the test before ends with its process: its status monitoring (events long-polling,
+     * to a stand-in that is stopped now), refresh login and reconnect stop, its status listeners go, no
+     * login is current; the app-wide login manager is made anew (its scopes, once cancelled, stay so).
+     */
+    static void endThePreviousSession() {
+        try {
+            unnamed.LoginManager.getInstance().stopMonitoring();
+            java.lang.reflect.Field manager = unnamed.LoginManager.class.getDeclaredField("instance");
+            manager.setAccessible(true);
+            manager.set(null, null);
+            unnamed.SessionHolder session = unnamed.SessionHolder.instance;
+            if (session.getJob() != null) session.getJob().cancel(null);
+            session.setJob(null);
+            session.loginInfo = null;
+            java.lang.reflect.Field sessionManager = unnamed.SessionHolder.class.getField("loginManager");
+            sessionManager.setAccessible(true);
+            sessionManager.set(session, kotlin.LazyKt.lazy(unnamed.LoginManager::getInstance));
+            session.listeners.getValue().clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (unnamed.SharedDispatcherSet.DEFAULT.reconnectJob != null) unnamed.SharedDispatcherSet.DEFAULT.reconnectJob.cancel(null);
+        unnamed.SharedDispatcherSet.DEFAULT.reconnectJob = null;
+        unnamed.StatusMonitor.instance.listener = null;
+        unnamed.StatusMonitor.instance.listeners.getValue().clear();
+        unnamed.AppConfig.loginInfo = null;
+        unnamed.LoginInfoHolder.currentLoginInfo = null;
+        unnamed.LoginInfoHolder.savedLoginInfo = null;
+        // the LAN discovery of the app before leaves the process lifecycle (a test that attaches it would
+        // otherwise stop that app's discovery on this app's NSD service)
+        if (unnamed.NsdDiscoveryManager.instance != null) {
+            androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(unnamed.NsdDiscoveryManager.instance);
+        }
     }
 }

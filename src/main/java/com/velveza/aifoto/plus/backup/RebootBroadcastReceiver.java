@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.BackgroundDispatcher;
-import unnamed.CoroutineContextHolder2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher2;
-import unnamed.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DispatcherHolder;
 import unnamed.Intrinsics;
 import unnamed.ScopeUtils;
-import unnamed.SuspendLambdaDispatcher;
+import unnamed.BootCompletedWork;
 
 /**
  * Listens for the boot-completed broadcast to start background work
@@ -29,11 +29,11 @@ public final class RebootBroadcastReceiver extends BroadcastReceiver {
             if (!Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
                 return;
             }
-            final CoroutineContextHolder2 dispatcher = DispatcherHolder.defaultDispatcher;
-            final CoroutineScope2 scope = ScopeUtils.createScope(BackgroundDispatcher.INSTANCE);
+            final CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+            final CoroutineScope scope = ScopeUtils.createScope(BackgroundDispatcher.INSTANCE);
             // launch returns at once, so onReceive finishes without waiting for the work in the
             // new background scope.
-            CoroutineLauncher2.launch(scope, null, null, new SuspendLambdaDispatcher(context, this, null, 7), 3);
+            CoroutineLauncher2.launch(scope, null, null, new BootCompletedWork(context, this, null, 7), 3);
         }
 
     }

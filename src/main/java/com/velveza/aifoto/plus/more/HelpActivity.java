@@ -23,7 +23,7 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.EdgeTreatmentEntry;
 import unnamed.InsetsListener;
 import unnamed.ViewClickHandler;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewCompatStore;
 import unnamed.ViewLookup;
 

@@ -11,10 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velveza.aifoto.plus.R;
 
+import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
+
 import unnamed.ClickListener;
+import unnamed.ResultCounter;
 import unnamed.TaskEventHandler;
 import unnamed.TaskListAdapter;
 import unnamed.UploadTaskManager;
+import unnamed.ValueMapper;
 
 /**
  * The tasks of one kind and state, opened from a card of the tasks tab (the intent names them:
@@ -57,7 +61,44 @@ public final class TaskDetailActivity extends AppCompatActivity {
         // Follows the uploads while the screen exists, to update the rows and the count.
         this.taskEventHandler = new TaskEventHandler(1, this);
         UploadTaskManager.INSTANCE.addObserver(this.taskEventHandler);
+        // Failed uploads can be sent again, all at once (as the failed backups' screen does).
+        if ("fail".equals(this.taskStatus)) {
+            toolbar.inflateMenu(R.menu.menu_task_detail_fail);
+            toolbar.setOnMenuItemClickListener(item -> {
+                if (item.getItemId() != R.id.tasks_detail_toolbar_rework) {
+                    return false;
+                }
+                retryFailedUploads();
+                return true;
+            });
+        }
+        loadTasks();
         refreshViews();
+    }
+
+    /** Reads the upload tasks of this screen's status (oldest first) into the list. */
+    public final void loadTasks() {
+        android.content.Context app = getApplicationContext();
+        String status = this.taskStatus;
+        new Thread(() -> {
+            Object tasks = new ResultCounter(5, app, status).invoke();
+            runOnUiThread(() -> {
+                ((TaskListAdapter) this.taskAdapter).setItems(tasks == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>((java.util.List) tasks));
+                this.taskAdapter.notifyDataSetChanged();
+                refreshViews();
+            });
+        }).start();
+    }
+
+    /** The failed uploads wait again (their error codes cleared, ValueMapper 23) and the upload queue starts. */
+    public final void retryFailedUploads() {
+        android.content.Context app = getApplicationContext();
+        new Thread(() -> {
+            androidx.room.util.DBUtil.performBlocking(FileAccessDatabase.getInstance(app), false, true,
+                    connection -> new ValueMapper(23).invoke(connection));
+            UploadTaskManager.INSTANCE.startUploading(app);
+            runOnUiThread(this::loadTasks);
+        }).start();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
-import unnamed.LoginStateHolder;
+import unnamed.LoginInfoHolder;
 import unnamed.PreconditionChecks;
 import unnamed.StringUtils2;
 
@@ -18,16 +18,16 @@ public final class PasswordInvalidActivity extends AppCompatActivity {
         super.onDestroy();
         // Same reset as the change-password screen, so leaving either one leaves the shared state
         // at 5620.
-        LoginStateHolder.currentEntity = null;
-        LoginStateHolder.fallbackEntity = null;
-        LoginStateHolder.loginState = 5620;
+        LoginInfoHolder.currentLoginInfo = null;
+        LoginInfoHolder.savedLoginInfo = null;
+        LoginInfoHolder.loginState = 5620;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String url = LoginStateHolder.fallbackEntity != null ?
-                LoginStateHolder.fallbackEntity.getIpUrl()
+        String url = LoginInfoHolder.savedLoginInfo != null ?
+                LoginInfoHolder.savedLoginInfo.getIpUrl()
                 : null;
 
         if (url != null && url.length() != 0) {
@@ -36,7 +36,7 @@ public final class PasswordInvalidActivity extends AppCompatActivity {
             if (StringUtils2.startsWith(url, "https://relay-jp.nasrelay.example/", false) ||
                     PreconditionChecks.contains(url, "127.0.0.1", false)) {
 
-                NasLoginInfoEntity fallbackEntity = LoginStateHolder.fallbackEntity;
+                NasLoginInfoEntity fallbackEntity = LoginInfoHolder.savedLoginInfo;
                 String nonNullCloudId = null;
 
                 if (fallbackEntity != null) {

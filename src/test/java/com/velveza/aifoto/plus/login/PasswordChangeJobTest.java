@@ -32,10 +32,9 @@ public class PasswordChangeJobTest {
 
     @After
     public void stopNas() {
+        NasTestSupport.logOut();
         nas.stop();
     }
-
-    @org.junit.Ignore("fails since the relay route joined the login: the second login (new password) ends on LoginContainerActivity; it passed at 12:17")
 
     @Test
     public void expiredPasswordIsChangedAndTheNewOneLogsIn() {
@@ -70,6 +69,10 @@ public class PasswordChangeJobTest {
         // its result goes back to the login screen, where the person logs in with the new password
         org.robolectric.shadows.ShadowActivity closed = org.robolectric.Shadows.shadowOf(passwordScreen);
         org.robolectric.Shadows.shadowOf(screen).receiveResult(next, closed.getResultCode(), closed.getResultIntent());
+        // (screens started meanwhile by something else, e.g. an earlier test's session ending, are not this login's)
+        while (org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity() != null) {
+            // (a screen started meanwhile by something else, e.g. an earlier test's session ending, is not this login's)
+        }
         NasTestSupport.typeAndLogin(screen, "127.0.0.1", nas.port(), "bob", "bobNew5678");
         Intent main = NasTestSupport.nextStarted(screen, 30000);
         assertNotNull("the new password logs in: " + NasTestSupport.dialogText(), main);

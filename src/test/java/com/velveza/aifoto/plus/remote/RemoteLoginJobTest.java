@@ -64,6 +64,7 @@ public class RemoteLoginJobTest {
 
     @After
     public void tearDown() {
+        NasTestSupport.logOut(); // the session ends before the stand-ins stop (else its long-polling runs on into the next test)
         System.clearProperty("velveza.ezconnect.url");
         lookup.stop();
         nas.stop();
@@ -103,9 +104,6 @@ public class RemoteLoginJobTest {
                 after.stream().anyMatch(p -> p.startsWith("standinnas/apps/photogallery/photoGallery.cgi?act=timeline"))); // Span, and Showlist unless cached
     }
 
-    @org.junit.Ignore("passed in the 11:49 run ( 'Login failed ... api.example/v2/ez_connect/nosuchnas ... (9213)'), but after the"
-            + " relay test in the same JVM that test's still-running session (statics, long-polling to stopped stand-ins)"
-            + " puts its own 'Login failed (standin-nas) (8888)' dialog in front; needs a session reset between tests")
     @Test
     public void unknownCloudIdShowsTheLoginFailedError() {
         LoginContainerActivity screen = NasTestSupport.openLoginScreen();

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -92,5 +93,35 @@ public class SettingsJobTest {
         reopened.pause().stop().destroy();
         mainScreen.pause().stop().destroy();
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("AiFoto_Setting", 0).getInt("KEY_THEME_MODE", 0) == 2);
+    }
+
+    /**
+     * The app started again (a new process) after the dark theme was picked in an earlier run: the
+     * settings preferences already hold that choice when the app starts.
+     */
+    public static class RestartedAfterDarkWasPicked extends com.velveza.aifoto.plus.TestGlobal {
+        @Override
+        public void onCreate() {
+            getSharedPreferences("AiFoto_Setting", 0).edit().putInt("KEY_THEME_MODE", 2).commit();
+            try { // a new process: the settings holder is made anew
+                java.lang.reflect.Field made = unnamed.KindHandler.class.getDeclaredField("instance");
+                made.setAccessible(true);
+                made.set(unnamed.MultiRoleHandler.pool, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = RestartedAfterDarkWasPicked.class)
+    public void theThemePickedBeforeIsTheAppsAfterARestart() {
+        assertEquals("the saved dark theme is applied at start", AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup();
+        int night = settings.get().getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        assertEquals("the screen draws dark", android.content.res.Configuration.UI_MODE_NIGHT_YES, night);
+        assertEquals(settings.get().getString(R.string.action_dark), ((TextView) settings.get().findViewById(R.id.text_theme)).getText().toString());
+        settings.pause().stop().destroy();
     }
 }

@@ -17,6 +17,7 @@ import kotlin.LazyKt;
 import unnamed.BackupTaskDetailSupplier;
 import unnamed.BackupTaskDetailViewModel;
 import unnamed.CallbackRouter2;
+import unnamed.ProcessorHolder;
 import unnamed.TaskListAdapter;
 
 /**
@@ -57,8 +58,11 @@ public final class BackupTaskDetailActivity extends AppCompatActivity {
         this.taskDetailAdapter.setContext(new BackupTaskDetailSupplier(this, 1).create());
         this.taskDetailAdapter.setListener(new BackupTaskDetailSupplier(this, 2).create());
         this.taskList.setAdapter(this.taskDetailAdapter);
-        // Loads the failed tasks into the view model.
-        new BackupTaskDetailSupplier(this, 3).create();
+        // Loads the failed tasks into the view model (kind 3 of the supplier is the menu's confirmed
+        // "clear failed tasks": it deletes them) and shows each list read.
+        getViewModel().accountsLiveData.observe(this, list -> ((ProcessorHolder) this.taskDetailAdapter.getItems())
+                .submitList((java.util.List) list, this::refreshDetail));
+        getViewModel().reload();
         refreshDetail();
     }
 

@@ -1,6 +1,10 @@
 package com.velveza.aifoto.plus.tasks.freeupspace
 
 import android.app.Dialog
+import android.os.Build
+import android.provider.MediaStore
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +18,7 @@ import com.velveza.aifoto.plus.tasks.freeupspace.data.BackupSuccessCardState
 import com.velveza.aifoto.plus.tasks.freeupspace.data.FreeUpSpaceRepository
 import kotlinx.coroutines.launch
 import unnamed.ActivityFreeUpSpaceBinding
+import unnamed.DialogUtils
 import unnamed.FreeUpSpaceFilesViewModel
 
 /**
@@ -78,8 +83,29 @@ class FreeUpSpaceActivity : AppCompatActivity() {
         mBinding.emptyView.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
+    /*
+     * Android 11 and later: the app may not delete other media itself; the system asks the user
+     * (MediaStore delete request) and deletes the files. On a granted request (the probe of
+     * FreeUpSpaceResultHandler mode 0) the list is read again, which drops the records of the files
+     * now gone and refreshes both cards.
+     */
+    private val deleteRequest = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        if (result.resultCode == RESULT_OK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            loadingDialog = DialogUtils.showLoading(this)
+            FreeUpSpaceRepository.loadBackupSuccessList(applicationContext)
+        }
+    }
+
     /** Asks before the phone copies of one card are deleted. */
     private fun confirmFreeUp(isRetain: Boolean) {
+        viewModel.retainSuccessFiles = isRetain
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val uris = viewModel.getFreeUpSpaceFiles()
+            if (uris.isEmpty()) return
+            val request = MediaStore.createDeleteRequest(contentResolver, uris)
+            deleteRequest.launch(IntentSenderRequest.Builder(request.intentSender).build())
+            return
+        }
         AlertDialog.Builder(this)
             .setTitle(R.string.free_up_space)
             .setMessage(R.string.free_up_space_confirm_message)

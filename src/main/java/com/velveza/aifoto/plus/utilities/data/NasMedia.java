@@ -9,9 +9,24 @@ import java.util.List;
  * A photo or video on the NAS as the photo gallery lists it (Gson reads the lists), placed in the
  * timeline grids as a BaseItem. MediaFile is a plain item, FaceMediaFile one of a face group,
  * DuplicateFile one entry of a duplicate set. The JSON keys follow the NAS's cover objects
- * (id, orientation, thumbnail, mtime).
+ * (id, orientation, thumbnail, mtime). A list read as NasMedia (NasMediaListToken: the span cache,
+ * timelineShowlist, a face group's media) holds the kind its fields show (Reader).
  */
+@com.google.gson.annotations.JsonAdapter(NasMedia.Reader.class)
 public class NasMedia extends BaseItem {
+
+    /**
+     * Reads one NasMedia of a list as the kind the timeline's placeholders are (SpanCacheTask
+     * copies MediaFile into MediaFile, FaceMediaFile into FaceMediaFile): a face group's media
+     * carries its face id (fid), any other is a plain MediaFile.
+     */
+    public static final class Reader implements com.google.gson.JsonDeserializer<NasMedia> {
+        @Override
+        public NasMedia deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type type, com.google.gson.JsonDeserializationContext context) {
+            boolean face = json.isJsonObject() && json.getAsJsonObject().has("fid");
+            return context.deserialize(json, face ? FaceMediaFile.class : MediaFile.class);
+        }
+    }
 
     @SerializedName("id")
     private String mediaId;
@@ -78,7 +93,12 @@ public class NasMedia extends BaseItem {
     /** The thumbnail flag as a number (0: the NAS has none yet), stored as its text. */
     public void setMediaThumbnail(int mediaThumbnail) { this.mediaThumbnail = String.valueOf(mediaThumbnail); }
 
-    public String getExtension() { return extension; }
+    /** The NAS's extension, else (a list that leaves it out, a timeline row filled by SpanCacheTask) the name's. */
+    public String getExtension() {
+        if (extension != null) return extension;
+        String name = getMediaName();
+        return name == null || name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1);
+    }
 
     public void setExtension(String extension) { this.extension = extension; }
 

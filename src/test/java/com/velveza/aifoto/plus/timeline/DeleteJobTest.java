@@ -1,0 +1,72 @@
+package com.velveza.aifoto.plus.timeline;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.SparseArray;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.utilities.data.NasMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/** A photo chosen on the timeline (long press) and deleted (toolbar, confirm) leaves the timeline and the stand-in's folder. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteJobTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private nas.NasStandIn nas;
+    private Path photos;
+
+    @Before
+    public void setUp() throws Exception {
+        photos = TimelineSupport.threePhotos(temp.newFolder("photos").toPath());
+        nas = NasTestSupport.startNas(photos);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        nas.stop();
+    }
+
+    @Test
+    public void deletedPhotoLeavesTimelineAndFolder() throws Exception {
+        MainActivity main = TimelineSupport.openMain(nas);
+        assertTrue(NasTestSupport.waitFor(() -> TimelineSupport.rows(main).contains("forest.jpg"), 20000));
+
+        TimelineSupport.longPress(main, "forest.jpg");
+        Toolbar toolbar = main.findViewById(R.id.action_toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.photo_toolbar_delete, 0);
+        NasTestSupport.waitFor(() -> false, 100);
+        TimelineSupport.confirm();
+
+        assertTrue("gone from the folder", NasTestSupport.waitFor(() -> !Files.exists(photos.resolve("forest.jpg")), 20000));
+        boolean gone = NasTestSupport.waitFor(() -> {
+            java.util.List<String> rows = TimelineSupport.rows(main);
+            return rows.contains("beach.jpg") && !rows.contains("forest.jpg");
+        }, 20000);
+        System.out.println("timeline rows after delete: " + TimelineSupport.rows(main));
+        assertTrue(TimelineSupport.rows(main).toString(), gone);
+        assertFalse(Files.exists(photos.resolve("forest.jpg")));
+    }
+}

@@ -1,0 +1,59 @@
+package com.velveza.aifoto.plus.timeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Logged in to the stand-in serving three photos of three days, the main screen's timeline lists them by day, with thumbnails. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineJobTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private nas.NasStandIn nas;
+
+    @Before
+    public void setUp() throws Exception {
+        nas = NasTestSupport.startNas(TimelineSupport.threePhotos(temp.newFolder("photos").toPath()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        nas.stop();
+    }
+
+    @Test
+    public void timelineListsPhotosByDay() throws Exception {
+        MainActivity main = TimelineSupport.openMain(nas);
+        NasTestSupport.waitFor(() -> TimelineSupport.rows(main).contains("city.jpg"), 20000);
+        List<String> rows = TimelineSupport.rows(main);
+        System.out.println("timeline rows: " + rows);
+        assertTrue(rows.toString(), rows.indexOf("beach.jpg") >= 0 && rows.indexOf("forest.jpg") >= 0 && rows.indexOf("city.jpg") >= 0);
+        // newest first, each under its own day's header
+        assertTrue(rows.toString(), rows.indexOf("beach.jpg") < rows.indexOf("forest.jpg") && rows.indexOf("forest.jpg") < rows.indexOf("city.jpg"));
+        assertEquals(rows.toString(), 3, rows.stream().filter(r -> r.startsWith("# ")).count());
+        assertTrue(main.photoFragment.adapter.getItemCount() >= 6);
+        // each photo's row shows its thumbnail (Glide, from the stand-in's download_photogallery.cgi)
+        for (String name : new String[] {"beach.jpg", "forest.jpg", "city.jpg"}) {
+            RecyclerView.ViewHolder row = TimelineSupport.row(main, name);
+            boolean shown = NasTestSupport.waitFor(() -> ((ImageView) TimelineSupport.row(main, name).itemView.findViewById(R.id.item_media_image)).getDrawable() != null, 20000);
+            assertTrue("thumbnail of " + name, shown);
+        }
+    }
+}
