@@ -1,11 +1,14 @@
 package unnamed
 
 import android.window.BackEvent
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 
 // Snaps the animation to the eased progress of a back gesture
 class BackProgressCollector(
-    val listener: ProgressAnimatable,
+    val listener: Animatable<Float, AnimationVector1D>,
     val backEvent: BackEvent,
     // Both variants do the same work
     val variant: Int,

@@ -38,7 +38,7 @@ public abstract class CaptureRequestUtilsKt {
      */
     public static final LinkedHashMap toCaptureRequestMap(Config config) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Config.Option option : (Set<Config.Option>) config.listOptions()) {
+        for (Config.Option<?> option : config.listOptions()) {
             Object obj = option.getToken();
             CaptureRequest.Key key = null;
             if (obj instanceof CaptureRequest.Key) {

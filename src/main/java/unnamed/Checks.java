@@ -31,6 +31,11 @@ public final class Checks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    /** Same check as checkParameter (Kotlin's own name for it). */
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
     /** Fails with IndexOutOfBoundsException unless 0 <= index < size; gives index. */
     public static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {

@@ -81,8 +81,8 @@ class RefreshDuplicatesJob(
             try {
                 val repository = DuplicateRepository()
                 val sets = repository.fetchSubalbumDuplicates()
-                if (sets is List<*>) {
-                    repository.fetchMultiDuplicates(ArrayList(sets.map { (it as com.velveza.aifoto.plus.album.beans.Album).albumId }))
+                if (sets is ConnectionResultSuccess) {
+                    repository.fetchMultiDuplicates(ArrayList((sets.value as List<*>).map { (it as com.velveza.aifoto.plus.album.beans.Album).albumId }))
                 } else {
                     sets
                 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class CompletionHandler2 extends LambdaBase implements ResultCallback2 {
     public final int kind;
-    public final TaskHandle job;
+    public final Job job;
     public final Computation callback;
 
-    public CompletionHandler2(TaskHandle taskHandle, Computation computation, int i) {
+    public CompletionHandler2(Job taskHandle, Computation computation, int i) {
         super(1);
         this.kind = i;
         this.job = taskHandle;
@@ -15,7 +17,7 @@ public final class CompletionHandler2 extends LambdaBase implements ResultCallba
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        TaskHandle handle = this.job;
+        Job handle = this.job;
         switch (this.kind) {
             case 0:
                 if (!handle.isCancelled()) {

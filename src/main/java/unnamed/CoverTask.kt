@@ -14,5 +14,6 @@ class CoverTask(private val repository: MediaRepository, private val completion:
     suspend (JSONObject) -> Any? {
 
     override suspend fun invoke(reply: JSONObject): Any? =
-        ConnectionResultSuccess(Gson().fromJson(reply.optJSONObject("cover")?.toString(), Cover.FaceCover::class.java))
+        // the value itself: MainDispatcher.executeRequest wraps it in ConnectionResultSuccess
+        Gson().fromJson(reply.optJSONObject("cover")?.toString(), Cover.FaceCover::class.java)
 }

@@ -47,7 +47,7 @@ public final class DatabaseHolder {
     }
 
     /** The database of this holder's kind, built on first use (double-checked under the class lock). */
-    public FileAccessDatabase getInstance(Context context) {
+    public Object getInstance(Context context) {
         if (this.kind != 9) {
             throw new IllegalStateException("DatabaseHolder kind " + this.kind + " holds no database");
         }

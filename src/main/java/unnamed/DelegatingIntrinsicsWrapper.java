@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class DelegatingIntrinsicsWrapper implements EdgeValues {
     public final MutableState state;
 
@@ -9,21 +11,21 @@ public final class DelegatingIntrinsicsWrapper implements EdgeValues {
 
     @Override
     public final int top(DrawBase drawBase) {
-        return ((EdgeValues) ((SettableState) this.state).getValue()).top(drawBase);
+        return ((EdgeValues) this.state.getValue()).top(drawBase);
     }
 
     @Override
     public final int left(DrawBase drawBase, Paint2 measurable) {
-        return ((EdgeValues) ((SettableState) this.state).getValue()).left(drawBase, measurable);
+        return ((EdgeValues) this.state.getValue()).left(drawBase, measurable);
     }
 
     @Override
     public final int bottom(DrawBase drawBase) {
-        return ((EdgeValues) ((SettableState) this.state).getValue()).bottom(drawBase);
+        return ((EdgeValues) this.state.getValue()).bottom(drawBase);
     }
 
     @Override
     public final int right(DrawBase drawBase, Paint2 measurable) {
-        return ((EdgeValues) ((SettableState) this.state).getValue()).right(drawBase, measurable);
+        return ((EdgeValues) this.state.getValue()).right(drawBase, measurable);
     }
 }

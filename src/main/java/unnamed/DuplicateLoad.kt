@@ -26,6 +26,7 @@ class MultiDuplicateBlock(
         for (id in photos) groups[id.toString()] = ArrayList()
         for (file in files) groups.getOrPut(file.albumId ?: "") { ArrayList() }.add(file)
         for (group in groups.values) group.forEachIndexed { position, file -> file.albumPosition = position }
-        return ConnectionResultSuccess(LinkedHashMap(groups.filterValues { it.isNotEmpty() }))
+        // the value itself: MainDispatcher.executeRequest wraps it in ConnectionResultSuccess
+        return LinkedHashMap(groups.filterValues { it.isNotEmpty() })
     }
 }

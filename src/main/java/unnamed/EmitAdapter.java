@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitAdapter implements ProducerScope {
+public final class EmitAdapter implements FlowCollector {
     public final SuspendingMapper delegate;
 
-    public EmitAdapter(ChannelScope delegate) {
+    public EmitAdapter(SuspendingMapper delegate) {
         this.delegate = delegate;
     }
 

@@ -94,7 +94,7 @@ class FaceGroupViewModel : ViewModel() {
      * came is posted to [events], so that its row is drawn again.
      */
     fun onVisibleRangeChanged(first: Int, last: Int) {
-        val groups = groupsState.value as? List<*> ?: return
+        val groups = loadedGroups() ?: return
         for (i in maxOf(first, 0)..minOf(last, groups.size - 1)) {
             val group = groups[i] as? FaceGroupData ?: continue
             val gid = group.gid
@@ -111,7 +111,11 @@ class FaceGroupViewModel : ViewModel() {
     }
 
     /** The groups the grid shows (the last loaded list; empty before the first load). */
-    fun getItems(): ArrayList<Any?> = ArrayList((groupsState.value as? List<*>) ?: emptyList<Any?>())
+    fun getItems(): ArrayList<Any?> = ArrayList(loadedGroups() ?: emptyList<Any?>())
+
+    /** The groups of the last load ([groupsState] holds the load's result, a ConnectionResultSuccess of them). */
+    private fun loadedGroups(): List<*>? =
+        groupsState.value.let { if (it is ConnectionResultSuccess) it.value else it } as? List<*>
 
     /**
      * The grid shows rows [first]..[last] of [items] (DispatchRunnable4 kinds 15/16): the covers of

@@ -83,7 +83,7 @@ public final class FileAccessQueryContinuation extends SuspendLambdaBase impleme
                 // Rethrows if the coroutine resumed with a failure before running the query.
                 ResultUtils.throwOnFailure(result);
                 ControllerHolder dao = 
-                        FileAccessDatabase.typeConverters.getInstance(context).fileDao();
+                        FileAccessDatabase.getInstance(context).fileDao();
                 dao.getClass();
                 // The flow re-queries whenever table_share changes.
                 return ByteBooleanConverter.createFlow(
@@ -92,7 +92,7 @@ public final class FileAccessQueryContinuation extends SuspendLambdaBase impleme
             case 1:
                 ResultUtils.throwOnFailure(result);
                 ControllerHolder fileDao = 
-                        FileAccessDatabase.typeConverters.getInstance(context).fileDao();
+                        FileAccessDatabase.getInstance(context).fileDao();
                 fileDao.getClass();
                 // Runs the query once on the database and returns its list.
                 return (List)DbExecutor.execute(fileDao.owner, true, false, 
@@ -100,7 +100,7 @@ public final class FileAccessQueryContinuation extends SuspendLambdaBase impleme
             case 2:
                 ResultUtils.throwOnFailure(result);
                 FileAccessDao dao_ = 
-                        FileAccessDatabase.typeConverters.getInstance(context).taskDao();
+                        FileAccessDatabase.getInstance(context).taskDao();
                 dao_.getClass();
                 // The flow re-queries whenever table_upload changes.
                 return ByteBooleanConverter.createFlow(
@@ -109,7 +109,7 @@ public final class FileAccessQueryContinuation extends SuspendLambdaBase impleme
             default:
                 ResultUtils.throwOnFailure(result);
                 FileAccessDao dao__ = 
-                        FileAccessDatabase.typeConverters.getInstance(context).taskDao();
+                        FileAccessDatabase.getInstance(context).taskDao();
                 dao__.getClass();
                 return (List)DbExecutor.execute(dao__.owner, true, false, 
                         new TaskQueryFunction(id, 4));

@@ -6,8 +6,8 @@ public final class ForwardingSource extends DelegatingSource {
     public final SourceHolder owner;
 
     public ForwardingSource(SourceHolder sourceHolder, DataSource source) {
-        this.owner = sourceHolder;
         super(source);
+        this.owner = sourceHolder;
     }
 
     @Override

@@ -21,7 +21,10 @@ class GalleryViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     var sourceType: String? = null
 
-    /** The items of the gallery, by position. */
+    /**
+     * The items of the gallery, by position: from the start the ones the opening screen handed over
+     * (GalleryMediaStore), so the screen shows the page it was opened at (ValueObserver 0).
+     */
     @JvmField
     val mediaItems = MutableLiveData<SparseArray<*>>()
 

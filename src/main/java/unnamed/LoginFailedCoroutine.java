@@ -3,6 +3,8 @@ package unnamed;
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that publishes a login failure to the view model's status flow.
@@ -38,9 +40,9 @@ public final class LoginFailedCoroutine extends SuspendLambda implements Corouti
         // Rethrows when resumed with a failure result, so the status is only updated on a normal
         // resume.
         ResultUtils.throwOnFailure(invokeObject);
-        StatusFlow statusFlow = (StatusFlow) this.viewModel.updateStatusLazy.getValue();
+        androidx.lifecycle.MutableLiveData statusFlow = (androidx.lifecycle.MutableLiveData) this.viewModel.updateStatusLazy.getValue();
         // Only the event's error code is carried over; the second field is always null.
-        LoginStatus.FailureResult failureResult = new LoginStatus.FailureResult(this.failedEvent.getErrorCode(), null);
+        ApiResult failureResult = new ApiResult(this.failedEvent.getErrorCode(), null);
         statusFlow.setValue(failureResult);
         return Unit.INSTANCE;
     }

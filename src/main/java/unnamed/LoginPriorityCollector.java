@@ -4,12 +4,13 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.velveza.libraryasustorlogin.login.kt.data.LoginPriorityEvent;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Collects login-priority events and resumes the waiting continuation once, with success or a
  * failure result.
  */
-public final class LoginPriorityCollector extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LoginPriorityCollector extends SuspendLambdaBase implements SuspendFunction {
     public Object event;
     public final LoginPriorityState loginState;
     public final CancellableContinuation resultContinuation;
@@ -31,7 +32,7 @@ public final class LoginPriorityCollector extends SuspendLambdaBase implements S
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoginPriorityCollector loginPriorityCollector = (LoginPriorityCollector) create((LoginPriorityEvent) obj, (Continuation) obj2);
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         loginPriorityCollector.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +41,7 @@ public final class LoginPriorityCollector extends SuspendLambdaBase implements S
     public final Object invokeSuspend(Object obj) {
         LoginPriorityEvent loginPriorityEvent = (LoginPriorityEvent) this.event;
         // Rethrows a failure passed into this resume before the event is handled.
-        ResultChecks.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         CancellableContinuation cancellableContinuation = this.resultContinuation;
         if (loginPriorityEvent instanceof LoginPriorityEvent.UpdateSuccess) {
             LoginPriorityEvent.UpdateSuccess updateSuccess = (LoginPriorityEvent.UpdateSuccess) loginPriorityEvent;

@@ -17,10 +17,11 @@ class MediaTask(private val repository: MediaRepository, private val completion:
 
     override suspend fun invoke(reply: JSONObject): Any? =
         if (kind == 0) {
-            ConnectionResultSuccess(Gson().fromJson(reply.toString(), TimelineSpan::class.java))
+            // the values themselves: MainDispatcher.executeRequest wraps them in ConnectionResultSuccess
+            Gson().fromJson(reply.toString(), TimelineSpan::class.java)
         } else {
             val items = reply.optJSONArray("items")
             val media: ArrayList<*>? = if (items == null) null else Gson().fromJson(items.toString(), NasMediaListToken().type)
-            ConnectionResultSuccess(media ?: ArrayList<Any>())
+            media ?: ArrayList<Any>()
         }
 }

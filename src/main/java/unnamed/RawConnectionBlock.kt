@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.PooledConnection
+
 /**
  * Calls [block] with the raw connection behind the given pooled connection.
  */

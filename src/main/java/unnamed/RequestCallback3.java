@@ -10,7 +10,7 @@ public interface RequestCallback3 {
     /**
      * The response handler may throw MalformedURLException, which callers must handle.
      */
-    void onResponse(m74 call, HttpReply reply) throws MalformedURLException;
+    void onResponse(okhttp3.Call call, okhttp3.Response reply) throws MalformedURLException;
 
-    void onFailure(m74 call, IOException error);
+    void onFailure(okhttp3.Call call, IOException error);
 }

@@ -4,11 +4,11 @@ package unnamed;
  * Runs the stored content only when the context allows it, and skips the rest otherwise.
  */
 public final class RestartableLambda implements TwoArgFunction {
-    public final Record content;
+    public final kotlin.jvm.functions.Function4 content;
     public final int index;
     public final Object value;
 
-    public RestartableLambda(int index, Record content, Object value) {
+    public RestartableLambda(int index, kotlin.jvm.functions.Function4 content, Object value) {
         this.content = content;
         this.index = index;
         this.value = value;

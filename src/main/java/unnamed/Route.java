@@ -6,14 +6,14 @@ import java.net.Proxy;
 
 /** A target address together with the proxy and the socket address used to reach it. */
 public final class Route {
-  public final j6 address;
+  public final okhttp3.Address address;
   public final Proxy proxy;
   public final InetSocketAddress socketAddress;
 
   /**
    * The proxy is not null-checked here, yet hashCode and toString dereference it.
    */
-  public Route(j6 address, Proxy proxy, InetSocketAddress socketAddress) {
+  public Route(okhttp3.Address address, Proxy proxy, InetSocketAddress socketAddress) {
     if (address == null) {
       throw new NullPointerException("address == null");
     }
@@ -52,9 +52,9 @@ public final class Route {
   @Override
   public final String toString() {
     StringBuilder result = new StringBuilder();
-    q42 url = address.h;
-    q42 url1 = address.h;
-    String host = url.d;
+    okhttp3.HttpUrl url = address.url();
+    okhttp3.HttpUrl url1 = address.url();
+    String host = url.host();
     // May be null when the socket address was never resolved.
     InetAddress address = this.socketAddress.getAddress();
     String str;
@@ -73,8 +73,8 @@ public final class Route {
     }
     // The URL port is shown when it differs from the socket port, or when host equals the resolved
     // address and nothing else would show a port.
-    if (url1.e != this.socketAddress.getPort() || host.equals(address2)) {
-      result.append(":").append(url1.e);
+    if (url1.port() != this.socketAddress.getPort() || host.equals(address2)) {
+      result.append(":").append(url1.port());
     }
     if (!host.equals(address2)) {
       if (this.proxy.equals(Proxy.NO_PROXY)) {

@@ -39,6 +39,12 @@ public class SessionLoginTask(
 
             // Log in again only when a stored server entry exists
             if (nasLoginInfoEntity != null && (nasLoginInfoEntity.account.length != 0 || nasLoginInfoEntity.hostId.length != 0)) {
+                // The saved row keeps no password (LoginHelper blanks it): the stored one is used, as
+                // the app's other re-logins of a saved login do (NasLoginManager, LoginFlow).
+                if (nasLoginInfoEntity.password.isNullOrEmpty()) {
+                    CredentialStore.init(appContext)
+                    nasLoginInfoEntity.setPassword(CredentialStore.getPassword(nasLoginInfoEntity.hostId, nasLoginInfoEntity.account))
+                }
                 runJob(LoginRetryJob(controller, appContext, nasLoginInfoEntity, errorHandler, continuation, null))
             } else if (continuation.isActive) {
                 try {

@@ -1,22 +1,24 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps a stream so each item goes through a SuspendInvoker whose kind is picked by mode: 0 uses
  * 3, 1 uses 4, any other value uses 5.
  */
-public final class SwitchingFlow implements ItemStream {
-    public final ItemStream delegate;
+public final class SwitchingFlow implements Flow {
+    public final Flow delegate;
     public final int mode;
 
-    public SwitchingFlow(ItemStream delegate, int i) {
+    public SwitchingFlow(Flow delegate, int i) {
         this.mode = i;
         this.delegate = delegate;
     }
 
     @Override
-    public final Object collect(ItemSink sink, Continuation continuation) {
+    public final Object collect(FlowCollector sink, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 Object result = this.delegate.collect(new SuspendInvoker(sink, 3), continuation);

@@ -18,6 +18,7 @@ class ThumbnailTask(private val repository: MediaRepository, private val include
         val items = reply.optJSONArray("items")
         val groups: ArrayList<FaceGroupData>? =
             if (items == null) null else Gson().fromJson(items.toString(), object : TypeToken<ArrayList<FaceGroupData>>() {}.type)
-        return ConnectionResultSuccess(groups ?: ArrayList<FaceGroupData>())
+        // the value itself: MainDispatcher.executeRequest wraps it in ConnectionResultSuccess
+        return groups ?: ArrayList<FaceGroupData>()
     }
 }

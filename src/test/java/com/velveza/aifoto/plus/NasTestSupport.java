@@ -187,6 +187,11 @@ public final class NasTestSupport {
         unnamed.LoginCache.clear(org.robolectric.RuntimeEnvironment.getApplication());
         unnamed.SessionHolder.instance.current().reset();
         unnamed.AppConfig.loginInfo = null;
+        // the session's keep-alive (act=revive every 3 minutes, started by AppConfig.login) would
+        // otherwise wake in a later test, fail at the stopped stand-in and send that test's app back
+        // to the login screen
+        Object keepAlive = unnamed.StatePresenter.holder.getInstance().job;
+        if (keepAlive instanceof kotlinx.coroutines.Job) ((kotlinx.coroutines.Job) keepAlive).cancel(null);
         ShadowLooper.idleMainLooper();
     }
 

@@ -15,7 +15,6 @@ import com.velveza.aifoto.plus.NasTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +34,7 @@ public class LoginByAddressJobTest {
 
     @After
     public void stopNas() {
+        NasTestSupport.logOut();
         nas.stop();
     }
 
@@ -44,8 +44,6 @@ public class LoginByAddressJobTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
-    @Ignore("left out (run-login 12:10): the login reaches MainActivity but velvezaNasLoginInfo.db is not found at "
-            + "getDatabasePath after it; the save (LoginHelper.saveLoginInfo, errors swallowed by ErrorLogger) is not yet followed")
     @Test
     public void loginByAddressSavesTheNas() {
         Intent main = NasTestSupport.login(nas, "admin", "admin1234");
@@ -57,6 +55,25 @@ public class LoginByAddressJobTest {
         boolean[] saved = new boolean[1];
         NasTestSupport.waitFor(() -> saved[0] = hasLogin(db, "admin", "127.0.0.1", String.valueOf(nas.port())), 10000);
         assertTrue("the NAS is saved in table_nas_login_info", saved[0]);
+    }
+
+    @Test
+    public void savedLoginSignsInAgainWhenTheLoginScreenOpens() {
+        // the app's preferences, opened by LauncherActivity at the start (the login screen opened
+        // directly skips it; an earlier test's are forgotten)
+        unnamed.AppPreferences.loginPrefs = null;
+        unnamed.AppPreferences.initPrefs(RuntimeEnvironment.getApplication());
+        NasTestSupport.login(nas, "admin", "admin1234");
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("velvezaNasLoginInfo.db");
+        assertTrue("the NAS is saved", NasTestSupport.waitFor(() -> hasLogin(db, "admin", "127.0.0.1", String.valueOf(nas.port())), 10000));
+
+        // the next time the login screen opens (the app's next start), it shows the saved NAS and,
+        // the login being the one kept signed in, logs in to it by itself
+        LoginContainerActivity again = NasTestSupport.openLoginScreen();
+        Intent main = NasTestSupport.nextStarted(again, 30000);
+        assertEquals("127.0.0.1", ((android.widget.EditText) again.findViewById(com.velveza.aifoto.plus.R.id.editText_host)).getText().toString());
+        assertEquals("the saved login signs in again: " + NasTestSupport.dialogText(),
+                MainActivity.class.getName(), main == null ? null : main.getComponent().getClassName());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.R;
-import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 import com.velveza.libraryasustormonitor.nas.NasRebootActivity;
 
 import org.json.JSONObject;
@@ -75,11 +74,10 @@ public class NasRebootJobTest {
         screenShownAfter("function=remove_volume&progress=10", com.velveza.libraryasustormonitor.nas.NasRemoveVolumeActivity.class);
     }
 
-    /** Logs in, lets the app start its monitoring as the login does, tells the NAS the event, and returns the screen the app opened. */
+    /** Logs in, tells the NAS the event, and returns the screen the app opened. */
     private Intent screenShownAfter(String event, Class<? extends Activity> expected) throws Exception {
-        loggedInAsAdmin();
-        // The login's success starts the NAS status monitoring (LoginEventHandler -> refresh).
-        SharedDispatcherSet.DEFAULT.refresh();
+        // Logged in through the login screen: the login's success starts the NAS status monitoring (LoginEventHandler -> refresh).
+        NasTestSupport.login(nas);
 
         act("standin_event", event);
 
@@ -95,20 +93,6 @@ public class NasRebootJobTest {
             return started[0] != null;
         }, 20000));
         return started[0];
-    }
-
-    /** The login the app keeps after logging in to the stand-in as admin (its session id, address and name). */
-    private void loggedInAsAdmin() throws Exception {
-        JSONObject login = act("login", "account=admin&password=admin1234");
-        assertTrue(login.toString(), login.optBoolean("success"));
-        NasLoginInfoEntity info = new NasLoginInfoEntity();
-        info.setAccount("admin");
-        info.setHost("127.0.0.1");
-        info.setPort(String.valueOf(nas.port()));
-        info.setServerName(login.optString("hostname"));
-        info.setIpUrl("http://127.0.0.1:" + nas.port() + "/");
-        info.setSid(login.optString("sid"));
-        AppConfig.loginInfo = info;
     }
 
     private JSONObject act(String act, String query) throws Exception {

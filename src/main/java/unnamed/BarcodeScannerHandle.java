@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * The remote barcode scanner a BarcodeScannerService hands out (a binder interface of ML Kit's bundled
+ * scanner). Nothing in the tree calls a member of it.
+ */
+public interface BarcodeScannerHandle extends IInterface {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * R8's name for Kotlin's ContinuationImpl, the base of the state-machine continuations of suspend
+ * functions in this package (each subclass keeps its result and label and re-enters its function from
+ * invokeSuspend).
+ */
+public abstract class BaseContinuation extends ContinuationImpl {
+    public BaseContinuation(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Base of the read-only iterator copies (SingleElementIterator): remove is unsupported; the int is
+ * the kind R8 gave the merged class. Reached by no code in the tree.
+ */
+public abstract class BaseIterator implements Iterator {
+    public final int kind;
+
+    public BaseIterator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A captured frame as FrameListener2.onFrameReady receives it (beside its bitmap). Nothing in the tree
+ * reads a member of it.
+ */
+public interface CaptureFrame {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The list type that the double lists of this package implement (AbstractDoubleList,
+ * AbstractIndexedList). Nothing in the tree calls a member through it.
+ */
+public interface DoubleSet {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The end of a generated toString(): appends the last value and the closing text, gives the string.
+ */
+public final class InlineHelpers {
+    private InlineHelpers() {
+    }
+
+    public static String finishString(StringBuilder builder, Object lastValue, String end) {
+        builder.append(lastValue);
+        builder.append(end);
+        return builder.toString();
+    }
+}

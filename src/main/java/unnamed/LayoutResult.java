@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a LayoutResolver gives for a LayoutSpec; declares nothing the callers use. */
+public interface LayoutResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The pages a PageTracker moves through: how many there are. */
+public interface PageCount {
+    int getSize();
+}
