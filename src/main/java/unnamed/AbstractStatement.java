@@ -1,11 +1,11 @@
 package unnamed;
 
-public abstract class AbstractStatement implements SqlStatement {
-    public final DatabaseConnection connection;
+public abstract class AbstractStatement implements androidx.sqlite.SQLiteStatement {
+    public final android.database.sqlite.SQLiteDatabase connection;
     public boolean closed;
     public final String sql;
 
-    public AbstractStatement(DatabaseConnection databaseConnection, String str) {
+    public AbstractStatement(android.database.sqlite.SQLiteDatabase databaseConnection, String str) {
         this.connection = databaseConnection;
         this.sql = str;
     }
@@ -13,7 +13,7 @@ public abstract class AbstractStatement implements SqlStatement {
     public final void checkOpen() {
         if (this.closed) {
             // throwError always throws; the throw below only ends the branch for the compiler
-            SqlExecutor.throwError(21, "statement is closed");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "statement is closed");
             throw null;
         }
     }

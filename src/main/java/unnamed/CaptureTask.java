@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CaptureTask extends QueuedTask {
-    public final ConnectPlan plan;
+    public final RoutePlan plan;
     public final FallbackConnector connector;
 
-    public CaptureTask(String str, ConnectPlan plan, FallbackConnector connector) {
+    public CaptureTask(String str, RoutePlan plan, FallbackConnector connector) {
         super(str, true);
         this.plan = plan;
         this.connector = connector;
@@ -13,10 +13,10 @@ public final class CaptureTask extends QueuedTask {
     @Override
     public final long execute() {
         try {
-            ConnectPlan plan = this.plan;
+            RoutePlan plan = this.plan;
             ConnectOutcome outcome;
             try {
-                outcome = plan.connect();
+                outcome = plan.connectSocket();
             } catch (Throwable failure) {
                 outcome = new ConnectOutcome(plan, null, failure, 2);
             }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A node that gives out child nodes by index.
  */
-public interface ChildProvider extends Node {
+public interface ChildProvider extends TreeNode {
 
-  Node forIndex(int index);
+  TreeNode forIndex(int index);
 }

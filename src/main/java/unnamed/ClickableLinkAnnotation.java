@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Equal when tag and style match. Style may be null, but tag is dereferenced by hashCode.
  */
-public final class ClickableLinkAnnotation extends Failure {
-    public final LinkStyle style;
+public final class ClickableLinkAnnotation extends LinkAnnotationBase {
+    public final LinkStyles style;
     public final String tag;
 
-    public ClickableLinkAnnotation(String str, LinkStyle linkStyle) {
+    public ClickableLinkAnnotation(String str, LinkStyles linkStyle) {
         this.tag = str;
         this.style = linkStyle;
     }
 
     @Override
-    public final LinkStyle getStyle() {
+    public final LinkStyles getStyle() {
         return this.style;
     }
 
@@ -33,7 +33,7 @@ public final class ClickableLinkAnnotation extends Failure {
 
     public final int hashCode() {
         int hashCode = this.tag.hashCode() * 31;
-        LinkStyle linkStyle = this.style;
+        LinkStyles linkStyle = this.style;
         // Extra trailing *31. Tag "a" (hash 97) with a null style gives (97*31 + 0)*31 = 93217.
         return (hashCode + (linkStyle != null ? linkStyle.hashCode() : 0)) * 31;
     }
@@ -41,6 +41,6 @@ public final class ClickableLinkAnnotation extends Failure {
     public final String toString() {
         StringBuilder sb = new StringBuilder("LinkAnnotation.Clickable(tag=");
         // The printed form includes only the tag, not the style.
-        return StringBuilderUtils.appendAndClose(sb, this.tag, ')');
+        return StringJoiner.appendTail(sb, this.tag, ')');
     }
 }

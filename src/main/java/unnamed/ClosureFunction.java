@@ -4,9 +4,9 @@ public final class ClosureFunction
 extends LambdaBase
 implements ResultCallback2 {
     public final int kind;
-    public final PlaceableNode owner;
+    public final androidx.compose.ui.layout.Placeable owner;
 
-    public ClosureFunction(PlaceableNode placeableNode, int n) {
+    public ClosureFunction(androidx.compose.ui.layout.Placeable placeableNode, int n) {
         super(1);
         this.kind = n;
         this.owner = placeableNode;
@@ -16,13 +16,13 @@ implements ResultCallback2 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0:
-                SeekableTrack.place((SeekableTrack)object, this.owner, 0, 0);
+                ((androidx.compose.ui.layout.Placeable.PlacementScope) object).place(this.owner, 0, 0, 0f);
                 return Unit2.INSTANCE;
             case 1:
-                SeekableTrack.placeRelative((SeekableTrack)object, this.owner, 0, 0);
+                ((androidx.compose.ui.layout.Placeable.PlacementScope) object).placeRelative(this.owner, 0, 0, 0f);
                 return Unit2.INSTANCE;
             default:
-                SeekableTrack.placeWithLayer((SeekableTrack)object, this.owner, 0, 0);
+                ((androidx.compose.ui.layout.Placeable.PlacementScope) object).placeWithLayer(this.owner, 0, 0, 0f, layer -> kotlin.Unit.INSTANCE);
                 return Unit2.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public final class CollectionInfoHolder implements Resettable, ViewportScope {
+public final class CollectionInfoHolder implements RecyclableValue {
     public Object info;
 
     public CollectionInfoHolder(Object obj) {

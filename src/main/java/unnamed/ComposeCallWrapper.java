@@ -5,14 +5,14 @@ public final class ComposeCallWrapper implements SuspendFunction {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
-    public final ModifierSpec modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object fifthArg;
     public final Object sixthArg;
     public final Object seventhArg;
     public final Object eighthArg;
     public final int changedFlags;
 
-    public ComposeCallWrapper(ComposableHost host, Object obj, Object obj2, Object obj3, ModifierSpec modifier, Object obj4, Object obj5, Object obj6, Object obj7, int i) {
+    public ComposeCallWrapper(ComposableHost host, Object obj, Object obj2, Object obj3, androidx.compose.ui.Modifier modifier, Object obj4, Object obj5, Object obj6, Object obj7, int i) {
         this.host = host;
         this.firstArg = obj;
         this.secondArg = obj2;
@@ -27,7 +27,7 @@ public final class ComposeCallWrapper implements SuspendFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineContextRef coroutineContextRef = (CoroutineContextRef) obj;
+        androidx.compose.runtime.Composer coroutineContextRef = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The stored changed flags are updated, and bit 1 is set to force this call to recompose
         // rather than skip.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposeLambda32 extends LambdaBase implements FunctionBase {
+public final class ComposeLambda32 extends LambdaBase implements kotlin.jvm.functions.Function3 {
     public static final ComposeLambda32 INSTANCE = new ComposeLambda32(3);
 
     public ComposeLambda32(int i) {
@@ -14,9 +14,9 @@ public final class ComposeLambda32 extends LambdaBase implements FunctionBase {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutWeights scope = (LayoutWeights) obj;
-        CoroutineContextRef coroutineContextRef = (CoroutineContextRef) obj2;
-        if ((((Number) obj3).intValue() & 17) == 16 && coroutineContextRef.z()) {
-            coroutineContextRef.Q();
+        androidx.compose.runtime.Composer coroutineContextRef = (androidx.compose.runtime.Composer) obj2;
+        if ((((Number) obj3).intValue() & 17) == 16 && coroutineContextRef.getSkipping()) {
+            coroutineContextRef.skipToGroupEnd();
         }
         return Unit2.a;
     }

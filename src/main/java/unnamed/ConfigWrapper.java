@@ -4,7 +4,7 @@ public final class ConfigWrapper {
    /**
     * Always returns the one shared serializer instance.
     */
-   public final ModelSerializer serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return ConfigWrapperSerializer.INSTANCE;
    }
 }

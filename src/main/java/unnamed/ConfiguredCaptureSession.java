@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfiguredCaptureSession {
 
-    public final CameraSession session;
+    public final android.hardware.camera2.CameraCaptureSession session;
     public final FrameProcessor processor;
     public final SequenceProcessor sequenceProcessor;
 
-    public ConfiguredCaptureSession(CameraSession cameraSession, FrameProcessor frameProcessor, SequenceProcessor sequenceProcessor) {
+    public ConfiguredCaptureSession(android.hardware.camera2.CameraCaptureSession cameraSession, FrameProcessor frameProcessor, SequenceProcessor sequenceProcessor) {
         Intrinsics.checkNotNullParameter(cameraSession, "session");
         this.session = cameraSession;
         this.processor = frameProcessor;

@@ -11,4 +11,9 @@ public final class ConnectOutcome {
         this.nextPlan = nextPlan;
         this.failure = failure;
     }
+
+    /** Kotlin's defaults form: mask 2 leaves nextPlan at its default (null), mask 4 failure. */
+    public ConnectOutcome(RoutePlan plan, RoutePlan nextPlan, Throwable failure, int mask) {
+        this(plan, (mask & 2) != 0 ? null : nextPlan, (mask & 4) != 0 ? null : failure);
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ConnectionOwnerContinuation extends BaseContinuation {
-    public final ConnectionOwner owner;
+    public final SuspendConnectable owner;
     public int label;
     public Object result;
 
-    public ConnectionOwnerContinuation(ConnectionOwner owner, BaseContinuation completion) {
+    public ConnectionOwnerContinuation(SuspendConnectable owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -24,9 +24,9 @@ public final class ContinuationFileWriter extends BaseContinuation {
     public int I$0;
     public int label;
     public Object result;
-    public final EdgeTreatmentEntry $receiver;
+    public final SuspendFileCopier $receiver;
 
-    public ContinuationFileWriter(EdgeTreatmentEntry preferences, BaseContinuation continuation) {
+    public ContinuationFileWriter(SuspendFileCopier preferences, BaseContinuation continuation) {
         super(continuation);
         this.$receiver = preferences;
     }

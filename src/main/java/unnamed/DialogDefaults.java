@@ -8,9 +8,9 @@ public abstract class DialogDefaults {
 
     static {
         contentPadding = new PaddingInsets(24f, 8f, 24f, 8f);
-        androidx.compose.foundation.layout.b.a(16f, 8f, 24f, 8f);
+        new PaddingInsets(16f, 8f, 24f, 8f);
         compactPadding = new PaddingInsets(12f, 8f, 12f, 8f);
-        androidx.compose.foundation.layout.b.a(12f, 8f, 16f, 8f);
+        new PaddingInsets(12f, 8f, 16f, 8f);
         heightLarge = 58;
         heightSmall = 40;
         // Reading the field forces LayoutTokens to initialize

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class DispatchRunnable2 implements Runnable {
     public final int type;
-    public final CaptureCallback target;
+    public final ProgressDispatcher target;
     public final ScrollProgress percentageScrolled;
 
-    public DispatchRunnable2(CaptureCallback capture, ScrollProgress percentageScrolled, int type) {
+    public DispatchRunnable2(ProgressDispatcher capture, ScrollProgress percentageScrolled, int type) {
         this.type = type;
         this.target = capture;
         this.percentageScrolled = percentageScrolled;

@@ -37,6 +37,6 @@ public final class FaceDetailClickListener implements View.OnClickListener {
         edit.setHint(activity.getString(R.string.album_title_hint_add_name));
         DialogHelper.showCustomDialog(activity, activity.getString(R.string.album_name), (View) binding.secondary,
                 activity.getString(R.string.cancel), null, activity.getString(R.string.ok),
-                new ActionDialogClickListener(2, activity, binding));
+                new ActionDialogClickListener(2, binding, activity));
     }
 }

@@ -8,12 +8,12 @@ import android.widget.OverScroller;
  * finishes.
  */
 public final class FlingRunnable implements Runnable {
-    public final GestureController owner;
+    public final PhotoZoomAttacher owner;
     public final OverScroller scroller;
     public int lastX;
     public int lastY;
 
-    public FlingRunnable(final GestureController owner, final Context context) {
+    public FlingRunnable(final PhotoZoomAttacher owner, final Context context) {
         this.owner = owner;
         this.scroller = new OverScroller(context);
     }
@@ -26,7 +26,7 @@ public final class FlingRunnable implements Runnable {
 
             // The translation is the difference from the previous position, so lastX and lastY
             // have to hold the start coordinates before the first run.
-            this.owner.matrix.postTranslate(lastX - newX, lastY - newY);
+            this.owner.zoomMatrix.postTranslate(lastX - newX, lastY - newY);
             this.owner.updateMatrix();
 
             this.lastX = newX;
@@ -34,7 +34,7 @@ public final class FlingRunnable implements Runnable {
 
             // Rescheduling only happens while the scroll keeps moving, which ends the loop when it
             // stops.
-            this.owner.view.postOnAnimation(this);
+            this.owner.imageView.postOnAnimation(this);
         }
     }
 }

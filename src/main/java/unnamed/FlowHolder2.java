@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class FlowHolder2 {
-    public final SlotBuffer sharedFlow = SlotUtils.create(0, 2);
+    public final kotlinx.coroutines.flow.MutableSharedFlow sharedFlow = SlotUtils.create(0, 2);
     public HandlerEntry handler;
 }

@@ -26,7 +26,7 @@ class GalleryViewModel(application: Application) : AndroidViewModel(application)
      * (GalleryMediaStore), so the screen shows the page it was opened at (ValueObserver 0).
      */
     @JvmField
-    val mediaItems = MutableLiveData<SparseArray<*>>()
+    val mediaItems = MutableLiveData<SparseArray<*>>(GalleryMediaStore.items)
 
     /** The position of the page whose item (details) must be shown again. */
     @JvmField

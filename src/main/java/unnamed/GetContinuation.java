@@ -2,13 +2,13 @@ package unnamed;
 
 public final class GetContinuation extends BaseContinuation {
 
-    public final Session owner;
+    public final SuspendSession owner;
 
     public Object result;
 
     public int label;
 
-    public GetContinuation(Session owner, CallerContinuation continuation) {
+    public GetContinuation(SuspendSession owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class InvokeSuspendContinuation extends BaseContinuation {
     public Object result;
     public int label;
-    public ValueCollector L$0;
+    public kotlinx.coroutines.flow.FlowCollector L$0;
     public final ChainedFlow this$0;
 
     public InvokeSuspendContinuation(ChainedFlow flow, Continuation continuation) {

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * kind 0 tracks a remove animation, kind 1 an add animation; the two constructors differ only in
@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.o;
 public final class ItemAnimatorListener extends AnimatorListenerAdapter {
    public final int kind;
    public final RecyclerItemAnimator itemAnimator;
-   public final o holder;
+   public final ViewHolder holder;
    public final ViewPropertyAnimator propertyAnimator;
    public final View view;
 
-   public ItemAnimatorListener(RecyclerItemAnimator itemAnimator, o holder, ViewPropertyAnimator propertyAnimator, View view) {
+   public ItemAnimatorListener(RecyclerItemAnimator itemAnimator, ViewHolder holder, ViewPropertyAnimator propertyAnimator, View view) {
       super();
       this.kind = 0;
       this.itemAnimator = itemAnimator;
@@ -27,7 +27,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
       this.view = view;
    }
 
-   public ItemAnimatorListener(RecyclerItemAnimator itemAnimator, o holder, View view, ViewPropertyAnimator propertyAnimator) {
+   public ItemAnimatorListener(RecyclerItemAnimator itemAnimator, ViewHolder holder, View view, ViewPropertyAnimator propertyAnimator) {
       super();
       this.kind = 1;
       this.itemAnimator = itemAnimator;
@@ -56,7 +56,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
             // Cleared first so the animator, which may be reused, no longer calls back here.
             this.propertyAnimator.setListener(null);
             RecyclerItemAnimator addAnimator = this.itemAnimator;
-            o addedHolder = this.holder;
+            ViewHolder addedHolder = this.holder;
             this.itemAnimator.dispatchAnimationFinished(addedHolder);
             addAnimator.addAnimations.remove(addedHolder);
             // Called after removing the holder from the pending list so the finished check sees it
@@ -68,7 +68,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
             // Alpha is reset for a recycled view.
             this.view.setAlpha(1.0F);
             RecyclerItemAnimator removeAnimator = this.itemAnimator;
-            o removedHolder = this.holder;
+            ViewHolder removedHolder = this.holder;
             this.itemAnimator.dispatchAnimationFinished(removedHolder);
             removeAnimator.removeAnimations.remove(removedHolder);
             this.itemAnimator.dispatchFinishedWhenDone();

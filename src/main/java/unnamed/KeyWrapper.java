@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class KeyWrapper {
-    public final qo0 key;
+    public final Object key;
 
-    public KeyWrapper(qo0 key) {
+    public KeyWrapper(Object key) {
         this.key = key;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (other instanceof KeyWrapper) {
-            qo0 otherKey = ((KeyWrapper) other).key;
+            Object otherKey = ((KeyWrapper) other).key;
             if (wc2.a(this.key, otherKey)) {
                 return true;
             }

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Equality and hashing use both url and style.
  */
-public final class LinkUrlAnnotation extends Failure {
+public final class LinkUrlAnnotation extends LinkAnnotationBase {
     public final String url;
-    public final LinkStyle style;
+    public final LinkStyles style;
 
-    public LinkUrlAnnotation(String url, LinkStyle style) {
+    public LinkUrlAnnotation(String url, LinkStyles style) {
         this.url = url;
         this.style = style;
     }
 
     @Override
-    public final LinkStyle getStyle() {
+    public final LinkStyles getStyle() {
         return style;
     }
 
@@ -41,7 +41,7 @@ public final class LinkUrlAnnotation extends Failure {
         // A null url throws here. The hash is (urlHash*31 + styleHash)*31, with a null style
         // counted as 0.
         int result = url.hashCode() * 31;
-        LinkStyle style = this.style;
+        LinkStyles style = this.style;
         return (result + (style != null ? style.hashCode() : 0)) * 31;
     }
 

@@ -17,7 +17,8 @@ public final class LoginStrategy {
     /** Priority of the current login for logging and timeouts (3 and up: slow links, long timeouts). */
     public int logPriority;
     public VelvezaProxyServer proxyServer;
-    public boolean startLoginSteps;
+    /** Whether the NAS settings steps (LoginHelper.runLoginSteps) run after the login; no strategy turns them off. */
+    public boolean startLoginSteps = true;
     /** Whether a successful login becomes the app's current login (LoginNotifier); the login screen's does. */
     public boolean notifyLogin = true;
     public int retryCount;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Listener that ignores every step, progress and finish callback.
  */
-public final class NoOpAnimationListener extends AnimationListener {
+public final class NoOpAnimationListener extends StepAnimationListener {
 
     @Override
     public final void onStep(int i) {

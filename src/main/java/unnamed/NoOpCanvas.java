@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Path;
+
 public final class NoOpCanvas implements DrawCanvas {
    public static final NoOpCanvas INSTANCE = new NoOpCanvas();
 

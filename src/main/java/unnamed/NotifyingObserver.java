@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class NotifyingObserver implements ResultListener {
     public final int kind;
-    public final androidx.recyclerview.widget.g target;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter target;
     public final int position;
 
-    public NotifyingObserver(androidx.recyclerview.widget.g target, int position, int kind) {
+    public NotifyingObserver(androidx.recyclerview.widget.RecyclerView.Adapter target, int position, int kind) {
         this.kind = kind;
         this.target = target;
         this.position = position;
@@ -22,25 +22,25 @@ public final class NotifyingObserver implements ResultListener {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResult(Object obj) {
         // obj is only cast to Void, so any non-null value of another type throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
                 {
                     Void ignored = (Void) obj;
-                    androidx.recyclerview.widget.g target = this.target;
+                    androidx.recyclerview.widget.RecyclerView.Adapter target = this.target;
                     if (target != null) {
-                        target.g(this.position);
+                        target.notifyItemChanged(this.position);
                     }
                     return;
                 }
             default:
                 {
                     Void ignored = (Void) obj;
-                    androidx.recyclerview.widget.g target = this.target;
+                    androidx.recyclerview.widget.RecyclerView.Adapter target = this.target;
                     if (target != null) {
-                        target.g(this.position);
+                        target.notifyItemChanged(this.position);
                     }
                     return;
                 }
@@ -48,7 +48,7 @@ public final class NotifyingObserver implements ResultListener {
     }
 
     @Override
-    public final void u(int i, String str) {
+    public final void onError(int i, String str) {
         int kind = this.kind;
     }
 }

@@ -11,7 +11,7 @@ public final class OptionsState {
      * Copies the source fields with unchecked casts; a field of another type throws
      * ClassCastException, and nulls stay null.
      */
-    public OptionsState(SourceWrapper source) {
+    public OptionsState(OptionsSource source) {
         this.itemId = (Long) source.itemId;
         this.layoutItem = (LayoutItem) source.layoutItem;
         this.isVisible = (Boolean) source.visible;

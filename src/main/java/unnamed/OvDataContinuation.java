@@ -5,9 +5,9 @@ public final class OvDataContinuation extends BaseContinuation {
     public SharedLock L$1;
     public Object result;
     public int label;
-    public final StoreSerializer owner;
+    public final androidx.datastore.core.Serializer owner;
 
-    public OvDataContinuation(StoreSerializer serializer, BaseContinuation baseContinuation) {
+    public OvDataContinuation(androidx.datastore.core.Serializer serializer, BaseContinuation baseContinuation) {
         super(baseContinuation);
         this.owner = serializer;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Holds the resume state for a suspended animateTo(0f) call on owner.
  */
-public final class OwnerContinuation extends ContinuationL {
+public final class OwnerContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final AnimatedValue owner;
 
-    public OwnerContinuation(final AnimatedValue owner, final ContinuationL continuation) {
+    public OwnerContinuation(final AnimatedValue owner, final BaseContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

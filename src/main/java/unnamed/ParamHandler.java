@@ -23,11 +23,11 @@ public final class ParamHandler extends ParamApplier {
             request.url = obj.toString();
             return;
         }
-        HeaderList headerList = (HeaderList) obj;
+        okhttp3.Headers headerList = (okhttp3.Headers) obj;
         if (headerList == null) {
             throw ErrorFactory.parameterError(this.method, this.parameterIndex, "Headers parameter must not be null.", new Object[0]);
         }
-        HeaderListBuilder builder = request.headers;
+        okhttp3.Headers.Builder builder = request.headers;
         builder.getClass();
         int size = headerList.size();
         for (int i = 0; i < size; i++) {

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 public final class PoolConfig {
     public final int threadCount;
     public final ExecutorService ioExecutor;
-    public final CoroutineContextHolder2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final ExecutorService computeExecutor;
     public final int queueCapacity;
     public final ClockSource clock;

@@ -15,6 +15,16 @@ import java.util.ArrayList;
 public class RecyclerItemAnimator extends DefaultItemAnimator {
     public final ArrayList<RecyclerView.ViewHolder> movesPendingAnimation = new ArrayList<>();
     public final ArrayList<RecyclerView.ViewHolder> pendingChanges = new ArrayList<>();
+    /** Holders whose add / remove animation runs (DefaultItemAnimator's lists; ItemAnimatorListener takes them off). */
+    public final ArrayList<RecyclerView.ViewHolder> addAnimations = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> removeAnimations = new ArrayList<>();
+
+    /** Tells the listeners all animations finished once nothing runs any more (DefaultItemAnimator's dispatchFinishedIfDone). */
+    public void dispatchFinishedWhenDone() {
+        if (!isRunning()) {
+            dispatchAnimationsFinished();
+        }
+    }
 
     /** Ends whatever runs on the holder so a new animation starts from its current state. */
     public void resetAnimation(RecyclerView.ViewHolder holder) {

@@ -4,13 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import java.io.File;
 
 /**
  * Wraps one resource whose type is chosen by kind: 0 is an animated drawable, 1 is bytes, 2 is a
  * file, and any other kind is a bitmap.
  */
-public final class ResourceWrapper implements ResourceHandle {
+public final class ResourceWrapper implements Resource {
 
     public final int kind;
     public final Object value;
@@ -23,14 +26,14 @@ public final class ResourceWrapper implements ResourceHandle {
 
     public ResourceWrapper(byte[] bArr) {
         this.kind = 1;
-        ArgChecks.checkNotNull(bArr, "Argument must not be null");
+        Preconditions.checkNotNull(bArr, "Argument must not be null");
         this.value = bArr;
 
     }
 
     public ResourceWrapper(File file) {
         this.kind = 2;
-        ArgChecks.checkNotNull(file, "Argument must not be null");
+        Preconditions.checkNotNull(file, "Argument must not be null");
         this.value = file;
 
     }
@@ -52,14 +55,14 @@ public final class ResourceWrapper implements ResourceHandle {
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 // The estimate assumes ARGB_8888 and doubles it, which allows for a second frame
                 // buffer for the animation.
-                return BitmapSizes.bytesPerPixel(config) * pixels * 2;
+                return Util.getBytesPerPixel(config) * pixels * 2;
             case 1:
                 return ((byte[]) this.value).length;
             case 2:
                 // A file is counted as size 1 because its contents are not held in memory.
                 return 1;
             default:
-                return BitmapSizes.byteSizeOf((Bitmap) this.value);
+                return Util.getBitmapByteSize((Bitmap) this.value);
         }
     }
 

@@ -6,9 +6,9 @@ package unnamed;
 public final class ResultContinuation3 extends BaseContinuation {
     public Object result;
     public int label;
-    public final CameraProvider owner;
+    public final SuspendLoader owner;
 
-    public ResultContinuation3(CameraProvider cameraProvider, BaseContinuation continuation) {
+    public ResultContinuation3(SuspendLoader cameraProvider, BaseContinuation continuation) {
         super(continuation);
         this.owner = cameraProvider;
     }

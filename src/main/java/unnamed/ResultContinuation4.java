@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ResultContinuation4 extends BaseContinuation {
-    public SyncController savedController;
+    public SuspendingTask savedController;
     public SyncStep step;
     public SuspendDelegate delegate;
     public Object result;
     public int label;
-    public final SyncController controller;
+    public final SuspendingTask controller;
 
-    public ResultContinuation4(SyncController controller, BaseContinuation completion) {
+    public ResultContinuation4(SuspendingTask controller, BaseContinuation completion) {
         super(completion);
         this.controller = controller;
     }

@@ -11,4 +11,8 @@ public interface ResultListener {
 
     default void onResult(int position, Object result) {
     }
+
+    /** Told that the action failed, with an error code and message (NotifyingObserver's form). */
+    default void onError(int code, String message) {
+    }
 }

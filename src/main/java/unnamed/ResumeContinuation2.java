@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation2 extends BaseContinuation {
     public int label;
-    public final SuspendInvoker owner;
+    public final SuspendInvocable owner;
     public Object result;
 
-    public ResumeContinuation2(SuspendInvoker owner, Continuation continuation) {
+    public ResumeContinuation2(SuspendInvocable owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
 import java.util.HashMap;
 
 public final class SchedulerConfig {
@@ -17,7 +19,7 @@ public final class SchedulerConfig {
      * timestamp, capped at maxDelay.
      */
     public final long computeDelay(Priority priority, long timestamp, int numAttempts) {
-        long timeLeft = timestamp - this.clock.now();
+        long timeLeft = timestamp - this.clock.getTime();
         // Throws NullPointerException if values has no entry for priority.
         DelayBounds configValue = (DelayBounds) values.get(priority);
         long baseDelay = configValue.baseDelay;

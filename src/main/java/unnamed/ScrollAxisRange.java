@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ScrollAxisRange
 {
-    public final SyncTask value;
-    public final SyncTask maxValue;
+    public final kotlin.jvm.functions.Function0 value;
+    public final kotlin.jvm.functions.Function0 maxValue;
 
-    public ScrollAxisRange(SyncTask value, SyncTask maxValue)
+    public ScrollAxisRange(kotlin.jvm.functions.Function0 value, kotlin.jvm.functions.Function0 maxValue)
     {
         this.value = value;
         this.maxValue = maxValue;
@@ -15,6 +15,6 @@ public final class ScrollAxisRange
     public final String toString()
     {
         // Both values are read at call time, and reverseScrolling is always reported as false.
-        return "ScrollAxisRange(value=" + ((Number) this.value.get()).floatValue() + ", maxValue=" + ((Number) this.maxValue.get()).floatValue() + ", reverseScrolling=false)";
+        return "ScrollAxisRange(value=" + ((Number) this.value.invoke()).floatValue() + ", maxValue=" + ((Number) this.maxValue.invoke()).floatValue() + ", reverseScrolling=false)";
     }
 }

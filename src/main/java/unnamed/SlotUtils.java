@@ -8,6 +8,11 @@ public final class SlotUtils {
     private SlotUtils() {
     }
 
+    /** A new shared flow with this replay and extra buffer (kotlinx's MutableSharedFlow; suspends when full). */
+    public static kotlinx.coroutines.flow.MutableSharedFlow create(int replay, int extraBufferCapacity) {
+        return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    }
+
     /**
      * A collector into a read-only state flow's state for a requested buffer (kotlinx's
      * fuseSharedFlow): a state flow conflates, so whatever the capacity, the latest value replaces

@@ -14,7 +14,7 @@ public final class SnapshotParams {
    * Each field is cast from params. A value of another type throws ClassCastException here, and
    * null values pass through unchanged.
    */
-  public SnapshotParams(LoginController params) {
+  public SnapshotParams(SnapshotRequest params) {
     this.sessionId = (Long) params.sessionId;
     this.source = (SnapshotSource) params.source;
     this.kind = (SnapshotKind) params.kind;

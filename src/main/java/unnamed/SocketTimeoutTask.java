@@ -5,7 +5,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
-public final class SocketTimeoutTask extends TimeoutWatcher {
+public final class SocketTimeoutTask extends okio.AsyncTimeout {
    public final Socket socket;
 
    public SocketTimeoutTask(Socket socket) {

@@ -47,14 +47,14 @@ public final class SubsamplingImageTarget extends ViewBoundTarget {
 
         } catch (Exception e) {
             // Missing files and all other load failures are reported as different error types.
-            LoadError image = e instanceof FileNotFoundException ? new MissingFileError() : new ImageLoadFailure();
+            ViewerException image = e instanceof FileNotFoundException ? new ImageFileNotFoundException() : new ImageLoadFailedException();
 
-            ImageErrorListener imageLoadErrorListener =
+            OnImageLoadErrorListener imageLoadErrorListener =
                     velvezaSubsamplingImageScaleView.imageLoadErrorListener;
             // The listener is cast to ImageErrorCallback, so any other implementation would throw
             // ClassCastException here.
             if (imageLoadErrorListener != null) {
-                ((ImageErrorCallback) imageLoadErrorListener).onError(image);
+                ((OnImageLoadErrorListener) imageLoadErrorListener).onImageLoadError(image);
             }
         }
     }

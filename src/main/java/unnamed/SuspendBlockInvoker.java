@@ -13,9 +13,9 @@ public final class SuspendBlockInvoker implements SuspendFunction {
     public final Object other1;
     public final Object other2;
     public final int piExtentMode;
-    public final Composer piExtentModeAndAreaExtent;
+    public final BlockRenderer piExtentModeAndAreaExtent;
 
-    public SuspendBlockInvoker(Composer composer, Object obj, Object obj2, Object obj3, BlockArgument obj4, Object obj5, Object obj6, Object obj7, int i) {
+    public SuspendBlockInvoker(BlockRenderer composer, Object obj, Object obj2, Object obj3, BlockArgument obj4, Object obj5, Object obj6, Object obj7, int i) {
         this.piExtentModeAndAreaExtent = composer;
         this.other1 = obj;
         this.other2 = obj2;
@@ -32,7 +32,7 @@ public final class SuspendBlockInvoker implements SuspendFunction {
         ((Integer) obj2).getClass();
         // The stored flags pass through BitMath.updateFlags and then get bit 0 set, so the
         // replayed call always carries that bit.
-        this.piExtentModeAndAreaExtent.render(this.other1, this.other2, this.additionalOptions1, this.coerceContext3, this.additionalOptions2, this.additionalConstraints3, this.additionalConstraints4, (CoroutineContextRef) obj, BitMath.updateFlags(this.piExtentMode) | 1);
+        this.piExtentModeAndAreaExtent.render(this.other1, this.other2, this.additionalOptions1, this.coerceContext3, this.additionalOptions2, this.additionalConstraints3, this.additionalConstraints4, (androidx.compose.runtime.Composer) obj, BitMath.updateFlags(this.piExtentMode) | 1);
         return Unit2.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SuspendOwnerContinuation extends BaseContinuation {
-    public final AlbumRepository repository;
+    public final SuspendFetcher repository;
     public int label;
     public Object result;
     public ResultCallback2 callback;
 
-    public SuspendOwnerContinuation(AlbumRepository albumRepository, BaseContinuation baseContinuation) {
+    public SuspendOwnerContinuation(SuspendFetcher albumRepository, BaseContinuation baseContinuation) {
         super(baseContinuation);
         this.repository = albumRepository;
     }

@@ -24,7 +24,8 @@ class SuspendTaskLambda(
 
     private suspend fun run(): Any? {
         val result = FaceGroupRepository().renameFaceGroup(group.gid ?: 0, name)
-        holder.groupState.postValue(result)
+        // a success carries the new name: the page shows it (ActivityObserver kind 1 reads it as the value)
+        holder.groupState.postValue(if (result is ConnectionResultSuccess) ConnectionResultSuccess(name) else result)
         return kotlin.Unit
     }
 }

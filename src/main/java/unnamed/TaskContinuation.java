@@ -6,9 +6,9 @@ public final class TaskContinuation extends BaseContinuation {
     public TaskEntity task;
     public Object result;
     public int label;
-    public final TaskManager this$0;
+    public final SuspendTaskRunner this$0;
 
-    public TaskContinuation(TaskManager owner, BaseContinuation continuation) {
+    public TaskContinuation(SuspendTaskRunner owner, BaseContinuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

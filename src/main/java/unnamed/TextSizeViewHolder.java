@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class TextSizeViewHolder extends LoginQuery {
+public final class TextSizeViewHolder extends TextSizeCaller {
     public final AppCompatTextView textView;
 
     public TextSizeViewHolder(AppCompatTextView textView) {
@@ -12,6 +12,6 @@ public final class TextSizeViewHolder extends LoginQuery {
 
     @Override
     public final void setTextSize(int unit, float size) {
-        AppCompatTextView.g(textView, unit, size);
+        textView.setTextSize(unit, size);
     }
 }

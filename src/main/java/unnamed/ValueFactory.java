@@ -33,6 +33,16 @@ public final class ValueFactory implements Function0 {
         this.owner = owner;
     }
 
+    /** A holder of the given int (Defaults3's shared default, built from 0). */
+    public static ValueHolder of(final int value) {
+        return new ValueHolder() {
+            @Override
+            public Object getValue() {
+                return Integer.valueOf(value);
+            }
+        };
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {

@@ -175,6 +175,11 @@ final class AlbumSupport {
 
     /** Albums tab -> "Create album" -> choose the photos -> OK -> name -> the new album's screen. */
     static ActivityController<AlbumDetailActivity> createAlbum(MainActivity main, AlbumListFragment albums, String name, String... photos) {
+        return follow(pickAndName(main, albums, name, photos), AlbumDetailActivity.class);
+    }
+
+    /** Albums tab -> "Create album" -> choose the photos -> OK -> name -> OK; returns the picker. */
+    static PhotoSelectActivity pickAndName(MainActivity main, AlbumListFragment albums, String name, String... photos) {
         int add = albumNames(albums.generalAdapter.items).indexOf(main.getString(R.string.create_album) + ":typeAddAlbum");
         if (add < 0) add = albums.generalAdapter.items.size() - 1;
         tapRow((RecyclerView) albums.viewBinding.generalAlbumRecyclerView, add, false);
@@ -190,6 +195,6 @@ final class AlbumSupport {
         assertNotNull("the name dialog is shown", dialog);
         select.inputEdit.setText(name);
         dialog.alertController.mButtonPositive.performClick();
-        return follow(select, AlbumDetailActivity.class);
+        return select;
     }
 }

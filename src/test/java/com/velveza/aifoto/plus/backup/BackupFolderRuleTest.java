@@ -40,16 +40,16 @@ public class BackupFolderRuleTest {
     public void backupWorkQueuesTheFolder() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
-        BackupJobTest.connectNetwork(app);
+        BackupSupport.connectNetwork(app);
         NasLoginInfoEntity login = new NasLoginInfoEntity();
         login.setHostId("host-1");
         login.setAccount("admin");
         login.setServerName("NAS");
         AppConfig.loginInfo = login;
         PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
-        phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupJobTest.jpeg(1), 1000);
-        phone.addPhoto("Pictures/Trips/", "hill.jpg", BackupJobTest.jpeg(2), 1001);
-        phone.addPhoto("Pictures/Other/", "receipt.jpg", BackupJobTest.jpeg(3), 1002);
+        phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupSupport.jpeg(1), 1000);
+        phone.addPhoto("Pictures/Trips/", "hill.jpg", BackupSupport.jpeg(2), 1001);
+        phone.addPhoto("Pictures/Other/", "receipt.jpg", BackupSupport.jpeg(3), 1002);
         BackupData settings = new BackupData();
         settings.isBackupTurnOn = true;
         settings.backupRule = "all";
@@ -60,8 +60,9 @@ public class BackupFolderRuleTest {
             // The host did not run the app's startup provider (androidx.startup) that sets it up.
             WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         }
+        BackupSupport.freshInstall(app);
         AppRegistry.get().update(app, true, settings, s -> kotlin.Unit.INSTANCE);
-        BackupJobTest.runBackupWork(app);
+        BackupSupport.runBackupWork(app);
         Thread.sleep(3000);
         // Room refuses the main thread; the table is read on another.
         List<BackupTaskEntity> tasks = java.util.concurrent.Executors.newSingleThreadExecutor()

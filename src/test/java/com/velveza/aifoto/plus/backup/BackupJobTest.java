@@ -58,8 +58,6 @@ public class BackupJobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    @org.junit.Ignore("fails: after the login the backup work puts nothing on the stand-in (to be followed)")
-
     @Test
     public void backupWorkSendsTheFolderAndLaterOnlyTheNewPhoto() throws Exception {
         // The phone's key store and free storage, which the JVM host lacks
@@ -87,6 +85,7 @@ public class BackupJobTest {
                 // The host did not run the app's startup provider (androidx.startup) that sets it up.
                 WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
             }
+            BackupSupport.freshInstall(app);
             AppRegistry.get().update(app, true, settings, s -> kotlin.Unit.INSTANCE);
             NasTestSupport.waitFor(() -> false, 200);
 
@@ -123,7 +122,7 @@ public class BackupJobTest {
     }
 
     /** The phone is on a network with internet access. */
-    static void connectNetwork(Context context) {
+    public static void connectNetwork(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -135,7 +134,7 @@ public class BackupJobTest {
      * Runs the backup work the app enqueued (unique work BACKUP_WORK_MEDIA) as WorkManager does: the
      * worker is made by the default factory and started; the service it starts is then run by the host.
      */
-    static org.robolectric.android.controller.ServiceController<BackupForegroundService> runBackupWork(Application app) throws Exception {
+    public static org.robolectric.android.controller.ServiceController<BackupForegroundService> runBackupWork(Application app) throws Exception {
         List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(AppRegistry.WORK_MEDIA).get(10, TimeUnit.SECONDS);
         assertFalse("the app enqueued no backup work", infos.isEmpty());
         Executor direct = Runnable::run;
@@ -152,7 +151,7 @@ public class BackupJobTest {
         return Robolectric.buildService(BackupForegroundService.class, service).create().startCommand(0, 1);
     }
 
-    static List<String> backedUp(Path nasPhotos) {
+    public static List<String> backedUp(Path nasPhotos) {
         Path root = nasPhotos.resolve("MobileBackup");
         if (!Files.isDirectory(root)) return Collections.emptyList();
         try (Stream<Path> files = Files.walk(root)) {
@@ -169,7 +168,7 @@ public class BackupJobTest {
     }
 
     /** A JPEG's first bytes and a body of 1000 bytes, different per seed. */
-    static byte[] jpeg(int seed) {
+    public static byte[] jpeg(int seed) {
         byte[] bytes = new byte[1000];
         bytes[0] = (byte) 0xFF;
         bytes[1] = (byte) 0xD8;

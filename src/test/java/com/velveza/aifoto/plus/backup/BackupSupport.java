@@ -53,8 +53,20 @@ public final class BackupSupport {
         Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
+    /**
+     * The app's transfer state as on a fresh install: the task tables empty and no backup service
+     * listening (the test host keeps the app's singletons, and so earlier tests' tasks, in one JVM).
+     */
+    public static void freshInstall(Application app) throws Exception {
+        Thread clear = new Thread(() -> com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase.getInstance(app).clearAllTables());
+        clear.start();
+        clear.join(10000);
+        unnamed.BackupTaskCoordinator.getObservers().clear();
+    }
+
     /** Backup on for one phone folder ("Pictures/Trips/&external_primary"), every photo, as the settings screen applies it. */
-    public static void turnBackupOn(Application app, String source) {
+    public static void turnBackupOn(Application app, String source) throws Exception {
+        freshInstall(app);
         BackupData settings = new BackupData();
         settings.isBackupTurnOn = true;
         settings.backupRule = "all";

@@ -87,6 +87,24 @@ public class LoginByAddressJobTest {
         assertEquals("still on the login screen", null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
 
+    @Test
+    public void untrustedCertificateLeadsToTheCertificateScreen() throws Exception {
+        // the NAS answers HTTPS with its own certificate, which the phone does not trust
+        int https = nas.startHttps(java.nio.file.Paths.get("stubs/nas/standin-tls.p12"));
+        LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+        ((android.widget.EditText) screen.findViewById(com.velveza.aifoto.plus.R.id.editText_host)).setText("127.0.0.1");
+        ((android.widget.EditText) screen.findViewById(com.velveza.aifoto.plus.R.id.editText_port)).setText(String.valueOf(https));
+        ((android.widget.EditText) screen.findViewById(com.velveza.aifoto.plus.R.id.editText_account)).setText("admin");
+        ((android.widget.EditText) screen.findViewById(com.velveza.aifoto.plus.R.id.editText_password)).setText("admin1234");
+        assertTrue("a new login uses HTTPS", ((android.widget.CompoundButton) screen.findViewById(com.velveza.aifoto.plus.R.id.switch_https)).isChecked());
+        screen.findViewById(com.velveza.aifoto.plus.R.id.btn_login).performClick();
+        // the failed handshake (9224) opens the certificate screen for that address
+        Intent next = NasTestSupport.nextStarted(screen, 30000);
+        assertEquals("the certificate screen opens: " + NasTestSupport.dialogText(),
+                com.velveza.libraryasustormonitor.nas.NasCertificateInvalidActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals("127.0.0.1:" + https, next.getStringExtra("BUNDLE_URL"));
+    }
+
     static boolean hasLogin(File db, String account, String host, String port) {
         try (SQLiteDatabase sql = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor rows = sql.rawQuery("SELECT password FROM table_nas_login_info WHERE account = ? AND host = ? AND port = ?",

@@ -66,11 +66,13 @@ public class NasRebootJobTest {
         shown.pause().stop().destroy();
     }
 
-    /** The other states the NAS reports each have their screen: shut down, a volume being removed. */
+    /** The other states the NAS reports each have their screen: shut down, a firmware update, a volume being removed. */
     @Test
     public void aShutDownOrARemovedVolumeShowsItsScreen() throws Exception {
         screenShownAfter("halt=shutdown", com.velveza.libraryasustormonitor.nas.NasShutDownActivity.class);
         act("standin_event", "halt=NONE");
+        screenShownAfter("adm_update=1", com.velveza.libraryasustormonitor.nas.NasFirmwareUpdateActivity.class);
+        act("standin_event", "adm_update=0");
         screenShownAfter("function=remove_volume&progress=10", com.velveza.libraryasustormonitor.nas.NasRemoveVolumeActivity.class);
     }
 

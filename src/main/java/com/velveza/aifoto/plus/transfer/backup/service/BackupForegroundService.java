@@ -104,4 +104,22 @@ public final class BackupForegroundService extends BaseTransferService implement
     public final void onTaskRemoved(Object task, int errorCode, String errorMessage) {
         runNextTask();
     }
+
+    /**
+     * The send failed in a way the strategy retries (coordinator status 3: the task waits again and
+     * its NAS login was dropped): after the strategy's retry delay the next pass logs in anew and
+     * sends it again, until the strategy gives up and marks it failed.
+     */
+    @Override
+    public final void onVerifyRequired(Object task, int errorCode, String errorMessage) {
+        long delay = ((BackupStrategyBase) BackupNotifications.backupStrategy.getValue()).getRetryDelayTime();
+        worker.execute(() -> {
+            try {
+                Thread.sleep(delay);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        runNextTask();
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The clock a PoolConfig's work runs by (WorkManager's SystemClock): the system's current time. */
+public final class ClockSource {
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

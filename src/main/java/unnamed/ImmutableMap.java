@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Guava's RegularImmutableMap as its entry-set view reads it: the entries' keys and values
+ * interleaved (key of entry i at 2i, value at 2i+1) and the entry count.
+ */
+public class ImmutableMap {
+    public final Object[] keysAndValues;
+    public final int size;
+
+    public ImmutableMap(Object[] keysAndValues, int size) {
+        this.keysAndValues = keysAndValues;
+        this.size = size;
+    }
+}

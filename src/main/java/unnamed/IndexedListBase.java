@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/**
+ * Base of the read-only indexed list views (EntryListView): a random-access AbstractList; the int
+ * is the kind R8 gave the merged class.
+ */
+public abstract class IndexedListBase extends AbstractList implements RandomAccess {
+    public final int kind;
+
+    public IndexedListBase(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A key that is known by its name (NamedRangeKey: a value key and its maximum key under one name).
+ * Reached by no code in the tree.
+ */
+public interface NamedKey {
+}

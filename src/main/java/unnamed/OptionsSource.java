@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The builder an {@link OptionsState} is copied from: item id, layout item and three flags. Reached by no code in the tree. */
+public final class OptionsSource {
+    public Object itemId;
+    public Object layoutItem;
+    public Object visible;
+    public Object selected;
+    public Object expanded;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** How far a scroll has gone, as a percentage. Reached by no code in the tree. */
+public final class ScrollProgress {
+    public final float percentageScrolled;
+
+    public ScrollProgress(float percentageScrolled) {
+        this.percentageScrolled = percentageScrolled;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The builder a {@link SnapshotParams} is copied from: session, source, kind and crop. Reached by no code in the tree. */
+public final class SnapshotRequest {
+    public Object sessionId;
+    public Object source;
+    public Object kind;
+    public Object cropLeft;
+    public Object cropTop;
+    public Object cropRight;
+    public Object cropBottom;
+}

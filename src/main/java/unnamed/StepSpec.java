@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * An animation spec over one-float vectors (Compose's VectorizedAnimationSpec): its length from a
+ * start, and the value and velocity after a play time. Reached by no code in the tree.
+ */
+public interface StepSpec {
+    long durationOf(FloatVector initial, FloatVector target, FloatVector initialVelocity);
+
+    Object valueAt(long playTime, FloatVector initial, FloatVector target, FloatVector initialVelocity);
+
+    Object velocityAt(long playTime, FloatVector initial, FloatVector target, FloatVector initialVelocity);
+}

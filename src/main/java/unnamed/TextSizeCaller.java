@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * AppCompatTextView's super-caller: the text-size call on the view it was built for. (R8 named it
+ * LoginQuery, which in this tree is another class.) Reached by no code in the tree.
+ */
+public abstract class TextSizeCaller {
+    public final AppCompatTextView view;
+
+    public TextSizeCaller(AppCompatTextView view) {
+        this.view = view;
+    }
+
+    public abstract void setTextSize(int unit, float size);
+}

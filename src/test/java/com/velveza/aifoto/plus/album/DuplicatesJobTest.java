@@ -1,0 +1,81 @@
+package com.velveza.aifoto.plus.album;
+
+import static com.velveza.aifoto.plus.album.AlbumSupport.albumNames;
+import static com.velveza.aifoto.plus.album.AlbumSupport.follow;
+import static com.velveza.aifoto.plus.album.AlbumSupport.openAlbumsTab;
+import static com.velveza.aifoto.plus.album.AlbumSupport.tapRow;
+import static com.velveza.aifoto.plus.album.AlbumSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.album.duplicate.DuplicateActivity;
+import com.velveza.aifoto.plus.utilities.data.NasMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AlbumListFragment;
+
+/** Job: the albums tab's duplicates album lists two files of equal contents as one set. */
+@RunWith(RobolectricTestRunner.class)
+public class DuplicatesJobTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    nas.NasStandIn nas;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit's callbacks on the main thread, as on a phone
+        keystore.AndroidKeyStoreStandIn.install();
+        Path photos = AlbumSupport.threePhotos(temp.newFolder("photos").toPath());
+        // the same picture saved twice, in another folder under another name
+        Files.createDirectory(photos.resolve("copies"));
+        Files.copy(photos.resolve("beach.jpg"), photos.resolve("copies").resolve("beach-copy.jpg"));
+        nas = NasTestSupport.startNas(photos);
+    }
+
+    @After
+    public void tearDown() {
+        nas.stop();
+    }
+
+    static List<String> rows(DuplicateActivity screen) {
+        List<String> rows = new ArrayList<>();
+        for (Object item : screen.duplicateAdapter.snapshot().getItems()) {
+            NasMedia.DuplicateFile file = (NasMedia.DuplicateFile) item;
+            rows.add("title".equals(file.getItemType()) ? "--" : file.getPath());
+        }
+        return rows;
+    }
+
+    @Test
+    public void equalFilesShowAsDuplicates() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
+        AlbumListFragment albums = openAlbumsTab(main);
+        int duplicates = albumNames(albums.smartAdapter.items).indexOf("Duplicates:duplicate");
+        assertTrue("the smart row offers the duplicates album: " + albumNames(albums.smartAdapter.items), duplicates >= 0);
+        tapRow((RecyclerView) albums.viewBinding.smartAlbumRecyclerView, duplicates, false);
+
+        DuplicateActivity screen = follow(main.get(), DuplicateActivity.class).get();
+        assertTrue("the duplicates are listed: " + rows(screen), waitFor(() -> rows(screen).size() == 3, 20000));
+        List<String> rows = rows(screen);
+        assertEquals("--", rows.get(0));
+        assertTrue(rows.toString(), rows.containsAll(List.of("/beach.jpg", "/copies/beach-copy.jpg")));
+    }
+}

@@ -1,0 +1,101 @@
+package com.velveza.aifoto.plus.album;
+
+import static com.velveza.aifoto.plus.album.AlbumSupport.albumNames;
+import static com.velveza.aifoto.plus.album.AlbumSupport.follow;
+import static com.velveza.aifoto.plus.album.AlbumSupport.nasCall;
+import static com.velveza.aifoto.plus.album.AlbumSupport.openAlbumsTab;
+import static com.velveza.aifoto.plus.album.AlbumSupport.tapRow;
+import static com.velveza.aifoto.plus.album.AlbumSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.share.ShareLinkActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.URLEncoder;
+import java.util.List;
+
+import unnamed.AlbumListFragment;
+
+/**
+ * Job: open an album, "Share link", switch the link on with a password and an expiry date, OK; the
+ * stand-in keeps the link, and the share-link screen shows it again (link, password, expiry).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareAlbumByLinkJobTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    nas.NasStandIn nas;
+    String albumId;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit's callbacks on the main thread, as on a phone
+        keystore.AndroidKeyStoreStandIn.install();
+        nas = NasTestSupport.startNas(AlbumSupport.threePhotos(temp.newFolder("photos").toPath()));
+        JSONArray files = new JSONObject(nasCall(nas, "act=listFolderItem")).getJSONArray("files");
+        String media = new JSONArray(List.of(files.getJSONObject(0).getString("id"))).toString();
+        albumId = new JSONObject(nasCall(nas, "act=createAlbum&albumName=Party&albumMediaList=" + URLEncoder.encode(media, "UTF-8"))).getString("album_id");
+    }
+
+    @After
+    public void tearDown() {
+        nas.stop();
+    }
+
+    @Test
+    public void linkWithPasswordAndExpiryIsKeptAndShownAgain() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
+        AlbumListFragment albums = openAlbumsTab(main);
+        assertTrue(waitFor(() -> albumNames(albums.generalAdapter.items).contains("Party:general"), 10000));
+        tapRow((RecyclerView) albums.viewBinding.generalAlbumRecyclerView, albumNames(albums.generalAdapter.items).indexOf("Party:general"), false);
+        ActivityController<AlbumDetailActivity> detail = follow(main.get(), AlbumDetailActivity.class);
+        assertTrue("the album's share setting is read", waitFor(() -> detail.get().shareSetting != null, 20000));
+
+        Shadows.shadowOf(detail.get()).clickMenuItem(R.id.album_menu_share_link);
+        ShareLinkActivity link = follow(detail.get(), ShareLinkActivity.class).get();
+        assertEquals("no link yet", View.GONE, link.linkGroup.getVisibility());
+        link.shareStatusSwitch.performClick();
+        link.passwordSwitch.performClick();
+        link.passwordEdit.setText("s3cret");
+        link.expireSwitch.performClick();
+        String expiry = link.getExpireDate();
+        Shadows.shadowOf(link).clickMenuItem(R.id.menu_ok);
+        assertTrue("the link is saved and the screen closes", waitFor(link::isFinishing, 20000));
+
+        JSONObject setting = new JSONObject(nasCall(nas, "act=getShareSetting&albumId=" + albumId)).getJSONObject("setting");
+        assertEquals("password", setting.getString("share_link"));
+        assertEquals("true", setting.getString("is_share_link"));
+        assertEquals(expiry, setting.getString("expire_date"));
+
+        // shown again: back on the album, the share-link screen shows the link with its password and expiry
+        detail.pause().resume();
+        assertTrue(waitFor(() -> detail.get().shareSetting != null && "password".equals(detail.get().shareSetting.getShareLink()), 20000));
+        Shadows.shadowOf(detail.get()).clickMenuItem(R.id.album_menu_share_link);
+        ShareLinkActivity again = follow(detail.get(), ShareLinkActivity.class).get();
+        assertTrue(again.shareStatusSwitch.isChecked());
+        assertEquals(View.VISIBLE, again.linkGroup.getVisibility());
+        assertTrue(again.passwordSwitch.isChecked());
+        assertTrue(again.expireSwitch.isChecked());
+        assertEquals(expiry, again.expireDateText.getText().toString());
+    }
+}

@@ -1,0 +1,108 @@
+package com.velveza.aifoto.plus.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.PhoneMediaStore;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.tasks.backup.BackupTaskDetailActivity;
+import com.velveza.aifoto.plus.transfer.backup.service.BackupForegroundService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * A failed backup and its retry: a photo of the backed-up folder is empty (0 bytes), so its backup
+ * fails ("file size can not be zero") while the other goes up. The tasks tab's backup card opens the
+ * failed backups, which list it; once the photo has its content, the row's retry sends it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackupRetryJobTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void failedBackupIsListedAndGoesUpOnRetry() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        try {
+            Intent main = NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            BackupSupport.connectNetwork(app);
+            PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
+            phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupSupport.jpeg(1), 1000);
+            Uri broken = phone.addPhoto("Pictures/Trips/", "broken.jpg", new byte[0], 1001);
+            BackupSupport.turnBackupOn(app, "Pictures/Trips/&external_primary");
+            BackupSupport.runBackupWork(app);
+            assertTrue("the good photo on the NAS: " + BackupSupport.backedUp(nasPhotos),
+                    NasTestSupport.waitFor(() -> BackupSupport.backedUp(nasPhotos).contains("beach.jpg"), 30000));
+
+            // Tasks tab -> the backup card's failures
+            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
+            ShadowLooper.idleMainLooper();
+            BackupTaskDetailActivity[] failed = new BackupTaskDetailActivity[1];
+            assertTrue("the empty photo is listed as a failed backup", NasTestSupport.waitFor(() -> {
+                screen.findViewById(R.id.monitor_backup_layout).findViewById(R.id.failed_layout).performClick();
+                Intent open = nextActivity(app, screen);
+                if (open == null) return false;
+                assertEquals(BackupTaskDetailActivity.class.getName(), open.getComponent().getClassName());
+                BackupTaskDetailActivity list = Robolectric.buildActivity(BackupTaskDetailActivity.class, open).setup().get();
+                boolean listed = NasTestSupport.waitFor(() -> list.taskDetailAdapter.getItemCount() == 1, 2000);
+                if (listed) failed[0] = list;
+                return listed;
+            }, 30000));
+            assertEquals("1", ((TextView) failed[0].findViewById(R.id.task_count)).getText().toString());
+
+            // The photo gets its content; the row's retry sends it.
+            Files.write(phone.fileOf(broken).toPath(), BackupSupport.jpeg(7));
+            RecyclerView rows = failed[0].taskList;
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+            assertNotNull(row);
+            row.itemView.findViewById(R.id.btn_rework).performClick();
+            Intent[] service = new Intent[1];
+            assertTrue("the retry starts the backup", NasTestSupport.waitFor(() -> {
+                Intent next = Shadows.shadowOf(app).getNextStartedService();
+                if (next != null && BackupForegroundService.class.getName().equals(next.getComponent().getClassName())) service[0] = next;
+                return service[0] != null;
+            }, 10000));
+            Robolectric.buildService(BackupForegroundService.class, service[0]).create().startCommand(0, 1);
+            assertTrue("the photo goes up on retry: " + BackupSupport.backedUp(nasPhotos),
+                    NasTestSupport.waitFor(() -> BackupSupport.backedUp(nasPhotos).contains("broken.jpg"), 30000));
+            assertTrue("the failed list is empty again", NasTestSupport.waitFor(() -> failed[0].taskDetailAdapter.getItemCount() == 0, 10000));
+        } finally {
+            nas.stop();
+        }
+    }
+
+    static Intent nextActivity(Application app, MainActivity screen) {
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        return next != null ? next : Shadows.shadowOf(app).getNextStartedActivity();
+    }
+}

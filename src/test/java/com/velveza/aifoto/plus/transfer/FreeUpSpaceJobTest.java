@@ -1,0 +1,93 @@
+package com.velveza.aifoto.plus.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.PhoneMediaStore;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.backup.BackupSupport;
+import com.velveza.aifoto.plus.tasks.freeupspace.FreeUpSpaceActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Path;
+
+/**
+ * Free up space: two photos of a backed-up folder are on the NAS, a third phone photo is not backed
+ * up. From the tasks tab the person opens free up space, which counts the two backed-up photos;
+ * freeing them up (the system's delete request granted) deletes those phone copies and keeps the other.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FreeUpSpaceJobTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void freeUpSpaceDeletesTheBackedUpPhoneCopiesOnly() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        try {
+            Intent main = NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            BackupSupport.connectNetwork(app);
+            PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
+            Uri beach = phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupSupport.jpeg(1), 1000);
+            Uri hill = phone.addPhoto("Pictures/Trips/", "hill.jpg", BackupSupport.jpeg(2), 1001);
+            Uri receipt = phone.addPhoto("Pictures/Other/", "receipt.jpg", BackupSupport.jpeg(3), 1002);
+            BackupSupport.turnBackupOn(app, "Pictures/Trips/&external_primary");
+            BackupSupport.runBackupWork(app);
+            assertTrue("both photos on the NAS: " + BackupSupport.backedUp(nasPhotos),
+                    NasTestSupport.waitFor(() -> BackupSupport.backedUp(nasPhotos).size() == 2, 30000));
+
+            // Tasks tab -> free up space
+            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            ShadowLooper.idleMainLooper();
+            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
+            ShadowLooper.idleMainLooper();
+            screen.findViewById(R.id.free_up_space_layout).performClick();
+            Intent open = NasTestSupport.nextStarted(screen, 5000);
+            assertNotNull("free up space opens a screen", open);
+            assertEquals(FreeUpSpaceActivity.class.getName(), open.getComponent().getClassName());
+            FreeUpSpaceActivity freeUp = Robolectric.buildActivity(FreeUpSpaceActivity.class, open).setup().get();
+            TextView recentCount = freeUp.findViewById(R.id.recent_count_text);
+            assertTrue("two backed-up photos to free up: " + recentCount.getText(),
+                    NasTestSupport.waitFor(() -> "2".contentEquals(recentCount.getText()), 20000));
+
+            freeUp.findViewById(R.id.recent_free_up).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentSenderRequest request = Shadows.shadowOf((Activity) freeUp).getLastIntentSenderRequest();
+            assertNotNull("the system is asked to delete the phone copies", request);
+            assertEquals(2, phone.deleteRequested.size());
+            phone.grantDeleteRequest();
+            Shadows.shadowOf((Activity) freeUp).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
+
+            assertTrue("nothing left to free up", NasTestSupport.waitFor(
+                    () -> freeUp.findViewById(R.id.recent_card).getVisibility() != android.view.View.VISIBLE, 20000));
+            assertTrue(!phone.exists(beach) && !phone.exists(hill));
+            assertTrue("a photo not backed up stays on the phone", phone.exists(receipt));
+        } finally {
+            nas.stop();
+        }
+    }
+}

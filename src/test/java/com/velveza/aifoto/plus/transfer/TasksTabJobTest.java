@@ -1,0 +1,65 @@
+package com.velveza.aifoto.plus.transfer;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.PhoneMediaStore;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.backup.BackupSupport;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Path;
+
+/**
+ * The tasks tab: after the backup of a phone folder has sent its photos, the main screen's tasks tab
+ * shows the backup card as complete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TasksTabJobTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void tasksTabShowsTheBackupDone() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        // as on a device: Retrofit hands its replies to the main thread
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        try {
+            Intent main = NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            BackupSupport.connectNetwork(app);
+            PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
+            phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupSupport.jpeg(1), 1000);
+            phone.addPhoto("Pictures/Trips/", "hill.jpg", BackupSupport.jpeg(2), 1001);
+            BackupSupport.turnBackupOn(app, "Pictures/Trips/&external_primary");
+            BackupSupport.runBackupWork(app);
+            assertTrue("both photos on the NAS: " + BackupSupport.backedUp(nasPhotos),
+                    NasTestSupport.waitFor(() -> BackupSupport.backedUp(nasPhotos).size() == 2, 30000));
+
+            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            ShadowLooper.idleMainLooper();
+            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
+            ShadowLooper.idleMainLooper();
+            String complete = app.getString(R.string.backup_complete);
+            assertTrue("the tasks tab shows the backup complete: " + NasTestSupport.screenText(screen).replace('\n', '|'),
+                    NasTestSupport.waitFor(() -> NasTestSupport.screenText(screen).contains(complete), 20000));
+        } finally {
+            nas.stop();
+        }
+    }
+}

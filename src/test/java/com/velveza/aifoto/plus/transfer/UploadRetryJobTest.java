@@ -1,0 +1,99 @@
+package com.velveza.aifoto.plus.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.PhoneMediaStore;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.backup.BackupSupport;
+import com.velveza.aifoto.plus.mediachooser.MediaChooserActivity;
+import com.velveza.aifoto.plus.tasks.TaskDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * A failed upload: the NAS is down while a chosen photo is sent; after the app's retries the task
+ * is failed, and the tasks tab's upload card opens the failed uploads, which lists it. With the NAS
+ * back, "retry all" sends it and it lands on the NAS.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadRetryJobTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void failedUploadIsShownAndGoesUpOnRetry() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        int port = nas.port();
+        try {
+            Intent main = NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            BackupSupport.connectNetwork(app);
+            BackupSupport.freshInstall(app);
+            PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
+            phone.addPhoto("Pictures/Trips/", "late.jpg", BackupSupport.jpeg(5), 1000);
+
+            nas.stop();
+            MediaChooserActivity chooser = Robolectric.buildActivity(MediaChooserActivity.class,
+                    new Intent(app, MediaChooserActivity.class)).setup().get();
+            ShadowLooper.idleMainLooper();
+            BackupSupport.tap(chooser.mediaGrid, 0);
+            chooser.findViewById(R.id.upload_button).performClick();
+            ShadowLooper.idleMainLooper();
+
+            // The tasks tab's upload card opens the failed uploads once the app has given up.
+            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
+            ShadowLooper.idleMainLooper();
+            TaskDetailActivity[] failed = new TaskDetailActivity[1];
+            assertTrue("the upload is listed as failed", NasTestSupport.waitFor(() -> {
+                screen.findViewById(R.id.monitor_upload_layout).findViewById(R.id.failed_layout).performClick();
+                Intent open = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+                if (open == null) return false;
+                assertEquals(TaskDetailActivity.class.getName(), open.getComponent().getClassName());
+                assertEquals("fail", open.getStringExtra("task_status"));
+                TaskDetailActivity list = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
+                boolean listed = NasTestSupport.waitFor(() -> "1".contentEquals(((TextView) list.findViewById(R.id.task_count)).getText()), 1000);
+                if (listed) failed[0] = list;
+                return listed;
+            }, 120000));
+            assertTrue(NasTestSupport.screenText(failed[0]).contains("late.jpg"));
+
+            // The NAS is back; retry all.
+            nas.start(port);
+            androidx.appcompat.widget.Toolbar toolbar = failed[0].findViewById(R.id.toolbar);
+            assertNotNull(toolbar.getMenu().findItem(R.id.tasks_detail_toolbar_rework));
+            toolbar.getMenu().performIdentifierAction(R.id.tasks_detail_toolbar_rework, 0);
+            assertTrue("the photo goes up on retry", NasTestSupport.waitFor(() -> Files.exists(nasPhotos.resolve("late.jpg")), 30000));
+            assertTrue("the failed list is empty again", NasTestSupport.waitFor(
+                    () -> "0".contentEquals(((TextView) failed[0].findViewById(R.id.task_count)).getText()), 10000));
+        } finally {
+            try {
+                nas.stop();
+            } catch (RuntimeException alreadyStopped) {
+                // stopped by the test above
+            }
+        }
+    }
+}
