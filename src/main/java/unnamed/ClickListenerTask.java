@@ -28,6 +28,16 @@ public final class ClickListenerTask implements View.OnClickListener {
             ((Activity) this.target).finish();
             return;
         }
+        if (this.kind == 10) {
+            // a place of the places screen (SmartAlbumLocationActivity's grid, an AlbumAdapter2 row):
+            // the row's album goes to the adapter's callback, as ViewClickHandler kind 0 does for album rows
+            AlbumAdapter2 albums = (AlbumAdapter2) this.target;
+            Object holder = view.getTag(R.id.holder);
+            if (holder instanceof RecyclerView.ViewHolder && albums.callback != null) {
+                albums.callback.onItemClick(((RecyclerView.ViewHolder) holder).getBindingAdapterPosition(), view.getTag(R.id.nasMediaFile));
+            }
+            return;
+        }
         MultiTypeListAdapter adapter = (MultiTypeListAdapter) this.target;
         Object tag = view.getTag(R.id.holder);
         if (!(tag instanceof RecyclerView.ViewHolder) || adapter.selectedItem == null) {

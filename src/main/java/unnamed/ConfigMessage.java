@@ -18,7 +18,7 @@ public final class ConfigMessage extends Context2 implements Holder {
     private long timestamp;
 
     @Override
-    public final Object invoke(int methodToInvoke, Context2 arg) {
+    public final Object dynamicMethod(int methodToInvoke, Context2 arg) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;

@@ -20,16 +20,16 @@ public final class ConnectionBinder implements ResultCallback2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        SqlConnection sqlConnection = (SqlConnection) obj;
+        androidx.sqlite.SQLiteConnection sqlConnection = (androidx.sqlite.SQLiteConnection) obj;
         switch (i) {
             case 0:
                 // The connection must not be null before the insert.
                 Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
-                this.dao.helper.insert(sqlConnection, this.items);
+                this.dao.entityDao.insertAll(sqlConnection, this.items);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
-                this.dao.helper.insert(sqlConnection, this.items);
+                this.dao.entityDao.insertAll(sqlConnection, this.items);
                 break;
         }
         // Always returns the unit value, since the insert has no result.

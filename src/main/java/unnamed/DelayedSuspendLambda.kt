@@ -1,7 +1,7 @@
 package unnamed
 
 class DelayedSuspendLambda(
-    private val loader: Loader
+    private val loader: SuspendSource
 ) {
     /**
      * Runs the load and drops its result.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,12 +13,12 @@ public abstract class IndexReader {
      * Reads foreign key rows (id, seq, from, to) until the statement is exhausted and returns them
      * sorted.
      */
-    public static final List readRows(SqlStatement sqlStatement) {
+    public static final List readRows(SQLiteStatement sqlStatement) {
         int columnIndex = CursorUtils.columnIndex(sqlStatement, "id");
         int columnIndex2 = CursorUtils.columnIndex(sqlStatement, "seq");
         int columnIndex3 = CursorUtils.columnIndex(sqlStatement, "from");
         int columnIndex4 = CursorUtils.columnIndex(sqlStatement, "to");
-        ItemList rows = CollectionUtils.newList();
+        List rows = kotlin.collections.CollectionsKt.createListBuilder();
         while (sqlStatement.step()) {
             // Ids and seqs are narrowed from long to int.
             int id = (int) sqlStatement.getLong(columnIndex);
@@ -24,15 +27,15 @@ public abstract class IndexReader {
             String to = sqlStatement.getText(columnIndex4);
             rows.add(new ForeignKeyEntry(from, to, id, seq));
         }
-        return CollectionJoins.sorted(CollectionUtils.build(rows));
+        return CollectionJoins.sorted(kotlin.collections.CollectionsKt.build(rows));
     }
 
-    public static final TableIndex readIndexInfo(SqlConnection sqlConnection, String indexName, boolean unique) {
-        TableIndex tableIndex = null;
+    public static final TableInfo.Index readIndexInfo(SQLiteConnection sqlConnection, String indexName, boolean unique) {
+        TableInfo.Index tableIndex = null;
         // The name is quoted with backticks; a backtick inside it would break the statement.
-        SqlStatement prepared = sqlConnection.prepare("PRAGMA index_xinfo(`" + indexName + "`)");
+        SQLiteStatement prepared = sqlConnection.prepare("PRAGMA index_xinfo(`" + indexName + "`)");
         try {
-            SqlStatement sqlStatement = prepared;
+            SQLiteStatement sqlStatement = prepared;
             int columnIndex = CursorUtils.columnIndex(sqlStatement, "seqno");
             int columnIndex2 = CursorUtils.columnIndex(sqlStatement, "cid");
             int columnIndex3 = CursorUtils.columnIndex(sqlStatement, "name");
@@ -57,18 +60,18 @@ public abstract class IndexReader {
                     }
                 }
                 Iterable sortedNames = CollectionJoins.sortedWith((Iterable) linkedHashMap2.entrySet(), new EntryComparator(21));
-                ArrayList names = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedNames, 10));
+                ArrayList names = new ArrayList(CollectionUtils.sizeOrDefault(sortedNames, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedNames) {
                     names.add((String) entry.getValue());
                 }
                 List nameList = CollectionJoins.toList(names);
                 Iterable sortedOrders = CollectionJoins.sortedWith((Iterable) linkedHashMap3.entrySet(), new EntryComparator(22));
-                ArrayList orders = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedOrders, 10));
+                ArrayList orders = new ArrayList(CollectionUtils.sizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orders.add((String) entry.getValue());
                 }
                 List orderList = CollectionJoins.toList(orders);
-                tableIndex = new TableIndex(indexName, unique, nameList, orderList);
+                tableIndex = new TableInfo.Index(indexName, unique, nameList, orderList);
             }
         } catch (Throwable th) {
             try {
@@ -76,12 +79,12 @@ public abstract class IndexReader {
             } catch (Throwable th2) {
                 // The statement is closed with the original error attached, then the error is
                 // rethrown.
-                Closeables.closeFinally(prepared, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(prepared, th);
                 throw th2;
             }
         }
         // Reached only on success; closes the statement before returning.
-        Closeables.closeFinally(prepared, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(prepared, null);
         return tableIndex;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class KeyDataBase extends ProtoBase2 implements KeyDataProvider {
-    public KeyDataBase(com.google.crypto.tink.shaded.protobuf.e keyData) {
+    public KeyDataBase(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite keyData) {
         super(keyData);
     }
 
     @Override
-    public com.google.crypto.tink.shaded.protobuf.e getKeyData() {
+    public com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getKeyData() {
         return this.message;
     }
 

@@ -4,5 +4,5 @@ public interface KeyDataProvider {
     /**
      * Returns the key data as the shaded protobuf message type.
      */
-    com.google.crypto.tink.proto.KeyData getKeyData();
+    com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getKeyData();
 }

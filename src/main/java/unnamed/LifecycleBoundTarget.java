@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 /**
  * Observer whose activity follows a LifecycleOwner. It is active only at STARTED or later.
  */
-public final class LifecycleBoundTarget extends ObserverEntry implements LifecycleSingleAdapter
+public final class LifecycleBoundTarget extends ObserverEntry implements LifecycleEventObserver
 {
     public final LiveData owner;
     public final LifecycleOwner lifecycleOwner;
     
-    public LifecycleBoundTarget(final LiveData owner, final LifecycleOwner lifecycleOwner, final DataObserver observer) {
+    public LifecycleBoundTarget(final LiveData owner, final LifecycleOwner lifecycleOwner, final Observer observer) {
         super(owner, observer);
         this.owner = owner;
         this.lifecycleOwner = lifecycleOwner;
@@ -27,26 +33,26 @@ public final class LifecycleBoundTarget extends ObserverEntry implements Lifecyc
     
     @Override
     public final boolean shouldBeActive() {
-        return ((LifecycleImpl)this.lifecycleOwner.getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0;
+        return this.lifecycleOwner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
     }
     
     @Override
-    public final void onEvent(final LifecycleOwner lifecycleOwner, final LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(final LifecycleOwner lifecycleOwner, final Lifecycle.Event lifecycleEvent) {
         final LifecycleOwner lifecycleOwner2 = this.lifecycleOwner;
-        LifecycleState state = ((LifecycleImpl)lifecycleOwner2.getLifecycle()).state;
+        Lifecycle.State state = lifecycleOwner2.getLifecycle().getCurrentState();
         // On DESTROYED the observer is removed from the LiveData entirely, so it gets no further
         // values.
-        if (state == LifecycleState.DESTROYED) {
+        if (state == Lifecycle.State.DESTROYED) {
             this.owner.removeObserver(this.observer);
             return;
         }
         // Repeat until the lifecycle state stops changing during the callback
-        LifecycleState previous = null;
+        Lifecycle.State previous = null;
         while (previous != state) {
             // activeStateChanged can run observer code that moves the lifecycle, so the state is
             // read again afterwards.
             activeStateChanged(this.shouldBeActive());
-            final LifecycleState current = ((LifecycleImpl)lifecycleOwner2.getLifecycle()).state;
+            final Lifecycle.State current = lifecycleOwner2.getLifecycle().getCurrentState();
             previous = state;
             state = current;
         }

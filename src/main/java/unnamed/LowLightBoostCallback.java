@@ -11,7 +11,7 @@ public final class LowLightBoostCallback implements FrameResultListener {
     }
 
     @Override
-    public final void onCaptureResult(RequestMetadata requestMetadata, long frameNumber, FrameInfo result) {
+    public final void onCaptureResult(RequestMetadata requestMetadata, long frameNumber, CaptureFrameInfo result) {
         Intrinsics.checkNotNullParameter(requestMetadata, "requestMetadata");
         // CONTROL_LOW_LIGHT_BOOST_STATE only exists from API 35, so older devices skip the lookup
         // entirely.
@@ -21,7 +21,7 @@ public final class LowLightBoostCallback implements FrameResultListener {
             if (that.listener != null && that.enabled) {
                 CaptureResult.Key<Integer> captureResultKey = CaptureResult.CONTROL_LOW_LIGHT_BOOST_STATE;
                 Intrinsics.checkNotNullExpressionValue(captureResultKey, "CONTROL_LOW_LIGHT_BOOST_STATE");
-                Integer controlLowLightBoostState = (Integer)((FrameMetadata)result.metadata).get(captureResultKey);
+                Integer controlLowLightBoostState = (Integer)((CaptureFrameMetadata)result.metadata).get(captureResultKey);
                 if (controlLowLightBoostState != null) {
                     int contro = controlLowLightBoostState.intValue();
                     // Any state other than 1 is reported as 0, so the controller only sees a

@@ -6,12 +6,12 @@ import java.lang.reflect.Method;
  * Immutable snapshot of a request method's settings, copied from its builder.
  */
 public final class MethodInfo {
-    public final HttpUrl converter;
-    public final TypeRef callAdapter;
+    public final okhttp3.HttpUrl converter;
+    public final retrofit2.CallAdapter callAdapter;
     public final FrameMetadata returnType;
     public final String relativeUrl;
     public final String httpMethod;
-    public final ParameterHandler[] parameterHandlers;
+    public final ParamApplier[] parameterHandlers;
     public final Method method;
     public final Class type;
     public final boolean hasBody;
@@ -23,7 +23,7 @@ public final class MethodInfo {
         this.type = builder.type;
         this.method = builder.method;
         // The base URL is taken from the builder's source rather than from the builder itself.
-        this.converter = (HttpUrl) builder.source.baseUrl;
+        this.converter = (okhttp3.HttpUrl) builder.source.baseUrl;
         this.relativeUrl = builder.relativeUrl;
         this.httpMethod = builder.httpMethod;
         this.returnType = builder.returnType;

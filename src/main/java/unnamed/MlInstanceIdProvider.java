@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import java.util.UUID;
 
 public final class MlInstanceIdProvider {
     public final Context context;
-    public static final ComponentDescriptor component;
+    public static final Component component;
 
     public MlInstanceIdProvider(Context context) {
         this.context = context;
@@ -35,15 +38,15 @@ public final class MlInstanceIdProvider {
     }
 
     static {
-        ComponentBuilder builder = ComponentDescriptor.builder(MlInstanceIdProvider.class);
+        Component.Builder builder = Component.builder(MlInstanceIdProvider.class);
         // Declares ServiceKey and Context as dependencies for the component factory.
-        Dependency dep0 = new Dependency(1, 0, ServiceKey.class);
-        builder.addDependency(dep0);
-        Dependency dep1 = new Dependency(1, 0, Context.class);
-        builder.addDependency(dep1);
+        Dependency dep0 = Dependency.required(MlKitContext.class);
+        builder.add(dep0);
+        Dependency dep1 = Dependency.required(Context.class);
+        builder.add(dep1);
         NasAuthRepository factory = new NasAuthRepository(18);
-        builder.factory = factory;
-        ComponentDescriptor descriptor = builder.build();
+        builder.factory(factory);
+        Component descriptor = builder.build();
         component = descriptor;
     }
 }

@@ -19,7 +19,7 @@ public final class ProtoMessage4 extends Context2 implements Holder {
             return (byte) 1;
         }
         if (ordinal == 2) {
-            return new RawSchema(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return new ProtoReflection(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         }
         if (ordinal == 3) {
             return new ProtoMessage4();

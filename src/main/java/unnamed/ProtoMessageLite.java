@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageLite extends GeneratedMessageBase implements MessageLite {
+public final class ProtoMessageLite extends Context2 implements Holder {
     private static final ProtoMessageLite DEFAULT_INSTANCE = new ProtoMessageLite();
     private int count_;
     private int limit_;
@@ -9,11 +9,11 @@ public final class ProtoMessageLite extends GeneratedMessageBase implements Mess
     private int mode_ = 2;
 
     static {
-        GeneratedMessageBase.registerDefault(ProtoMessageLite.class, DEFAULT_INSTANCE);
+        Context2.registerDefault(ProtoMessageLite.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object newMessage(int methodToInvoke, GeneratedMessageBase arg) {
+    public final Object dynamicMethod(int methodToInvoke, Context2 arg) {
         int i = methodToInvoke - 1;
         if (i != 0) {
             if (i != 2) {
@@ -28,7 +28,7 @@ public final class ProtoMessageLite extends GeneratedMessageBase implements Mess
                 }
                 return new ProtoMessageLite();
             }
-            return new ProtoReflection(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifiers.VERIFIER, "", "", ""});
+            return new ProtoReflection(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldInfo.VERIFIER, "", "", ""});
         }
         return (byte) 1;
     }

@@ -5,15 +5,20 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+import kotlin.LazyKt;
 
-public final class SavedStateHandleController implements StateProvider {
-    public final StateRegistry savedStateRegistry;
+public final class SavedStateHandleController implements SavedStateRegistry.SavedStateProvider {
+    public final SavedStateRegistry savedStateRegistry;
     public boolean restored;
-    public final Lazy2 handlesProvider;
+    public final kotlin.Lazy handlesProvider;
     public Bundle restoredState;
 
 
-    public SavedStateHandleController(StateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
+    public SavedStateHandleController(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
         super();
         this.savedStateRegistry = savedStateRegistry;
         this.handlesProvider = LazyKt.lazy(new BindingFactory(26, viewModelStoreOwner));
@@ -27,9 +32,9 @@ public final class SavedStateHandleController implements StateProvider {
         if(restoredStateNz != null) {
             resultBundle.putAll(restoredStateNz);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) ((HandlesViewModel) this.handlesProvider.getValue()).handles.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) ((SavedStateHandlesVM) this.handlesProvider.getValue()).getHandles()).entrySet()) {
             String key = (String) entry.getKey();
-            Bundle handleSavedState = ((BundleSource) ((SavedHandle) entry.getValue()).impl.savedStateProvider).toBundle();
+            Bundle handleSavedState = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             if(!handleSavedState.isEmpty()) {
                 resultBundle.putBundle(key, handleSavedState);
             }
@@ -46,7 +51,7 @@ public final class SavedStateHandleController implements StateProvider {
     public final void performRestore() {
         if (!this.restored) {
             ValueHolder2[] valueHolder2Arr = new ValueHolder2[0];
-            Bundle bundle = this.savedStateRegistry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            Bundle bundle = this.savedStateRegistry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
             Bundle bundle2 = Bundles.bundleOf(Arrays.copyOf(valueHolder2Arr, valueHolder2Arr.length));
             Bundle bundle3 = this.restoredState;
             if (bundle3 != null) {
@@ -58,7 +63,7 @@ public final class SavedStateHandleController implements StateProvider {
             this.restoredState = bundle2;
             this.restored = true;
             // Makes sure the lazily created view model exists.
-            HandlesViewModel viewModel = (HandlesViewModel) this.handlesProvider.getValue();
+            SavedStateHandlesVM viewModel = (SavedStateHandlesVM) this.handlesProvider.getValue();
         }
     }
 }

@@ -37,6 +37,10 @@ public class TestGlobal extends Global {
             sessionManager.setAccessible(true);
             sessionManager.set(session, kotlin.LazyKt.lazy(unnamed.LoginManager::getInstance));
             session.listeners.getValue().clear();
+            // the activities of the test before are gone with its process: a theme set at this start must not recreate them
+            java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -98,4 +98,26 @@ public class ShareAlbumByLinkJobTest {
         assertTrue(again.expireSwitch.isChecked());
         assertEquals(expiry, again.expireDateText.getText().toString());
     }
+
+    /** A link with the password switched on but no password typed is not sent: the field says it is needed. */
+    @Test
+    public void emptyPasswordIsRefused() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
+        AlbumListFragment albums = openAlbumsTab(main);
+        assertTrue(waitFor(() -> albumNames(albums.generalAdapter.items).contains("Party:general"), 10000));
+        tapRow((RecyclerView) albums.viewBinding.generalAlbumRecyclerView, albumNames(albums.generalAdapter.items).indexOf("Party:general"), false);
+        ActivityController<AlbumDetailActivity> detail = follow(main.get(), AlbumDetailActivity.class);
+        assertTrue(waitFor(() -> detail.get().shareSetting != null, 20000));
+
+        Shadows.shadowOf(detail.get()).clickMenuItem(R.id.album_menu_share_link);
+        ShareLinkActivity link = follow(detail.get(), ShareLinkActivity.class).get();
+        link.shareStatusSwitch.performClick();
+        link.passwordSwitch.performClick();
+        Shadows.shadowOf(link).clickMenuItem(R.id.menu_ok);
+        waitFor(() -> false, 500);
+        assertEquals(link.getString(R.string.this_field_cannot_be_empty), String.valueOf(link.passwordLayout.getError()));
+        assertTrue("the screen stays", !link.isFinishing());
+        JSONObject setting = new JSONObject(nasCall(nas, "act=getShareSetting&albumId=" + albumId)).getJSONObject("setting");
+        assertEquals("nothing is saved", "none", setting.getString("share_link"));
+    }
 }

@@ -41,7 +41,7 @@ public class TimelineJobTest {
     @Test
     public void timelineListsPhotosByDay() throws Exception {
         MainActivity main = TimelineSupport.openMain(nas);
-        NasTestSupport.waitFor(() -> TimelineSupport.rows(main).contains("city.jpg"), 20000);
+        NasTestSupport.waitFor(() -> TimelineSupport.rows(main).containsAll(List.of("beach.jpg", "forest.jpg", "city.jpg")), 20000);
         List<String> rows = TimelineSupport.rows(main);
         System.out.println("timeline rows: " + rows);
         assertTrue(rows.toString(), rows.indexOf("beach.jpg") >= 0 && rows.indexOf("forest.jpg") >= 0 && rows.indexOf("city.jpg") >= 0);

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * One captured frame's result (camera-pipe's FrameInfo): its metadata, a
+ * {@link CaptureFrameMetadata}. Reached by no code in the tree.
+ */
+public final class CaptureFrameInfo {
+    public final Object metadata;
+
+    public CaptureFrameInfo(Object metadata) {
+        this.metadata = metadata;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * R8's name of protobuf-lite's GeneratedMessageLite, as the app's message copies use it: each
+ * message class registers its default instance, and answers protobuf's numbered requests in
+ * dynamicMethod (1 is-initialized, 2 set-initialized, 3 message info, 4 new instance, 5 new builder,
+ * 6 default instance, 7 parser). Reached by no code in the tree.
+ */
+public abstract class Context2 {
+    private static final Map<Class<?>, Context2> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
+
+    public static <T extends Context2> void registerDefaultInstance(Class<T> type, T defaultInstance) {
+        DEFAULT_INSTANCES.put(type, defaultInstance);
+    }
+
+    /** The same as registerDefaultInstance (the name some copies use). */
+    public static <T extends Context2> void registerDefault(Class<T> type, T defaultInstance) {
+        registerDefaultInstance(type, defaultInstance);
+    }
+
+    public abstract Object dynamicMethod(int method, Context2 arg);
+}

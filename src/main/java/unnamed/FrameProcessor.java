@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Submits capture requests to a configured camera session (camera-pipe's GraphRequestProcessor),
+ * held by a {@link ConfiguredCaptureSession}. Reached by no code in the tree.
+ */
+public interface FrameProcessor {
+}
