@@ -8,7 +8,7 @@ import android.os.Handler;
  * Counts pauses and stops across all activities, turning the last one into a delayed pause and a
  * stop event.
  */
-public final class ActivityStateCallbacks extends sc1 {
+public final class ActivityStateCallbacks extends androidx.lifecycle.EmptyActivityLifecycleCallbacks {
     final ActivityLifecycleMonitor owner;
 
     public ActivityStateCallbacks(ActivityLifecycleMonitor monitor) {
@@ -53,7 +53,7 @@ public final class ActivityStateCallbacks extends sc1 {
         monitor.startedCount = monitor.startedCount - 1;
         // Stop is sent only once the delayed pause has already run and marked resume as pending.
         if (this.owner.startedCount == 0 && this.owner.resumePending) {
-            this.owner.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+            this.owner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
             this.owner.startPending = true;
         }
 

@@ -9,8 +9,8 @@ public final class AlbumLoadContinuation extends BaseContinuation {
     public Album album;
 
     public AlbumLoadContinuation(ImageFileLoader continuation, BaseContinuation continuation2) {
-        loader = continuation;
         super(continuation2);
+        loader = continuation;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class AlbumLoadContinuation extends BaseContinuation {
         // Setting the sign bit marks this continuation as resumed so fetchAlbum continues from its
         // saved state instead of starting anew.
         this.flags |= Integer.MIN_VALUE;
-        return ImageFileLoader.fetchAlbum(loader, this);
+        return loader.loadAlbumCover(this);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The app's side of a re-login after a network change (ConnectionLostState launches it with kind 6
- * next to its ConnectionStatusCollector, which cancels it as soon as the login has an outcome). If
+ * next to its LoginStateCollector, which cancels it as soon as the login has an outcome). If
  * no outcome comes within RELOGIN_TIMEOUT_MS, the user is told the connection was lost.
  */
 class AppSuspendTask(

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
+import androidx.activity.BackEventCompat;
 
 /**
  * Forwards system back events to callback; start, progress and cancel are dropped while

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.CaptureRequest;
 
-import androidx.camera.camera2.compat.quirk.CaptureIntentPreviewQuirk;
-import androidx.camera.camera2.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
+import androidx.camera.camera2.internal.compat.quirk.CaptureIntentPreviewQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -27,16 +27,16 @@ public final class CaptureIntentOptions implements MapProvider {
      */
     public CaptureIntentOptions(ShapeResult quirks) {
         Intrinsics.e(quirks, "quirks");
-        ArrayList previewQuirks = quirks.c(CaptureIntentPreviewQuirk.class);
+        java.util.List previewQuirks = quirks.getAll(CaptureIntentPreviewQuirk.class);
         boolean z = false;
         for (Object next : previewQuirks) {
-            if (((CaptureIntentPreviewQuirk) next).a()) {
+            if (((CaptureIntentPreviewQuirk) next).workaroundByCaptureIntentPreview()) {
                 z = true;
                 break;
             }
         }
         this.previewIntentQuirk = z;
-        this.videoSnapshotQuirk = quirks.a(ImageCaptureFailedForVideoSnapshotQuirk.class);
+        this.videoSnapshotQuirk = quirks.contains(ImageCaptureFailedForVideoSnapshotQuirk.class);
     }
 
     @Override // unnamed.MapProvider
@@ -46,9 +46,9 @@ public final class CaptureIntentOptions implements MapProvider {
         // becomes 2 when the snapshot quirk is set. A null config or any other intent gives the
         // shared empty map.
         if (captureConfig != null && captureConfig.intent == 3 && previewIntentQuirk)
-            return FlowBuilder.d(new ResultPair(CaptureRequest.CONTROL_CAPTURE_INTENT, 1));
+            return kotlin.collections.MapsKt.mapOf(new kotlin.Pair(CaptureRequest.CONTROL_CAPTURE_INTENT, 1));
         if (captureConfig != null && captureConfig.intent == 4 && videoSnapshotQuirk)
-            return FlowBuilder.d(new ResultPair(CaptureRequest.CONTROL_CAPTURE_INTENT, 2));
-        return EmptyMapHolder.INSTANCE;
+            return kotlin.collections.MapsKt.mapOf(new kotlin.Pair(CaptureRequest.CONTROL_CAPTURE_INTENT, 2));
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -93,7 +93,7 @@ public abstract class ConnectionLostState implements NetworkStatusListener, Conn
                         }
                         // The collector is given the job just launched, so it can coordinate with
                         // that app task.
-                        this.reconnectJob = CoroutineLauncher2.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new ConnectionStatusCollector(this, application2, nasLoginInfoEntity, launchedJob, null), 3);
+                        this.reconnectJob = CoroutineLauncher2.launch(ScopeUtils.createScope(backgroundDispatcher), null, null, new LoginStateCollector(this, application2, nasLoginInfoEntity, launchedJob), 3);
                         return;
                     }
                     return;

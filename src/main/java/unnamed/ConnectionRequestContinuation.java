@@ -17,7 +17,7 @@ public final class ConnectionRequestContinuation extends BaseContinuation {
   }
 
   @Override
-  public final Object invokeSuspend(Object result) throws VelvezaConnectionException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Sets the sign bit so request sees a resumption rather than a first call.
     this.labelFlags |= Integer.MIN_VALUE;

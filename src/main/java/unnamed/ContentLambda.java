@@ -61,7 +61,7 @@ public final class ContentLambda extends Lambda<Object> implements CoroutineFunc
             final androidx.compose.foundation.Indication ripple = RippleFactory.create(0.0f, composer, 0, 7);
             final Function0 icon = this.icon;
             final Modifier clickable = androidx.compose.foundation.a.c(surface, this.onClick, ripple, this.enabled, null, icon, 24);
-            final androidx.compose.ui.layout.MeasurePolicy policy = BoxLayouts.measurePolicy(NasAuthRepository.defaultAlignment, true);
+            final androidx.compose.ui.layout.MeasurePolicy policy = BoxLayout.measurePolicy(NasAuthRepository.defaultAlignment, true);
             // The compound key hash is remembered on the node and rewritten only when inserting or
             // when it has changed, which avoids redundant updates.
             final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -77,13 +77,13 @@ public final class ContentLambda extends Lambda<Object> implements CoroutineFunc
             else {
                 composer.useNode();
             }
-            Updaters.set(composer, UiNodeSetters.setPolicy, policy);
-            Updaters.set(composer, UiNodeSetters.setLocals, locals);
+            NodeUpdater.set(composer, UiNodeSetters.setPolicy, policy);
+            NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
             final kotlin.jvm.functions.Function2 setKeyHash = UiNodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 ComposeHelpers.updateKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
-            Updaters.set(composer, UiNodeSetters.setModifier, materialized);
+            NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
             final Integer integer = 0;
             // The content is invoked with change flags 0 inside the node, so it becomes the box's
             // child.

@@ -22,4 +22,14 @@ public abstract class Context2 {
     }
 
     public abstract Object dynamicMethod(int method, Context2 arg);
+
+    /** protobuf-lite's createBuilder(): request 5, a new builder of this message's type. */
+    public final Object createBuilder() {
+        return dynamicMethod(5, null);
+    }
+
+    /** protobuf-lite's newBuilderForType(): the same as createBuilder. */
+    public final Object newBuilderForType() {
+        return createBuilder();
+    }
 }

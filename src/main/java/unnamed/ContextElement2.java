@@ -25,14 +25,14 @@ implements CallbackBase {
     }
 
     @Override
-    public Object invokeInScope(SuspendFunction function2, Object object) {
+    public Object invokeInScope(kotlin.jvm.functions.Function2 function2, Object object) {
         // The element passes itself as the second argument, so the invoked function receives this
         // element as its scope.
         return function2.invoke(object, this);
     }
 
     @Override
-    public ContextElement minusKeyFor(ContextKey2 key) {
+    public ContextElement minusKeyFor(ContextKey key) {
         return TableInfoReader.minusKey(this, key);
     }
 
@@ -42,12 +42,12 @@ implements CallbackBase {
     }
 
     @Override
-    public CallbackBase interceptContinuation(ContextKey2 key) {
+    public CallbackBase interceptContinuation(ContextKey key) {
         return TableInfoReader.intercept(this, key);
     }
 
     @Override
-    public ContextKey2 getKey() {
+    public ContextKey getKey() {
         return KEY;
     }
 }

@@ -3,25 +3,25 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DialogViewFinder extends ViewFinder {
-    public final DialogHostFragment dialogFragment;
-    public final ViewFinderFallback fallbackFinder;
-    public DialogViewFinder(DialogHostFragment dialogFragment, ViewFinderFallback fallback) {
+public final class DialogViewFinder extends androidx.fragment.app.FragmentContainer {
+    public final androidx.fragment.app.DialogFragment dialogFragment;
+    public final androidx.fragment.app.FragmentContainer fallbackFinder;
+    public DialogViewFinder(androidx.fragment.app.DialogFragment dialogFragment, androidx.fragment.app.FragmentContainer fallback) {
         super();
         this.dialogFragment = dialogFragment;
         this.fallbackFinder = fallback;
     }
     @Override
-    public final View findView(int i) {
-        ViewFinderFallback fallback = this.fallbackFinder;
-        if (fallback.hasView()) {
-            return fallback.findView(i);
+    public final View onFindViewById(int i) {
+        androidx.fragment.app.FragmentContainer fallback = this.fallbackFinder;
+        if (fallback.onHasView()) {
+            return fallback.onFindViewById(i);
         }
-        Dialog dialog = dialogFragment.dialog;
+        Dialog dialog = dialogFragment.getDialog();
         return dialog != null ? dialog.findViewById(i) : null;
     }
     @Override
-    public final boolean hasView() {
-        return this.fallbackFinder.hasView() || dialogFragment.showsDialog;
+    public final boolean onHasView() {
+        return this.fallbackFinder.onHasView() || dialogFragment.getShowsDialog();
     }
 }

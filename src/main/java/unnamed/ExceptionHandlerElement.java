@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExceptionHandlerElement extends AbstractContextElement implements ExceptionHandler {
+public final class ExceptionHandlerElement extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
 
     /**
      * Starts out pointing at this element itself.
@@ -8,7 +8,7 @@ public final class ExceptionHandlerElement extends AbstractContextElement implem
     private volatile Object _preHandler;
 
     public ExceptionHandlerElement() {
-        super(LoginRepository.exceptionHandlerKey);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
@@ -16,6 +16,6 @@ public final class ExceptionHandlerElement extends AbstractContextElement implem
      * Does nothing, so exceptions routed here are dropped.
      */
     @Override
-    public final void handleException(ContextElement context, Throwable throwable) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
     }
 }

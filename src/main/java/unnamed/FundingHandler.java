@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FundingHandler implements FourArgFunction {
+public final class FundingHandler implements kotlin.jvm.functions.Function4 {
     @Override
     public final Object invoke(Object receiver, Object fundingArg, Object contextArg, Object flagsArg) {
-        ReceiverScope receiverScope = (ReceiverScope)receiver;
+        Object receiverScope = receiver;
         Funding funding = (Funding)fundingArg;
         CoroutineContextRef coroutineContextRef = (CoroutineContextRef)contextArg;
         ((Number)flagsArg).intValue();

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ImageFormatFeature extends CameraFeature {
+public final class ImageFormatFeature extends androidx.camera.core.featuregroup.GroupableFeature {
     /**
      * Always 1, so toString always reports JPEG_R; 0 would print JPEG and other values
      * UNDEFINED(n).
      */
     public final int imageCaptureOutputFormat = 1;
-    public final FeatureType featureType;
+    public final androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal featureType;
 
     public ImageFormatFeature() {
-        this.featureType = FeatureType.IMAGE_FORMAT;
+        this.featureType = androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal.IMAGE_FORMAT;
     }
 
     @Override
-    public final FeatureType getFeatureType() {
+    public final androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal getFeatureTypeInternal$camera_core_release() {
         return this.featureType;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ImmutableObjectList extends ArrayBackedList {
+public final class ImmutableObjectList extends ImmutableArrayBase {
     public static final ImmutableObjectList EMPTY;
     public final transient Object[] array;
     public final transient int length;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend block that returns the negation of its Boolean argument and never suspends.
  */
-public final class InvertBooleanLambda extends SuspendLambdaBase implements SuspendBlock {
+public final class InvertBooleanLambda extends SuspendLambdaBase implements kotlin.jvm.functions.Function2 {
     public boolean flag;
 
     @Override
@@ -22,7 +22,7 @@ public final class InvertBooleanLambda extends SuspendLambdaBase implements Susp
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Continuation continuation = (Continuation) obj2;
         InvertBooleanLambda lambda = (InvertBooleanLambda) create(Boolean.valueOf(booleanValue), continuation);
-        Unit2 unit = Unit2.INSTANCE;
+        Object unit = Unit2.INSTANCE;
         return lambda.invokeSuspend(unit);
     }
 

@@ -8,11 +8,11 @@ public abstract class JsonStringBase {
     public final String toString() {
         try {
             StringWriter stringWriter = new StringWriter();
-            JsonStreamWriter jsonWriter = new JsonStreamWriter(stringWriter);
+            com.google.gson.stream.JsonWriter jsonWriter = new com.google.gson.stream.JsonWriter(stringWriter);
             // The writer mode is set before serialization so that the output formatting applies to
             // the whole string.
-            jsonWriter.mode = 1;
-            com.google.gson.internal.bind.b.z.c(jsonWriter, this);
+            jsonWriter.setLenient(true);
+            com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT.write(jsonWriter, (com.google.gson.JsonElement) (Object) this);
             String string2 = stringWriter.toString();
             return string2;
         }

@@ -43,7 +43,7 @@ public final class KeyMetadata extends Context2 implements Holder {
     }
 
     @Override
-    public final Object m(int i, Context2 context2) {
+    public final Object dynamicMethod(int i, Context2 context2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

@@ -8,7 +8,27 @@ import java.util.WeakHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-// Names LoginStateCollector (LoginStatusCollector.kt) uses on the login screen's view model.
+// Names LoginStateCollector (LoginStatusCollector.kt) uses on its owner: ConnectionLostState, which
+// starts it after a network change (the status flow and the shared session holder).
+
+/** The handler's login status (ConnectionLostState.statusFlow). */
+@Suppress("UNCHECKED_CAST")
+val ConnectionLostState.loginState: MutableStateFlow<Any?>
+    get() = statusFlow as MutableStateFlow<Any?>
+
+/** The session holder the handler logs in and out through. */
+fun ConnectionLostState.getViewModel(): SessionHolder = sessionHolder
+
+/** The login the session holder applies ([SessionHolder.loginInfo]). */
+var SessionHolder.loginInfoEntity: NasLoginInfoEntity?
+    get() = loginInfo
+    set(value) { loginInfo = value }
+
+/** The session's login manager, made on first use ([SessionHolder.loginManager]). */
+val SessionHolder.loginState: kotlin.Lazy<LoginManager>
+    get() = loginManager
+
+// Names the login screen's view model had for the same collector.
 
 private val loginStates = WeakHashMap<LoginViewModel, MutableStateFlow<LoginStatusEvent?>>()
 

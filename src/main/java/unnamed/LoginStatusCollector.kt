@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.velveza.libraryasustorlogin.login.kt.data.LoginStatusEvent
-import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 // Renamed from LoginStatusCollector: unnamed/LoginStatusCollector.java declares an unrelated class
 // of that name (the P2P login status collector of ConnectionLostState).
 internal class LoginStateCollector constructor(
-    val viewModel: LoginViewModel,
+    val viewModel: ConnectionLostState,
     val application: Application,
     val loginInfo: NasLoginInfoEntity,
-    val callback: CompletableJob,
+    val callback: Job,
     ) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

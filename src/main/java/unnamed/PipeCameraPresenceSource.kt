@@ -4,17 +4,13 @@ import androidx.camera.core.CameraIdentifier
 import androidx.camera.core.impl.AbstractCameraPresenceSource
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
-import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 /*
  * Camera-pipe's camera presence source ("PipePresenceSrc"; CameraX's Camera2PresenceSource is the
@@ -96,35 +92,11 @@ object LogResults {
     }
 }
 
-/** Waits for a future in the continuation-passing form (ResultUtils.await): its value, or COROUTINE_SUSPENDED. */
+/** Waits for a future in the continuation-passing form (ResultUtils.await): its value, or COROUTINE_SUSPENDED (BufferUtils2's awaitFuture). */
 object FutureAwait {
     @JvmStatic
     fun await(future: ListenableFuture<*>, continuation: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = { awaitFuture(future) }
         return body.startCoroutineUninterceptedOrReturn(continuation)
-    }
-
-    private suspend fun awaitFuture(future: ListenableFuture<*>): Any? {
-        if (future.isDone) {
-            try {
-                return future.get()
-            } catch (e: ExecutionException) {
-                throw e.cause ?: e
-            }
-        }
-        return suspendCancellableCoroutine { cont ->
-            future.addListener({
-                if (future.isCancelled) {
-                    cont.cancel()
-                } else {
-                    try {
-                        cont.resume(future.get())
-                    } catch (e: ExecutionException) {
-                        cont.resumeWithException(e.cause ?: e)
-                    }
-                }
-            }, java.util.concurrent.Executor { it.run() })
-            cont.invokeOnCancellation { future.cancel(false) }
-        }
     }
 }

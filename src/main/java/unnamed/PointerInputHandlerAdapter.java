@@ -13,7 +13,7 @@ public final class PointerInputHandlerAdapter implements PointerInputEventHandle
 
     @Override
 
-    public final Callback getComponent() {
+    public final SuspendFunction getComponent() {
         return handler;
     }
 
@@ -31,7 +31,7 @@ public final class PointerInputHandlerAdapter implements PointerInputEventHandle
     }
 
     @Override
-    public final Object invoke(PointerInput event, Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope event, Continuation continuation) {
         return handler.invoke(event, continuation);
     }
 }

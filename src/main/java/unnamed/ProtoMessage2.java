@@ -9,7 +9,7 @@ public final class ProtoMessage2 extends Context2 implements Holder {
 
     // Answers the message runtime's requests, selected by operation index.
     @Override
-    public final Object dispatch(int op, Context2 param) {
+    public final Object dynamicMethod(int op, Context2 param) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;

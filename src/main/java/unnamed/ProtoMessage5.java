@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage5 extends LiteMessage implements LiteMessageOrBuilder {
+public final class ProtoMessage5 extends Context2 implements LiteMessageOrBuilder {
     private static final ProtoMessage5 DEFAULT_INSTANCE = new ProtoMessage5();
     private int bitField0;
     private byte memoizedIsInitialized = 2;
@@ -8,7 +8,7 @@ public final class ProtoMessage5 extends LiteMessage implements LiteMessageOrBui
     private String value_ = "";
 
     static {
-        LiteMessage.registerDefaultInstance(ProtoMessage5.class, DEFAULT_INSTANCE);
+        Context2.registerDefaultInstance(ProtoMessage5.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoMessage5 getDefaultInstance() {
@@ -16,7 +16,7 @@ public final class ProtoMessage5 extends LiteMessage implements LiteMessageOrBui
     }
 
     @Override
-    public final Object dynamicMethod(int i, LiteMessage message) {
+    public final Object dynamicMethod(int i, Context2 message) {
         int step = i - 1;
         if (step != 0) {
             if (step != 2) {
@@ -28,7 +28,7 @@ public final class ProtoMessage5 extends LiteMessage implements LiteMessageOrBui
                         }
                         return ProtoMessage5.DEFAULT_INSTANCE;
                     }
-                    return new MessageBuilderImpl(7, ProtoMessage5.DEFAULT_INSTANCE);
+                    return new ProtoPair(7, ProtoMessage5.DEFAULT_INSTANCE);
                 }
                 return new ProtoMessage5();
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage7 extends GeneratedMessageBase implements Holder {
+public final class ProtoMessage7 extends Context2 implements Holder {
     private static final ProtoMessage7 DEFAULT_INSTANCE = new ProtoMessage7();
     private int bitField0;
     private boolean enabled;
@@ -10,17 +10,17 @@ public final class ProtoMessage7 extends GeneratedMessageBase implements Holder 
     private int count;
     private boolean locked;
     private int maxLines = -1;
-    private ByteValue payload = ByteValue.EMPTY;
+    private com.google.crypto.tink.shaded.protobuf.ByteString payload = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
     private String title = "";
     private boolean visible = true;
     private boolean active = true;
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(ProtoMessage7.class, DEFAULT_INSTANCE);
+        Context2.registerDefaultInstance(ProtoMessage7.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int method, GeneratedMessageBase other) {
+    public final Object dynamicMethod(int method, Context2 other) {
         method -= 1;
         if(method != 0) {
             if(method != 2) {
@@ -32,9 +32,9 @@ public final class ProtoMessage7 extends GeneratedMessageBase implements Holder 
                 return new ProtoMessage7();
             }
             
-            Object[] objects = new Object[]{"", "", "", "", FieldInfo.PRIMARY, "", "", "", "", "", 
-                    "", FieldInfo.SECONDARY, 
-                    "", FieldInfo.SECONDARY, ""};
+            Object[] objects = new Object[]{"", "", "", "", FieldInfo.VERIFIER, "", "", "", "", "", 
+                    "", FieldInfo.VERIFIER, 
+                    "", FieldInfo.VERIFIER, ""};
             return new ProtoReflection(ProtoMessage7.DEFAULT_INSTANCE, 
                     "", 
                     objects);

@@ -7,7 +7,7 @@ import android.os.Handler;
  * Increments the counters that the paired callbacks decrement, undoing a pending pause or stop
  * when the first activity returns.
  */
-public final class ResumeStartCallbacks extends sc1 {
+public final class ResumeStartCallbacks extends androidx.lifecycle.EmptyActivityLifecycleCallbacks {
     final ActivityLifecycleMonitor owner;
 
     public ResumeStartCallbacks(ActivityLifecycleMonitor monitor) {
@@ -24,7 +24,7 @@ public final class ResumeStartCallbacks extends sc1 {
         // pause still waiting in the handler.
         if (this.owner.resumedCount == 1) {
             if (this.owner.resumePending) {
-                this.owner.registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                this.owner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
                 this.owner.resumePending = false;
             } else {
                 Handler handler = this.owner.handler;
@@ -45,7 +45,7 @@ public final class ResumeStartCallbacks extends sc1 {
         monitor.startedCount = monitor.startedCount + 1;
         // ON_START is sent only if a stop was previously sent.
         if (this.owner.startedCount == 1 && this.owner.startPending) {
-            this.owner.registry.handleLifecycleEvent(LifecycleEvent.ON_START);
+            this.owner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
             this.owner.startPending = false;
         }
 

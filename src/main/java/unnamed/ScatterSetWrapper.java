@@ -1,44 +1,45 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ScatterSetWrapper implements MutableSetMarker, Set, CursorSource {
-    public final u73 mutableSet;
-    public final u73 set;
+public final class ScatterSetWrapper implements kotlin.jvm.internal.markers.KMutableSet, Set, CursorSource {
+    public final MutableScatterSet mutableSet;
+    public final MutableScatterSet set;
 
     @Override // java.util.Set, java.util.Collection
     public final boolean add(Object value) {
-        return mutableSet.a(value);
+        return mutableSet.add(value);
     }
 
     @Override // java.util.Set, java.util.Collection
     public final boolean addAll(Collection collection) {
         wc2.e(collection, "elements");
-        u73 scatterSet = mutableSet;
-        int i = scatterSet.d;
+        MutableScatterSet scatterSet = mutableSet;
+        int i = scatterSet._size;
         for (Object value : collection) {
-            scatterSet.k(value);
+            scatterSet.plusAssign(value);
         }
-        return i != scatterSet.d;
+        return i != scatterSet._size;
     }
 
     @Override // java.util.Set, java.util.Collection
     public final void clear() {
-        mutableSet.b();
+        mutableSet.clear();
     }
 
     @Override // java.util.Set, java.util.Collection
     public final boolean contains(Object value) {
-        return set.c(value);
+        return set.contains(value);
     }
 
     @Override // java.util.Set, java.util.Collection
     public final boolean containsAll(Collection collection) {
         wc2.e(collection, "elements");
         for (Object value : collection) {
-            if (!set.c(value)) {
+            if (!set.contains(value)) {
                 return false;
             }
         }
@@ -63,7 +64,7 @@ public final class ScatterSetWrapper implements MutableSetMarker, Set, CursorSou
 
     @Override // java.util.Set, java.util.Collection
     public final boolean isEmpty() {
-        return set.g();
+        return set.isEmpty();
     }
 
     @Override // java.util.Set, java.util.Collection, java.lang.Iterable
@@ -73,30 +74,30 @@ public final class ScatterSetWrapper implements MutableSetMarker, Set, CursorSou
 
     @Override // java.util.Set, java.util.Collection
     public final boolean remove(Object value) {
-        return mutableSet.l(value);
+        return mutableSet.remove(value);
     }
 
     @Override // java.util.Set, java.util.Collection
     public final boolean removeAll(Collection collection) {
         wc2.e(collection, "elements");
-        u73 scatterSet = mutableSet;
+        MutableScatterSet scatterSet = mutableSet;
         scatterSet.getClass();
-        int i = scatterSet.d;
+        int i = scatterSet._size;
         for (Object value : collection) {
-            scatterSet.i(value);
+            scatterSet.minusAssign(value);
         }
-        return i != scatterSet.d;
+        return i != scatterSet._size;
     }
 
     @Override // java.util.Set, java.util.Collection
     public final boolean retainAll(Collection collection) {
         boolean z;
         wc2.e(collection, "elements");
-        u73 scatterSet = mutableSet;
+        MutableScatterSet scatterSet = mutableSet;
         scatterSet.getClass();
-        Object[] objArr = scatterSet.b;
-        int i = scatterSet.d;
-        long[] jArr = scatterSet.a;
+        Object[] objArr = scatterSet.elements;
+        int i = scatterSet._size;
+        long[] jArr = scatterSet.metadata;
         int length = jArr.length - 2;
         if (length >= 0) {
             int i2 = 0;
@@ -108,7 +109,7 @@ public final class ScatterSetWrapper implements MutableSetMarker, Set, CursorSou
                         if ((255 & j) < 128) {
                             int i5 = (i2 << 3) + i4;
                             if (!CollectionJoins.contains((Iterable) collection, objArr[i5])) {
-                                scatterSet.m(i5);
+                                scatterSet.removeElementAt(i5);
                             }
                         }
                         j >>= 8;
@@ -123,7 +124,7 @@ public final class ScatterSetWrapper implements MutableSetMarker, Set, CursorSou
                 i2++;
             }
         }
-        if (i == mutableSet.d) {
+        if (i == mutableSet._size) {
             z = false;
         } else {
             z = true;
@@ -133,7 +134,7 @@ public final class ScatterSetWrapper implements MutableSetMarker, Set, CursorSou
 
     @Override // java.util.Set, java.util.Collection
     public final int size() {
-        return set.d;
+        return set._size;
     }
 
     @Override // java.util.Collection
@@ -152,7 +153,7 @@ public final class ScatterSetWrapper implements MutableSetMarker, Set, CursorSou
         return set.toString();
     }
 
-    public ScatterSetWrapper(u73 set) {
+    public ScatterSetWrapper(MutableScatterSet set) {
         this.set = set;
         this.mutableSet = set;
     }

@@ -11,7 +11,7 @@ import java.util.Set;
 
 public final class SerializedMap implements Externalizable {
     private static final long serialVersionUID = 0;
-    public SparseTagMap map;
+    public Map map;
 
     /**
      * Deserialization yields the rebuilt map rather than this wrapper.
@@ -25,13 +25,13 @@ public final class SerializedMap implements Externalizable {
         NullChecks.checkParameter(objectInput, "input");
         byte b = objectInput.readByte();
         if (b != 0) {
-            throw new InvalidObjectException(RoomBuilderFactory.concatNumber(b, "Unsupported flags value: "));
+            throw new InvalidObjectException(StringConcat.join(b, "Unsupported flags value: "));
         }
         int readInt = objectInput.readInt();
         if (readInt < 0) {
-            throw new InvalidObjectException(RoomBuilderFactory.concatNumberChar("Illegal size value: ", readInt, '.'));
+            throw new InvalidObjectException(RoomBuilderFactory.join("Illegal size value: ", readInt, '.'));
         }
-        SparseTagMap mapBuilder = new SparseTagMap(readInt);
+        kotlin.collections.builders.MapBuilder mapBuilder = new kotlin.collections.builders.MapBuilder(readInt);
         for (int i = 0; i < readInt; i++) {
             mapBuilder.put(objectInput.readObject(), objectInput.readObject());
         }
@@ -44,7 +44,7 @@ public final class SerializedMap implements Externalizable {
         objectOutput.writeByte(0);
         // The count written must equal the number of entries iterated below, or reading will
         // misalign.
-        objectOutput.writeInt(this.map.count);
+        objectOutput.writeInt(this.map.size());
         Set entrySet = this.map.entrySet();
         Iterator it = entrySet.iterator();
         while (it.hasNext()) {

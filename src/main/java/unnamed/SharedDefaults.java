@@ -4,6 +4,6 @@ public abstract class SharedDefaults {
     /**
      * Shared holder created with initial value 0.
      */
-    public static final SharedValue DEFAULT_VALUE = ValueFactory.of(0);
+    public static final ValueHolder DEFAULT_VALUE = ValueFactory.of(0);
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Generated protobuf-lite message with two int fields.
-public final class SizeMessage extends GeneratedMessageBase implements MessageContract {
+public final class SizeMessage extends Context2 implements Holder {
     private static final SizeMessage DEFAULT_INSTANCE;
 
     private int bitField;
@@ -16,7 +16,7 @@ public final class SizeMessage extends GeneratedMessageBase implements MessageCo
     static {
         SizeMessage defaultInstance = new SizeMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase.registerDefaultInstance(SizeMessage.class, defaultInstance);
+        Context2.registerDefaultInstance(SizeMessage.class, defaultInstance);
     }
 
     public static SizeMessageBuilder Builder() {
@@ -45,7 +45,7 @@ public final class SizeMessage extends GeneratedMessageBase implements MessageCo
 
     @Override
     public final Object dynamicMethod(
-            int method, GeneratedMessageBase arg) {
+            int method, Context2 arg) {
         switch (method - 1) {
             case 0: {
                 return memoizedIsInitialized;

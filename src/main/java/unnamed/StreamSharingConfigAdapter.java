@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class StreamSharingConfigAdapter implements ConfigProvider, ConfigSpec, OptionsHolder {
+public final class StreamSharingConfigAdapter implements androidx.camera.core.impl.ReadableConfig, androidx.camera.core.impl.ImageOutputConfig, androidx.camera.core.internal.ThreadConfig {
     /**
      * The option's value type is List, with a null default.
      */
-    public static final Option captureTypesOption = new Option("camerax.core.streamSharing.captureTypes", List.class, null);
-    public final StreamSharingConfig config;
+    public static final Option captureTypesOption = Option.create("camerax.core.streamSharing.captureTypes", List.class, null);
+    public final androidx.camera.core.impl.Config config;
 
-    public StreamSharingConfigAdapter(StreamSharingConfig streamSharingConfig) {
+    public StreamSharingConfigAdapter(androidx.camera.core.impl.Config streamSharingConfig) {
         this.config = streamSharingConfig;
     }
 
@@ -17,7 +17,7 @@ public final class StreamSharingConfigAdapter implements ConfigProvider, ConfigS
      * Returns the wrapped config itself.
      */
     @Override // unnamed.ConfigProvider
-    public final Config getConfig() {
+    public final androidx.camera.core.impl.Config getConfig() {
         return this.config;
     }
 }

@@ -7,11 +7,11 @@ import android.view.Surface;
  * Wraps either a raw Surface (kind 0) or a SurfaceRequest (kind 1); kind decides how value is cast
  * in getOutput.
  */
-public final class SurfaceOutputConfig extends DeferrableSurface {
+public final class SurfaceOutputConfig extends DeferredOutputSurface {
     public final int kind;
     public final Object value;
 
-    public SurfaceOutputConfig(SurfaceRequest surfaceRequest, Size size) {
+    public SurfaceOutputConfig(PendingSurfaceRequest surfaceRequest, Size size) {
         // Format 34 is always used for the SurfaceRequest form.
         super(34, size);
         this.kind = 1;
@@ -25,12 +25,12 @@ public final class SurfaceOutputConfig extends DeferrableSurface {
     }
 
     @Override
-    public final OutputFuture getOutput() {
+    public final com.google.common.util.concurrent.ListenableFuture getOutput() {
         switch (this.kind) {
             case 0:
                 return CameraUtils.wrapSurface((Surface) this.value);
             default:
-                return ((SurfaceRequest) this.value).outputFuture;
+                return ((PendingSurfaceRequest) this.value).outputFuture;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SuspendContinuation3 extends BaseContinuation {
     public int labelBits;
 
     @Override
-    public final Object invokeSuspend(Object result) throws VelvezaConnectionException {
+    public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.fetch(null, 0, this);

@@ -23,6 +23,6 @@ public final class SuspendDelegateContinuation extends BaseContinuation {
         // Setting the sign bit tells execute that it is being resumed through this frame, not
         // called fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.task.execute(null, this);
+        return this.task.execute(this);
     }
 }

@@ -12,14 +12,9 @@ import androidx.work.impl.constraints.controllers.ConstraintController
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.WorkForegroundRunnable
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import com.google.common.util.concurrent.ListenableFuture
-import java.util.concurrent.ExecutionException
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 /*
  * The WorkManager pieces of SuspendLambdaTask (the merged work-runtime code), on work-runtime 2.9.1:
@@ -100,29 +95,5 @@ class WorkStepTask(
         val runnable = WorkForegroundRunnable(appContext, spec, worker, updater, worker.taskExecutor)
         runnable.run()
         return awaitFuture(runnable.future)
-    }
-
-    private suspend fun awaitFuture(future: ListenableFuture<*>): Any? {
-        if (future.isDone) {
-            try {
-                return future.get()
-            } catch (e: ExecutionException) {
-                throw e.cause ?: e
-            }
-        }
-        return suspendCancellableCoroutine { cont ->
-            future.addListener({
-                if (future.isCancelled) {
-                    cont.cancel()
-                } else {
-                    try {
-                        cont.resume(future.get())
-                    } catch (e: ExecutionException) {
-                        cont.resumeWithException(e.cause ?: e)
-                    }
-                }
-            }, java.util.concurrent.Executor { it.run() })
-            cont.invokeOnCancellation { future.cancel(false) }
-        }
     }
 }

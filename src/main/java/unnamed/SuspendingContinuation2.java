@@ -10,7 +10,7 @@ public final class SuspendingContinuation2 extends BaseContinuation {
     public Object result;
     public int label;
     public ConfigHolder savedHolder;
-    public ItemSink savedSink;
+    public kotlinx.coroutines.flow.FlowCollector savedSink;
     public int savedIndex;
     public int savedCount;
     public final ConfigHolder source;
@@ -26,6 +26,6 @@ public final class SuspendingContinuation2 extends BaseContinuation {
         // Setting the sign bit tells run that it is resuming this continuation rather than
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.source.run(null, this);
+        return this.source.collect(null, this);
     }
 }

@@ -5,7 +5,9 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies a screen's view model lazy with the activity's own parts (NasFirmwareUpdateActivity):
+ * Supplies a screen's view model lazy with the activity's own parts (NasFirmwareUpdateActivity,
+ * NasRebootActivity, NasRemoveVolumeActivity, EditServerActivity, ServerListActivity,
+ * PasswordChangeActivity, SetUploadSourceActivity, PrivacyActivity, SupportActivity, TermOfUseActivity):
  * kind 0 the default factory, kind 1 the view model store, any other kind the default creation
  * extras.
  */

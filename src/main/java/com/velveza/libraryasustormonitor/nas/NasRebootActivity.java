@@ -15,7 +15,7 @@ import unnamed.EdgeToEdge;
 import unnamed.LoginStateHolder;
 import unnamed.ObserverWrapper;
 import unnamed.RebootStatusHandler;
-import unnamed.RebootViewModelLambda;
+import unnamed.ViewModelFactoryLambda;
 import unnamed.SourceWrapper;
 import unnamed.ViewClickHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class NasRebootActivity extends BaseNasStatusActivity {
     /**
      * Read only once, in onCreate, when rebootStatus is observed.
      */
-    public final SourceWrapper viewModel = new SourceWrapper(ClassReference.forClass(LoginStateHolder.class), new RebootViewModelLambda(this, 1), new RebootViewModelLambda(this, 0), new RebootViewModelLambda(this, 2));
+    public final SourceWrapper viewModel = new SourceWrapper(ClassReference.forClass(LoginStateHolder.class), new ViewModelFactoryLambda(this, 1), new ViewModelFactoryLambda(this, 0), new ViewModelFactoryLambda(this, 2));
 
     @Override
     public final void onCreate(Bundle bundle) {

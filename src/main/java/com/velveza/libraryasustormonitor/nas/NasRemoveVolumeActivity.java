@@ -17,7 +17,7 @@ import com.velveza.aifoto.plus.R;
 import unnamed.EdgeToEdge;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.P2pRequest;
-import unnamed.RemoveVolumeLambda;
+import unnamed.ViewModelFactoryLambda;
 import unnamed.SourceWrapper;
 import unnamed.ViewClickHandler;
 import unnamed.ViewModelScopes;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job;
  */
 public final class NasRemoveVolumeActivity extends BaseNasStatusActivity {
     public AlbumListBinding binding;
-    public final SourceWrapper viewModel = new SourceWrapper(ClassReference.forClass(ConnectionSession.class), new RemoveVolumeLambda(this, 1), new RemoveVolumeLambda(this, 0), new RemoveVolumeLambda(this, 2));
+    public final SourceWrapper viewModel = new SourceWrapper(ClassReference.forClass(ConnectionSession.class), new ViewModelFactoryLambda(this, 1), new ViewModelFactoryLambda(this, 0), new ViewModelFactoryLambda(this, 2));
 
     public final ConnectionSession getViewModel() {
         return (ConnectionSession) this.viewModel.getValue();

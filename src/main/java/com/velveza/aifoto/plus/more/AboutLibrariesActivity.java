@@ -20,7 +20,7 @@ import unnamed.ColorSchemeDefaults;
 import unnamed.ColorUtils;
 import unnamed.ComposableLambda;
 import unnamed.ComposeLambdas;
-import unnamed.ComposeSet;
+import unnamed.NodeUpdater;
 import unnamed.ComposedModifier;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerUtils;
@@ -169,15 +169,15 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             else {
                 composer.useNode();
             }
-            ComposeSet.set(composer, NodeUpdaters.setMeasurePolicy, rememberHolder);
-            ComposeSet.set(composer, NodeUpdaters.setLocalScope, currentCompositionLocalScope);
+            NodeUpdater.set(composer, NodeUpdaters.setMeasurePolicy, rememberHolder);
+            NodeUpdater.set(composer, NodeUpdaters.setLocalScope, currentCompositionLocalScope);
             final Function2 vg = NodeUpdaters.setCompositeKeyHash;
             // The composite key hash is written only when the node is new or the stored hash
             // differs, which avoids a needless write on each recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerUtils.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, vg);
             }
-            ComposeSet.set(composer, NodeUpdaters.setModifier, composedModifier);
+            NodeUpdater.set(composer, NodeUpdaters.setModifier, composedModifier);
 
             // Top app bar
             final float barHeight = 56;

@@ -25,7 +25,7 @@ import unnamed.ServerSaveTask;
 import unnamed.HostUtils;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
-import unnamed.ViewModelSource;
+import unnamed.ViewModelFactoryLambda;
 import unnamed.ActionRouter;
 import com.velveza.libraryasustorlogin.R;
 import kotlin.Lazy;
@@ -50,10 +50,10 @@ public final class EditServerActivity extends AppCompatActivity implements Login
     public final ViewModelLazy viewModelLazy;
 
     public EditServerActivity() {
-        ViewModelSource factoryProducer = new ViewModelSource(this, 0);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 0);
         // The view model is resolved through the three producers, so it is shared with the
         // activity's view model store and survives rotation.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditServerViewModel.class), new ViewModelSource(this, 1), factoryProducer, new ViewModelSource(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditServerViewModel.class), new ViewModelFactoryLambda(this, 1), factoryProducer, new ViewModelFactoryLambda(this, 2));
         this.binding = LazyKt.lazy(new ActionRouter(17, this));
     }
 

@@ -26,7 +26,7 @@ import unnamed.LoadServersAction;
 import unnamed.MultiCallbackAdapter;
 import unnamed.LoginListAdapter2;
 import unnamed.ServerListViewModel;
-import unnamed.ServerListViewModelSource;
+import unnamed.ViewModelFactoryLambda;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompatStore;
 import com.velveza.libraryasustorlogin.R;
@@ -57,8 +57,8 @@ public class ServerListActivity extends AppCompatActivity {
     public final ViewModelLazy viewModelLazy;
 
     public ServerListActivity() {
-        ServerListViewModelSource factoryProducer = new ServerListViewModelSource(this, 0);
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new ServerListViewModelSource(this, 1), factoryProducer, new ServerListViewModelSource(this, 2));
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 0);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new ViewModelFactoryLambda(this, 1), factoryProducer, new ViewModelFactoryLambda(this, 2));
         this.binding = LazyKt.lazy(new ViewBinderDispatcher(3, this));
         this.adapter = LazyKt.lazy(new FunctionLambda(19));
     }

@@ -44,7 +44,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.ValidateCoroutine;
 import unnamed.TimeoutCoroutine;
 import unnamed.ViewClickHandler;
-import unnamed.ViewModelProducer;
+import unnamed.ViewModelFactoryLambda;
 import unnamed.ViewModelScopes;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,11 +68,11 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
     public PasswordChangeActivity() {
         this.binding = LazyKt.lazy(new BindingFactory(12, this));
 
-        ViewModelProducer production = new ViewModelProducer(this, 0);
+        ViewModelFactoryLambda production = new ViewModelFactoryLambda(this, 0);
 
-        ViewModelProducer storeProducer = new ViewModelProducer(this, 1);
+        ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(this, 1);
 
-        ViewModelProducer extrasProducer = new ViewModelProducer(this, 2);
+        ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(this, 2);
 
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), storeProducer, production, extrasProducer);
     }

@@ -114,4 +114,55 @@ public class PeopleNameJobTest {
         assertTrue("the grid shows the name: " + groupNames(grid.adapter.items),
                 waitFor(() -> groupNames(grid.adapter.items).contains("1:Grandma"), 20000));
     }
+
+    /** Merge: the toolbar's merge, both groups chosen, the bottom action: the NAS keeps one group of three photos. */
+    @Test
+    public void mergedGroupsBecomeOne() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(standIn)).setup();
+        AlbumListFragment albums = openAlbumsTab(main);
+        tapRow((RecyclerView) albums.viewBinding.smartAlbumRecyclerView, albumNames(albums.smartAdapter.items).indexOf("People:face"), false);
+        SmartAlbumFaceActivity screen = follow(main.get(), SmartAlbumFaceActivity.class).get();
+        FaceGroupFragment grid = screen.peopleFragment;
+        assertTrue(waitFor(() -> grid.adapter != null && grid.adapter.items != null && grid.adapter.items.size() == 2, 20000));
+
+        grid.viewBinding.toolbar.getMenu().performIdentifierAction(R.id.face_menu_merge, 0);
+        tapRow(grid.viewBinding.recyclerView, 0, false);
+        tapRow(grid.viewBinding.recyclerView, 1, false);
+        grid.viewBinding.bottomBarAction.performClick();
+
+        assertTrue("the NAS keeps one group", waitFor(() -> {
+            try {
+                return new JSONObject(nasCall(standIn, "act=list_group")).getJSONArray("items").length() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 20000));
+        JSONObject merged = new JSONObject(nasCall(standIn, "act=list_group")).getJSONArray("items").getJSONObject(0);
+        assertEquals(3, merged.getInt("count"));
+        assertTrue("the grid shows one group: " + groupNames(grid.adapter.items), waitFor(() -> grid.adapter.items.size() == 1, 20000));
+    }
+
+    /** Hide / show: the toolbar's hide/show, the second group tapped off, the bottom action: the NAS hides it. */
+    @Test
+    public void hiddenGroupIsHidden() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(standIn)).setup();
+        AlbumListFragment albums = openAlbumsTab(main);
+        tapRow((RecyclerView) albums.viewBinding.smartAlbumRecyclerView, albumNames(albums.smartAdapter.items).indexOf("People:face"), false);
+        SmartAlbumFaceActivity screen = follow(main.get(), SmartAlbumFaceActivity.class).get();
+        FaceGroupFragment grid = screen.peopleFragment;
+        assertTrue(waitFor(() -> grid.adapter != null && grid.adapter.items != null && grid.adapter.items.size() == 2, 20000));
+
+        grid.viewBinding.toolbar.getMenu().performIdentifierAction(R.id.face_menu_hide_show, 0);
+        tapRow(grid.viewBinding.recyclerView, groupNames(grid.adapter.items).indexOf("2:"), false);
+        grid.viewBinding.bottomBarAction.performClick();
+
+        assertTrue("the NAS lists only the shown group", waitFor(() -> {
+            try {
+                JSONArray shown = new JSONObject(nasCall(standIn, "act=list_group")).getJSONArray("items");
+                return shown.length() == 1 && shown.getJSONObject(0).getInt("gid") == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 20000));
+    }
 }

@@ -19,7 +19,7 @@ import unnamed.InsetsListener;
 import unnamed.LazyValue;
 import unnamed.ActivityPrivacyBinding;
 import unnamed.PrivacyViewModel;
-import unnamed.PrivacyViewModelProducer;
+import unnamed.ViewModelFactoryLambda;
 import unnamed.ViewClickHandler;
 import unnamed.ViewCompatStore;
 import androidx.lifecycle.ViewModelLazy;
@@ -45,11 +45,11 @@ public final class PrivacyActivity extends AppCompatActivity {
     public static final int initialState = $stable;
 
     public PrivacyActivity() {
-        PrivacyViewModelProducer factoryProducer = new PrivacyViewModelProducer(this, 0);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 0);
         // The three producers are indexed 0, 1 and 2; index 0 is the one passed as the factory
         // producer, the other two fill the remaining slots.
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrivacyViewModel.class),
-                new PrivacyViewModelProducer(this, 1), factoryProducer, new PrivacyViewModelProducer(this, 2));
+                new ViewModelFactoryLambda(this, 1), factoryProducer, new ViewModelFactoryLambda(this, 2));
         this.binding$delegate = LazyKt.lazy(new BindingFactory(17, this));
     }
 

@@ -25,7 +25,7 @@ import unnamed.LazyValue;
 import unnamed.StringSearch;
 import unnamed.ActivitySupportBinding;
 import unnamed.SupportViewModel;
-import unnamed.SupportViewModelProducer;
+import unnamed.ViewModelFactoryLambda;
 import unnamed.SupportWebViewClient;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompatStore;
@@ -51,9 +51,9 @@ public final class SupportActivity extends AppCompatActivity {
     }
 
     public SupportActivity() {
-        SupportViewModelProducer factoryProducer = new SupportViewModelProducer(this, 0);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 0);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SupportViewModel.class),
-                new SupportViewModelProducer(this, 1), factoryProducer, new SupportViewModelProducer(this, 2));
+                new ViewModelFactoryLambda(this, 1), factoryProducer, new ViewModelFactoryLambda(this, 2));
         this.binding$delegate = LazyKt.lazy(new ViewBinderDispatcher(16, this));
     }
 

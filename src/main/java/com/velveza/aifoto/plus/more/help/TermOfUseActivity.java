@@ -19,7 +19,7 @@ import unnamed.InsetsListener;
 import unnamed.LazyValue;
 import unnamed.ActivityTermOfUseBinding;
 import unnamed.TermsViewModel;
-import unnamed.TermOfUseViewModelProducer;
+import unnamed.ViewModelFactoryLambda;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompatStore;
 import androidx.lifecycle.ViewModelLazy;
@@ -43,9 +43,9 @@ public final class TermOfUseActivity extends AppCompatActivity {
     }
 
     public TermOfUseActivity() {
-        TermOfUseViewModelProducer factoryProducer = new TermOfUseViewModelProducer(this, 0);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 0);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TermsViewModel.class),
-                new TermOfUseViewModelProducer(this, 1), factoryProducer, new TermOfUseViewModelProducer(this, 2));
+                new ViewModelFactoryLambda(this, 1), factoryProducer, new ViewModelFactoryLambda(this, 2));
         this.binding$delegate = LazyKt.lazy(new ViewBinderDispatcher(17, this));
     }
 

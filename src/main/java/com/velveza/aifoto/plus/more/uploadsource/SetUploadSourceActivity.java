@@ -28,7 +28,7 @@ import unnamed.ActivitySetUploadSourceBinding;
 import unnamed.SourceSelectedCallback;
 import unnamed.UploadSourceProfiles;
 import androidx.activity.result.contract.ActivityResultContracts;
-import unnamed.UploadSourceViewModelProducer;
+import unnamed.ViewModelFactoryLambda;
 import unnamed.ViewBinderDispatcher;
 import unnamed.ViewCompatStore;
 import androidx.lifecycle.ViewModelLazy;
@@ -59,9 +59,9 @@ public final class SetUploadSourceActivity extends BaseActivity implements View.
     }
 
     public SetUploadSourceActivity() {
-        UploadSourceViewModelProducer factoryProducer = new UploadSourceViewModelProducer(this, 0);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 0);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BackupTaskModel.class),
-                new UploadSourceViewModelProducer(this, 1), factoryProducer, new UploadSourceViewModelProducer(this, 2));
+                new ViewModelFactoryLambda(this, 1), factoryProducer, new ViewModelFactoryLambda(this, 2));
     }
 
     /**

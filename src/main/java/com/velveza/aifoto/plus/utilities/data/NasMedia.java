@@ -58,6 +58,36 @@ public class NasMedia extends BaseItem {
     @SerializedName("description")
     private String mediaDescription;
 
+    @SerializedName("width")
+    private int width;
+
+    @SerializedName("height")
+    private int height;
+
+    /** When the media was taken (epoch seconds). */
+    @SerializedName("time")
+    private long time;
+
+    /** Size in bytes. */
+    @SerializedName("size")
+    private long size;
+
+    public int getWidth() { return width; }
+
+    public void setWidth(int width) { this.width = width; }
+
+    public int getHeight() { return height; }
+
+    public void setHeight(int height) { this.height = height; }
+
+    public long getTime() { return time; }
+
+    public void setTime(long time) { this.time = time; }
+
+    public long getSize() { return size; }
+
+    public void setSize(long size) { this.size = size; }
+
     public String getMediaId() { return mediaId; }
 
     public String getMediaDescription() { return mediaDescription; }
@@ -133,39 +163,9 @@ public class NasMedia extends BaseItem {
 
     /** A photo or video of the timeline, an album or a folder. */
     public static class MediaFile extends NasMedia {
-        @SerializedName("width")
-        private int width;
-
-        @SerializedName("height")
-        private int height;
-
-        /** When the media was taken (epoch seconds). */
-        @SerializedName("time")
-        private long time;
-
-        /** Size in bytes. */
-        @SerializedName("size")
-        private long size;
-
         /** Video length in seconds. */
         @SerializedName("duration")
         private double duration;
-
-        public int getWidth() { return width; }
-
-        public void setWidth(int width) { this.width = width; }
-
-        public int getHeight() { return height; }
-
-        public void setHeight(int height) { this.height = height; }
-
-        public long getTime() { return time; }
-
-        public void setTime(long time) { this.time = time; }
-
-        public long getSize() { return size; }
-
-        public void setSize(long size) { this.size = size; }
 
         /** The favorite flag as the NAS's text ("true"/"1" or "false"/"0"). */
         public void setFavorite(String favorite) { setMediaFavorite("true".equalsIgnoreCase(favorite) || "1".equals(favorite)); }
@@ -181,40 +181,12 @@ public class NasMedia extends BaseItem {
 
     /** A photo of a face group. */
     public static class FaceMediaFile extends NasMedia {
-        @SerializedName("width")
-        private int width;
-
-        @SerializedName("height")
-        private int height;
-
-        @SerializedName("time")
-        private long time;
-
-        @SerializedName("size")
-        private long size;
-
         /** The face group (face id) the photo belongs to. */
         @SerializedName("fid")
         private String fid;
 
         @SerializedName("timestamp")
         private long timestamp;
-
-        public int getWidth() { return width; }
-
-        public void setWidth(int width) { this.width = width; }
-
-        public int getHeight() { return height; }
-
-        public void setHeight(int height) { this.height = height; }
-
-        public long getTime() { return time; }
-
-        public void setTime(long time) { this.time = time; }
-
-        public long getSize() { return size; }
-
-        public void setSize(long size) { this.size = size; }
 
         public void setThumbnail(int thumbnail) { setMediaThumbnail(thumbnail); }
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A store writer whose suspend writeTo(value, target) has the coroutine frame OvContinuation (seen
+ * from Java, the continuation comes last). Reached by no code in the tree.
+ */
+public interface StoreWriter {
+    Object writeTo(Object value, Object target, Continuation continuation);
+}

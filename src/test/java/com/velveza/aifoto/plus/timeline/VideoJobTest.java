@@ -1,0 +1,98 @@
+package com.velveza.aifoto.plus.timeline;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.velveza.aifoto.plus.MainActivity;
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.gallery.GalleryActivity;
+import com.velveza.aifoto.plus.gallery.video.VideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.attribute.FileTime;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
+import unnamed.BaseDetailFragment;
+
+/**
+ * A video on the timeline opens full screen with its play button; the button starts the player
+ * (VideoActivity) with the address the NAS streams the video from. (LibVLC's native player can't
+ * run under Robolectric: the job is followed to the player's intent and the stream it is given.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private nas.NasStandIn nas;
+    private Path clip;
+
+    @Before
+    public void setUp() throws Exception {
+        Path photos = temp.newFolder("photos").toPath();
+        TimelineSupport.photo(photos, "beach.jpg", 64, 48, java.awt.Color.BLUE, 2024, 7, 20);
+        clip = photos.resolve("clip.mp4");
+        byte[] bytes = new byte[3000];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i * 7);
+        Files.write(clip, bytes);
+        Files.setLastModifiedTime(clip, FileTime.from(LocalDateTime.of(2024, 8, 1, 9, 30).atZone(ZoneId.systemDefault()).toInstant()));
+        nas = NasTestSupport.startNas(photos);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        nas.stop();
+    }
+
+    @Test
+    public void videoIsFollowedToThePlayer() throws Exception {
+        MainActivity main = TimelineSupport.openMain(nas);
+        TimelineSupport.media(main, "clip.mp4");
+        TimelineSupport.row(main, "clip.mp4").itemView.performClick();
+        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull("the gallery is started", open);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, open).setup().get();
+        ViewPager2 pager = gallery.getBinding().viewPager;
+
+        // the video's page shows its play button
+        View[] play = new View[1];
+        assertTrue("play button on the video's page", NasTestSupport.waitFor(() -> {
+            BaseDetailFragment page = gallery.pagerAdapter.fragmentAt(pager.getCurrentItem());
+            play[0] = page != null && page.getView() != null ? page.getView().findViewById(R.id.item_media_video_play) : null;
+            return play[0] != null && play[0].getVisibility() == View.VISIBLE;
+        }, 20000));
+        play[0].performClick();
+
+        Intent player = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertNotNull("the player is started", player);
+        assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("clip.mp4", player.getStringExtra("BUNDLE_VIDEO_NAME"));
+        String url = player.getStringExtra("BUNDLE_URL");
+        System.out.println("player url: " + url);
+        // the player is handed the NAS's stream of the video
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(clip), in.readAllBytes());
+        }
+    }
+}
