@@ -9,7 +9,7 @@ import org.json.JSONObject
  * the entries of its "data" array as ShareFolders (name, path, whether it is a folder and has
  * subfolders, ...); no "data" is an empty list.
  */
-class FileListParser(@JvmField val path: String) : suspend (JSONObject) -> Any? {
+class FileListParser(@JvmField val path: String?) : suspend (JSONObject) -> Any? {
     override suspend fun invoke(reply: JSONObject): Any? {
         val data = reply.optJSONArray("data") ?: return ArrayList<ShareFolder>()
         return ArrayList(Gson().fromJson(data.toString(), Array<ShareFolder>::class.java).toList())

@@ -158,7 +158,7 @@ class LoginController : o03 {
         }
         val nasData = NasData()
         nasData.admin = answer.optBoolean("is_admin", false).toString()
-        val nasInfo = NasInfoEntity(info.hostId ?: "", info.account ?: "", null, Gson().toJson(nasData))
+        val nasInfo = NasInfoEntity(info.hostId ?: "", info.account ?: "", answer.optString("version").ifEmpty { null }, Gson().toJson(nasData))
         LoginStatusEvent.LoginSuccess(info, nasInfo, reached.priority)
     }
 

@@ -43,7 +43,7 @@ class LoginResultHandler(
                             false
                         )
                     ) {
-                        (fragment.viewModelDelegate.value as LoginState).requestPermission()
+                        (fragment.viewModelDelegate.getValue() as LoginState).requestPermission()
                         return
                     }
                     return
@@ -57,12 +57,12 @@ class LoginResultHandler(
 
                 // A QR string wins over a file uri when both are present.
                 qr?.let {
-                    (fragment.viewModelDelegate.value as LoginState).handle(it)
+                    (fragment.viewModelDelegate.getValue() as LoginState).handle(it)
                     return
                 }
 
                 val fileUri = resultIntent?.data ?: return
-                (fragment.viewModelDelegate.value as LoginState).handle(fileUri)
+                (fragment.viewModelDelegate.getValue() as LoginState).handle(fileUri)
                 return
             }
             0 -> {

@@ -71,7 +71,7 @@ class MediaHelper(@JvmField val mode: Int) :
         ImageTransforms.placeAtStart(bounds, fill, false)
     }
 
-    suspend fun fetchFileList(page: Int, pageSize: Int, path: String): Any? {
+    suspend fun fetchFileList(page: Int, pageSize: Int, path: String?): Any? {
         val client = ApiClient.Strategies
         val convert = ServiceRegistry.resolve(client, FileExplorerApi::class.java, null) as FileExplorerApi
         client.prepare()

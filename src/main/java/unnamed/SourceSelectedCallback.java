@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Result of the upload-source selector (kind 10): the selector always answers RESULT_OK, after
- * which the screen loads its upload source again, behind a progress dialog, as on opening.
+ * which the folder picked there is the screen's chosen source (shown; applied with the start button).
  */
 public final class SourceSelectedCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
@@ -30,9 +30,11 @@ public final class SourceSelectedCallback implements ActivityResultCallback<Acti
         if (result.getResultCode() != -1) {
             return;
         }
-        this.activity.progressDialog = DialogHelper.showProgressDialog(this.activity, this.activity.getString(R.string.processing));
+        // The folder picked in the selector (ViewModelHost.selectFolder put its path in the chosen-folder
+        // profile) is the source to apply now; reloading the NAS's stored source here put it back.
         BackupTaskModel viewModel = this.activity.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new LoadUploadSourceContinuation(viewModel, null, 1));
+        viewModel.profile = UploadSourceProfiles.customProfile;
+        this.activity.getBinding().pathText.setText(viewModel.profile.getPath());
+        this.activity.updateFooter();
     }
 }

@@ -637,8 +637,8 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val systemModel = modelHolder2.statusModel.value as BackupStatusModel
-                val backupId = captured as String
+                val systemModel = modelHolder2.statusModel.getValue() as BackupStatusModel
+                val backupId = captured as String?
                 val info: UploadSourceProfile = UploadSources.defaultProfile
                 // Card content is requested at 500 by 500.
                 val sizes = ViewSize(500, 500)

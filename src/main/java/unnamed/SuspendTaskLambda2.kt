@@ -277,7 +277,7 @@ class SuspendTaskLambda2(
     }
 
     fun task26(zj: ViewModelHost) {
-        (zj.`viewModel$delegate`.value as BackupStatusModel).records.observe(zj.viewLifecycleOwner, ObserverWrapper(7, Callback2(zj, 1)))
+        (zj.`viewModel$delegate`.getValue() as BackupStatusModel).records.observe(zj.viewLifecycleOwner, ObserverWrapper(7, Callback2(zj, 1)))
     }
 
     fun task27(kk: LoaderViewModel) {

@@ -81,7 +81,7 @@ class HostedComponent(config: DiffUtil.ItemCallback<ShareFolder>) : SelectorAdap
  * key is the offset of its first folder; a page shorter than asked is the last one. A refused or
  * failed listing is a load error carrying the NAS error code (Callback2 shows it).
  */
-class TextPages(private val path: String) : PagingSource<Int, ShareFolder>() {
+class TextPages(private val path: String?) : PagingSource<Int, ShareFolder>() {
     override fun getRefreshKey(state: PagingState<Int, ShareFolder>): Int? = null
 
     @Suppress("UNCHECKED_CAST")

@@ -49,6 +49,9 @@ public class TimelineJobTest {
         assertTrue(rows.toString(), rows.indexOf("beach.jpg") < rows.indexOf("forest.jpg") && rows.indexOf("forest.jpg") < rows.indexOf("city.jpg"));
         assertEquals(rows.toString(), 3, rows.stream().filter(r -> r.startsWith("# ")).count());
         assertTrue(main.photoFragment.adapter.getItemCount() >= 6);
+        // the login carries the NAS's ADM version (stand-in setting firmware): no "needs ADM 3.5.9" notice
+        String admWarning = main.getString(R.string.main_msg_version_support_warning, main.getString(R.string.app_name), "ADM 3.5.9");
+        assertTrue(admWarning, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getWindow() != null && NasTestSupport.findText(d.getWindow().getDecorView(), admWarning) != null));
         // each photo's row shows its thumbnail (Glide, from the stand-in's download_photogallery.cgi)
         for (String name : new String[] {"beach.jpg", "forest.jpg", "city.jpg"}) {
             RecyclerView.ViewHolder row = TimelineSupport.row(main, name);
