@@ -96,10 +96,11 @@ public class RemoteLoginJobTest {
         System.out.println("address after login: " + unnamed.AppConfig.getIpUrl2());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         NasTestSupport.waitFor(() -> !mediaNames(activity).isEmpty(), 20000);
-        System.out.println("relayed after MainActivity: " + lookup.relayed.subList(before, lookup.relayed.size()) + "; address: " + unnamed.AppConfig.getIpUrl2());
+        System.out.println("relayed after MainActivity: " + lookup.relayed + "; address: " + unnamed.AppConfig.getIpUrl2());
         // the timeline shows the NAS's one photo (its name is the timeline job's to check)
         assertEquals(mediaNames(activity).toString(), 1, mediaNames(activity).size());
-        List<String> after = lookup.relayed.subList(before, lookup.relayed.size());
+        List<String> relayed = new ArrayList<>(lookup.relayed); // a copy: the relay goes on meanwhile
+        List<String> after = relayed.subList(before, relayed.size());
         assertTrue("the timeline's calls went through the relay: " + after,
                 after.stream().anyMatch(p -> p.startsWith("standinnas/apps/photogallery/photoGallery.cgi?act=timeline"))); // Span, and Showlist unless cached
     }

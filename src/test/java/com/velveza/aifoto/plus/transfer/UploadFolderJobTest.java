@@ -1,0 +1,114 @@
+package com.velveza.aifoto.plus.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.PhoneMediaStore;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.backup.BackupSupport;
+import com.velveza.aifoto.plus.mediachooser.MediaChooserActivity;
+import com.velveza.aifoto.plus.more.uploadsource.SetUploadSourceActivity;
+import com.velveza.aifoto.plus.more.uploadsource.UploadSourceSelectorActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import unnamed.ViewModelHost;
+
+/**
+ * Choose the upload folder: on the upload-source screen (as the settings' dialog opens it) the
+ * person opens the folder selector, picks the NAS folder "Trips" and applies; the next upload of
+ * chosen phone media (no folder given) lands in Trips on the NAS, not in the photo root.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadFolderJobTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void pickedFolderTakesTheNextUpload() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Files.createDirectories(nasPhotos.resolve("Family"));
+        Files.createDirectories(nasPhotos.resolve("Trips"));
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        try {
+            NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            BackupSupport.connectNetwork(app);
+            BackupSupport.freshInstall(app);
+
+            SetUploadSourceActivity screen = Robolectric.buildActivity(SetUploadSourceActivity.class,
+                    new Intent(app, SetUploadSourceActivity.class)).setup().get();
+            TextView path = screen.getBinding().pathText;
+            assertTrue("the NAS's upload folder is shown", NasTestSupport.waitFor(() -> "Photos".contentEquals(path.getText()), 20000));
+
+            screen.getBinding().selectSourceButton.performClick();
+            ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+            Intent open = started.intent;
+            assertEquals(UploadSourceSelectorActivity.class.getName(), open.getComponent().getClassName());
+            UploadSourceSelectorActivity selector = Robolectric.buildActivity(UploadSourceSelectorActivity.class, open).setup().get();
+            ShadowLooper.idleMainLooper();
+            ViewModelHost list = (ViewModelHost) selector.getSupportFragmentManager().findFragmentByTag("share");
+            assertNotNull(list);
+            RecyclerView folders = (RecyclerView) list.viewBinding.firstChild;
+            assertTrue("the NAS's folders are listed", NasTestSupport.waitFor(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 2
+                    && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.viewBinding.secondChild).isRefreshing(), 20000));
+            BackupSupport.tap(folders, 1); // Family, Trips
+            assertEquals("the tapped folder is picked", "Trips", unnamed.UploadSourceProfiles.customProfile.getPath());
+            // Back on the selector: it is not the task's root on the phone, so back finishes it (here each
+            // built activity is a task root, whose back the system may only move to the back).
+            selector.finish();
+            ShadowLooper.idleMainLooper();
+            assertTrue(selector.isFinishing());
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(selector).getResultCode());
+            screen.getActivityResultRegistry().dispatchResult(started.requestCode, Shadows.shadowOf(selector).getResultCode(), null);
+            ShadowLooper.idleMainLooper();
+            assertEquals("Trips", path.getText().toString());
+
+            screen.getBinding().startButton.performClick();
+            assertTrue("the chosen folder is applied", NasTestSupport.waitFor(screen::isFinishing, 20000));
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+
+            PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
+            phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupSupport.jpeg(1), 1000);
+            MediaChooserActivity chooser = Robolectric.buildActivity(MediaChooserActivity.class,
+                    new Intent(app, MediaChooserActivity.class)).setup().get();
+            ShadowLooper.idleMainLooper();
+            RecyclerView grid = chooser.mediaGrid;
+            assertTrue(NasTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 1, 5000));
+            BackupSupport.tap(grid, 0);
+            chooser.findViewById(R.id.upload_button).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue("the upload is in the chosen folder: " + UploadJobTest.list(nasPhotos),
+                    NasTestSupport.waitFor(() -> Files.exists(nasPhotos.resolve("Trips").resolve("beach.jpg")), 30000));
+            assertFalse(Files.exists(nasPhotos.resolve("beach.jpg")));
+        } finally {
+            unnamed.UploadSourceProfiles.customProfile.setPath("Home/MyPhoto"); // the app's singleton outlives the test in one JVM
+            nas.stop();
+        }
+    }
+}
