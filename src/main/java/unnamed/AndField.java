@@ -6,9 +6,7 @@ public final class AndField {
     }
 
     public static int checkIndex(int index, int size) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
-        }
-        return index;
+        // the project's copy of Guava's check (IndexChecks), not a second one
+        return IndexChecks.checkElementIndex(index, size);
     }
 }

@@ -254,7 +254,7 @@ public final class AppRegistry implements SelectionListener2 {
         if (settings == null || !settings.isBackupTurnOn || !AppConfig.isLoggedIn()) {
             return 0;
         }
-        long lastAddTime = parseLong(AppPreferences.appPrefs.getString("back_last_add_time", "0"));
+        long lastAddTime = parseLong(AppPreferences.appPrefs.getString(com.velveza.aifoto.plus.utilities.Define.KEY_BACKUP_LAST_ADD_TIME, "0"));
         long newest = lastAddTime;
         String now = String.valueOf(System.currentTimeMillis());
         java.util.ArrayList<BackupTaskEntity> tasks = new java.util.ArrayList<>();

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * R8's name of protobuf-lite's GeneratedMessageLite, as the app's message copies use it: each
  * message class registers its default instance, and answers protobuf's numbered requests in
  * dynamicMethod (1 is-initialized, 2 set-initialized, 3 message info, 4 new instance, 5 new builder,
- * 6 default instance, 7 parser). Reached by no code in the tree.
+ * 6 default instance, 7 parser). The app's message copies (ProtoMessage5, KeyMetadata, ...) extend it.
  */
 public abstract class Context2 {
     private static final Map<Class<?>, Context2> DEFAULT_INSTANCES = new ConcurrentHashMap<>();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A coroutine's "completed with an exception" state (kotlinx's CompletedExceptionally): the cause and
- * whether it was handled. Reached by no code in the tree.
+ * whether it was handled. Base of CompletedWithException.
  */
 public class ExceptionalCompletion {
     public final Throwable cause;

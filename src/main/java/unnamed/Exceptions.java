@@ -103,7 +103,7 @@ public final class Exceptions {
 
     /** One step of a data class hash: (acc + the long's hash) * multiplier. */
     public static int hashCombine(long value, int acc, int multiplier) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return mixHash(value, acc, multiplier);
     }
 
     /** The first element of a loop whose element type cannot be cast to. */

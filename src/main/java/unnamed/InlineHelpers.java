@@ -8,8 +8,7 @@ public final class InlineHelpers {
     }
 
     public static String finishString(StringBuilder builder, Object lastValue, String end) {
-        builder.append(lastValue);
-        builder.append(end);
-        return builder.toString();
+        // the same as Exceptions.appendAndClose; that one is called rather than written again
+        return Exceptions.appendAndClose(builder, lastValue, end);
     }
 }

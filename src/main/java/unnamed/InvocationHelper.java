@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 /**
  * Retrofit's platform reflection: calling an interface's default method, telling default methods
- * apart, and naming a parameter in error messages. Reached by no code in the tree.
+ * apart, and naming a parameter in error messages. Base of ReflectionMethodHelper.
  */
 public abstract class InvocationHelper {
     /** The lowest Android API level this helper is for. */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Padding in dp on the four sides (Compose's PaddingValues, whose Dp constructors Java cannot call).
- * Reached by no code in the tree.
+ * Made by DialogDefaults (ViewModelOwnerProvider calls a PaddingInsets(PaddingSource) constructor this class lacks).
  */
 public final class PaddingInsets {
     public final float start;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Told of an animation's steps, its progress within a step and its end (NoOpAnimationListener
  * ignores them all). R8 named it AnimationListener, which in this tree is an Animator listener.
- * Reached by no code in the tree.
+ * Base of NoOpAnimationListener.
  */
 public abstract class StepAnimationListener {
     public abstract void onStep(int step);

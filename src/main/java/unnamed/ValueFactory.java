@@ -35,12 +35,8 @@ public final class ValueFactory implements Function0 {
 
     /** A holder of the given int (Defaults3's shared default, built from 0). */
     public static ValueHolder of(final int value) {
-        return new ValueHolder() {
-            @Override
-            public Object getValue() {
-                return Integer.valueOf(value);
-            }
-        };
+        // an already-known value: the project's InitializedValue (Kotlin's lazyOf), not a new holder
+        return new InitializedValue(Integer.valueOf(value));
     }
 
     @Override
