@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class AbstractPath extends VectorElement {
     public String pathName;
-    public PathNode[] pathData = null;
+    public PathDataNode[] pathData = null;
 
     public int pathType = 0;
 
@@ -18,7 +18,7 @@ public abstract class AbstractPath extends VectorElement {
         pathData = PathDataUtils.copyPathData(path.pathData);
     }
 
-    public PathNode[] getPathData() {
+    public PathDataNode[] getPathData() {
         return pathData;
     }
 
@@ -27,7 +27,7 @@ public abstract class AbstractPath extends VectorElement {
     }
 
     // Reuses the existing nodes in place when every node keeps its type and parameter count.
-    public void setPathData(PathNode[] pathData) {
+    public void setPathData(PathDataNode[] pathData) {
         boolean canReuse = (this.pathData != null && pathData != null &&
                 this.pathData.length == pathData.length);
         if (canReuse) {

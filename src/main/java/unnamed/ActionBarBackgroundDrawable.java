@@ -6,6 +6,7 @@ import android.graphics.Outline;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.ActionBarContainer;
+import androidx.appcompat.widget.ActionBarContainerState;
 
 public final class ActionBarBackgroundDrawable extends Drawable {
     public final ActionBarContainer container;
@@ -18,7 +19,7 @@ public final class ActionBarBackgroundDrawable extends Drawable {
     public final void draw(Canvas canvas) {
         // When k0 is set, only j0 is drawn. Otherwise h0 is drawn, then i0 on top, but only if l0
         // is also set.
-        ActionBarContainer actionBarContainer = this.container;
+        ActionBarContainerState actionBarContainer = ActionBarContainerState.of(this.container);
         if (actionBarContainer.k0) {
             Drawable drawable = actionBarContainer.j0;
             if (drawable != null) {
@@ -46,7 +47,7 @@ public final class ActionBarBackgroundDrawable extends Drawable {
     @Override
     public final void getOutline(Outline outline) {
         // Follows the same branch as draw, but i0 never contributes to the outline.
-        ActionBarContainer actionBarContainer = this.container;
+        ActionBarContainerState actionBarContainer = ActionBarContainerState.of(this.container);
         if (actionBarContainer.k0) {
             if (actionBarContainer.j0 != null) {
                 actionBarContainer.j0.getOutline(outline);

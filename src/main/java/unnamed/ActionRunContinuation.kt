@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.PressInteraction
+
 /**
  * No-op without pointerInputChange. Type 0 releases, 1 passes through, others cancel.
  */
-private suspend fun ActionRunContinuation(type: Int, node: BaseGestureNode, dispatcher: PointerEvent) {
-    val pce = node.pointerInputChange ?: return
+private suspend fun ActionRunContinuation(type: Int, node: BaseGestureNode, dispatcher: PressInteraction.Press) {
+    val pce = node.interactionSource ?: return
     when (type) {
-        0 -> pce.emit(PointerReleaseEvent(dispatcher))
+        0 -> pce.emit(PressInteraction.Release(dispatcher))
         1 -> pce.emit(dispatcher)
-        else -> pce.emit(PointerCancelEvent(dispatcher))
+        else -> pce.emit(PressInteraction.Cancel(dispatcher))
     }
 }

@@ -214,4 +214,38 @@ public final class AlbumEventManager implements Clickable {
     public final void register(Object listener) {
         addListener(listener);
     }
+
+    /**
+     * The confirmed download of the chosen items (ConfirmListener): as onClick, each photo's
+     * information is read and queued as a waiting download, then the download service starts;
+     * the caller leaves selection mode itself.
+     */
+    public final void handleConfirmed(final Context context, ArrayList items) {
+        if (context == null || items == null) {
+            return;
+        }
+        final Context appContext = context.getApplicationContext();
+        for (Object item : items) {
+            if (!(item instanceof NasMedia)) {
+                continue;
+            }
+            ItemFactory.loadMediaInfo(((NasMedia) item).getMediaId(), new ResultCallback3() {
+                @Override
+                public void onResult(Object result) {
+                    final DownloadTaskEntity task = downloadTask(appContext, (MediaInfo) result);
+                    new Thread(() -> {
+                        insertTask(appContext, task);
+                        FlagStore.startDownloadService(appContext);
+                    }).start();
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    if (context instanceof Activity) {
+                        LazyHolder.showError(code, (Activity) context, message);
+                    }
+                }
+            });
+        }
+    }
 }

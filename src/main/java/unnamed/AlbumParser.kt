@@ -21,7 +21,7 @@ class AlbumParser(private val parser: MultiCallbackAdapter, private val reposito
         // and reads the sid afresh.
         for (album in albums!!) {
             AppConfig.sessionLock.prepare()
-            val sid = AppConfig.sid
+            val sid = AppConfig.getSid()
             val albumId = album.albumId
 
             ResponseHandler.handle(

@@ -14,4 +14,12 @@ interface AlbumService {
         @Query("sid") sid: String?,
         @Query("albumId") albumId: String?,
     ): Response<ResponseBody>
+
+    /** act=pathFromID: the path of the item with the given id (PathResolver; the reply's "path"). */
+    @GET("apps/photogallery/photoGallery.cgi")
+    suspend fun queryById(
+        @Query("act") act: String,
+        @Query("sid") sid: String?,
+        @Query("adid") adid: String?,
+    ): Response<ResponseBody>
 }

@@ -26,19 +26,19 @@ public final class AnchorInfo {
      */
     public static void assignCoordinate(AnchorInfo anchorInfo) {
         FlexboxLayoutManager flexboxLayoutManager = anchorInfo.layoutManager;
-        if (!flexboxLayoutManager.h1() && flexboxLayoutManager.t) {
+        if (!flexboxLayoutManager.isMainAxisDirectionHorizontal() && FlexboxBridge.isRtl(flexboxLayoutManager)) {
             if (anchorInfo.layoutFromEnd) {
-                anchorInfo.coordinate = flexboxLayoutManager.B.i();
+                anchorInfo.coordinate = FlexboxBridge.orientationHelper(flexboxLayoutManager).getEndAfterPadding();
                 return;
             } else {
-                anchorInfo.coordinate = flexboxLayoutManager.n - flexboxLayoutManager.B.m();
+                anchorInfo.coordinate = flexboxLayoutManager.getWidth() - FlexboxBridge.orientationHelper(flexboxLayoutManager).getStartAfterPadding();
                 return;
             }
         }
         if (anchorInfo.layoutFromEnd) {
-            anchorInfo.coordinate = flexboxLayoutManager.B.i();
+            anchorInfo.coordinate = FlexboxBridge.orientationHelper(flexboxLayoutManager).getEndAfterPadding();
         } else {
-            anchorInfo.coordinate = flexboxLayoutManager.B.m();
+            anchorInfo.coordinate = FlexboxBridge.orientationHelper(flexboxLayoutManager).getStartAfterPadding();
         }
     }
 
@@ -53,19 +53,19 @@ public final class AnchorInfo {
         FlexboxLayoutManager flexboxLayoutManager = anchorInfo.layoutManager;
         // When q is 0, layoutFromEnd depends on p: 1 when h1() is true, 3 when it is false. For
         // any other q, layoutFromEnd is true only when q is 2.
-        if (flexboxLayoutManager.h1()) {
-            int i = flexboxLayoutManager.q;
+        if (flexboxLayoutManager.isMainAxisDirectionHorizontal()) {
+            int i = flexboxLayoutManager.getFlexWrap();
             if (i == 0) {
-                anchorInfo.layoutFromEnd = flexboxLayoutManager.p == 1;
+                anchorInfo.layoutFromEnd = flexboxLayoutManager.getFlexDirection() == 1;
                 return;
             } else {
                 anchorInfo.layoutFromEnd = i == 2;
                 return;
             }
         }
-        int i2 = flexboxLayoutManager.q;
+        int i2 = flexboxLayoutManager.getFlexWrap();
         if (i2 == 0) {
-            anchorInfo.layoutFromEnd = flexboxLayoutManager.p == 3;
+            anchorInfo.layoutFromEnd = flexboxLayoutManager.getFlexDirection() == 3;
         } else {
             anchorInfo.layoutFromEnd = i2 == 2;
         }

@@ -7,7 +7,7 @@ public abstract class AnimationDefaults {
     static {
         // A plain preview value with no units given.
         PREVIEW = 22;
-        EasingCurve easing = EasingDefaults.STANDARD;
+        FloatScaler easing = MotionSpecs.STANDARD_DECELERATE;
         // Enter animation setup: 300 with the standard easing curve.
         ENTER = new BufferConfig(300, easing);
     }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-public final class BackCallbackRegistration extends BackCallback {
+public final class BackCallbackRegistration extends BackEventInput {
 
     public final OnBackInvokedDispatcher dispatcher;
     public final int priority;

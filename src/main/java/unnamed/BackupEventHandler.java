@@ -47,7 +47,7 @@ public final class BackupEventHandler implements TaskEventListener {
                             BackupNotifications.backupPaused = true;
                             BackupNotifications.backupStatus = progress;
                         }
-                    } else if (event instanceof ResetEvent) {
+                    } else if (event instanceof ProgressResetEvent) {
                         // Resets the last shown status to -1, so the next progress notification is
                         // not skipped as a repeat, and clears the paused flag.
                         BackupNotifications.backupStatus = -1;

@@ -24,6 +24,11 @@ public final class BackupTaskDao {
         return query(work);
     }
 
+    /** query under the name the backup listeners use (BackupEventHandler). */
+    public Object runQuery(Function0 work) {
+        return query(work);
+    }
+
     public void execute(Object task) {
         if (task instanceof Runnable) {
             this.database.runInTransaction((Runnable) task);

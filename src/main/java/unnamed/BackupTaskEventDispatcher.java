@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Notifies every registered backup listener about a task; the variant selects
  * which kind of event is sent.
  */
-public final class BackupTaskEventDispatcher extends CoroutineImpl implements SuspendFunction {
+public final class BackupTaskEventDispatcher extends SuspendLambdaBase implements BinaryFunction {
     /**
      * Variants 0 to 3 pick which event type is sent; anything above 2 acts like 3.
      */
@@ -46,26 +46,26 @@ public final class BackupTaskEventDispatcher extends CoroutineImpl implements Su
     public final Object invoke(Object scope, Object completion) {
         switch (variant) {
             case 0: {
-                BackupTaskEventDispatcher d = (BackupTaskEventDispatcher) create((CoroutineScope) scope, (Continuation) completion);
-                Unit2 unit = Unit2.INSTANCE;
+                BackupTaskEventDispatcher d = (BackupTaskEventDispatcher) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
+                kotlin.Unit unit = Unit2.INSTANCE;
                 d.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                BackupTaskEventDispatcher d = (BackupTaskEventDispatcher) create((CoroutineScope) scope, (Continuation) completion);
-                Unit2 unit = Unit2.INSTANCE;
+                BackupTaskEventDispatcher d = (BackupTaskEventDispatcher) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
+                kotlin.Unit unit = Unit2.INSTANCE;
                 d.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                BackupTaskEventDispatcher d = (BackupTaskEventDispatcher) create((CoroutineScope) scope, (Continuation) completion);
-                Unit2 unit = Unit2.INSTANCE;
+                BackupTaskEventDispatcher d = (BackupTaskEventDispatcher) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
+                kotlin.Unit unit = Unit2.INSTANCE;
                 d.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                BackupTaskEventDispatcher d = (BackupTaskEventDispatcher) create((CoroutineScope) scope, (Continuation) completion);
-                Unit2 unit = Unit2.INSTANCE;
+                BackupTaskEventDispatcher d = (BackupTaskEventDispatcher) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
+                kotlin.Unit unit = Unit2.INSTANCE;
                 d.invokeSuspend(unit);
                 return unit;
             }
@@ -74,7 +74,7 @@ public final class BackupTaskEventDispatcher extends CoroutineImpl implements Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         switch (variant) {
             case 0: {
                 // A failed prior result is rethrown before any listener is notified.

@@ -39,17 +39,17 @@ public final class BackupTaskEventEmitter extends SuspendLambdaBase implements B
 
             case 0:
                 // Both branches are the same; the variant is carried into invokeSuspend by create.
-                return ((BackupTaskEventEmitter)create((LaunchScope)scope,(Continuation)completion)).invokeSuspend(Unit2.INSTANCE);
+                return ((BackupTaskEventEmitter)create((kotlinx.coroutines.CoroutineScope)scope,(Continuation)completion)).invokeSuspend(Unit2.INSTANCE);
 
             default:
-                return ((BackupTaskEventEmitter)create((LaunchScope)scope,(Continuation)completion)).invokeSuspend(Unit2.INSTANCE);
+                return ((BackupTaskEventEmitter)create((kotlinx.coroutines.CoroutineScope)scope,(Continuation)completion)).invokeSuspend(Unit2.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend( Object $result ) {
 
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         BackupTaskEntity entity = this.entity;
 
         BackupTaskCoordinator coordinator;

@@ -8,8 +8,11 @@ import android.content.Context
  * check before starting the backup session; 4: the startup check before starting the album event
  * manager); every kind counts the waiting tasks.
  */
-class BackupTaskQuery(private val context: Context, private val kind: Int) : Function0<Long> {
+class BackupTaskQuery(private val context: Context, private val kind: Int) : Function0<Long>, java.util.concurrent.Callable<Long> {
     override fun invoke(): Long = countTasks(context)
+
+    /** The same count when run as a Callable (BindingFactory kind 23 calls it so). */
+    override fun call(): Long = invoke()
 
     companion object {
         /** Number of backup tasks waiting to be sent. */

@@ -12,4 +12,9 @@ public abstract class BaseContinuation extends ContinuationImpl {
     public BaseContinuation(Continuation completion) {
         super(completion);
     }
+
+    /** A continuation that runs in context rather than in the completion's context. */
+    public BaseContinuation(Continuation completion, kotlin.coroutines.CoroutineContext context) {
+        super(completion, context);
+    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.hardware.biometrics.BiometricPrompt;
+
 import java.util.ArrayList;
 
 public final class BiometricAuthCallback
-extends BiometricCallbackBase {
+extends BiometricPrompt.AuthenticationCallback {
     public final LockEntranceStore authSession;
     public final AuthResultCallback resultCallback;
 
@@ -31,7 +33,7 @@ extends BiometricCallbackBase {
     }
 
     @Override
-    public final void onAuthenticationSucceeded(BiometricAuthResult result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.e(result, "result");
         LockEntranceStore session = this.authSession;
         ArrayList arrayList = session.listeners;

@@ -5,6 +5,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.github.penfeizhou.animation.apng.io.APNGReader;
+import com.github.penfeizhou.animation.apng.io.APNGWriter;
+import com.github.penfeizhou.animation.io.ByteBufferWriter;
+import com.github.penfeizhou.animation.io.FilterReader;
 import com.github.penfeizhou.animation.io.Reader;
 
 import java.io.IOException;
@@ -19,10 +23,10 @@ public final class BitmapFrameRenderer extends FrameRenderer {
 
     @Override
     public final Bitmap draw(Canvas canvas, Paint paint, int i, Bitmap bitmap, com.github.penfeizhou.animation.io.Writer decodeOptions) {
-        StreamReader streamReader;
+        FilterReader streamReader;
         switch (this.mode) {
             case 0:
-                StreamDecodeOptions streamOptions = (StreamDecodeOptions) decodeOptions;
+                ByteBufferWriter streamOptions = (ByteBufferWriter) decodeOptions;
                 Bitmap bitmap2 = null;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = false;
@@ -31,7 +35,7 @@ public final class BitmapFrameRenderer extends FrameRenderer {
                 options.inBitmap = bitmap;
                 try {
                     try {
-                        streamReader = (StreamReader) this.reader;
+                        streamReader = (FilterReader) this.reader;
                         bitmap2 = BitmapFactory.decodeStream(streamReader.toInputStream(), null, options);
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
@@ -40,7 +44,7 @@ public final class BitmapFrameRenderer extends FrameRenderer {
                         options2.inJustDecodeBounds = false;
                         options2.inSampleSize = i;
                         options2.inMutable = true;
-                        streamReader = (StreamReader) this.reader;
+                        streamReader = (FilterReader) this.reader;
                         bitmap2 = BitmapFactory.decodeStream(streamReader.toInputStream(), null, options2);
                     }
                     paint.setXfermode(null);
@@ -51,7 +55,7 @@ public final class BitmapFrameRenderer extends FrameRenderer {
                     return bitmap2;
                 }
             default:
-                ResettableDecodeOptions resettableOptions = (ResettableDecodeOptions) decodeOptions;
+                APNGWriter resettableOptions = (APNGWriter) decodeOptions;
                 Bitmap bitmap3 = null;
                 BitmapFactory.Options options3 = new BitmapFactory.Options();
                 options3.inJustDecodeBounds = false;
@@ -59,10 +63,10 @@ public final class BitmapFrameRenderer extends FrameRenderer {
                 options3.inMutable = true;
                 options3.inBitmap = bitmap;
                 try {
-                    ResettableReader resettableReader = (ResettableReader) this.reader;
+                    APNGReader resettableReader = (APNGReader) this.reader;
                     resettableReader.reset();
                     try {
-                        ResettableReader decodeReader = (ResettableReader) this.reader;
+                        APNGReader decodeReader = (APNGReader) this.reader;
                         bitmap3 = BitmapFactory.decodeStream(decodeReader.toInputStream(), null, options3);
                     } catch (IllegalArgumentException e3) {
                         // Retry without reusing the passed-in bitmap
@@ -70,7 +74,7 @@ public final class BitmapFrameRenderer extends FrameRenderer {
                         options4.inJustDecodeBounds = false;
                         options4.inSampleSize = i;
                         options4.inMutable = true;
-                        ResettableReader fallbackReader = (ResettableReader) this.reader;
+                        APNGReader fallbackReader = (APNGReader) this.reader;
                         bitmap3 = BitmapFactory.decodeStream(fallbackReader.toInputStream(), null, options4);
                     }
                     paint.setXfermode(null);

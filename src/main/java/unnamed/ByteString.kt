@@ -13,6 +13,9 @@ open class ByteString(@JvmField val data: ByteArray) {
 
     fun size(): Int = data.size
 
+    /** The byte at [index] (TextUtils.escapeBytes reads them one by one). */
+    fun byteAt(index: Int): Byte = data[index]
+
     fun utf8(): String {
         val cached = Z
         if (cached != null) {

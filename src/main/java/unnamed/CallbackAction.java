@@ -21,14 +21,14 @@ public final class CallbackAction extends LambdaBase implements ResultCallback2 
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                DismissEvent dismissEvent = (DismissEvent) obj;
+                androidx.activity.OnBackPressedCallback dismissEvent = (androidx.activity.OnBackPressedCallback) obj;
                 DialogHost dialogHost = this.owner;
                 if (dialogHost.settings.enabled) {
                     dialogHost.dismisser.dismiss();
                 }
                 return Unit2.INSTANCE;
             default:
-                ShowEvent showEvent = (ShowEvent) obj;
+                androidx.compose.runtime.DisposableEffectScope showEvent = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Dialog dialog = this.owner;
                 dialog.show();
                 return new ResultPayload(6, dialog);

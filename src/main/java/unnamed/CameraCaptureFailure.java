@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.CaptureFailure;
 
+import kotlin.reflect.KClass;
+
 /**
  * Adapts a camera2 capture failure, copying its reason and captured flag at construction.
  */
@@ -31,7 +33,7 @@ public final class CameraCaptureFailure implements CameraFailure {
     public final Object unwrap(KClass kClass) {
         // Only a request for the CaptureFailure class returns the wrapped object; any other class
         // gives null.
-        if (kClass.equals(ReflectionUtil.kotlinClassOf(CaptureFailure.class))) {
+        if (kClass.equals(ReflectionHelper.kotlinClass(CaptureFailure.class))) {
             return this.failure;
         }
         return null;

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Draws one line per debug keyline across the carousel, colored by how masked each keyline is.
  */
-public final class CarouselDebugDecoration extends androidx.recyclerview.widget.h {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint = new Paint();
     public List debugKeylines;
 
@@ -27,10 +27,10 @@ public final class CarouselDebugDecoration extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent) {
         // Stroke width is re-read from resources on every draw, replacing the 5-pixel width set in
         // the constructor.
-        float dimension = parent.getResources().getDimension(Dimens.m3_carousel_debug_keyline_width);
+        float dimension = parent.getResources().getDimension(com.google.android.material.R.dimen.m3_carousel_debug_keyline_width);
         this.paint.setStrokeWidth(dimension);
 
         for (KeylineItem keylineItem : (List<KeylineItem>) this.debugKeylines) {
@@ -41,19 +41,19 @@ public final class CarouselDebugDecoration extends androidx.recyclerview.widget.
 
             // When a1() is true the line is vertical at the keyline offset, spanning y.g() to
             // y.c(); otherwise it is horizontal, spanning y.d() to y.e().
-            if (((CarouselLayoutManager) parent.getLayoutManager()).a1()) {
+            if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
                 canvas.drawLine(
                         keylineItem.offset,
-                        ((CarouselLayoutManager) parent.getLayoutManager()).y.g(),
+                        CarouselBounds.parentTop((CarouselLayoutManager) parent.getLayoutManager()),
                         keylineItem.offset,
-                        ((CarouselLayoutManager) parent.getLayoutManager()).y.c(),
+                        CarouselBounds.parentBottom((CarouselLayoutManager) parent.getLayoutManager()),
                         this.paint
                 );
             } else {
                 canvas.drawLine(
-                        ((CarouselLayoutManager) parent.getLayoutManager()).y.d(),
+                        CarouselBounds.parentLeft((CarouselLayoutManager) parent.getLayoutManager()),
                         keylineItem.offset,
-                        ((CarouselLayoutManager) parent.getLayoutManager()).y.e(),
+                        CarouselBounds.parentRight((CarouselLayoutManager) parent.getLayoutManager()),
                         keylineItem.offset,
                         this.paint
                 );

@@ -12,10 +12,10 @@ public final class CenterOffsetAction extends LambdaBase implements UnaryFunctio
     }
     @Override
     public final Object invoke(Object obj) {
-        PlacementContext scope = (PlacementContext) obj;
+        SeekableTrack scope = (SeekableTrack) obj;
         PositionedBox box = this.size;
-        int i = box.width;
-        PlacementContext.place(scope, box, MathUtils2.roundToInt((this.containerWidth - i) / 2.0f), MathUtils2.roundToInt((this.containerHeight - box.height) / 2.0f));
+        int i = box.originX;
+        SeekableTrack.seekTo(scope, box, MathUtils.roundToInt((this.containerWidth - i) / 2.0f), MathUtils.roundToInt((this.containerHeight - box.originY) / 2.0f));
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import kotlin.Unit
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

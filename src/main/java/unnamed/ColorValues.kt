@@ -12,4 +12,8 @@ object ColorValues {
 
     @JvmField
     val unspecified: Long = Color.Unspecified.value.toLong()
+
+    /** The packed Compose colour of an ARGB value (Color(0xFF4286F4)). */
+    @JvmStatic
+    fun ofColor(argb: Long): Long = Color(argb).value.toLong()
 }

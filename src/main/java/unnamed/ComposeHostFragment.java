@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.collections.EmptyList;
 
 public final class ComposeHostFragment extends BottomSheetDialogFragment {
    public String title;
@@ -28,10 +30,10 @@ public final class ComposeHostFragment extends BottomSheetDialogFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      ComposeView view = new ComposeView(this.X());
+      ComposeView view = new ComposeView(this.requireContext());
       // The disposal strategy is set before the content so it applies to this composition.
-      view.setViewCompositionStrategy(CompositionStrategies.DISPOSE_STRATEGY);
-      view.setContent(new Composer(-604156224, true, new ComposeHostContent(this, 0)));
+      view.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+      view.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-604156224, true, new ComposeHostContent(this, 0)));
       return view;
    }
 }

@@ -18,26 +18,26 @@ public final class ComposeStateHolder extends androidx.compose.runtime.e
     public ComposeStateHolder(Computation computation) {
         super(computation);
         this.kind = 1;
-        reads policy = reads.STRUCTURAL;
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         this.delegate = policy;
     }
 
     @Override // androidx.compose.runtime.e
-    public final StateRequest a(Object obj)
+    public final ProvidedEntry a(Object obj)
 	{
         switch (this.kind)
 		{
             case 1:
 				// Only kind 1 passes its policy on to the request; the third argument is true
 				// exactly when the value is null.
-				return new StateRequest(this, obj, obj == null, (StateSource) this.delegate, true);
+				return new ProvidedEntry(this, obj, obj == null, (androidx.compose.runtime.SnapshotMutationPolicy) this.delegate, true);
             default:
-				return new StateRequest(this, obj, obj == null, null, true);
+				return new ProvidedEntry(this, obj, obj == null, null, true);
         }
     }
 
     @Override // androidx.compose.runtime.e
-    public Store b() {
+    public Object b() {
         switch (this.kind) {
             case 0:
                 return (StateStore) this.delegate;

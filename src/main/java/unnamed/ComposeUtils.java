@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ComposeUtils {
-    public static final CoroutineScopeRef withDecorator(CoroutineScopeRef source, mu1 decorator) {
-        return source.chain(new DecoratorElement(decorator));
+    public static final Modifier withDecorator(Modifier source, kotlin.jvm.functions.Function3 decorator) {
+        return source.then(new DecoratorElement(decorator));
     }
 
-    public static final CoroutineScopeRef rememberedModifier(CoroutineContextRef composer, CoroutineScopeRef source) {
+    public static final Modifier rememberedModifier(CoroutineContextRef composer, Modifier source) {
         // A chain the predicate accepts is returned unchanged, and no group is opened.
-        if (source.matches(ElementPredicates.SKIP_PREDICATE)) {
+        if (source.all(ElementPredicates.SKIP_PREDICATE)) {
             return source;
         }
         // beginGroup and endGroup must stay paired around the fold. The fixed key lets the
         // composer match this group across recompositions.
         composer.beginGroup(1219399079);
-        CoroutineScopeRef decoratedModifier = (CoroutineScopeRef) source.foldWith(new ComposerLambda(3, composer), ScopeRefDefaults.EMPTY);
+        Modifier decoratedModifier = (Modifier) source.foldIn(ScopeRefDefaults.EMPTY, new ComposerLambda(3, composer));
         composer.endGroup(false);
         return decoratedModifier;
     }
@@ -21,9 +23,9 @@ public abstract class ComposeUtils {
     /**
      * Wraps the whole call in an outer group with its own fixed key.
      */
-    public static final CoroutineScopeRef rememberedModifierInGroup(CoroutineContextRef composer, CoroutineScopeRef source) {
+    public static final Modifier rememberedModifierInGroup(CoroutineContextRef composer, Modifier source) {
         composer.beginOuterGroup(439770924);
-        CoroutineScopeRef result = rememberedModifier(composer, source);
+        Modifier result = rememberedModifier(composer, source);
         composer.endGroup(false);
         return result;
     }

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.runtime.MutableState;
 
 // Compose view whose content comes from contentState; on API 33+ it registers a
 // window hook while attached when useComposeWindowRoot is set.
 public final class ComposeViewHost extends AbstractComposeView {
     public final boolean useComposeWindowRoot;
     public final Computation content;
-    public final ParentCallbacks parentContext;
-    public final LaunchScope parentComposition;
+    public final androidx.compose.animation.core.Animatable parentContext;
+    public final kotlinx.coroutines.CoroutineScope parentComposition;
     public final MutableState contentState;
 
     public Object cachedComposition;
@@ -21,8 +22,8 @@ public final class ComposeViewHost extends AbstractComposeView {
             Context context,
             boolean useComposeWindowRoot,
             Computation content,
-            ParentCallbacks parentContext,
-            LaunchScope parentComposition) {
+            androidx.compose.animation.core.Animatable parentContext,
+            kotlinx.coroutines.CoroutineScope parentComposition) {
         super(context);
         this.useComposeWindowRoot = useComposeWindowRoot;
         this.content = content;
@@ -67,17 +68,17 @@ public final class ComposeViewHost extends AbstractComposeView {
     }
 
     @Override
-    public final void a(int changed, CoroutineContextRef composer) {
+    public final void Content(androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(576708319);
         int dirty = changed | (composer.changedInstance(this) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            ((BinaryFunction) ((SettableState) contentState).getValue()).invoke(composer, 0);
+            ((BinaryFunction) ((MutableState) contentState).getValue()).invoke(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WrappedLambda(this, changed, 7);
+            scope.updateScope(new ViewHostRestart(this, changed));
         }
     }
 }

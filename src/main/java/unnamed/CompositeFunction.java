@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.MutableState;
+
 import java.io.Serializable;
 
 /**
@@ -30,11 +34,11 @@ public final class CompositeFunction implements ResultCallback2 {
       // that holder.
       case 0:
          TargetHolder2 holder = (TargetHolder2)this.first;
-         TaskFactory factory = (TaskFactory)this.second;
+         ActivityResultRegistry factory = (ActivityResultRegistry)this.second;
          String name = (String)this.third;
-         CallbackInfo info = (CallbackInfo)this.fourth;
+         ActivityResultContract info = (ActivityResultContract)this.fourth;
          MutableState state = (MutableState)this.fifth;
-         holder.target = factory.create(name, info, new CallbackRouter2(1, state));
+         holder.target = factory.register(name, info, new CallbackRouter2(1, state));
          return new Disposer(0, holder);
       // Any other kind needs a Float input. It returns false when no delta is pending; otherwise
       // it adds the delta to the running total and returns true.

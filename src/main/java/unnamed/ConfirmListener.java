@@ -20,19 +20,19 @@ public final class ConfirmListener implements ResultCallback2
         // Index 0 works with a fragment host; any other index works with an activity host.
         switch (this.index) {
             case 0: {
-                final PhotoFragment fragment = (PhotoFragment) this.host.fragmentRef;
+                final PhotoFragment fragment = (PhotoFragment) this.host.fragment;
                 // The selection mode is left or cleared only on confirmation, so a cancel keeps
                 // the current selection.
                 if (confirmed) {
-                    AlbumEventManager.getInstance().handleConfirmed(fragment.m(), (ArrayList)this.host.selectedItems);
+                    AlbumEventManager.getInstance().handleConfirmed(fragment.m(), (ArrayList)this.host.items);
                     fragment.setSelectionMode(false);
                 }
                 return null;
             }
             default: {
-                final AppCompatActivity activity = (AppCompatActivity) this.host.activityRef;
+                final AppCompatActivity activity = (AppCompatActivity) this.host.activity;
                 if (confirmed) {
-                    AlbumEventManager.getInstance().handleConfirmed(activity, (ArrayList)this.host.selectedItems);
+                    AlbumEventManager.getInstance().handleConfirmed(activity, (ArrayList)this.host.items);
                     ((SelectableActivity) activity).clearSelection();
                 }
                 return null;

@@ -5,7 +5,7 @@ public abstract class ContentColors {
         // Every return must call endGroup first to balance this group.
         coroutineContextRef.startGroup(-1519621781);
         long j = ((ColorUtils) coroutineContextRef.consume(LocalColors.CONTENT)).value;
-        ColorSchemeHolder colorSchemeHolder = (ColorSchemeHolder) coroutineContextRef.consume(ColorSchemeUtils.LOCAL_SCHEME);
+        ColorSchemeHolder colorSchemeHolder = (ColorSchemeHolder) coroutineContextRef.consume(ColorSchemeHolder.LOCAL);
         DisabledColors disabledColors = colorSchemeHolder.disabledCache;
         // Built once per scheme holder, holding transparent values plus the content color and its
         // 0.38-alpha copy.

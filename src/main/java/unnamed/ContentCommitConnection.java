@@ -9,6 +9,9 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Wraps an input connection so that content committed by an IME is routed to the host view's
@@ -26,11 +29,11 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        ShareCallback pwVar = null;
+        InputContentInfoCompat pwVar = null;
         if (inputContentInfo != null) {
             // Only a non-null content info is wrapped; with null input the later dereferences of
             // pwVar throw.
-            pwVar = new ShareCallback(24, new FileStorage(23, inputContentInfo));
+            pwVar = InputContentInfoCompat.wrap(inputContentInfo);
         }
         AppCompatEditText appCompatEditText = (AppCompatEditText) this.host.target;
         Bundle extras;
@@ -40,14 +43,14 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
             extras = bundle;
         } else {
             try {
-                ((InputContentInfo) ((FileStorage) pwVar.storage).contentInfo).requestPermission();
+                pwVar.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 // If the grant fails, the content is left to the wrapped connection instead of
                 // being received here.
                 return super.commitContent(inputContentInfo, i, bundle);
             }
-            InputContentInfo inputContentInfo2 = (InputContentInfo) ((FileStorage) pwVar.storage).contentInfo;
+            InputContentInfo inputContentInfo2 = (InputContentInfo) pwVar.unwrap();
             if (bundle == null) {
                 extras = new Bundle();
             } else {
@@ -56,23 +59,23 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo2);
         }
-        InputContentInfo inputContentInfo3 = (InputContentInfo) ((FileStorage) pwVar.storage).contentInfo;
+        InputContentInfo inputContentInfo3 = (InputContentInfo) pwVar.unwrap();
         ClipData clipData = new ClipData(inputContentInfo3.getDescription(), new ClipData.Item(inputContentInfo3.getContentUri()));
-        ContentInfoBuilder un2;
+        ContentInfoCompat.Builder un2;
         // On API 31 and up a platform-backed builder is used; older versions fall back to a plain
         // field-holding builder.
         if (Build.VERSION.SDK_INT >= 31) {
-            un2 = new ShareCallback(clipData, 2);
+            un2 = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            ContentInfoBuilderImpl builderImpl = new ContentInfoBuilderImpl();
+            ContentInfoCompat.Builder builderImpl = new ContentInfoCompat.Builder(clipData, 2);
             un2 = builderImpl;
-            builderImpl.clip = clipData;
-            builderImpl.source = 2;
+            builderImpl.setClip(clipData);
+            builderImpl.setSource(2);
         }
         un2.setLinkUri(inputContentInfo3.getLinkUri());
         un2.setExtras(extras);
         // A null result means the view consumed everything; otherwise the leftover is committed
         // through the wrapped connection.
-        return ViewCompatStore.performReceiveContent(appCompatEditText, un2.build()) == null || super.commitContent(inputContentInfo, i, bundle);
+        return ViewCompat.performReceiveContent(appCompatEditText, un2.build()) == null || super.commitContent(inputContentInfo, i, bundle);
     }
 }

@@ -21,6 +21,18 @@ public class Continuation2 extends CancellableContinuationImpl<Object> {
         resumeUndispatched(dispatcher, kotlin.Unit.INSTANCE);
     }
 
+    /**
+     * Waits in slot [index] of [segment]: when this continuation is cancelled, the slot is marked
+     * cancelled (kotlinx's invokeOnCancellation(segment, index)). The segments of the tree do not
+     * read the context they are given.
+     */
+    public final void onCancellation(SegmentBase segment, int index) {
+        invokeOnCancellation(cause -> {
+            segment.onSlotCancelled(index, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** Resumes with the failure (resumeWithException). */
     public final void fail(Throwable exception) {
         resumeWith(kotlin.ResultKt.createFailure(exception));

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 /**
  * Forwards child-view hierarchy events from the CoordinatorLayout to the listener set on it, doing
@@ -20,7 +21,7 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
     public final void onChildViewAdded(View parent, View child) {
         // The field is read on each event, so a listener set later still gets calls; with none set
         // the event is dropped.
-        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.coordinatorLayout.mOnHierarchyChangeListener;
+        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutAccess.hierarchyListenerOf(this.coordinatorLayout);
         if (onHierarchyChangeListener != null) {
             onHierarchyChangeListener.onChildViewAdded(parent, child);
         }
@@ -32,8 +33,8 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
         // the listener sees the updated layout.
         CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
         // 2 reports a removed child view
-        coordinatorLayout.onChildViewsChanged(2);
-        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.mOnHierarchyChangeListener;
+        CoordinatorLayoutAccess.childViewsChanged(coordinatorLayout, 2);
+        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutAccess.hierarchyListenerOf(coordinatorLayout);
         if (onHierarchyChangeListener != null) {
             onHierarchyChangeListener.onChildViewRemoved(parent, child);
         }

@@ -21,6 +21,16 @@ public interface CoroutineContextRef extends Composer {
         startReplaceGroup(key);
     }
 
+    /** Starts a replaceable group (the one materializing a modifier chain). */
+    default void beginGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** Starts the outer replaceable group around a materialized chain. */
+    default void beginOuterGroup(int key) {
+        startReplaceGroup(key);
+    }
+
     /** Ends the current group: a node's (isNode, endNode) or a replaceable group's. */
     default void endGroup(boolean isNode) {
         if (isNode) {

@@ -1,19 +1,20 @@
 package unnamed;
 
-import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract class CoroutineExceptions {
     /**
      * Sends the error to the context's handler, or to the fallback handling if there is none.
      */
-    public static final void handleCoroutineException(TaskContext context, Throwable th) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable th) {
         if (th instanceof DispatchException) {
             // The wrapped cause is unwrapped before it is handled.
             th = ((DispatchException) th).X;
         }
         Throwable th2 = th;
         try {
-            UncaughtErrorHandler handler = (UncaughtErrorHandler) context.get(ErrorHandlerKey.KEY);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(ErrorHandlerKey.KEY);
             if (handler != null) {
                 handler.handleException(context, th2);
                 return;

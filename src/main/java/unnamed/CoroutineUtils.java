@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class CoroutineUtils {
     /**
@@ -9,10 +11,10 @@ public abstract class CoroutineUtils {
      */
     public static Continuation createCoroutine(SuspendFunction suspendFunction, Continuation continuation, Continuation continuation2) {
         Intrinsics.checkNotNullParameter(suspendFunction, "<this>");
-        if (suspendFunction instanceof ResumableContinuation) {
-            return ((ResumableContinuation) suspendFunction).create(continuation, continuation2);
+        if (suspendFunction instanceof BaseContinuation) {
+            return ((BaseContinuation) suspendFunction).create(continuation, continuation2);
         }
-        ContextElement context = continuation2.getContext();
+        CoroutineContext context = continuation2.getContext();
         if (context == EmptyCoroutineContext.INSTANCE) {
             return new UndispatchedCoroutine(suspendFunction, continuation2, continuation);
         }
@@ -40,16 +42,16 @@ public abstract class CoroutineUtils {
      * completion's context.
      */
     public static Object invokeDirect(SuspendFunction suspendFunction, Object receiver, Continuation continuation) {
-        ResumableContinuation wrapper;
+        BaseContinuation wrapper;
         Intrinsics.checkNotNullParameter(suspendFunction, "<this>");
-        ContextElement context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         if (context == EmptyCoroutineContext.INSTANCE) {
             wrapper = new EmptyContextWrapper(continuation);
         } else {
             wrapper = new ContextContinuation(context, continuation);
         }
         // Arity 2: receiver plus continuation.
-        TypeIntrinsics.markFunction(2, suspendFunction);
+        ArityChecks.checkArity(2, suspendFunction);
         return suspendFunction.invoke(receiver, wrapper);
     }
 }

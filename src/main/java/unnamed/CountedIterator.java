@@ -13,6 +13,11 @@ public final class CountedIterator implements Iterator, CursorSource {
         this.remaining = counted.count;
     }
 
+    /** Iterates the list's elements (mode 1, as for an iterator). */
+    public CountedIterator(java.util.List list) {
+        this(list.iterator());
+    }
+
     public CountedIterator(Iterator iterator) {
         this.mode = 1;
         Intrinsics.e(iterator, "iterator");

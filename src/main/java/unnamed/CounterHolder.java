@@ -18,7 +18,7 @@ public final class CounterHolder {
     public final void decrement() {
         switch (this.kind) {
             case 0:
-                ((CoroutineContextRef) this.target).count--;
+                ((CounterTarget) this.target).count--;
                 return;
             default:
                 ((CounterTarget) this.target).count--;
@@ -29,7 +29,7 @@ public final class CounterHolder {
     public final void increment() {
         switch (this.kind) {
             case 0:
-                ((CoroutineContextRef) this.target).count++;
+                ((CounterTarget) this.target).count++;
                 return;
             default:
                 ((CounterTarget) this.target).count++;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface DefaultModifierProvider {
-    default ModifierElement getDefaultModifier(ClientSession session, CoroutineContextRef ref) {
+    default androidx.compose.foundation.IndicationInstance getDefaultModifier(ClientSession session, CoroutineContextRef ref) {
         ref.startGroup(1257603829);
-        LoginRepository repo = LoginRepository.sharedB;
+        androidx.compose.foundation.IndicationInstance repo = NoIndication.INSTANCE;
         ref.end(false);
         return repo;
     }

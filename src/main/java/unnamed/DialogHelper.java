@@ -66,6 +66,11 @@ public abstract class DialogHelper {
       return createProgressDialogOnContent(activity, message);
    }
 
+   /** The same as createProgressDialogOnContent, under the name the gallery's removal observer calls. */
+   public static DialogHolder showProgress(Activity activity, String message) {
+      return createProgressDialogOnContent(activity, message);
+   }
+
    /** A "Loading" progress dialog over the activity's content (ShareUserActivity, the backup-success screen). */
    public static DialogHolder showLoadingDialog(Activity activity) {
       return createProgressDialogOnContent(activity, activity.getString(com.velveza.aifoto.plus.R.string.LOADING));
@@ -290,5 +295,10 @@ public abstract class DialogHelper {
     */
    public static void showOkMessage(Activity activity, @Nullable String title, String message, DialogInterface.OnClickListener listener) {
       showTwoButtonDialog(activity, title, message, activity.getString(R.string.ok), listener);
+   }
+
+   /** An error dialog with an OK button (FirmwareErrorHandler): the title, the message and the button's listener. */
+   public static void showError(Activity activity, String title, String message, DialogInterface.OnClickListener listener) {
+      showOkDialog(activity, title, message, listener);
    }
 }

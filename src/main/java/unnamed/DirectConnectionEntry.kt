@@ -26,7 +26,7 @@ class DirectConnectionEntry(
         return try {
             // Zero or negative skips the wait entirely.
             if (delayMillis > 0L) {
-                DelayUtils.delay(delayMillis)
+                kotlinx.coroutines.delay(delayMillis)
             }
             when (val result = LoginRepository().identify(nasInfo, url)) {
                 is ConnectionResultSuccess -> ConnectionResultSuccess(requestId)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ContentFrameLayout;
 public final class DismissOnTouchLayout extends ContentFrameLayout {
     public final WindowDelegate host;
 
-    public DismissOnTouchLayout(WindowDelegate host, ThemedContext context) {
+    public DismissOnTouchLayout(WindowDelegate host, androidx.appcompat.view.ContextThemeWrapper context) {
         super(context, null);
         this.host = host;
     }
@@ -35,6 +35,6 @@ public final class DismissOnTouchLayout extends ContentFrameLayout {
 
     @Override
     public final void setBackgroundResource(int resId) {
-        setBackgroundDrawable(DrawableLoader.load(getContext(), resId));
+        setBackgroundDrawable(Drawables.get(getContext(), resId));
     }
 }

@@ -5,6 +5,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.ArrayList;
@@ -18,7 +23,7 @@ public final class DispatchTask implements Runnable {
     public boolean mode;
     public final Object payload;
 
-    public DispatchTask(LifecycleImpl lifecycleimpl, LifecycleEvent lifecycleevent) {
+    public DispatchTask(LifecycleRegistry lifecycleimpl, Lifecycle.Event lifecycleevent) {
         kind = 0;
         Intrinsics.checkNotNullParameter(lifecycleimpl, "registry");
         Intrinsics.checkNotNullParameter(lifecycleevent, "event");
@@ -26,7 +31,7 @@ public final class DispatchTask implements Runnable {
         this.payload = lifecycleevent;
     }
 
-    public DispatchTask(Context context, boolean mode, SyncListener listener) {
+    public DispatchTask(Context context, boolean mode, RefreshListener listener) {
         kind = 1;
         this.target = context;
         this.mode = mode;
@@ -50,7 +55,7 @@ public final class DispatchTask implements Runnable {
                 // mode guards against dispatching the same lifecycle event twice if the task runs
                 // again.
                 if (!this.mode) {
-                    ((LifecycleImpl) target).handleEvent((LifecycleEvent) payload);
+                    ((LifecycleRegistry) target).handleLifecycleEvent((Lifecycle.Event) payload);
                     this.mode = true;
                 }
                 return;
@@ -59,9 +64,9 @@ public final class DispatchTask implements Runnable {
                     Object syncSettings = SyncSettings.INSTANCE;
                     Context context = (Context) target;
                     boolean enabled = this.mode;
-                    TaskCallback callback = new TaskCallback(8, this);
+                    SyncSettingNotifier callback = new SyncSettingNotifier(context, enabled, (RefreshListener) payload);
                     if (context != null) {
-                        ArrayList packages = LoginProviders.getPackages(context);
+                        ArrayList packages = ProviderAccountList.getCompanionPackages(context);
                         if (packages != null && packages.size() != 0) {
                             ContentValues values = new ContentValues();
                             values.put("syncSetting", String.valueOf(enabled));
@@ -97,14 +102,14 @@ public final class DispatchTask implements Runnable {
                 {
                     View view = (View) target;
                     SwipeDismissBehavior behavior = (SwipeDismissBehavior) payload;
-                    DragHelper dragHelper = behavior.viewDragHelper;
+                    ViewDragHelper dragHelper = SwipeDismissAccess.viewDragHelper(behavior);
                     // While the drag helper is still settling the task reposts itself for the next
                     // animation frame; dismissal is reported only once settling ends and mode is
                     // true.
-                    if (dragHelper != null && dragHelper.continueSettling()) {
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         view.postOnAnimation(this);
                     } else if (this.mode) {
-                        DismissListener listener = behavior.listener;
+                        SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
                         if (listener != null) {
                             listener.onDismiss(view);
                         }

@@ -13,10 +13,10 @@ class DomainCacheWriter(
         // domain.
         when (mode) {
             0 -> {
-                MediaCacheKt.saveOriginalToCache(context, cacheFile, "CACHE_DOMAIN_DEFAULT")
+                MediaCache.saveOriginalToCache(context, cacheFile, "CACHE_DOMAIN_DEFAULT")
             }
             else -> {
-                MediaCacheKt.saveOriginalToCache(context, cacheFile, "CACHE_DOMAIN_ORIGINAL")
+                MediaCache.saveOriginalToCache(context, cacheFile, "CACHE_DOMAIN_ORIGINAL")
             }
         }
     }

@@ -22,15 +22,15 @@ public final class DownloadTaskCountCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Gateway gateway = FileAccessDatabase.typeConverters.getInstance(this.context).uploadDao();
+                Gateway gateway = FileAccessDatabase.getInstance(this.context).uploadDao();
                 gateway.getClass();
                 DownloadTaskEntity entity = this.entity;
                 wc2.e(entity, "downloadTaskEntity");
                 return Integer.valueOf(((Number) DbExecutor.execute(gateway.database, false, true, new EntityQueryBlock(gateway, entity, 0))).intValue());
             default:
-                Gateway taskGateway = FileAccessDatabase.typeConverters.getInstance(this.context).uploadDao();
+                Gateway taskGateway = FileAccessDatabase.getInstance(this.context).uploadDao();
                 String timestamp = String.valueOf(System.currentTimeMillis());
-                String entityId = String.valueOf(this.entity.id);
+                String entityId = String.valueOf(this.entity.uId);
                 return Integer.valueOf(((Number) DbExecutor.execute(taskGateway.database, false, true, new StringQueryBlock(timestamp, entityId, 2))).intValue());
         }
     }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.unit.Velocity
+
 /**
  * フリングの前後処理を通し、消費されなかった分を差し引いた速度を返す。
  */
 internal class DurationSumLambda(private val owner: FlingController) {
 
-    suspend fun invokeSuspend(available: PackedVelocity): PackedVelocity {
+    suspend fun invokeSuspend(available: Velocity): Velocity {
         val preConsumed = owner.dispatcher.preFling(available)
         val flingAvailable = available - preConsumed
         val velocityLeft = owner.fling(flingAvailable)

@@ -8,9 +8,9 @@ public interface EntryFinder {
      * the implementer is an ItemList.
      */
     default Item obtain(int i) {
-        ArrayList<Item> tmp = ((ItemList) this).items;
+        ArrayList<Item> tmp = ((StreamItemList) this).items;
         for (Item d : tmp) {
-            if (d.key == i) {
+            if (d.id == i) {
                 return d;
             }
         }

@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class EntryList extends Context2 implements MessageAccess
+public final class EntryList extends Context2 implements Holder
 {
     private static final EntryList DEFAULT_INSTANCE = new EntryList();
-    private ProtoList entries;
+    private CopyableList entries;
 
     static {
         Context2.registerDefaultInstance(EntryList.class, DEFAULT_INSTANCE);
     }
 
     public EntryList() {
-        this.entries = ProtoArrayList.EMPTY;
+        this.entries = ArrayBackedList.EMPTY;
     }
 
-    public static DelegatingHolder newBuilder() {
-        return (DelegatingHolder) DEFAULT_INSTANCE.newBuilderForType();
+    public static ProtoWrapper newBuilder() {
+        return (ProtoWrapper) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static void addEntry(final EntryList list, final AvifEntry avifEntry) {
-        final ProtoList entries = list.entries;
-        if (!((AbstractProtoList)entries).isMutable) {
+    public static void addEntry(final EntryList list, final Context2 avifEntry) {
+        final CopyableList entries = list.entries;
+        if (!entries.isModifiable()) {
             final int size = entries.size();
             list.entries = entries.mutableCopyWithCapacity((size == 0) ? 10 : (2 * size));
         }
@@ -38,12 +38,12 @@ public final class EntryList extends Context2 implements MessageAccess
                         }
                         return EntryList.DEFAULT_INSTANCE;
                     }
-                    return new DelegatingHolder(EntryList.DEFAULT_INSTANCE);
+                    return new ProtoWrapper(EntryList.DEFAULT_INSTANCE);
                 }
                 return new EntryList();
             }
             else {
-                final Object[] array = {"", AvifEntry.class};
+                final Object[] array = {"", Context2.class};
                 return new ProtoReflection(EntryList.DEFAULT_INSTANCE, "", array);
             }
         }

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 
@@ -12,17 +15,17 @@ import java.util.Comparator;
  */
 public final class FocusOrderSorter implements Comparator
 {
-    public final MultiValueMap nextFocusMap;
-    public final ObjectHashSet focusableSet;
-    public final MultiValueMap tempFocusMap;
+    public final MutableScatterMap nextFocusMap;
+    public final MutableScatterSet focusableSet;
+    public final MutableScatterMap tempFocusMap;
     public final ObjectArrayList positionIndex;
 
     public FocusOrderSorter(FocusSorterOwner unused) {
         final long[] elements = ScatterSizeUtil.EMPTY_GROUP;
-        this.nextFocusMap = new MultiValueMap();
-        final ObjectHashSet emptySet = ObjectHashSets.EMPTY;
-        this.focusableSet = new ObjectHashSet();
-        this.tempFocusMap = new MultiValueMap();
+        this.nextFocusMap = new MutableScatterMap();
+        final MutableScatterSet emptySet = ObjectHashSets.EMPTY;
+        this.focusableSet = new MutableScatterSet();
+        this.tempFocusMap = new MutableScatterMap();
         final ObjectArrayList emptyList = ObjectArrayLists.EMPTY;
         this.positionIndex = new ObjectArrayList();
     }
@@ -91,7 +94,7 @@ public final class FocusOrderSorter implements Comparator
         if (second == null) {
             return 1;
         }
-        MultiValueMap tempFocusMap = this.tempFocusMap;
+        MutableScatterMap tempFocusMap = this.tempFocusMap;
         View view = (View) tempFocusMap.get(first);
         View view2 = (View) tempFocusMap.get(second);
         if (view != view2 || view == null) {

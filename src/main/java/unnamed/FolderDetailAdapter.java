@@ -30,6 +30,8 @@ public final class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public MediaViewBinder mediaViewBinder;
     public AlbumSelectCallback onItemClick;
     public AlbumSelectCallback onItemLongClick;
+    /** The long-press handler of the rows (LongClickListener kind 0): its target is the FolderDetailActivity. */
+    public FileStorage longClickHandler;
     public Object onFolderClick;
 
     public final BaseItem getItem(int position) {

@@ -21,12 +21,12 @@ class FreeUpSpaceCoroutine(private val activity: FreeUpSpaceActivity) {
 
     suspend fun observeViewState(scope: CoroutineScope) {
         // collecting never completes normally
-        activity.viewModel.backupState
+        activity.viewModel.cardState.value
             .collect(SuspendDispatchHandler(9, activity))
     }
 
     suspend fun requestBackupState(scope: CoroutineScope) {
-        activity.viewModel.requestState()
+        activity.viewModel.requestBackupState()
     }
 
     suspend fun observeLifecycleResumed(scope: CoroutineScope) {

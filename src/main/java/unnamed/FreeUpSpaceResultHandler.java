@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.activity.result.ActivityResult;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.tasks.freeupspace.FreeUpSpaceActivity;
 
@@ -42,7 +43,7 @@ public final class FreeUpSpaceResultHandler implements ResultCallback5 {
                 if( ready_to_probe_count ) {
 
                     FreeUpSpaceFilesViewModel viewModel = activity.getViewModel();
-                    Refresher refresher = new Refresher(activity,1);
+                    Refreshable refresher = new FreeUpSpaceRefresher(activity,1);
                     // Runs in the view model scope, so it is cancelled when the view model is
                     // cleared.
                     CoroutineLauncher2.launch(ViewModelScopes.viewModelScope(viewModel),null,null,new ProbeLambda(viewModel,refresher,null,3),3);
@@ -84,7 +85,7 @@ public final class FreeUpSpaceResultHandler implements ResultCallback5 {
 
                         Intrinsics.checkNotNull(message);
 
-                        ShapeAppearanceBuilder binding = activity1.binding;
+                        ActivityFreeUpSpaceBinding binding = activity1.mBinding;
 
                         // Binding is set during activity setup; reaching here without it throws.
                         if( binding == null ) {
@@ -94,7 +95,7 @@ public final class FreeUpSpaceResultHandler implements ResultCallback5 {
                         }
 
                         // Duration 0 is Snackbar.LENGTH_SHORT.
-                        Snackbar.make((ConstraintLayout)binding.topLeftCorner,message,0).show();
+                        Snackbar.make((ConstraintLayout)binding.root,message,0).show();
                     }
                 }
 

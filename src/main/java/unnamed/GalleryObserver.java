@@ -31,7 +31,7 @@ public final class GalleryObserver implements ResultCallback2 {
                 return unit;
             }
             case 1 -> {
-                Resource mediaListResource = (Resource) any;
+                MediaResource mediaListResource = (MediaResource) any;
                 int ignored = GalleryActivity.DEFAULT_SELECT_POSITION;
                 Intrinsics.checkNotNullParameter(mediaListResource, "mediaListResource");
                 // On success the shared item store is replaced and the page cache is cleared, so
@@ -74,7 +74,7 @@ public final class GalleryObserver implements ResultCallback2 {
                 return unit;
             }
             case 3 -> {
-                Resource voidResource = (Resource) any;
+                MediaResource voidResource = (MediaResource) any;
                 int ignored = GalleryActivity.DEFAULT_SELECT_POSITION;
                 Intrinsics.checkNotNullParameter(voidResource, "voidResource");
                 // Any progress dialog is dismissed first, whatever the result.
@@ -94,7 +94,7 @@ public final class GalleryObserver implements ResultCallback2 {
                 return unit;
             }
             case 4 -> {
-                Resource voidResource = (Resource) any;
+                MediaResource voidResource = (MediaResource) any;
                 int ignored = GalleryActivity.DEFAULT_SELECT_POSITION;
                 Intrinsics.checkNotNullParameter(voidResource, "voidResource");
                 // After a successful removal the activity closes once the shared store holds no
@@ -138,7 +138,7 @@ public final class GalleryObserver implements ResultCallback2 {
                 return unit;
             }
             case 5 -> {
-                Resource voidResource = (Resource) any;
+                MediaResource voidResource = (MediaResource) any;
                 int ignored = GalleryActivity.DEFAULT_SELECT_POSITION;
                 Intrinsics.checkNotNullParameter(voidResource, "voidResource");
                 // Any progress dialog is dismissed first; only on success does the screen go back.
@@ -150,7 +150,7 @@ public final class GalleryObserver implements ResultCallback2 {
                     }
                 }
                 if (voidResource.isSuccess()) {
-                    activity.getOnBackPressedDispatcher().c();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 } else if (voidResource.isError()) {
                     ErrorReporter.show(voidResource.errorCode, activity, voidResource.errorDetail);
                 }

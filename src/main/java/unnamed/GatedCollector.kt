@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.yield as yieldToOthers
+
 /**
  * album 값이 true이면 잠시 양보한 뒤 대기 조건이 충족될 때까지 기다렸다가 값을 delegate로 전달하는 collector
  */

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class GeneratedSettingsMessage extends Context2 implements GeneratedMessageOwner {
+public final class GeneratedSettingsMessage extends Context2 implements Holder {
    private static final GeneratedSettingsMessage DEFAULT_INSTANCE;
    private int zzd;
    private int zze;
-   private NestedSettingsMessage zzh;
+   private Context2 zzh;
    private int zzj;
    private int zzk;
    private int zzn;
-   private MessageList zzf = ArrayMessageList.EMPTY;
+   private CopyableList zzf = ArrayBackedList.EMPTY;
    private int zzg = -1;
    private String zzi = "";
-   private IntegerList zzl = ArrayIntegerList.EMPTY;
+   private CopyableList zzl = ArrayBackedList.EMPTY;
    private String zzm = "";
 
    static {
@@ -32,14 +32,14 @@ public final class GeneratedSettingsMessage extends Context2 implements Generate
       case 1:
          break;
       case 2:
-         Object[] var10 = new Object[]{"", "", SchemaFieldNames.FIELD_2, "", SettingItem.class, "", "", "", "", SchemaFieldNames.FIELD_9, "", SchemaFieldNames.FIELD_11, "", "", "", SchemaFieldNames.FIELD_15};
-           var3 = new SchemaMessageInfo(DEFAULT_INSTANCE, "", var10);
+         Object[] var10 = new Object[]{"", "", FieldInfo.VERIFIER, "", Context2.class, "", "", "", "", FieldInfo.VERIFIER, "", FieldInfo.VERIFIER, "", "", "", FieldInfo.VERIFIER};
+           var3 = new ProtoReflection(DEFAULT_INSTANCE, "", var10);
            break;
           case 3:
          var3 = new GeneratedSettingsMessage();
          break;
       case 4:
-         var3 = new MessageWrapper(24,DEFAULT_INSTANCE);
+         var3 = new ProtoPair(24,DEFAULT_INSTANCE);
          break;
       case 5:
          var3 = DEFAULT_INSTANCE;

@@ -13,8 +13,12 @@ import java.util.logging.Logger;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.AndroidLogHandler;
+import okhttp3.internal.tls.BasicTrustRootIndex;
+
 public abstract class HttpClientBase {
-    public static volatile DefaultHttpPlatform instance;
+    public static volatile Platform instance;
     public static final Logger logger;
 
     @Override
@@ -22,9 +26,9 @@ public abstract class HttpClientBase {
         return this.getClass().getSimpleName();
     }
 
-    public AccessControlList wrapAcceptedIssuers(final X509TrustManager trustManager) {
+    public BasicTrustRootIndex wrapAcceptedIssuers(final X509TrustManager trustManager) {
         X509Certificate[] acceptedIssuers = trustManager.getAcceptedIssuers();
-        return new AccessControlList(Arrays.copyOf(acceptedIssuers, acceptedIssuers.length));
+        return new BasicTrustRootIndex(Arrays.copyOf(acceptedIssuers, acceptedIssuers.length));
     }
 
     public void log(int level, String message, Throwable throwable) {
@@ -84,14 +88,14 @@ public abstract class HttpClientBase {
                     else configuredLevel = Level.WARNING;
                     namedLogger.setLevel(configuredLevel);
 
-                    namedLogger.addHandler(LogcatHandlers.defaultHandler);
+                    namedLogger.addHandler(AndroidLogHandler.INSTANCE);
                 }
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        instance = new DefaultHttpPlatform();
-        Logger httpClientLogger = Logger.getLogger(HttpClient.class.getName());
+        instance = new Platform();
+        Logger httpClientLogger = Logger.getLogger(okhttp3.OkHttpClient.class.getName());
 
         logger = httpClientLogger;
     }

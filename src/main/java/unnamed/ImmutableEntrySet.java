@@ -3,10 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ImmutableEntrySet extends AbstractImmutableSet {
-    public final transient ImmutableMapBase map;
+public final class ImmutableEntrySet extends BaseImmutableSet {
+    public final transient ImmutableMap map;
     public final transient int count;
     public final transient Object[] entries;
+    /** The entries as a list, made on first use (copyIntoArray, iterator). */
+    public transient IndexedListBase cachedList;
 
     @Override
     public final boolean contains(Object obj) {
@@ -29,9 +31,9 @@ public final class ImmutableEntrySet extends AbstractImmutableSet {
 
     @Override
     public final int copyIntoArray(Object[] objArr) {
-        ImmutableListBase list = this.cachedList;
+        IndexedListBase list = this.cachedList;
         if (list == null) {
-            list = new EntryListView(this);
+            list = new EntryListView(new EntryArray(this.entries, this.count));
             this.cachedList = list;
         }
         return list.copyIntoArray(objArr);
@@ -39,15 +41,15 @@ public final class ImmutableEntrySet extends AbstractImmutableSet {
 
     @Override
     public final Iterator iterator() {
-        ImmutableListBase list = this.cachedList;
+        IndexedListBase list = this.cachedList;
         if (list == null) {
-            list = new EntryListView(this);
+            list = new EntryListView(new EntryArray(this.entries, this.count));
             this.cachedList = list;
         }
         return list.listIterator(0);
     }
 
-    public ImmutableEntrySet(ImmutableMapBase map, Object[] objArr) {
+    public ImmutableEntrySet(ImmutableMap map, Object[] objArr) {
         this.map = map;
         this.entries = objArr;
         this.count = 1;

@@ -12,4 +12,17 @@ public class ImmutableMap {
         this.keysAndValues = keysAndValues;
         this.size = size;
     }
+
+    /** The value of key, or null (the keys are compared with equals). */
+    public Object get(Object key) {
+        if (key == null) {
+            return null;
+        }
+        for (int i = 0; i < size; i++) {
+            if (key.equals(keysAndValues[2 * i])) {
+                return keysAndValues[2 * i + 1];
+            }
+        }
+        return null;
+    }
 }

@@ -13,4 +13,13 @@ public abstract class IndexedListBase extends AbstractList implements RandomAcce
     public IndexedListBase(int kind) {
         this.kind = kind;
     }
+
+    /** Copies the elements into dst from index 0 and gives how many were copied. */
+    public int copyIntoArray(Object[] dst) {
+        int n = size();
+        for (int i = 0; i < n; i++) {
+            dst[i] = get(i);
+        }
+        return n;
+    }
 }

@@ -4,10 +4,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final CameraProvider binding;
+    public final androidx.viewbinding.ViewBinding binding;
 
-    public ItemViewHolder(CameraProvider binding) {
-        super(((ConstraintLayout) binding.root));
+    public ItemViewHolder(androidx.viewbinding.ViewBinding binding) {
+        super(((ConstraintLayout) binding.getRoot()));
         this.binding = binding;
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-public final class KeyFormatProto extends com.google.crypto.tink.shaded.protobuf.e {
+public final class KeyFormatProto extends GeneratedMessageLite<KeyFormatProto, KeyFormatProtoBuilder> {
     private static final KeyFormatProto DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser<KeyFormatProto> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 3;
     private int keySize_;
     private int version_;
@@ -13,7 +17,7 @@ public final class KeyFormatProto extends com.google.crypto.tink.shaded.protobuf
     static {
         KeyFormatProto defaultInstance = new KeyFormatProto();
         DEFAULT_INSTANCE = defaultInstance;
-        com.google.crypto.tink.shaded.protobuf.e.t(KeyFormatProto.class, defaultInstance);
+        registerDefaultInstance(KeyFormatProto.class, defaultInstance);
     }
 
     public static void setKeySize(KeyFormatProto proto, int keySize) {
@@ -21,23 +25,23 @@ public final class KeyFormatProto extends com.google.crypto.tink.shaded.protobuf
     }
 
     public static KeyFormatProtoBuilder newBuilder() {
-        return (KeyFormatProtoBuilder) DEFAULT_INSTANCE.h();
+        return (KeyFormatProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyFormatProto parseFrom(AbstractByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (KeyFormatProto) com.google.crypto.tink.shaded.protobuf.e.r(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyFormatProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (KeyFormatProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
-    public final Object i(int method) {
-        switch (Exceptions.ordinalOf(method)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2: {
                 Object[] args = new Object[]{"keySize_", "version_"};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", args);
+                return newMessageInfo(DEFAULT_INSTANCE, "", args);
             }
             case 3:
                 return new KeyFormatProto();
@@ -46,13 +50,13 @@ public final class KeyFormatProto extends com.google.crypto.tink.shaded.protobuf
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<KeyFormatProto> parser = PARSER;
                 if (parser == null) {
                     Class clazz = KeyFormatProto.class;
                     synchronized (clazz) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<KeyFormatProto>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

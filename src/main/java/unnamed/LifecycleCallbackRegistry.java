@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -8,11 +13,11 @@ import java.util.Iterator;
  * Fans lifecycle events out to a set of callbacks. It registers itself on the lifecycle at
  * construction.
  */
-public final class LifecycleCallbackRegistry implements LifecycleAware, LifecycleWatcher {
-    public final CoverSource lifecycle;
+public final class LifecycleCallbackRegistry implements LifecycleAware, LifecycleObserver {
+    public final Lifecycle lifecycle;
     public final HashSet observers = new HashSet();
 
-    public LifecycleCallbackRegistry(CoverSource coverSource) {
+    public LifecycleCallbackRegistry(Lifecycle coverSource) {
         this.lifecycle = coverSource;
         coverSource.addObserver(this);
     }
@@ -24,10 +29,10 @@ public final class LifecycleCallbackRegistry implements LifecycleAware, Lifecycl
         // replays the state.
         this.observers.add(callback);
         // Assumes the lifecycle is a LifecycleImpl.
-        LifecycleState state = ((LifecycleImpl) this.lifecycle).state;
-        if (state == LifecycleState.DESTROYED) {
+        Lifecycle.State state = this.lifecycle.getCurrentState();
+        if (state == Lifecycle.State.DESTROYED) {
             callback.onRelease();
-        } else if (state.compareTo(LifecycleState.STARTED) >= 0) {
+        } else if (state.compareTo(Lifecycle.State.STARTED) >= 0) {
             callback.onStart();
         } else {
             callback.onStop();
@@ -39,8 +44,8 @@ public final class LifecycleCallbackRegistry implements LifecycleAware, Lifecycl
         this.observers.remove(callback);
     }
 
-    @HandlesLifecycleEvent(LifecycleEvent.ON_DESTROY)
-    public void onDestroy(LifecycleHost lifecycleHost) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner lifecycleHost) {
         Iterator it = ThreadChecker.snapshot(this.observers).iterator();
         while (it.hasNext()) {
             ((LifecycleCallback) it.next()).onRelease();
@@ -50,16 +55,16 @@ public final class LifecycleCallbackRegistry implements LifecycleAware, Lifecycl
         lifecycleHost.getLifecycle().removeObserver(this);
     }
 
-    @HandlesLifecycleEvent(LifecycleEvent.ON_START)
-    public void onStart(LifecycleHost lifecycleHost) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart(LifecycleOwner lifecycleHost) {
         Iterator it = ThreadChecker.snapshot(this.observers).iterator();
         while (it.hasNext()) {
             ((LifecycleCallback) it.next()).onStart();
         }
     }
 
-    @HandlesLifecycleEvent(LifecycleEvent.ON_STOP)
-    public void onStop(LifecycleHost lifecycleHost) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop(LifecycleOwner lifecycleHost) {
         Iterator it = ThreadChecker.snapshot(this.observers).iterator();
         while (it.hasNext()) {
             ((LifecycleCallback) it.next()).onStop();

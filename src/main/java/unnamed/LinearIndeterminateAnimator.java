@@ -26,7 +26,7 @@ public final class LinearIndeterminateAnimator extends IndicatorDelegate {
     }
 
     @Override
-    public final void onRegistered(AnimationCallback callback) {
+    public final void onRegistered(androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback callback) {
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class LinearIndeterminateAnimator extends IndicatorDelegate {
         // With any registered item the method throws before the animator starts; it starts only
         // when there are none.
         if (items.size() > 0) {
-            Segment segment = (Segment) items.get(0);
+            ActiveIndicator segment = (ActiveIndicator) items.get(0);
             throw null;
         }
         this.animator.start();

@@ -25,7 +25,7 @@ public final class ListItemAccessibilityDelegate extends View.AccessibilityDeleg
             for (int i1 = 0; i1 < group.getChildCount(); i1++) {
                 View childAt = group.getChildAt(i1);
                 if (childAt.isClickable() && childAt.getContentDescription() != null && childAt.isEnabled() && childAt.getVisibility() == 0) {
-                    collector.add(new AccessibilityAction(childAt.getId(), childAt.getContentDescription()));
+                    collector.add(new AccessibilityNodeInfo.AccessibilityAction(childAt.getId(), childAt.getContentDescription()));
                 }
             }
         }

@@ -9,9 +9,9 @@ import java.util.Iterator;
  */
 public final class ListenerBroadcaster implements ChangeListener2 {
 
-    public final ListenerHost host;
+    public final ConnectivityListeners host;
 
-    public ListenerBroadcaster(ListenerHost listenerHost) {
+    public ListenerBroadcaster(ConnectivityListeners listenerHost) {
         this.host = listenerHost;
     }
 
@@ -19,7 +19,7 @@ public final class ListenerBroadcaster implements ChangeListener2 {
     public final void dispatchChanged(boolean z) {
         // Must run on the main thread; the assertion enforces it.
         ThreadChecker.assertMainThread();
-        ListenerHost listenerHost = this.host;
+        ConnectivityListeners listenerHost = this.host;
         ArrayList arrayList;
         synchronized (listenerHost) {
             // Copies the set under the host lock so listeners can register or unregister during

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two coroutines, chosen by kind: 0 posts a lost-login result to the reboot
@@ -50,11 +51,11 @@ public final class LoginCheckCoroutine extends SuspendLambdaBase implements Susp
                 // A failed resume result is rethrown before posting, so nothing is posted for a
                 // failed continuation.
                 ResultUtils.throwOnFailure(obj);
-                ((LibVlcInstance) this.owner.rebootStatusLazy.getValue()).post(new ApiResult(5052, "NAS login info lost!"));
+                ((androidx.lifecycle.MutableLiveData) this.owner.rebootStatusLazy.getValue()).postValue(new ApiResult(5052, "NAS login info lost!"));
                 break;
             default:
                 ResultUtils.throwOnFailure(obj);
-                ((LibVlcInstance) this.owner.updateStatusLazy.getValue()).post(new ApiResult(9200, "unable to login!"));
+                ((androidx.lifecycle.MutableLiveData) this.owner.updateStatusLazy.getValue()).postValue(new ApiResult(9200, "unable to login!"));
                 break;
         }
         return Unit2.INSTANCE;

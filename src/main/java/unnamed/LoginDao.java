@@ -33,6 +33,12 @@ public final class LoginDao {
         return (Integer) DBUtil.performBlocking(database, false, true, connection -> updateAdapter.handle((androidx.sqlite.SQLiteConnection) connection, entity));
     }
 
+    /** The NAS information saved for this host id and account, or null when there is none. */
+    public final com.velveza.libraryasustorlogin.login.database.NasInfoEntity getNasInfo(String hostId, String account) {
+        NasDatabaseTask task = new NasDatabaseTask(hostId, account, 5);
+        return (com.velveza.libraryasustorlogin.login.database.NasInfoEntity) DBUtil.performBlocking(database, true, false, task::invoke);
+    }
+
     /** How many NAS information rows this host id and account have (0 or 1). */
     public final int count(String hostId, String account) {
         NasDatabaseTask task = new NasDatabaseTask(hostId, account, 6);

@@ -47,7 +47,7 @@ public final class LoginPriorityContinuation extends SuspendLambdaBase implement
                 (LoginPriorityEvent) obj,
                 (Continuation) continuation
         );
-        Unit2 unit = Unit2.INSTANCE;
+        Object unit = Unit2.INSTANCE;
         // The body never suspends, so it runs to completion here and Unit is returned directly.
         next.invokeSuspend(unit);
         return unit;
@@ -75,9 +75,9 @@ public final class LoginPriorityContinuation extends SuspendLambdaBase implement
                 if (length > 0) {
                     DownloadController.mapLoopbackPeer(controller, loginInfoEntity);
                 } else {
-                    DownloadController.closePeer(controller.loginInfo);
+                    DownloadController.closePeer(controller.handler);
                 }
-                controller.loginInfo.setRtcPeerId(loginInfoEntity.getRtcPeerId());
+                controller.handler.setRtcPeerId(loginInfoEntity.getRtcPeerId());
                 int loginPriority = success.getLoginPriority();
                 LoginStrategy strategy = this.priorityState;
                 strategy.loginPriority = loginPriority;

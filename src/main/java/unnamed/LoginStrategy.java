@@ -23,6 +23,10 @@ public final class LoginStrategy {
     public boolean notifyLogin = true;
     public int retryCount;
     public int maxRetryCount;
+    /** How many connection routes a session sync tries (NasLoginSyncJob caps it at 4 and at maxLimit). */
+    public int limit;
+    /** The most connection routes the strategy allows a session sync. */
+    public int maxLimit;
     public boolean isMain = true;
     /** The user the backup manager logs in for, or null. */
     public String managerUserId;

@@ -37,10 +37,10 @@ public abstract class LoginUtils {
             return null;
         }
 
-        String[] parts = DelimitedText.split(flags, ",");
-        int index = ShowFlagIndex.indexOf(appName);
+        String[] parts = StringArrayUtils.convertStringToArray(flags, ",");
+        int index = PackageUtils.indexOf(appName);
         parts[index] = "1";
-        return DelimitedText.join(parts, ",");
+        return StringArrayUtils.convertArrayToString(parts, ",");
     }
 
 
@@ -95,7 +95,8 @@ public abstract class LoginUtils {
         return values;
     }
 
-    public static CoroutineScopeRef copyWithFlags(CoroutineScopeRef source) {
-        return androidx.compose.ui.graphics.a.c(source, null, 520191);
+    /** The source with a graphics layer that only clips (graphicsLayer(clip = true), i.e. clipToBounds). */
+    public static androidx.compose.ui.Modifier copyWithFlags(androidx.compose.ui.Modifier source) {
+        return androidx.compose.ui.draw.ClipKt.clipToBounds(source);
     }
 }

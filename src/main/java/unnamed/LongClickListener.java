@@ -15,9 +15,9 @@ import com.velveza.aifoto.plus.utilities.beans.TimeSpan;
  */
 public final class LongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final androidx.recyclerview.widget.g target;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter target;
 
-    public LongClickListener(androidx.recyclerview.widget.g target, int kind) {
+    public LongClickListener(androidx.recyclerview.widget.RecyclerView.Adapter target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -26,15 +26,15 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0:
-                FolderAdapter folderAdapter = (FolderAdapter) this.target;
+                FolderDetailAdapter folderAdapter = (FolderDetailAdapter) this.target;
                 if (folderAdapter.longClickHandler != null) {
                     // The holder and item come from view tags. A view without the holder tag fails
                     // at holder.c().
-                    androidx.recyclerview.widget.o holder = (androidx.recyclerview.widget.o) view.getTag(R.id.holder);
-                    int itemIndex = holder.c();
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) view.getTag(R.id.holder);
+                    int itemIndex = holder.getBindingAdapterPosition();
                     BaseItem item = (BaseItem) view.getTag(R.id.nasMediaFile);
                     FileStorage listener = folderAdapter.longClickHandler;
-                    FolderDetailActivity instance = (FolderDetailActivity) listener.host;
+                    FolderDetailActivity instance = (FolderDetailActivity) listener.target;
                     // Folders, and time spans in the "folder" section, are ignored, as is any
                     // press while loading. The event is still consumed, so nothing else reacts to
                     // it.
@@ -53,10 +53,10 @@ public final class LongClickListener implements View.OnLongClickListener {
             default:
                 MediaAdapter mediaAdapter = (MediaAdapter) this.target;
                 if (mediaAdapter.longClickCallback != null) {
-                    androidx.recyclerview.widget.o holder2 = (androidx.recyclerview.widget.o) view.getTag(R.id.holder);
-                    int itemIndex2 = holder2.c();
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder2 = (androidx.recyclerview.widget.RecyclerView.ViewHolder) view.getTag(R.id.holder);
+                    int itemIndex2 = holder2.getBindingAdapterPosition();
                     BaseItem item2 = (BaseItem) view.getTag(R.id.nasMediaFile);
-                    View view2 = holder2.f;
+                    View view2 = holder2.itemView;
                     mediaAdapter.longClickCallback.onItemLongClick(view2, itemIndex2, item2);
                     return true;
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
+import com.velveza.libraryasustorlogin.monitor.utilities.EventService
 
 class LongPollRepository {
 
@@ -11,14 +12,14 @@ class LongPollRepository {
      */
     suspend fun fetchLongPoll(nasInfo: NasLoginInfoEntity, appVer: Int): RequestResult<*> {
         return try {
-            val service = ApiServiceFactory.create(appVer, LongPollApi::class.java, nasInfo.ipUrl)
+            val service = ApiServiceFactory.create(appVer, EventService::class.java, nasInfo.ipUrl)
 
             val sid = nasInfo.sid
 
             // The action name "longpolling" and the final "0" are sent unchanged on every call.
             // Only sid and appVer vary.
-            val response = service.poll("longpolling", sid, appVer, "0")
-            ResponseHandler.handle(response, CoroutineTask(2, null, 6))
+            val response = service.eventsLongPolling("longpolling", sid, appVer, "0")
+            ResponseHandler.handle(response, CoroutineTask(2, null, 6)) as RequestResult<*>
 
         } catch (e: Exception) {
             // Any exception, including a failure while building the service, becomes code 9000

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 public abstract class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
 
+    /** Told of a long press on a row (LongClickListener). */
+    public ItemLongClickCallback longClickCallback;
+
     public void refresh() {
         notifyDataSetChanged();
     }

@@ -8,11 +8,11 @@ import com.velveza.aifoto.plus.utilities.data.NasMedia;
  * resultState.
  */
 public final class MediaInfoUpdateCallback implements ResultCallback3 {
-    public final LoginViewModel owner;
+    public final GalleryViewModel owner;
 
     public final int index;
 
-    public MediaInfoUpdateCallback(LoginViewModel owner, int index) {
+    public MediaInfoUpdateCallback(GalleryViewModel owner, int index) {
         this.owner = owner;
         this.index = index;
     }
@@ -21,9 +21,9 @@ public final class MediaInfoUpdateCallback implements ResultCallback3 {
     public final void onResult(Object result) {
         MediaInfo mediaInfo = (MediaInfo)result;
         Intrinsics.checkNotNullParameter(mediaInfo, "result");
-        LoginViewModel that = this.owner;
+        GalleryViewModel that = this.owner;
         int position = this.index;
-        NasMedia nasMedia = LoginViewModel.findMedia(position);
+        NasMedia nasMedia = GalleryViewModel.mediaAt(position);
         // The two media kinds store favorite and size with different types, so each branch
         // converts separately.
         if (nasMedia instanceof NasMedia.MediaFile) {
@@ -31,7 +31,7 @@ public final class MediaInfoUpdateCallback implements ResultCallback3 {
             mediaFile.setModifyTime(mediaInfo.getModifyTime());
             mediaFile.setOrientation(mediaInfo.getOrientation());
             mediaFile.setFavorite(String.valueOf(mediaInfo.isFavorite()));
-            mediaFile.setSize(mediaInfo.getSize());
+            mediaFile.setSize(Long.parseLong(mediaInfo.getSize()));
         } else if (nasMedia instanceof NasMedia.FaceMediaFile) {
             NasMedia.FaceMediaFile faceMediaFile = (NasMedia.FaceMediaFile)nasMedia;
             faceMediaFile.setModifyTime(mediaInfo.getModifyTime());
@@ -43,12 +43,12 @@ public final class MediaInfoUpdateCallback implements ResultCallback3 {
             long parseLong = Long.parseLong(size);
             faceMediaFile.setSize(parseLong);
         }
-        ((LibVlcInstance)that.resultState.getValue()).postValue(new ResultEvent(SharedArrays.DEFAULT, "updated"));
+        ((androidx.lifecycle.MutableLiveData)that.status.getValue()).postValue(new ResultEvent(StatusCodes.codes, "updated"));
     }
 
     @Override
     public final void onError(int i, String str) {
         Intrinsics.checkNotNullParameter(str, "errorMessage");
-        ((LibVlcInstance)this.owner.resultState.getValue()).postValue(new ResultEvent(i, str));
+        ((androidx.lifecycle.MutableLiveData)this.owner.status.getValue()).postValue(new ResultEvent(i, str));
     }
 }

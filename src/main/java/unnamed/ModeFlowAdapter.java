@@ -1,25 +1,28 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ModeFlowAdapter implements FlowCollector {
+public final class ModeFlowAdapter implements Flow {
     public final int mode;
-    public final FlowCollector upstream;
+    public final Flow upstream;
     public final int limit;
 
-    public ModeFlowAdapter(FlowCollector upstream, int limit, int mode) {
+    public ModeFlowAdapter(Flow upstream, int limit, int mode) {
         this.mode = mode;
         this.upstream = upstream;
         this.limit = limit;
     }
 
     @Override
-    public final Object collect(ProducerScope collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Mode 0 wraps the target in a counting collector bounded by limit. Any other mode
         // requires upstream to be a ModeFlowAdapter, or the cast throws.
         switch (mode) {
             case 0: {
-                IntCounter counter = new IntCounter();
+                Ref.IntRef counter = new Ref.IntRef();
                 CountingCollector countingCollector = new CountingCollector(counter, limit, collector);
                 Object result = upstream.collect(countingCollector, continuation);
                 // The suspension marker passes through so the caller suspends; any completed

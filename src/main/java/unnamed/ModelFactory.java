@@ -10,6 +10,14 @@ public class ModelFactory implements Factory {
 
     public static ModelFactory instance;
 
+    public ModelFactory() {
+    }
+
+    /** R8's merged-factory form: kind 0 is this new-instance factory, the only kind the tree makes. */
+    public ModelFactory(int kind) {
+        this();
+    }
+
     @Override
     public ViewModel create(Class modelClass) {
         return newInstance(modelClass);

@@ -6,7 +6,7 @@ public class ModifierLocalUpdater(
     private val owner: NodeHost,
     private val kind: Int,
 ) : LambdaBase(0), Computation {
-    override fun execute() {
+    override fun compute() {
         // Kind 0 resets the owner's locals; any other value notifies its modifier-local consumer,
         // which must be set.
         when (kind) {

@@ -21,7 +21,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
             // Only multi-pointer events reach the scale detector; the callback gets true while two
             // or more fingers are down.
             if (motionEvent.getPointerCount() > 1) {
-                ScaleGestureDetector scaleGestureDetector = this.viewModel.scaleGestureDetector;
+                ScaleGestureDetector scaleGestureDetector = this.viewModel.scaleDetector;
                 if (scaleGestureDetector != null) {
                     scaleGestureDetector.onTouchEvent(motionEvent);
                 }

@@ -24,6 +24,6 @@ public final class NasLoginInfoContinuation extends BaseContinuation {
         // Setting the sign bit marks the call as a resumption, so identify continues from label
         // rather than starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.identify(this, null, null);
+        return this.owner.identify(null, null, this);
     }
 }

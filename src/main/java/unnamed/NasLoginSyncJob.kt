@@ -32,8 +32,8 @@ class NasLoginSyncJob(
                 .also { LoginDatabaseKt.instance = it }
         // Reuses the cached database instance when present, so the builder and migrations run only
         // on first use.
-        val dao: NasLoginInfoDao = database.nasInfoDao()
-        val nasInfoEntity: NasLoginInfoEntity? = dao.findByHostIdAndAccount(hostId, account)
+        val dao: SessionRepository = database.nasInfoDao()
+        val nasInfoEntity: NasLoginInfoEntity? = dao.getByHostIdAndAccount(hostId, account)
         // No stored login for this host and account resets the session with code 1 instead of
         // syncing.
         if (nasInfoEntity == null) {

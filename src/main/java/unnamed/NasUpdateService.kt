@@ -13,7 +13,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 
 class NasUpdateService {
-    suspend fun getUpdatingStatus(nasLoginInfoEntity: NasLoginInfoEntity): ApiResult {
+    suspend fun getUpdatingStatus(nasLoginInfoEntity: NasLoginInfoEntity): Any? {
         return try {
             // A null or empty ipUrl falls back to a placeholder host, so the call fails as a
             // connection error instead of building a client with no URL.
@@ -22,7 +22,7 @@ class NasUpdateService {
             val sid = nasLoginInfoEntity.sid
             val response = nasUpdateService.getUpdatingStatus(sid = sid)
             val apiResponse = response as ApiResponse
-            val apiResponseParser = MainDispatcher.parse(apiResponse, ApiResponseParser())
+            val apiResponseParser = ResponseHandler.handle(apiResponse, ApiResponseParser(2, null, 13))
 
             apiResponseParser
         } catch (e: VelvezaConnectionException) {
@@ -40,12 +40,12 @@ class NasUpdateService {
         }
     }
 
-    suspend fun resetUpdatingStatus(application: Application, nasLoginInfoEntity: NasLoginInfoEntity): ApiResult {
+    suspend fun resetUpdatingStatus(application: Application, nasLoginInfoEntity: NasLoginInfoEntity): Any? {
         return try {
             val db = LoginDatabaseKt.getInstance(application.applicationContext)
             // Missing stored NAS data gives code 5302, and a non-admin account gives 9202 before
             // any network call is made.
-            val nasInfoEntity = db.nasInfoDao().getNasInfo(nasLoginInfoEntity.hostId, nasLoginInfoEntity.account)
+            val nasInfoEntity = db.nasLoginInfoDao().getNasInfo(nasLoginInfoEntity.hostId, nasLoginInfoEntity.account)
             val nasData = nasInfoEntity?.nasData ?: throw VelvezaConnectionException(5302, "NAS information is missing!")
 
             // Admin rights are stored as the string "true"; any other value, including null, is
@@ -57,7 +57,7 @@ class NasUpdateService {
             val sid = nasLoginInfoEntity.sid
             val response = nasUpdateService.resetUpdatingStatus(sid = sid)
             val apiResponse = response as ApiResponse
-            val apiResponseParser = MainDispatcher.parse(apiResponse, ResponseParser())
+            val apiResponseParser = ResponseHandler.handle(apiResponse, ApiResponseParser(2, null, 2))
 
             apiResponseParser
         } catch (e: VelvezaConnectionException) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 public final class PaintStyleAction extends LambdaBase implements UnaryFunction {
     public final int kind;
     public final String text;
@@ -12,14 +14,14 @@ public final class PaintStyleAction extends LambdaBase implements UnaryFunction 
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         String str = this.text;
         switch (i) {
             case 0:
-                PaintUtils.applyText((PaintTarget) obj, str);
+                PaintUtils.applyText((SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 1:
-                PaintTarget target = (PaintTarget) obj;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) obj;
                 PaintKey[] keys = PaintUtils.properties;
                 PaintSetter stringSetter = PaintDefaults.stringSetter;
                 PaintKey textKey = keys[2];
@@ -29,7 +31,7 @@ public final class PaintStyleAction extends LambdaBase implements UnaryFunction 
                 floatSetter.set(target, 0.0f);
                 return unit;
             default:
-                PaintUtils.applyText((PaintTarget) obj, str);
+                PaintUtils.applyText((SemanticsPropertyReceiver) obj, str);
                 return unit;
         }
     }

@@ -25,20 +25,20 @@ public final class PasscodeInputHandler implements ResultCallback2 {
     @Override
     public final Object invoke(Object object) {
         int selector = this.index;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         LockedEditActivity lockedEditActivity = this.activity;
         switch (selector) {
             case 0: {
                 String word = (String)object;
                 int resultCode = LockedEditActivity.RESULT_CANCELLED;
-                View firstDot = (ImageView) lockedEditActivity.getBinding().dotsBinding.firstView;
+                View firstDot = (ImageView) lockedEditActivity.getBinding().indicator.dot1;
                 NullChecks.checkNotNull(word);
                 // Each dot lights once the entry reaches its position, so "ab" enables the first
                 // two dots and leaves the third and fourth off.
                 firstDot.setEnabled(word.length() > 0);
-                ((ImageView) lockedEditActivity.getBinding().dotsBinding.secondView).setEnabled(word.length() >= 2);
-                ((ImageView) lockedEditActivity.getBinding().dotsBinding.thirdView).setEnabled(word.length() >= 3);
-                ((ImageView) lockedEditActivity.getBinding().dotsBinding.fourthView).setEnabled(word.length() >= 4);
+                ((ImageView) lockedEditActivity.getBinding().indicator.dot2).setEnabled(word.length() >= 2);
+                ((ImageView) lockedEditActivity.getBinding().indicator.dot3).setEnabled(word.length() >= 3);
+                ((ImageView) lockedEditActivity.getBinding().indicator.dot4).setEnabled(word.length() >= 4);
                 return unit;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class PasscodeInputHandler implements ResultCallback2 {
                 // Only the first character typed after an error resets the prompt, so later
                 // keystrokes do not restart it.
                 if (text.length() != 1) return unit;
-                CoroutineJob coroutineJob = lockedEditActivity.viewModelFactory;
+                kotlinx.coroutines.Job coroutineJob = lockedEditActivity.viewModelFactory;
                 if (coroutineJob != null) {
                     // Stops the pending prompt-restore job before resetting the views, so it
                     // cannot run over the fresh state.
@@ -60,33 +60,33 @@ public final class PasscodeInputHandler implements ResultCallback2 {
                 Boolean b = (Boolean)object;
                 int resultCode = LockedEditActivity.RESULT_CANCELLED;
                 if (b.booleanValue()) {
-                    String status = lockedEditActivity.getViewModel().entranceStatus;
+                    String status = lockedEditActivity.getViewModel().status;
                     // The switch on hashCode is a fast path; each case still checks equals, since
                     // different strings can share a hash.
                     switch (status.hashCode()) {
                         case 6102846: {
                             if (!status.equals("LOCK_ENTRANCE_STATUS_REVOKE")) break;
-                            LifecycleScope2 coroutineScope = LifecycleScopes.lifecycleScope(lockedEditActivity);
-                            TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-                            CoroutineLauncher.launch(coroutineScope, UiDispatcher.dispatcher, null, new PasscodeResultLambda(lockedEditActivity, null, 1), 2);
+                            kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lockedEditActivity);
+                            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                            CoroutineLauncher2.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), null, new PasscodeResultLambda(lockedEditActivity, null, 1), 2);
                             break;
                         }
                         case -358402501: {
                             if (!status.equals("LOCK_ENTRANCE_STATUS_ENABLE")) break;
                             // Enable has two steps: stage 0 takes the first entry and moves to
                             // stage 2, and stage 2 finishes through the result lambda.
-                            switch (lockedEditActivity.getViewModel().stage) {
+                            switch (lockedEditActivity.getViewModel().step) {
                                 default: {
                                     break;
                                 }
                                 case 2: {
-                                    LifecycleScope2 coroutineScope = LifecycleScopes.lifecycleScope(lockedEditActivity);
-                                    TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-                                    CoroutineLauncher.launch(coroutineScope, UiDispatcher.dispatcher, null, new PasscodeResultLambda(lockedEditActivity, null, 0), 2);
+                                    kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lockedEditActivity);
+                                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                                    CoroutineLauncher2.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), null, new PasscodeResultLambda(lockedEditActivity, null, 0), 2);
                                     break;
                                 }
                                 case 0: {
-                                    lockedEditActivity.getViewModel().stage = 2;
+                                    lockedEditActivity.getViewModel().step = 2;
                                     lockedEditActivity.resetViews();
                                     break;
                                 }
@@ -97,23 +97,23 @@ public final class PasscodeInputHandler implements ResultCallback2 {
                             if (!status.equals("LOCK_ENTRANCE_STATUS_RESET")) break;
                             // Reset has three steps: stage 0 moves to 1, stage 1 moves to 2, and
                             // stage 2 finishes. Other stage values do nothing.
-                            switch (lockedEditActivity.getViewModel().stage) {
+                            switch (lockedEditActivity.getViewModel().step) {
                                 default: {
                                     break;
                                 }
                                 case 2: {
-                                    LifecycleScope2 coroutineScope = LifecycleScopes.lifecycleScope(lockedEditActivity);
-                                    TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-                                    CoroutineLauncher.launch(coroutineScope, UiDispatcher.dispatcher, null, new PasscodeResultLambda(lockedEditActivity, null, 2), 2);
+                                    kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lockedEditActivity);
+                                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                                    CoroutineLauncher2.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), null, new PasscodeResultLambda(lockedEditActivity, null, 2), 2);
                                     break;
                                 }
                                 case 1: {
-                                    lockedEditActivity.getViewModel().stage = 2;
+                                    lockedEditActivity.getViewModel().step = 2;
                                     lockedEditActivity.resetViews();
                                     break;
                                 }
                                 case 0: {
-                                    lockedEditActivity.getViewModel().stage = 1;
+                                    lockedEditActivity.getViewModel().step = 1;
                                     lockedEditActivity.resetViews();
                                 }
                             }
@@ -122,20 +122,20 @@ public final class PasscodeInputHandler implements ResultCallback2 {
                 } else {
                     // On a failed check, shake the prompt icon and show an error; at stage 2 the
                     // error says the entries did not match.
-                    ImageView imageView = (ImageView) lockedEditActivity.getBinding().promptBinding.secondView;
+                    ImageView imageView = (ImageView) lockedEditActivity.getBinding().header.icon;
                     Animation animation = AnimationUtils.loadAnimation(lockedEditActivity, AnimResources.shake);
                     animation.setInterpolator(new CycleInterpolator(5.0f));
                     imageView.startAnimation(animation);
-                    TextView textView = (TextView) lockedEditActivity.getBinding().promptBinding.thirdView;
-                    String message = lockedEditActivity.getViewModel().stage == 2 ? lockedEditActivity.getString(StringResources.lib_passcode_lock_error_passcode_not_matched_please_enter_again) : lockedEditActivity.getString(StringResources.lib_passcode_lock_error_passcode_incorrect_message);
+                    TextView textView = (TextView) lockedEditActivity.getBinding().header.message;
+                    String message = lockedEditActivity.getViewModel().step == 2 ? lockedEditActivity.getString(StringResources.lib_passcode_lock_error_passcode_not_matched_please_enter_again) : lockedEditActivity.getString(StringResources.lib_passcode_lock_error_passcode_incorrect_message);
                     NullChecks.checkNotNull(message);
                     textView.setText(message);
-                    ((ImageView) lockedEditActivity.getBinding().promptBinding.secondView).setEnabled(false);
-                    ((TextView) lockedEditActivity.getBinding().promptBinding.thirdView).setEnabled(false);
-                    LifecycleScope2 coroutineScope = LifecycleScopes.lifecycleScope(lockedEditActivity);
-                    TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+                    ((ImageView) lockedEditActivity.getBinding().header.icon).setEnabled(false);
+                    ((TextView) lockedEditActivity.getBinding().header.message).setEnabled(false);
+                    kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lockedEditActivity);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                     // The job is kept so that the next keystroke (index 1) can cancel it.
-                    lockedEditActivity.viewModelFactory = CoroutineLauncher.launch(coroutineScope, UiDispatcher.dispatcher, null, new CoroutineStateMachine(24, lockedEditActivity, null), 2);
+                    lockedEditActivity.viewModelFactory = CoroutineLauncher2.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), null, new CoroutineStateMachine(24, lockedEditActivity, null), 2);
                 }
                 return unit;
             }

@@ -23,7 +23,7 @@ public final class PasscodeSettingCallback implements CoroutineFunction2 {
     @Override
     public final Object invoke(Object one, Object two) {
         int callbackId = this.callbackId;
-        Unit2 unit = Unit2.INSTANCE;
+        kotlin.Unit unit = Unit2.INSTANCE;
         LockedSettingActivity activity = this.activity;
         // Both arguments are unboxed, so null throws NullPointerException.
         boolean checked = (Boolean)one;
@@ -50,7 +50,7 @@ public final class PasscodeSettingCallback implements CoroutineFunction2 {
                 int i = LockedSettingActivity.stability;
                 // Stores the new passcode state first so refreshState reads the updated value.
                 LockEntranceStore.setPasscodeEnabled(checked);
-                activity.refreshState();
+                activity.refreshViews();
                 return unit;
             }
             default: {
@@ -62,7 +62,7 @@ public final class PasscodeSettingCallback implements CoroutineFunction2 {
                     LockEntranceStore.setPasscodeEnabled(true);
                     activity.getBinding().lockSwitch.setChecked(true);
                 } else {
-                    AlertBuilder builder = new AlertBuilder(activity, StyleIds.LockDialogStyle);
+                    AlertDialogBuilder builder = new AlertDialogBuilder(activity, StyleIds.LockDialogStyle);
                     String title = activity.getString(StringIds.lib_passcode_lock_dialog_title_no_biometric, activity.getString(StringIds.app_name));
                     AlertParams params = (AlertParams) builder.params;
                     params.title = title;

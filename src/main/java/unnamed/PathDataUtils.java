@@ -1,36 +1,43 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.FloatCompanionObject;
 
 public abstract class PathDataUtils {
     /**
      * Bit 2 of the mask selects the default velocity of zero; otherwise f is used. The value
      * always starts at zero and both timestamps start unset at Long.MIN_VALUE.
      */
-    public static final AnimationValueState createState(float f, int i) {
+    public static final AnimationState createState(float f, int i) {
         float velocity = 0.0F;
         Float val = 0.0F;
         if ((i & 2) == 0) {
             velocity = f;
         }
-        VectorConverter manager = VectorConverters.floatConverter;
-        FloatVector state = new FloatVector(velocity);
-        return new AnimationValueState(manager, val, state, Long.MIN_VALUE, Long.MIN_VALUE, false);
+        TwoWayConverter manager = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+        AnimationVector1D state = new AnimationVector1D(velocity);
+        return new AnimationState(manager, val, state, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     /**
      * Returns a new state with the same converter, timestamps and running flag, and a fresh
      * velocity vector so the two states never share it.
      */
-    public static final AnimationValueState withValue(AnimationValueState currentState, float v) {
+    public static final AnimationState withValue(AnimationState currentState, float v) {
         Float val = Float.valueOf(v);
-        AnimationValueState result = new AnimationValueState(
-                currentState.converter,
+        AnimationState result = new AnimationState(
+                currentState.getTypeConverter(),
                 val,
-                new FloatVector(((FloatVector) currentState.velocityVector).value),
-                currentState.lastFrameTimeNanos,
-                currentState.finishedTimeNanos,
-                currentState.running);
+                new AnimationVector1D(((AnimationVector1D) currentState.getVelocityVector()).getValue()),
+                currentState.getLastFrameTimeNanos(),
+                currentState.getFinishedTimeNanos(),
+                currentState.isRunning());
         return result;
     }
 

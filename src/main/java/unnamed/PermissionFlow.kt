@@ -29,6 +29,13 @@ class PermissionFlow(
     fun reverseIfNeeded(offset: Long): Long =
         if (reverseDirection) pack(-x(offset), -y(offset)) else offset
 
+    /** A delta along the axis, negated when the direction is reversed. */
+    fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
+
+    /** Whether a scroll is in progress (a fling step of ScrollFlingBehavior is cancelled when not). */
+    @JvmField
+    val canScroll: java.util.function.Supplier<Boolean> = java.util.function.Supplier { scrollScope != null }
+
     fun toOffset(delta: Float): Long =
         if (orientation == Orientation.Horizontal) pack(delta, 0f) else pack(0f, delta)
 

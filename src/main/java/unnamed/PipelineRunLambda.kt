@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class PipelineRunLambda(
     private val kind: Int,
     private val owner: FlowTransformer,
-    private val target: ValueCollector,
+    private val target: ValueCollector<Any?>,
     private val value: Any? = null,
 ) {
     suspend fun run() {

@@ -39,7 +39,7 @@ public final class PopupRunnable implements Runnable {
       default: {
         ActionModeHost host = this.target;
         host.actionModePopup.showAtLocation(host.actionModeView, 55, 0, 0);
-        ViewAnimationHandle viewPropertyAnimatorCompat = host.fadeAnimation;
+        androidx.core.view.ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = host.fadeAnimation;
         // A fade still running is cancelled first, so two animators never drive the same alpha.
         if (viewPropertyAnimatorCompat != null) {
           viewPropertyAnimatorCompat.cancel();
@@ -50,11 +50,11 @@ public final class PopupRunnable implements Runnable {
           // view is shown at full alpha at once.
           if (view != null && view.isLaidOut()) {
             host.actionModeView.setAlpha(0.0f);
-            ViewAnimationHandle viewPropertyAnimatorCompat2 =
+            androidx.core.view.ViewPropertyAnimatorCompat viewPropertyAnimatorCompat2 =
                 ViewCompatStore.animate(host.actionModeView);
             viewPropertyAnimatorCompat2.alpha(1.0f);
             host.fadeAnimation = viewPropertyAnimatorCompat2;
-            viewPropertyAnimatorCompat2.setListener(new AnimatorListener2(0, this));
+            viewPropertyAnimatorCompat2.setListener(new PopupFadeListener(0, this));
             return;
           }
         }

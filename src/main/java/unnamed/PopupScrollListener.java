@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.AbsListView;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.widget.AppCompatPopups;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /**
@@ -21,8 +22,8 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
   @Override
   public final void onScrollStateChanged(AbsListView view, int scrollState) {
     ListPopupWindow p = this.popup;
-    vp2 vp = p.r0;
-    PopupWindow window = p.z0;
+    Runnable vp = AppCompatPopups.resizeRunnableOf(p);
+    PopupWindow window = AppCompatPopups.popupOf(p);
     if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
       // Input method mode 2 leaves the pending task alone.
       if (window.getInputMethodMode() == 2) {
@@ -30,7 +31,7 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
       }
       if (window.getContentView() != null) {
         // Removing the posted copy first makes vp run once, not twice.
-        p.v0.removeCallbacks(vp);
+        AppCompatPopups.handlerOf(p).removeCallbacks(vp);
         vp.run();
       }
     }

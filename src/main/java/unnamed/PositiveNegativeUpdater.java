@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class PositiveNegativeUpdater implements pk4 {
-    public final MediaItemBinding binding;
+public final class PositiveNegativeUpdater implements androidx.compose.foundation.gestures.ScrollScope {
+    public final ScrollDeltaState binding;
 
-    public PositiveNegativeUpdater(MediaItemBinding binding) {
+    public PositiveNegativeUpdater(ScrollDeltaState binding) {
         super();
         this.binding = binding;
     }
@@ -12,13 +12,13 @@ public final class PositiveNegativeUpdater implements pk4 {
      * NaN yields 0 without invoking the callback or touching the flags.
      */
     @Override
-    public final float a(float delta) {
+    public final float scrollBy(float delta) {
         if (Float.isNaN(delta)) {
             return 0.0F;
         } else {
             float result = ((Number)((ResultCallback2)this.binding.callback).invoke(delta)).floatValue();
-            ((SettableState)this.binding.positiveState).setValue(result > 0.0F);
-            ((SettableState)this.binding.negativeState).setValue(result < 0.0F);
+            ((androidx.compose.runtime.MutableState)this.binding.positiveState).setValue(result > 0.0F);
+            ((androidx.compose.runtime.MutableState)this.binding.negativeState).setValue(result < 0.0F);
             return result;
         }
     }

@@ -42,6 +42,14 @@ public final class ProbeLambda implements Function2<Object, Object, Object> {
                 }
                 return Unit.INSTANCE;
             }
+            case 3: {
+                // FreeUpSpaceResultHandler: after a granted delete request the screen shows its
+                // loading state and the backed-up files are read again.
+                FreeUpSpaceFilesViewModel viewModel = (FreeUpSpaceFilesViewModel) this.target;
+                ((Refreshable) this.arg).refresh();
+                com.velveza.aifoto.plus.tasks.freeupspace.data.FreeUpSpaceRepository.INSTANCE.loadBackupSuccessList(viewModel.getApplication());
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

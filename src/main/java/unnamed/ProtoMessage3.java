@@ -4,23 +4,23 @@ public final class ProtoMessage3 extends Context2 implements Holder {
     private static final ProtoMessage3 DEFAULT_INSTANCE;
     private int bitField0;
     private int bitField1;
-    private HeaderProto header;
-    private MetadataProto metadata;
-    private ProfileProto profile;
-    private ThumbnailProto thumbnail;
-    private AlbumProto album;
-    private LocationProto location;
-    private TagsProto tags;
-    private CoverProto cover;
-    private FilterProto filter;
-    private ValueProto sortOrder;
-    private ValueProto startTime;
-    private ValueProto endTime;
+    private Context2 header;
+    private Context2 metadata;
+    private Context2 profile;
+    private Context2 thumbnail;
+    private Context2 album;
+    private Context2 location;
+    private Context2 tags;
+    private Context2 cover;
+    private Context2 filter;
+    private Context2 sortOrder;
+    private Context2 startTime;
+    private Context2 endTime;
     private boolean hasLocation;
-    private PageTokenProto pageToken;
+    private Context2 pageToken;
     private boolean isLoaded;
-    private SortFieldProto sortField;
-    private RangeProto range;
+    private Context2 sortField;
+    private Context2 range;
     private int memoizedHashCode;
 
     public ProtoMessage3() {
@@ -28,13 +28,13 @@ public final class ProtoMessage3 extends Context2 implements Holder {
     }
 
     @Override
-    public final Object dispatch(int i, Context2 object) {
+    public final Object dynamicMethod(int i, Context2 object) {
         switch (i - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
-                Object[] objectArray = new Object[]{"", "", EnumVerifierHolder.verifier, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+                Object[] objectArray = new Object[]{"", "", FieldInfo.VERIFIER, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {

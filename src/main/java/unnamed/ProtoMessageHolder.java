@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ProtoMessageHolder extends ProtoBuilderBase implements MessageAccessor {
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.e getMessage() {
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getMessage() {
         return this.message;
     }
 
@@ -14,7 +14,7 @@ public final class ProtoMessageHolder extends ProtoBuilderBase implements Messag
         return cloneBuilder();
     }
 
-    public ProtoMessageHolder(com.google.crypto.tink.shaded.protobuf.e message) {
+    public ProtoMessageHolder(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

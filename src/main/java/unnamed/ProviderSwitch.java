@@ -15,14 +15,14 @@ public final class ProviderSwitch implements Computation {
     }
 
     @Override
-    public final Object create() {
+    public final Object compute() {
         switch (this.caseId) {
             case 0:
                 ValueHolder holder = this.state;
                 return holder != null ? (List) holder.getValue() : null;
             case 1:
                 // The holder is expected to contain a Computation, whose result is returned.
-                return (Record) ((Computation) this.state.getValue()).create();
+                return (Record) ((Computation) this.state.getValue()).compute();
             case 2:
                 return new TransformHolder((Transform) this.state.getValue());
             // Any other caseId clears the holder and returns Unit.

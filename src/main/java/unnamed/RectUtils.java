@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.graphics.RectF;
 
 public abstract class RectUtils {
   public static final Rect toRect(IntBounds rect) {
@@ -41,5 +42,12 @@ public abstract class RectUtils {
 
     out[index] = ratioX;
     return !Float.isNaN(ratioX) ? 1 : 0;
+  }
+
+  /** The rectangle at a packed offset with a packed size (x/width in the high 32 bits as float bits, y/height in the low). */
+  public static final RectF toRect(long offset, long size) {
+    float left = Float.intBitsToFloat((int) (offset >> 32));
+    float top = Float.intBitsToFloat((int) (offset & 0xffffffffL));
+    return new RectF(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) (size & 0xffffffffL)));
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.RectF;
+import unnamed.ResultCallback.RectOutline;
+
 /**
  * Outline factory keyed by type: 0 gives fully rounded corners, 1 and 2 stretch the rectangle by a
  * bleed, and any other value gives a plain rectangle.
@@ -15,7 +18,7 @@ public final class RectangleShape implements ShapeFactory {
    }
 
    @Override
-   public final ContextUtil createOutline(long size, Paint2 layoutDirection, DrawBase density) {
+   public final Object createOutline(long size, Paint2 layoutDirection, DrawBase density) {
       switch (this.type) {
          case 0: {
             // Every corner gets a radius of half the smaller side, packed as an (x, y) pair.
@@ -23,9 +26,9 @@ public final class RectangleShape implements ShapeFactory {
             // The radius bits go in the high half for x and the low half for y. For a 40x100 size
             // the radius is 20 on both axes.
             long cornerRadius = (long)Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
-            BoxRect rect = RectUtils.toRect(0L, size);
-            RoundedRect rounded = new RoundedRect(rect.left, rect.top, rect.right, rect.bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
-            return new RoundedOutline(rounded);
+            RectF rect = RectUtils.toRect(0L, size);
+            ResultCallback.RoundRect rounded = new ResultCallback.RoundRect(rect.left, rect.top, rect.right, rect.bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
+            return new ResultCallback.RoundRectOutline(rounded);
          }
          case 1: {
             float bleed = density.toPx(ClipDefaults.padding);
@@ -35,7 +38,7 @@ public final class RectangleShape implements ShapeFactory {
             float height = Float.intBitsToFloat((int)(size & 0xffffffffL)) + bleed;
             // The top moves up by the bleed and the bottom moves down by it, so the height grows
             // by twice the bleed.
-            BoxRect rect = new BoxRect(0.0F, -bleed, width, height);
+            RectF rect = new RectF(0.0F, -bleed, width, height);
             return new RectOutline(rect);
          }
          case 2: {
@@ -44,11 +47,11 @@ public final class RectangleShape implements ShapeFactory {
             float height = Float.intBitsToFloat((int)(size & 0xffffffffL));
             // The left moves out by the bleed and the right moves out by it, so the width grows by
             // twice the bleed.
-            BoxRect rect = new BoxRect(-bleed, 0.0F, width, height);
+            RectF rect = new RectF(-bleed, 0.0F, width, height);
             return new RectOutline(rect);
          }
          default: {
-            BoxRect rect = RectUtils.toRect(0L, size);
+            RectF rect = RectUtils.toRect(0L, size);
             return new RectOutline(rect);
          }
       }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.recyclerview.widget.RecyclerAccessibilityAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -31,8 +34,8 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateCo
         super.onInitializeAccessibilityEvent(host, event);
         if (host instanceof RecyclerView) {
             final RecyclerView recyclerView = (RecyclerView)host;
-            if (!this.recyclerView.P() && recyclerView.getLayoutManager() != null) {
-                recyclerView.getLayoutManager().b0(event);
+            if (!this.recyclerView.hasPendingAdapterUpdates() && recyclerView.getLayoutManager() != null) {
+                recyclerView.getLayoutManager().onInitializeAccessibilityEvent(event);
             }
         }
     }
@@ -41,11 +44,10 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateCo
     public final void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         // The base node info is filled in first, so the layout manager's additions are written
         // over the defaults.
-        DEFAULT_DELEGATE.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.info);
-        if (!this.recyclerView.P() && this.recyclerView.getLayoutManager() != null) {
-            final androidx.recyclerview.widget.k layoutManager = this.recyclerView.getLayoutManager();
-            final RecyclerView attachedRecyclerView = layoutManager.b;
-            layoutManager.c0(attachedRecyclerView.f0, attachedRecyclerView.h1, accessibilityNodeInfoCompat);
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
+        if (!this.recyclerView.hasPendingAdapterUpdates() && this.recyclerView.getLayoutManager() != null) {
+            final RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
+            RecyclerAccessibilityAccess.initNodeInfo(layoutManager, accessibilityNodeInfoCompat);
         }
     }
 
@@ -56,8 +58,8 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateCo
         if (super.performAccessibilityAction(view, n, bundle)) {
             return true;
         }
-        if (!this.recyclerView.P() && this.recyclerView.getLayoutManager() != null) {
-            return this.recyclerView.getLayoutManager().q0(n, bundle);
+        if (!this.recyclerView.hasPendingAdapterUpdates() && this.recyclerView.getLayoutManager() != null) {
+            return RecyclerAccessibilityAccess.performAction(this.recyclerView.getLayoutManager(), n, bundle);
         }
         return false;
     }

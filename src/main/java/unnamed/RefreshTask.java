@@ -21,20 +21,20 @@ public final class RefreshTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                FolderRepository folderRepository = FolderRepository.getInstance();
+                FolderCoverLoader folderRepository = FolderCoverLoader.getInstance();
                 SearchGuideActivity searchGuideActivity = this.searchActivity;
-                ArrayList<FolderInfo> folderList = searchGuideActivity.searchResult.getFolders();
-                LinearLayoutManager linearLayoutManager = searchGuideActivity.folderLayoutManager;
-                FolderAdapter folderAdapter = searchGuideActivity.folderAdapter;
+                ArrayList<FolderInfo> folderList = searchGuideActivity.result.getFolders();
+                LinearLayoutManager linearLayoutManager = searchGuideActivity.foldersLayoutManager;
+                FoldersAdapter folderAdapter = searchGuideActivity.foldersAdapter;
                 folderRepository.getClass();
-                FolderRepository.showFolders(folderList, linearLayoutManager, folderAdapter);
+                FolderCoverLoader.refresh(folderList, linearLayoutManager, folderAdapter);
                 break;
             default:
                 AlbumRepository albumRepository = AlbumRepository.getInstance();
                 SearchGuideActivity searchGuideActivity2 = this.searchActivity;
-                ArrayList<Album> albumList = searchGuideActivity2.searchResult.getAlbums();
-                LinearLayoutManager linearLayoutManager2 = searchGuideActivity2.albumLayoutManager;
-                AlbumAdapter2 albumAdapter2 = searchGuideActivity2.albumAdapter;
+                ArrayList<Album> albumList = searchGuideActivity2.result.getAlbums();
+                LinearLayoutManager linearLayoutManager2 = searchGuideActivity2.albumsLayoutManager;
+                AlbumAdapter2 albumAdapter2 = searchGuideActivity2.albumsAdapter;
                 albumRepository.getClass();
                 AlbumRepository.loadVisibleCovers(albumList, linearLayoutManager2, albumAdapter2);
                 break;

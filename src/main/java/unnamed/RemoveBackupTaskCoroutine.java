@@ -6,6 +6,7 @@ import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
 import com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Removes one backup task from the database and from the model's list. kind 1 also notifies
@@ -42,13 +43,13 @@ public final class RemoveBackupTaskCoroutine extends SuspendLambdaBase implement
         switch (i) {
             case 0:
                 RemoveBackupTaskCoroutine removeBackupTaskCoroutine = (RemoveBackupTaskCoroutine) create(coroutineScope, continuation);
-                Unit2 unit2 = Unit2.INSTANCE;
+                kotlin.Unit unit2 = Unit2.INSTANCE;
                 // invokeSuspend is called directly, and Unit is returned whatever it produces.
                 removeBackupTaskCoroutine.invokeSuspend(unit2);
                 return unit2;
             default:
                 RemoveBackupTaskCoroutine removeBackupTaskCoroutine2 = (RemoveBackupTaskCoroutine) create(coroutineScope, continuation);
-                Unit2 unit22 = Unit2.INSTANCE;
+                kotlin.Unit unit22 = Unit2.INSTANCE;
                 removeBackupTaskCoroutine2.invokeSuspend(unit22);
                 return unit22;
         }
@@ -64,7 +65,7 @@ public final class RemoveBackupTaskCoroutine extends SuspendLambdaBase implement
                 Application application = model.getApp();
                 BackupTaskEntity task = this.task;
                 Intrinsics.checkNotNullParameter(task, "task");
-                BackupTaskDao dao = FileAccessDatabase.typeConverters.getInstance(application);
+                BackupTaskDao dao = FileAccessDatabase.typeConverters.getDao(application);
                 TaskRemoveAction removeAction = new TaskRemoveAction(4, application, task);
                 dao.execute(new BindingFactory(22, removeAction));
                 // A fresh mutable copy is made before removing the task, so the list previously
@@ -81,9 +82,9 @@ public final class RemoveBackupTaskCoroutine extends SuspendLambdaBase implement
                 Application application2 = model2.getApp();
                 BackupTaskEntity task2 = this.task;
                 Intrinsics.checkNotNullParameter(task2, "task");
-                BackupTaskDao dao2 = FileAccessDatabase.typeConverters.getInstance(application2);
+                BackupTaskDao dao2 = FileAccessDatabase.typeConverters.getDao(application2);
                 TaskDeleteAction taskAction = new TaskDeleteAction(task2, application2);
-                ((Number) dao2.execute(new BindingFactory(23, taskAction))).intValue();
+                ((Number) dao2.query(new BindingFactory(23, taskAction))).intValue();
                 model2.tasks = CollectionJoins.toMutableList(model2.tasks);
                 model2.tasks.remove(task2);
                 model2.tasksData.update(model2.tasks);

@@ -24,6 +24,6 @@ public final class ResponseContinuation extends BaseContinuation {
         // Setting the high bit tells getResponse this is a resume rather than a new call.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are ignored on resume; the saved state supplies them.
-        return StrategyBase.getResponse$suspendImpl(this.owner, null, null, null, null, this);
+        return this.owner.getResponse(null, null, null, null, this);
     }
 }

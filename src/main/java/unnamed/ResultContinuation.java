@@ -20,6 +20,6 @@ public final class ResultContinuation extends BaseContinuation {
         this.result = obj;
         // The sign bit marks a resume call so invoke continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.invoker.invoke(null, this);
+        return this.invoker.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ public final class ResumableContinuation extends BaseContinuation
 {
     public final SessionRunner function;
     public Object result;
-    public DatabaseConnection callerContext;
+    public androidx.sqlite.db.SupportSQLiteDatabase callerContext;
     public int resumeState;
     public SessionRunner coroutine;
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.Unit
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collects [source] into the given collector and hands a failure to [handler]:
  * mode 0 reports the failure once, any other mode asks the handler whether to collect again.
@@ -8,7 +12,7 @@ class RetryHandler(
     val source: FlowCollector<Unit>,
     val handler: ErrorHandler,
     val mode: Int
-) : FlowCollector<Unit> {
+) : suspend (ProducerScope<Unit>) -> Unit {
     /**
      * Mode 0 casts source to ReadOnlyFlow and handler to CatchAction; other modes need
      * RetryingFlow and RetryPredicate, so a mismatched pair fails with a cast error.

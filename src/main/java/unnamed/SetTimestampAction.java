@@ -11,7 +11,7 @@ public final class SetTimestampAction extends LambdaBase implements Computation 
     }
 
     @Override
-    public final Object provide() {
+    public final Object compute() {
         RecordDao dao = this.owner.databaseHolder.get().recordDao();
         Intrinsics.checkNotNull(dao);
         dao.setTimestamp(this.timestamp);

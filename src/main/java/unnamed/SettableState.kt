@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import androidx.compose.runtime.snapshots.*
 
 import androidx.compose.runtime.snapshots.StateObjectImpl
 

@@ -12,10 +12,10 @@ class SignalConnector(private val context: Context) {
     private var signalSocket: RtcWebSocket? = null
 
     // Opens the signal socket first, then the peer connection over it.
-    suspend fun connect(websocketType: Int, data: ConnectionData): ConnectionResult {
+    suspend fun connect(websocketType: Int, data: ConnectionData): LoadResult {
         // Suspends until the listener resumes; resumed is shared with it to record that the
         // continuation has already been resumed.
-        val loginResult = suspendCoroutine<ConnectionResult> { continuation ->
+        val loginResult = suspendCoroutine<LoadResult> { continuation ->
             val resumed = BooleanHolder()
             signalSocket = RtcWebSocket(data)
             signalSocket?.setSignalListener(SignalListener(this, resumed, continuation, data))
@@ -26,7 +26,7 @@ class SignalConnector(private val context: Context) {
             is ConnectionResultSuccess -> {
                 // Reached only after login succeeded; a failed login is returned unchanged and no
                 // peer connection is opened.
-                val peerResult = suspendCoroutine<ConnectionResult> { continuation ->
+                val peerResult = suspendCoroutine<LoadResult> { continuation ->
                     val resumed = BooleanHolder()
                     val socket = signalSocket
                     if (socket != null) {

@@ -13,6 +13,14 @@ public final class SlotUtils {
         return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
+    /** What an emptied slot of a shared-flow buffer holds (kotlinx's NO_VALUE). */
+    public static final Object empty = new Object();
+
+    /** Stores the value in the slot of this index; the slot count is a power of two (kotlinx's setBufferAt). */
+    public static void setAt(Object[] slots, long index, Object value) {
+        slots[((int) index) & (slots.length - 1)] = value;
+    }
+
     /**
      * A collector into a read-only state flow's state for a requested buffer (kotlinx's
      * fuseSharedFlow): a state flow conflates, so whatever the capacity, the latest value replaces

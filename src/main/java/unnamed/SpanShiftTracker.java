@@ -12,18 +12,18 @@ public final class SpanShiftTracker
     public final ArrayList items;
     public final int startIndex;
     public final ArrayList offsets;
-    public final MutableIntObjectTable indexMap;
-    public final Lazy2 sizeLookup;
+    public final IntObjectTable indexMap;
+    public final kotlin.Lazy sizeLookup;
     
     public SpanShiftTracker(final int startIndex, final ArrayList items) {
         this.items = items;
         this.startIndex = startIndex;
         // A negative start index is rejected.
         if (startIndex < 0) {
-            ArgumentChecks.throwIllegalArgument("Invalid start index");
+            ArgumentErrors.throwIllegalArgument("Invalid start index");
         }
         this.offsets = new ArrayList();
-        final MutableIntObjectTable indexMap = new MutableIntObjectTable();
+        final IntObjectTable indexMap = new IntObjectTable();
         final int size = items.size();
         int offset = 0;
         // Offsets are running sums. Sizes 3, 5 and 2 give offsets 0, 3 and 8.
@@ -35,7 +35,7 @@ public final class SpanShiftTracker
             offset += itemSize;
         }
         this.indexMap = indexMap;
-        this.sizeLookup = LazyKt.lazy(new ObserverTask(1, this));
+        this.sizeLookup = kotlin.LazyKt.lazy(new ObserverTask(1, this));
     }
     
     /**

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Listener for the steps of a Play services task, chosen by kind: kind 5 hands the task's result
  * to its callback, kind 6 reports the task's failure.
  */
-public final class StepAction implements OnSuccessListener, OnFailureListener {
+public final class StepAction implements OnSuccessListener, OnFailureListener, FloatScaler {
     public final int kind;
     public final ResultCallback2 callback;
 
@@ -32,5 +32,11 @@ public final class StepAction implements OnSuccessListener, OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         exception.printStackTrace();
+    }
+
+    /** As an easing (kind 29, MotionSpecs.DEFAULT_SPEC): linear, the fraction unchanged. */
+    @Override
+    public final float scale(float fraction) {
+        return fraction;
     }
 }

@@ -32,7 +32,7 @@ public final class StreamContent extends ContentBody {
                     try {
                         sink.writeAll(source);
                     } catch (Throwable th) {
-                        CloseUtils.closeFinally(source, th);
+                        kotlin.io.CloseableKt.closeFinally(source, th);
                         throw th;
                     }
                     source.close();
@@ -41,7 +41,7 @@ public final class StreamContent extends ContentBody {
                     try {
                         sink.writeAll(source2);
                     } catch (Throwable th2) {
-                        CloseUtils.closeFinally(source2, th2);
+                        kotlin.io.CloseableKt.closeFinally(source2, th2);
                         throw th2;
                     }
                     source2.close();

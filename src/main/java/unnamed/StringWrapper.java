@@ -6,7 +6,7 @@ import java.util.Arrays;
  * 字符串包装类，实现了 Descriptor 接口
  * 使用不可变对象设计模式
  */
-public final class StringWrapper implements Descriptor {
+public final class StringWrapper implements EmptyMarker {
 
     // 存储字符串值的字段
     public final String value;

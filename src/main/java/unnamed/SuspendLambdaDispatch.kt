@@ -22,6 +22,9 @@ class SuspendLambdaDispatch(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : Function2<ProducerScope<Any?>, Continuation<kotlin.Unit>, Any?> {
 
+    /** Kind 1: the scope a SessionRunner transaction's block gets, over the runner ([target]). */
+    constructor(kind: Int, target: Any?) : this(kind, target, null)
+
     private val body: suspend ProducerScope<Any?>.() -> kotlin.Unit = {
         when (kind) {
             17 -> {

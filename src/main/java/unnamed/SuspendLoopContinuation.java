@@ -18,6 +18,6 @@ public final class SuspendLoopContinuation extends BaseContinuation {
         this.result = obj;
         // The sign bit marks the re-entry, so fetchSettingStatus resumes with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchSettingStatus(this);
+        return this.owner.loadSettings(this);
     }
 }

@@ -9,7 +9,7 @@ public final class SuspendingCallContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public RetryHandler savedHandler;
-    public StreamCollector savedCollector;
+    public kotlinx.coroutines.channels.ProducerScope savedCollector;
     public Throwable savedError;
     public long savedTime;
     public final RetryHandler owner;

@@ -9,8 +9,8 @@ public final class SuspendingContinuation extends BaseContinuation {
     public Object result;
     public int suspendFlags;
     public final b05 coroutineOwner;
-    public tm1 savedTarget;
-    public d05 savedEntry;
+    public kotlinx.coroutines.flow.FlowCollector savedTarget;
+    public kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot savedEntry;
     public Object savedState;
     public CoroutineJob2 savedJob;
     public b05 savedOwner;
@@ -27,6 +27,6 @@ public final class SuspendingContinuation extends BaseContinuation {
         this.suspendFlags |= Integer.MIN_VALUE;
         this.coroutineOwner.a(null, this);
         // Reports suspension; the owner's a call produces the real result later.
-        return hu0.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

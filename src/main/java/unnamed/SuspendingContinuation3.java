@@ -4,7 +4,7 @@ package unnamed;
  * Continuation that re-enters runWithFrame after a suspension.
  */
 public final class SuspendingContinuation3 extends BaseContinuation {
-    public FrameAction action;
+    public kotlin.jvm.functions.Function1 action;
     public Object result;
     public int label;
     public final FrameClockAdapter owner;

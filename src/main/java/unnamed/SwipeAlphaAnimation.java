@@ -3,6 +3,8 @@ package unnamed;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshAccess;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
@@ -22,7 +24,7 @@ public final class SwipeAlphaAnimation extends Animation {
 
     @Override // android.view.animation.Animation
     public final void applyTransformation(float interpolatedTime, Transformation t) {
-        ProgressDrawable drawable = this.layout.C0;
+        CircularProgressDrawable drawable = SwipeRefreshAccess.progressOf(this.layout);
         int alpha = this.startAlpha;
         // Linear blend, for example start 76, end 255 at time 0.5 gives 165.
         drawable.setAlpha((int) ((this.endAlpha - alpha) * interpolatedTime + alpha));

@@ -17,6 +17,11 @@ public final class SyncSettingNotifier {
         this.listener = listener;
     }
 
+    /** The same as finish (the update is done on every path). */
+    public final void complete() {
+        finish();
+    }
+
     // A missing listener means nobody waits for the update.
     public final void finish() {
         RefreshListener refreshListener = this.listener;

@@ -18,6 +18,14 @@ public interface TaskEventListener {
     default void onProgressUpdate(Object progress) {
     }
 
+    /** A change of the backup's state (progress, reset) as the backup notifier sends it. */
+    default void onStateChanged(AppEvent event) {
+    }
+
+    /** The backup session started, stopped or completed. */
+    default void onBackupEvent(BackupEvent event) {
+    }
+
     /** A change of a task card of the tasks tab. */
     default void onCardEvent(Object event) {
     }

@@ -35,7 +35,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
 
             case 1:
-                ((CaptureCallback) this.target).deliver((CaptureTarget) this.payload, this.value);
+                ((CaptureDelivery) this.target).deliver((CaptureTarget) this.payload, this.value);
                 return;
 
             default: {
@@ -44,7 +44,7 @@ public final class TaskRunnable3 implements Runnable {
                 Gateway gateway = FileAccessDatabase.Companion.getInstance(context).uploadDao();
                 String localUri = String.valueOf(this.value);
 
-                String noteId = String.valueOf(task.id);
+                String noteId = String.valueOf(task.uId);
 
                 NasDatabaseTask rollback = new NasDatabaseTask(localUri, noteId, 0);
                 ((Number) DbExecutor.perform(gateway.database, false, true, rollback)).intValue();

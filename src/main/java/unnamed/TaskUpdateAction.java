@@ -20,8 +20,8 @@ public final class TaskUpdateAction implements ResultCallback2 {
     @Override
     public final Object invoke(Object o) {
         int kind = this.kind;
-        ItemHolder itemHolder = null;
-        Unit2 unit = Unit2.INSTANCE;
+        UploadTaskViewHolder itemHolder = null;
+        kotlin.Unit unit = Unit2.INSTANCE;
         UploadTaskDetailActivity activity = this.activity;
         TaskItemInfo info = (TaskItemInfo) o;
         switch (kind) {
@@ -33,7 +33,7 @@ public final class TaskUpdateAction implements ResultCallback2 {
                 }
                 Intrinsics.checkNotNull(info);
                 TaskEntity taskEntity = info.getTaskEntity();
-                ArrayList items = (ArrayList) adapter.items;
+                ArrayList items = (ArrayList) adapter.getItems();
                 int position;
                 search: {
                     if (items != null) {
@@ -53,14 +53,14 @@ public final class TaskUpdateAction implements ResultCallback2 {
                     position = -1;
                 }
                 if (position != -1) {
-                    RecyclerView recyclerView = (RecyclerView) adapter.mRecyclerView;
+                    RecyclerView recyclerView = (RecyclerView) adapter.getListener();
                     if (recyclerView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                         throw null;
                     }
-                    androidx.recyclerview.widget.o holder = recyclerView.I(position);
-                    if (holder instanceof ItemHolder) {
-                        itemHolder = (ItemHolder)holder;
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+                    if (holder instanceof UploadTaskViewHolder) {
+                        itemHolder = (UploadTaskViewHolder)holder;
                     }
                     if (itemHolder != null) {
                         itemHolder.bind(info);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Editable;
 
+import com.google.android.material.internal.TextWatcherAdapter;
+
 public final class TextWatcherDelegate extends TextWatcherAdapter {
     public final EditHost owner;
 

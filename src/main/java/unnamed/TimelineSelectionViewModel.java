@@ -36,6 +36,8 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
     public TimelineFragmentBase factory;
     public boolean isLoading;
     public boolean isScaling;
+    /** While true, MultiTouchListener leaves the pinch detector and its callback alone. */
+    public boolean gesturesDisabled;
     public boolean isSelectionActive;
     public ViewModeCallback scrollController;
     public ScaleGestureDetector scaleDetector;

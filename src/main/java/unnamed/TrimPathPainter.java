@@ -32,7 +32,7 @@ public final class TrimPathPainter extends VectorNode
 
     public TrimPathPainter() {
         final int fillType = VectorDefaults.FILL_TYPE;
-        this.pathNodes = EmptyListHolder.INSTANCE;
+        this.pathNodes = kotlin.collections.EmptyList.INSTANCE;
         this.strokeAlpha = 1.0f;
         this.cap = 0;
         this.join = 0;
@@ -96,15 +96,15 @@ public final class TrimPathPainter extends VectorNode
             this.renderPath = LayerFactory.create();
         }
         else {
-            final Path.FillType fillType = this.renderPath.androidPath.getFillType();
+            final Path.FillType fillType = this.renderPath.path.getFillType();
             final Path.FillType even_ODD = Path.FillType.EVEN_ODD;
             final boolean b = fillType == even_ODD;
-            this.renderPath.androidPath.rewind();
+            this.renderPath.path.rewind();
             // Even-odd is kept. Every other fill type, inverse ones included, becomes winding.
-            this.renderPath.androidPath.setFillType(b ? even_ODD : Path.FillType.WINDING);
+            this.renderPath.path.setFillType(b ? even_ODD : Path.FillType.WINDING);
         }
         final Object measureHolder = this.measureHolder$delegate;
-        ((PathMeasurer)((ValueHolder)measureHolder).getValue()).measure.setPath(basePath != null ? basePath.androidPath : null, false);
+        ((PathMeasurer)((ValueHolder)measureHolder).getValue()).measure.setPath(basePath != null ? basePath.path : null, false);
         final float length = ((PathMeasurer)((ValueHolder)measureHolder).getValue()).measure.getLength();
         // Example with length 100, start 0.25, end 0.75, offset 0.5: start at 75 and end at 25.
         final float n2 = (this.trimStart + this.trimOffset) % 1.0f * length;

@@ -6,6 +6,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback;
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService;
+import androidx.core.content.UnusedAppRestrictionsAccess;
 import androidx.core.content.UnusedAppRestrictionsBackportService;
 
 public final class UnusedAppRestrictionsBinder extends Binder implements IUnusedAppRestrictionsBackportService {
@@ -20,6 +23,12 @@ public final class UnusedAppRestrictionsBinder extends Binder implements IUnused
     @Override
     public final IBinder asBinder() {
         return this;
+    }
+
+    /** The service's one call, made in this process (onTransact code 1 does the same for remote callers). */
+    @Override
+    public final void isPermissionRevocationEnabledForApp(IUnusedAppRestrictionsBackportCallback callback) {
+        UnusedAppRestrictionsAccess.request(this.service, callback);
     }
 
     @Override
@@ -50,7 +59,7 @@ public final class UnusedAppRestrictionsBinder extends Binder implements IUnused
             }
 
             if (callback != null) {
-                this.service.requestUnusedAppRestrictions();
+                UnusedAppRestrictionsAccess.request(this.service, callback);
             }
 
             return true;

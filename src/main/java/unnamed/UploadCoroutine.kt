@@ -10,7 +10,10 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -28,16 +31,16 @@ suspend fun StrategyBase.upload(
     try {
         // A null file name counts as neither PNG nor iOS, so thumbnails are encoded as JPEG and no
         // sample is made.
-        val isPng = task.takeFileName()?.let { p25.i(it, ".png", true) } ?: false
+        val isPng = task.takeFileName()?.let { it.endsWith(".png", true) } ?: false
         val isIos = ImageUtils.iosExtensions.any { extension ->
-            task.takeFileName()?.let { p25.i(it, extension, true) } ?: false
+            task.takeFileName()?.let { it.endsWith(extension, true) } ?: false
         }
 
         // Starts at 1 for the original file; each thumbnail or sample that is added raises it, so
         // "number" always equals the length of the "file" array.
         var fileCount = 1
         val jsonFiles = JSONArray()
-        val glideFuture = Glide.with(context.applicationContext).asBitmap().load(localFileName).u().h(m31.b).submit()
+        val glideFuture = Glide.with(context.applicationContext).asBitmap().load(localFileName).dontTransform().diskCacheStrategy(DiskCacheStrategy.NONE).submit()
         // get() blocks this coroutine's thread until Glide has decoded the bitmap; a decode
         // failure throws and goes to the plain upload below.
         val sourceBitmap = glideFuture.get() as Bitmap
@@ -61,13 +64,13 @@ suspend fun StrategyBase.upload(
             task.takeFileName().toString(),
             task.takeFileName(),
             RequestBodyWrapper(
-                "multipart/form-data".g(),
+                "multipart/form-data".toMediaTypeOrNull(),
                 descriptor.createInputStream(),
                 descriptor.length
             )
         )
 
-        val deferreds = mutableListOf<Deferred<ResultPair>>()
+        val deferreds = mutableListOf<Deferred<Pair<String, java.io.ByteArrayOutputStream>>>()
 
         // Thumbnails are only generated when the image is larger than the target size
         if (minSide > 358) {
@@ -104,7 +107,7 @@ suspend fun StrategyBase.upload(
                     part256 = MultipartBody.Part.createFormData(
                         name,
                         name,
-                        RequestBodyWrapper("multipart/form-data".g(), bytes.toByteArray().inputStream(), bytes.size().toLong())
+                        RequestBodyWrapper("multipart/form-data".toMediaTypeOrNull(), bytes.toByteArray().inputStream(), bytes.size().toLong())
                     )
                 }
                 "1080" -> {
@@ -114,7 +117,7 @@ suspend fun StrategyBase.upload(
                     part1080 = MultipartBody.Part.createFormData(
                         name,
                         name,
-                        RequestBodyWrapper("multipart/form-data".g(), bytes.toByteArray().inputStream(), bytes.size().toLong())
+                        RequestBodyWrapper("multipart/form-data".toMediaTypeOrNull(), bytes.toByteArray().inputStream(), bytes.size().toLong())
                     )
                 }
                 "raw" -> {
@@ -125,7 +128,7 @@ suspend fun StrategyBase.upload(
                     part2048 = MultipartBody.Part.createFormData(
                         "sample.jpg",
                         "sample.jpg",
-                        RequestBodyWrapper("multipart/form-data".g(), bytes.toByteArray().inputStream(), bytes.size().toLong())
+                        RequestBodyWrapper("multipart/form-data".toMediaTypeOrNull(), bytes.toByteArray().inputStream(), bytes.size().toLong())
                     )
                 }
             }
@@ -141,7 +144,7 @@ suspend fun StrategyBase.upload(
         val jsonResponse = MultipartBody.Part.createFormData(
             "info",
             null,
-            wl6.b(infoJson.toString(), null)
+            infoJson.toString().toRequestBody(null)
         )
 
         val cloudType = task.takeCloudType()
@@ -197,14 +200,14 @@ suspend fun BackupStrategyBase.upload(
     try {
         // Same flow as StrategyBase.upload; the only difference is that isBackupStrategy() is
         // passed to the server instead of null.
-        val isPng = task.takeFileName()?.let { p25.i(it, ".png", true) } ?: false
+        val isPng = task.takeFileName()?.let { it.endsWith(".png", true) } ?: false
         val isIos = ImageUtils.iosExtensions.any { extension ->
-            task.takeFileName()?.let { p25.i(it, extension, true) } ?: false
+            task.takeFileName()?.let { it.endsWith(extension, true) } ?: false
         }
 
         var fileCount = 1
         val jsonFiles = JSONArray()
-        val glideFuture = Glide.with(context.applicationContext).asBitmap().load(localFileName).u().h(m31.b).submit()
+        val glideFuture = Glide.with(context.applicationContext).asBitmap().load(localFileName).dontTransform().diskCacheStrategy(DiskCacheStrategy.NONE).submit()
         // A decode failure throws and falls back to the plain upload below.
         val sourceBitmap = glideFuture.get() as Bitmap
         val width = sourceBitmap.width
@@ -225,13 +228,13 @@ suspend fun BackupStrategyBase.upload(
             task.takeFileName().toString(),
             task.takeFileName(),
             RequestBodyWrapper(
-                "multipart/form-data".g(),
+                "multipart/form-data".toMediaTypeOrNull(),
                 descriptor.createInputStream(),
                 descriptor.length
             )
         )
 
-        val deferreds = mutableListOf<Deferred<ResultPair>>()
+        val deferreds = mutableListOf<Deferred<Pair<String, java.io.ByteArrayOutputStream>>>()
 
         // Thumbnails are only generated when the image is larger than the target size
         if (minSide > 358) {
@@ -265,7 +268,7 @@ suspend fun BackupStrategyBase.upload(
                     part256 = MultipartBody.Part.createFormData(
                         name,
                         name,
-                        RequestBodyWrapper("multipart/form-data".g(), bytes.toByteArray().inputStream(), bytes.size().toLong())
+                        RequestBodyWrapper("multipart/form-data".toMediaTypeOrNull(), bytes.toByteArray().inputStream(), bytes.size().toLong())
                     )
                 }
                 "1080" -> {
@@ -275,7 +278,7 @@ suspend fun BackupStrategyBase.upload(
                     part1080 = MultipartBody.Part.createFormData(
                         name,
                         name,
-                        RequestBodyWrapper("multipart/form-data".g(), bytes.toByteArray().inputStream(), bytes.size().toLong())
+                        RequestBodyWrapper("multipart/form-data".toMediaTypeOrNull(), bytes.toByteArray().inputStream(), bytes.size().toLong())
                     )
                 }
                 "raw" -> {
@@ -284,7 +287,7 @@ suspend fun BackupStrategyBase.upload(
                     part2048 = MultipartBody.Part.createFormData(
                         "sample.jpg",
                         "sample.jpg",
-                        RequestBodyWrapper("multipart/form-data".g(), bytes.toByteArray().inputStream(), bytes.size().toLong())
+                        RequestBodyWrapper("multipart/form-data".toMediaTypeOrNull(), bytes.toByteArray().inputStream(), bytes.size().toLong())
                     )
                 }
             }
@@ -300,7 +303,7 @@ suspend fun BackupStrategyBase.upload(
         val jsonResponse = MultipartBody.Part.createFormData(
             "info",
             null,
-            wl6.b(infoJson.toString(), null)
+            infoJson.toString().toRequestBody(null)
         )
 
         val cloudType = task.takeCloudType()

@@ -9,9 +9,9 @@ import java.util.Iterator;
  * unsupported.
  */
 public final class ValueCollection implements Collection {
-    public final ObservableMap backingMap;
+    public final IndexedArrayMap backingMap;
 
-    public ValueCollection(ObservableMap map) {
+    public ValueCollection(IndexedArrayMap map) {
         this.backingMap = map;
     }
 
@@ -60,7 +60,7 @@ public final class ValueCollection implements Collection {
 
     @Override // java.util.Collection
     public final boolean remove(Object obj) {
-        ObservableMap map = this.backingMap;
+        IndexedArrayMap map = this.backingMap;
         int index = map.a(obj);
         if (index < 0) {
             return false;
@@ -71,7 +71,7 @@ public final class ValueCollection implements Collection {
 
     @Override // java.util.Collection
     public final boolean removeAll(Collection collection) {
-        ObservableMap map = this.backingMap;
+        IndexedArrayMap map = this.backingMap;
         int size = map.Z;
         boolean changed = false;
         // After a removal at i, the same index is read again and the bound drops by one, so an
@@ -89,7 +89,7 @@ public final class ValueCollection implements Collection {
 
     @Override // java.util.Collection
     public final boolean retainAll(Collection collection) {
-        ObservableMap map = this.backingMap;
+        IndexedArrayMap map = this.backingMap;
         int size = map.Z;
         boolean changed = false;
         // Uses the same index handling as removeAll, removing every value not in collection.
@@ -111,7 +111,7 @@ public final class ValueCollection implements Collection {
 
     @Override // java.util.Collection
     public final Object[] toArray() {
-        ObservableMap map = this.backingMap;
+        IndexedArrayMap map = this.backingMap;
         int length = map.Z;
         Object[] array = new Object[length];
         for (int i = 0; i < length; i++) {
@@ -122,7 +122,7 @@ public final class ValueCollection implements Collection {
 
     @Override // java.util.Collection
     public final Object[] toArray(Object[] array) {
-        ObservableMap map = this.backingMap;
+        IndexedArrayMap map = this.backingMap;
         int length = map.Z;
         // A too-small array is replaced by a new one of the same component type. A larger array
         // gets null right after the last value.

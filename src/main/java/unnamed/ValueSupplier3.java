@@ -19,10 +19,10 @@ public final class ValueSupplier3 implements CameraManagerProvider {
             case 0: {
                 RegistryHolder holder = this.holder;
                 return (CameraEntry) holder.registry.lookup(
-                        ((CameraRequest) holder.request.getValue()).key);
+                        ((CameraKeyRequest) holder.request.getValue()).key);
             }
             default:
-                return ((CameraRequest) this.holder.request.getValue()).extra;
+                return ((CameraKeyRequest) this.holder.request.getValue()).extra;
         }
     }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-public final class VersionedKeyParams extends com.google.crypto.tink.shaded.protobuf.e {
+public final class VersionedKeyParams extends GeneratedMessageLite<VersionedKeyParams, VersionedKeyParams.Builder> {
     private static final VersionedKeyParams DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     public static final int PARAMS_FIELD_NUMBER = 3;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser<VersionedKeyParams> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private ProtoParams params_;
     private int version_;
-    private h40 keyValue_ = h40.Y;
+    private ByteString keyValue_ = ByteString.EMPTY;
 
-    public static VersionedKeyParams parseFrom(h40 byteString, ng1 extensionRegistry) throws InvalidProtocolBufferException {
-        return (VersionedKeyParams) com.google.crypto.tink.shaded.protobuf.e.r(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    public static VersionedKeyParams parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (VersionedKeyParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public final h40 getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 
@@ -31,15 +35,15 @@ public final class VersionedKeyParams extends com.google.crypto.tink.shaded.prot
 
 
     @Override
-    public final Object i(int method) {
-        switch (Exceptions.ordinal(method)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
                 Object[] objects = new Object[]{"version_", "keyValue_", "params_"};
-                return new y64(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new VersionedKeyParams();
             case 4:
@@ -47,12 +51,12 @@ public final class VersionedKeyParams extends com.google.crypto.tink.shaded.prot
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser<VersionedKeyParams> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyParams.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParserImpl();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<VersionedKeyParams>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -67,18 +71,18 @@ public final class VersionedKeyParams extends com.google.crypto.tink.shaded.prot
     static {
         VersionedKeyParams defaultInstance = new VersionedKeyParams();
         DEFAULT_INSTANCE = defaultInstance;
-        com.google.crypto.tink.shaded.protobuf.e.t(VersionedKeyParams.class, defaultInstance);
+        registerDefaultInstance(VersionedKeyParams.class, defaultInstance);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.h();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void clearVersion(VersionedKeyParams params) {
         params.version_ = 0;
     }
 
-    public static void setKeyValue(VersionedKeyParams params, ArrayByteString keyValue) {
+    public static void setKeyValue(VersionedKeyParams params, ByteString keyValue) {
         params.getClass();
         params.keyValue_ = keyValue;
     }
@@ -87,5 +91,12 @@ public final class VersionedKeyParams extends com.google.crypto.tink.shaded.prot
         params.getClass();
         value.getClass();
         params.params_ = value;
+    }
+
+    /** The builder of VersionedKeyParams. */
+    public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeyParams, Builder> {
+        public Builder(VersionedKeyParams defaultInstance) {
+            super(defaultInstance);
+        }
     }
 }

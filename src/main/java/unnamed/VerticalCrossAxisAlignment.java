@@ -18,7 +18,7 @@ public final class VerticalCrossAxisAlignment extends AxisAlignment {
         if (!(obj instanceof VerticalCrossAxisAlignment)) {
             return false;
         }
-        AlignmentSpec alignment = NasAuthRepository.verticalAlignment;
+        androidx.compose.ui.Alignment.Vertical alignment = Alignments.ROW_VERTICAL;
         // All instances share one alignment value, so any two VerticalCrossAxisAlignment objects
         // are equal.
         return alignment.equals(alignment);
@@ -32,6 +32,6 @@ public final class VerticalCrossAxisAlignment extends AxisAlignment {
 
     @Override
     public final String toString() {
-        return "VerticalCrossAxisAlignment(vertical=" + NasAuthRepository.verticalAlignment + ')';
+        return "VerticalCrossAxisAlignment(vertical=" + Alignments.ROW_VERTICAL + ')';
     }
 }

@@ -12,7 +12,7 @@ public final class ViewBoundsApplier extends LambdaBase implements BoundsFunctio
     }
 
     @Override
-    public final Object applyBounds(Object left, Object top, Object right, Object bottom) {
+    public final Object invoke(Object left, Object top, Object right, Object bottom) {
         ViewStructure viewStructure = this.structure;
         int i = ((Number) left).intValue();
         // Scroll offsets are always passed as 0.

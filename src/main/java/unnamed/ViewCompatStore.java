@@ -28,6 +28,11 @@ public final class ViewCompatStore {
     private ViewCompatStore() {
     }
 
+    /** The view's property animator (ViewCompat.animate). */
+    public static androidx.core.view.ViewPropertyAnimatorCompat animate(View view) {
+        return ViewCompat.animate(view);
+    }
+
     /** Hands the insets to the view as if the window had dispatched them. */
     public static WindowInsetsCompat apply(View view, WindowInsetsCompat insets) {
         return ViewCompat.dispatchApplyWindowInsets(view, insets);

@@ -1,24 +1,34 @@
 package unnamed;
 
-public final class ViewModelOwnerProvider implements LocalConsumer, LocalProvider {
-    public final StateBox stateHolder = androidx.compose.runtime.d.g(new EmptyInsets());
-    public final PaddingSource owner;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.modifier.ModifierLocalConsumer;
+import androidx.compose.ui.modifier.ModifierLocalProvider;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
 
-    public ViewModelOwnerProvider(PaddingSource owner) {
+public final class ViewModelOwnerProvider implements ModifierLocalConsumer, ModifierLocalProvider {
+    public final MutableState stateHolder = androidx.compose.runtime.d.g(WindowInsetsKt.WindowInsets(0, 0, 0, 0));
+    public final PaddingValues owner;
+
+    public ViewModelOwnerProvider(PaddingValues owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void provide(LocalReadScope scope) {
-        InsetsValue value = (InsetsValue)scope.read(InsetLocals.CONSUMED_KEY);
-        PaddingInsets helper = new PaddingInsets(owner);
-        CombinedMeasurer combined = new CombinedMeasurer(helper, value);
-        ((SettableState)stateHolder).setValue(combined);
+    public final void onModifierLocalsUpdated(ModifierLocalReadScope scope) {
+        WindowInsets value = (WindowInsets)scope.getCurrent(WindowInsetsPaddingKt.getModifierLocalConsumedWindowInsets());
+        WindowInsets helper = WindowInsetsKt.asInsets(owner);
+        WindowInsets combined = WindowInsetsKt.add(helper, value);
+        stateHolder.setValue(combined);
     }
 
     @Override
-    public final InsetsValue currentValue() {
-        return (InsetsValue)((SettableState)stateHolder).getValue();
+    public final Object getValue() {
+        return (WindowInsets)stateHolder.getValue();
     }
 
     @Override
@@ -33,8 +43,8 @@ public final class ViewModelOwnerProvider implements LocalConsumer, LocalProvide
     }
 
     @Override
-    public final LocalKey getKey() {
-        return InsetLocals.CONSUMED_KEY;
+    public final ProvidableModifierLocal getKey() {
+        return WindowInsetsPaddingKt.getModifierLocalConsumedWindowInsets();
     }
 
     @Override

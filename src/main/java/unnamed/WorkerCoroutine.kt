@@ -15,7 +15,7 @@ class WorkerCoroutine(
 
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
         return when (kind) {
             0 -> WorkerCoroutine(worker, completion, 0)
             else -> WorkerCoroutine(worker, completion, 1)
@@ -27,14 +27,16 @@ class WorkerCoroutine(
         when (kind) {
             0 -> {
                 val job = create(scope, continuation as Continuation<*>) as WorkerCoroutine
-                job.invokeSuspend(Unit2.INSTANCE)
+                job.invokeSuspend(kotlin.Result.success(Unit2.INSTANCE))
                 return Unit2.INSTANCE
             }
-            else -> return (create(scope, continuation as Continuation<*>) as WorkerCoroutine).invokeSuspend(Unit2.INSTANCE)
+            else -> return (create(scope, continuation as Continuation<*>) as WorkerCoroutine).invokeSuspend(kotlin.Result.success(Unit2.INSTANCE))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: kotlin.Result<Any?>): Any? {
+        // The resumed value, or the failure thrown here (what the checks below would throw).
+        val result: Any? = outcome.getOrThrow()
         when (kind) {
             0 -> {
                 // Kind 0 always throws on its first run, so label 1 is never reached through a

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.impl.CameraInfoInternal;
+
+import kotlin.reflect.KClass;
+
 public abstract class tn6 {
     /**
      * Throws instead of returning null when the key holds no Bundle.
@@ -19,14 +24,14 @@ public abstract class tn6 {
      * Follows wrapper implementations until it reaches a gj5 source; a wrapper that returns itself
      * ends with null, which also prevents endless recursion.
      */
-    public static Object b(ga0 source, li0 context) {
-        if (source instanceof gj5) {
-            return ((gj5) source).p(context);
+    public static Object b(CameraInfo source, KClass context) {
+        if (source instanceof UnsafeWrapper) {
+            return ((UnsafeWrapper) source).unwrapAs(context);
         }
-        if (source instanceof ja0) {
-            ja0 wrapper = (ja0) source;
-            if (wrapper.i() != source) {
-                ja0 implementation = wrapper.i();
+        if (source instanceof CameraInfoInternal) {
+            CameraInfoInternal wrapper = (CameraInfoInternal) source;
+            if (wrapper.getImplementation() != source) {
+                CameraInfoInternal implementation = wrapper.getImplementation();
                 wc2.d(implementation, "getImplementation(...)");
                 return b(implementation, context);
             }

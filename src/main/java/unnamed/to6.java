@@ -2,14 +2,17 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
 public abstract class to6 {
     /**
      * Creates the use case first so it can be passed as receiver and completion to its own
      * coroutine.
      */
-    public static on4 b(lu1 suspendFunction) {
-        on4 useCase = new on4();
-        useCase.d0 = v17.a(suspendFunction, useCase, useCase);
+    public static SequenceBuilderIterator b(Function2 suspendFunction) {
+        SequenceBuilderIterator useCase = new SequenceBuilderIterator();
+        useCase.nextStep = IntrinsicsKt.createCoroutineUnintercepted(suspendFunction, useCase, useCase);
         return useCase;
     }
 

@@ -18,4 +18,9 @@ public abstract class e extends ProvidableCompositionLocal {
     public ProvidedValue defaultProvidedValue$runtime_release(Object value) {
         return a(value).value;
     }
+
+    /** The holder of the local's default value (the runtime's defaultValueHolder). */
+    public Object b() {
+        return getDefaultValueHolder$runtime_release();
+    }
 }

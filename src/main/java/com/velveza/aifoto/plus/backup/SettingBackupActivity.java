@@ -389,4 +389,44 @@ public class SettingBackupActivity extends BaseActivity {
         }
         super.onDestroy();
     }
+
+    /** Run when the user comes back from the system's battery optimization request (requestBatteryOptimizations). */
+    public kotlin.jvm.functions.Function0 batteryCallback;
+
+    public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> batteryLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
+                kotlin.jvm.functions.Function0 callback = this.batteryCallback;
+                this.batteryCallback = null;
+                if (callback != null) {
+                    callback.invoke();
+                }
+            });
+
+    /**
+     * Asks the system to let the backup run without battery optimizations (BatteryOptimizationListener),
+     * as SettingActivity does; the callback runs when the user comes back, or at once when the app
+     * is already exempt.
+     */
+    @android.annotation.SuppressLint("BatteryLife")
+    public final void requestBatteryOptimizations(kotlin.jvm.functions.Function0 callback) {
+        android.os.PowerManager powerManager = (android.os.PowerManager) getSystemService(POWER_SERVICE);
+        if (powerManager != null && powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
+            if (callback != null) {
+                callback.invoke();
+            }
+            return;
+        }
+        this.batteryCallback = callback;
+        try {
+            this.batteryLauncher.launch(new android.content.Intent(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, android.net.Uri.parse("package:" + getPackageName())));
+        } catch (Exception e) {
+            this.batteryCallback = null;
+            this.batteryLauncher.launch(new android.content.Intent(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
+        }
+    }
+
+    /** Goes on with applying the backup settings after the battery prompt (confirmAndApply). */
+    public static void continueBackupSetup(SettingBackupActivity activity) {
+        confirmAndApply(activity);
+    }
 }

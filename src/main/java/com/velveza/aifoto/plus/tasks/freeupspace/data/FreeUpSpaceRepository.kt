@@ -33,12 +33,12 @@ object FreeUpSpaceRepository {
     /**
      * 共用的 成功備份的資料
      */
-    private var mSuccessFiles = mutableListOf<BackupTaskEntity>()
+    internal var mSuccessFiles = mutableListOf<BackupTaskEntity>()
 
     /**
      * 共用的 需要保留的成功備份的資料
      */
-    private var mSuccessRetainFiles = mutableListOf<BackupTaskEntity>()
+    internal var mSuccessRetainFiles = mutableListOf<BackupTaskEntity>()
 
     private fun checkFileExist(context: Context, path: String): Boolean {
         return if (path.startsWith("content://")) {

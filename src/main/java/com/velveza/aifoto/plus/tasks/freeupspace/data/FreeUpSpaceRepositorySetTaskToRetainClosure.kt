@@ -1,11 +1,12 @@
 package com.velveza.aifoto.plus.tasks.freeupspace.data
 
 import android.content.Context
-import com.velveza.aifoto.plus.tasks.freeupspace.timeline.data.TimelineItem
+import unnamed.TimelineItem
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.SyncTask
 
 /**
  * 將有選取的檔案設定成保留，不會被該功能清除
@@ -33,7 +34,7 @@ class FreeUpSpaceRepositorySetTaskToRetainClosure(
             // database.
             context?:return@forEach
             FileAccessDatabase.getInstance(context).runInTransaction<Int> {
-                FileAccessDatabase.getInstance(context).backupTaskDao.updateBackupTask(task)
+                FileAccessDatabase.getInstance(context).backupTaskDao().update(task)
             }
         }
         // Emitted once after all items, not per item, so observers see a single update.

@@ -1,0 +1,14 @@
+package androidx.swiperefreshlayout.widget;
+
+/**
+ * SwipeRefreshLayout's package-private progress drawable (the spinner shown while refreshing), that
+ * the copied alpha animation (unnamed.SwipeAlphaAnimation) fades.
+ */
+public final class SwipeRefreshAccess {
+    private SwipeRefreshAccess() {
+    }
+
+    public static CircularProgressDrawable progressOf(SwipeRefreshLayout layout) {
+        return layout.mProgress;
+    }
+}

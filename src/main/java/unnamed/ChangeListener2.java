@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the device's connectivity changes (true: connected). */
+public interface ChangeListener2 {
+    void dispatchChanged(boolean connected);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The backup session sent every waiting task. */
+public final class CompleteEvent extends BackupEvent {
+}

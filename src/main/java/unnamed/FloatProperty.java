@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.util.Property;
+
+/**
+ * A named float property that an ObjectAnimator drives (R8 merged several; kind picks the target):
+ * kind 14 is LinearIndeterminateAnimator's animation fraction.
+ */
+public final class FloatProperty extends Property<Object, Float> {
+    public final int kind;
+
+    public FloatProperty(int kind, Class<Float> type, String name) {
+        super(type, name);
+        this.kind = kind;
+    }
+
+    @Override
+    public Float get(Object object) {
+        return ((LinearIndeterminateAnimator) object).fraction;
+    }
+
+    @Override
+    public void set(Object object, Float value) {
+        ((LinearIndeterminateAnimator) object).fraction = value;
+    }
+}

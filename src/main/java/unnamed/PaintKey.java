@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A semantics property as the R8 lambdas index it (an entry of Compose's $$delegatedProperties): its name. */
+public final class PaintKey {
+    public final String name;
+
+    public PaintKey(String name) {
+        this.name = name;
+    }
+}

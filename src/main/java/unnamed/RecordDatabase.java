@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The Room database of the records: gives its DAO. */
+public interface RecordDatabase {
+    RecordDao recordDao();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The backup session started. */
+public final class StartEvent extends BackupEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The backup session was stopped before its end. */
+public final class StopEvent extends BackupEvent {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
+import com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes one backup task (its row of table_backup, by uId) and answers the number of rows deleted.
+ */
+public final class TaskDeleteAction implements Callable<Integer> {
+    public final BackupTaskEntity task;
+    public final Context context;
+
+    public TaskDeleteAction(BackupTaskEntity task, Context context) {
+        this.task = task;
+        this.context = context;
+    }
+
+    @Override
+    public final Integer call() {
+        return FileAccessDatabase.getInstance(this.context).backupDao().database.getOpenHelper().getWritableDatabase()
+                .delete("table_backup", "uId = ?", new Object[]{this.task.getUId()});
+    }
+}

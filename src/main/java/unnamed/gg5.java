@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * R8's name for the base of a map's array iterators (a merged group; kind picks the variant): Y is
+ * the flat array walked and d0 the position of the next slot.
+ */
+public abstract class gg5 implements Iterator {
+    public final int kind;
+    public Object[] Y = new Object[0];
+    public int d0;
+
+    public gg5(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.d0 < this.Y.length;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * R8's merged value class of another build as SpringPresets builds it: the merged kind and its two
+ * parts (a vi4 and a wi4). Reached by no code in the tree (SpringPresets' three presets are all).
+ */
+public final class k11 {
+    public final int kind;
+    public final vi4 first;
+    public final wi4 second;
+
+    public k11(int kind, vi4 first, wi4 second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

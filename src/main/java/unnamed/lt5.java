@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * R8's name of an interface of two callbacks (a() and b()) that FirmwareErrorHandler implements,
+ * both doing nothing there; nothing else in the tree names it.
+ */
+public interface lt5 {
+    void a();
+
+    void b();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** R8's merged class of another build, by kind (the second part of a k11). Reached by no code in the tree. */
+public final class wi4 {
+    public final int kind;
+
+    public wi4(int kind) {
+        this.kind = kind;
+    }
+}
