@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Size;
 
+import androidx.camera.core.DynamicRange;
+
 public final class AnalysisDefaults {
     public static final AnalysisConfig config;
 
@@ -16,17 +18,17 @@ public final class AnalysisDefaults {
         // StandardSizes.DEFAULT_SIZE as the bound.
         resolutionRule.fallbackMode = 1;
         ResolutionPreference resolutionPreference = new ResolutionPreference(nasMediaUtils, resolutionRule);
-        ConfigBuilder configBuilder = new ConfigBuilder(1);
+        AnalysisConfigBuilder configBuilder = new AnalysisConfigBuilder(1);
         ConfigKey configKey = OutputConfigKeys.DEFAULT_RESOLUTION;
         MutableConfig mutableConfig = configBuilder.config;
         mutableConfig.insert(configKey, size);
         mutableConfig.insert(UseCaseConfigKeys.OCCUPANCY_PRIORITY, 1);
         mutableConfig.insert(OutputConfigKeys.ASPECT_RATIO, 0);
         mutableConfig.insert(OutputConfigKeys.RESOLUTION_SELECTION, resolutionPreference);
-        RangeSetting rangeSetting = RangeSetting.SDR;
+        DynamicRange rangeSetting = DynamicRange.SDR;
         // This always passes as written; it guards against the dynamic range being set to anything
         // other than SDR.
-        if (!RangeSetting.SDR.equals(rangeSetting)) {
+        if (!DynamicRange.SDR.equals(rangeSetting)) {
             throw new UnsupportedOperationException("ImageAnalysis currently only supports SDR");
         }
         mutableConfig.insert(InputConfigKeys.DYNAMIC_RANGE, rangeSetting);

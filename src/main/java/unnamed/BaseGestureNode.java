@@ -17,6 +17,8 @@ public abstract class BaseGestureNode {
     public boolean enabled;
     public String onClickLabel;
     public Function0 onClick;
+    /** The press now shown (emitted to the interaction source), or null. */
+    public androidx.compose.foundation.interaction.PressInteraction.Press activeSignal;
 
     public BaseGestureNode(ClientSession interactionSource, Object indicationNodeFactory, boolean useLocalIndication, boolean enabled, String onClickLabel, Function0 onClick) {
         this.interactionSource = interactionSource;

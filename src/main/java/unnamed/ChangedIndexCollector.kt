@@ -1,7 +1,7 @@
 package unnamed
 
 import java.io.Serializable
-import kotlinx.coroutines.flow.internal.ChildCancelledException
+import unnamed.ChildCancelledException
 
 // One collector class serving three roles, selected by kind:
 // 0 restarts a launched task per value, 1 tracks signal counters, 2 emits names whose indexed values changed.
@@ -68,7 +68,7 @@ class ChangedIndexCollector(
                 }
                 // The target is refreshed only when at least one flag actually flipped.
                 if (changed) {
-                    Refresher.refresh(target)
+                    target.refresh()
                 }
             }
             else -> collectChanged(value as IntArray)

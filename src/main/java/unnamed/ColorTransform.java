@@ -27,7 +27,7 @@ public class ColorTransform {
     }
 
     private static ColorSpace resolveSpace(ColorSpace space) {
-        return ColorSpaceId.sameId(space.id, ColorSpaceId.UNSPECIFIED) ? ColorSpaces.toSrgb(space) : space;
+        return ColorSpaceIds.sameId(space.id, ColorSpaceIds.RGB) ? ColorSpaces.toSrgb(space) : space;
     }
 
     private static float[] computeScaleFactors(ColorSpace source, ColorSpace destination, int intent) {
@@ -35,8 +35,8 @@ public class ColorTransform {
         // convertColor skips scaling.
         if (intent != 3) return null;
 
-        boolean sourceUnspecified = ColorSpaceId.sameId(source.id, ColorSpaceId.UNSPECIFIED);
-        boolean destinationUnspecified = ColorSpaceId.sameId(destination.id, ColorSpaceId.UNSPECIFIED);
+        boolean sourceUnspecified = ColorSpaceIds.sameId(source.id, ColorSpaceIds.RGB);
+        boolean destinationUnspecified = ColorSpaceIds.sameId(destination.id, ColorSpaceIds.RGB);
         // Scaling is needed only when exactly one side is unspecified; both or neither means no
         // white-point adaptation.
         if (sourceUnspecified && destinationUnspecified || (!sourceUnspecified && !destinationUnspecified)) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Shape drawable built from a fixed appearance and edge treatments.
  */
 public final class ConfiguredShapeArray extends ShapeDrawable {
-  public ConfiguredShapeArray(ShapeAppearance shapeAppearance, EdgeTreatment[] edgeTreatment) {
+  public ConfiguredShapeArray(ShapeAppearanceModel shapeAppearance, EdgeTreatment[] edgeTreatment) {
     super(shapeAppearance, edgeTreatment);
   }
 }

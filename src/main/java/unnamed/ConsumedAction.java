@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -83,18 +84,18 @@ public final class ConsumedAction extends Lambda implements ResultCallback2 {
          }
          case 7:
             // Returns the item's key.
-            return ((ItemInfo)value).key;
+            return ((LazyItemInfo)value).key;
          case 8: {
-            IntBounds bounds = ((ItemInfo)value).bounds;
+            IntBounds bounds = ((LazyItemInfo)value).bounds;
             // Returns the item's height in bounds units, for example 120 for top 10 and bottom
             // 130.
             return bounds.bottom - bounds.top;
          }
          case 9: {
-            PaintTarget target = (PaintTarget)value;
-            PropertyKey[] keys = PaintUtils.KEYS;
-            PropertySetter setter = PaintDefaults.setter;
-            PropertyKey key = PaintUtils.KEYS[5];
+            SemanticsPropertyReceiver target = (SemanticsPropertyReceiver)value;
+            PaintKey[] keys = PaintUtils.properties;
+            PaintSetter setter = PaintDefaults.booleanSetter;
+            PaintKey key = PaintUtils.properties[5];
             setter.apply(target, Boolean.TRUE);
             return unit;
          }

@@ -18,6 +18,40 @@ public final class CredentialStore {
     /** The password stored before the last change (LoginView keeps it to undo a failed change). */
     public static String previousPassword;
 
+    /** The saved NAS logins (read again after the logins are saved). */
+    public static final SavedLogins cache = new SavedLogins();
+
+    /**
+     * The saved NAS logins as the store hands them out: read from the NAS login database (load),
+     * or set to a list just written (setLoginInfos).
+     */
+    public static final class SavedLogins {
+        public final java.util.ArrayList<com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity> loginInfos = new java.util.ArrayList<>();
+
+        /** Reads every saved NAS login into the cache. */
+        public final synchronized void load(Context context) {
+            java.util.List<com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity> all =
+                    com.velveza.libraryasustorlogin.login.database.LoginDatabaseKt.getInstance(context).nasInfoDao().getAll();
+            loginInfos.clear();
+            if (all != null) {
+                loginInfos.addAll(all);
+            }
+        }
+
+        /** Replaces the cached logins with these. */
+        public final synchronized void set(java.util.List<com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity> infos) {
+            loginInfos.clear();
+            if (infos != null) {
+                loginInfos.addAll(infos);
+            }
+        }
+    }
+
+    /** The saved NAS logins the store hands out from now on. */
+    public static void setLoginInfos(java.util.List<com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity> loginInfos) {
+        cache.set(loginInfos);
+    }
+
     public CredentialStore() {
     }
 

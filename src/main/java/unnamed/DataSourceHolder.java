@@ -32,6 +32,16 @@ public final class DataSourceHolder
         });
     }
 
+    /** Saves NAS logins in the login-info table, each as its LoginInfoEntity (migrateLoginInfoEntity). */
+    public final void insertAll(List<com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity> entities)
+    {
+        java.util.ArrayList converted = new java.util.ArrayList();
+        for (com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity entity : entities) {
+            converted.add(entity.migrateLoginInfoEntity());
+        }
+        insert(converted);
+    }
+
     /** Rewrites the saved login of the entity's host id and account. */
     public final int update(Object entity)
     {
@@ -49,6 +59,12 @@ public final class DataSourceHolder
             }
         }
         return null;
+    }
+
+    /** The login database these adapters write to (source). */
+    public final LoginDatabase getDatabase()
+    {
+        return source;
     }
 
     public final List loadItems()

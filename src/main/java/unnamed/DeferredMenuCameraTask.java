@@ -10,12 +10,13 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 import com.velveza.aifoto.plus.R;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class holding four unrelated tasks; the variant decides the target type and the
  * action.
  */
-public final class DeferredMenuCameraTask extends CoroutineImpl implements SuspendFunction {
+public final class DeferredMenuCameraTask extends CoroutineImpl implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final Object target;
     public boolean flag;
@@ -66,7 +67,7 @@ public final class DeferredMenuCameraTask extends CoroutineImpl implements Suspe
         switch (variant) {
             case 0: {
                 DeferredMenuCameraTask d = (DeferredMenuCameraTask) create((CoroutineScope) a, (Continuation) b);
-                Unit2 unit = Unit2.INSTANCE;
+                Object unit = Unit2.INSTANCE;
                 d.invokeSuspend(unit);
                 return unit;
             }
@@ -75,19 +76,19 @@ public final class DeferredMenuCameraTask extends CoroutineImpl implements Suspe
                 // The unboxing throws if the input is null, before the task is created.
                 b0.booleanValue();
                 DeferredMenuCameraTask d = (DeferredMenuCameraTask) create(b0, (Continuation) b);
-                Unit2 unit = Unit2.INSTANCE;
+                Object unit = Unit2.INSTANCE;
                 d.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 DeferredMenuCameraTask d = (DeferredMenuCameraTask) create((CoroutineScope) a, (Continuation) b);
-                Unit2 unit = Unit2.INSTANCE;
+                Object unit = Unit2.INSTANCE;
                 d.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 DeferredMenuCameraTask d = (DeferredMenuCameraTask) create((CoroutineScope) a, (Continuation) b);
-                Unit2 unit = Unit2.INSTANCE;
+                Object unit = Unit2.INSTANCE;
                 d.invokeSuspend(unit);
                 return unit;
             }
@@ -96,7 +97,7 @@ public final class DeferredMenuCameraTask extends CoroutineImpl implements Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Unit2 unit = Unit2.INSTANCE;
+        Object unit = Unit2.INSTANCE;
         switch (variant) {
             case 0: {
                 ResultUtils.throwOnFailure(result);
@@ -125,7 +126,7 @@ public final class DeferredMenuCameraTask extends CoroutineImpl implements Suspe
                     return unit;
                 }
                 CameraControlHolder control = ((CameraUseCaseSession) target).provider.get();
-                ConnectionOwner connectionOwner = control.connectionOwner;
+                UseCaseCameraState connectionOwner = control.connectionOwner;
                 boolean activeResume = flag;
                 // The mode is written under the owner's lock so readers holding the lock see a
                 // consistent value.
@@ -136,7 +137,7 @@ public final class DeferredMenuCameraTask extends CoroutineImpl implements Suspe
             }
             default: {
                 ResultUtils.throwOnFailure(result);
-                ((LibVlcInstance) ((VideoPlayerViewModel) target).libVlcLazy.getValue()).updateState(flag);
+                ((androidx.lifecycle.MutableLiveData) ((VideoPlayerViewModel) target).libVlcLazy.getValue()).postValue(flag);
                 return unit;
             }
         }

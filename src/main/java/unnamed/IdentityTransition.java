@@ -8,7 +8,7 @@ public final class IdentityTransition extends ColorTransform {
     public final long convertColor(long color) {
         return color;
     }
-    public IdentityTransition(ColorSpaceModel source, ColorSpaceModel destination, int i) {
+    public IdentityTransition(ColorSpace source, ColorSpace destination, int i) {
         super(source, destination, i);
     }
 

@@ -24,6 +24,13 @@ class LoginEventSource(application: Application) : AndroidViewModel(application)
 
     private var loginTask: Job? = null
 
+    /** The strategy (ConnectionConfig) a retried login of this screen goes through. */
+    @JvmField
+    val serverState = MutableLiveData<LoginStrategy>(LoginStrategy())
+
+    /** The application this view model belongs to. */
+    fun getApp(): Application = getApplication()
+
     /**
      * Whether the NAS can be logged in to again with what was saved for it (an account); without
      * one the screen opens the server's edit page instead.

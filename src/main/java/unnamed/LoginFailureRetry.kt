@@ -43,14 +43,14 @@ internal suspend fun loginFailureRetry(
                     if (info == null) {
                         val builder = ReflectionHelper.databaseBuilder(application, "getApplicationContext(...)",
                             LoginDatabaseKt::class.java, "velvezaNasLoginInfo.db")
-                        builder.allowMainThread = true
+                        builder.allowMainThreadQueries()
                         builder.addMigrations(LoginDatabaseKt.MIGRATION_1_2, LoginDatabaseKt.MIGRATION_2_3,
                             LoginDatabaseKt.MIGRATION_3_4)
                         val db = builder.build() as LoginDatabaseKt
                         LoginDatabaseKt.instance = db
                         info = db
                     }
-                    info.nasInfoDao().deleteLogin(nasLoginInfoEntity.hostId, nasLoginInfoEntity.account)
+                    info.nasInfoDao().delete(nasLoginInfoEntity.hostId, nasLoginInfoEntity.account)
                 }
                 val retryHelper = LoginHelper()
                 val retryApp = v.getApp()
@@ -60,5 +60,5 @@ internal suspend fun loginFailureRetry(
             }
         }
     }
-    withContext(Dispatchers.Main, SuspendLambdaDispatcher(v, loginStatusEvent, null, 9))
+    withContext(Dispatchers.Main, LoginStateDispatcher(v, loginStatusEvent))
 }

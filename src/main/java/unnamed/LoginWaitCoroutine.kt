@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,9 +17,9 @@ import kotlinx.coroutines.launch
  */
 suspend fun loginWaitCoroutine(
     scope: CoroutineScope,
-    session: StateTarget,
+    session: PressGestureScope,
     delayMillis: Long,
-    collector: Dispatcher,
+    collector: MutableInteractionSource,
     node: BaseGestureNode
 ) {
     val pollingJob = scope.launch {
@@ -26,7 +28,7 @@ suspend fun loginWaitCoroutine(
         node.activeSignal = signal
     }
     // Suspends until the session reports; the launched job may or may not have run by then.
-    val isLogin = session.awaitResult()
+    val isLogin = session.tryAwaitRelease()
 
     // An inactive job has either finished or never started; activeSignal is null in the latter
     // case.

@@ -17,7 +17,7 @@ public final class MapView extends AbstractSizedSet {
     }
 
     @Override
-    public final int getSize() {
+    public final int computeSize() {
         switch (kind) {
             case 0:
                 return map.getSize();

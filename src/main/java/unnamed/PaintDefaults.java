@@ -9,4 +9,6 @@ public final class PaintDefaults {
 
     public static final PaintSetter stringSetter = new PaintSetter(SemanticsProperties.INSTANCE.getPaneTitle());
     public static final PaintSetter floatSetter = new PaintSetter(SemanticsProperties.INSTANCE.getTraversalIndex());
+    /** The Boolean property at index 5 of the delegated properties (isContainer). */
+    public static final PaintSetter booleanSetter = new PaintSetter(SemanticsProperties.INSTANCE.getIsContainer());
 }

@@ -14,4 +14,9 @@ public final class PaintSetter {
     public void set(SemanticsPropertyReceiver target, Object value) {
         target.set(this.key, value);
     }
+
+    /** The same as set (the name the lambdas call it by). */
+    public void apply(SemanticsPropertyReceiver target, Object value) {
+        set(target, value);
+    }
 }

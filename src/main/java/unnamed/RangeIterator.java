@@ -21,11 +21,11 @@ public final class RangeIterator implements Iterator<Object>, CursorSource {
         this.expectedModCount = l.modCount;
         // A locked list fails at construction rather than on the first next call.
         if (l.locked) {
-            RangeMath.throwModified();
+            RangeMath.throwConcurrentModification();
         }
     }
 
-    public RangeIterator(GroupList l, int end, NodeBase n, UnusedTag unused) {
+    public RangeIterator(GroupList l, int end, NodeBase n, kotlin.jvm.internal.DefaultConstructorMarker unused) {
         this.kind = 1;
         this.owner = l;
         this.end = end;
@@ -56,12 +56,12 @@ public final class RangeIterator implements Iterator<Object>, CursorSource {
                 // slice is built.
                 if (modCount != expected)
                 {
-                    RangeMath.throwModified();
+                    RangeMath.throwConcurrentModification();
                 }
                 int val = cursor;
                 // The cursor moves by a step from RangeMath, so it can pass end; hasNext compares
                 // with less-than, not equality.
-                cursor +=  RangeMath.advance(tmp.step, val);
+                cursor +=  RangeMath.getNodeEnd(tmp.step, val);
                 // The slice records the modCount seen at construction, not a fresh one.
                 RangeSlice slice = new RangeSlice(tmp, val, expected);
                 return (Object)slice;

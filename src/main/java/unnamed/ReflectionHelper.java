@@ -23,6 +23,16 @@ public final class ReflectionHelper {
         return ServiceLocator.create(client, service, options);
     }
 
+    /**
+     * Room's builder of a database class in the file name, on the application context of context
+     * (message names the context expression for the null check).
+     */
+    public static androidx.room.RoomDatabase.Builder databaseBuilder(android.content.Context context, String message, Class klass, String name) {
+        android.content.Context appContext = context.getApplicationContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, message);
+        return androidx.room.Room.databaseBuilder(appContext, klass, name);
+    }
+
     /** The class as the view model lookups name it (qualified name, Java class). */
     /** RoomBuilderFactory.bind under the name the encoder registrations call (a type with its value). */
     public static ProviderRegistry.Descriptor withType(Class<?> type, Object value) {

@@ -54,6 +54,13 @@ public final class SessionRepository {
         return (Long) DBUtil.performBlocking(roomDatabase, false, true, connection -> dao.insert((androidx.sqlite.SQLiteConnection) connection, entity));
     }
 
+    /** Saves each of these logins (insert). */
+    public final void insertAll(List<NasLoginInfoEntity> entities) {
+        for (NasLoginInfoEntity entity : entities) {
+            insert(entity);
+        }
+    }
+
     /** Rewrites the saved login of the entity's host id and account. */
     public final int update(NasLoginInfoEntity entity) {
         return (Integer) DBUtil.performBlocking(roomDatabase, false, true, connection -> updateAdapter.handle((androidx.sqlite.SQLiteConnection) connection, entity));

@@ -1,10 +1,15 @@
 package unnamed
 
-class SizeSuspendLambda(val receiver: Density, val packedSize: Long, val kind: Int) : suspend (CoroutineScope) -> Unit {
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Offset
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
+
+class SizeSuspendLambda(val receiver: SwitchLambda.Density, val packedSize: Long, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit {
         when (kind) {
             0 -> {
-                receiver.widthFunction.invoke(scope, PackedOffset(packedSize))
+                receiver.widthFunction.invoke(scope, Offset(packedSize))
             }
             else -> {
                 // Unpack both float components, scale them by 1 and pack them again
@@ -15,7 +20,7 @@ class SizeSuspendLambda(val receiver: Density, val packedSize: Long, val kind: I
                 // masked so that sign extension cannot overwrite the high half.
                 val constraints: Long = (minSize.toRawBits().toLong() shl 32) or (crossSize.toRawBits().toLong() and 0xFFFFFFFFL)
 
-                val defaultSpec = DragDefaults.spec
+                val defaultSpec = DragDefaults.defaultSpec
                 // Vertical orientation takes the Y component; every other orientation takes X.
                 val sizeDelta = when (receiver.orientation) {
                     Orientation.Vertical -> MathUtils.packedY(constraints)

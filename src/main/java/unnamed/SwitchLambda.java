@@ -605,6 +605,10 @@ public final class SwitchLambda implements ResultCallback2 {
     /** The orientation the block measures along. */
     public static final class Density {
         public final Orientation orientation;
+        /** Called when a drag starts, with the start position (Compose's DraggableNode.onDragStarted; a no-op unless set). */
+        public kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, androidx.compose.ui.geometry.Offset, Unit> widthFunction = (scope, offset) -> Unit.INSTANCE;
+        /** Called when a drag stops, with the velocity along the orientation (Compose's DraggableNode.onDragStopped; a no-op unless set). */
+        public kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Float, Unit> heightFunction = (scope, velocity) -> Unit.INSTANCE;
 
         public Density(Orientation orientation) {
             this.orientation = orientation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+
 import java.util.Map;
 
 /**
@@ -41,8 +43,8 @@ public final class SwitchingDelegate implements ShapeSource {
             // compares against it.
             table.size = count;
             this.next.refresh();
-            SlotArray slots = table.slots;
-            long[] control = slots.control;
+            MutableScatterMap slots = table.slots;
+            long[] control = slots.metadata;
             int lastGroup = control.length - 2;
             if (lastGroup >= 0) {
                int group = 0;
@@ -66,7 +68,7 @@ public final class SwitchingDelegate implements ShapeSource {
                            // the slot is removed.
                            if (position < 0 || position >= table.size) {
                               value.dispose();
-                              slots.remove(slotIndex);
+                              slots.removeValueAt(slotIndex);
                            }
                         }
                         word >>= 8;

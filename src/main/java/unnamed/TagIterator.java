@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.DelegateBridgeAccess;
+
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
 import java.util.WeakHashMap;
@@ -97,18 +100,18 @@ public abstract class TagIterator {
         if (isValueDifferent(obj2, obj)) {
             WeakHashMap weakHashMap = ViewCompatStore.cache;
             View.AccessibilityDelegate delegateX = AccessibilityDelegates.get(view);
-            DelegateCompat delegateCompat = null;
+            AccessibilityDelegateCompat delegateCompat = null;
             if (delegateX != null) {
-                if (delegateX instanceof DelegateBridge) {
-                    delegateCompat = ((DelegateBridge)delegateX).compat;
+                if (DelegateBridgeAccess.isBridge(delegateX)) {
+                    delegateCompat = DelegateBridgeAccess.compatOf(delegateX);
                 } else {
-                    delegateCompat = new DelegateCompat(delegateX);
+                    delegateCompat = new AccessibilityDelegateCompat(delegateX);
                 }
             }
             // A view with no delegate still gets a fresh DelegateCompat so the change can be
             // reported.
             if (delegateCompat == null) {
-                delegateCompat = new DelegateCompat();
+                delegateCompat = new AccessibilityDelegateCompat();
             }
             ViewCompatStore.setDelegate(view, delegateCompat);
             view.setTag(position, obj);

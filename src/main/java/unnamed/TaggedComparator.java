@@ -30,7 +30,7 @@ public final class TaggedComparator implements Comparator {
                 // Each extractor is tried in array order and the first non-zero result wins, so
                 // the array order is the priority; an empty array makes every pair equal.
                 for (ResultCallback2 resultCallback2 : resultCallbackArr) {
-                    int compareNullable = AccountHeaderKt.compareNullable((Comparable) resultCallback2.invoke(obj), (Comparable) resultCallback2.invoke(obj2));
+                    int compareNullable = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) resultCallback2.invoke(obj), (Comparable) resultCallback2.invoke(obj2));
                     if (compareNullable != 0) {
                         return compareNullable;
                     }
@@ -44,7 +44,7 @@ public final class TaggedComparator implements Comparator {
                 materialButtonGroup.getClass();
                 // Boolean false sorts before true, so buttons with y0 false come first, then
                 // unpressed before pressed, and finally child index keeps layout order for ties.
-                int compareTo = Boolean.valueOf(materialButton.y0).compareTo(Boolean.valueOf(materialButton2.y0));
+                int compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (compareTo == 0) {
                     compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
                     if (compareTo == 0) {

@@ -15,4 +15,9 @@ public final class ThreadPool {
     public static Executor get() {
         return CameraXExecutors.directExecutor();
     }
+
+    /** The direct executor as the copied camera-pipe code takes it: MainExecutors.direct. */
+    public static SimpleExecutor defaultExecutor() {
+        return MainExecutors.direct;
+    }
 }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.gallery.video.VideoActivity;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 import org.videolan.libvlc.interfaces.IMedia;
@@ -18,7 +20,7 @@ public final class VideoEventListener implements MediaPlayer.EventListener {
     }
 
     @Override
-    public void onEvent(AbstractVLCEvent abstractVLCEvent) {
+    public void onEvent(MediaPlayer.Event abstractVLCEvent) {
         MediaPlayer.Event event = (MediaPlayer.Event) abstractVLCEvent;
         // Every event is ignored once the player has been cleared.
         if (activity.mediaPlayer == null) return;
@@ -37,9 +39,9 @@ public final class VideoEventListener implements MediaPlayer.EventListener {
                 // On error, playback stops, the progress indicator is shown, and a reload task
                 // runs on the IO dispatcher.
                 VideoActivity.setProgressVisible(activity, true);
-                VideoViewModel viewModel = activity.viewModel;
+                VideoPlayerViewModel viewModel = activity.viewModel;
                 CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
-                CoroutineContextHolder2 dispatcher = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
                 CoroutineLauncher2.launch(scope, IoDispatcher.INSTANCE, null, new ReloadVideoTask(viewModel, null), 2);
                 break;
             }
@@ -105,7 +107,7 @@ public final class VideoEventListener implements MediaPlayer.EventListener {
                     if (activity.mediaPlayer != null && activity.mediaPlayer.hasMedia()) {
                         long duration = activity.mediaPlayer.getLength();
                         if (duration > 0) {
-                            String time = TimeFormat.formatDuration(duration);
+                            String time = TextFormatUtil.formatTime(duration);
                             activity.totalTimeText.setText(time);
                         }
                     }

@@ -62,6 +62,16 @@ public final class ViewCompatStore {
         ViewCompat.replaceAccessibilityAction(view, action, null, command);
     }
 
+    /** Installs compat as the view's accessibility delegate (ViewCompat.setAccessibilityDelegate). */
+    public static void setDelegate(View view, androidx.core.view.AccessibilityDelegateCompat compat) {
+        ViewCompat.setAccessibilityDelegate(view, compat);
+    }
+
+    /** The form TagIterator calls: tells accessibility services that the view's state changed. */
+    public static void notifyChanged(View view, int changeType) {
+        notifyAccessibilityStateChanged(view, changeType);
+    }
+
     /** Tells accessibility services that the view's state changed (changeType 0: undefined). */
     public static void notifyAccessibilityStateChanged(View view, int changeType) {
         AccessibilityManager manager = (AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);

@@ -31,6 +31,11 @@ public abstract class LoginDatabaseKt extends RoomDatabase {
 	public static final IndexedMigration thirdMigration = MIGRATION_3_4;
 	public static LoginDatabaseKt instance;
 
+	/** The NAS login database (getInstance). */
+	public static LoginDatabaseKt getDatabase(Context context) {
+		return getInstance(context);
+	}
+
 	/**
 	 * The shared database "velvezaNasLoginInfo.db", built on first use with the three migrations;
 	 * main-thread queries are allowed. Like the inline copies of this code, the null check is not
