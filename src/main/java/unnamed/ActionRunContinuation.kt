@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.interaction.PressInteraction
 
 /**
- * No-op without pointerInputChange. Type 0 releases, 1 passes through, others cancel.
+ * No-op without interactionSource. Type 0 releases, 1 passes through, others cancel.
  */
 private suspend fun ActionRunContinuation(type: Int, node: BaseGestureNode, dispatcher: PressInteraction.Press) {
     val pce = node.interactionSource ?: return

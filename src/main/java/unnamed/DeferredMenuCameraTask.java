@@ -120,7 +120,7 @@ public final class DeferredMenuCameraTask extends CoroutineImpl implements kotli
                 // A closed session is left untouched, and a debug line is logged only if that
                 // level is enabled.
                 if (useCase.closed.getValue()) {
-                    if (CameraLogger.isLoggable(3, "CXCP")) {
+                    if (CameraLog.isLoggable(3, "CXCP")) {
                         Log.d("CXCP", "UseCaseCamera is closed before setActiveResumeMode, skipping setup.");
                     }
                     return unit;

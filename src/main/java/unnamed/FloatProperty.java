@@ -3,8 +3,9 @@ package unnamed;
 import android.util.Property;
 
 /**
- * A named float property that an ObjectAnimator drives (R8 merged several; kind picks the target):
- * kind 14 is LinearIndeterminateAnimator's animation fraction.
+ * A named float property that an ObjectAnimator drives (R8 merged several; kind names which): kind
+ * 14, the only one the tree makes, is LinearIndeterminateAnimator's animation fraction, which get and
+ * set read and write.
  */
 public final class FloatProperty extends Property<Object, Float> {
     public final int kind;

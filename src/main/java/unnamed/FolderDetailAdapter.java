@@ -30,7 +30,10 @@ public final class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public MediaViewBinder mediaViewBinder;
     public AlbumSelectCallback onItemClick;
     public AlbumSelectCallback onItemLongClick;
-    /** The long-press handler of the rows (LongClickListener kind 0): its target is the FolderDetailActivity. */
+    /**
+     * The long-press handler LongClickListener kind 0 reads (its target is the FolderDetailActivity).
+     * Nothing in the tree sets it or makes that listener: the rows take long presses in onBindViewHolder.
+     */
     public FileStorage longClickHandler;
     public Object onFolderClick;
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
@@ -13,7 +12,31 @@ typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
  * load states must wait. flagState holds the flag's current value.
  */
 val MediaHolder.album: StateFlow<Boolean>
-    get() = MutableStateFlow((flagState as? StateValue)?.value ?: false)
+    get() = HolderFlagFlow(this)
+
+/**
+ * The flag of [holder] as a state flow: value reads flagState afresh (a StateValue that is replaced,
+ * not changed, so it is read again each frame while collected and each change is emitted).
+ */
+class HolderFlagFlow(private val holder: MediaHolder) : StateFlow<Boolean> {
+    override val value: Boolean
+        get() = (holder.flagState as? StateValue)?.value ?: false
+
+    override val replayCache: List<Boolean>
+        get() = listOf(value)
+
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Boolean>): Nothing {
+        var last: Boolean? = null
+        while (true) {
+            val current = value
+            if (current != last) {
+                last = current
+                collector.emit(current)
+            }
+            kotlinx.coroutines.delay(16L)
+        }
+    }
+}
 
 /** Suspends until [flow] gives a value that [predicate] accepts, and gives that value. */
 suspend fun <T> awaitMatch(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)

@@ -25,8 +25,10 @@ class MainThreadUpdate(
         when (kind) {
             // Kind 8: the backup record's task list (CoroutineStateMachine kind 5).
             8 -> (target as BackupTaskListViewModel).tasks.value = value as List<*>
-            // Kind 3: whether the login check after a playback error reached the NAS (syncNasLogin).
-            3 -> (target as VideoPlayerViewModel).loginSynced.value = value as Boolean
+            // Kind 3: whether the login check after a playback error reached the NAS (syncNasLogin),
+            // posted to the LiveData the video screen observes (ChangeObserver: true a playback
+            // error, false a lost connection or session).
+            3 -> (target as VideoPlayerViewModel).libVlc.value = value as Boolean
             11 -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as CertificateViewModel).state.value =

@@ -25,12 +25,10 @@ public final class ReflectionHelper {
 
     /**
      * Room's builder of a database class in the file name, on the application context of context
-     * (message names the context expression for the null check).
+     * (message names the context expression for the null check): RoomBuilderFactory's builder.
      */
     public static androidx.room.RoomDatabase.Builder databaseBuilder(android.content.Context context, String message, Class klass, String name) {
-        android.content.Context appContext = context.getApplicationContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, message);
-        return androidx.room.Room.databaseBuilder(appContext, klass, name);
+        return RoomBuilderFactory.databaseBuilder(context.getApplicationContext(), message, klass, name);
     }
 
     /** The class as the view model lookups name it (qualified name, Java class). */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Makes the row mappers of a query kind: kind 1 groups two-string rows by their long key (CursorRowMapper). */
+/** The kind of row mapper a query uses, as CursorRowMapper names its own (kind 1: two-string rows grouped by their long key); it holds only the kind. */
 public final class RowFactory {
     public final int kind;
 

@@ -54,11 +54,12 @@ public final class SessionRepository {
         return (Long) DBUtil.performBlocking(roomDatabase, false, true, connection -> dao.insert((androidx.sqlite.SQLiteConnection) connection, entity));
     }
 
-    /** Saves each of these logins (insert). */
+    /** Saves these logins in one transaction (the DAO's insertAll, as SwitchLambda's last branch runs it). */
     public final void insertAll(List<NasLoginInfoEntity> entities) {
-        for (NasLoginInfoEntity entity : entities) {
-            insert(entity);
-        }
+        DBUtil.performBlocking(roomDatabase, false, true, connection -> {
+            dao.insertAll((androidx.sqlite.SQLiteConnection) connection, entities);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Rewrites the saved login of the entity's host id and account. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the result and resume label for MediaInfoFormatter.fetchSettingStatus.
+ * Holds the result and resume label for MediaInfoFormatter.loadSettings.
  */
 public final class SuspendLoopContinuation extends BaseContinuation {
     public Object result;
@@ -16,7 +16,7 @@ public final class SuspendLoopContinuation extends BaseContinuation {
     @Override // unnamed.BaseContinuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks the re-entry, so fetchSettingStatus resumes with this continuation.
+        // The sign bit marks the re-entry, so loadSettings resumes with this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.owner.loadSettings(this);
     }

@@ -8,7 +8,8 @@ import com.velveza.library.asustorfileaccess.kt.database.entity.BackupTaskEntity
 import java.util.concurrent.Callable;
 
 /**
- * Deletes one backup task (its row of table_backup, by uId) and answers the number of rows deleted.
+ * Deletes one backup task (its row of table_backup, through BackupTaskStore) and answers the number of
+ * rows deleted.
  */
 public final class TaskDeleteAction implements Callable<Integer> {
     public final BackupTaskEntity task;
@@ -21,7 +22,6 @@ public final class TaskDeleteAction implements Callable<Integer> {
 
     @Override
     public final Integer call() {
-        return FileAccessDatabase.getInstance(this.context).backupDao().database.getOpenHelper().getWritableDatabase()
-                .delete("table_backup", "uId = ?", new Object[]{this.task.getUId()});
+        return FileAccessDatabase.getInstance(this.context).backupTaskDao().delete(this.task);
     }
 }

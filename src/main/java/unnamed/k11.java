@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * R8's merged value class of another build as SpringPresets builds it: the merged kind and its two
- * parts (a vi4 and a wi4). Reached by no code in the tree (SpringPresets' three presets are all).
+ * parts (a vi4 and a wi4). Reached by no code in the tree: only SpringPresets builds it (its three
+ * presets), and nothing in the tree reads SpringPresets.
  */
 public final class k11 {
     public final int kind;

@@ -21,7 +21,7 @@ public abstract class tn6 {
     }
 
     /**
-     * Follows wrapper implementations until it reaches a gj5 source; a wrapper that returns itself
+     * Follows wrapper implementations until it reaches an UnsafeWrapper source; a wrapper that returns itself
      * ends with null, which also prevents endless recursion.
      */
     public static Object b(CameraInfo source, KClass context) {

@@ -1,3 +1,5 @@
+// Plain stand-in for a later material release's ListItemLayout (the served material is 1.11.0, which has no
+// com.google.android.material.listitem package): a FrameLayout list item; called members only.
 package com.google.android.material.listitem;
 
 import android.content.Context;

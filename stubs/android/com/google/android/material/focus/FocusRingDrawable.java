@@ -1,3 +1,5 @@
+// Plain stand-in for a later material release's focus ring drawable (the served material is 1.11.0, which has no
+// com.google.android.material.focus package): a ring stroked around its bounds; called members only.
 package com.google.android.material.focus;
 
 import android.graphics.Canvas;
