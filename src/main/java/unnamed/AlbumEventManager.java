@@ -97,27 +97,7 @@ public final class AlbumEventManager implements Clickable {
         if (context == null || this.items == null) {
             return;
         }
-        final Context appContext = context.getApplicationContext();
-        for (Object item : this.items) {
-            if (!(item instanceof NasMedia)) {
-                continue;
-            }
-            ItemFactory.loadMediaInfo(((NasMedia) item).getMediaId(), new ResultCallback3() {
-                @Override
-                public void onResult(Object result) {
-                    final DownloadTaskEntity task = downloadTask(appContext, (MediaInfo) result);
-                    new Thread(() -> {
-                        insertTask(appContext, task);
-                        FlagStore.startDownloadService(appContext);
-                    }).start();
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    LazyHolder.showError(code, context, message);
-                }
-            });
-        }
+        queueDownloads(context, this.items);
         if (this.activity instanceof BackHandler) {
             ((BackHandler) this.activity).handleBack();
         } else if (this.activity instanceof com.velveza.aifoto.plus.search.SearchGuideActivity) {
@@ -224,6 +204,11 @@ public final class AlbumEventManager implements Clickable {
         if (context == null || items == null) {
             return;
         }
+        queueDownloads(context, items);
+    }
+
+    /** Reads each chosen photo's information and queues it as a waiting download, then starts the service. */
+    private static void queueDownloads(final Context context, ArrayList items) {
         final Context appContext = context.getApplicationContext();
         for (Object item : items) {
             if (!(item instanceof NasMedia)) {

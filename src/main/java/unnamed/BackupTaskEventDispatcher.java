@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Notifies every registered backup listener about a task; the variant selects
  * which kind of event is sent.
  */
-public final class BackupTaskEventDispatcher extends SuspendLambdaBase implements BinaryFunction {
+public final class BackupTaskEventDispatcher extends SuspendLambdaBase implements SuspendFunction {
     /**
      * Variants 0 to 3 pick which event type is sent; anything above 2 acts like 3.
      */

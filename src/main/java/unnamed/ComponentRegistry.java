@@ -23,10 +23,9 @@ public class ComponentRegistry extends Registry {
         super();
     }
 
-    /** Puts a URL loader factory in place of the default ones for GlideUrl (the app module's register). */
+    /** Puts a URL loader factory in place of the default ones for GlideUrl (the app module's register): replaceLoader. */
     public ComponentRegistry register(com.bumptech.glide.load.model.ModelLoaderFactory factory) {
-        replace(com.bumptech.glide.load.model.GlideUrl.class, java.io.InputStream.class, factory);
-        return this;
+        return replaceLoader(factory);
     }
 
     /** The image header parsers registered so far, in order. */

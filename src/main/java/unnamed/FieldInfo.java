@@ -7,6 +7,9 @@ package unnamed;
  */
 public interface FieldInfo {
     FieldInfo VERIFIER = number -> true;
+    /** The verifiers of ProtoMessage7's two enum kinds (their enums are not known either: every number, as VERIFIER). */
+    FieldInfo PRIMARY = VERIFIER;
+    FieldInfo SECONDARY = VERIFIER;
 
     boolean isInRange(int number);
 }

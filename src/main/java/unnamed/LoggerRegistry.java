@@ -17,7 +17,7 @@ public final class LoggerRegistry {
     public static final CopyOnWriteArraySet<java.util.logging.Logger> configuredLoggers = new CopyOnWriteArraySet<>();
 
     static {
-        loggerLevels.put("com.squareup.okhttp3", "OkHttp");
+        loggerLevels.put("okhttp3", "OkHttp");
         loggerLevels.put(okhttp3.OkHttpClient.class.getName(), "okhttp.OkHttpClient");
         loggerLevels.put("okhttp3.internal.http2.Http2", "okhttp.Http2");
         loggerLevels.put("okhttp3.internal.concurrent.TaskRunner", "okhttp.TaskRunner");

@@ -32,9 +32,9 @@ public final class ProtoMessage7 extends Context2 implements Holder {
                 return new ProtoMessage7();
             }
             
-            Object[] objects = new Object[]{"", "", "", "", FieldInfo.VERIFIER, "", "", "", "", "", 
-                    "", FieldInfo.VERIFIER, 
-                    "", FieldInfo.VERIFIER, ""};
+            Object[] objects = new Object[]{"", "", "", "", FieldInfo.PRIMARY, "", "", "", "", "", 
+                    "", FieldInfo.SECONDARY, 
+                    "", FieldInfo.SECONDARY, ""};
             return new ProtoReflection(ProtoMessage7.DEFAULT_INSTANCE, 
                     "", 
                     objects);

@@ -31,8 +31,7 @@ public final class ReflectionHelper {
         return RoomBuilderFactory.databaseBuilder(context.getApplicationContext(), message, klass, name);
     }
 
-    /** The class as the view model lookups name it (qualified name, Java class). */
-    /** RoomBuilderFactory.bind under the name the encoder registrations call (a type with its value). */
+    /** ProviderRegistry.bind under the name the encoder registrations call (a type with its value). */
     public static ProviderRegistry.Descriptor withType(Class<?> type, Object value) {
         return ProviderRegistry.bind(type, value);
     }
@@ -42,6 +41,7 @@ public final class ReflectionHelper {
         return ProviderRegistry.wrap(descriptor, position);
     }
 
+    /** The class as the view model lookups name it (qualified name, Java class). */
     public static ClassInfo classInfo(Class javaClass) {
         return new ClassInfo(javaClass);
     }

@@ -11,6 +11,6 @@ public final class SocketLog {
 
     /** True for the AssertionError Android throws when getsockname fails on a closed socket. */
     public static boolean isAndroidSocketError(AssertionError e) {
-        return e.getCause() != null && e.getMessage() != null && e.getMessage().contains("getsockname failed");
+        return okio.Okio.isAndroidGetsocknameError(e);
     }
 }

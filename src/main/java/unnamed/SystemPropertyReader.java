@@ -10,24 +10,7 @@ public final class SystemPropertyReader {
     }
 
     public static int readInt(int defaultValue, int mask, String name) {
-        String value;
-        try {
-            value = System.getProperty(name);
-        } catch (SecurityException e) {
-            value = null;
-        }
-        if (value == null) {
-            return defaultValue;
-        }
-        int parsed;
-        try {
-            parsed = Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + '\'');
-        }
-        if (parsed < 1 || parsed > Integer.MAX_VALUE) {
-            throw new IllegalStateException("System property '" + name + "' should be in range 1.." + Integer.MAX_VALUE + ", but is '" + parsed + '\'');
-        }
-        return parsed;
+        // kotlinx.coroutines' own systemProp (internal in Kotlin, public to Java) with the defaults the mask stands for
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, 1, Integer.MAX_VALUE);
     }
 }

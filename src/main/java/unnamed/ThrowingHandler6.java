@@ -13,13 +13,8 @@ public final class ThrowingHandler6 implements ErrorHandler {
         ProviderRegistry.register(RoomBuilderFactory.bind(cls, RoomBuilderFactory.withIndex(RoomBuilderFactory.bind(cls, RoomBuilderFactory.withIndex(RoomBuilderFactory.bind(cls, new Flag(1)), 2)), 3)));
     }
 
-    public final void accept(Object obj, Object obj2) {
-        throw ErrorUtils.asThrowable(obj);
-    }
-
-    /** ErrorHandler's name for accept. */
     @Override
-    public final void handle(Object value, Object context) {
-        accept(value, context);
+    public final void handle(Object obj, Object obj2) {
+        throw ErrorUtils.asThrowable(obj);
     }
 }

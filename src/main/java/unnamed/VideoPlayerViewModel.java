@@ -17,9 +17,6 @@ public final class VideoPlayerViewModel extends CloseableViewModel {
   /** The NAS long-poll requests that check the login again after a playback error (syncNasLogin). */
   public final kotlin.Lazy<LongPollRepository> longPollLazy = LazyKt.lazy(LongPollRepository::new);
 
-  /** Whether the last login check after a playback error reached the NAS (syncNasLogin sets it). */
-  public final MutableLiveData<Boolean> loginSynced = new MutableLiveData<>();
-
   public final List supportedExtensions = CollectionsKt.listOf(".ogv");
 
   /**
