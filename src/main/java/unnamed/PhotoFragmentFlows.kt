@@ -94,16 +94,8 @@ class ResumedFragmentBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             else -> {
-                // As SuspendTaskLambda2 kind 21, but the observer is removed when the tab leaves RESUMED,
-                // so that resuming again does not add one more observer of the same ranges each time.
-                val observer = ObserverWrapper(2, ScrollerCallback(fragment, 6))
-                fragment.pageViewModel.items.observe(fragment.viewLifecycleOwner, observer)
-                try {
-                    PhotoFragment.updateSections(fragment)
-                    kotlinx.coroutines.awaitCancellation()
-                } finally {
-                    fragment.pageViewModel.items.removeObserver(observer)
-                }
+                SuspendTaskLambda2(21, fragment, null).invoke(scope)
+                PhotoFragment.updateSections(fragment)
             }
         }
     }
