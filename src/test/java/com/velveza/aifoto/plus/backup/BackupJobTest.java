@@ -94,6 +94,9 @@ public class BackupJobTest {
                     NasTestSupport.waitFor(() -> backedUp(nasPhotos).size() == 2, 30000));
             assertTrue(backedUp(nasPhotos).contains("beach.jpg") && backedUp(nasPhotos).contains("hill.jpg"));
             assertEquals(1000, Files.size(find(nasPhotos, "beach.jpg")));
+            // the backup's notification tells its end (shown only after its start was shown)
+            String complete = app.getString(com.velveza.aifoto.plus.R.string.backup_complete);
+            assertTrue("backup notification: " + backupNotice(app), NasTestSupport.waitFor(() -> complete.equals(backupNotice(app)), 10000));
 
             running.destroy();
             // A third photo later; the sent ones are removed on the NAS to see that they do not come again.
@@ -108,6 +111,13 @@ public class BackupJobTest {
         } finally {
             nas.stop();
         }
+    }
+
+    /** The text of the backup's notification (tag notification_task, id 1010), or null. */
+    static String backupNotice(Context context) {
+        android.app.NotificationManager manager = context.getSystemService(android.app.NotificationManager.class);
+        android.app.Notification shown = Shadows.shadowOf(manager).getNotification("notification_task", 1010);
+        return shown == null ? null : String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
     }
 
     /** Logs in as NasTestSupport.login does; on failure prints what the login screen shows. */

@@ -58,5 +58,8 @@ public class TimelineJobTest {
             boolean shown = NasTestSupport.waitFor(() -> ((ImageView) TimelineSupport.row(main, name).itemView.findViewById(R.id.item_media_image)).getDrawable() != null, 20000);
             assertTrue("thumbnail of " + name, shown);
         }
+        // the thumbnails come through the app's Glide module: its loader factory's OkHttp client
+        List<String> thumbnails = nas.clients.stream().filter(c -> c.startsWith("thumbnail")).collect(java.util.stream.Collectors.toList());
+        assertTrue(thumbnails.toString(), !thumbnails.isEmpty() && thumbnails.stream().allMatch(c -> c.contains(" okhttp/")));
     }
 }

@@ -8,10 +8,15 @@ import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.transfer.BaseTransferService;
 
 import unnamed.AppRegistry;
+import unnamed.BackupEvent;
+import unnamed.BackupEventHandler;
 import unnamed.BackupNotifications;
 import unnamed.BackupStrategyBase;
 import unnamed.BackupTaskCoordinator;
 import unnamed.BackupTaskQuery;
+import unnamed.CompleteEvent;
+import unnamed.StartEvent;
+import unnamed.StopEvent;
 import unnamed.TaskEventListener;
 
 /**
@@ -52,19 +57,32 @@ public final class BackupForegroundService extends BaseTransferService implement
         return null;
     }
 
+    /** Shows the backup's start, stop and completion in its notification. */
+    private BackupEventHandler notificationHandler;
+
     @Override
     public final void onCreate() {
         BaseTransferService.startForegroundSafely(this);
         BackupTaskCoordinator.INSTANCE.addObserver(this);
-        BackupNotifications.backupActive = true;
+        notificationHandler = new BackupEventHandler(2, getApplicationContext(), this);
+        BackupTaskCoordinator.addObserver(notificationHandler);
         super.onCreate();
     }
 
     @Override
     public final void onDestroy() {
+        // A session that ended before its last task was sent counts as stopped.
+        sendBackupEvent(new StopEvent());
+        BackupTaskCoordinator.removeObserver(notificationHandler);
         BackupTaskCoordinator.INSTANCE.removeObserver(this);
-        BackupNotifications.backupActive = false;
         super.onDestroy();
+    }
+
+    /** Hands a change of the backup session to every backup listener. */
+    private static void sendBackupEvent(BackupEvent event) {
+        for (TaskEventListener listener : new java.util.ArrayList<>(BackupTaskCoordinator.getObservers())) {
+            listener.onBackupEvent(event);
+        }
     }
 
     /** The database is not read on the main thread: the scan and the task look-ups run here, in order. */
@@ -73,7 +91,10 @@ public final class BackupForegroundService extends BaseTransferService implement
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // The media added to the backup sources since the last pass become tasks first.
-        worker.execute(() -> AppRegistry.getInstance().scanBackupSources(getApplicationContext()));
+        worker.execute(() -> {
+            AppRegistry.getInstance().scanBackupSources(getApplicationContext());
+            sendBackupEvent(new StartEvent());
+        });
         runNextTask();
         // START_STICKY
         return 1;
@@ -83,6 +104,7 @@ public final class BackupForegroundService extends BaseTransferService implement
         Context context = getApplicationContext();
         worker.execute(() -> {
             if (BackupTaskQuery.countTasks(context) <= 0) {
+                sendBackupEvent(new CompleteEvent());
                 stopSelf();
                 return;
             }
