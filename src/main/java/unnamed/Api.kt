@@ -35,12 +35,15 @@ interface Api {
         @Field("v2") v2: Any?,
     ): Response<ResponseBody>
 
-    /** act=verify: checks the change-password [sid] of [account]. */
+    /**
+     * act=verify: checks the password [code] for [account]; with the change-password [sid] it is
+     * checked against the current password, without one against the NAS's password rules.
+     */
     @GET("$PASSWORD_CGI?act=verify")
     suspend fun verify(
-        @Query("code") code: String?,
-        @Query("account") account: String?,
         @Query("sid") sid: String?,
+        @Query("account") account: String?,
+        @Query("code") code: String?,
     ): Response<ResponseBody>
 
     /** act=keep_current_pwd: keeps the current password of [account]. */

@@ -177,7 +177,7 @@ public final class ChangeObserver implements Observer {
                                 if (info != null) {
                                     String url = LoginEventSource.buildUrl(info);
                                     Intent certIntent = new Intent(this_, NasCertificateInvalidActivity.class);
-                                    certIntent.putExtra("BUNDLE_URL", url);
+                                    certIntent.putExtra("IP_URL", url);
                                     this_.shareResultLauncher.launch(certIntent, null);
                                     return;
                                 }

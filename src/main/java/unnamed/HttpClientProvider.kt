@@ -23,8 +23,14 @@ object HttpClientProvider {
         response
     }
 
+    /** The NAS's certificate is checked as the NAS clients check it (TrustManagerWrapper kind 0). */
     @JvmStatic
-    val baseClient: OkHttpClient by lazy { OkHttpClient.Builder().connectionPool(connectionPool).build() }
+    val baseClient: OkHttpClient by lazy {
+        val trustManager = TrustManagerWrapper(0)
+        OkHttpClient.Builder().connectionPool(connectionPool)
+            .sslSocketFactory(SslHelper.createSocketFactory(trustManager), trustManager)
+            .build()
+    }
 
     @JvmStatic
     val client: OkHttpClient

@@ -2,15 +2,18 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
 
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
 
 import java.util.ArrayList;
 
 /**
- * LoginInfoMerger.saveLoginInfo's worker (kind 3): shares one saved login with the sibling apps,
- * the way LoginInfoMergeTask writes back each merged entry: this app's show-flag slot is set to
- * "1" and the row is written to every sibling login provider.
+ * Shares one saved login with the sibling apps, the way LoginInfoMergeTask writes back each merged
+ * entry: this app's show-flag slot is set to "1" and the row is written to every login provider of
+ * the app family (this app's own included). Kind 3 (LoginInfoMerger.saveLoginInfo, a login saved
+ * for the first time) also adds the row where a provider has none; kind 4 (a saved login updated,
+ * LoginHelper) only updates.
  */
 public final class LoginEntityTask implements Runnable {
     public final Context applicationContext;
@@ -40,7 +43,14 @@ public final class LoginEntityTask implements Runnable {
         entry.setShowFlag(ShowFlagUtils.update(context.getPackageName(), resolvedFlag, "1"));
         ContentValues values = ShowFlagUtils.toContentValues(entry);
         for (Object providerPackage : providerPackages) {
-            LoginInfoWriter.writeShowFlags(context, (String) providerPackage, entry, values);
+            // A newly saved login (kind 3) is added to a provider that has no row of it yet.
+            if (LoginInfoWriter.writeShowFlags(context, (String) providerPackage, entry, values) <= 0 && this.kind == 3) {
+                try {
+                    context.getContentResolver().insert(Uri.parse("content://" + providerPackage + ".login.provider/login"), values);
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+            }
         }
     }
 }

@@ -431,7 +431,7 @@ public final class LoginEventHandler implements EventCallback, LoginCallback {
                             FragmentActivity activity = host.getActivity();
                             if(activity != null) {
                                 Intent intent = new Intent(activity, NasCertificateInvalidActivity.class);
-                                intent.putExtra("BUNDLE_URL", text);
+                                intent.putExtra("IP_URL", text);
                                 ActivityResultLauncher launcher = host.continueLauncher;
                                 if(launcher != null) {
                                     launcher.launch(intent, null);

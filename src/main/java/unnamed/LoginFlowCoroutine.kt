@@ -78,7 +78,7 @@ internal suspend fun PasswordViewModel.verifyPortalAccess() {
                 // kept on a 5013 failure so the detail list can still use it.
                 accessRecovery = AccessRecoveryState()
                 withContext(Dispatchers.Main) {
-                    SecurityInputState(isPortalAccessMessaged = true)
+                    isRtcReady.value = ConnectionResultSuccess(true)
                 }
             }
             // Error 5013 carries a JSON body with a list of details
@@ -101,7 +101,7 @@ internal suspend fun PasswordViewModel.verifyPortalAccess() {
     } catch (e: Exception) {
         accessRecovery = AccessRecoveryState()
         withContext(Dispatchers.Main) {
-            SecurityInputState(isPortalAccessRetried = true)
+            isRtcReady.value = ApiResult(9200, "")
         }
     }
 }

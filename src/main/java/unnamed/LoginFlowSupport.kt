@@ -35,7 +35,7 @@ class LegacyAuthRepository {
     private val region: String
         get() = pending?.ipUrl ?: "http://0.0.0.0"
 
-    /** act=verify with [sid], as NasAuthRepository.setSidAndCheck. */
+    /** act=verify of the password [sid] against the NAS's rules, as NasAuthRepository.setSidAndCheck. */
     suspend fun setSidAndCheck(sid: String?): Any? {
         val api = ServiceLocator.create(Api::class.java, region) as Api
         val callBack = api.verify(null, account, sid)
@@ -49,7 +49,7 @@ class LegacyAuthRepository {
     /** act=verify with the current password [code] typed in the old-password dialog and the change sid. */
     suspend fun verifyCurrentPassword(code: String?): Any? {
         val api = ServiceLocator.create(Api::class.java, region) as Api
-        val callBack = api.verify(code, account, pending?.sid)
+        val callBack = api.verify(pending?.sid, account, code)
         return ResponseHandler.DEFAULT.handle(callBack as Response<*>, ApiResultParser(2, null, 23))
     }
 

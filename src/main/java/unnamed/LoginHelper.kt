@@ -178,6 +178,7 @@ class LoginHelper {
                     context,
                     loginEntity
                 )
+                LoginInfoMerger.saveLoginInfo(LoginInfoMergerFactory.getInstance(), context, loginEntity)
             } else {
                 //密碼使用之前記憶的
                 loginEntity.password = loginInfoEntity.password

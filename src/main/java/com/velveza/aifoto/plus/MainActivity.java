@@ -21,9 +21,15 @@ import com.velveza.aifoto.plus.search.SearchActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import unnamed.AppConfig;
 import unnamed.AlbumListFragment;
 import unnamed.BackPressCallback;
 import unnamed.ChainCursor;
+import unnamed.CoroutineLauncher2;
+import unnamed.CoroutineStateMachine;
 import unnamed.FolderListFragment;
 import unnamed.LoginCache;
 import unnamed.MultiRoleHandler;
@@ -94,6 +100,10 @@ public final class MainActivity extends BaseActivity implements NavigationBarVie
      * given, is handed to the login screen.
      */
     public static void logout(MainActivity activity, String message) {
+        // The NAS ends the session too (act=logout with its sid); the request is made before the
+        // session is cleared below.
+        CoroutineLauncher2.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.UNDISPATCHED,
+                new CoroutineStateMachine(27, AppConfig.getSid(), null), 0);
         LoginCache.clear(activity);
         SessionHolder.instance.current().reset();
         Intent intent = new Intent(activity, LoginContainerActivity.class);

@@ -201,6 +201,8 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
 
         Intrinsics.checkNotNull(message);
         getBinding().titleText.setText(message);
+        // A first login must set a new password (the NAS sends keep_current_pwd=0).
+        if (LoginInfoHolder.loginState == 56211) getBinding().keepPasswordText.setVisibility(View.GONE);
 
         TextView textView = getBinding().accountText;
         this.getViewModel();

@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.libraryasustormonitor.nas.NasCertificateInvalidActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job: log in to a NAS by address, port, account and password; the app starts MainActivity and saves the NAS. */
+/**
+ * Job: log in to a NAS by address, port, account and password; the app starts MainActivity and saves the NAS.
+ * An untrusted certificate is viewed and accepted on the way; the main screen's log out ends the NAS session.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByAddressJobTest {
     private nas.NasStandIn nas;
@@ -88,7 +94,7 @@ public class LoginByAddressJobTest {
     }
 
     @Test
-    public void untrustedCertificateLeadsToTheCertificateScreen() throws Exception {
+    public void untrustedCertificateIsViewedAcceptedAndTheLoginGoesThrough() throws Exception {
         // the NAS answers HTTPS with its own certificate, which the phone does not trust
         int https = nas.startHttps(java.nio.file.Paths.get("stubs/nas/standin-tls.p12"));
         LoginContainerActivity screen = NasTestSupport.openLoginScreen();
@@ -101,8 +107,39 @@ public class LoginByAddressJobTest {
         // the failed handshake (9224) opens the certificate screen for that address
         Intent next = NasTestSupport.nextStarted(screen, 30000);
         assertEquals("the certificate screen opens: " + NasTestSupport.dialogText(),
-                com.velveza.libraryasustormonitor.nas.NasCertificateInvalidActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
-        assertEquals("127.0.0.1:" + https, next.getStringExtra("BUNDLE_URL"));
+                NasCertificateInvalidActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        NasCertificateInvalidActivity certificateScreen = Robolectric.buildActivity(NasCertificateInvalidActivity.class, next).setup().get();
+        String address = "127.0.0.1:" + https;
+        assertTrue("the screen names the NAS's address", NasTestSupport.screenText(certificateScreen).contains(address));
+
+        // "View certificate" shows the chain the NAS presented
+        certificateScreen.findViewById(com.velveza.aifoto.plus.R.id.certificate).performClick();
+        assertTrue("the NAS's certificate is shown: " + NasTestSupport.dialogText(),
+                NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains("CN=127.0.0.1,O=NAS stand-in"), 5000));
+        assertTrue(NasTestSupport.clickDialogButton(certificateScreen.getString(android.R.string.ok)));
+
+        // Continue trusts it: the login starts again and reaches the main screen over HTTPS
+        certificateScreen.findViewById(com.velveza.aifoto.plus.R.id.continue_button).performClick();
+        assertTrue(certificateScreen.isFinishing());
+        org.robolectric.shadows.ShadowActivity closed = Shadows.shadowOf(certificateScreen);
+        Shadows.shadowOf(screen).receiveResult(next, closed.getResultCode(), closed.getResultIntent());
+        Intent main = NasTestSupport.nextStarted(screen, 30000);
+        assertEquals("the login goes through: " + NasTestSupport.dialogText(),
+                MainActivity.class.getName(), main == null ? null : main.getComponent().getClassName());
+        assertTrue("the session is the HTTPS one", unnamed.AppConfig.loginInfo.getIpUrl().startsWith("https://127.0.0.1:" + https));
+    }
+
+    @Test
+    public void logOutFromTheMainScreenEndsTheSessionOnTheNas() {
+        Intent intent = NasTestSupport.login(nas, "admin", "admin1234");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // the server icon opens the server list, whose "log out" ends the session
+        main.findViewById(com.velveza.aifoto.plus.R.id.server_icon).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.velveza.aifoto.plus.R.id.logout_layout).performClick();
+        assertTrue("the NAS is told (act=logout)", NasTestSupport.waitFor(() -> nas.calls.contains("logout true"), 10000));
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginContainerActivity.class.getName(), next.getComponent().getClassName());
     }
 
     static boolean hasLogin(File db, String account, String host, String port) {

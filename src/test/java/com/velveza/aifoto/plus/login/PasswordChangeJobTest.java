@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.velveza.aifoto.plus.MainActivity;
@@ -19,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: an expired password leads through PasswordChangeActivity to a working login with the new password. */
+/**
+ * Job: an expired password leads through PasswordChangeActivity to a working login with the new password;
+ * a first login leads there too, without the choice of keeping the current password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordChangeJobTest {
     private nas.NasStandIn nas;
@@ -50,7 +54,9 @@ public class PasswordChangeJobTest {
         assertEquals(PasswordChangeActivity.class.getName(), next.getComponent().getClassName());
 
         PasswordChangeActivity passwordScreen = Robolectric.buildActivity(PasswordChangeActivity.class, next).setup().get();
-        NasTestSupport.waitFor(() -> false, 1500);
+        assertOpensWithoutError(passwordScreen);
+        // an expired password may also be kept (the NAS sends keep_current_pwd=1)
+        assertEquals(View.VISIBLE, passwordScreen.findViewById(R.id.keep_password_text).getVisibility());
         ((EditText) passwordScreen.findViewById(R.id.password_edittext)).setText("bobNew5678");
         ((EditText) passwordScreen.findViewById(R.id.password_confirm_edittext)).setText("bobNew5678");
         NasTestSupport.waitFor(() -> false, 300);
@@ -77,5 +83,28 @@ public class PasswordChangeJobTest {
         Intent main = NasTestSupport.nextStarted(screen, 30000);
         assertNotNull("the new password logs in: " + NasTestSupport.dialogText(), main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstLoginMustSetANewPassword() {
+        LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+        NasTestSupport.typeAndLogin(screen, "127.0.0.1", nas.port(), "carol", "carol1234");
+        String change = screen.getString(R.string.lib_velveza_login_label_change_passsword);
+        assertTrue("the first login asks for a new password: " + NasTestSupport.dialogText(),
+                NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(change), 20000));
+        assertTrue(NasTestSupport.clickDialogButton(change));
+        Intent next = NasTestSupport.nextStarted(screen, 5000);
+        assertEquals(PasswordChangeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        PasswordChangeActivity passwordScreen = Robolectric.buildActivity(PasswordChangeActivity.class, next).setup().get();
+        assertOpensWithoutError(passwordScreen);
+        // the NAS sends keep_current_pwd=0: the current password can't be kept
+        assertEquals(View.GONE, passwordScreen.findViewById(R.id.keep_password_text).getVisibility());
+    }
+
+    /** The screen's check of the NAS's password rules (act=verify) passes: its loading ends and no error shows. */
+    private void assertOpensWithoutError(PasswordChangeActivity passwordScreen) {
+        assertTrue("the password screen's check ends", NasTestSupport.waitFor(() -> passwordScreen.loadingDialog == null, 10000));
+        assertEquals("no error as the screen opens", "", NasTestSupport.dialogText());
+        assertTrue(nas.calls.contains("verify true"));
     }
 }
