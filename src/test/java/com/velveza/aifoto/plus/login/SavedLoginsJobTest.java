@@ -3,9 +3,11 @@ package com.velveza.aifoto.plus.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,10 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 
-/** Job: the saved NAS shows in the server list, can be edited (its description) and deleted. */
+/**
+ * Job: the saved NAS shows in the server list, can be edited (its description) and deleted; a new login is
+ * shared with the sibling apps' login providers, and their sync is switched on from the server manager.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SavedLoginsJobTest {
     private nas.NasStandIn nas;
@@ -81,6 +86,81 @@ public class SavedLoginsJobTest {
         manager.onOptionsItemSelected(manager.deleteMenuItem);
         assertTrue("the delete dialog shows", NasTestSupport.waitFor(() -> NasTestSupport.clickDialogButton(manager.getString(R.string.ok)), 10000));
         assertTrue("the NAS is deleted", NasTestSupport.waitFor(() -> rows(db, null) == 0, 10000));
+    }
+
+    @Test
+    public void aNewLoginIsSharedWithTheSiblingAppsWhoseSyncIsSwitchedOn() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        // a sibling app of the family on the phone, with its login provider; its sync setting is off
+        android.content.pm.PackageInfo sibling = new android.content.pm.PackageInfo();
+        sibling.packageName = SIBLING;
+        sibling.applicationInfo = new android.content.pm.ApplicationInfo();
+        sibling.applicationInfo.packageName = SIBLING;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(sibling);
+        Robolectric.setupContentProvider(SiblingLoginProvider.class, SIBLING + ".login.provider");
+        ContentValues off = new ContentValues();
+        off.put("syncSetting", "false");
+        app.getContentResolver().insert(Uri.parse("content://" + SIBLING + ".login.provider/sync"), off);
+
+        // a new login reaches the family's login providers (the sibling's and the app's own), shown by this app
+        NasTestSupport.login(nas);
+        String shownHere = "0,0,1,0,0,0,0,0,0,0,0,0,0,0,0,0";
+        assertTrue("the sibling gets the login", NasTestSupport.waitFor(() -> shownHere.equals(column(app, SIBLING, "login", "showFlag")), 10000));
+        assertEquals(shownHere, column(app, app.getPackageName(), "login", "showFlag"));
+
+        // the server manager's sync switch, off as the sibling has it, is switched on: the setting
+        // goes to every provider of the family, the app's own included
+        ServerManagerActivity manager = Robolectric.buildActivity(ServerManagerActivity.class, new Intent()).setup().get();
+        assertTrue("the switch can be used", NasTestSupport.waitFor(() -> manager.getBinding().toggleSwitch.isEnabled(), 10000));
+        assertTrue(!manager.getBinding().toggleSwitch.isChecked());
+        manager.getBinding().toggleRow.performClick();
+        assertTrue("sync is on in the app's own provider and the sibling's", NasTestSupport.waitFor(
+                () -> "true".equals(column(app, app.getPackageName(), "sync", "syncSetting")) && "true".equals(column(app, SIBLING, "sync", "syncSetting")), 10000));
+    }
+
+    static final String SIBLING = "com.velveza.aidata.plus";
+
+    /** The first row's value of a column of a table of a family app's login provider, or null. */
+    static String column(android.content.Context context, String packageName, String table, String name) {
+        try (Cursor c = context.getContentResolver().query(Uri.parse("content://" + packageName + ".login.provider/" + table), null, null, null, null)) {
+            return c != null && c.moveToFirst() ? c.getString(c.getColumnIndexOrThrow(name)) : null;
+        }
+    }
+
+    /** A sibling app's login provider: its login and sync tables, in memory. */
+    public static class SiblingLoginProvider extends android.content.ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = new unnamed.LoginDatabaseHelper(getContext(), null, null, 3, 0).getWritableDatabase();
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return db.query(uri.getLastPathSegment(), projection, selection, args, null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return db.insert(uri.getLastPathSegment(), null, values) > 0 ? uri : null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return db.update(uri.getLastPathSegment(), values, selection, args);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete(uri.getLastPathSegment(), selection, args);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 
     private static boolean hasSaved(java.util.List<?> logins) {
