@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.gallery.GalleryActivity;
 import com.velveza.aifoto.plus.photo.TagActivity;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
@@ -85,6 +86,21 @@ public abstract class BaseDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         setupImageView();
         observeViewModel();
+        View infoToggle = view.findViewById(R.id.info_toggle);
+        if (infoToggle != null) {
+            infoToggle.setOnClickListener(v -> toggleInformation());
+        }
+    }
+
+    /**
+     * The information toggle: the panel under the image is opened (the app bar with the image
+     * collapses) or closed again (it expands); the detail view model keeps the state for the pages.
+     */
+    public final void toggleInformation() {
+        MediaViewModel model = getDetailViewModel();
+        boolean expanded = !Boolean.TRUE.equals(((ValueState) model.isExpanded.getValue()).current());
+        model.isExpanded.setValue(new DetailViewState(expanded));
+        getAppBarLayout().setExpanded(expanded);
     }
 
     /** onResume (see BaseFragment): the page's item is shown again. */

@@ -11,8 +11,10 @@ import java.util.HashMap;
 
 /**
  * The pages of GalleryActivity: one page per item of GalleryMediaStore.items, a zoomable
- * SubsamplingGalleryFragment for a photo and a FullScreenFragment for a video. viewHolders keeps the page made for each position, itemCache the item each page was
- * made for.
+ * SubsamplingGalleryFragment for a photo and a FullScreenFragment for a video or a panorama (a
+ * photo at least twice as wide as high, by the NAS's width and height: its page has the panorama
+ * button, shown once the NAS's information marks it as one). viewHolders keeps the page made for
+ * each position, itemCache the item each page was made for.
  */
 public final class GalleryPagerAdapter extends FragmentStateAdapter {
     public final GalleryActivity activity;
@@ -56,7 +58,7 @@ public final class GalleryPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         BaseDetailFragment page;
         NasMedia media = (NasMedia) GalleryMediaStore.items.get(position);
-        if (media != null && "video".equals(media.getMediaType())) {
+        if (media != null && ("video".equals(media.getMediaType()) || (media.getHeight() > 0 && media.getWidth() >= 2 * media.getHeight()))) {
             page = new FullScreenFragment();
         } else {
             page = new SubsamplingGalleryFragment();

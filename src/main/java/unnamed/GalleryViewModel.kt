@@ -48,9 +48,12 @@ class GalleryViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val loadingState = MutableLiveData<Boolean>()
 
-    /** Whether the information panel of the current item is shown. */
+    /**
+     * A request of the toolbar's Info (toggleInfo): the shown page opens or closes its information
+     * panel (ValueObserver kind 7), which then sets it back to null.
+     */
     @JvmField
-    val infoVisible = MutableLiveData<Boolean>()
+    val infoVisible = MutableLiveData<Boolean?>()
 
     /** The screen's status; it starts as "success" (set by the activity). */
     @JvmField
@@ -73,8 +76,9 @@ class GalleryViewModel(application: Application) : AndroidViewModel(application)
         loadingState.postValue(loading)
     }
 
-    fun toggleInfo(show: Boolean) {
-        infoVisible.postValue(show)
+    /** Asks the shown page to open or close its information panel (the toolbar's Info passes false). */
+    fun toggleInfo(request: Boolean) {
+        infoVisible.postValue(request)
     }
 
     /** Where errors of the menu actions are reported; each one becomes an error status event. */

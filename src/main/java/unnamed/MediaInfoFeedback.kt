@@ -63,10 +63,12 @@ class MediaInfoFeedback(private val activity: InformationActivity) : ResultCallb
         return calendar
     }
 
-    /** "lat,lng" from the EXIF GPS position, or null when the media has none. */
+    /** "lat,lng" from the EXIF GPS position (read by ExifParser), or null when the media has none. */
     private fun location(info: MediaInfo): String? {
-        val latitude = info.exif["GPSLatitude"]?.toDoubleOrNull() ?: return null
-        val longitude = info.exif["GPSLongitude"]?.toDoubleOrNull() ?: return null
+        val exif = ExifParser(info.exif)
+        val latitude = exif.getLatitude()
+        val longitude = exif.getLongitude()
+        if (latitude == ExifParser.MISSING || longitude == ExifParser.MISSING) return null
         return "$latitude,$longitude"
     }
 

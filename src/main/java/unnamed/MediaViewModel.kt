@@ -29,8 +29,9 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val statusLiveData: MutableLiveData<MediaInfo> = infoLiveData
 
+    /** Whether the pages' image bar is expanded: they open on the image, the information toggle collapses it over the panel. */
     @JvmField
-    val isExpanded: MutableLiveData<DetailViewState> = MutableLiveData(DetailViewState(false))
+    val isExpanded: MutableLiveData<DetailViewState> = MutableLiveData(DetailViewState(true))
 
     @JvmField
     val expandedLiveData: MutableLiveData<DetailViewState> = isExpanded

@@ -134,6 +134,10 @@ public final class PhotoFragment extends BaseFragment {
         if (adapter != null) {
             adapter.viewMode = viewMode;
         }
+        // The grid's columns follow the mode (getSpanCount), as on a configuration change.
+        if (photoFragment.layoutManager != null) {
+            photoFragment.layoutManager.setSpanCount(photoFragment.getSpanCount());
+        }
         // resetData(false) rebuilds the timeline from existing data instead of reloading it.
         photoFragment.resetData(false);
         // The snapshot hides the reflow caused by the mode change behind a fade.

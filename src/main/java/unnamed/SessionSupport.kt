@@ -17,7 +17,7 @@ fun MainDispatcher.refresh() {
  * (SpanCache.cacheSpanList).
  */
 suspend fun SpanCache.Companion.fetchSpans(spanKeys: ArrayList<String>, timelineType: Int) {
-    SpanCache.cacheSpanList(ArrayList(spanKeys.map { it.toInt() }), timelineType)
+    SpanCache.cacheSpanList(ArrayList(spanKeys.mapNotNull { ShowListMapper.timespan(it) }), timelineType)
 }
 
 /** The NAS name (AppConfig.getNasName()) as the backup settings read it from the config object. */

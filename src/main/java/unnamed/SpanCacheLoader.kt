@@ -25,7 +25,7 @@ class SpanCacheLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val timespan = section.toIntOrNull() ?: return
+        val timespan = ShowListMapper.timespan(section) ?: return
         withContext(Dispatchers.IO) {
             SpanCache.cacheSpanList(arrayListOf(timespan), fragment.spanMode)
         }

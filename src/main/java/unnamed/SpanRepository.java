@@ -77,7 +77,8 @@ public final class SpanRepository {
             ArrayList items = null;
             try {
                 ArrayList<Integer> spans = new ArrayList<>();
-                spans.add(Integer.valueOf(showList));
+                // A section is asked by its key's digits (ShowListMapper.timespan).
+                spans.add(Integer.valueOf(showList.replace(":", "")));
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                         (scope, continuation) -> SpanCache.cacheSpanList(spans, spanMode, continuation));
                 String cached = readCachedSpan(showList);

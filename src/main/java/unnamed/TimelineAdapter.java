@@ -109,7 +109,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         view.setOnLongClickListener(v -> onRowLongClick(holder));
         if (item instanceof TimeSpan) {
             TextView title = view.findViewById(R.id.item_span_title);
-            title.setText(((TimeSpan) item).getTitle());
+            // The section's key (yyyy:MM:dd a day, yyyy:MM a month, yyyy a year) shown as a date: 2024/07/20.
+            title.setText(((TimeSpan) item).getTitle().replace(':', '/'));
             return;
         }
         ImageView image = view.findViewById(R.id.item_media_image);

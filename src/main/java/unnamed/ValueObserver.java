@@ -7,7 +7,7 @@ import com.velveza.aifoto.plus.gallery.GalleryActivity;
 /**
  * GalleryActivity's observers of its view model (kind: 0 the items, 1 the page to show again, 2
  * the delete/remove result, 3 the download result, 4 the favorite/cover result, 5 the share
- * result, 6 the loading flag). A result closes the progress dialog and shows a failure; a
+ * result, 6 the loading flag, 7 the toolbar's Info). A result closes the progress dialog and shows a failure; a
  * successful removal takes the item out of the gallery.
  */
 public final class ValueObserver implements ResultCallback2 {
@@ -36,6 +36,18 @@ public final class ValueObserver implements ResultCallback2 {
             case 1: {
                 if (value != null && activity.pagerAdapter != null) {
                     GalleryPagerAdapter.updateItem(activity.pagerAdapter, (Integer) value);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 7: {
+                // The toolbar's Info: the shown page's information toggle is tapped; the request is
+                // then cleared, so a new observer does not act on it again.
+                if (value != null) {
+                    BaseDetailFragment page = activity.pagerAdapter != null ? activity.pagerAdapter.fragmentAt(activity.selectPosition) : null;
+                    if (page != null && page.getView() != null) {
+                        page.performActionClick();
+                    }
+                    activity.getViewModel().infoVisible.setValue(null);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -295,6 +295,9 @@ public final class GalleryActivity extends BaseActivity implements GalleryCallba
         LiveData liveData7 = getViewModel().loadingState;
         ValueObserver valueObserver7 = new ValueObserver(this, 6);
         liveData7.observe(this, new ObserverWrapper(2, valueObserver7));
+        LiveData liveData8 = getViewModel().infoVisible;
+        ValueObserver valueObserver8 = new ValueObserver(this, 7);
+        liveData8.observe(this, new ObserverWrapper(2, valueObserver8));
         MutableLiveData status = (MutableLiveData) getViewModel().status.getValue();
         SparseArray sparseArray = StatusCodes.codes;
         // The status starts out as success so nothing shows a failure before the first load.

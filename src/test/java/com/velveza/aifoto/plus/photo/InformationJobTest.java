@@ -7,15 +7,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.util.SparseArray;
+import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.gallery.GalleryActivity;
 import com.velveza.aifoto.plus.timeline.TimelineSupport;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
@@ -29,12 +39,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.BaseDetailFragment;
 
 /**
  * A photo's information screen (as the program opens it with media_id) shows its real name, size and
@@ -127,5 +141,67 @@ public class InformationJobTest {
         InformationActivity again = openInfo(beach.getMediaId());
         assertEquals("Sunny beach & sea", ((TextView) again.findViewById(R.id.info_description)).getText().toString());
         assertEquals("2023/03/05 12:00:00", ((TextView) again.findViewById(R.id.info_date)).getText().toString());
+    }
+
+    /** The vertical offset of a gallery page's image bar: 0 expanded (the image), below 0 collapsed (the information panel). */
+    static int barOffset(AppBarLayout appBar) {
+        return ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).getBehavior()).getTopAndBottomOffset();
+    }
+
+    /**
+     * A GPS-tagged photo: the gallery toolbar's Info opens the page's information panel, whose rows
+     * show the position (Info again closes it); the information screen shows the position with the
+     * map guide, which starts the maps app there. A photo without GPS tags shows none.
+     */
+    @Test
+    public void gpsPositionIsShownAndOpensTheMapsApp() throws Exception {
+        Path taipei = TimelineSupport.photo(photos, "taipei.jpg", 64, 48, java.awt.Color.RED, 2024, 8, 1);
+        ExifInterface exif = new ExifInterface(taipei.toString());
+        exif.setLatLong(25.0418, 121.5637);
+        exif.saveAttributes();
+        MainActivity main = TimelineSupport.openMain(nas);
+        NasMedia photo = TimelineSupport.media(main, "taipei.jpg");
+
+        TimelineSupport.row(main, "taipei.jpg").itemView.performClick();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("the photo's page", NasTestSupport.waitFor(() -> gallery.pagerAdapter.fragmentAt(gallery.selectPosition) != null
+                && gallery.pagerAdapter.fragmentAt(gallery.selectPosition).getView() != null, 20000));
+        BaseDetailFragment page = gallery.pagerAdapter.fragmentAt(gallery.selectPosition);
+        AppBarLayout appBar = page.getAppBarLayout();
+        assertTrue("the page opens on its image: " + barOffset(appBar) + " of " + appBar.getTotalScrollRange(), NasTestSupport.waitFor(() -> barOffset(appBar) == 0 && appBar.getTotalScrollRange() > 0, 5000));
+        Menu menu = gallery.getBinding().toolbar.getMenu();
+        menu.performIdentifierAction(R.id.fullscreen_toolbar_info, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue("Info opens the information panel: " + barOffset(appBar), NasTestSupport.waitFor(() -> barOffset(appBar) == -appBar.getTotalScrollRange(), 5000));
+        StringBuilder panel = new StringBuilder();
+        NasTestSupport.waitFor(() -> {
+            panel.setLength(0);
+            collect(page.getView().findViewById(R.id.info_recycler), panel);
+            return panel.toString().contains("25.041800, 121.563700");
+        }, 20000);
+        assertTrue("the panel's rows show the position: " + panel, panel.toString().contains("25.041800, 121.563700"));
+        menu.performIdentifierAction(R.id.fullscreen_toolbar_info, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue("Info again closes it", NasTestSupport.waitFor(() -> barOffset(appBar) == 0, 5000));
+
+        InformationActivity info = openInfo(photo.getMediaId());
+        assertEquals("25.041800,121.563700", ((TextView) info.findViewById(R.id.info_gps)).getText().toString());
+        View guide = info.findViewById(R.id.info_gps_guide);
+        assertEquals("the map guide is shown", View.VISIBLE, guide.getVisibility());
+        Intent maps = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:25.041800,121.563700?q=25.041800,121.563700")).setPackage("com.google.android.apps.maps");
+        ResolveInfo mapsApp = new ResolveInfo();
+        mapsApp.activityInfo = new ActivityInfo();
+        mapsApp.activityInfo.packageName = "com.google.android.apps.maps";
+        mapsApp.activityInfo.name = "MapsActivity";
+        Shadows.shadowOf(info.getPackageManager()).addResolveInfoForIntent(maps, mapsApp);
+        guide.performClick();
+        Intent started = Shadows.shadowOf(info).getNextStartedActivity();
+        assertNotNull("the maps app is started", started);
+        assertEquals(maps.getData(), started.getData());
+        assertEquals("com.google.android.apps.maps", started.getPackage());
+
+        InformationActivity noGps = openInfo(TimelineSupport.media(main, "beach.jpg").getMediaId());
+        assertEquals("--", ((TextView) noGps.findViewById(R.id.info_gps)).getText().toString());
+        assertEquals(View.GONE, noGps.findViewById(R.id.info_gps_guide).getVisibility());
     }
 }

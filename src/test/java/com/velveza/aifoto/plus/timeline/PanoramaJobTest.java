@@ -1,13 +1,16 @@
 package com.velveza.aifoto.plus.timeline;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.gallery.GalleryActivity;
 import com.velveza.aifoto.plus.gallery.panorama.PanoramaActivity;
 
 import org.junit.After;
@@ -18,15 +21,17 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-import unnamed.MediaHolder;
+import unnamed.BaseDetailFragment;
+import unnamed.FullScreenFragment;
 import unnamed.PanoramaViewer;
 
 /**
- * A wide photo of the timeline opened in the panorama viewer (as the full-screen page's panorama
- * button does: the media in MediaHolder, then PanoramaActivity): its image is fetched from the NAS
- * and handed to the viewer (the GL renderer itself is a plain stand-in under Robolectric).
+ * A wide photo tapped on the timeline opens full screen on the page with the panorama button, shown
+ * once the NAS's information marks the photo as a panorama; the button opens the panorama viewer,
+ * which fetches the image from the NAS and hands it to the viewer (the GL renderer itself is a plain
+ * stand-in under Robolectric).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaJobTest {
@@ -47,15 +52,30 @@ public class PanoramaJobTest {
     }
 
     @Test
-    public void panoramaIsShownInTheViewer() throws Exception {
+    public void widePhotoOpensInThePanoramaViewer() throws Exception {
         MainActivity main = TimelineSupport.openMain(nas);
-        MediaHolder.media = TimelineSupport.media(main, "mountains.jpg");
-        PanoramaActivity panorama = Robolectric.buildActivity(PanoramaActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PanoramaActivity.class)).setup().get();
+        TimelineSupport.media(main, "mountains.jpg");
+        TimelineSupport.row(main, "mountains.jpg").itemView.performClick();
+        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull("the gallery is started", open);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, open).setup().get();
+
+        assertTrue("the photo's page", NasTestSupport.waitFor(() -> gallery.pagerAdapter.fragmentAt(gallery.selectPosition) != null
+                && gallery.pagerAdapter.fragmentAt(gallery.selectPosition).getView() != null, 20000));
+        BaseDetailFragment page = gallery.pagerAdapter.fragmentAt(gallery.selectPosition);
+        assertTrue("a panorama's page has the panorama button: " + page, page instanceof FullScreenFragment);
+        View button = page.getView().findViewById(R.id.item_media_panorama);
+        assertTrue("the panorama button is shown", NasTestSupport.waitFor(() -> button.getVisibility() == View.VISIBLE, 20000));
+
+        button.performClick();
+        Intent viewer = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertNotNull("the panorama viewer is started", viewer);
+        assertEquals(PanoramaActivity.class.getName(), viewer.getComponent().getClassName());
+        PanoramaActivity panorama = Robolectric.buildActivity(PanoramaActivity.class, viewer).setup().get();
         assertTrue("the panorama's image is loaded and handed to the viewer", NasTestSupport.waitFor(
                 () -> panorama.bitmap != null && panorama.panoramaController != null && panorama.panoramaController.viewer != null, 20000));
-        PanoramaViewer viewer = panorama.panoramaController.viewer;
-        assertNotNull(viewer.slots[0]);
-        System.out.println("panorama bitmap: " + panorama.bitmap.getWidth() + "x" + panorama.bitmap.getHeight());
+        PanoramaViewer shown = panorama.panoramaController.viewer;
+        assertNotNull(shown.slots[0]);
+        assertEquals("the photo's own proportions", 4.0, (double) panorama.bitmap.getWidth() / panorama.bitmap.getHeight(), 0.01);
     }
 }

@@ -27,10 +27,12 @@ public class TimelineJobTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
     private nas.NasStandIn nas;
+    private java.nio.file.Path photos;
 
     @Before
     public void setUp() throws Exception {
-        nas = NasTestSupport.startNas(TimelineSupport.threePhotos(temp.newFolder("photos").toPath()));
+        photos = TimelineSupport.threePhotos(temp.newFolder("photos").toPath());
+        nas = NasTestSupport.startNas(photos);
     }
 
     @After
@@ -48,6 +50,7 @@ public class TimelineJobTest {
         // newest first, each under its own day's header
         assertTrue(rows.toString(), rows.indexOf("beach.jpg") < rows.indexOf("forest.jpg") && rows.indexOf("forest.jpg") < rows.indexOf("city.jpg"));
         assertEquals(rows.toString(), 3, rows.stream().filter(r -> r.startsWith("# ")).count());
+        assertEquals("the day's header shows its date", "2024/07/20", TimelineSupport.headerText(main, 0));
         assertTrue(main.photoFragment.adapter.getItemCount() >= 6);
         // the login carries the NAS's ADM version (stand-in setting firmware): no "needs ADM 3.5.9" notice
         String admWarning = main.getString(R.string.main_msg_version_support_warning, main.getString(R.string.app_name), "ADM 3.5.9");
@@ -58,5 +61,40 @@ public class TimelineJobTest {
             boolean shown = NasTestSupport.waitFor(() -> ((ImageView) TimelineSupport.row(main, name).itemView.findViewById(R.id.item_media_image)).getDrawable() != null, 20000);
             assertTrue("thumbnail of " + name, shown);
         }
+    }
+
+    /**
+     * Fingers pinched together show the timeline by month, once more by year: one header per month
+     * or year over its photos, and the grid's columns follow the view (as PhotoFragment asks).
+     */
+    @Test
+    public void pinchShowsMonthsThenYears() throws Exception {
+        TimelineSupport.photo(photos, "harbour.jpg", 64, 48, java.awt.Color.CYAN, 2024, 7, 2);
+        TimelineSupport.photo(photos, "snow.jpg", 64, 48, java.awt.Color.WHITE, 2023, 12, 25);
+        MainActivity main = TimelineSupport.openMain(nas);
+        List<String> names = List.of("beach.jpg", "harbour.jpg", "forest.jpg", "city.jpg", "snow.jpg");
+        NasTestSupport.waitFor(() -> TimelineSupport.rows(main).containsAll(names), 20000);
+        unnamed.PhotoFragment grid = main.photoFragment;
+        int dayColumns = grid.layoutManager.getSpanCount();
+
+        TimelineSupport.pinch(main, 600, 150);
+        List<String> months = List.of("# 2024:07", "beach.jpg", "harbour.jpg", "# 2024:06", "forest.jpg", "# 2024:05", "city.jpg", "# 2023:12", "snow.jpg");
+        assertTrue("by month: " + TimelineSupport.rows(main), NasTestSupport.waitFor(() -> TimelineSupport.rows(main).equals(months), 20000));
+        assertEquals("2024/07", TimelineSupport.headerText(main, 0));
+        int monthColumns = grid.layoutManager.getSpanCount();
+        assertEquals("grid columns by month", grid.getSpanCount(), monthColumns);
+        assertTrue(dayColumns + " < " + monthColumns, dayColumns < monthColumns);
+
+        TimelineSupport.pinch(main, 600, 150);
+        List<String> years = List.of("# 2024", "beach.jpg", "harbour.jpg", "forest.jpg", "city.jpg", "# 2023", "snow.jpg");
+        assertTrue("by year: " + TimelineSupport.rows(main), NasTestSupport.waitFor(() -> TimelineSupport.rows(main).equals(years), 20000));
+        assertEquals("2023", TimelineSupport.headerText(main, 5));
+        assertEquals("grid columns by year", grid.getSpanCount(), grid.layoutManager.getSpanCount());
+        assertTrue(monthColumns + " < " + grid.layoutManager.getSpanCount(), monthColumns < grid.layoutManager.getSpanCount());
+
+        // fingers apart: back to months
+        TimelineSupport.pinch(main, 150, 600);
+        assertTrue("by month again: " + TimelineSupport.rows(main), NasTestSupport.waitFor(() -> TimelineSupport.rows(main).equals(months), 20000));
+        assertEquals(monthColumns, grid.layoutManager.getSpanCount());
     }
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.util.SparseArray;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,6 +121,51 @@ public final class TimelineSupport {
     public static void longPress(MainActivity main, String name) {
         row(main, name).itemView.performLongClick();
         NasTestSupport.waitFor(() -> false, 100);
+    }
+
+    /**
+     * Pinches the timeline with two fingers, from fromSpan to toSpan pixels apart (toSpan smaller:
+     * together, a coarser grouping; larger: apart, a finer one), as the touch screen reports it.
+     */
+    public static void pinch(MainActivity main, float fromSpan, float toSpan) {
+        RecyclerView list = main.findViewById(R.id.recyclerView_timeLine);
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(touch(down, 0, MotionEvent.ACTION_DOWN, 1, fromSpan));
+        list.dispatchTouchEvent(touch(down, 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, fromSpan));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(touch(down, 10 + 20 * step, MotionEvent.ACTION_MOVE, 2, fromSpan + (toSpan - fromSpan) * step / 10));
+        }
+        list.dispatchTouchEvent(touch(down, 240, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, toSpan));
+        list.dispatchTouchEvent(touch(down, 250, MotionEvent.ACTION_UP, 1, toSpan));
+        NasTestSupport.waitFor(() -> false, 100);
+    }
+
+    /** A touch event of one or two fingers span pixels apart on a horizontal line. */
+    static MotionEvent touch(long down, long after, int action, int fingers, float span) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 500 + (i == 0 ? -span / 2 : span / 2);
+            coords[i].y = 500;
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(down, down + after, action, fingers, properties, coords, 0, 0, 1, 1, 0, 0,
+                InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    /** The text the timeline's header row at position shows (scrolled to). */
+    public static String headerText(MainActivity main, int position) {
+        RecyclerView list = main.findViewById(R.id.recyclerView_timeLine);
+        list.scrollToPosition(position);
+        NasTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row at " + position, holder);
+        return ((TextView) holder.itemView.findViewById(R.id.item_span_title)).getText().toString();
     }
 
     /** Taps the positive button of the dialog on show. */
