@@ -1,5 +1,11 @@
 package unnamed;
 
+/*
+ * Plain stand-in for the panorama viewer of the GL renderer (PanoramaGL style): it keeps the
+ * state the code reads and writes (frames, camera angles, sensor and gesture flags) but draws
+ * nothing; there is no OpenGL sphere behind it.
+ */
+
 /** A loaded panorama (PanoramaGL's PLPanorama) and its camera. */
 public final class Panorama {
     public final PanoramaCamera camera = new PanoramaCamera();

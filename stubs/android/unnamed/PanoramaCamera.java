@@ -1,5 +1,11 @@
 package unnamed;
 
+/*
+ * Plain stand-in for the panorama viewer of the GL renderer (PanoramaGL style): it keeps the
+ * state the code reads and writes (frames, camera angles, sensor and gesture flags) but draws
+ * nothing; there is no OpenGL sphere behind it.
+ */
+
 /**
  * The viewing direction of a panorama (PanoramaGL's PLCamera): lookAt turns it to the yaw and
  * pitch (degrees) the sender read from the sensors; pitch is kept within -90..90.

@@ -5,6 +5,12 @@ import android.opengl.GLSurfaceView;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+/*
+ * Plain stand-in for the panorama viewer of the GL renderer (PanoramaGL style): it keeps the
+ * state the code reads and writes (frames, camera angles, sensor and gesture flags) but draws
+ * nothing; there is no OpenGL sphere behind it.
+ */
+
 /**
  * The panorama viewer's GL renderer (PanoramaGL's PLRenderer, as the plain stand-in PLActivity
  * holds it): isRendering is true from the surface's creation until stop(); the app's frame
