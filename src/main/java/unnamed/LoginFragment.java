@@ -312,6 +312,8 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
         if (!lockEntranceStore.shouldLock()) {
             loadSavedLogin();
         }
+        // The server list button shows while there are saved logins or NAS found on the LAN.
+        CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new ServerListButtonJob(this, (LoginView) this.binding.child), 3);
     }
 
     @Override

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs for the login screen's lifetime and acts on the one-off events of its LoginState, the
  * results of a QR scan: a scanned NAS fills the login form and logs in when the form is complete,
- * an address to open goes to the browser (LoginEventHandler's URL kind), no code at all shows the
- * scan error.
+ * a NAS already saved does so from its saved login (the first that matches), an address to open
+ * goes to the browser (LoginEventHandler's URL kind), no code at all shows the scan error.
  */
 class LoginLoadJob(
     private val fragment: LoginFragment,
@@ -23,6 +23,7 @@ class LoginLoadJob(
             when (event) {
                 is QRScanResult.QRScanDefault -> fill(event.entity)
                 is QRScanResult.QRScanInitial -> fill(event.entity)
+                is QRScanResult.QRScanSaved -> fill(event.list.first())
                 is QRScanResult.QRScanOpenBrowser -> LoginEventHandler(fragment, 3).invoke(event.qrCode)
                 // Nothing usable was found: the "scan unsuccessful" dialog, whose try-again button
                 // reopens the scanner.

@@ -9,8 +9,9 @@ import com.velveza.libraryasustorlogin.ui.view.LoginView;
 /**
  * The two buttons under the host field of LoginView: kind 1 opens the saved-server list (its
  * result comes back to the login screen, see LoginResultHandler kind 3), kind 0 opens the QR
- * scanner (LoginView.bind puts kind 0 on the binding's btn_qr_scanner, the visible one, and kind 1
- * on btn_server_list, which it hides). Nothing happens while the view has no login screen bound.
+ * scanner (LoginView.bind puts kind 0 on the binding's btn_qr_scanner and kind 1 on btn_server_list,
+ * which ServerListButtonJob shows while there is a server to list). Nothing happens while the view
+ * has no login screen bound.
  */
 public final class LoginViewListener implements View.OnClickListener {
     public final LoginView loginView;

@@ -31,8 +31,10 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -317,4 +319,27 @@ class QrCodeEffect(
         }
         return block.startCoroutineUninterceptedOrReturn(continuation)
     }
+}
+
+/**
+ * The scanner screen's lifecycle state as a Compose state, kept current by an observer on [owner]'s
+ * lifecycle: what the screen's resume effect reads (MultiActionCallback kind 6), whose `state` is
+ * ResumedState while the screen is resumed and the lifecycle's own state otherwise.
+ */
+object ScreenLifecycleState {
+    @JvmStatic
+    @Composable
+    fun of(owner: LifecycleOwner): MutableState<LifecycleState> {
+        val lifecycle = owner.lifecycle
+        val state = remember(lifecycle) { mutableStateOf(valueOf(lifecycle.currentState)) }
+        DisposableEffect(lifecycle) {
+            val observer = LifecycleEventObserver { _, event -> state.value = valueOf(event.targetState) }
+            lifecycle.addObserver(observer)
+            onDispose { lifecycle.removeObserver(observer) }
+        }
+        return state
+    }
+
+    private fun valueOf(state: Lifecycle.State): LifecycleState =
+        LifecycleState(if (state == Lifecycle.State.RESUMED) ResumedState.INSTANCE else state)
 }

@@ -1298,10 +1298,12 @@ public abstract class QrScannerUi {
             ScannerDialogs.permissionDialog(isDenied, status, null, (Function1) dialogSlot, composer, 0);
 
             Object currentScanState = scanState.getValue();
-            boolean c7 = composer.changed(scanState) | composer.changedInstance(viewModel);
+            // The resume effect reads the screen's lifecycle state (MultiActionCallback kind 6).
+            androidx.compose.runtime.MutableState lifecycleState = ScreenLifecycleState.of(lifecycle, composer, 0);
+            boolean c7 = composer.changed(lifecycleState) | composer.changedInstance(viewModel);
             Object scanSlot = composer.rememberedValue();
             if (c7 || scanSlot == empty) {
-                scanSlot = new MultiActionCallback(6, viewModel, scanState);
+                scanSlot = new MultiActionCallback(6, viewModel, lifecycleState);
                 composer.updateRememberedValue(scanSlot);
             }
             ScannerDialogs.scanStateDialog(currentScanState, null, (Function1) scanSlot, composer, 0);

@@ -16,6 +16,9 @@ public class TestGlobal extends Global {
         unnamed.AppPreferences.pretaskWizardPrefs = null;
         endThePreviousSession();
         super.onCreate();
+        // what ML Kit's start-up provider of the manifest does as a device starts the process (Robolectric makes
+        // a manifest's provider only when it is asked for); its context is a static the tests' JVM keeps
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(this);
     }
 
     /**

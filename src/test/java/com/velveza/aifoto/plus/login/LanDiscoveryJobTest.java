@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +34,8 @@ import java.util.List;
  * Job: find NASes on the LAN by mDNS. When the app comes to the front it asks the system's
  * NsdManager for the NAS services; the system's answers (a NAS found, then its address and TXT
  * record) are given to the app's own listeners as the system would. The NAS then shows in the
- * server list's "local server" section, and choosing it hands its address to the login screen.
+ * server list's "local server" section (opened with the login screen's server list button, which
+ * shows once there is something to list), and choosing it hands its address to the login form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanDiscoveryJobTest {
@@ -42,6 +45,8 @@ public class LanDiscoveryJobTest {
     public void nasFoundOnTheLanIsListedAndChosen() throws Exception {
         NasTestSupport.forgetSavedLoginDatabases();
         LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+        View serverList = screen.findViewById(R.id.btn_server_list);
+        assertEquals("nothing saved or found yet: no server list button", View.GONE, serverList.getVisibility());
         // The app's discovery follows the process lifecycle (Global adds it to ProcessLifecycleOwner), which
         // the startup provider starts on a device; Robolectric doesn't run it, so its two events on coming to
         // the front are given to the app's observer as the process lifecycle gives them.
@@ -73,7 +78,12 @@ public class LanDiscoveryJobTest {
         resolved.setAttribute("hostId", "livingroomnas");
         resolving.get(0).onServiceUpdated(resolved);
 
-        ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, new Intent()).setup().get();
+        // the login screen's server list button shows and opens the list
+        assertTrue("the server list button shows", NasTestSupport.waitFor(() -> serverList.getVisibility() == View.VISIBLE, 10000));
+        serverList.performClick();
+        Intent open = NasTestSupport.nextStarted(screen, 5000);
+        assertEquals(ServerListActivity.class.getName(), open == null ? null : open.getComponent().getClassName());
+        ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, open).setup().get();
         RecyclerView rows = list.getBinding().recyclerView;
         String local = list.getString(R.string.local_server);
         assertTrue("the NAS shows under the local servers: " + NasTestSupport.screenText(list), NasTestSupport.waitFor(
@@ -88,5 +98,8 @@ public class LanDiscoveryJobTest {
         assertNotNull(chosen);
         assertEquals("192.168.1.20", chosen.getHost());
         assertEquals("8000", chosen.getPort());
+        Shadows.shadowOf(screen).receiveResult(open, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
+        EditText host = screen.findViewById(R.id.editText_host);
+        assertTrue("the login form takes the NAS: " + host.getText(), NasTestSupport.waitFor(() -> "192.168.1.20".equals(host.getText().toString()), 10000));
     }
 }

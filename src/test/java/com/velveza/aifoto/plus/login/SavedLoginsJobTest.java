@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,10 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 
-/** Job: the saved NAS shows in the server list, can be edited (its description) and deleted. */
+/**
+ * Job: the saved NAS shows in the server list (the login screen's server list button opens it), can
+ * be edited (its description) and deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SavedLoginsJobTest {
     private nas.NasStandIn nas;
@@ -51,8 +55,15 @@ public class SavedLoginsJobTest {
         File db = RuntimeEnvironment.getApplication().getDatabasePath("velvezaNasLoginInfo.db");
         assertTrue("the login is saved", NasTestSupport.waitFor(() -> rows(db, null) == 1, 10000));
 
-        // the list of saved NASes (what the login screen's server-list button opens)
-        ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, new Intent()).setup().get();
+        // later, the login screen offers the list of saved NASes with its server list button
+        NasTestSupport.logOut();
+        LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+        View serverList = screen.findViewById(R.id.btn_server_list);
+        assertTrue("the server list button shows", NasTestSupport.waitFor(() -> serverList.getVisibility() == View.VISIBLE, 10000));
+        serverList.performClick();
+        Intent open = NasTestSupport.nextStarted(screen, 5000);
+        assertEquals(ServerListActivity.class.getName(), open == null ? null : open.getComponent().getClassName());
+        ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, open).setup().get();
         assertTrue("the saved NAS is in the server list", NasTestSupport.waitFor(() -> hasSaved(list.getAdapter().savedLogins), 10000));
 
         // its edit menu opens the server manager; tapping the NAS opens the edit screen
