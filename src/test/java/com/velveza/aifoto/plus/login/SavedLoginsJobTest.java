@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +32,9 @@ import org.robolectric.Shadows;
 import java.io.File;
 
 /**
- * Job: the saved NAS shows in the server list, can be edited (its description) and deleted; a new login is
- * shared with the sibling apps' login providers, and their sync is switched on from the server manager.
+ * Job: the saved NAS shows in the server list (the login screen's server list button opens it), can
+ * be edited (its description) and deleted; a new login is shared with the sibling apps' login providers,
+ * and their sync is switched on from the server manager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedLoginsJobTest {
@@ -56,8 +58,15 @@ public class SavedLoginsJobTest {
         File db = RuntimeEnvironment.getApplication().getDatabasePath("velvezaNasLoginInfo.db");
         assertTrue("the login is saved", NasTestSupport.waitFor(() -> rows(db, null) == 1, 10000));
 
-        // the list of saved NASes (what the login screen's server-list button opens)
-        ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, new Intent()).setup().get();
+        // later, the login screen offers the list of saved NASes with its server list button
+        NasTestSupport.logOut();
+        LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+        View serverList = screen.findViewById(R.id.btn_server_list);
+        assertTrue("the server list button shows", NasTestSupport.waitFor(() -> serverList.getVisibility() == View.VISIBLE, 10000));
+        serverList.performClick();
+        Intent open = NasTestSupport.nextStarted(screen, 5000);
+        assertEquals(ServerListActivity.class.getName(), open == null ? null : open.getComponent().getClassName());
+        ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, open).setup().get();
         assertTrue("the saved NAS is in the server list", NasTestSupport.waitFor(() -> hasSaved(list.getAdapter().savedLogins), 10000));
 
         // its edit menu opens the server manager; tapping the NAS opens the edit screen
