@@ -391,7 +391,7 @@ public final class ActionRouter implements Function0 {
             case 9: {
                 QuirkRequest request = (QuirkRequest) target;
                 // The quirk settings state is read once per call. A FailureResult state is
-                // replaced with a ResultFuture before get(), so only states that are not failures
+                // replaced with a done future of null before get(), so only states that are not failures
                 // go through Log2.toFuture.
                 QuirkSettings quirkSettings = QuirkSettings.INSTANCE;
                 quirkSettings.getClass();
@@ -399,7 +399,7 @@ public final class ActionRouter implements Function0 {
                 try {
                     Object state = ((AtomicReference) quirkSettings.holder.state).get();
                     quirkSet = (QuirkSet) (state instanceof ApiResult
-                            ? new ResultFuture(1, null)
+                            ? androidx.camera.core.impl.utils.futures.Futures.immediateFuture(null)
                             : Log2.toFuture(state)).get();
                 } catch (ExecutionException | InterruptedException e) {
                     // Both checked exceptions from the future are rethrown unchecked. A failed

@@ -139,94 +139,94 @@ public final class BindingFactory implements Function0 {
                         loginView.addView(root);
                         // id always holds the last id looked up, so the exception at the end of
                         // this branch names exactly the first view that was not found.
-                        int id = LoginIds.advanced_detail_layout;
+                        int id = ViewIds2.advanced_detail_layout;
                         LinearLayout advancedDetailLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         // Leaving this block by break or by falling through reaches the single
                         // missing-view exception below, reported against id.
                         missing: {
                             if (advancedDetailLayout != null) {
-                                id = LoginIds.advanced_layout;
+                                id = ViewIds2.advanced_layout;
                                 ConstraintLayout advancedLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                 if (advancedLayout != null) {
-                                    id = LoginIds.arrow_advanced;
+                                    id = ViewIds2.arrow_advanced;
                                     ImageView arrowAdvanced = (ImageView) ViewBindings.findChildViewById(root, id);
                                     if (arrowAdvanced != null) {
-                                        id = LoginIds.btn_login;
+                                        id = ViewIds2.btn_login;
                                         Button btnLogin = (Button) ViewBindings.findChildViewById(root, id);
                                         if (btnLogin != null) {
-                                            id = LoginIds.btn_qr_scanner;
+                                            id = ViewIds2.btn_qr_scanner;
                                             LinearLayout btnQrScanner = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                             if (btnQrScanner != null) {
-                                                id = LoginIds.btn_server_list;
+                                                id = ViewIds2.btn_server_list;
                                                 LinearLayout btnServerList = (LinearLayout) ViewBindings.findChildViewById(root,
                                                         id);
                                                 if (btnServerList != null) {
-                                                    id = LoginIds.button_group_host;
+                                                    id = ViewIds2.button_group_host;
                                                     // These views are checked for presence but not kept
                                                     // in the binding; a missing one still fails the
                                                     // whole bind.
                                                     if ((LinearLayout) ViewBindings.findChildViewById(root, id) != null) {
-                                                        id = LoginIds.editText_account;
+                                                        id = ViewIds2.editText_account;
                                                         TextInputEditText editTextAccount = (TextInputEditText) ViewBindings.findChildViewById(root,
                                                                 id);
                                                         if (editTextAccount != null) {
-                                                            id = LoginIds.editText_description;
+                                                            id = ViewIds2.editText_description;
                                                             TextInputEditText editTextDescription = (TextInputEditText) ViewBindings.findChildViewById(root,
                                                                     id);
                                                             if (editTextDescription != null) {
-                                                                id = LoginIds.editText_host;
+                                                                id = ViewIds2.editText_host;
                                                                 TextInputEditText editTextHost = (TextInputEditText) ViewBindings.findChildViewById(root,
                                                                         id);
                                                                 if (editTextHost != null) {
-                                                                    id = LoginIds.editText_password;
+                                                                    id = ViewIds2.editText_password;
                                                                     TextInputEditText editTextPassword = (TextInputEditText) ViewBindings.findChildViewById(root,
                                                                             id);
                                                                     if (editTextPassword != null) {
-                                                                        id = LoginIds.editText_port;
+                                                                        id = ViewIds2.editText_port;
                                                                         TextInputEditText editTextPort = (TextInputEditText) ViewBindings.findChildViewById(root,
                                                                                 id);
                                                                         if (editTextPort != null) {
-                                                                            id = LoginIds.guideline_50;
+                                                                            id = ViewIds2.guideline_50;
                                                                             if ((Guideline) ViewBindings.findChildViewById(root,
                                                                                     id) != null) {
-                                                                                id = LoginIds.login_toolbar;
+                                                                                id = ViewIds2.login_toolbar;
                                                                                 View loginToolbar = ViewBindings.findChildViewById(root, id);
                                                                                 if (loginToolbar != null) {
                                                                                     // Children of the embedded toolbar are looked up
                                                                                     // inside it, with their own id variable, so a
                                                                                     // failure there is reported against the toolbar's
                                                                                     // resources and id.
-                                                                                    int toolbarId = LoginIds.toolbar_logo;
+                                                                                    int toolbarId = ViewIds2.toolbar_logo;
                                                                                     ImageView toolbarLogo = (ImageView) ViewBindings.findChildViewById(loginToolbar,
                                                                                             toolbarId);
                                                                                     if (toolbarLogo != null) {
-                                                                                        toolbarId = LoginIds.toolbar_settings;
+                                                                                        toolbarId = ViewIds2.toolbar_settings;
                                                                                         ImageView toolbarSettings = (ImageView) ViewBindings.findChildViewById(loginToolbar,
                                                                                                 toolbarId);
                                                                                         if (toolbarSettings != null) {
-                                                                                            toolbarId = LoginIds.toolbar_title;
+                                                                                            toolbarId = ViewIds2.toolbar_title;
                                                                                             TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(loginToolbar,
                                                                                                     toolbarId);
                                                                                             if (toolbarTitle != null) {
                                                                                                 ConstraintLayout toolbarRoot = (ConstraintLayout) loginToolbar;
                                                                                                 KeyValueRow toolbarBinding = new KeyValueRow(toolbarRoot, toolbarLogo, toolbarSettings, toolbarTitle);
-                                                                                                id = LoginIds.switch_https;
+                                                                                                id = ViewIds2.switch_https;
                                                                                                 SwitchCompat switchHttps = (SwitchCompat) ViewBindings.findChildViewById(root,
                                                                                                         id);
                                                                                                 if (switchHttps != null) {
-                                                                                                id = LoginIds.textLayout_account;
+                                                                                                id = ViewIds2.textLayout_account;
                                                                                                 TextInputLayout textLayoutAccount = (TextInputLayout) ViewBindings.findChildViewById(root,
                                                                                                         id);
                                                                                                 if (textLayoutAccount != null) {
-                                                                                                id = LoginIds.textLayout_host;
+                                                                                                id = ViewIds2.textLayout_host;
                                                                                                 TextInputLayout textLayoutHost = (TextInputLayout) ViewBindings.findChildViewById(root,
                                                                                                         id);
                                                                                                 if (textLayoutHost != null) {
-                                                                                                id = LoginIds.textLayout_password;
+                                                                                                id = ViewIds2.textLayout_password;
                                                                                                 TextInputLayout textLayoutPassword = (TextInputLayout) ViewBindings.findChildViewById(root,
                                                                                                         id);
                                                                                                 if (textLayoutPassword != null) {
-                                                                                                id = LoginIds.textLayout_port;
+                                                                                                id = ViewIds2.textLayout_port;
                                                                                                 TextInputLayout textLayoutPort = (TextInputLayout) ViewBindings.findChildViewById(root,
                                                                                                         id);
                                                                                                 if (textLayoutPort != null) {
@@ -379,60 +379,60 @@ public final class BindingFactory implements Function0 {
                         View view = activity.getLayoutInflater().inflate(LoginLayouts.activity_password_invalid, null, false);
                         // Same scheme as the login view: id tracks the lookup in progress so the
                         // final exception names the first missing view.
-                        int id = LoginIds.account_text;
+                        int id = ViewIds2.account_text;
                         TextView accountText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (accountText != null) {
-                            id = LoginIds.alpha_numeric_text;
+                            id = ViewIds2.alpha_numeric_text;
                             AppCompatCheckBox alphaNumericText = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
                             if (alphaNumericText != null) {
-                                id = LoginIds.apply_button;
+                                id = ViewIds2.apply_button;
                                 Button applyButton = (Button) ViewBindings.findChildViewById(view, id);
                                 if (applyButton != null) {
-                                    id = LoginIds.keep_password_text;
+                                    id = ViewIds2.keep_password_text;
                                     TextView keepPasswordText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (keepPasswordText != null) {
-                                        id = LoginIds.min_length_text;
+                                        id = ViewIds2.min_length_text;
                                         AppCompatCheckBox minLengthText = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
                                         if (minLengthText != null) {
-                                            id = LoginIds.password_confirm_edittext;
+                                            id = ViewIds2.password_confirm_edittext;
                                             TextInputEditText passwordConfirmEdittext = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                             if (passwordConfirmEdittext != null) {
-                                                id = LoginIds.password_confirm_edittext_layout;
+                                                id = ViewIds2.password_confirm_edittext_layout;
                                                 TextInputLayout passwordConfirmEdittextLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                 if (passwordConfirmEdittextLayout != null) {
-                                                    id = LoginIds.password_edittext;
+                                                    id = ViewIds2.password_edittext;
                                                     TextInputEditText passwordEdittext = (TextInputEditText) ViewBindings.findChildViewById(view,
                                                             id);
                                                     if (passwordEdittext != null) {
-                                                        id = LoginIds.password_edittext_layout;
+                                                        id = ViewIds2.password_edittext_layout;
                                                         TextInputLayout passwordEdittextLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                                 id);
                                                         if (passwordEdittextLayout != null) {
-                                                            id = LoginIds.spacer;
+                                                            id = ViewIds2.spacer;
                                                             View spacer = ViewBindings.findChildViewById(view, id);
                                                             if (spacer != null) {
-                                                                id = LoginIds.spacer_adv_pwd;
+                                                                id = ViewIds2.spacer_adv_pwd;
                                                                 View spacerAdvPwd = ViewBindings.findChildViewById(view, id);
                                                                 if (spacerAdvPwd != null) {
-                                                                    id = LoginIds.spacer_bottom;
+                                                                    id = ViewIds2.spacer_bottom;
                                                                     View spacerBottom = ViewBindings.findChildViewById(view, id);
                                                                     if (spacerBottom != null) {
-                                                                        id = LoginIds.spacer_edit;
+                                                                        id = ViewIds2.spacer_edit;
                                                                         View spacerEdit = ViewBindings.findChildViewById(view, id);
                                                                         if (spacerEdit != null) {
-                                                                            id = LoginIds.special_char_text;
+                                                                            id = ViewIds2.special_char_text;
                                                                             AppCompatCheckBox specialCharText = (AppCompatCheckBox) ViewBindings.findChildViewById(view,
                                                                                     id);
                                                                             if (specialCharText != null) {
-                                                                                id = LoginIds.title_text;
+                                                                                id = ViewIds2.title_text;
                                                                                 TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                         id);
                                                                                 if (titleText != null) {
-                                                                                    id = LoginIds.toolbar;
+                                                                                    id = ViewIds2.toolbar;
                                                                                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view,
                                                                                             id);
                                                                                     if (toolbar != null) {
-                                                                                        id = LoginIds.upper_lower_text;
+                                                                                        id = ViewIds2.upper_lower_text;
                                                                                         AppCompatCheckBox upperLowerText = (AppCompatCheckBox) ViewBindings.findChildViewById(view,
                                                                                                 id);
                                                                                         if (upperLowerText != null) {

@@ -14,8 +14,8 @@ import java.util.LinkedHashSet;
  * of CameraX GroupableFeature), read as CameraX's ResolvedFeatureGroup by
  * {@link #toResolvedFeatureGroup()} (MultiRoleHandler.resolveFeatureGroup).</li>
  * </ul>
- * The other kinds the tree builds (5 AddToAlbumActivity's add result, 6 AlbumDetailActivity's album
- * list, 17 PoolConfig's cache limiter) are callbacks of their screens; kind 5 is the ResultCallback3 below.
+ * Kinds 5 (AddToAlbumActivity's add result) and 6 (AlbumDetailActivity's album list) are the
+ * ResultCallback3 below; 17 is PoolConfig's cache limiter.
  */
 public final class BitmapDescriptorImpl implements ResultCallback3 {
     public final int kind;
@@ -43,10 +43,24 @@ public final class BitmapDescriptorImpl implements ResultCallback3 {
     /**
      * Kind 5, AddToAlbumActivity's add result (the items were added to an existing album): as the
      * create-and-add result (ShareCallback kind 4), the progress dialog goes, the screen returns
-     * 1029 with add_result and the number of items, and finishes.
+     * 1029 with add_result and the number of items, and finishes. Kind 6, AlbumDetailActivity's
+     * album reload after its share setting changed: the loading dialog closes once the cover has
+     * loaded too, and the album list is replaced.
      */
     @Override
     public final void onResult(Object result) {
+        if (this.kind == 6) {
+            com.velveza.aifoto.plus.album.AlbumDetailActivity activity = (com.velveza.aifoto.plus.album.AlbumDetailActivity) this.target;
+            activity.shareLoaded = true;
+            if (activity.coverLoaded) {
+                android.app.Dialog confirmDialog = activity.confirmDialog;
+                if (confirmDialog != null && confirmDialog.isShowing()) {
+                    confirmDialog.dismiss();
+                }
+            }
+            AlbumCache.albums = (java.util.ArrayList) AlbumRepository.getInstance().tertiary;
+            return;
+        }
         com.velveza.aifoto.plus.album.AddToAlbumActivity activity = (com.velveza.aifoto.plus.album.AddToAlbumActivity) this.target;
         android.app.Dialog dialog = activity.progressDialog;
         if (dialog != null && dialog.isShowing()) {
@@ -59,9 +73,13 @@ public final class BitmapDescriptorImpl implements ResultCallback3 {
         activity.finish();
     }
 
-    /** Kind 5: a failed add is shown and the progress dialog dismissed (AddToAlbumActivity's error path). */
+    /** Kinds 5 and 6: a failure is shown (kind 5 also dismisses its progress dialog). */
     @Override
     public final void onError(int code, String message) {
+        if (this.kind == 6) {
+            ErrorReporter.showError(code, (com.velveza.aifoto.plus.album.AlbumDetailActivity) this.target, message);
+            return;
+        }
         com.velveza.aifoto.plus.album.AddToAlbumActivity.showErrorAndDismiss(
                 (com.velveza.aifoto.plus.album.AddToAlbumActivity) this.target, code, message);
     }

@@ -516,14 +516,14 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 }
                 vb0 cameraRepository = cameraX.a;
                 Object lock = cameraRepository.a;
-                cq2 deinitFuture;
+                com.google.common.util.concurrent.ListenableFuture deinitFuture;
                 synchronized (lock) {
                     // With no cameras open, an existing deinit future is reused, or one that is
                     // already done is returned.
                     if (cameraRepository.b.isEmpty()) {
                         deinitFuture = cameraRepository.d;
                         if (deinitFuture == null) {
-                            deinitFuture = new FutureValue(null);
+                            deinitFuture = androidx.camera.core.impl.utils.futures.Futures.immediateFuture(null);
                         }
                     } else {
                         deinitFuture = cameraRepository.d;
@@ -542,7 +542,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                         cameraRepository.b.clear();
                     }
                 }
-                deinitFuture.g(new ie(12, cameraX, e), cameraX.d);
+                deinitFuture.addListener(new ie(12, cameraX, e), cameraX.d);
                 return "CameraX shutdownInternal";
             case 19:
                 ((kotlinx.coroutines.Job) source).invokeOnCompletion(new ResultCallback(11, e));

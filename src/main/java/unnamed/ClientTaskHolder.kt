@@ -123,7 +123,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
     }
 
     fun complete() {
-        ((target as KindHolder).target as ResultFuture).set(null)
+        ((target as KindHolder).target as CompletionSignal).set(null)
     }
 
     /** Cancels the token, under the name DetectorBase.close calls it by. */

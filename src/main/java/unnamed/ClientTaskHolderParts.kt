@@ -92,13 +92,13 @@ class RefreshDuplicatesJob(
         }
         withContext(Dispatchers.Main) {
             if (result is ConnectionResultSuccess) {
-                val groups = result.value as Map<String, ArrayList<com.velveza.aifoto.plus.utilities.data.NasMedia.DuplicateFile>>
+                val groups = result.value as Map<String, ArrayList<com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile>>
                 val cache = NasMediaCache.getCacheMap() as java.util.LinkedHashMap<Any?, Any?>
                 cache.clear()
                 cache.putAll(groups)
                 val rows = ArrayList<Any>()
                 for (files in groups.values) {
-                    rows.add(com.velveza.aifoto.plus.utilities.data.NasMedia.DuplicateFile().apply { itemType = "title" })
+                    rows.add(com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile().apply { itemType = "title" })
                     rows.addAll(files)
                 }
                 (activity.duplicateAdapter as androidx.paging.PagingDataAdapter<Any, *>)

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CompleterTagDescriber extends FutureBase {
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+public final class CompleterTagDescriber extends AbstractResolvableFuture {
    public final WeakOwnerFuture future;
 
    public CompleterTagDescriber(WeakOwnerFuture future) {
@@ -17,5 +19,16 @@ public final class CompleterTagDescriber extends FutureBase {
       } else {
          return "tag=[" + callback.tag + "]";
       }
+   }
+
+   /** Completes the future with value (the completer's set). */
+   @Override
+   public final boolean set(Object value) {
+      return super.set(value);
+   }
+
+   /** Fails the future with throwable (the completer's setException). */
+   public final boolean setError(Throwable throwable) {
+      return setException(throwable);
    }
 }

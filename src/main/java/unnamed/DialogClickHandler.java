@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -121,7 +122,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                    String id = ((NasMedia.DuplicateFile) next).getId();
+                    String id = ((DuplicateFile) next).getId();
                     // Entries without an id are skipped, so the request can be shorter than the
                     // selection, or even empty.
                     if (id != null) {
@@ -138,7 +139,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 activity.progressDialog = DialogHelper.createProgressDialogOnContent(activity,
                         activity.getString(R.string.photo_removing));
                 DuplicateViewModel viewModel = (DuplicateViewModel) activity.viewModelLazy.getValue();
-                NasMedia.DuplicateFile currentFile = NasMediaCache.duplicateFile;
+                DuplicateFile currentFile = NasMediaCache.duplicateFile;
                 viewModel.getClass();
                 // With no current file or no id, nothing is deleted, but the loading dialog shown
                 // above still stays open.

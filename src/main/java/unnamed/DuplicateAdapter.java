@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
     public int selectMode;
 
     /**
-     * Holds NasMedia.DuplicateFile items. toggleSelection adds and removes them with the list's
+     * Holds DuplicateFile items. toggleSelection adds and removes them with the list's
      * own equality, while isSelected matches by getId().
      */
     public final ArrayList selectedItems = new ArrayList();
@@ -99,7 +100,7 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
 
             for (int i = 0; i < itemCount; i++) {
                 // Selected items with album position 0 do not count toward the total.
-                if (((NasMedia.DuplicateFile) itemList.get(i)).getAlbumPosition() != 0) {
+                if (((DuplicateFile) itemList.get(i)).getAlbumPosition() != 0) {
                     sum++;
                 }
             }
@@ -117,13 +118,13 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
         return this.selectMode == 1;
     }
 
-    public final boolean isSelected(NasMedia.DuplicateFile file) {
+    public final boolean isSelected(DuplicateFile file) {
 
         int itemCount = this.selectedItems.size();
 
         for (int i = 0; i < itemCount; i++) {
             // Objects.equals also treats two null ids as a match.
-            if (Objects.equals(((NasMedia.DuplicateFile) this.selectedItems.get(i)).getId(), file.getId())) {
+            if (Objects.equals(((DuplicateFile) this.selectedItems.get(i)).getId(), file.getId())) {
                 return true;
             }
         }
@@ -137,7 +138,7 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
         if (position < 0 || position > this.getItemCount()) return;
 
         // A null item is not yet loaded, so it is neither selected nor notified.
-        NasMedia.DuplicateFile file = (NasMedia.DuplicateFile) this.getItem(position);
+        DuplicateFile file = (DuplicateFile) this.getItem(position);
 
         if (file != null) {
 
@@ -299,7 +300,7 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
         // Positions outside the list fall back to the section type 0. A null placeholder is
         // treated as a media row.
         if (position >= 0 && position < getItemCount()) {
-            BaseItem item = (NasMedia.DuplicateFile) getItem(position);
+            BaseItem item = (DuplicateFile) getItem(position);
             if (item == null) {
                 return 1;
             }
@@ -314,7 +315,7 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         View itemView = holder.itemView;
-        NasMedia.DuplicateFile duplicate = (NasMedia.DuplicateFile) getItem(position);
+        DuplicateFile duplicate = (DuplicateFile) getItem(position);
 
         // A null placeholder row is left unbound until its data loads.
         if (duplicate != null) {
@@ -572,7 +573,7 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
                 pos = viewHolder.getBindingAdapterPosition();
                 // A position of -1 is ignored, as is a click with no attached activity.
                 if (pos != -1 && (activity = this.clickActivity) != null) {
-                    NasMedia.DuplicateFile duplicate = (NasMedia.DuplicateFile) this.getItem(pos);
+                    DuplicateFile duplicate = (DuplicateFile) this.getItem(pos);
 
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) activity.binding.swipeRefresh;
 
@@ -632,7 +633,7 @@ public final class DuplicateAdapter extends PagingDataAdapter implements View.On
 
                     if (activity != null) {
 
-                        NasMedia.DuplicateFile duplicate = (NasMedia.DuplicateFile) this.getItem(pos);
+                        DuplicateFile duplicate = (DuplicateFile) this.getItem(pos);
 
                         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) activity.binding.swipeRefresh;
 

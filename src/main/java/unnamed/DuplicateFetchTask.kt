@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile
 import androidx.lifecycle.lifecycleScope
 import com.velveza.aifoto.plus.utilities.data.NasMedia
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ suspend fun DuplicateViewModel.fetchDuplicates() {
     } else {
         val pages = pagingCacheHolder.snapshot().items
         for (page in pages) {
-            val file = page as NasMedia.DuplicateFile
+            val file = page as DuplicateFile
             val itemType = file.itemType
 
             // 過濾掉標題

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -12,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DuplicateFileDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        NasMedia.DuplicateFile oldFile = (NasMedia.DuplicateFile) oldItem;
-        NasMedia.DuplicateFile newFile = (NasMedia.DuplicateFile) newItem;
+        DuplicateFile oldFile = (DuplicateFile) oldItem;
+        DuplicateFile newFile = (DuplicateFile) newItem;
         Intrinsics.checkNotNullParameter(oldFile, "oldItem");
         Intrinsics.checkNotNullParameter(newFile, "newItem");
         return Intrinsics.areEqual(oldFile.getId(), newFile.getId());
@@ -21,8 +22,8 @@ public final class DuplicateFileDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        NasMedia.DuplicateFile oldFile = (NasMedia.DuplicateFile) oldItem;
-        NasMedia.DuplicateFile newFile = (NasMedia.DuplicateFile) newItem;
+        DuplicateFile oldFile = (DuplicateFile) oldItem;
+        DuplicateFile newFile = (DuplicateFile) newItem;
         Intrinsics.checkNotNullParameter(oldFile, "oldItem");
         Intrinsics.checkNotNullParameter(newFile, "newItem");
         // Content uses full equality, so any differing field marks the item as changed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile;
 import android.content.Intent;
 import android.os.Build;
 import android.view.MenuItem;
@@ -52,7 +53,7 @@ public final class DuplicateGalleryListener implements Toolbar.OnMenuItemClickLi
             case R.id.menu_info:
                 Intent intent =
                         new Intent(activity, InformationActivity.class);
-                NasMedia.DuplicateFile duplicateFile = NasMediaCache.duplicateFile;
+                DuplicateFile duplicateFile = NasMediaCache.duplicateFile;
                 intent.putExtra("media_id", duplicateFile != null ? duplicateFile.getId() : null);
                 intent.putExtra("albumType", "duplicate");
                 activity.startActivity(intent);
@@ -62,7 +63,7 @@ public final class DuplicateGalleryListener implements Toolbar.OnMenuItemClickLi
         }
     }
 
-    public void onItemClick(NasMedia.DuplicateFile file) {
+    public void onItemClick(DuplicateFile file) {
         int mode = this.mode;
         DuplicateGalleryActivity activity = this.activity;
         String id;
@@ -159,7 +160,7 @@ public final class DuplicateGalleryListener implements Toolbar.OnMenuItemClickLi
                 MainDispatcher viewModel = AppConfig.sessionLock;
                 viewModel.ensureInitialized();
                 String ipUrl = AppConfig.getIpUrl2();
-                NasMedia.DuplicateFile file2 = file;
+                DuplicateFile file2 = file;
                 id = file2.getId();
                 viewModel.ensureInitialized();
                 String sid = AppConfig.getSid();

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velveza.aifoto.plus.utilities.data.NasMedia
@@ -21,8 +22,8 @@ class MultiDuplicateBlock(
 ) : suspend (JSONObject) -> Any? {
     override suspend fun invoke(reply: JSONObject): Any? {
         val items = reply.optJSONArray("items")?.toString() ?: "[]"
-        val files: ArrayList<NasMedia.DuplicateFile> = Gson().fromJson(items, object : TypeToken<ArrayList<NasMedia.DuplicateFile>>() {}.type)
-        val groups = LinkedHashMap<String, ArrayList<NasMedia.DuplicateFile>>()
+        val files: ArrayList<DuplicateFile> = Gson().fromJson(items, object : TypeToken<ArrayList<DuplicateFile>>() {}.type)
+        val groups = LinkedHashMap<String, ArrayList<DuplicateFile>>()
         for (id in photos) groups[id.toString()] = ArrayList()
         for (file in files) groups.getOrPut(file.albumId ?: "") { ArrayList() }.add(file)
         for (group in groups.values) group.forEachIndexed { position, file -> file.albumPosition = position }

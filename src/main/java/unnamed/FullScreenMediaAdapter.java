@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -41,7 +42,7 @@ public final class FullScreenMediaAdapter extends RecyclerView.Adapter<FullScree
 
     @Override
     public void onBindViewHolder(PageHolder holder, int position) {
-        NasMedia.DuplicateFile file = (NasMedia.DuplicateFile) mediaItems.get(position);
+        DuplicateFile file = (DuplicateFile) mediaItems.get(position);
         PhotoView view = holder.image;
         Context context = view.getContext();
         String extension = file.getExtension() == null ? "" : file.getExtension().toLowerCase(Locale.ROOT);

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.camera.core.impl.utils.futures.Futures;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** Future helpers (Guava's Futures): a future already completed with a value. */
 public final class FutureUtils {
     private FutureUtils() {
     }
 
-    public static FutureValue immediate(Object value) {
-        return new FutureValue(value);
+    public static ListenableFuture immediate(Object value) {
+        return Futures.immediateFuture(value);
     }
 }

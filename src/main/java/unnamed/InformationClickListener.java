@@ -24,19 +24,19 @@ public final class InformationClickListener implements View.OnClickListener {
         // construction.
         switch (action) {
             case 0:
-                InformationActivity.onBackClick(activity, view);
+                InformationActivity.callBackClick(activity, view);
                 break;
             case 1:
-                InformationActivity.onTagEditClick(activity, view);
+                InformationActivity.callTagEditClick(activity, view);
                 break;
             case 2:
-                InformationActivity.onDescriptionEditClick(activity, view);
+                InformationActivity.callDescriptionEditClick(activity, view);
                 break;
             case 3:
-                InformationActivity.onDateEditClick(activity, view);
+                InformationActivity.callDateEditClick(activity, view);
                 break;
             default:
-                InformationActivity.onGpsClick(activity, view);
+                InformationActivity.callGpsClick(activity, view);
                 break;
         }
     }

@@ -2,16 +2,16 @@ package unnamed;
 
 public final class LoadStates {
     public static final LoadStates EMPTY;
-    public final PageLoadState append;
-    public final PageLoadState prepend;
-    public final PageLoadState refresh;
+    public final ud0 append;
+    public final ud0 prepend;
+    public final ud0 refresh;
 
     static {
-        IdleLoadState idle = IdleLoadState.DEFAULT;
+        ud0 idle = zq2.c;
         EMPTY = new LoadStates(idle, idle, idle);
     }
 
-    public LoadStates(PageLoadState refresh, PageLoadState prepend, PageLoadState append) {
+    public LoadStates(ud0 refresh, ud0 prepend, ud0 append) {
         this.refresh = refresh;
         this.prepend = prepend;
         this.append = append;
@@ -19,9 +19,9 @@ public final class LoadStates {
 
     // Keeps the states whose bit is set in the mask and resets the others to the idle state.
     public static LoadStates copyKeeping(LoadStates loadStates, int i) {
-        PageLoadState idle = IdleLoadState.DEFAULT;
-        PageLoadState newRefresh = (i & 1) != 0 ? loadStates.refresh : idle;
-        PageLoadState newPrepend = (i & 2) != 0 ? loadStates.prepend : idle;
+        ud0 idle = zq2.c;
+        ud0 newRefresh = (i & 1) != 0 ? loadStates.refresh : idle;
+        ud0 newPrepend = (i & 2) != 0 ? loadStates.prepend : idle;
         // The local idle doubles as the append result, replaced only when bit 4 is set.
         if ((i & 4) != 0) {
             idle = loadStates.append;

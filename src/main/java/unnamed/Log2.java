@@ -39,7 +39,7 @@ public final class Log2 {
     }
 
     /** A future complete at once with value (the immediate future of a state value). */
-    public static ListenableResult toFuture(Object value) {
-        return new ResultFuture(1, value);
+    public static com.google.common.util.concurrent.ListenableFuture toFuture(Object value) {
+        return Futures.immediateFuture(value);
     }
 }

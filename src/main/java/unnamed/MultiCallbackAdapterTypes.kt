@@ -50,9 +50,6 @@ interface SpecProvider {
     fun get(position: Int): FloatDecayAnimationSpec
 }
 
-/** Marker of the builders that hold config options. */
-interface OptionsHolder
-
 /** What a registry entry hands out for the types it covers. */
 interface TypeHandler
 

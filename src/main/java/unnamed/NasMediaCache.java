@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public abstract class NasMediaCache {
      */
     public static int duplicateCount;
     public static ArrayList items;
-    public static NasMedia.DuplicateFile duplicateFile;
+    public static DuplicateFile duplicateFile;
 
     public static LinkedHashMap getCacheMap() {
         return (LinkedHashMap) cacheMap.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -634,7 +635,7 @@ public final class ResultCallback implements ResultCallback2 {
                         if (arrayList7 != null) {
                             // The current item is removed from both the media list and the adapter
                             // before the counts below are read.
-                            NasMedia.DuplicateFile duplicateFile = (NasMedia.DuplicateFile) arrayList7.remove(i5);
+                            DuplicateFile duplicateFile = (DuplicateFile) arrayList7.remove(i5);
                         }
                         adapter.removeItem(i5);
                         // No items left closes the screen. Exactly one left shows a snackbar

@@ -8,4 +8,8 @@ public interface ResultSink {
     default void onResult(Object value) {
         accept(value);
     }
+
+    /** Drops what the sink has taken so far (ClearOp); a sink that keeps nothing has nothing to drop. */
+    default void clear() {
+    }
 }

@@ -64,20 +64,20 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
      * null, and then only source states are used. Prepend and append take sourceRefresh into
      * account, so a change in refresh can change them too.
      */
-    public static final cl0 combineLoadStates(SchedulerHelper helper, cl0 previousStates, ar2 sourceStates, ar2 remoteStates) {
+    public static final cl0 combineLoadStates(SchedulerHelper helper, cl0 previousStates, LoadStates sourceStates, LoadStates remoteStates) {
         ud0 defaultState = zq2.c;
 
         ud0 refresh = previousStates == null || previousStates.a == null ? defaultState : previousStates.a;
         ud0 prepend = previousStates == null || previousStates.b == null ? defaultState : previousStates.b;
         ud0 append = previousStates == null || previousStates.c == null ? defaultState : previousStates.c;
         // Source load states
-        ud0 sourceRefresh = sourceStates.a;
-        ud0 sourcePrepend = sourceStates.b;
-        ud0 sourceAppend = sourceStates.c;
+        ud0 sourceRefresh = sourceStates.refresh;
+        ud0 sourcePrepend = sourceStates.prepend;
+        ud0 sourceAppend = sourceStates.append;
         // Remote load states
-        ud0 remoteRefresh = remoteStates != null ? remoteStates.a : null;
-        ud0 remotePrepend = remoteStates != null ? remoteStates.b : null;
-        ud0 remoteAppend = remoteStates != null ? remoteStates.c : null;
+        ud0 remoteRefresh = remoteStates != null ? remoteStates.refresh : null;
+        ud0 remotePrepend = remoteStates != null ? remoteStates.prepend : null;
+        ud0 remoteAppend = remoteStates != null ? remoteStates.append : null;
 
         // Determine what the new refresh state will be
         refresh = resolveState(refresh, sourceRefresh, sourceRefresh, remoteRefresh);
@@ -766,7 +766,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
      * between the read and the write. Listeners are told only once, after a successful swap, and
      * never when the combined state equals the current one.
      */
-    public void updateLoadStates(ar2 sourceLoadStates, ar2 remoteLoadStates) {
+    public void updateLoadStates(LoadStates sourceLoadStates, LoadStates remoteLoadStates) {
         b05 stateFlow = (b05) this.dataB;
         Object current;
         cl0 combined;

@@ -170,7 +170,7 @@ public final class ShareCallback implements ResultCallback3, MenuCallback, Async
 	}
 
 	@Override
-	public FutureValue apply(Object value) {
+	public com.google.common.util.concurrent.ListenableFuture apply(Object value) {
 		return FutureUtils.immediate(((Transformer) this.target).transform(value));
 	}
 

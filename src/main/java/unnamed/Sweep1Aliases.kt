@@ -19,8 +19,5 @@ typealias ForegroundInfoUpdater = androidx.work.ForegroundUpdater
 /** Glide's pool of byte arrays (a StreamEncoder borrows its 64 KiB buffer from it: get / put). */
 typealias ByteArrayPool = com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 
-/** Play services' connection-failure listener (the GMS client's failure callback target). */
-typealias ConnectionFailedCallback = com.google.android.gms.common.api.internal.OnConnectionFailedListener
-
 /** Tink's engine wrapper (getInstance(algorithm, provider): a Cipher, Mac, ... of that provider). */
 typealias EngineFactory = com.google.crypto.tink.subtle.EngineWrapper<*>

@@ -97,10 +97,10 @@ public final class ViewBinderDispatcher implements Function0 {
                 View view = serverListActivity.getLayoutInflater().inflate(LoginLayouts.activity_login_list, null, false);
                 // missingId always holds the id being looked for, so the exception names the first
                 // child that is missing.
-                int missingId = LoginIds.custom_toolbar;
+                int missingId = ViewIds2.custom_toolbar;
                 Toolbar toolbar = (Toolbar) BindingViews.findChildViewById(view, missingId);
                 if (toolbar != null) {
-                    missingId = LoginIds.recyclerView_serverList;
+                    missingId = ViewIds2.recyclerView_serverList;
                     RecyclerView recyclerView = (RecyclerView) BindingViews.findChildViewById(view, missingId);
                     if (recyclerView != null) {
                         return new ActivityLoginListBinding((LinearLayout) view, toolbar, recyclerView);

@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class WeakOwnerFuture implements ListenableResult {
-    public final ResultFuture delegate = new ResultFuture(this);
+    public final CompleterTagDescriber delegate = new CompleterTagDescriber(this);
     public final WeakReference ownerRef;
 
     @Override
-    public final Object get() {
+    public final Object get() throws InterruptedException, ExecutionException {
         return this.delegate.get();
     }
 
     @Override
-    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         return this.delegate.get(timeout, timeUnit);
     }
 
@@ -42,7 +43,7 @@ public final class WeakOwnerFuture implements ListenableResult {
 
     @Override
     public final boolean isCancelled() {
-        return this.delegate.state instanceof CancelledState;
+        return this.delegate.isCancelled();
     }
 
     @Override

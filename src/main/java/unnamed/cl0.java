@@ -4,16 +4,16 @@ import java.util.Objects;
 
 /**
  * R8's name for the paging library's CombinedLoadStates: the combined a refresh, b prepend and
- * c append states, with d the source's LoadStates (ar2) and e the remote mediator's (may be null).
+ * c append states, with d the source's LoadStates and e the remote mediator's (may be null).
  */
 public final class cl0 {
     public final ud0 a;
     public final ud0 b;
     public final ud0 c;
-    public final ar2 d;
-    public final ar2 e;
+    public final LoadStates d;
+    public final LoadStates e;
 
-    public cl0(ud0 refresh, ud0 prepend, ud0 append, ar2 source, ar2 mediator) {
+    public cl0(ud0 refresh, ud0 prepend, ud0 append, LoadStates source, LoadStates mediator) {
         this.a = refresh;
         this.b = prepend;
         this.c = append;

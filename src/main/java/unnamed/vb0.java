@@ -11,6 +11,6 @@ public final class vb0 {
     public final Object a = new Object();
     public final LinkedHashMap<String, la0> b = new LinkedHashMap<>();
     public final HashSet<la0> c = new HashSet<>();
-    public cq2 d;
+    public com.google.common.util.concurrent.ListenableFuture d;
     public f60 e;
 }

@@ -37,7 +37,7 @@ import unnamed.AppBarOffsetListener;
 import unnamed.AppContextHolder;
 import unnamed.BackPressCallback;
 import unnamed.BackStackRecord;
-import unnamed.AlbumResultCallback;
+import unnamed.BitmapDescriptorImpl;
 import unnamed.CenterCropOptions;
 import unnamed.ClientTaskHolder;
 import unnamed.CoverLoadCallback;
@@ -89,7 +89,7 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
     public TextInputEditText renameEditText;
     public Group sharedToMeGroup;
 
-    public final AlbumResultCallback albumLoadCallback = new AlbumResultCallback(6, this);
+    public final BitmapDescriptorImpl albumLoadCallback = new BitmapDescriptorImpl(6, this);
     public final ItemRemovalListener itemRemovedListener = new ItemRemovalListener(this, 0);
     public final AlbumChangeListener albumChangeListener = new AlbumChangeListener(this, 0);
     public final RenameListener renameListener = new RenameListener(this, 0);

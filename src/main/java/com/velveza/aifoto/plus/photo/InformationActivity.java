@@ -1,5 +1,6 @@
 package com.velveza.aifoto.plus.photo;
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile;
 import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
@@ -36,7 +37,7 @@ import unnamed.NasMediaCache;
 import unnamed.FooterListener;
 import unnamed.HostUtils;
 import unnamed.InfoAdapter;
-import unnamed.InfoClickListener;
+import unnamed.InformationClickListener;
 import unnamed.InsetsListener;
 import unnamed.ItemFactory;
 import unnamed.MediaInfoAdapter;
@@ -213,7 +214,7 @@ public class InformationActivity extends BaseActivity {
         mAlbumRecyclerView.setFocusable(false);
         // Album names come from a shared duplicate-file holder, not from this item's loaded info.
         // Each name is wrapped in a TagBean so the tag adapter type can show it.
-        NasMedia.DuplicateFile duplicateFile = NasMediaCache.duplicateFile;
+        DuplicateFile duplicateFile = NasMediaCache.duplicateFile;
         if(duplicateFile != null) {
             ArrayList<Album> albumBeanArrayList = duplicateFile.getAlbum();
             ArrayList<TagBean> arrayList = new ArrayList<>();
@@ -299,10 +300,10 @@ public class InformationActivity extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         mToolbar.setTitle(getString(R.string.information));
         setSupportActionBar(mToolbar);
-        mToolbar.setNavigationOnClickListener(new InfoClickListener(this, 0));
-        mTagEdit.setOnClickListener(new InfoClickListener(this, 1));
-        mDescriptionEdit.setOnClickListener(new InfoClickListener(this, 2));
-        mDateEdit.setOnClickListener(new InfoClickListener(this, 3));
+        mToolbar.setNavigationOnClickListener(new InformationClickListener(this, 0));
+        mTagEdit.setOnClickListener(new InformationClickListener(this, 1));
+        mDescriptionEdit.setOnClickListener(new InformationClickListener(this, 2));
+        mDateEdit.setOnClickListener(new InformationClickListener(this, 3));
         // Shared and duplicate items are read-only here, so every edit control is hidden.
         if (mAlbumType.equals("share") || mAlbumType.equals("duplicate")) {
             mDescriptionEdit.setVisibility(View.GONE);
@@ -314,14 +315,14 @@ public class InformationActivity extends BaseActivity {
         // hidden even for normal albums.
         if (!HostUtils.isVersionAtLeast((AppConfig.getFirmwareVersion()), "3.1.1.r347"))
             mDateEdit.setVisibility(View.GONE);
-        mGPSGuide.setOnClickListener(new InfoClickListener(this, 4));
+        mGPSGuide.setOnClickListener(new InformationClickListener(this, 4));
         setTagRecyclerView();
         setMediaInfoRecyclerView();
         // Only the duplicate view shows a path and album list, and both depend on the shared
         // holder being filled.
         if (mAlbumType.equals("duplicate")) {
             mDuplicateLayout.setVisibility(View.VISIBLE);
-            NasMedia.DuplicateFile duplicateFile = NasMediaCache.duplicateFile;
+            DuplicateFile duplicateFile = NasMediaCache.duplicateFile;
             if (duplicateFile != null) {
                 mPath.setText(duplicateFile.getPath());
                 setAlbumRecyclerView();

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.album.duplicate.DuplicateActivity;
-import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +57,7 @@ public class DuplicatesJobTest {
     static List<String> rows(DuplicateActivity screen) {
         List<String> rows = new ArrayList<>();
         for (Object item : screen.duplicateAdapter.snapshot().getItems()) {
-            NasMedia.DuplicateFile file = (NasMedia.DuplicateFile) item;
+            com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile file = (com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile) item;
             rows.add("title".equals(file.getItemType()) ? "--" : file.getPath());
         }
         return rows;

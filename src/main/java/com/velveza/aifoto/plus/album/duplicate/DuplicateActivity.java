@@ -187,8 +187,8 @@ public final class DuplicateActivity extends BaseActivity {
                 if (binding.selectAllCheckBox.isChecked()) {
                     duplicateAdapter.selectedItems.clear();
                     for (int i = 0; i < duplicateAdapter.getItemCount(); i++) {
-                        com.velveza.aifoto.plus.utilities.data.NasMedia.DuplicateFile file =
-                                (com.velveza.aifoto.plus.utilities.data.NasMedia.DuplicateFile) duplicateAdapter.peek(i);
+                        com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile file =
+                                (com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile) duplicateAdapter.peek(i);
                         if (file != null && !"title".equals(file.getItemType()) && file.getAlbumPosition() != 0) {
                             duplicateAdapter.selectedItems.add(file);
                         }

@@ -1,5 +1,6 @@
 package com.velveza.aifoto.plus.album.duplicate;
 
+import com.velveza.aifoto.plus.album.duplicate.beans.DuplicateFile;
 import android.os.Bundle;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public final class DuplicateGalleryActivity extends BaseActivity {
         if (items == null || position < 0 || position >= items.size()) {
             return;
         }
-        NasMedia.DuplicateFile file = (NasMedia.DuplicateFile) items.get(position);
+        DuplicateFile file = (DuplicateFile) items.get(position);
         NasMediaCache.duplicateFile = file;
         mBinding.toolbar.setTitle((position + 1) + " / " + items.size());
         mBinding.toolbar.setSubtitle(file.getName());

@@ -7,9 +7,9 @@ import java.util.List;
 
 /**
  * A photo or video on the NAS as the photo gallery lists it (Gson reads the lists), placed in the
- * timeline grids as a BaseItem. MediaFile is a plain item, FaceMediaFile one of a face group,
- * DuplicateFile one entry of a duplicate set. The JSON keys follow the NAS's cover objects
- * (id, orientation, thumbnail, mtime). A list read as NasMedia (NasMediaListToken: the span cache,
+ * timeline grids as a BaseItem. MediaFile is a plain item, FaceMediaFile one of a face group
+ * (album.duplicate.beans.DuplicateFile, one entry of a duplicate set, is one too). The JSON keys
+ * follow the NAS's cover objects (id, orientation, thumbnail, mtime). A list read as NasMedia (NasMediaListToken: the span cache,
  * timelineShowlist, a face group's media) holds the kind its fields show (Reader).
  */
 @com.google.gson.annotations.JsonAdapter(NasMedia.Reader.class)
@@ -197,37 +197,5 @@ public class NasMedia extends BaseItem {
         public long getTimestamp() { return timestamp; }
 
         public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
-    }
-
-    /** One file of a set of duplicates, with the albums it is in. */
-    public static class DuplicateFile extends NasMedia {
-        @SerializedName("path")
-        private String path;
-
-        /** The albums the file is in (InformationActivity lists their names). */
-        @SerializedName("album")
-        private ArrayList<com.velveza.aifoto.plus.album.beans.Album> album = new ArrayList<>();
-
-        @SerializedName("album_id")
-        private String albumId;
-
-        /** Where the file stands in its duplicate set's list (0 for the first). */
-        private int albumPosition;
-
-        public String getId() { return getMediaId(); }
-
-        public String getName() { return getMediaName(); }
-
-        public String getPath() { return path; }
-
-        public String getType() { return getMediaType(); }
-
-        public ArrayList<com.velveza.aifoto.plus.album.beans.Album> getAlbum() { return album != null ? album : new ArrayList<>(); }
-
-        public String getAlbumId() { return albumId; }
-
-        public int getAlbumPosition() { return albumPosition; }
-
-        public void setAlbumPosition(int albumPosition) { this.albumPosition = albumPosition; }
     }
 }

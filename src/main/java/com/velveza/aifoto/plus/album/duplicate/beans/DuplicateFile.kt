@@ -1,10 +1,10 @@
 package com.velveza.aifoto.plus.album.duplicate.beans
 
-import com.velveza.aifoto.plus.utilities.beans.NasMediaFile
+import com.velveza.aifoto.plus.utilities.data.NasMedia
 
 import java.util.ArrayList
 
-import unnamed.AlbumItem
+import com.velveza.aifoto.plus.album.beans.Album
 
 /**
  * Every constructor parameter has a default, so a no-argument constructor exists and starts with
@@ -13,7 +13,7 @@ import unnamed.AlbumItem
 data class DuplicateFile (
         var path: String = "",
         var timestamp: Int = 0,
-        var album: ArrayList<AlbumItem> = arrayListOf(),
+        var album: ArrayList<Album> = arrayListOf(),
         var albumId: String = "",
         var albumPosition: Int = 0
-): NasMediaFile()
+): NasMedia()
