@@ -9,7 +9,7 @@ public final class ErrorRethrower2 implements ErrorHandler {
 
     static {
         ProviderRegistry.register(RoomBuilderFactory.build(ServiceType.class,
-                RoomBuilderFactory.configure(RoomBuilderFactory.build(ServiceType.class, new Binding(1)), 2)));
+                RoomBuilderFactory.withIndex(RoomBuilderFactory.bind(ServiceType.class, new Binding(1)), 2)));
     }
 
     @Override

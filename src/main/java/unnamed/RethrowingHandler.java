@@ -7,7 +7,7 @@ public final class RethrowingHandler implements ErrorHandler {
         Class<Marker> cls = Marker.class;
         // The registration nests the binding inside wraps 2, 3 and 4, from the inside out. It runs
         // once at class initialization.
-        ProviderRegistry.register(RoomBuilderFactory.pair(cls, ProviderRegistry.wrap(RoomBuilderFactory.pair(cls, ProviderRegistry.wrap(RoomBuilderFactory.pair(cls, ProviderRegistry.wrap(RoomBuilderFactory.pair(cls, new Binding(1)), 2)), 3)), 4)));
+        ProviderRegistry.register(RoomBuilderFactory.bind(cls, ProviderRegistry.wrap(RoomBuilderFactory.bind(cls, ProviderRegistry.wrap(RoomBuilderFactory.bind(cls, ProviderRegistry.wrap(RoomBuilderFactory.bind(cls, new Binding(1)), 2)), 3)), 4)));
     }
 
     @Override

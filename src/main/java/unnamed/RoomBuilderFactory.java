@@ -39,8 +39,6 @@ public final class RoomBuilderFactory {
 
     public static ProviderRegistry.Descriptor w(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
 
-    public static ProviderRegistry.Descriptor bindingFor(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }
-
     /** The descriptor placed at the given field position. */
     public static ProviderRegistry.Positioned withIndex(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
 
@@ -104,8 +102,6 @@ public final class RoomBuilderFactory {
 
     /** ProviderRegistry.wrap under the names the encoder registrations call. */
     public static ProviderRegistry.Positioned withId(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
-
-    public static ProviderRegistry.Positioned configure(Object descriptor, int position) { return ProviderRegistry.wrap(descriptor, position); }
 
     /** ProviderRegistry.bind under the name the encoder registrations call. */
     public static ProviderRegistry.Descriptor provide(Class<?> type, Object value) { return ProviderRegistry.bind(type, value); }

@@ -6,9 +6,9 @@ public final class ServiceRegistrar implements ErrorHandler {
     static {
         // Registration runs once at class load, nesting three wrapped Backup entries with orders
         // 1, 2 and 3.
-        ProviderRegistry.register(RoomBuilderFactory.wrap(Marker.class,
+        ProviderRegistry.register(RoomBuilderFactory.bind(Marker.class,
                 RoomBuilderFactory.withOrder(
-                        RoomBuilderFactory.wrap(Marker.class, RoomBuilderFactory.withOrder(RoomBuilderFactory.wrap(Marker.class, new Binding(1)), 2)),
+                        RoomBuilderFactory.bind(Marker.class, RoomBuilderFactory.withIndex(RoomBuilderFactory.bind(Marker.class, new Binding(1)), 2)),
                         3)));
     }
 

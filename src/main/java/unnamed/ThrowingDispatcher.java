@@ -15,7 +15,7 @@ public final class ThrowingDispatcher implements ErrorHandler {
                     RoomBuilderFactory.withQualifier(RoomBuilderFactory.bindClass(Backup.class,
                         RoomBuilderFactory.withQualifier(RoomBuilderFactory.bindClass(Backup.class,
                             RoomBuilderFactory.withQualifier(RoomBuilderFactory.bindClass(Backup.class,
-                                RoomBuilderFactory.withQualifier(RoomBuilderFactory.bindClass(Backup.class, new Flag(1)), 2)), 3)), 4)), 5)), 6)));
+                                RoomBuilderFactory.withIndex(RoomBuilderFactory.bind(Backup.class, new Flag(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override

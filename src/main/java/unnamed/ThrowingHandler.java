@@ -23,7 +23,7 @@ public final class ThrowingHandler implements ErrorHandler {
                                                                                 RoomBuilderFactory.bind(clazz,
                                                                                         new Binding(1)), 2)), 3)), 4)), 5)));
         // The single binding that the second copy of this class registered.
-        ProviderRegistry.register(RoomBuilderFactory.bindingFor(Marker.class, new Binding(1)));
+        ProviderRegistry.register(RoomBuilderFactory.bind(Marker.class, new Binding(1)));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class ThrowingHandler4 implements ErrorHandler {
 
     static {
         Class<Marker> cls = Marker.class;
-        ProviderRegistry.register(RoomBuilderFactory.pair(cls, new Binding(1)));
+        ProviderRegistry.register(RoomBuilderFactory.bind(cls, new Binding(1)));
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class TypeAdapterInstaller implements ErrorHandler {
         // Each binding wraps the one before it, with priorities running from 2 to 7, and only the
         // outermost binding is registered.
         Binding binding0Root = new Binding(1);
-        ProviderRegistry.Positioned verifier1 = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass, binding0Root), 2);
-        ProviderRegistry.Positioned verifier2 = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass2, verifier1), 3);
-        ProviderRegistry.Positioned verifier3 = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass3, verifier2), 4);
-        ProviderRegistry.Positioned verifier4 = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass4, verifier3), 5);
-        ProviderRegistry.Positioned verifier5 = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass5, verifier4), 6);
-        ProviderRegistry.Positioned finalVerifier = ProviderRegistry.withPriority(RoomBuilderFactory.create(markerClass6, verifier5), 7);
+        ProviderRegistry.Positioned verifier1 = ProviderRegistry.withPriority(RoomBuilderFactory.bind(markerClass, binding0Root), 2);
+        ProviderRegistry.Positioned verifier2 = ProviderRegistry.withPriority(RoomBuilderFactory.bind(markerClass2, verifier1), 3);
+        ProviderRegistry.Positioned verifier3 = ProviderRegistry.withPriority(RoomBuilderFactory.bind(markerClass3, verifier2), 4);
+        ProviderRegistry.Positioned verifier4 = ProviderRegistry.withPriority(RoomBuilderFactory.bind(markerClass4, verifier3), 5);
+        ProviderRegistry.Positioned verifier5 = ProviderRegistry.withPriority(RoomBuilderFactory.bind(markerClass5, verifier4), 6);
+        ProviderRegistry.Positioned finalVerifier = ProviderRegistry.withPriority(RoomBuilderFactory.bind(markerClass6, verifier5), 7);
         ProviderRegistry.register(RoomBuilderFactory.create(Marker.class, finalVerifier));
     }
 }

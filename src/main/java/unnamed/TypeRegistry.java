@@ -24,7 +24,7 @@ public final class TypeRegistry implements ErrorHandler {
 
         // Each step wraps the previous builder, so the registered one nests levels 2 to 8 around
         // the base binding; the order matters.
-        ProviderRegistry.Positioned wrapped = ProviderRegistry.wrap(RoomBuilderFactory.of(markerClass,constructor),2);
+        ProviderRegistry.Positioned wrapped = ProviderRegistry.wrap(RoomBuilderFactory.bind(markerClass,constructor),2);
 
         wrapped = ProviderRegistry.wrap(RoomBuilderFactory.of(markerClass,wrapped),3);
 
