@@ -108,7 +108,7 @@ interface FetchErrorCallback {
 /*
  * The camera feature-group search (MultiRoleHandler kind 15, ServiceHelper.resolveFeatureGroup) is
  * CameraX's DefaultFeatureGroupResolver: the camera is CameraX's CameraInfoInternal, the request
- * its SessionConfig, the features its GroupableFeature (CameraFeature, Sweep1Aliases.kt).
+ * its SessionConfig, the features its GroupableFeature (CameraFeature, LibraryAliases.kt).
  */
 
 /** The camera whose features are checked (CameraX's CameraInfoInternal). */
@@ -265,8 +265,7 @@ fun RequestStatus(text: String): ConnectionResult<*> = ConnectionResultSuccess(t
 fun RequestStatus(code: Int, message: String?): ConnectionResult<*> = ApiResult(code, message)
 
 /**
- * MultiRoleHandler kind 12's target (the (int, byte) constructor; reached by no code in the
- * tree): a new, empty registry.
+ * MultiRoleHandler kind 12's target (the (int, byte) constructor): a new, empty registry.
  */
 object Registries {
     @JvmStatic

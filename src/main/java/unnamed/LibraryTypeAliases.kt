@@ -1,6 +1,6 @@
 package unnamed
 
-// Names the decompiled Kotlin uses for served library classes (sweep-2).
+// Names the Kotlin code uses for served library classes.
 
 /** NasRemoteApi's local for ServiceLocator.httpClient: OkHttp's client (an OkHttp copy under another name). */
 typealias HttpClientHolder = okhttp3.OkHttpClient

@@ -2,7 +2,7 @@
 
 package unnamed
 
-// Names the decompiled Kotlin uses for served library classes (sweep-1).
+// Names the Kotlin code uses for served library classes.
 
 /** WorkManager's constraint trackers (the Trackers bundle TaskDispatcher2 kind 17 reads). */
 typealias ConstraintTracker = androidx.work.impl.constraints.trackers.ConstraintTracker<*>
