@@ -63,7 +63,7 @@ class StatePredicate(
 ) : suspend (Any?) -> Boolean {
     override suspend fun invoke(state: Any?): Boolean = when (kind) {
         4 -> state !is UnopenedCameraState
-        // Kind 0 (CoroutineStateMachine kind 0's wait; reached by no code in the tree): which state
+        // Kind 0 (CoroutineStateMachine kind 0's wait): which state
         // it awaited is not shown, so any present state counts.
         0 -> state != null
         else -> throw IllegalStateException("Unknown state test $kind")

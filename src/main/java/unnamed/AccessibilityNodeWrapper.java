@@ -4,7 +4,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 /**
  * An accessibility node as the bounds comparator sorts it: the platform node it wraps.
- * Reached by no code in the tree.
  */
 public final class AccessibilityNodeWrapper {
     public final AccessibilityNodeInfo node;

@@ -21,7 +21,7 @@ import com.velveza.libraryasustorscroller.VelvezaScroller;
  * 3 is VelvezaScroller's own listener: the handle shows while the list scrolls and follows it
  * (unless the handle is being dragged), hides 2 s after scrolling stops, and the listener set with
  * setRecyclerViewOnScrollListener hears the same events.
- * 4 (FaceGroupFragment) has no reaction the tree shows. 7 (PhotoFragment): the sections on screen are
+ * 4 (FaceGroupFragment) has no reaction. 7 (PhotoFragment): the sections on screen are
  * reported (PhotoFragment.updateSections loads each one's media once) whenever the list scrolls, and
  * after a layout that changes the rows on screen (RecyclerView then calls onScrolled(0, 0)).
  */

@@ -9,7 +9,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 /**
  * The activity side of AppCompat's action bar menus (AppCompatDelegateImpl's role, package-private
  * there) as its menu presenter callbacks use it: the window whose callback hears a sub-menu open,
- * and the closing of a menu when all menus close. Reached by no code in the tree.
+ * and the closing of a menu when all menus close.
  */
 public class ActionModeHost {
     public Window window;

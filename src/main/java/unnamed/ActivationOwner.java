@@ -2,7 +2,6 @@ package unnamed;
 
 /**
  * The owner an {@link Activatable} is attached to or detached from; callers only pass it through.
- * Reached by no code in the tree.
  */
 public interface ActivationOwner {
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
  * The process-wide lifecycle that ActivityStateCallbacks and ResumeStartCallbacks count for
  * (androidx.lifecycle's ProcessLifecycleOwner under the copies' names): ON_PAUSE goes out 700 ms
  * after the last activity pauses, ON_STOP after that when no activity is started; the first
- * activity to resume or start again undoes them. Reached by no code in the tree.
+ * activity to resume or start again undoes them.
  */
 public final class ActivityLifecycleMonitor implements LifecycleOwner {
     public int startedCount;

@@ -21,7 +21,7 @@ public final class AlbumLoadCallback implements ResultCallback3 {
     public final Object target;
 
     // The observer registry of the loaded gallery (ShareReceiverHolder.subscribe attaches to it);
-    // nothing in the tree sets it.
+    // nothing sets it.
     public Object registry;
 
     public AlbumLoadCallback(int kind, Object target) {

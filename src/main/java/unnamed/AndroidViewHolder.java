@@ -4,7 +4,7 @@ package unnamed;
  * A UI tree node (Compose's LayoutNode) as the node setters of ViewUpdateFunction (kinds 22-24)
  * drive it: the host it is attached to, its modifier, its composition locals and what it reads
  * from them (density, layout direction, view configuration), its modifier node chain, and the
- * measure/layer invalidations a layout direction change causes. Reached by no code in the tree.
+ * measure/layer invalidations a layout direction change causes.
  */
 public class AndroidViewHolder implements ViewHolderBase {
     public ViewReference host;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The object an AnimationStateListener in mode 1 animates; reached by no code in the tree.
+ * The object an AnimationStateListener in mode 1 animates.
  */
 public interface AnimatedTarget {
 }

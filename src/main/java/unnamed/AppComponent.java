@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A camera app component (camera-pipe-integration's CameraAppComponent) built from its config:
- * the config and the bindings its sub-components read. Reached by no code in the tree.
+ * the config and the bindings its sub-components read.
  */
 public class AppComponent {
     public final ComponentConfig config;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A finished piece of background work whose result BindingFactory kind 4 reads (reached by no code in the tree). */
+/** A finished piece of background work whose result BindingFactory kind 4 reads. */
 public interface AsyncWork {
     Object result();
 }

@@ -5,7 +5,6 @@ import androidx.activity.BackEventCompat;
 /**
  * The back-gesture callback that BackCallbackAdapter forwards the platform's predictive-back
  * events to (androidx.activity's OnBackPressedDispatcher passes them to its callbacks the same way).
- * Reached by no code in the tree.
  */
 public interface BackCallback {
     void handleStarted(BackEventCompat event);

@@ -18,7 +18,7 @@ import java.util.Set;
  * collectChangedControllers, g(fragment) its state manager, i0 updateOnBackPressedCallbackEnabled,
  * x endAnimatingAwayFragments, y enqueueAction, V popBackStackState, G fragmentsFromRecord), over
  * the real FragmentManager. The served fragment 1.6.2 has no predictive back; BackPressCallback
- * kind 6 and FragmentBackStackPopper, which read it, are reached by no code in the tree.
+ * kind 6 and FragmentBackStackPopper read it.
  */
 public class BackStackHost {
     public final FragmentManager manager;

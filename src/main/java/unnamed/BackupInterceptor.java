@@ -7,8 +7,7 @@ import okhttp3.Response;
 
 /**
  * The interceptor of the backup client (ServiceFactory kind 9, kind 2 with the backup coordinator):
- * requests go on unchanged; the coordinator it was made for is kept with it (reached by no code in
- * the tree).
+ * requests go on unchanged; the coordinator it was made for is kept with it.
  */
 public final class BackupInterceptor implements Interceptor {
     public final int kind;

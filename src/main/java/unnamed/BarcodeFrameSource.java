@@ -4,7 +4,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.common.InputImage;
 
-/** The barcode detector frames are submitted to (ML Kit's BarcodeScanner). Reached by no code in the tree. */
+/** The barcode detector frames are submitted to (ML Kit's BarcodeScanner). */
 public final class BarcodeFrameSource {
     public final BarcodeScanner scanner;
 

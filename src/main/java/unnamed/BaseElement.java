@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Base of the element types of this package (DefaultElement adds nothing to it). Reached by no code in
- * the tree beyond its subclass.
+ * Base of the element types of this package (DefaultElement, its one subclass, adds nothing to
+ * it).
  */
 public abstract class BaseElement {
     public BaseElement() {

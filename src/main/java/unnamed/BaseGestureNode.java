@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The shared part of a clickable modifier node (Compose foundation's AbstractClickableNode): the
  * interaction source, the indication, whether it is enabled, its label and the click action; the
- * subclass adds semantics, builds its pointer input node and handles the click keys. Reached by no
- * code in the tree (nothing constructs its one subclass, ShortcutController).
+ * subclass adds semantics, builds its pointer input node and handles the click keys. Nothing
+ * constructs its one subclass, ShortcutController.
  */
 public abstract class BaseGestureNode {
     public ClientSession interactionSource;

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 /**
  * Base of the read-only iterator copies (SingleElementIterator): remove is unsupported; the int is
- * the kind R8 gave the merged class. Reached by no code in the tree.
+ * the kind R8 gave the merged class.
  */
 public abstract class BaseIterator implements Iterator {
     public final int kind;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * A byte blob compared by the hash of its first bytes (GMS's certificate data base): subclasses hand
- * out their full bytes. Reached by no code in the tree.
+ * out their full bytes.
  */
 public abstract class BlobBase {
     private final int hash;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The typed fourth argument of a {@link BlockRenderer} call. Reached by no code in the tree. */
+/** The typed fourth argument of a {@link BlockRenderer} call. */
 public interface BlockArgument {
 }

@@ -8,7 +8,6 @@ import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * The blockstore API's client (the GmsClient ShareReceiverHolder's retrieve request goes through).
- * Reached by no code in the tree.
  */
 public final class BlockstoreClient extends com.google.android.gms.common.internal.a<BlockstoreProxy> {
     public BlockstoreClient(Context context, Looper looper, ClientSettings settings) {

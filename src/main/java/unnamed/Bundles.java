@@ -4,7 +4,7 @@ import android.os.Bundle;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
-/** A Bundle from key/value pairs (AndroidX's bundleOf over the tree's ValueHolder2 pairs). */
+/** A Bundle from key/value pairs (AndroidX's bundleOf over the ValueHolder2 pairs). */
 public final class Bundles {
     private Bundles() {
     }

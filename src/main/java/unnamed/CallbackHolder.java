@@ -3,7 +3,6 @@ package unnamed;
 /**
  * Holds the back callback that a gesture in progress belongs to ({@code current}, null while no
  * gesture runs); BackCallbackAdapter forwards progress and cancel only while one is set.
- * Reached by no code in the tree.
  */
 public class CallbackHolder {
     public BackCallback current;

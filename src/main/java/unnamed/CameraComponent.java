@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * A use-case camera's component as PaintAdapter's provider switch reads it
  * (camera-pipe-integration's UseCaseCameraComponent parent bindings): the providers of its
  * threads, state adapter, controls, quirks, properties and session, and its capture-intent map
- * provider. Reached by no code in the tree (nothing builds a PaintAdapter).
+ * provider. Nothing builds a PaintAdapter.
  */
 public class CameraComponent {
     public Provider threads;

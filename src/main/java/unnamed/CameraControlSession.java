@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The pending request callbacks of a camera control (MultiActionCallback kind 13 completes a batch
- * and removes it under lock). Reached by no code in the tree.
+ * and removes it under lock).
  */
 public final class CameraControlSession {
     public final Object lock = new Object();

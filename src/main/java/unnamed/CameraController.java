@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The camera controller whose suspend observeStatus(state) has the coroutine frame
- * ContinuationStateMachine (seen from Java, the continuation comes last). Reached by no code in the tree.
+ * ContinuationStateMachine (seen from Java, the continuation comes last).
  */
 public abstract class CameraController {
     public abstract Object observeStatus(CameraState state, Continuation continuation);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * What the camera factory adapter builds its app component from (camera-pipe-integration's
  * CameraFactoryAdapter fields): the lazy camera pipe, the camera coordinator and the camera config.
- * Reached by no code in the tree (nothing builds CameraComponentFactory).
+ * Nothing builds CameraComponentFactory.
  */
 public class CameraFactoryHolder {
     public Object cameraPipeLazy;

@@ -4,7 +4,7 @@ import java.util.function.Supplier;
 
 /**
  * Builds a camera graph for a request (camera-pipe's camera graph component). future gives the
- * graph a builder handed over with complete (null before). Reached by no code in the tree.
+ * graph a builder handed over with complete (null before).
  */
 public class CameraGraphFactory {
     public final GraphConfig graphConfig;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a camera's properties (ViewBinderDispatcher's default kind). Reached by no code in the tree. */
+/** Holds a camera's properties (ViewBinderDispatcher's default kind). */
 public class CameraInfoHolder {
     public CameraProperties properties;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** The camera start-up (CameraX's CameraX instance): executor runs its initialisation. Reached by no code in the tree. */
+/** The camera start-up (CameraX's CameraX instance): executor runs its initialisation. */
 public final class CameraInitializer {
     public final Executor executor;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The cameras present on the device (camera-pipe's PipeCameraPresenceSource): CallbackDispatcher2
- * kind 7 fetches the list on scope and hands it to a future. Reached by no code in the tree.
+ * kind 7 fetches the list on scope and hands it to a future.
  */
 public final class CameraListProvider {
     public final Context context;

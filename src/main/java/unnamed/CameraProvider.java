@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The NAS status monitor's configuration, as MonitorSdk keeps it in SdkConfig.monitorConfig and
- * the status screens hand it out through StatusHost.getMonitorConfig(). No code in the tree sets
+ * the status screens hand it out through StatusHost.getMonitorConfig(). No code sets
  * MonitorSdk.config or reads a member of the configuration, so it carries none.
  * (Other files use this name for unrelated R8 classes: a Koin container, a channel owner; those
  * point at classes named for what they are.)

@@ -7,7 +7,7 @@ import androidx.camera.core.CameraX;
 /**
  * The process camera provider's state as DispatchLambda kind 4 completes it (CameraX's
  * LifecycleCameraProviderImpl.initAsync transform): once CameraX has initialised, the provider
- * keeps that CameraX and the application context. Reached by no code in the tree.
+ * keeps that CameraX and the application context.
  */
 public class CameraProviderInit {
     public CameraX cameraX;

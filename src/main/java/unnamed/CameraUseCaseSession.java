@@ -7,8 +7,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * A camera opened for a set of use cases (camera-pipe's UseCaseCameraImpl): closed turns true
- * once it is closed; provider gives its request control. Reached by no code in the tree
- * (DeferredMenuCameraTask variant 2 only).
+ * once it is closed; provider gives its request control. DeferredMenuCameraTask variant 2 only.
  */
 public final class CameraUseCaseSession {
     public final MutableStateFlow<Boolean> closed = StateFlowKt.MutableStateFlow(false);

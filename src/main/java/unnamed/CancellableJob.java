@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A job its owner can cancel (BindingFactory kind 20; reached by no code in the tree). */
+/** A job its owner can cancel (BindingFactory kind 20). */
 public interface CancellableJob {
     void cancel();
 }

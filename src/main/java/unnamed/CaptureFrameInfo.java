@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One captured frame's result (camera-pipe's FrameInfo): its metadata, a
- * {@link CaptureFrameMetadata}. Reached by no code in the tree.
+ * {@link CaptureFrameMetadata}.
  */
 public final class CaptureFrameInfo {
     public final Object metadata;

@@ -5,8 +5,8 @@ import androidx.camera.core.impl.CameraCaptureResult;
 
 /**
  * Waits for the next capture result of a session and completes the future with it (CameraX's
- * waitForCaptureResult callback); a failed or cancelled capture fails the future. Reached by no
- * code in the tree (TaskDispatcher kind 14 is constructed nowhere).
+ * waitForCaptureResult callback); a failed or cancelled capture fails the future. TaskDispatcher
+ * kind 14 is constructed nowhere.
  */
 public final class CaptureResultTask extends ClipCallback {
     public final CameraListCallback completer;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The target a capture runs on (passed to {@link CaptureCallback}). Reached by no code in the tree. */
+/** The target a capture runs on (passed to {@link CaptureCallback}). */
 public interface CaptureTarget {
 }

@@ -6,8 +6,7 @@ import java.util.ArrayList;
 
 /**
  * A menu shown as cascading popups (AppCompat's CascadingMenuPopup role, package-private there): the
- * levels now shown, the view they hang from; it shows while its first level does. Reached by no
- * code in the tree (LayoutListener kind 2).
+ * levels now shown, the view they hang from; it shows while its first level does. LayoutListener kind 2.
  */
 public final class CascadingPopup {
     public final ArrayList<CascadingPopupInfo> showingMenus = new ArrayList<>();

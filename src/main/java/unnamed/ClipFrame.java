@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A frame of a capture (camera-pipe's frame info): its number and sensor timestamp. Reached by no
- * code in the tree (DispatchRunnable4 kind 1 is constructed nowhere).
+ * A frame of a capture (camera-pipe's frame info): its number and sensor timestamp.
+ * DispatchRunnable4 kind 1 is constructed nowhere.
  */
 public final class ClipFrame {
     public final long frameNumber;

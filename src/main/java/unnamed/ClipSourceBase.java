@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A source known by key whose value can be observed (DispatchRunnable4 kind 3 finds one by key
- * and attaches an observer to it). Reached by no code in the tree (kind 3 is constructed nowhere).
+ * and attaches an observer to it). Kind 3 is constructed nowhere.
  */
 public abstract class ClipSourceBase {
     public abstract String getKey();

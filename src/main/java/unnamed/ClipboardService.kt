@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * The clipboard access the Compose text field asks for; ClipboardHelper holds the system
- * ClipboardManager it works with. Reached by no code in the tree.
+ * ClipboardManager it works with.
  */
 interface ClipboardService

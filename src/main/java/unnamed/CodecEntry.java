@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * A codec candidate that TaggedComparator ranks: info.codecClass is the class that runs the codec
- * (MediaCodec or one of the wrapper codec classes CodecTypeA/CodecTypeB). Reached by no code in the
- * tree.
+ * (MediaCodec or one of the wrapper codec classes CodecTypeA/CodecTypeB).
  */
 public final class CodecEntry {
     public final Info info;

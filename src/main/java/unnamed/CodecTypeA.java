@@ -1,5 +1,5 @@
 package unnamed;
 
-/** One of the two wrapper codec classes that TaggedComparator ranks before MediaCodec; reached by no code in the tree. */
+/** One of the two wrapper codec classes that TaggedComparator ranks before MediaCodec. */
 public final class CodecTypeA {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The other wrapper codec class that TaggedComparator ranks before MediaCodec; reached by no code in the tree. */
+/** The other wrapper codec class that TaggedComparator ranks before MediaCodec. */
 public final class CodecTypeB {
 }

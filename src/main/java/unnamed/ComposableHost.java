@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * A composable with eight arguments and a modifier, called again by ComposeCallWrapper (its
- * recompose lambda) with the composer and the changed flags. Reached by no code in the tree.
+ * recompose lambda) with the composer and the changed flags.
  */
 public interface ComposableHost {
     void render(Object first, Object second, Object third, Modifier modifier, Object fifth, Object sixth, Object seventh, Object eighth, Composer composer, int changed);

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The parts of a recomposer that its frame-clock awaiter reads (BindingFactory kind 21; reached by
- * no code in the tree): the lock, the state, the cause it was closed with and the continuation of
- * the work loop waiting for a frame.
+ * The parts of a recomposer that its frame-clock awaiter reads (BindingFactory kind 21): the lock,
+ * the state, the cause it was closed with and the continuation of the work loop waiting for a
+ * frame.
  */
 public final class ComposerRuntime {
     public final Object lock = new Object();

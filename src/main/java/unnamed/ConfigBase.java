@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Base of the configurations of this package (DefaultConfig adds nothing to it). Reached by no code in
- * the tree beyond its subclass.
+ * Base of the configurations of this package (DefaultConfig, its one subclass, adds nothing to
+ * it).
  */
 public abstract class ConfigBase {
 }

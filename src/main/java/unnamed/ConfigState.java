@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A configuration state: a numeric mode and a flag. NasMediaUtils.getConfigState makes the shared
- * one (mode 0, flag off) lazily and keeps it in instance; reached by no code in the tree.
+ * one (mode 0, flag off) lazily and keeps it in instance.
  */
 public final class ConfigState {
     public static ConfigState instance;

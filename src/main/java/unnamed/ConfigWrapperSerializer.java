@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 /**
  * The generated serializer of {@link ConfigWrapper}, a class with no properties: it writes and
- * reads an empty structure. Reached by no code in the tree.
+ * reads an empty structure.
  */
 public final class ConfigWrapperSerializer implements KSerializer<ConfigWrapper> {
     public static final ConfigWrapperSerializer INSTANCE = new ConfigWrapperSerializer();

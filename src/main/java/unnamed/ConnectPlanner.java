@@ -6,7 +6,6 @@ import java.util.ArrayDeque;
 /**
  * The plans of one call's connection (ShareReceiverHolder's PlanFinder payload): follow-up plans
  * wait in deferredPlans and are tried first; the call's cancel stops the search.
- * Reached by no code in the tree.
  */
 public class ConnectPlanner implements Planner {
     public final okhttp3.Call call;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The data a {@link Connector} connects with. Reached by no code in the tree. */
+/** The data a {@link Connector} connects with. */
 public interface ConnectionData {
 }

@@ -4,8 +4,8 @@ import androidx.paging.PagingDataPresenter
 import kotlin.coroutines.CoroutineContext
 
 /*
- * What ConnectionTask kind 4 (paging's PagingDataPresenter.collectFrom collector; reached by no code
- * in the tree) reads on the presenter, which ConnectionTask imports as MediaSource.
+ * What ConnectionTask kind 4 (paging's PagingDataPresenter.collectFrom collector) reads on the
+ * presenter, which ConnectionTask imports as MediaSource.
  */
 
 /** The presenter's main context (PagingDataPresenter keeps mainContext private). */

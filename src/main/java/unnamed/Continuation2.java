@@ -23,8 +23,8 @@ public class Continuation2 extends CancellableContinuationImpl<Object> {
 
     /**
      * Waits in slot [index] of [segment]: when this continuation is cancelled, the slot is marked
-     * cancelled (kotlinx's invokeOnCancellation(segment, index)). The segments of the tree do not
-     * read the context they are given.
+     * cancelled (kotlinx's invokeOnCancellation(segment, index)). The segments do not read the
+     * context they are given.
      */
     public final void onCancellation(SegmentBase segment, int index) {
         invokeOnCancellation(cause -> {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The result type BindingFactory kind 4 hands back after ResultConverter (reached by no code in the tree). */
+/** The result type BindingFactory kind 4 hands back after ResultConverter. */
 public interface ConvertedResult {
 }

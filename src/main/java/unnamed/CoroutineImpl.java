@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Base of the decompiled suspend lambdas: Kotlin's own SuspendLambda (arity, completion), which
+ * Base of the suspend lambdas: Kotlin's own SuspendLambda (arity, completion), which
  * Kotlin code cannot extend directly because it is internal to the standard library.
  */
 public abstract class CoroutineImpl extends SuspendLambda {

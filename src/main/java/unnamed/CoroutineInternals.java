@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The snapshot current on this thread (TaskQueryFunction mode 1: enter a snapshot without read
- * observation and put the previous one back). Reached by no code in the tree.
+ * observation and put the previous one back).
  */
 public final class CoroutineInternals {
     private static final ThreadLocal<ObservedSnapshot> CURRENT = new ThreadLocal<>();

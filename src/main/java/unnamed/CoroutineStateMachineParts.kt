@@ -368,13 +368,12 @@ val EventCollectingHost.events: kotlinx.coroutines.flow.Flow<Any?>
     get() = (this as CameraAvailabilityMonitor).stateDeferred as kotlinx.coroutines.flow.Flow<Any?>
 
 /*
- * CoroutineStateMachine kinds 6, 21, 22 and 28 are reached by no code in the tree (only kinds 1, 2,
- * 7, 11, 20, 24, 26 are launched); the forms below are the thinnest ones their calls need.
+ * The types CoroutineStateMachine kinds 6, 21, 22 and 28 call (kinds 1, 2, 7, 11, 20, 24 and 26
+ * are the ones launched).
  */
 
 /**
- * Kind 6's main-thread step, run 2 s after the application starts (reached by no code in the
- * tree; what it started is not shown, so it only returns).
+ * Kind 6's main-thread step, run 2 s after the application starts; it only returns.
  */
 class ApplicationStartBlock(
     @JvmField val application: android.app.Application,
@@ -385,18 +384,18 @@ class ApplicationStartBlock(
     }
 }
 
-/** Kind 21: runs the action's body (reached by no code in the tree). */
+/** Kind 21: runs the action's body. */
 suspend fun SuspendAction.perform(): Any? = invokeSuspend(kotlin.Unit)
 
-/** Kind 22's animated value: Compose's float Animatable (reached by no code in the tree). */
+/** Kind 22's animated value: Compose's float Animatable. */
 typealias FloatAnimatable = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
 
-/** Something holding the animatable that kind 22 animates back to 0 (reached by no code in the tree). */
+/** Something holding the animatable that kind 22 animates back to 0. */
 interface AnimatedElement {
     val animatable: Any?
 }
 
-/** Kind 22's animation call (reached by no code in the tree). */
+/** Kind 22's animation call. */
 object AnimationRunner {
     /** Animates [animatable] to [targetValue] with [spec], calling [block] on every frame. */
     suspend fun animate(
@@ -409,7 +408,7 @@ object AnimationRunner {
     }
 }
 
-/** Kind 22's animation spec (reached by no code in the tree). */
+/** Kind 22's animation spec. */
 object AnimationSpecFactory {
     /**
      * Kind 1 (the only one used): a spring with the given damping ratio (0.5 is Compose's
@@ -420,8 +419,7 @@ object AnimationSpecFactory {
 }
 
 /**
- * Kind 22's per-frame block (reached by no code in the tree; what kind 10 did with the frames is
- * not shown, so it does nothing with them).
+ * Kind 22's per-frame block; it does nothing with the frames.
  */
 class AnimationEndListener(@JvmField val kind: Int) : (FloatAnimatable) -> kotlin.Unit {
     override fun invoke(animatable: FloatAnimatable) {

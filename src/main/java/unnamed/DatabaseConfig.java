@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * What Room's framework open helper is built from (ActionRouter kind 20): context, database name,
- * the callback, and the no-backup, fallback and write-ahead-logging switches. Reached by no code in the tree.
+ * the callback, and the no-backup, fallback and write-ahead-logging switches.
  */
 public class DatabaseConfig {
     public final Context context;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Room's framework open helper (ActionRouter kind 20): opens the named database and hands create
- * and upgrade to the callback. Reached by no code in the tree.
+ * and upgrade to the callback.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     public final AlbumLoadCallback dbRef;

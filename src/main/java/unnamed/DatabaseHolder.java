@@ -15,7 +15,7 @@ public final class DatabaseHolder {
     /** The shared holder of the kinds that keep one (TagIterator). */
     public static DatabaseHolder instance;
 
-    /** The file of the transfer-task database (its name is not in the decompiled tree). */
+    /** The file of the transfer-task database. */
     public static final String FILE_ACCESS_DATABASE_NAME = "velvezaFileAccess.db";
 
     public final int kind;

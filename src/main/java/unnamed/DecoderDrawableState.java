@@ -6,7 +6,7 @@ import android.os.Handler;
 /**
  * A drawable listening to a DecoderState's frames (the app's copy of penfeizhou's
  * FrameAnimationDrawable): the bitmap each frame is copied into and the UI handler that runs its
- * invalidation (StateTask kind 0; reached by no code in the tree).
+ * invalidation (StateTask kind 0).
  */
 public abstract class DecoderDrawableState implements FrameListener {
     public final DecoderState decoder;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The play state of an animation decoder, as the app's copy of FrameSeqDecoder's tasks (StateTask)
  * drives it: the worker handler, the pause flag, the render listeners and the frame buffer they
  * copy from, the frame position and the loop count. The frames are given as their durations.
- * StateTask is reached by no code in the tree (the served FrameSeqDecoder runs its own tasks).
+ * The served FrameSeqDecoder runs its own tasks, not StateTask.
  */
 public class DecoderState {
     public final Handler handler;

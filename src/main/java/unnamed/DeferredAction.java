@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Run when a cancelled back transition is committed again (kind 28): the back stack is as it was,
- * and the manager's back-stack listeners are told so. Reached by no code in the tree.
+ * and the manager's back-stack listeners are told so.
  */
 public final class DeferredAction implements Runnable {
     public final int kind;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 
-/** A coroutine job whose completion a future waits for (kotlinx Job.invokeOnCompletion). Reached by no code in the tree. */
+/** A coroutine job whose completion a future waits for (kotlinx Job.invokeOnCompletion). */
 public final class DeferredJob {
     public final Job job;
 

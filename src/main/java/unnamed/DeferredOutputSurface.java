@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A camera output surface handed out later (CameraX's DeferrableSurface): its image format and
- * size, and the future of the Surface itself. Reached by no code in the tree.
+ * size, and the future of the Surface itself.
  */
 public abstract class DeferredOutputSurface {
     public final int format;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The delay settings of one priority in a {@link SchedulerConfig} (datatransport's ConfigValue):
- * the base delay and the longest delay allowed, in milliseconds. Reached by no code in the tree.
+ * the base delay and the longest delay allowed, in milliseconds.
  */
 public final class DelayBounds {
     public final long baseDelay;

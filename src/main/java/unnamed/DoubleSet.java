@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The list type that the double lists of this package implement (AbstractDoubleList,
- * AbstractIndexedList). Nothing in the tree calls a member through it.
+ * AbstractIndexedList). Nothing calls a member through it.
  */
 public interface DoubleSet {
 }

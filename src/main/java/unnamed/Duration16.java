@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /**
  * The end of a frame's detection (kind 18): the camera frame is closed and the cropped bitmap
- * recycled. Reached by no code in the tree.
+ * recycled.
  */
 public final class Duration16 implements ResultListener, Runnable {
     public final int kind;

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 
 /**
  * One shadow-drawing step of a shape's path (Material's ShapePath.ShadowCompatOperation): draws its
- * edge or corner shadow with a shadow style, using its own matrix. Reached by no code in the tree.
+ * edge or corner shadow with a shadow style, using its own matrix.
  */
 public abstract class EdgePathEntry {
     public final Matrix shadowMatrix = new Matrix();

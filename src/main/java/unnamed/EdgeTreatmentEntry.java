@@ -10,8 +10,10 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 /**
- * Device checks the screens share: permissions granted, notifications allowed, a service running,
- * the app's version, and whether a media type is a photo.
+ * Small helpers the screens share: a duplicate's thumbnail, the time label of a backup video, a
+ * snackbar message, the backup's network rule and whether the network meets it, the permissions
+ * granted, notifications allowed, a service running, the app's version and copyright lines, whether
+ * a media type is a photo, and the settings' theme picker.
  */
 public final class EdgeTreatmentEntry {
 
@@ -28,10 +30,6 @@ public final class EdgeTreatmentEntry {
     private EdgeTreatmentEntry() {
     }
 
-    /**
-     * The network the backup service needs to start: any connected network (the Wi-Fi-only rule
-     * is applied by the backup work's own constraints).
-     */
     /**
      * The time label of a video cell of the backup list: the video's length kept in the task's
      * fileInfo (milliseconds) as m:ss (h:mm:ss from one hour); "" when fileInfo holds no number.
@@ -52,6 +50,10 @@ public final class EdgeTreatmentEntry {
         TextFormatUtil.showSnackbar(com.velveza.aifoto.plus.R.id.main_snackBar_layout, activity, message);
     }
 
+    /**
+     * The network the backup service needs to start: any connected network (the Wi-Fi-only rule
+     * is applied by the backup work's own constraints).
+     */
     public static androidx.work.NetworkType getNetworkPolicy() {
         return androidx.work.NetworkType.CONNECTED;
     }

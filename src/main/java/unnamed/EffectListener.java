@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told that a transition effect ended (DispatchRunnable4 kind 7). Reached by no code in the tree. */
+/** Told that a transition effect ended (DispatchRunnable4 kind 7). */
 public interface EffectListener {
     void onEffectEnd(TransitionEffect effect);
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The special-effects controller of a fragment container (SpecialEffectsController): the container
  * and the operations waiting on it. Finishing an operation ends its effects; executing the
- * finished ones clears them. Reached by no code in the tree.
+ * finished ones clears them.
  */
 public final class EffectsController {
     public final ViewGroup container;

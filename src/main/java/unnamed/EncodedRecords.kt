@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The record types and their encoders that MainDispatcher.registerTypeAdapters pairs in a registry;
- * nothing else in the app names them. Like the encoders of the tree registered beside them
+ * nothing else in the app names them. Like the encoders registered beside them
  * (ErrorRethrower, ThrowingHandler, ...), each one is the encoder of a type that must never be
  * written: it throws, built from the value.
  */

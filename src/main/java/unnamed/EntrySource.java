@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** A source of keyed entries (ShareCallback kind 23 keeps a read-only copy of them); reached by no code in the tree. */
+/** A source of keyed entries (ShareCallback kind 23 keeps a read-only copy of them). */
 public class EntrySource {
     public final Map entries;
 

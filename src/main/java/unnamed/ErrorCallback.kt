@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 /**
  * The error handler of MainDispatcher's requests: the NAS's error code and message (read from the
  * "error_code" / "error_msg" of a failed reply) become the request's [ApiResult]. Built as a
- * decompiled suspend lambda (arity, completion, kind).
+ * suspend lambda (arity, completion, kind).
  */
 @Suppress("UNUSED_PARAMETER")
 class ErrorCallback(arity: Int, completion: Continuation<*>?, private val kind: Int) : suspend (Any?, String?) -> Any? {

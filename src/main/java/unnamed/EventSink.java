@@ -5,7 +5,6 @@ import kotlinx.coroutines.channels.SendChannel;
 /**
  * A drag-event channel as DispatchLambda kind 2 feeds it: offer(event) = the channel's trySend (whose JVM name Java
  * cannot call; SendChannel.offer is its older form).
- * Reached by no code in the tree.
  */
 public class EventSink {
     public final SendChannel channel;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The onDrag block of a draggable's drag detection (kind 0; PointerInputHandler's default kind):
- * each drag change is consumed, so parents do not drag too. Reached by no code in the tree.
+ * each drag change is consumed, so parents do not drag too.
  */
 public final class ExposureLambda implements Function2<Object, Object, Object> {
     public final PreviewSource source;

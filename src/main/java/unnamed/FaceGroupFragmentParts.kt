@@ -151,8 +151,8 @@ class FaceGroupCollectTask(
                 }
             }
             // Kinds 2-4: the three jobs SuspendTaskLambda3 kind 18 starts side by side on the view's
-            // lifecycle scope. What they collected is not in the tree (the model's states are
-            // observed as LiveData above); each stays active until the view goes away.
+            // lifecycle scope (the model's states are observed as LiveData above); each stays
+            // active until the view goes away.
             else -> kotlinx.coroutines.awaitCancellation()
         }
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 /**
  * okhttp's fast-fallback connector: the plans being connected and the queue their outcomes arrive
- * on (CaptureTask puts each outcome there while its plan is still pending). Reached by no code in the tree.
+ * on (CaptureTask puts each outcome there while its plan is still pending).
  */
 public final class FallbackConnector {
     public final Set<RoutePlan> pendingConnects = new CopyOnWriteArraySet<>();

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads a file on the queue it is submitted to (SuspendTaskLambda3 kind 22); null when the file
- * is not there. Reached by no code in the tree.
+ * is not there.
  */
 public final class FileSource implements Callable<byte[]> {
     public final File file;

@@ -4,7 +4,7 @@ import android.util.Property;
 
 /**
  * A named float property that an ObjectAnimator drives (R8 merged several; kind names which): kind
- * 14, the only one the tree makes, is LinearIndeterminateAnimator's animation fraction, which get and
+ * 14, the only one made, is LinearIndeterminateAnimator's animation fraction, which get and
  * set read and write.
  */
 public final class FloatProperty extends Property<Object, Float> {

@@ -32,7 +32,7 @@ public final class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public AlbumSelectCallback onItemLongClick;
     /**
      * The long-press handler LongClickListener kind 0 reads (its target is the FolderDetailActivity).
-     * Nothing in the tree sets it or makes that listener: the rows take long presses in onBindViewHolder.
+     * Nothing sets it or makes that listener: the rows take long presses in onBindViewHolder.
      */
     public FileStorage longClickHandler;
     public Object onFolderClick;

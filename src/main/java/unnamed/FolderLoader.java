@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /**
  * The owner of a folder request whose reply goes to a listener as raw JSON (CallbackRouter2's
- * default parseFolders kind); reached by no code in the tree.
+ * default parseFolders kind).
  */
 public final class FolderLoader {
     public Listener resultListener;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The backup pager fragment whose teardown is ViewBinderDispatcher kind 18. Reached by no code in the tree. */
+/** The backup pager fragment whose teardown is ViewBinderDispatcher kind 18. */
 public class FragmentBackupViewPager extends PagerFragment {
 }

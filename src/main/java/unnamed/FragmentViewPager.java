@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A pager fragment whose teardown is ViewBinderDispatcher kind 20. Reached by no code in the tree. */
+/** A pager fragment whose teardown is ViewBinderDispatcher kind 20. */
 public class FragmentViewPager extends PagerFragment {
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The onDragStart block of a draggable's drag detection (kind 1; PointerInputHandler's default
- * kind): a new drag starts with an empty velocity tracker. Reached by no code in the tree.
+ * kind): a new drag starts with an empty velocity tracker.
  */
 public final class FrameCallback implements Function3<Object, Object, Object, Object> {
     public final int kind;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Submits capture requests to a configured camera session (camera-pipe's GraphRequestProcessor),
- * held by a {@link ConfiguredCaptureSession}. Reached by no code in the tree.
+ * held by a {@link ConfiguredCaptureSession}.
  */
 public interface FrameProcessor {
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The detector's work on one frame (a GMS Task): success and failure listeners run on their
  * executors; the completion listeners in listeners are told once dispatch was called and the
- * task is complete. Reached by no code in the tree.
+ * task is complete.
  */
 public final class FrameTask {
     public final Task task;

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Told that the preview surface has shown its first frame (PreviewView's OnSurfaceNotInUseListener role). Reached by no code in the tree. */
+/**
+ * Told that the preview surface has shown its first frame (PreviewView's OnSurfaceNotInUseListener
+ * role).
+ */
 public interface FrameUpdateListener {
     void onFrameUpdate();
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Future;
 
 /**
  * The future of a worker's run as the WorkManager processor waits on it (delegate: true means
- * reschedule). Reached by no code in the tree (DispatchRunnable4 kind 18 is constructed nowhere).
+ * reschedule). DispatchRunnable4 kind 18 is constructed nowhere.
  */
 public final class FutureWrapper {
     public final Future delegate;

@@ -4,8 +4,8 @@ import java.util.concurrent.Executor;
 
 /**
  * The GL surface processor of the camera preview (CameraX's DefaultSurfaceProcessor) with the
- * output its renderer draws to (holder). Reached by no code in the tree (TaskDispatcher kinds 7
- * and the output-format step are constructed nowhere).
+ * output its renderer draws to (holder). TaskDispatcher kinds 7
+ * and the output-format step are constructed nowhere.
  */
 public class GlRenderer extends ProcessingSession {
     public final RendererHolder holder = new RendererHolder();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** The dual-surface GL processor (CameraX's DualSurfaceProcessor). Reached by no code in the tree. */
+/** The dual-surface GL processor (CameraX's DualSurfaceProcessor). */
 public class GlRendererBase extends CaptureSession {
     public GlRendererBase(Executor glExecutor) {
         super(glExecutor);

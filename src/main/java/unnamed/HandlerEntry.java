@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The handler slot of a shared-flow holder (FlowHolder2). Reached by no code in the tree. */
+/** The handler slot of a shared-flow holder (FlowHolder2). */
 public interface HandlerEntry {
 }

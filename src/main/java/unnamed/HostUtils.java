@@ -128,7 +128,7 @@ public final class HostUtils {
 
     /**
      * Opens the system's details page of this app for the activity (where its permissions are
-     * granted), DialogClickHandler 6's button. Reached by no code in the tree.
+     * granted), DialogClickHandler 6's button.
      */
     public static void openFor(androidx.fragment.app.FragmentActivity activity) {
         android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

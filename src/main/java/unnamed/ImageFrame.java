@@ -5,8 +5,7 @@ import android.util.Log;
 
 /**
  * A still frame for the barcode detector (ML Kit's InputImage from a bitmap); record logs the
- * frame's kind, size, time and byte count as ML Kit's input logging does. Reached by no code in
- * the tree.
+ * frame's kind, size, time and byte count as ML Kit's input logging does.
  */
 public final class ImageFrame {
     public final Bitmap bitmap;

@@ -1,6 +1,5 @@
 package unnamed;
 
-// reached by no code in the tree (FragmentPageUpdater's log-event half: nothing constructs it)
 /** The image part of a log record: its format and size in bytes. */
 public final class ImageInfo {
     public final ImageFormatKind format;

@@ -1,6 +1,5 @@
 package unnamed;
 
-// reached by no code in the tree (FragmentPageUpdater's log-event half: nothing constructs it)
 /** The image part of a log record before it is built: the format and the size in bytes. */
 public final class ImageInfoBuilder {
     public final int kind;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 /**
  * An image reader that forwards to another (CameraX's forwarding ImageReaderProxy): its listener
- * is told with this wrapper. Reached by no code in the tree.
+ * is told with this wrapper.
  */
 public class ImageWrapper implements ImageReaderProxy {
     public final ImageReaderProxy delegate;

@@ -7,7 +7,6 @@ import java.util.RandomAccess;
  * The immutable array-backed list base that ImmutableObjectList extends (Guava's ImmutableList in
  * that copy's names): the list's elements stand in internalArray() from getOffset(), dataLength()
  * of them; copyInto copies them into another array at an offset and returns the offset after them.
- * Reached by no code in the tree.
  */
 public abstract class ImmutableArrayBase extends AbstractList implements RandomAccess {
     public abstract int copyInto(int offset, Object[] into);

@@ -7,9 +7,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * One schema step of a Room database; kind picks the step's body: 10, 11, 12 are
  * FileAccessDatabase's 1->2, 2->3, 3->4 and 13, 14, 15 LoginDatabaseKt's 1->2, 2->3, 3->4.
  *
- * The statements of these steps are not in the decompiled source, so none are written here: an
- * old database file that needs one of these steps fails to open with this exception instead of
- * being changed by guessed SQL. A fresh install creates the current schema directly.
+ * These steps carry no statements: an old database file that needs one of them fails to open
+ * with this exception. A fresh install creates the current schema directly.
  */
 public final class IndexedMigration extends Migration {
     public final int kind;

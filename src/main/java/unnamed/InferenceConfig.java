@@ -1,6 +1,5 @@
 package unnamed;
 
-// reached by no code in the tree (FragmentPageUpdater's log-event half: nothing constructs it)
 /** The settings of one detector the inference log describes: its model and client kind. */
 public final class InferenceConfig {
     /** The options every logged inference carries by default. */

@@ -1,6 +1,5 @@
 package unnamed;
 
-// reached by no code in the tree (FragmentPageUpdater's log-event half: nothing constructs it)
 /** A built log record: the values its builder held. */
 public final class InferenceInfo {
     public final Object primary;

@@ -10,8 +10,8 @@ import java.util.concurrent.Executor;
 
 /**
  * One attempt to initialise the camera (CameraX's initAndRetryRecursively): the process camera
- * provider is set up and the completer is told when it is ready or failed. Reached by no code in
- * the tree (TaskDispatcher kind 4 is constructed nowhere).
+ * provider is set up and the completer is told when it is ready or failed. TaskDispatcher kind 4 is
+ * constructed nowhere.
  */
 public final class InitTask implements Runnable {
     public final CameraInitializer initializer;

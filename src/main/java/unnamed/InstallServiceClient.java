@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * The module-install API's client (the GmsClient ShareReceiverHolder kind 22 sends its feature
- * request through). Reached by no code in the tree.
+ * request through).
  */
 public final class InstallServiceClient extends com.google.android.gms.common.internal.a<InstallServiceProxy> {
     public InstallServiceClient(Context context, Looper looper, ClientSettings settings) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The created instances of a container by key (Koin's InstanceRegistry; reached by no code in the tree). */
+/** The created instances of a container by key (Koin's InstanceRegistry). */
 public final class InstanceRegistry {
     public final Object instances = new ConcurrentHashMap<String, ScopedInstance>();
 }

@@ -17,8 +17,8 @@ import java.net.InetAddress;
  * 1 AddToAlbumActivity: load the covers of the albums on screen once the list is laid out;
  * 4 VelvezaScroller: hide the scroll handle (posted 2 s after scrolling stopped);
  * 8 MultiRoleHandler kind 16: ask once more for the progress of the polled process;
- * (FastScroller posts kind 11, its thumb fade-out; FastScroller is not in the build yet, so that
- * kind is added with it: RecyclerView's FastScroller hide(500).)
+ * (FastScroller posts kind 11, its thumb fade-out: RecyclerView's FastScroller hide(500); this
+ * class has no kind 11.)
  * 13 FolderListActivity: load the covers of the folders on screen once the grid is laid out;
  * 17 AnimatedBitmapDrawable: redraw the current frame;
  * 22 MultiRoleHandler.wakeDevice: send the Wake-on-LAN magic packets (on its own thread).

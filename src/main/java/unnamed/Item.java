@@ -4,8 +4,7 @@ package unnamed;
 public class Item {
     public final int id;
 
-    // The item's size (SuspendTaskLambda3 kind 27 checks whether any is above 30); nothing in the
-    // tree sets it.
+    // The item's size (SuspendTaskLambda3 kind 27 checks whether any is above 30); nothing sets it.
     public int size;
 
     public Item(int id) {

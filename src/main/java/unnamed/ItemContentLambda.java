@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The content of a lazy list's items (DispatchLambda kind 10 builds kind 2), wrapped by
- * TrackedLambda: the list, the item callback and the action it captured. Its composable body is
- * not in the tree. Reached by no code in the tree.
+ * TrackedLambda: the list, the item callback and the action it captured.
  */
 public final class ItemContentLambda {
     public final List list;

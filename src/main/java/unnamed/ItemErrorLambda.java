@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Reports an item's failure on the main thread (LookupHolder kind 1): the view model's errorEvent
- * gets an ApiResult with the code and message. Reached by no code in the tree.
+ * gets an ApiResult with the code and message.
  */
 public final class ItemErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskViewModel viewModel;

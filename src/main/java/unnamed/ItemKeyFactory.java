@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The key lambda of a lazy list's items (DispatchLambda kind 10 builds kind 3): the key of the
- * item at an index is that list entry. Reached by no code in the tree.
+ * item at an index is that list entry.
  */
 public final class ItemKeyFactory implements ResultCallback2 {
     public final int kind;

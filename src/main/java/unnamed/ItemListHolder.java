@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The owner of SuspendTaskLambda3 kind 27 (does any item of a list exceed size 30); the body reads
- * nothing of it. Reached by no code in the tree.
+ * nothing of it.
  */
 public final class ItemListHolder {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds the job BindingFactory kind 20 cancels (reached by no code in the tree). */
+/** Holds the job BindingFactory kind 20 cancels. */
 public class JobOwner {
     public CancellableJob job;
 }

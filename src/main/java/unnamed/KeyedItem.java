@@ -2,7 +2,6 @@ package unnamed;
 
 /**
  * An item with a kind and a key (KeyHolder): subclasses say what the key is.
- * Reached by no code in the tree.
  */
 public abstract class KeyedItem {
     public final int kind;

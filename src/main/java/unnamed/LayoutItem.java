@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The layout item an {@link OptionsState} refers to. Reached by no code in the tree. */
+/** The layout item an {@link OptionsState} refers to. */
 public interface LayoutItem {
 }

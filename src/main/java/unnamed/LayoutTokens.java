@@ -2,7 +2,6 @@ package unnamed;
 
 /**
  * Material 3's dialog layout tokens; DialogDefaults reads value to have them set up first.
- * Reached by no code in the tree.
  */
 public final class LayoutTokens {
     /** The dialog container's corner radius in dp (material3's DialogTokens). */

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin's lazy { } as the decompiled callers spell it: a value computed by the initializer on
+ * Kotlin's lazy { } as the callers spell it: a value computed by the initializer on
  * first use, once, under a lock (LazyKt.lazy).
  */
 public final class LazyFactory implements Function0 {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine scope bound to a lifecycle (lifecycle-common's LifecycleCoroutineScopeImpl): once
  * registered (SuspendTaskLambda3 kind 24 adds it as an observer) it cancels its coroutines when the
- * lifecycle is destroyed. Reached by no code in the tree.
+ * lifecycle is destroyed.
  */
 public final class LifecycleObserverEntry implements LifecycleEventObserver, CoroutineScope {
     public final Lifecycle lifecycle;

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The list builder of Kotlin's buildList, as the decompiled callers use it: [create] starts a
+ * The list builder of Kotlin's buildList, as the callers use it: [create] starts a
  * mutable list to fill, [build] hands it out read-only.
  */
 object ListBuilders {

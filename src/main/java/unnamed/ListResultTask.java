@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * A request whose listener hears a list result or the error that ended it (DispatchRunnable4
- * kind 0 reports on the listener's thread). Reached by no code in the tree (kind 0 is
- * constructed nowhere).
+ * kind 0 reports on the listener's thread). Kind 0 is
+ * constructed nowhere.
  */
 public final class ListResultTask {
     public final Listener listener;

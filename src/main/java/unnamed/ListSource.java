@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A source of list items that ListSourceAdapter wraps (BindingFactory kind 10; reached by no code in the tree). */
+/** A source of list items that ListSourceAdapter wraps (BindingFactory kind 10). */
 public interface ListSource {
 }

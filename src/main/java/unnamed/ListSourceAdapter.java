@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Wraps a ListSource (BindingFactory kind 10; reached by no code in the tree). */
+/** Wraps a ListSource (BindingFactory kind 10). */
 public final class ListSourceAdapter {
     public final ListSource source;
 

@@ -2,12 +2,12 @@ package unnamed
 
 /**
  * Kotlin's collection functions (joinToString, toSet, toList, take, firstOrNull, lastOrNull) in the
- * static form the decompiled callers use.
+ * static form the callers use.
  */
 object ListUtils {
     /**
      * joinToString with the given separator; prefix/postfix null mean none, and transform null
-     * means each element's toString. mask is the decompiled default-argument mask (unused).
+     * means each element's toString. mask is the default-argument mask (unused).
      */
     @JvmStatic
     fun join(

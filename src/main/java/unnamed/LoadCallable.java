@@ -6,7 +6,7 @@ import java.util.List;
  * The diff callback of ListLoadTask (AsyncListDiffer.submitList's DiffUtil.Callback): the old
  * list (task.extras) against the new one (task.items). The differ here (ExecutorHolder) keeps no
  * item callback, so items and contents compare by equals; two nulls are the same item.
- * Reached by no code in the tree (nothing constructs a ListLoadTask).
+ * Nothing constructs a ListLoadTask.
  */
 public final class LoadCallable extends BaseDiffCallback {
     public final List oldList;

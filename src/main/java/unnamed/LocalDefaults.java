@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Defaults of composition locals whose library type the tree does not show (CompositionLocalKey
+ * Defaults of composition locals of an unnamed library type (CompositionLocalKey
  * kinds 13, 22, 23; no code reads those locals): kind is the value R8 kept (3 for kind 13), DEFAULT
  * the shared instance of kind 22.
  */

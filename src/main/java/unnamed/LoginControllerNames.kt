@@ -1,7 +1,7 @@
 package unnamed
 
 // Minified names that only LoginController.kt's photo part (the "edit time" action of a
-// selection) uses, pointed at the tree's classes (kotlin-login).
+// selection) uses, pointed at the classes they stand for.
 
 // xp1 (the action's callback, TaggedDelegate kind 20: b = the MediaInfo arrived, u = error) is
 // written in LoginControllerParts.kt with the other names of LoginController's members.

@@ -30,8 +30,8 @@ import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-// The other minified names LoginController.kt's members use (kotlin-login's reading; see
-// LoginControllerNames.kt, LoginControllerKeysets.kt, LoginControllerUploader.kt).
+// The other minified names LoginController.kt's members use (see LoginControllerNames.kt,
+// LoginControllerKeysets.kt, LoginControllerUploader.kt).
 
 // ---- Kotlin string helpers (StringsKt, R8-renamed), also used by GlUtils, Route, UploadCoroutine.
 

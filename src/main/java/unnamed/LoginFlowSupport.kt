@@ -4,7 +4,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 import com.velveza.libraryasustorlogin.ui.password.model.PasswordException
 import retrofit2.Response
 
-// Names the password-service steps of LoginFlowCoroutine.kt use (kotlin-login).
+// Names the password-service steps of LoginFlowCoroutine.kt use.
 
 /** The rule check of a typed password: the same class as PasswordRule (text, kind). */
 typealias ConnectionCheck = PasswordRule

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told the outcome of a login started for it (DispatchRunnable4 kind 19). Reached by no code in the tree. */
+/** Told the outcome of a login started for it (DispatchRunnable4 kind 19). */
 public interface LoginObserver {
     void onLoginResult(Object result);
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Passes a login task's outcome on (kind 12 to a LoginObserver, 13 and 14 to a
- * MigrationObserver). Reached by no code in the tree (DispatchRunnable4 kinds 19-21 are
- * constructed nowhere).
+ * MigrationObserver). DispatchRunnable4 kinds 19-21 are
+ * constructed nowhere.
  */
 public final class LoginResultCallback {
     public final int kind;

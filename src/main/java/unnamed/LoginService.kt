@@ -4,7 +4,7 @@ import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
 
 /**
  * Applies a chosen NAS login to the app (DialogClickHandler 13): it becomes the current login
- * information the requests read (AppConfig.loginInfo). Reached by no code in the tree.
+ * information the requests read (AppConfig.loginInfo).
  */
 class LoginService private constructor() {
     fun applyLogin(entity: NasLoginInfoEntity) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 /**
  * The start of the login-info observation (kind 14): the observer's sync is posted (it runs one
- * second after the latest post). Reached by no code in the tree (TaskDispatcher.startInit's kind
- * is constructed nowhere).
+ * second after the latest post). TaskDispatcher.startInit's kind
+ * is constructed nowhere.
  */
 public final class LoginStartTask implements Runnable {
     public final int kind;

@@ -23,9 +23,9 @@ public final class LoginStrategy {
     public boolean notifyLogin = true;
     public int retryCount;
     public int maxRetryCount;
-    /** Set by a session sync (NasLoginSyncJob) to the smaller of 4 and maxLimit; read by no code in the tree. */
+    /** Set by a session sync (NasLoginSyncJob) to the smaller of 4 and maxLimit; read by no code. */
     public int limit;
-    /** The cap NasLoginSyncJob applies to limit; set by no code in the tree, so it stays 0. */
+    /** The cap NasLoginSyncJob applies to limit; set by no code, so it stays 0. */
     public int maxLimit;
     public boolean isMain = true;
     /** The user the backup manager logs in for, or null. */

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A login step run on its own thread with the application context: payload is the login entry
  * (kind 9) or the migrated entries (kind 13); the callback is told the payload the step worked
- * on. Reached by no code in the tree (DispatchRunnable4 kinds 19-21 are constructed nowhere).
+ * on. DispatchRunnable4 kinds 19-21 are constructed nowhere.
  */
 public final class LoginTask implements Runnable {
     public final Context context;

@@ -3,7 +3,6 @@ package unnamed;
 /**
  * CameraX's low-light boost control (camera2's LowLightBoostControl): while enabled with a
  * listener, each frame's boost state (0 inactive, 1 active) is passed on with the boost mode.
- * Reached by no code in the tree.
  */
 public final class LowLightBoostController {
     /** Told the boost mode and the latest boost state. */

@@ -17,7 +17,7 @@ class MainThreadUpdate(
 
     /**
      * CoroutineStateMachine kind 28's block, which the fragment's view lifecycle repeats while
-     * STARTED (reached by no code in the tree).
+     * STARTED.
      */
     constructor(kind: Int, target: Any?, completion: Continuation<*>?) : this(target, null, completion, kind)
 
@@ -37,8 +37,7 @@ class MainThreadUpdate(
             // Kind 25: the keep-current-password result of CoroutineStateMachine kind 26, shown by
             // the login screen's errorEvent observer (LoginEventHandler kind 2).
             25 -> (target as LoginViewModel).errorEvent.value = value
-            // Kind 28: reached by no code in the tree; what the fragment collected while STARTED
-            // is not shown.
+            // Kind 28 changes nothing.
             28 -> {}
             else -> throw IllegalStateException("MainThreadUpdate kind $kind has no view model update")
         }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The object ServiceFactory kind 26 makes (no member of it is called; reached by no code in the tree). */
+/** The object ServiceFactory kind 26 makes (no member of it is called). */
 public final class ManipulatorImpl {
 }

@@ -20,7 +20,7 @@ public final class MediaHolder {
     public final Object dispatch = new ResultDispatch(this);
 
     // The item callback the paging differ compares pages with (SuspendTaskLambda3 kind 3); nothing
-    // in the tree sets it.
+    // sets it.
     public androidx.recyclerview.widget.DiffUtil.ItemCallback sortOrder;
 
     /** Delivers the event to every listener on the given executor. */

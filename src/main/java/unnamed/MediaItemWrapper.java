@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An ItemWrapper around one media item (SuspendTaskLambda3 kind 7). Reached by no code in the tree. */
+/** An ItemWrapper around one media item (SuspendTaskLambda3 kind 7). */
 public final class MediaItemWrapper implements ItemWrapper {
     public final Object media;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * A list of media and the LiveData that shows it (SuspendTaskLambda3 kind 7 appends one item and
- * posts the new list). Reached by no code in the tree.
+ * posts the new list).
  */
 public final class MediaListHolder {
     public List items = new ArrayList();

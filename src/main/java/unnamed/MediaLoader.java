@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The gallery page's IO step for one media (SuspendTaskLambda3 kind 21 launches kind 2): looks for
  * the copy already downloaded to the page's download folder and, when there is one, hands it to the
- * page as an event. Reached by no code in the tree.
+ * page as an event.
  */
 public final class MediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateSource source;

@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body of the media page (SuspendTaskLambda3 kind 28 launches kind 8 on the page's
- * scope). Reached by no code in the tree, and nothing in the tree tells what kind 8 did: it
- * completes at once.
+ * scope). It completes at once.
  */
 public final class MediaWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Where PhotoMetaDataLoader reads metadata from: its config names the file path (BindingFactory kind 14; reached by no code in the tree). */
+/**
+ * Where PhotoMetaDataLoader reads metadata from: its config names the file path (BindingFactory
+ * kind 14).
+ */
 public final class MetadataSource {
     public final Config config;
 

@@ -7,7 +7,7 @@ import retrofit2.CallAdapter;
 /**
  * What Retrofit's RequestFactory.Builder gathers about one service method (its HTTP method,
  * relative URL, body kind, parameter handlers, return type and call adapter), from which a
- * {@link MethodInfo} is made. Reached by no code in the tree.
+ * {@link MethodInfo} is made.
  */
 public final class MethodInfoBuilder {
     /** The service's source: its base URL (Retrofit's baseUrl). */

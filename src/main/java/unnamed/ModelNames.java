@@ -1,6 +1,5 @@
 package unnamed;
 
-// reached by no code in the tree (FragmentPageUpdater's log-event half: nothing constructs it)
 /** The name a model type is logged under. */
 public final class ModelNames {
     private ModelNames() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The group of module entries NasMediaUtils.checkEntry reads; reached by no code in the tree. */
+/** The group of module entries NasMediaUtils.checkEntry reads. */
 public enum ModuleGroup {
     GROUP
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The key of a registered module entry that NasMediaUtils.checkEntry inspects; reached by no code
- * in the tree (checkEntry has no caller), so it carries no members.
+ * The key of a registered module entry that NasMediaUtils.checkEntry inspects (checkEntry has no
+ * caller); it carries no members.
  */
 public final class ModuleKey {
 }

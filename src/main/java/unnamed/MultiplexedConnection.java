@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * An HTTP/2 connection (OkHttp's Http2Connection) as ActionRouter kind 25 uses it: its frame
- * writer and failing the whole connection. Reached by no code in the tree.
+ * writer and failing the whole connection.
  */
 public class MultiplexedConnection {
     public final PingWriter frameWriter;

@@ -2,7 +2,6 @@ package unnamed;
 
 /**
  * A key that is known by its name (NamedRangeKey: a value key and its maximum key under one name).
- * Reached by no code in the tree.
  */
 public interface NamedKey {
 }

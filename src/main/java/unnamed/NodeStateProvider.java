@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A modifier node that says whether it is enabled and focusable and draws its content into a draw
- * receiver (the toggleable node). Reached by no code in the tree.
+ * receiver (the toggleable node).
  */
 public interface NodeStateProvider {
     boolean isFocusable();

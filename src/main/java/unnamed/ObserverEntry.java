@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 /**
  * A LiveData observer with its active state (LiveData's ObserverWrapper, package-private in
  * androidx.lifecycle): subclasses say when it should be active and how it detaches; a change of
- * the active state is recorded in active. Reached by no code in the tree.
+ * the active state is recorded in active.
  */
 public abstract class ObserverEntry {
     public final LiveData liveData;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The builder an {@link OptionsState} is copied from: item id, layout item and three flags. Reached by no code in the tree. */
+/** The builder an {@link OptionsState} is copied from: item id, layout item and three flags. */
 public final class OptionsSource {
     public Object itemId;
     public Object layoutItem;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The output a GL renderer is asked for: yuv when it should draw YUV frames. Reached by no code in the tree. */
+/** The output a GL renderer is asked for: yuv when it should draw YUV frames. */
 public final class OutputConfig {
     public final boolean yuv;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * The outcome of diffing two media pages (SuspendTaskLambda3 kind 3): the DiffUtil result and
- * whether any old position survives into the new page. Reached by no code in the tree.
+ * whether any old position survives into the new page.
  */
 public final class PaddedDiffResult {
     public final DiffUtil.DiffResult diff;

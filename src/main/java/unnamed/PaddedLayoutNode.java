@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * A padding layout node (Compose's PaddingNode): start and top padding in dp, and whether the
- * content is placed relative to the layout direction (MultiActionCallback kind 1). Reached by no
- * code in the tree.
+ * content is placed relative to the layout direction (MultiActionCallback kind 1).
  */
 public final class PaddedLayoutNode {
     public final float startPadding;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 /**
  * DiffUtil callback over two media pages (paging's placeholder-padded diff, SuspendTaskLambda3
  * kind 3): positions are compared through the list's item callback; sizes are taken once when it
- * is made. Reached by no code in the tree.
+ * is made.
  */
 public final class PageComparator extends DiffUtil.Callback {
     public final MediaPage oldPage;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The two snapshots the paging list differ compares (SuspendTaskLambda3 kind 3): the list shown
- * until now (marker) and the new page. Reached by no code in the tree.
+ * until now (marker) and the new page.
  */
 public final class PageSnapshotPair {
     public final MediaSnapshot marker;

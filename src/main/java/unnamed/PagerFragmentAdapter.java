@@ -3,7 +3,6 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-// reached by no code in the tree (FragmentPageUpdater's pager half: nothing constructs either)
 /**
  * A pager adapter of fragments (viewpager2's FragmentStateAdapter): its fragments by item id, the
  * manager that hosts them, the lifecycle callbacks it tells, and its items.

@@ -5,7 +5,7 @@ import android.opengl.GLSurfaceView;
 /**
  * A panorama view's state under readable names (the other copy of PLActivity's frame callback,
  * CallbackDispatcher2's last renderFrame kind): renderer, panorama, GL surface, lock and the
- * sensor angles. Reached by no code in the tree.
+ * sensor angles.
  */
 public final class PanoramaViewHost {
     public boolean isRendererStarted;

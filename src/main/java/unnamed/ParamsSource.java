@@ -1,5 +1,8 @@
 package unnamed;
 
-/** The composition locals a node is given (Compose's CompositionLocalMap); Properties is the one in the tree. */
+/**
+ * The composition locals a node is given (Compose's CompositionLocalMap); Properties is the one the
+ * app has.
+ */
 public interface ParamsSource {
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * The text a link scope draws over (Compose's TextLinkScope): the annotated text and the state
  * that holds its last layout (a TextLayout). MultiActionCallback kind 17 clips a link's range to a
- * path of that layout. Reached by no code in the tree.
+ * path of that layout.
  */
 public final class PathState {
     public final SpannedText text;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The value a ResultPair carries with its retry flag (no code in the tree builds one). */
+/** The value a ResultPair carries with its retry flag (no code builds one). */
 public interface Payload {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The flow that FlowDispatcher.dispatch hands on (SuspendingContinuation4 keeps it). Reached by no code in the tree. */
+/** The flow that FlowDispatcher.dispatch hands on (SuspendingContinuation4 keeps it). */
 public interface PendingFlow {
 }

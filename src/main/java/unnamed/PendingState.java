@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The pending state a {@link SuspendOperation} keeps across a suspension. Reached by no code in the tree. */
+/** The pending state a {@link SuspendOperation} keeps across a suspension. */
 public interface PendingState {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Loads a photo's metadata from its source (BindingFactory kind 14; reached by no code in the tree). */
+/** Loads a photo's metadata from its source (BindingFactory kind 14). */
 public final class PhotoMetaDataLoader {
     public final MetadataSource source;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The block PointerInputHandler kind 0 runs in an await-pointer-event scope: it reads the next
- * pointer event (main pass) and keeps it on the node. Reached by no code in the tree.
+ * pointer event (main pass) and keeps it on the node.
  */
 public final class PointerLambda implements Function2<Object, Object, Object> {
     public final int kind;

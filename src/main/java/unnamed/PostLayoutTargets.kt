@@ -230,13 +230,13 @@ val androidx.savedstate.SavedStateRegistryOwner.savedStateController: androidx.s
 fun androidx.savedstate.SavedStateRegistryController.restoreState(state: android.os.Bundle?) = performRestore(state)
 
 /**
- * Kind 7's payload (R8-merged; no code in the tree creates kind 7): the holder of the coroutine
+ * Kind 7's payload (R8-merged; no code creates kind 7): the holder of the coroutine
  * scope the kind cancels. Not j-java's ScopeHolder (another class under that name).
  */
 class ScopeValueHolder(@JvmField val value: kotlinx.coroutines.CoroutineScope)
 
 /**
- * Kind 20's payload (no code in the tree creates kind 20): the holder of a map of disposable
- * resources the kind disposes. Not k-suspend's SourceWrapper (another class under that name).
+ * Kind 20's payload (no code creates kind 20): the holder of a map of disposable
+ * resources the kind disposes. Not the SourceWrapper class (another class under that name).
  */
 class DisposableResources(@JvmField var resources: Map<*, *>?)

@@ -2,7 +2,6 @@ package unnamed;
 
 /**
  * A camera-pipe processing queue as DispatchLambda kind 11 closes it: its element channel.
- * Reached by no code in the tree.
  */
 public class ProcessingQueue {
     public CompletionHandler queue;

@@ -5,7 +5,7 @@ import com.google.crypto.tink.shaded.protobuf.Parser;
 
 /**
  * The parameters message of a VersionedKeyParams key (a Tink key's params). None of its fields is
- * read in the tree, so it is carried as a message without fields.
+ * read, so it is carried as a message without fields.
  */
 public final class ProtoParams extends GeneratedMessageLite<ProtoParams, ProtoParams.Builder> {
     private static final ProtoParams DEFAULT_INSTANCE;

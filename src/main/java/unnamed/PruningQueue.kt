@@ -125,7 +125,7 @@ class JobClearBlock(
     }
 }
 
-/** kotlinx.coroutines' launch / async in the static forms the decompiled callers use. */
+/** kotlinx.coroutines' launch / async in the static forms the callers use. */
 object CoroutineBuilders {
     @JvmStatic
     fun launch(

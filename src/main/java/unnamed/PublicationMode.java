@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
 
-/** Kotlin's LazyThreadSafetyMode values under the name the decompiled lazy calls use. */
+/** Kotlin's LazyThreadSafetyMode values under the name the lazy calls use. */
 public final class PublicationMode {
     public static final LazyThreadSafetyMode SYNCHRONIZED = LazyThreadSafetyMode.SYNCHRONIZED;
     public static final LazyThreadSafetyMode PUBLICATION = LazyThreadSafetyMode.PUBLICATION;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A named task of a task queue (okhttp's concurrent Task): execute() runs it once and returns the
- * delay in nanoseconds until it should run again, or -1 for not again. Reached by no code in the tree.
+ * delay in nanoseconds until it should run again, or -1 for not again.
  */
 public abstract class QueuedTask {
     public final String name;

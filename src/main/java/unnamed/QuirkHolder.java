@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds the object that gives a camera's quirks (ViewBinderDispatcher kind 25). Reached by no code in the tree. */
+/** Holds the object that gives a camera's quirks (ViewBinderDispatcher kind 25). */
 public class QuirkHolder {
     public Object source;
 }

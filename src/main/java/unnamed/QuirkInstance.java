@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.camera.core.impl.Quirk;
 
-/** A CameraX quirk object (the camera-pipe quirks are not served; reached by no code in the tree). */
+/** A CameraX quirk object (the camera-pipe quirks are not served). */
 public class QuirkInstance implements Quirk {
 }

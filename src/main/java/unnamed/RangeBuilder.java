@@ -4,7 +4,7 @@ import android.util.Range;
 
 /**
  * Collects the smallest and largest of the values added (SuspendTaskLambda3 kind 27: the span of
- * item sizes); build() gives the span as an android.util.Range. Reached by no code in the tree.
+ * item sizes); build() gives the span as an android.util.Range.
  */
 public final class RangeBuilder {
     private int lower = Integer.MAX_VALUE;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The input a ReaderState reads from; callers only keep it. Reached by no code in the tree.
+ * The input a ReaderState reads from; callers only keep it.
  */
 public interface ReaderSource {
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-// reached by no code in the tree (FragmentPageUpdater's log-event half: nothing constructs it)
 /** The fields of one log record before it is built (kind: which record). */
 public final class RecordBuilder {
     public final int kind;

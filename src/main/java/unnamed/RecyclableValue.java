@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A pooled value wrapper (an AccessibilityNodeInfo collection info and the like): get and peek give
- * the wrapped value, recycle hands it back. Reached by no code in the tree.
+ * the wrapped value, recycle hands it back.
  */
 public interface RecyclableValue {
     Object get();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The renderer a GlViewHost draws its GL surface with. Nothing in the tree calls a member of it.
+ * The renderer a GlViewHost draws its GL surface with. Nothing calls a member of it.
  */
 public interface RenderHandle {
 }

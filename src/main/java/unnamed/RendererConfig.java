@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What a GL renderer is initialised with (dynamic range and shader overrides). Reached by no code in the tree. */
+/** What a GL renderer is initialised with (dynamic range and shader overrides). */
 public class RendererConfig extends RequestConfig {
     public RendererConfig(Object dynamicRange, Object shaderOverrides) {
         super(dynamicRange, shaderOverrides);

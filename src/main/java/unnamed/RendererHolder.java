@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The output side of a GL renderer: ready once an output was asked for, the thread it renders on,
  * the format it draws in and the surface it draws to (reconfigure sets the surface up again for
- * the format). Reached by no code in the tree.
+ * the format).
  */
 public final class RendererHolder {
     public final Object ready = new AtomicBoolean(false);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The metadata of a submitted capture request (camera-pipe's RequestMetadata). Reached by no code in the tree. */
+/** The metadata of a submitted capture request (camera-pipe's RequestMetadata). */
 public interface RequestMetadata {
 }

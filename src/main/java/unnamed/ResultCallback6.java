@@ -3,7 +3,10 @@ package unnamed;
 import androidx.camera.core.SurfaceRequest;
 import androidx.core.util.Consumer;
 
-/** Completes the future of a provided preview surface with the request's result (kind 6: TextureView preview). Reached by no code in the tree. */
+/**
+ * Completes the future of a provided preview surface with the request's result (kind 6: TextureView
+ * preview).
+ */
 public final class ResultCallback6 implements Consumer<SurfaceRequest.Result> {
     public final int kind;
     public final CameraListCallback completer;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Result;
 
-/** Turns a work result into the caller's value (BindingFactory kind 4; reached by no code in the tree). */
+/** Turns a work result into the caller's value (BindingFactory kind 4). */
 public final class ResultConverter {
     private ResultConverter() {
     }

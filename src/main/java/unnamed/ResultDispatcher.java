@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** Tells a listener, on its executor, that a task completed (GMS Task's completion listener). Reached by no code in the tree. */
+/** Tells a listener, on its executor, that a task completed (GMS Task's completion listener). */
 public final class ResultDispatcher {
     public final Executor executor;
     public final OnChangedCallback listener;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A value with the saver that writes it (Compose's SaveableHolder; BindingFactory kind 24, reached by no code in the tree). */
+/** A value with the saver that writes it (Compose's SaveableHolder; BindingFactory kind 24). */
 public final class SavedValue {
     public final ValueSaver saver;
     public final Object value;

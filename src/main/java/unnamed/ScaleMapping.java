@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A color space's transfer functions with their valid range (Compose's Rgb: its OETF and EOTF are
- * clamped to [min, max]); MappedDoubleFunction applies them. Reached by no code in the tree.
+ * clamped to [min, max]); MappedDoubleFunction applies them.
  */
 public final class ScaleMapping {
     public final double min;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The scheduling side that TimerProviderBase joins with TimerProvider. Nothing in the tree calls a
+ * The scheduling side that TimerProviderBase joins with TimerProvider. Nothing calls a
  * member of it.
  */
 public interface Schedulable {

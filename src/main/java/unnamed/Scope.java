@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A dependency scope (Koin's Scope) as its close step reads it (BindingFactory kind 28; reached by
- * no code in the tree): id, owner, close callbacks, per-thread parameter stack and source.
+ * A dependency scope (Koin's Scope) as its close step reads it (BindingFactory kind 28): id, owner,
+ * close callbacks, per-thread parameter stack and source.
  */
 public final class Scope {
     public final String id;

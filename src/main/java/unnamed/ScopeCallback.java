@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A callback told when its Scope closes (Koin's ScopeCallback; reached by no code in the tree). */
+/** A callback told when its Scope closes (Koin's ScopeCallback). */
 public interface ScopeCallback {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The container a Scope belongs to (Koin's Koin): its logger and its scope registry (reached by no code in the tree). */
+/** The container a Scope belongs to (Koin's Koin): its logger and its scope registry. */
 public final class ScopeOwner {
     public final Object logger;
     public final Object registry;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The scope registry a ScopeOwner holds (Koin's ScopeRegistry, R8-merged under generic field
  * names): first is the container whose fourth is its InstanceRegistry, third the open scopes by
- * id (a ConcurrentHashMap). Reached by no code in the tree.
+ * id (a ConcurrentHashMap).
  */
 public final class ScopeRegistry {
     public final Object first;

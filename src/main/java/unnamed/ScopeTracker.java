@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Tracks a ScopeHolder's items with the size lookup it was given (no code in the tree builds one). */
+/** Tracks a ScopeHolder's items with the size lookup it was given (no code builds one). */
 public final class ScopeTracker {
     public final SizeLookup lookup;
 

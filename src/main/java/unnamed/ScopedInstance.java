@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An instance created in a Scope (Koin's ScopedInstanceFactory; reached by no code in the tree). */
+/** An instance created in a Scope (Koin's ScopedInstanceFactory). */
 public final class ScopedInstance {
     public final Object value;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How far a scroll has gone, as a percentage. Reached by no code in the tree. */
+/** How far a scroll has gone, as a percentage. */
 public final class ScrollProgress {
     public final float percentageScrolled;
 

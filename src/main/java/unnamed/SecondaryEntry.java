@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The second value a Holder3 pairs. Nothing in the tree reads a member of it.
+ * The second value a Holder3 pairs. Nothing reads a member of it.
  */
 public interface SecondaryEntry {
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A text field's selection as ConsumedAction's kinds 0-3 drive it: whether a selection is active, and
  * updating or clearing it. The *WithDefaults forms are Kotlin's $default calls: the mask marks the
- * parameters left at their defaults, the given flag is passed on. Reached by no code in the tree.
+ * parameters left at their defaults, the given flag is passed on.
  */
 public interface SelectionState {
     boolean isSelectionActive();

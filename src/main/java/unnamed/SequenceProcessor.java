@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Turns capture sequences into the session's requests (camera-pipe's CaptureSequenceProcessor),
- * held by a {@link ConfiguredCaptureSession} when the session has one. Reached by no code in the tree.
+ * held by a {@link ConfiguredCaptureSession} when the session has one.
  */
 public interface SequenceProcessor {
 }

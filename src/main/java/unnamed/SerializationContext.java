@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The state an {@link EntrySerializer} writes into: its session. Reached by no code in the tree. */
+/** The state an {@link EntrySerializer} writes into: its session. */
 public final class SerializationContext {
     public final CameraSession session;
 

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 /**
  * The colours and paint of compat shape shadows (Material's ShadowRenderer): the edge gradient runs
- * from the start colour (alpha 68) over the middle (alpha 20) to transparent. Reached by no code in the tree.
+ * from the start colour (alpha 68) over the middle (alpha 20) to transparent.
  */
 public final class ShadowStyle {
     /** The three gradient colours of an edge shadow, filled in before each draw. */

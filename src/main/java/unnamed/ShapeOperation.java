@@ -5,7 +5,7 @@ import android.graphics.Path;
 
 /**
  * One step of a shape path (Material's ShapePath.PathOperation): applies itself to a path under a
- * transform, with a scratch matrix of its own. Reached by no code in the tree.
+ * transform, with a scratch matrix of its own.
  */
 public abstract class ShapeOperation {
     protected final Matrix scratchMatrix = new Matrix();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Small blocks of a draggable's drag detection (PointerInputHandler's default kind): kind 0 is
  * onDragCancel (the drag in progress is forgotten), kind 1 shouldAwaitTouchSlop (true unless the
- * node starts drags immediately). Reached by no code in the tree.
+ * node starts drags immediately).
  */
 public final class ShutterLambda implements Function0<Object> {
     public final PreviewSource source;

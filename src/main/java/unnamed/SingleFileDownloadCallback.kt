@@ -11,9 +11,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * StateController.downloadSingleFile's answer (imported there as SourceWrapper; reached by no code
- * in the tree): the downloaded photo is saved under its name in Pictures/<app name>, where the
- * gallery looks for downloaded copies (MediaUtils.findDownloaded).
+ * StateController.downloadSingleFile's answer (imported there as SourceWrapper): the downloaded
+ * photo is saved under its name in Pictures/<app name>, where the gallery looks for downloaded
+ * copies (MediaUtils.findDownloaded).
  */
 class SingleFileDownloadCallback(
     private val controller: StateController,

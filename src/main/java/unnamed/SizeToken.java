@@ -2,7 +2,6 @@ package unnamed;
 
 /**
  * One step of a fixed size scale (SpacingTokens: Material's shape corner sizes in dp), kept as its size.
- * Reached by no code in the tree beyond SpacingTokens.
  */
 public final class SizeToken {
     public final float size;

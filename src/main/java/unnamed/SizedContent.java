@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Content with a size state and a source (ViewBinderDispatcher kind 8). Reached by no code in the tree. */
+/** Content with a size state and a source (ViewBinderDispatcher kind 8). */
 public class SizedContent {
     /** Holds a PackedSize. */
     public MutableValue size;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What kind of snapshot is taken (SnapshotParams.kind). Reached by no code in the tree. */
+/** What kind of snapshot is taken (SnapshotParams.kind). */
 public interface SnapshotKind {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The builder a {@link SnapshotParams} is copied from: session, source, kind and crop. Reached by no code in the tree. */
+/** The builder a {@link SnapshotParams} is copied from: session, source, kind and crop. */
 public final class SnapshotRequest {
     public Object sessionId;
     public Object source;

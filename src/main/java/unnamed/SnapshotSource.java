@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Where a snapshot is taken from (SnapshotParams.source). Reached by no code in the tree. */
+/** Where a snapshot is taken from (SnapshotParams.source). */
 public interface SnapshotSource {
 }

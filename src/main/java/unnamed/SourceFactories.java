@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Makes the source that reads through a SourceHolder (ViewBinderDispatcher kind 2). Reached by no code in the tree. */
+/** Makes the source that reads through a SourceHolder (ViewBinderDispatcher kind 2). */
 public final class SourceFactories {
     private SourceFactories() {
     }

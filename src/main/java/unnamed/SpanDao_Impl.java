@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.velveza.aifoto.plus.database.entity.SpanEntity;
 
-/** The queries of SpanDao over Room's connection (the SQL the tree holds for this table). */
+/** The queries of SpanDao over Room's connection (the app's SQL for this table). */
 public final class SpanDao_Impl extends SpanDao {
     public SpanDao_Impl(RoomDatabase database) {
         super(database);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 /**
  * A spinner's drop-down list (AppCompatSpinner's DropdownPopup role, package-private there): the
  * spinner it hangs from, the rectangle its visibility is measured in, and the width taken from the
- * spinner before it is shown again. Reached by no code in the tree (LayoutListener kind 1).
+ * spinner before it is shown again. LayoutListener kind 1.
  */
 public class SpinnerDropdownPopup extends ListPopupWindow {
     public final View anchorView;

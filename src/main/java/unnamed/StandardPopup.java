@@ -6,7 +6,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * A menu shown in one popup list (AppCompat's StandardMenuPopup role, package-private there): the
- * list window and the view it hangs from. Reached by no code in the tree (LayoutListener's last kind).
+ * list window and the view it hangs from. LayoutListener's last kind.
  */
 public final class StandardPopup {
     public final ListPopupWindow popup;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** Writes a registry's saved state into a bundle (BindingFactory kind 25; reached by no code in the tree). */
+/** Writes a registry's saved state into a bundle (BindingFactory kind 25). */
 public final class StateBundleWriter {
     public final Registry registry;
 

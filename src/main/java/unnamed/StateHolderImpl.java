@@ -6,7 +6,6 @@ import java.util.Map;
 /**
  * A saveable-state holder (Compose's SaveableStateHolderImpl), as DispatchLambda kind 9 reads
  * it: the live registry of each key, and the states saved for keys that have none.
- * Reached by no code in the tree.
  */
 public class StateHolderImpl {
     public final KeyedMap registries = new KeyedMap();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's snapshot state observer, as ViewBinderDispatcher kind 13 reads it. Reached by no code in the tree. */
+/** Compose's snapshot state observer, as ViewBinderDispatcher kind 13 reads it. */
 public class StateObserver {
     public final Object lock = new Object();
     public boolean sendingNotifications;

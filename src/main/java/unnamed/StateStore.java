@@ -3,7 +3,6 @@ package unnamed;
 /**
  * A store of state computed by a function (the ComposeStateHolder wraps one around its function;
  * the WorkManager dependency holder carries one). It keeps the function it computes with.
- * Reached by no code in the tree.
  */
 public class StateStore {
     public final Object function;

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * An image consumer that counts the images it is handed (CallbackDispatcher2 kind 3: the count is
- * raised under lock, then processImage takes the latest image and closes it). Reached by no code
- * in the tree.
+ * raised under lock, then processImage takes the latest image and closes it).
  */
 public class StateTarget {
     public final Object lock = new Object();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Asks a state to recompute (BindingFactory kind 19; reached by no code in the tree). */
+/** Asks a state to recompute (BindingFactory kind 19). */
 public final class StateUpdater {
     private StateUpdater() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The running state of a stepped float animation toward zero (StepCollector advances it each frame):
- * the current value and velocity, the last frame's time and the spec. Reached by no code in the tree.
+ * the current value and velocity, the last frame's time and the spec.
  */
 public final class StepAnimationState {
     /** The value every stepped animation runs to. */

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A still-capture request control (camera-pipe-integration's StillCaptureRequestControl), as
  * DispatchLambda kind 12 reads it: the threads it resubmits a request on when the camera closed
- * under it, and the requests waiting to be submitted. Reached by no code in the tree.
+ * under it, and the requests waiting to be submitted.
  */
 public class StillCaptureControl {
     public ResourceProvider resources;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * A store writer whose suspend writeTo(value, target) has the coroutine frame OvContinuation (seen
- * from Java, the continuation comes last). Reached by no code in the tree.
+ * from Java, the continuation comes last).
  */
 public interface StoreWriter {
     Object writeTo(Object value, Object target, Continuation continuation);

@@ -5,8 +5,7 @@ import android.view.Surface;
 
 /**
  * Follows the preview SurfaceView's surface and hands it to the pending request once its size
- * matches (PreviewView's SurfaceViewImplementation.SurfaceRequestCallback). Reached by no code in
- * the tree.
+ * matches (PreviewView's SurfaceViewImplementation.SurfaceRequestCallback).
  */
 public final class SurfaceCallback {
     public final SurfaceViewPreview owner;

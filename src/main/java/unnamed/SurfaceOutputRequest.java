@@ -2,7 +2,6 @@ package unnamed;
 
 /**
  * A request for a renderer's output surface with what its consumer can take (capabilities).
- * Reached by no code in the tree.
  */
 public final class SurfaceOutputRequest {
     public final Capabilities capabilities;

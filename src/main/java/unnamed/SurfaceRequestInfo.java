@@ -5,7 +5,7 @@ import android.util.Size;
 /**
  * A camera's request for a preview surface of resolution (CameraX's SurfaceRequest as the
  * SurfaceView preview handles it): completer is completed once the surface is no longer used;
- * willNotProvide answers that no surface will come. Reached by no code in the tree.
+ * willNotProvide answers that no surface will come.
  */
 public final class SurfaceRequestInfo {
     public final Size resolution;

@@ -4,8 +4,8 @@ import android.view.SurfaceView;
 
 /**
  * The SurfaceView form of the camera preview (PreviewView's SurfaceViewImplementation):
- * surfaceCallback follows the view's surface. Reached by no code in the tree (DispatchRunnable4
- * kind 23 is constructed nowhere).
+ * surfaceCallback follows the view's surface. DispatchRunnable4
+ * kind 23 is constructed nowhere.
  */
 public final class SurfaceViewPreview {
     public final SurfaceView surfaceView;

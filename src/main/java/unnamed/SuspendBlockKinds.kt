@@ -69,7 +69,7 @@ interface SharedStream {
     }
 }
 
-/** The state stream kind 8 collects (nothing in the tree launches kind 8). */
+/** The state stream kind 8 collects (nothing launches kind 8). */
 interface StateStream : SharedStream
 
 /** The job a forwarding collector of kind 8 belongs to. */

@@ -175,7 +175,7 @@ class VolumeErrorAction(private val kind: Int, private val activity: NasRemoveVo
 
 /*
  * Kind 4 (runSequentially): an update goes first to a screen state, then to a presenter that
- * renders it. Nothing in the tree launches kind 4; SuspendDispatchHandler imports these under the
+ * renders it. Nothing launches kind 4; SuspendDispatchHandler imports these under the
  * names its body uses (SourceWrapper, ScreenState, StatePresenter mean other classes elsewhere).
  */
 interface UpdatePipeline {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Copies a stream into a file in a suspend call, reporting through three callbacks
- * (ContinuationFileWriter is its state machine). Reached by no code in the tree.
+ * (ContinuationFileWriter is its state machine).
  */
 public interface SuspendFileCopier {
     Object copyToFile(InputStream input, BinaryFunction onStart, BinaryFunction onProgress, BinaryFunction onDone,

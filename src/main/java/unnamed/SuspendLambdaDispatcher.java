@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine that fetches the camera list for a future (CallbackDispatcher2 kind 7 launches
- * kind 4): the completer gets the ids, or the failure. Reached by no code in the tree.
+ * kind 4): the completer gets the ids, or the failure.
  */
 public final class SuspendLambdaDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraListProvider provider;

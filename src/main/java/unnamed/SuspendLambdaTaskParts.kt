@@ -116,7 +116,7 @@ class SessionPresenterHolder {
     }
 }
 
-/** The NAS status screens' view model under its second decompiled name (NasRebootActivity's). */
+/** The NAS status screens' view model under its second name (NasRebootActivity's). */
 typealias LoginStateHolder2 = LoginStateHolder
 
 /**

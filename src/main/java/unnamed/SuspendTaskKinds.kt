@@ -23,7 +23,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /*
  * The targets and helper blocks of SuspendTask's kinds (one file per lambda group, as the other
- * *Parts files). Kinds whose launchers are not in the tree (2, 3, 5, 9, 14, 16) get interfaces
+ * *Parts files). Kinds that nothing launches (2, 3, 5, 9, 14, 16) get interfaces
  * with exactly the members their bodies use.
  */
 

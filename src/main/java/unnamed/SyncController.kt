@@ -1,15 +1,18 @@
 package unnamed
 
 /**
- * The controller a folder's sync events are handed to (ConnectionTask kind 3 collects them):
- * reached by no code in the tree. It keeps the last event of each folder.
+ * The controller a folder's sync events are handed to (ConnectionTask kind 3 collects them). It
+ * keeps the last event of each folder.
  */
 class SyncController {
     /** The last sync event handled, per folder. */
     @JvmField
     val lastEvents: MutableMap<Any?, Any?> = LinkedHashMap()
 
-    /** The gallery load callback whose registry ShareReceiverHolder.subscribe attaches to; nothing in the tree sets it. */
+    /**
+     * The gallery load callback whose registry ShareReceiverHolder.subscribe attaches to; nothing
+     * sets it.
+     */
     @JvmField
     var loadCallback: AlbumLoadCallback? = null
 

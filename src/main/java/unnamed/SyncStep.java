@@ -1,5 +1,5 @@
 package unnamed;
 
-/** One step of a {@link SuspendingTask}'s sync, kept across a suspension. Reached by no code in the tree. */
+/** One step of a {@link SuspendingTask}'s sync, kept across a suspension. */
 public interface SyncStep {
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The drag detection of a draggable node run in its own scope (PointerInputHandler's default
  * kind): Compose's detectDragGestures with the node's start, end, cancel, touch-slop and drag
- * blocks and its orientation lock. Reached by no code in the tree.
+ * blocks and its orientation lock.
  */
 public final class TaskBlock implements Function2<Object, Object, Object> {
     public final PointerInputScope scope;

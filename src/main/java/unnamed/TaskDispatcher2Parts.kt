@@ -187,7 +187,7 @@ interface MenuPresenterCallback {
     fun updateMenu(menu: MenuModel)
 }
 
-/** The controller a refresh is forwarded to (the first commit's Refreshable). */
+/** The controller a refresh is forwarded to. */
 typealias RefreshController = Refreshable
 
 /**
@@ -442,14 +442,14 @@ fun DeleteConfirmListener(
 
 /**
  * What TaskDispatcher2 kind 7 follows the start-up stage of (PENDING, CREATING, CREATED, kept in
- * an atomic cell); the kind's constructor takes it only to choose that role, nothing in the tree
+ * an atomic cell); the kind's constructor takes it only to choose that role, nothing
  * builds one.
  */
 interface ConcurrentSequencer
 
 /**
  * The initializer of TaskDispatcher2 kind 13's lazy value: the main-thread dispatcher, made on
- * first use (nothing in the tree reads the value; the name is all the code says of it).
+ * first use (nothing reads the value; the name is all the code says of it).
  */
 class DispatcherInitializer(private val owner: TaskDispatcher2) : () -> Any? {
     override fun invoke(): Any? = kotlinx.coroutines.Dispatchers.Main

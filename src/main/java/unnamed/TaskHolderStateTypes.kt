@@ -1,11 +1,11 @@
 package unnamed
 
-/** The kind of state TaskHolder(StateSource) (kind 20) starts with: reached by no code in the tree. */
+/** The kind of state TaskHolder(StateSource) (kind 20) starts with. */
 enum class StateKind {
     DEFAULT
 }
 
-/** The defaults TaskHolder(StateSource) (kind 20) starts with: reached by no code in the tree. */
+/** The defaults TaskHolder(StateSource) (kind 20) starts with. */
 object StateDefaults {
     /** No values set. */
     @JvmField

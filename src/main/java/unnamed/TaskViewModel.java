@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 /**
  * A view model of keyed items in three states (LookupHolder kind 1 drops a failed key from all of
- * them and reports the failure on errorEvent). Reached by no code in the tree.
+ * them and reports the failure on errorEvent).
  */
 public final class TaskViewModel extends ViewModel {
     public HashSet pendingItems = new HashSet();

@@ -6,8 +6,7 @@ import android.text.Layout;
 
 /**
  * A laid-out text (Compose's TextLayoutResult) over an android.text.Layout: the input it was made
- * from, the outline of a range, the box of a character and its line. Reached by no code in the
- * tree.
+ * from, the outline of a range, the box of a character and its line.
  */
 public final class TextLayout {
     public final TextLayoutInput params;

@@ -3,7 +3,6 @@ package unnamed;
 /**
  * Moves over a text by a granularity (Compose's AccessibilityIterators.AbstractTextSegmentIterator):
  * it holds the text set by initialize and gives [start, end) ranges of the next and previous segment.
- * Reached by no code in the tree.
  */
 public abstract class TextNavigator {
     /** Which granularity (R8's kind of the merged iterator) and whether it was made for the RTL case. */

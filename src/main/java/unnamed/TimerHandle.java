@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The timer a TimerProvider hands out. Nothing in the tree calls a member of it.
+ * The timer a TimerProvider hands out. Nothing calls a member of it.
  */
 public interface TimerHandle {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An image's capture time (ObjectWrapper2's tl5 role reads it); reached by no code in the tree. */
+/** An image's capture time (ObjectWrapper2's tl5 role reads it). */
 public final class TimestampedImage {
     public final long timestamp;
 

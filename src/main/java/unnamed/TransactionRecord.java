@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A fragment transaction on a back stack as the predictive back handling keeps it (fragment 1.7's
  * BackStackRecord internals): its operations, whether it is committed, and the runnables run on
- * commit. Reached by no code in the tree.
+ * commit.
  */
 public final class TransactionRecord {
     public final BackStackHost host;

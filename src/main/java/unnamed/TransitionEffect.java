@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * An animation effect of a fragment transition (AndroidX fragment's special-effects animation);
- * completion.listener hears when it ended. Reached by no code in the tree (DispatchRunnable4 kind
- * 7 is constructed nowhere).
+ * completion.listener hears when it ended. DispatchRunnable4 kind
+ * 7 is constructed nowhere.
  */
 public final class TransitionEffect {
     public final Completion completion = new Completion();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The event-log HTTP backend (datatransport's CctTransportBackend) as its upload reads it: the
- * read timeout and the holder of its JSON encoder configuration. Reached by no code in the tree.
+ * read timeout and the holder of its JSON encoder configuration.
  */
 public final class TransportBackend {
     public final int readTimeout;

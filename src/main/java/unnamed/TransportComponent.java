@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The event-log transport's object graph (datatransport's TransportRuntimeComponent) as
  * ShareCallback.buildComponent wires it: the executor, the application context, the backend
- * registry, the event store and the runtime, each made once. Reached by no code in the tree.
+ * registry, the event store and the runtime, each made once.
  */
 public final class TransportComponent {
     public ValueProvider executorProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A state that recomputes itself when StateUpdater asks (BindingFactory kind 19; reached by no code in the tree). */
+/** A state that recomputes itself when StateUpdater asks (BindingFactory kind 19). */
 public interface UpdatableState {
     void update();
 }

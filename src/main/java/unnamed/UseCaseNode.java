@@ -4,7 +4,7 @@ package unnamed;
  * A use-case camera sub-component's bindings as PaintAdapter's provider switch reads them
  * (camera-pipe-integration's UseCaseCameraComponentImpl): providers (javax.inject.Provider) of
  * the graph context, local source, data, presence, requests, events, session, capture pipelines
- * and settings, and the graph config. Reached by no code in the tree.
+ * and settings, and the graph config.
  */
 public class UseCaseNode {
     public Object graphContextProvider;

@@ -2,7 +2,6 @@ package unnamed;
 
 /**
  * One named value key (NamedRangeKey makes "name" and "name maximum"); it is known by its name.
- * Reached by no code in the tree.
  */
 public final class ValueKey {
     public final String name;

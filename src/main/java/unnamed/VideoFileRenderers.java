@@ -4,7 +4,7 @@ import org.webrtc.VideoFileRenderer;
 
 /**
  * R8's static accessors of WebRTC's VideoFileRenderer lambdas, as TaskRunnable calls them.
- * Reached by no code in the tree (TaskRunnable is only built with kind 22).
+ * TaskRunnable is only built with kind 22.
  */
 public final class VideoFileRenderers {
     private VideoFileRenderers() {

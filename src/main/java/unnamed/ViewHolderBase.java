@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A UI tree node as the node-setter functions receive it (Compose's ComposeUiNode); AndroidViewHolder is the one in the tree. */
+/**
+ * A UI tree node as the node-setter functions receive it (Compose's ComposeUiNode);
+ * AndroidViewHolder is the one the app has.
+ */
 public interface ViewHolderBase {
 }

@@ -16,8 +16,7 @@ import retrofit2.http.POST
  * in lower case; the reply has "success" and "active", read by AlbumRepository kind 21); an active
  * account then asks the service to wake the NAS's WoW devices (activate).
  *
- * The service's address is not in the tree; [BASE_URL] is a placeholder in the form of the tree's
- * other vendor addresses.
+ * [BASE_URL] is a placeholder in the form of the other vendor addresses.
  */
 class WakeOnWanHelper(@JvmField val kind: Int) {
     companion object {

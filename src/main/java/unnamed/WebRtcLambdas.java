@@ -10,7 +10,7 @@ import org.webrtc.VideoFrame;
 
 /**
  * R8's static forms of two WebRTC render-thread lambdas (DispatchRunnable4 kinds 13 and 24).
- * Reached by no code in the tree (both kinds are constructed nowhere).
+ * Both kinds are constructed nowhere.
  */
 public final class WebRtcLambdas {
     private WebRtcLambdas() {

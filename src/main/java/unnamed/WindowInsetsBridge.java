@@ -4,8 +4,7 @@ import android.view.View;
 
 /**
  * The keyboard controller for API 30 and above (androidx.core SoftwareKeyboardControllerCompat's
- * Impl30 role) over the view it acts on; ObjectWrapper2's view ctor makes it. Reached by no code in
- * the tree.
+ * Impl30 role) over the view it acts on; ObjectWrapper2's view ctor makes it.
  */
 public final class WindowInsetsBridge {
     public final int kind;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What a worker is started with besides its spec (WorkerParameters.RuntimeExtras). Reached by no code in the tree. */
+/** What a worker is started with besides its spec (WorkerParameters.RuntimeExtras). */
 public final class WorkRuntimeInfo {
 }

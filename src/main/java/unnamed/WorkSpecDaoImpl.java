@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 
-/** The parts of WorkManager's work spec DAO that ViewBinderDispatcher kind 27 uses. Reached by no code in the tree. */
+/** The parts of WorkManager's work spec DAO that ViewBinderDispatcher kind 27 uses. */
 public class WorkSpecDaoImpl {
     public final RoomDatabase database;
     public final PreparedUpdateStatement updateStatement;

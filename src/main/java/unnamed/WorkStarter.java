@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Starts work on a processor off the caller's thread (WorkManager's WorkLauncherImpl). Reached by no code in the tree. */
+/** Starts work on a processor off the caller's thread (WorkManager's WorkLauncherImpl). */
 public final class WorkStarter {
     public final Object processor;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.impl.model.WorkSpec;
 
-/** The token a work item is started and stopped by (WorkManager's StartStopToken): spec is the work. Reached by no code in the tree. */
+/** The token a work item is started and stopped by (WorkManager's StartStopToken): spec is the work. */
 public final class WorkToken {
     public final WorkSpec spec;
 

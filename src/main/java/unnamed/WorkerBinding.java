@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What ShareCallback's instance factory hands out from a presenter: its data source together with
- * its event manager. Reached by no code in the tree.
+ * its event manager.
  */
 public final class WorkerBinding {
     public final DataSource dataSource;

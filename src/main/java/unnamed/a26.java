@@ -3,7 +3,6 @@ package unnamed;
 /**
  * R8's name of the enum verifier that KeyMetadata's message info names for its kind field
  * (protobuf-lite's Internal.EnumVerifier): the kinds 0..4 that getKindNumber maps are known.
- * Reached by no code in the tree.
  */
 public final class a26 {
     public static final a26 f = new a26();

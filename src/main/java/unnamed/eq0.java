@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for the data-transport runtime's Uploader (what TransportRuntime uploads with); reached
- * by no code in the tree.
+ * R8's name for the data-transport runtime's Uploader (what TransportRuntime uploads with).
  */
 public interface eq0 {
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * The kind of pass a node is queued for in SchedulerHelper.addToQueue (reached by no code in the
- * tree); only the ordinal is read: 0 and 1 always go to their own queue, 2 and 3 follow the
- * node's lookahead root.
+ * The kind of pass a node is queued for in SchedulerHelper.addToQueue; only the ordinal is read: 0
+ * and 1 always go to their own queue, 2 and 3 follow the node's lookahead root.
  */
 public enum fd2 {
     MEASURE,

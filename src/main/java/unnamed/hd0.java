@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * R8's name for CameraX (the instance CallbackRouter2 kind 15 shuts down): a the camera repository,
  * d the camera executor, n the component stopped first (f), o the lazily made orientation state
  * (a = isInitialized), schedulerThread the thread CameraX made for its scheduler (quit after the
- * shutdown). Reached by no code in the tree.
+ * shutdown).
  */
 public final class hd0 {
     public final vb0 a = new vb0();

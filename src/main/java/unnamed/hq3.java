@@ -3,7 +3,6 @@ package unnamed;
 /**
  * R8's name of Compose's vector PathNode base (androidx.compose.ui.graphics.vector.PathNode, whose
  * constructor is not open to Java): a path command of a kind (RelativeArcToSegment is kind 3).
- * Reached by no code in the tree.
  */
 public abstract class hq3 {
     public final int kind;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * R8's merged value class of another build as SpringPresets builds it: the merged kind and its two
- * parts (a vi4 and a wi4). Reached by no code in the tree: only SpringPresets builds it (its three
- * presets), and nothing in the tree reads SpringPresets.
+ * R8's merged value class as SpringPresets builds it: the merged kind and its two
+ * parts (a vi4 and a wi4). Only SpringPresets builds it (its three presets), and nothing reads
+ * SpringPresets.
  */
 public final class k11 {
     public final int kind;

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for the data-transport runtime's Scheduler (what TransportRuntime hands events to);
- * reached by no code in the tree.
+ * R8's name for the data-transport runtime's Scheduler (what TransportRuntime hands events to).
  */
 public interface lj4 {
 }

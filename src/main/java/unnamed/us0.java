@@ -3,7 +3,7 @@ package unnamed;
 /**
  * R8's name of the scrollable content node as DispatchLambda kind 0 reads it (Compose's
  * ContentInViewNode): p0 is its scrolling logic, q0 its reverse-direction flag.
- * Reached by no code in the tree (nothing constructs DispatchLambda kind 0).
+ * Nothing constructs DispatchLambda kind 0.
  */
 public class us0 {
     public PermissionFlow p0;

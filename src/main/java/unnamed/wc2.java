@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * R8's name for Kotlin's kotlin.jvm.internal.Intrinsics (with CollectionToArray), under the short
- * method names the decompiled Java calls: a areEqual, b checkNotNull, d checkNotNullExpressionValue,
+ * method names the Java code calls: a areEqual, b checkNotNull, d checkNotNullExpressionValue,
  * e checkNotNullParameter, l throwUninitializedPropertyAccessException, m / n the collection
  * toArray helpers.
  */

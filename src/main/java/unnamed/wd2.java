@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * R8's name of the animation job as DispatchLambda kind 0 cancels it: f(cause) = Job.cancel(cause).
- * Reached by no code in the tree (nothing constructs DispatchLambda kind 0).
+ * Nothing constructs DispatchLambda kind 0.
  */
 public class wd2 {
     public final Job job;

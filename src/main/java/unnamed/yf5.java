@@ -3,7 +3,7 @@ package unnamed;
 /**
  * R8's name for the data-transport TransportRuntime as its dagger factory (SchedulerHelper.get)
  * builds it: a the event clock, b the uptime clock, c the scheduler, d the uploader, e the work
- * initializer. Reached by no code in the tree.
+ * initializer.
  */
 public final class yf5 {
     public final bo5 a;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * R8's name for CallbackToFutureAdapter (getFuture = a): the resolver gets a completer and the
- * caller the future that completer completes (the tree's FutureCompleter / SafeFuture).
+ * caller the future that completer completes (the FutureCompleter / SafeFuture).
  */
 public final class zm6 {
     private zm6() {

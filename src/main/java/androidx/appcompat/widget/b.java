@@ -8,7 +8,7 @@ import unnamed.MenuPopup;
 /**
  * R8's name for appcompat's ActionMenuPresenter (package-private in the library) as the app's copy of its
  * open-overflow runnable (ResultDispatch kind 1) reads it: Z the menu, h0 the menu view, t0 the overflow
- * popup being shown, v0 the posted open runnable. Reached by no code in the tree.
+ * popup being shown, v0 the posted open runnable.
  */
 public class b {
     public MenuBuilder Z;

@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 
 /**
- * R8's minified name for Glide's ParcelFileDescriptorRewinder, as the decompiled reader code uses it:
+ * R8's minified name for Glide's ParcelFileDescriptorRewinder, as the reader code uses it:
  * {@code a()} rewinds the descriptor to its start and returns it (rewindAndGet), {@code b()} releases it
  * (cleanup). Delegates to the served Glide class.
  */

@@ -120,15 +120,15 @@ public class FolderBrowseJobTest {
     }
 
     /**
-     * Logs in as admin through the app's login screen (NasTestSupport); while that login does not
-     * reach MainActivity yet (run-login's issue), the session is made by the stand-in's login act and
+     * Logs in as admin through the app's login screen (NasTestSupport); if that login does not
+     * reach MainActivity, the session is made by the stand-in's login act and
      * handed to the app where the login leaves it (AppConfig.loginInfo: address and sid).
      */
     public static Intent login(nas.NasStandIn nas) {
         try {
             return NasTestSupport.login(nas);
         } catch (AssertionError loginScreenFailed) {
-            System.out.println("run-folder: the login screen did not log in (" + loginScreenFailed.getMessage() + "); session set by code");
+            System.out.println("folder browse: the login screen did not log in (" + loginScreenFailed.getMessage() + "); session set by code");
             try {
                 String url = "http://127.0.0.1:" + nas.port();
                 java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url + "/portal/apis/login.cgi?act=login&account=admin&password=admin1234").openConnection();

@@ -14,7 +14,7 @@ data class TaskItemInfo(
     constructor(taskEntity: TaskEntity?) : this(taskEntity, false, 0)
 
     /**
-     * The form the decompiled callers use (Kotlin's default-argument constructor): bits 1 and 2 of
+     * The form the callers use (Kotlin's default-argument constructor): bits 1 and 2 of
      * mask take the defaults (not checked, progress 0) instead of the given values.
      */
     constructor(taskEntity: TaskEntity?, isChecked: Boolean, progress: Int, mask: Int, marker: Any?) :
