@@ -7,7 +7,7 @@ package unnamed
 typealias EventChannel = kotlinx.coroutines.channels.Channel<Any?>
 typealias ReceivingChannel = kotlinx.coroutines.channels.ReceiveChannel<Any?>
 
-/** The iterator a hand-written coroutine body keeps across suspensions while reading an EventChannel. */
+/** The iterator a explicit coroutine body keeps across suspensions while reading an EventChannel. */
 typealias ChannelCursor = kotlinx.coroutines.channels.ChannelIterator<Any?>
 
 /** The channel's own iterator (Channel.iterator()), under that name. */

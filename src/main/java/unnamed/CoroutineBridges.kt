@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import java.util.concurrent.Executor
 
 /*
- * The kotlinx.coroutines / stdlib calls that the hand-written coroutine bodies (SuspendLambdaTask)
+ * The kotlinx.coroutines / stdlib calls that the explicit coroutine bodies (SuspendLambdaTask)
  * make in their compiled form: a suspend function called with an explicit continuation returns
  * COROUTINE_SUSPENDED or its result.
  */

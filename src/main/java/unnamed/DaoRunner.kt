@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Room's DBUtil.performSuspending in the continuation-passing form the hand-written state machines
+ * Room's DBUtil.performSuspending in the continuation-passing form the explicit state machines
  * call: runs [block] on a connection of [db] (in a transaction when [inTransaction]) and returns
  * its result, or COROUTINE_SUSPENDED and resumes [continuation] later.
  */

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Base of the hand-written binder proxies: holds the remote binder and its interface descriptor,
+ * Base of the app's own binder proxies: holds the remote binder and its interface descriptor,
  * starts each call's data parcel with the descriptor's interface token and sends it by code.
  */
 public class RemoteProxy implements IInterface {

@@ -30,7 +30,7 @@ class ResponseHandler private constructor() {
     suspend fun handleWithErrors(response: Response<*>, errorParser: Any, successParser: Any): Any? =
         process(response, successParser, errorParser)
 
-    /** The continuation-passing form of [handle] used by the hand-written state machines. */
+    /** The continuation-passing form of [handle] used by the explicit state machines. */
     @JvmName("handleWith")
     fun handle(response: Response<*>, parser: Any, continuation: Continuation<*>): Any? {
         val block: suspend () -> Any? = { process(response, parser, null) }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * AppCompatTextView's super-caller: the text-size call on the view it was built for. (R8 named it
- * LoginQuery, which in this tree is another class.)
+ * LoginQuery, the name of another class here.)
  */
 public abstract class TextSizeCaller {
     public final AppCompatTextView view;

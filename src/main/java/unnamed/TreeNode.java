@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A node of a tree whose children a {@link ChildProvider} gives out by index. (R8 named it Node, a
- * name that in this tree is Compose's Modifier.Node.)
+ * name that here is Compose's Modifier.Node.)
  */
 public interface TreeNode {
 }

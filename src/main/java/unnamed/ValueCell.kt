@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A mutable reference cell (Kotlin's Ref.ObjectRef) that the hand-written coroutine bodies keep a
+ * A mutable reference cell (Kotlin's Ref.ObjectRef) that the explicit coroutine bodies keep a
  * value in across suspensions (the supplied value, the running job). Readable as a ValueHolder.
  */
 class ValueCell : ValueHolder {
