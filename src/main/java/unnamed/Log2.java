@@ -7,7 +7,7 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.futures.Futures;
 
 /**
- * CameraX's small static helpers under one decompiled name: its Logger (d, the debug line of the
+ * CameraX's small static helpers under one name: its Logger (d, the debug line of the
  * texture-view surface release in TaskHolder; isLoggable, the camera-pipe level check) and its
  * Futures (getDone, the value of a future known to be done).
  */
@@ -39,7 +39,7 @@ public final class Log2 {
     }
 
     /** A future complete at once with value (the immediate future of a state value). */
-    public static ListenableResult toFuture(Object value) {
-        return new ResultFuture(1, value);
+    public static com.google.common.util.concurrent.ListenableFuture toFuture(Object value) {
+        return Futures.immediateFuture(value);
     }
 }
