@@ -5,7 +5,15 @@
  *  - answers the app's look-up, GET <prefix>/<cloud id, serial or QR serial>, with where that NAS stands
  *    (its LAN and WAN address and ports, and the web relay's address), in the look-up's JSON form; an
  *    unknown id gets success false;
- *  - is the web relay: a request under /relay/<cloud id>/ is forwarded to that NAS, its answer sent back.
+ *  - is the web relay: a request under /relay/<cloud id>/ is forwarded to that NAS, its answer sent back;
+ *  - offers the routes its settings give a NAS: relay.<cloud id>=false takes the relay out of the
+ *    answer, rtc.<cloud id>=true offers a WebRTC peer (velveza_rtc, with this stand-in's signaling
+ *    address), p2p.<cloud id>=true the P2P access (p2p_access, with the NAS's p2p_sid);
+ *  - is the signaling server of that WebRTC route: it takes the app's signal socket (a WebSocket
+ *    opened at the signaling address) and notes who opened it;
+ *  - is the wake-on-WAN service (under /wow/): "login" answers success and active for an account of
+ *    the settings wow.<sn>=<password> (the app sends the password in lower case), "wake" notes the
+ *    devices it is asked to wake.
  *
  * Run: java stubs/relay/LookupStandIn.java [--port N] [--config stubs/relay/lookup.properties]
  * (port 0 takes a free port; the chosen port is printed as "look-up stand-in listening on 127.0.0.1:<port>").
@@ -37,6 +45,11 @@ public final class LookupStandIn {
     HttpServer server;
     /** What the relay forwarded, in order: "<cloud id>/<path>?<query>" (for tests and the log). */
     public final List<String> relayed = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The signal sockets opened, in order: the path each was opened at. */
+    public final List<String> signalled = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The wake-on-WAN calls, in order: "<call> <sn> <devices>". */
+    public final List<String> wow = new java.util.concurrent.CopyOnWriteArrayList<>();
+    java.net.ServerSocket signaling;
 
     public LookupStandIn(Properties settings) {
         this.settings = settings;
@@ -63,6 +76,49 @@ public final class LookupStandIn {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.start();
+        signaling = new java.net.ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptSignals, "signaling");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /**
+     * The signaling server: each connection's WebSocket handshake is answered (101, with the accept
+     * key of RFC 6455) and the socket is kept open until the stand-in stops.
+     */
+    private void acceptSignals() {
+        List<java.net.Socket> open = new java.util.ArrayList<>();
+        try {
+            while (true) {
+                java.net.Socket socket = signaling.accept();
+                open.add(socket);
+                java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                String request = in.readLine();
+                String key = null;
+                for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) {
+                    if (line.toLowerCase(java.util.Locale.ROOT).startsWith("sec-websocket-key:")) key = line.substring(line.indexOf(':') + 1).trim();
+                }
+                if (request == null || key == null) {
+                    socket.close();
+                    continue;
+                }
+                signalled.add(request.split(" ")[1]);
+                String accept = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1")
+                        .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+                socket.getOutputStream().write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                        + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                socket.getOutputStream().flush();
+            }
+        } catch (IOException | java.security.NoSuchAlgorithmException e) {
+            // the stand-in stopped
+        } finally {
+            for (java.net.Socket socket : open) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 
     public int port() {
@@ -71,6 +127,10 @@ public final class LookupStandIn {
 
     public void stop() {
         server.stop(0);
+        try {
+            signaling.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /** The NAS an id names: its own cloud id, or a serial / QR serial that the settings give it. */
@@ -87,6 +147,10 @@ public final class LookupStandIn {
                 relay(exchange, path.substring("/relay/".length()));
                 return;
             }
+            if (path.startsWith("/wow/")) {
+                wakeOnWan(exchange, path.substring("/wow/".length()));
+                return;
+            }
             String id = path.substring(path.lastIndexOf('/') + 1);
             String cloudId = cloudIdOf(id);
             String json;
@@ -97,13 +161,31 @@ public final class LookupStandIn {
                 json = "{\"success\":true,\"msg\":\"\",\"web_relay_url\":\"http://127.0.0.1:" + port() + "/relay/" + cloudId + "/\","
                         + "\"infos\":{\"cloud_id\":\"" + cloudId + "\",\"hostname\":\"" + settings.getProperty("hostname." + cloudId, cloudId) + "\","
                         + "\"adm_http\":" + nas[1] + ",\"adm_https\":0,\"wan_ip\":\"" + nas[0] + "\",\"wanip_access\":true,"
-                        + "\"ez_connect\":true,\"velveza_relay\":true,\"velveza_rtc\":false,\"p2p_access\":false,"
-                        + "\"lan_ip\":[{\"if_name\":\"eth0\",\"ip\":\"" + nas[0] + "\",\"mask\":\"255.0.0.0\"}]}}";
+                        + "\"ez_connect\":true,\"velveza_relay\":" + settings.getProperty("relay." + cloudId, "true")
+                        + ",\"velveza_rtc\":" + settings.getProperty("rtc." + cloudId, "false")
+                        + ",\"p2p_access\":" + settings.getProperty("p2p." + cloudId, "false") + ",\"p2p_sid\":\"" + cloudId + "-p2p\","
+                        + "\"lan_ip\":[{\"if_name\":\"eth0\",\"ip\":\"" + nas[0] + "\",\"mask\":\"255.0.0.0\"}]},"
+                        + "\"velveza_rtc_infos\":{\"signaling_url\":\"ws://127.0.0.1:" + signaling.getLocalPort() + "/device/\",\"stun_urls\":[]}}";
             }
             send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
         }
+    }
+
+    /** The wake-on-WAN service's calls: form posts of sn and password (and, to wake, devices). */
+    private void wakeOnWan(HttpExchange exchange, String call) throws IOException {
+        Map<String, String> form = new java.util.HashMap<>();
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        String sn = form.getOrDefault("sn", "");
+        String password = settings.getProperty("wow." + sn);
+        boolean known = password != null && password.toLowerCase(java.util.Locale.ROOT).equals(form.get("password"));
+        wow.add(call + " " + sn + " " + form.getOrDefault("devices", ""));
+        String json = known ? "{\"success\":true,\"active\":true}" : "{\"success\":false,\"errno\":9213,\"msg\":\"The account is unknown.\"}";
+        send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Forwards the request (method, query, body, content type) to the NAS of the cloud id that leads the path. */

@@ -799,7 +799,8 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
 
     /**
      * Per successful interface, picks one link-local and one global address and joins them across
-     * interfaces with the separator held in primary. For example, "fe80::1/64,2001:db8::1/64" and
+     * interfaces with the separator held in primary (and keeps the interface's MAC address, the
+     * entity's macArray that wake-on-LAN reads). For example, "fe80::1/64,2001:db8::1/64" and
      * "fe80::2,2001:db8::2" give "fe80::1__,__fe80::2" and "2001:db8::1__,__2001:db8::2".
      */
     suspend fun fetchIpv6Addresses(entity: NasLoginInfoEntity, callback: NasResultListener) {
@@ -809,9 +810,11 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
             val iterator = (uq.value as List<*>).iterator()
             var s: String? = ""
             var s1: String? = ""
+            val macs = ArrayList<String>()
             while (iterator.hasNext()) {
                 val data = iterator.next() as NetworkInterfaceData
                 if (data.success) {
+                    data.hwAddr?.takeIf { it.isNotEmpty() }?.let { macs.add(it) }
                     val realIPv6Addrs = data.realIPv6Addrs ?: ""
                     // A comma list is split, an empty string yields no addresses, and anything
                     // else is a single address.
@@ -840,6 +843,7 @@ class AlbumRepository : ActionHandler, SqlFunction, FutureListener, retrofit2.Ca
             entity2.account = entity.account
             entity2.ipv6LocalArray = s
             entity2.ipv6GlobalArray = s1
+            entity2.macArray = IpListFactory.create(macs.toTypedArray())
             callback.deliver(ConnectionResultSuccess(entity2))
         } else {
             if (uq !is ApiResult) {

@@ -67,9 +67,12 @@ public final class InvalidateTask implements Runnable {
 
     /**
      * A magic packet per address: six 0xFF bytes, then the address 16 times, sent as a UDP
-     * broadcast to port 9. A failed send is logged and the next address is tried.
+     * broadcast to port 9 (the setting velveza.wol.address, a system property "host:port", sends it
+     * elsewhere, e.g. to a listener on this machine). A failed send is logged and the next address
+     * is tried.
      */
     private static void wakeOnLan(byte[][] addresses) {
+        String[] target = System.getProperty("velveza.wol.address", "255.255.255.255:9").split(":");
         for (byte[] mac : addresses) {
             byte[] packet = new byte[6 + 16 * mac.length];
             for (int i = 0; i < 6; i++) {
@@ -80,7 +83,7 @@ public final class InvalidateTask implements Runnable {
             }
             try (DatagramSocket socket = new DatagramSocket()) {
                 socket.setBroadcast(true);
-                socket.send(new DatagramPacket(packet, packet.length, InetAddress.getByName("255.255.255.255"), 9));
+                socket.send(new DatagramPacket(packet, packet.length, InetAddress.getByName(target[0]), Integer.parseInt(target[1])));
             } catch (IOException e) {
                 e.printStackTrace();
             }

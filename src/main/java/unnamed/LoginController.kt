@@ -91,6 +91,9 @@ class LoginController : o03 {
     class LoginAttempt(val url: String, val priority: Int, val result: LoadResult) {
         /** The login info the route filled (the cloud-id look-up's addresses), else null: the login's own. */
         var entity: NasLoginInfoEntity? = null
+
+        /** The local proxy of a route through a WebRTC peer, else null. */
+        var proxy: VelvezaProxyServer? = null
     }
 
     /**
@@ -139,6 +142,7 @@ class LoginController : o03 {
             failedUrl?.let { entity.setIpUrl(it) }
             return@coroutineScope LoginStatusEvent.LoginFailed(lastError?.errorCode ?: 9000, entity)
         }
+        proxyServer = reached.proxy
         val info = (reached.entity ?: entity).cloneEntity()
         info.setIpUrl(reached.url)
         nasLoginInfo = info

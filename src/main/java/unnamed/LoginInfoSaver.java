@@ -11,8 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.DBUtil;
 
 /**
- * Callback whose behaviour is picked by type: 0 stores WOW credentials, 1 HTTP/HTTPS ports, 2
- * cloud ID, 3 IPv6 address arrays, 4 WAN IP, and any other value the DDNS name. Each branch acts
+ * Callback whose behaviour is picked by type: 0 stores WOW credentials (and whether WoW is on), 1
+ * HTTP/HTTPS ports, 2 cloud ID, 3 IPv6 address arrays and MAC addresses, 4 WAN IP, and any other
+ * value the DDNS name. Each branch acts
  * only on a ConnectionResultSuccess and always returns Unit2.INSTANCE.
  */
 public final class LoginInfoSaver implements ResultCallback2 {
@@ -70,6 +71,10 @@ public final class LoginInfoSaver implements ResultCallback2 {
                     // The cached device list is cleared because it belonged to the previous
                     // credentials.
                     loginInfo2.setWowDevices("");
+                    // WoW is on for a NAS whose WoW account has a name and a password (what
+                    // wakeDevice logs in with).
+                    loginInfo2.setEnableWow(String.valueOf(userName != null && !userName.isEmpty() && password != null && !password.isEmpty()));
+                    nasDao.update(loginInfo2);
                     LoginCacheNotifier.notifyChanged();
                     Context applicationContext = appContext2.getApplicationContext();
                     // The sync runs on a plain new thread, so it outlives this callback and is not
@@ -146,8 +151,8 @@ public final class LoginInfoSaver implements ResultCallback2 {
                 ConnectionResult result4 = (ConnectionResult) obj;
                 if (result4 instanceof ConnectionResultSuccess) {
                     // The success value is a whole entity, but only its IPv6 local and global
-                    // arrays are used. Unlike the other branches there is no empty check, and only
-                    // the NAS table is written.
+                    // arrays and its MAC addresses are used. Unlike the other branches there is no
+                    // empty check, and only the NAS table is written.
                     NasLoginInfoEntity nasInfo = (NasLoginInfoEntity) ((ConnectionResultSuccess) result4).value;
                     Intrinsics.checkNotNullParameter(appContext5, "context");
                     LoginDatabaseKt instance2 = LoginDatabaseKt.instance;
@@ -162,6 +167,8 @@ public final class LoginInfoSaver implements ResultCallback2 {
                     DBUtil.performBlocking(nasDao4.source, false, true, new LoginInfoUpdater(nasInfo.getIpv6LocalArray(), nasInfo.getIpv6GlobalArray(), loginInfo5.getHostId(), loginInfo5.getAccount(), 3));
                     loginInfo5.setIpv6GlobalArray(nasInfo.getIpv6GlobalArray());
                     loginInfo5.setIpv6LocalArray(nasInfo.getIpv6LocalArray());
+                    loginInfo5.setMacArray(nasInfo.getMacArray());
+                    nasDao4.update(loginInfo5);
                     LoginCacheNotifier.notifyChanged();
                     Context applicationContext4 = appContext5.getApplicationContext();
                     new Thread(new EntitySyncTask(13, applicationContext4, loginInfo5)).start();

@@ -67,7 +67,7 @@ public final class LoginStateHolder extends AndroidViewModel implements LoginReq
         String relayUrl = LoginInfo2.getIpUrl();
         if (relayUrl == null) return false;
 
-        boolean isRelay = StringsKt.startsWith(relayUrl, "https://relay-jp.example/", false);
+        boolean isRelay = StringsKt.startsWith(relayUrl, RelayAddress.of("https://relay-jp.example/"), false);
         return isRelay;
     }
 

@@ -29,6 +29,9 @@ class NasStatusCollector(
         var stamp = "0"
         while (scope.isActive) {
             val result = api.pollEvents(loginInfo, POLL_SECONDS, stamp)
+            // A monitoring that was stopped or replaced (startMonitoring again) while its poll was
+            // under way reports nothing: the running one reports the same event.
+            if (!scope.isActive) return
             val status: Status.NasStatus
             if (result is ConnectionResultSuccess) {
                 manager.retryCount = 0

@@ -55,6 +55,10 @@ class P2pRequest(
     override suspend fun invoke(scope: CoroutineScope): Any? = connectAll(scope, serial, qrSerial, cloudId)
 }
 
+/** The cloud-id service's look-up address: the setting velveza.ezconnect.url, else the code's. */
+val ezConnectUrl: String
+    get() = System.getProperty("velveza.ezconnect.url", "https://api.relay.example/v2/ez_connect/")
+
 private suspend fun connectAll(scope: CoroutineScope, source: String?, isSource: String?, inSource: String?): Any? {
     // A rendezvous channel, so each sender suspends until the single receive below takes one
     // response.
@@ -63,7 +67,7 @@ private suspend fun connectAll(scope: CoroutineScope, source: String?, isSource:
     val builder = ServiceFactory.newBuilder()
     builder.interceptor = interceptor
     val service = ServiceFactory.create(
-        System.getProperty("velveza.ezconnect.url", "https://api.relay.example/v2/ez_connect/"), EzConnectApi::class.java, HttpClient(builder)
+        ezConnectUrl, EzConnectApi::class.java, HttpClient(builder)
     )
     var count = 0
     if (!(source.isNullOrEmpty())) count++

@@ -863,7 +863,7 @@ public final class PhotoFragment extends BaseFragment {
                     int isRelayVisible;
                     if (loginInfo != null &&
                             (ipUrl = loginInfo.getIpUrl()) != null &&
-                            StringsKt.startsWith(ipUrl, "https://tunnel-a.example/", false)) {
+                            StringsKt.startsWith(ipUrl, RelayAddress.of("https://tunnel-a.example/"), false)) {
                         isRelayVisible = 0;
                     } else {
                         isRelayVisible = 8;

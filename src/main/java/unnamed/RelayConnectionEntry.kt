@@ -8,7 +8,7 @@ import javax.net.ssl.SSLHandshakeException
 
 /**
  * Relay login entry: connect() never throws; every outcome, including exceptions and Errors,
- * becomes a LoginResult.
+ * becomes a LoadResult.
  */
 class RelayConnectionEntry(context: Context, nasLoginInfoEntity: NasLoginInfoEntity) :
     ConnectionEntry() {
@@ -20,47 +20,47 @@ class RelayConnectionEntry(context: Context, nasLoginInfoEntity: NasLoginInfoEnt
      */
     val requestId = hashCode()
 
-    override suspend fun connect(): LoginResult {
+    suspend fun connect(): LoadResult {
         return try {
             // Without a relay URL, connect fails with 9215 before any request; otherwise baseUrl
             // is replaced by the relay URL.
             val relayUrl = p2pObject?.webRelayUrl?.also {
                 baseUrl = it
-            } ?: return LoginResult.FailureResult(
+            } ?: return ApiResult(
                 9215,
                 "Web relay url not found"
             )
             return when (val result = LoginRepository().identify(
                 nasLoginInfo = nasLoginInfo, url = relayUrl
             )) {
-                is LoginResult.LoginSuccess -> {
-                    LoginResult.LoginSuccess(requestId = requestId)
+                is ConnectionResultSuccess -> {
+                    ConnectionResultSuccess(requestId)
                 }
 
-                is LoginResult.FailureResult -> {
+                is ApiResult -> {
                     // Identify codes 5301 and 5303 are still reported as LoginSuccess for this
                     // relay.
                     if (result.code == 5301 || result.code == 5303) {
-                        LoginResult.LoginSuccess(requestId = requestId)
+                        ConnectionResultSuccess(requestId)
                     } else {
-                        LoginResult.FailureResult(result.code, result.message)
+                        ApiResult(result.code, result.message)
                     }
                 }
             }
         } catch (e: VelvezaConnectionException) {
-            LoginResult.FailureResult(
+            ApiResult(
                 e.errorCode, e.message
             )
         } catch (e: SSLHandshakeException) {
             // Handshake failures report code 9224 with the requestId as the message, not the
             // exception text.
-            LoginResult.FailureResult(
+            ApiResult(
                 9224, requestId.toString()
             )
         } catch (e: Exception) {
-            return LoginResult.FailureResult(8888, e.message)
+            return ApiResult(8888, e.message)
         } catch (e: Error) {
-            return LoginResult.FailureResult(8888, e.message)
+            return ApiResult(8888, e.message)
         }
     }
 }

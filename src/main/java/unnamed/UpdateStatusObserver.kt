@@ -17,7 +17,7 @@ class UpdateStatusObserver(private val activity: NasFirmwareUpdateActivity, priv
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val adm = (value as ResourceState?)?.data as AdmUpdateStatus? ?: return kotlin.Unit
+                val adm = (value as ResourceState?)?.data as? AdmUpdateStatus ?: return kotlin.Unit
                 val bar = activity.binding?.auxView as ProgressBar? ?: return kotlin.Unit
                 bar.progress = adm.totalProgress
             }

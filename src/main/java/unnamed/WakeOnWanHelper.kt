@@ -17,7 +17,7 @@ import retrofit2.http.POST
  * account then asks the service to wake the NAS's WoW devices (activate).
  *
  * The service's address is not in the tree; [BASE_URL] is a placeholder in the form of the tree's
- * other vendor addresses.
+ * other vendor addresses. The setting velveza.wow.url (a system property) gives another address.
  */
 class WakeOnWanHelper(@JvmField val kind: Int) {
     companion object {
@@ -26,7 +26,7 @@ class WakeOnWanHelper(@JvmField val kind: Int) {
         /** The WoW service client. */
         @JvmStatic
         fun createService(): WowService =
-            Retrofit.Builder().baseUrl(BASE_URL).build().create(WowService::class.java)
+            Retrofit.Builder().baseUrl(System.getProperty("velveza.wow.url", BASE_URL)).build().create(WowService::class.java)
 
         /**
          * Asks the service to wake the devices of the login's WoW account (wake: sn, password,

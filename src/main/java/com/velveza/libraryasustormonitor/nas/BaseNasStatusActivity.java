@@ -57,7 +57,7 @@ public abstract class BaseNasStatusActivity extends AppCompatActivity implements
     }
 
     public final ReconnectTask getLazyHelper() {
-        return (ReconnectTask) ((ValueHolder) this.lazyHelper).getValue();
+        return (ReconnectTask) ((kotlin.Lazy) this.lazyHelper).getValue();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseNasStatusActivity extends AppCompatActivity implements
         // The certificate screen may open without a login. Every other status screen needs
         // AppConfig.loginInfo.
         if (this instanceof NasCertificateInvalidActivity || AppConfig.loginInfo != null) {
-            getOnBackPressedDispatcher().addCallback(this, new StatusBackCallback(true, 0));
+            getOnBackPressedDispatcher().addCallback(this, new StatusBackCallback(this, 0));
             return;
         }
         // No login is known: restart the app from its main screen.

@@ -43,6 +43,7 @@ public final class LockedSettingActivity extends AppCompatActivity {
 
     public SwitchMaterial passcodeSwitch;
     public SwitchMaterial biometricSwitch;
+    public SwitchMaterial screenshotSwitch;
 
     /** Back from the passcode screen: the switches show the stored state. */
     public final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(
@@ -70,10 +71,12 @@ public final class LockedSettingActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(9, this));
         this.passcodeSwitch = findViewById(R.id.switch_enable_passcode);
         this.biometricSwitch = findViewById(R.id.switch_biometric);
+        this.screenshotSwitch = findViewById(R.id.switch_screenshot);
         findViewById(R.id.layout_enable_passcode).setOnClickListener(v -> startEdit(
                 PasscodeLockManager.isPasscodeEnabled() ? "LOCK_ENTRANCE_STATUS_REVOKE" : "LOCK_ENTRANCE_STATUS_ENABLE"));
         findViewById(R.id.layout_change_passcode).setOnClickListener(v -> startEdit("LOCK_ENTRANCE_STATUS_RESET"));
         findViewById(R.id.layout_biometric).setOnClickListener(v -> toggleBiometric());
+        findViewById(R.id.layout_screenshot).setOnClickListener(v -> saveScreenshotAllowed(!isScreenshotAllowed()));
         findViewById(R.id.layout_latency).setOnClickListener(v ->
                 new LatencyBottomSheetDialog(getLatency(), this::saveLatency).show(getSupportFragmentManager(), "latency"));
         refreshViews();
@@ -91,6 +94,26 @@ public final class LockedSettingActivity extends AppCompatActivity {
         SharedPreferences preferences = AppSingletons.sharedState;
         if (preferences != null) {
             preferences.edit().putLong("LOCK_PREF_LATENCY", latency).commit();
+        }
+        refreshViews();
+    }
+
+    /**
+     * Whether screenshots of the app are allowed (LOCK_PREF_SCREENSHOT_STATE, allowed unless set):
+     * while the passcode lock is on, PasscodeLockManager blocks them on every screen (FLAG_SECURE)
+     * when they are not.
+     */
+    private boolean isScreenshotAllowed() {
+        AppSingletons.POOL.init(this);
+        SharedPreferences preferences = AppSingletons.sharedState;
+        return preferences == null || preferences.getBoolean("LOCK_PREF_SCREENSHOT_STATE", true);
+    }
+
+    private void saveScreenshotAllowed(boolean allowed) {
+        AppSingletons.POOL.init(this);
+        SharedPreferences preferences = AppSingletons.sharedState;
+        if (preferences != null) {
+            preferences.edit().putBoolean("LOCK_PREF_SCREENSHOT_STATE", allowed).commit();
         }
         refreshViews();
     }
@@ -134,6 +157,7 @@ public final class LockedSettingActivity extends AppCompatActivity {
         this.biometricSwitch.setChecked(enabled && PasscodeLockManager.isBiometricEnabled());
         findViewById(R.id.layout_change_passcode).setEnabled(enabled);
         findViewById(R.id.layout_biometric).setEnabled(enabled);
+        this.screenshotSwitch.setChecked(!isScreenshotAllowed());
         long latency = getLatency();
         ((TextView) findViewById(R.id.text_auth_latency_value)).setText(latency == 0L
                 ? getString(R.string.lib_passcode_lock_latency_immediately)

@@ -160,6 +160,40 @@ public class AppLockJobTest {
         PasscodeLockManager.instance.setPasscodeEnabled(false);
     }
 
+    /**
+     * "Block screenshots" in the lock settings, with the passcode lock on: the app's screens are then
+     * shown secure (FLAG_SECURE, no screenshots or screen recording); turned off again, they are not.
+     */
+    @Test
+    public void theScreenshotBlockIsSetAndApplied() {
+        ActivityController<LockedSettingActivity> settings = Robolectric.buildActivity(LockedSettingActivity.class).setup();
+        settings.get().findViewById(R.id.layout_enable_passcode).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent edit = Shadows.shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+        ActivityController<LockedEditActivity> editor = Robolectric.buildActivity(LockedEditActivity.class, edit).setup();
+        type(editor.get(), "1357");
+        type(editor.get(), "1357");
+        editor.pause().stop().destroy();
+
+        settings.get().findViewById(R.id.layout_screenshot).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("the switch shows the block", ((android.widget.CompoundButton) settings.get().findViewById(R.id.switch_screenshot)).isChecked());
+        PasscodeLockManager.instance.isVerified = true;
+        ActivityController<LockedSettingActivity> next = Robolectric.buildActivity(LockedSettingActivity.class).setup();
+        assertTrue("a screen started now is secure",
+                (next.get().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
+
+        next.get().findViewById(R.id.layout_screenshot).performClick();
+        ShadowLooper.idleMainLooper();
+        next.pause().stop().destroy();
+        ActivityController<LockedSettingActivity> after = Robolectric.buildActivity(LockedSettingActivity.class).setup();
+        assertFalse("with the block off it is not",
+                (after.get().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        after.pause().stop().destroy();
+        settings.pause().stop().destroy();
+        PasscodeLockManager.instance.setPasscodeEnabled(false);
+    }
+
     private static void type(Activity screen, String code) {
         for (char digit : code.toCharArray()) {
             screen.findViewById(DIGITS[digit - '0']).performClick();

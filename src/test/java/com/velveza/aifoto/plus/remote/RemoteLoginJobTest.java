@@ -57,15 +57,25 @@ public class RemoteLoginJobTest {
             settings.load(reader);
         }
         settings.setProperty("nas.standinnas", "127.0.0.1:" + nas.port());
+        // the same NAS under two more cloud ids whose look-up offers only a WebRTC peer, or only P2P access
+        settings.setProperty("nas.rtcnas", "127.0.0.1:" + nas.port());
+        settings.setProperty("relay.rtcnas", "false");
+        settings.setProperty("rtc.rtcnas", "true");
+        settings.setProperty("nas.p2pnas", "127.0.0.1:" + nas.port());
+        settings.setProperty("relay.p2pnas", "false");
+        settings.setProperty("p2p.p2pnas", "true");
         lookup = new relay.LookupStandIn(settings);
         lookup.start(0);
         System.setProperty("velveza.ezconnect.url", "http://127.0.0.1:" + lookup.port() + "/v2/ez_connect/");
+        // the code's relay names point at the look-up stand-in's relay
+        System.setProperty("velveza.relay.url", "http://127.0.0.1:" + lookup.port() + "/relay/");
     }
 
     @After
     public void tearDown() {
         NasTestSupport.logOut(); // the session ends before the stand-ins stop (else its long-polling runs on into the next test)
         System.clearProperty("velveza.ezconnect.url");
+        System.clearProperty("velveza.relay.url");
         lookup.stop();
         nas.stop();
     }
@@ -103,6 +113,36 @@ public class RemoteLoginJobTest {
         List<String> after = relayed.subList(before, relayed.size());
         assertTrue("the timeline's calls went through the relay: " + after,
                 after.stream().anyMatch(p -> p.startsWith("standinnas/apps/photogallery/photoGallery.cgi?act=timeline"))); // Span, and Showlist unless cached
+        assertEquals("the relay banner shows", android.view.View.VISIBLE, activity.getBinding().relayNotice.getVisibility());
+    }
+
+    /**
+     * A look-up that offers only a WebRTC peer takes the WebRTC route (the signal socket is opened at
+     * the look-up's signaling address); this host has no WebRTC library, so the login ends in the
+     * app's error. One that offers only P2P access has no route and ends in the app's error too.
+     */
+    @Test
+    public void aWebRtcOrP2pOnlyLookUpEndsInTheAppsError() {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+        String failed = screen.getString(com.velveza.aifoto.plus.R.string.dialog_title_login_failed);
+        NasTestSupport.typeAndLogin(screen, "rtcnas", nas.port(), "admin", "admin1234");
+        boolean shown = NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(failed), 40000);
+        System.out.println("WebRTC-only dialog: " + NasTestSupport.dialogText() + "; signalled: " + lookup.signalled);
+        assertTrue("the WebRTC route was taken: " + lookup.signalled, lookup.signalled.stream().anyMatch(p -> p.startsWith("/device/a1b2c3d4e5f60718")));
+        assertTrue("the app shows its login-failed dialog: " + NasTestSupport.dialogText(), shown);
+        NasTestSupport.clickDialogButton(screen.getString(com.velveza.aifoto.plus.R.string.ok));
+
+        NasTestSupport.typeAndLogin(screen, "p2pnas", nas.port(), "admin", "admin1234");
+        shown = NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(failed), 40000);
+        System.out.println("P2P-only dialog: " + NasTestSupport.dialogText());
+        assertTrue("the app shows its login-failed dialog: " + NasTestSupport.dialogText(), shown);
+        assertTrue("nothing was relayed", lookup.relayed.isEmpty());
+        Intent next;
+        while ((next = Shadows.shadowOf(screen).getNextStartedActivity()) != null) {
+            assertTrue("MainActivity was not started", !next.getComponent().getClassName().equals(MainActivity.class.getName()));
+        }
     }
 
     @Test
@@ -110,8 +150,9 @@ public class RemoteLoginJobTest {
         LoginContainerActivity screen = NasTestSupport.openLoginScreen();
         NasTestSupport.typeAndLogin(screen, "nosuchnas", nas.port(), "admin", "admin1234");
         String failed = screen.getString(com.velveza.aifoto.plus.R.string.dialog_title_login_failed);
-        // the app reports the failed look-up with the look-up's address for that id
-        boolean shown = NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(failed) && NasTestSupport.dialogText().contains("nosuchnas"), 40000);
+        // the app reports the failed look-up with the look-up's address used for that id
+        String used = "http://127.0.0.1:" + lookup.port() + "/v2/ez_connect/nosuchnas";
+        boolean shown = NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(failed) && NasTestSupport.dialogText().contains(used), 40000);
         System.out.println("unknown cloud id dialog: " + NasTestSupport.dialogText());
         assertTrue("the app shows its login-failed dialog: " + NasTestSupport.dialogText(), shown);
         assertTrue("nothing was relayed", lookup.relayed.isEmpty());
