@@ -113,6 +113,10 @@ public class RemoteLoginJobTest {
         List<String> after = relayed.subList(before, relayed.size());
         assertTrue("the timeline's calls went through the relay: " + after,
                 after.stream().anyMatch(p -> p.startsWith("standinnas/apps/photogallery/photoGallery.cgi?act=timeline"))); // Span, and Showlist unless cached
+        // the timeline shows the banner when it is laid out anew: here on leaving a selection
+        com.velveza.aifoto.plus.timeline.TimelineSupport.longPress(activity, mediaNames(activity).get(0));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("the relay banner shows", android.view.View.VISIBLE, activity.getBinding().relayNotice.getVisibility());
     }
 
@@ -131,16 +135,18 @@ public class RemoteLoginJobTest {
         boolean shown = NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(failed), 40000);
         System.out.println("WebRTC-only dialog: " + NasTestSupport.dialogText() + "; signalled: " + lookup.signalled);
         assertTrue("the WebRTC route was taken: " + lookup.signalled, lookup.signalled.stream().anyMatch(p -> p.startsWith("/device/a1b2c3d4e5f60718")));
-        assertTrue("the app shows its login-failed dialog: " + NasTestSupport.dialogText(), shown);
+        assertTrue("the app shows its login-failed dialog: " + NasTestSupport.dialogText(), shown && NasTestSupport.dialogText().contains("(8888)"));
         NasTestSupport.clickDialogButton(screen.getString(com.velveza.aifoto.plus.R.string.ok));
 
+        screen = NasTestSupport.openLoginScreen();
         NasTestSupport.typeAndLogin(screen, "p2pnas", nas.port(), "admin", "admin1234");
         shown = NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(failed), 40000);
         System.out.println("P2P-only dialog: " + NasTestSupport.dialogText());
         assertTrue("the app shows its login-failed dialog: " + NasTestSupport.dialogText(), shown);
         assertTrue("nothing was relayed", lookup.relayed.isEmpty());
         Intent next;
-        while ((next = Shadows.shadowOf(screen).getNextStartedActivity()) != null) {
+        LoginContainerActivity last = screen;
+        while ((next = Shadows.shadowOf(last).getNextStartedActivity()) != null) {
             assertTrue("MainActivity was not started", !next.getComponent().getClassName().equals(MainActivity.class.getName()));
         }
     }
@@ -151,7 +157,7 @@ public class RemoteLoginJobTest {
         NasTestSupport.typeAndLogin(screen, "nosuchnas", nas.port(), "admin", "admin1234");
         String failed = screen.getString(com.velveza.aifoto.plus.R.string.dialog_title_login_failed);
         // the app reports the failed look-up with the look-up's address used for that id
-        String used = "http://127.0.0.1:" + lookup.port() + "/v2/ez_connect/nosuchnas";
+        String used = "127.0.0.1:" + lookup.port() + "/v2/ez_connect/nosuchnas";
         boolean shown = NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(failed) && NasTestSupport.dialogText().contains(used), 40000);
         System.out.println("unknown cloud id dialog: " + NasTestSupport.dialogText());
         assertTrue("the app shows its login-failed dialog: " + NasTestSupport.dialogText(), shown);
