@@ -27,7 +27,7 @@ import com.google.android.datatransport.Priority
  * (variant 0) plus four eagerly built ones for variants 1 to 4.
  */
 class SpanCache(val variant: Int) : FileCache, SignatureProvider, AlgorithmEngineFactory, ChangeCallback,
-    ConfigSource, ValueMapper, InstanceProvider, ComponentCreator, CallAdapterSource {
+    ConfigSource, ValueMapper, InstanceProvider, ComponentCreator, CallAdapterSource, ProcessorHolderCallback {
 
     companion object {
         @Volatile
