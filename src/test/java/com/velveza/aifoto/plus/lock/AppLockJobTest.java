@@ -178,7 +178,6 @@ public class AppLockJobTest {
         settings.get().findViewById(R.id.layout_screenshot).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue("the switch shows the block", ((android.widget.CompoundButton) settings.get().findViewById(R.id.switch_screenshot)).isChecked());
-        PasscodeLockManager.instance.isVerified = true;
         ActivityController<LockedSettingActivity> next = Robolectric.buildActivity(LockedSettingActivity.class).setup();
         assertTrue("a screen started now is secure",
                 (next.get().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
