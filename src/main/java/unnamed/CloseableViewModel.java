@@ -16,6 +16,8 @@ public abstract class CloseableViewModel extends androidx.lifecycle.ViewModel {
                 CloseableStore.closeSafely(object);
                 return;
             }
+            // The AndroidX store that holds the model closes it too when it clears the model.
+            super.addCloseable(() -> CloseableStore.closeSafely(object));
             AutoCloseable previous;
             synchronized (closeableStore.lock) {
                 previous = (AutoCloseable) closeableStore.keyedCloseables.put(key, object);

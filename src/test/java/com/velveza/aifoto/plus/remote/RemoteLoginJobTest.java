@@ -114,7 +114,14 @@ public class RemoteLoginJobTest {
         assertTrue("the timeline's calls went through the relay: " + after,
                 after.stream().anyMatch(p -> p.startsWith("standinnas/apps/photogallery/photoGallery.cgi?act=timeline"))); // Span, and Showlist unless cached
         // the timeline shows the banner when it is laid out anew: here on leaving a selection
-        com.velveza.aifoto.plus.timeline.TimelineSupport.longPress(activity, mediaNames(activity).get(0));
+        SparseArray items = activity.photoFragment.getViewModel().sectionItems;
+        int at = -1;
+        for (int i = 0; i < items.size() && at < 0; i++) if (items.valueAt(i) instanceof NasMedia) at = items.keyAt(i);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(com.velveza.aifoto.plus.R.id.recyclerView_timeLine);
+        int row = at;
+        list.scrollToPosition(row);
+        NasTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null, 5000);
+        list.findViewHolderForAdapterPosition(row).itemView.performLongClick();
         activity.getOnBackPressedDispatcher().onBackPressed();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("the relay banner shows", android.view.View.VISIBLE, activity.getBinding().relayNotice.getVisibility());
