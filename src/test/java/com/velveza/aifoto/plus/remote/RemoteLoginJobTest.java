@@ -105,7 +105,7 @@ public class RemoteLoginJobTest {
         int before = lookup.relayed.size();
         System.out.println("address after login: " + unnamed.AppConfig.getIpUrl2());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        NasTestSupport.waitFor(() -> !mediaNames(activity).isEmpty(), 20000);
+        NasTestSupport.waitFor(() -> !mediaNames(activity).isEmpty() && !mediaNames(activity).contains(null), 20000);
         System.out.println("relayed after MainActivity: " + lookup.relayed + "; address: " + unnamed.AppConfig.getIpUrl2());
         // the timeline shows the NAS's one photo (its name is the timeline job's to check)
         assertEquals(mediaNames(activity).toString(), 1, mediaNames(activity).size());
