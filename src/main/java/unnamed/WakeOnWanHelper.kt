@@ -16,7 +16,8 @@ import retrofit2.http.POST
  * in lower case; the reply has "success" and "active", read by AlbumRepository kind 21); an active
  * account then asks the service to wake the NAS's WoW devices (activate).
  *
- * [BASE_URL] is a placeholder in the form of the other vendor addresses.
+ * [BASE_URL] is a placeholder in the form of the other vendor addresses; the setting velveza.wow.url (a
+ * system property) gives another address.
  */
 class WakeOnWanHelper(@JvmField val kind: Int) {
     companion object {
@@ -25,7 +26,7 @@ class WakeOnWanHelper(@JvmField val kind: Int) {
         /** The WoW service client. */
         @JvmStatic
         fun createService(): WowService =
-            Retrofit.Builder().baseUrl(BASE_URL).build().create(WowService::class.java)
+            Retrofit.Builder().baseUrl(System.getProperty("velveza.wow.url", BASE_URL)).build().create(WowService::class.java)
 
         /**
          * Asks the service to wake the devices of the login's WoW account (wake: sn, password,
