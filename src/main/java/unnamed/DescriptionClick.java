@@ -11,7 +11,8 @@ import com.velveza.aifoto.plus.photo.beans.MediaInfoExtKt;
 
 /**
  * The info panel's description row (kind 1: the gallery page): opens DescriptionActivity with the
- * media's id and its current description ("media_id", "media_desc"), as InformationActivity does.
+ * media's id and its current description ("media_id", "media_desc"), as InformationActivity does;
+ * the page's kept information of the media is dropped, so that it is read again from the NAS.
  */
 public final class DescriptionClick implements View.OnClickListener {
     public final Fragment fragment;
@@ -28,6 +29,8 @@ public final class DescriptionClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // The page shows the saved description on its return (BaseDetailFragment.onStartLoading).
+        ((BaseDetailFragment) this.fragment).getDetailViewModel().clearMediaInfo(this.mediaId);
         Intent intent = new Intent(view.getContext(), DescriptionActivity.class);
         intent.putExtra("media_id", this.mediaId);
         intent.putExtra("media_desc", MediaInfoExtKt.getDecodedDescription(this.info));

@@ -2,9 +2,7 @@ package unnamed
 
 import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
-import android.net.Uri
 import com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity
@@ -25,9 +23,10 @@ import kotlinx.coroutines.launch
  * Runs the download tasks (table_download rows whose status is "wait"), one at a time: each task
  * first gets its NAS login (SessionLoginTask: the stored login of the task's host and account),
  * then its file is streamed from the NAS (act=download_single_file) into "<fileName>.tmp" beside
- * the target, renamed when complete and handed to the media scanner. The row's status follows
- * ("download", "success", "fail" with the error code, "pause"); the next waiting task starts when
- * one ends. One controller serves the app ([instance]).
+ * the target and, when complete, finished by the run's file strategy (onDownloadComplete: name,
+ * file time, media scan). The row's status follows ("download", "success", "fail" with the error
+ * code, "pause"); the next waiting task starts when one ends. One controller serves the app
+ * ([instance]).
  */
 class DownloadController {
     /** The login the current download goes through (set after SessionLoginTask's login). */
@@ -147,10 +146,10 @@ class DownloadController {
                     }
                 }
             }
-            val target = File(task.targetPath, task.fileName)
-            temp.renameTo(target)
+            // The run's file strategy finishes the file (DownloadFileHandler: renamed beside a file of
+            // the same name, dated at the media's time, handed to the media scanner).
+            (strategy?.fileStrategy ?: DownloadFileHandler()).onDownloadComplete(context, RawFileTarget(temp), task)
             update(context, task.uId, "success", written.toString(), null)
-            context.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(target)))
         } catch (e: kotlinx.coroutines.CancellationException) {
             update(context, task.uId, "pause", null, null)
             throw e
@@ -164,7 +163,7 @@ class DownloadController {
     private fun nextTask(context: Context): DownloadTaskEntity? {
         val db = FileAccessDatabase.getInstance(context).openHelper.readableDatabase
         db.query(
-            "SELECT uId, serverName, hostId, account, path, targetPath, fileName, fileSize, downloadLength FROM table_download WHERE status = ? ORDER BY uId LIMIT 1",
+            "SELECT uId, serverName, hostId, account, path, targetPath, fileName, fileSize, downloadLength, fileModifyTime FROM table_download WHERE status = ? ORDER BY uId LIMIT 1",
             arrayOf<Any?>("wait")
         ).use { cursor ->
             if (!cursor.moveToFirst()) return null
@@ -178,6 +177,7 @@ class DownloadController {
             task.fileName = cursor.getString(6)
             task.fileSize = cursor.getString(7)
             task.downloadLength = cursor.getString(8)
+            task.fileModifyTime = cursor.getString(9)
             task.status = "wait"
             return task
         }

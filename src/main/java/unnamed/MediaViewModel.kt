@@ -87,6 +87,11 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** Forgets the kept information of mediaId: the next loadInfo fetches it from the NAS again. */
+    fun clearMediaInfo(mediaId: String) {
+        mediaInfoMap.remove(mediaId)
+    }
+
     /** The name the subsampling page uses for loadInfo. */
     fun loadMediaInfo(mediaId: String, callback: ResultCallback2?) = loadInfo(mediaId, callback)
 

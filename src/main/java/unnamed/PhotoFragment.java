@@ -12,6 +12,9 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +93,8 @@ public final class PhotoFragment extends BaseFragment {
     public PhotoFragment(TimelineFragmentBase factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         this.factory = factory;
+        // The factory's options menu (getViewType, -1 for none) is shown in the host's app bar.
+        setHasOptionsMenu(factory.getViewType() != -1);
         final FragmentProducer ownerLambda = new FragmentProducer(19, this);
         final FragmentProducer storeLambda = new FragmentProducer(20, ownerLambda);
         final kotlin.Lazy holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeLambda);
@@ -687,6 +692,31 @@ public final class PhotoFragment extends BaseFragment {
             // Returns 0 when detached; callers pass it straight to the grid layout manager.
             return 0;
         }
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(this.factory.getViewType(), menu);
+    }
+
+    /**
+     * The options menu: select starts selection mode, upload opens the media chooser, view and
+     * group by open their sheets (ScrollerCallback kinds 4 and 5 take the choice).
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.photo_menu_select) {
+            setSelectionMode(true);
+        } else if (item.getItemId() == R.id.photo_menu_upload) {
+            requestFilePermission();
+        } else if (item.getItemId() == R.id.photo_menu_view_type) {
+            new VideoDecodeSettingsSheet(new ScrollerCallback(this, 4)).show(getChildFragmentManager(), "view_type");
+        } else if (item.getItemId() == R.id.photo_menu_time_mode) {
+            new VideoDecodeSettingsSheet(new ScrollerCallback(this, 5), (byte) 0).show(getChildFragmentManager(), "time_mode");
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public final TimelineSelectionViewModel getViewModel() {

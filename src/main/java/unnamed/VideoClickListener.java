@@ -9,9 +9,9 @@ import org.videolan.libvlc.MediaPlayer;
 
 /**
  * Taps on VideoActivity: kind 0 the video (controls shown or hidden), 1 the play/pause icon, 2 the
- * decoding item (hardware decoding switched, the player rebuilt at the same place), 3 the sound
- * item (muted or back to full volume, kept in PREF_KEY_VOLUME), 4 the control bar (keeps the
- * controls up), 5 the toolbar's back.
+ * decoding item (the video paused under the decode-settings sheet, VideoDecodeSettingsSheet kind
+ * 2), 3 the sound item (muted or back to full volume, kept in PREF_KEY_VOLUME), 4 the control bar
+ * (keeps the controls up), 5 the toolbar's back.
  */
 public final class VideoClickListener implements View.OnClickListener {
     public final VideoActivity activity;
@@ -45,15 +45,14 @@ public final class VideoClickListener implements View.OnClickListener {
                 activity.scheduleAutoHide();
                 return;
             case 2: {
-                long time = player != null ? player.getTime() : 0L;
-                activity.hwDecodeMode = activity.hwDecodeMode == 1 ? 0 : 1;
-                activity.releasePlayer();
-                activity.initPlayer();
-                activity.startPlayback();
-                if (activity.mediaPlayer != null && time > 0L) {
-                    activity.mediaPlayer.setTime(time);
+                if (player != null && player.isPlaying()) {
+                    player.pause();
                 }
-                activity.scheduleAutoHide();
+                // The sheet's box is checked for mode 1 (hardware decoding off); its cancel resumes the video.
+                VideoDecodeSettingsSheet sheet = new VideoDecodeSettingsSheet(activity.hwDecodeMode);
+                sheet.setClickListenerLazy(new VideoSheetHost(activity));
+                activity.decodeSettingsSheet = sheet;
+                sheet.show(activity.getSupportFragmentManager(), "decode_settings");
                 return;
             }
             case 3:
@@ -72,6 +71,19 @@ public final class VideoClickListener implements View.OnClickListener {
                 return;
             default:
                 activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    /** The decode mode chosen on the sheet (1: hardware decoding off): the player is rebuilt with it at the same place. */
+    public static void applyDecodeMode(VideoActivity activity, int mode) {
+        MediaPlayer player = activity.mediaPlayer;
+        long time = player != null ? player.getTime() : 0L;
+        activity.hwDecodeMode = mode;
+        activity.releasePlayer();
+        activity.initPlayer();
+        activity.startPlayback();
+        if (activity.mediaPlayer != null && time > 0L) {
+            activity.mediaPlayer.setTime(time);
         }
     }
 }

@@ -82,12 +82,13 @@ class VideoSheetHost(@JvmField val activity: VideoActivity)
 
 /**
  * The single checkbox of the decode-settings sheet (kind 2; CheckedChangeHandler kind 4): checked
- * is option 1, unchecked 0.
+ * is option 1 (hardware decoding off), unchecked 0; the sheet's video screen plays on with it.
  */
 class CheckedChangeHandler(private val kind: Int, private val sheet: VideoDecodeSettingsSheet) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         sheet.selectedOption = if (isChecked) 1 else 0
+        (sheet.clickListenerLazy as VideoSheetHost?)?.let { VideoClickListener.applyDecodeMode(it.activity, sheet.selectedOption) }
     }
 }
 

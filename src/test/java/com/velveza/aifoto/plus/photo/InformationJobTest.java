@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.gallery.GalleryActivity;
 import com.velveza.aifoto.plus.timeline.TimelineSupport;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -36,9 +38,12 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
+import unnamed.BaseDetailFragment;
+
 /**
  * A photo's information screen (as the program opens it with media_id) shows its real name, size and
- * date; a new description and a new date are saved on the stand-in and shown again.
+ * date; a new description and a new date are saved on the stand-in and shown again. A description
+ * written from the full-screen page's information is shown there on the return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InformationJobTest {
@@ -127,5 +132,39 @@ public class InformationJobTest {
         InformationActivity again = openInfo(beach.getMediaId());
         assertEquals("Sunny beach & sea", ((TextView) again.findViewById(R.id.info_description)).getText().toString());
         assertEquals("2023/03/05 12:00:00", ((TextView) again.findViewById(R.id.info_date)).getText().toString());
+    }
+
+    /** The description row of the gallery's page at position ("" while the page has none). */
+    static String pageDescription(GalleryActivity gallery, int position) {
+        BaseDetailFragment page = gallery.pagerAdapter.fragmentAt(position);
+        TextView description = page != null && page.getView() != null ? page.getView().findViewById(R.id.info_description) : null;
+        return description != null ? description.getText().toString() : "";
+    }
+
+    @Test
+    public void descriptionWrittenOnTheFullScreenPageIsShownThere() throws Exception {
+        MainActivity main = TimelineSupport.openMain(nas);
+        TimelineSupport.media(main, "beach.jpg");
+        TimelineSupport.row(main, "beach.jpg").itemView.performClick();
+        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull("the gallery is started", open);
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class, open).setup();
+        GalleryActivity gallery = controller.get();
+        int at = gallery.getBinding().viewPager.getCurrentItem();
+        assertTrue("no description yet: " + pageDescription(gallery, at),
+                NasTestSupport.waitFor(() -> pageDescription(gallery, at).startsWith("Add a description"), 20000));
+
+        // the page's description row opens DescriptionActivity; type, OK, back to the page
+        gallery.pagerAdapter.fragmentAt(at).getView().findViewById(R.id.info_description).performClick();
+        Intent edit = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertNotNull("the description screen is started", edit);
+        controller.pause().stop();
+        DescriptionActivity description = Robolectric.buildActivity(DescriptionActivity.class, edit).setup().get();
+        ((TextView) description.findViewById(R.id.description_input_edit)).setText("Blue sea at noon");
+        ((Toolbar) description.findViewById(R.id.description_toolbar)).getMenu().performIdentifierAction(R.id.menu_ok, 0);
+        assertTrue("description saved", NasTestSupport.waitFor(description::isFinishing, 20000));
+        controller.restart().start().resume();
+        assertTrue("shown on the page: " + pageDescription(gallery, at),
+                NasTestSupport.waitFor(() -> "Blue sea at noon".equals(pageDescription(gallery, at)), 20000));
     }
 }

@@ -1,6 +1,7 @@
 package com.velveza.aifoto.plus.timeline;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,8 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
-/** A photo chosen on the timeline and downloaded (toolbar) lands in the phone's pictures folder. */
+/**
+ * A photo chosen on the timeline and downloaded (toolbar) lands in the phone's pictures folder, dated as on
+ * the NAS; downloaded again, it lands beside the first under a numbered name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
     @Rule
@@ -102,5 +107,21 @@ public class DownloadJobTest {
         assertTrue("beach.jpg under " + pictures, done);
         assertNotNull(landed[0]);
         assertArrayEquals(Files.readAllBytes(photos.resolve("beach.jpg")), Files.readAllBytes(landed[0].toPath()));
+        long nasTime = Files.getLastModifiedTime(photos.resolve("beach.jpg")).toMillis() / 1000;
+        NasTestSupport.waitFor(() -> landed[0].lastModified() / 1000 == nasTime, 5000);
+        assertEquals("the file's time", nasTime, landed[0].lastModified() / 1000);
+
+        // the same photo again (selection left with back, chosen anew): beside the first as beach(1).jpg
+        main.getOnBackPressedDispatcher().onBackPressed();
+        TimelineSupport.longPress(main, "beach.jpg");
+        toolbar.getMenu().performIdentifierAction(R.id.photo_toolbar_download, 0);
+        assertTrue("the download service is started again", NasTestSupport.waitFor(
+                () -> (service[0] = Shadows.shadowOf(app).getNextStartedService()) != null, 20000));
+        Robolectric.buildService(DownloadForegroundService.class, service[0]).create().startCommand(0, 2);
+        File second = new File(landed[0].getParentFile(), "beach(1).jpg");
+        assertTrue(second + " " + Arrays.toString(landed[0].getParentFile().list()),
+                NasTestSupport.waitFor(() -> second.lastModified() / 1000 == nasTime, 30000));
+        assertArrayEquals(Files.readAllBytes(photos.resolve("beach.jpg")), Files.readAllBytes(second.toPath()));
+        assertTrue(landed[0].exists());
     }
 }

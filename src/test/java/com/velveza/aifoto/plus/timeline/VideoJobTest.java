@@ -2,11 +2,16 @@ package com.velveza.aifoto.plus.timeline;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.videolan.libvlc.LibVLC;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -35,11 +44,14 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 
 import unnamed.BaseDetailFragment;
+import unnamed.VideoDecodeSettingsSheet;
 
 /**
  * A video on the timeline opens full screen with its play button; the button starts the player
  * (VideoActivity) with the address the NAS streams the video from. (LibVLC's native player can't
- * run under Robolectric: the job is followed to the player's intent and the stream it is given.)
+ * run under Robolectric: the job is followed to the player's intent and the stream it is given.) The
+ * player's decoding item, with LibVLC's native calls doing nothing, opens the decode sheet, whose box
+ * turns hardware decoding off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobTest {
@@ -65,9 +77,8 @@ public class VideoJobTest {
         nas.stop();
     }
 
-    @Test
-    public void videoIsFollowedToThePlayer() throws Exception {
-        MainActivity main = TimelineSupport.openMain(nas);
+    /** From the timeline's video to the intent of the player that its page's play button starts. */
+    static Intent playerIntent(MainActivity main) {
         TimelineSupport.media(main, "clip.mp4");
         TimelineSupport.row(main, "clip.mp4").itemView.performClick();
         Intent open = Shadows.shadowOf(main).getNextStartedActivity();
@@ -87,6 +98,12 @@ public class VideoJobTest {
         Intent player = Shadows.shadowOf(gallery).getNextStartedActivity();
         assertNotNull("the player is started", player);
         assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
+        return player;
+    }
+
+    @Test
+    public void videoIsFollowedToThePlayer() throws Exception {
+        Intent player = playerIntent(TimelineSupport.openMain(nas));
         assertEquals("clip.mp4", player.getStringExtra("BUNDLE_VIDEO_NAME"));
         String url = player.getStringExtra("BUNDLE_URL");
         System.out.println("player url: " + url);
@@ -94,5 +111,44 @@ public class VideoJobTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(clip), in.readAllBytes());
         }
+    }
+
+    /** LibVLC without its native libraries (which a JVM host lacks): its native calls do nothing. */
+    @Implements(LibVLC.class)
+    public static class ShadowLibVlc {
+        @Implementation
+        protected static void loadLibraries() {
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowLibVlc.class, instrumentedPackages = "org.videolan.libvlc")
+    public void decodingItemOpensTheDecodeSheet() throws Exception {
+        Intent player = playerIntent(TimelineSupport.openMain(nas));
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, player).setup().get();
+        assertEquals(0, video.hwDecodeMode);
+        Object media = video.media;
+
+        // the player's decoding item: the sheet, its box unticked (hardware decoding on)
+        video.findViewById(R.id.layout_media_control_decode).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        VideoDecodeSettingsSheet sheet = video.decodeSettingsSheet;
+        assertNotNull("the decode sheet", sheet);
+        assertTrue(sheet.getDialog().isShowing());
+        CheckBox box = sheet.getDialog().findViewById(R.id.checkbox);
+        assertFalse(box.isChecked());
+
+        // ticked: the player is rebuilt with hardware decoding off
+        box.performClick();
+        assertEquals(1, video.hwDecodeMode);
+        assertNotSame(media, video.media);
+
+        // cancelled: the sheet is gone; opened again, the box is ticked
+        sheet.getDialog().cancel();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(video.decodeSettingsSheet);
+        video.findViewById(R.id.layout_media_control_decode).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) video.decodeSettingsSheet.getDialog().findViewById(R.id.checkbox)).isChecked());
     }
 }
