@@ -59,6 +59,11 @@ public final class AlbumLoadCallback implements ResultCallback3 {
             case 9: {
                 AlbumListActivity activity = (AlbumListActivity) this.target;
                 activity.swipeRefreshLayout.setRefreshing(false);
+                // The reloaded list of the albums the screen shows: the account's own or those
+                // shared with it.
+                AlbumRepository repository = AlbumRepository.getInstance();
+                AlbumCache.albums = new ArrayList<>(activity.title.equals(activity.getString(R.string.share_with_me))
+                        ? repository.sharedAlbums : repository.generalAlbums);
                 activity.albumAdapter.items = AlbumCache.albums;
                 activity.albumAdapter.notifyDataSetChanged();
                 // The covers of the visible albums load once the new list is laid out.

@@ -18,6 +18,13 @@ import org.json.JSONObject
 import java.io.File
 import java.io.FileWriter
 import java.net.Socket
+import unnamed.BackedUpFilesOwner as LoginCallback
+import unnamed.GsonHolder as Lazy2
+import unnamed.PendingCredentials as CredentialStore
+import unnamed.CompletionTask as Computation
+import unnamed.TaskResultOwner as BackupTaskFragment
+import unnamed.VerificationModel as PasswordViewModel
+import unnamed.VerificationTimer as DeadlineTimer
 
 /**
  * Small background steps, selected via [caseId].
@@ -39,9 +46,9 @@ class BackgroundTaskCoroutine(
                 throw VelvezaConnectionException(9000, null)
             }
 
-            val gson = (context as TaskHolder).payload.value as Gson
+            val gson = ((context as TaskHolder).extra as kotlin.Lazy<*>).value as Gson
             val parsed = gson.fromJson(responseObj.toString(), AppInstalledInfoData::class.java)
-            parsed.authorized = true
+            parsed.isAuthorized = true
             if (parsed.items.isEmpty()) {
                 throw VelvezaConnectionException(
                     9205,
@@ -70,9 +77,8 @@ class BackgroundTaskCoroutine(
             targetObject.mSessionIndex = (targetObject.mSessionIndex + 1).toShort()
             val session = SessionConnection(
                 targetObject.mRtcPeerId,
-                targetObject.mSessionIndex,
-                context as Socket,
-                null
+                targetObject.mSessionIndex.toUShort(),
+                context as Socket
             )
             session.onConnectionAccept(payload as String)
             Unit

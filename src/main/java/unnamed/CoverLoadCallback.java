@@ -3,8 +3,8 @@ package unnamed;
 import com.velveza.aifoto.plus.album.AlbumDetailActivity;
 
 /**
- * Album detail's getCover reply (kind 8): the covers are now on the album, so the header cover is
- * shown; the loading dialog closes once the share setting has arrived too.
+ * Album detail's getCover reply (kind 8): the covers and count are now on the album, so the header
+ * cover and count are shown; the loading dialog closes once the share setting has arrived too.
  */
 public final class CoverLoadCallback implements ResultCallback3 {
     public final int kind;
@@ -27,6 +27,7 @@ public final class CoverLoadCallback implements ResultCallback3 {
     public final void onResult(Object result) {
         markLoaded();
         AlbumDetailActivity activity = this.activity;
+        activity.showHeader();
         if (activity.album.getCovers() != null && !activity.album.getCovers().isEmpty() && activity.album.getCovers().get(0) != null) {
             activity.loadCover();
         }

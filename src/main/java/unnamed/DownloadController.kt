@@ -242,6 +242,10 @@ class DownloadConfig(@JvmField val fileStrategy: DownloadStrategy) {
     @JvmField
     var jobSnapshot: JobSnapshot? = null
 
+    /** A notice waiting on the run (BackgroundTaskCoroutine kind 4 tells it the error of an ended run). */
+    @JvmField
+    var pending: PendingNotice? = null
+
     fun errorHandlerFor(context: Context): LoginStrategy = fileStrategy.createDownloadConfig(context)
 }
 

@@ -10,7 +10,10 @@ package unnamed;
 public final class EventBus {
     public static EventBus instance;
 
-    /** True while an album load is running, so a second one is not started. */
+    /**
+     * True once the albums have changed (EventHub.refreshAlbums, publish) until the album lists are
+     * loaded again, so the screens that read the cached lists reload them first.
+     */
     public volatile boolean busy;
 
     public static synchronized EventBus getInstance() {

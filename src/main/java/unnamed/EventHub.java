@@ -32,6 +32,7 @@ public final class EventHub {
 
     public final void refreshAlbums() {
         events().post(RefreshEvents.REFRESH);
+        EventBus.getInstance().busy = true;
     }
 
     public final void refreshShares() {
@@ -40,6 +41,7 @@ public final class EventHub {
 
     public final void publish(Object screen) {
         events().post(RefreshEvents.REFRESH);
+        EventBus.getInstance().busy = true;
         events().consumeRefreshEvent(screen);
     }
 

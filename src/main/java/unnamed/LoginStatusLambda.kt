@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The login of the login screen (LoginViewModel.startLogin, run on the IO dispatcher): the view
- * model's login holder logs the entity in with the app's strategy, and the outcome (LoginSuccess,
+ * model's login holder logs the entity in with the app's strategy (the first time one that checks
+ * the NAS's photo gallery app, which records its version), and the outcome (LoginSuccess,
  * LoginFailed, ...) goes to successEvent, which LoginEventHandler kind 1 shows. A login the user
  * cancelled meanwhile (loginCancelled) reports nothing.
  */
@@ -20,7 +21,8 @@ class LoginStatusLambda(
         // The holder is the one startLogin made, so the cancel dialog reaches this login's
         // session and jobs.
         val helper = viewModel.loginRequest ?: LoginHelper().also { viewModel.loginRequest = it }
-        val event = helper.login(viewModel.getApplication(), entity, AppConfig.strategy ?: LoginStrategy())
+        val event = helper.login(viewModel.getApplication(), entity,
+            AppConfig.strategy ?: LoginStrategy().apply { appName = com.velveza.aifoto.plus.utilities.Define.NAS_APP_NAME })
         if (!viewModel.loginCancelled) {
             viewModel.successEvent.postValue(event)
         }

@@ -57,6 +57,7 @@ class SpanSaveCoroutine(
                     repository.smartAlbums = smart
                     repository.generalAlbums = general
                     repository.sharedAlbums = shared
+                    EventBus.getInstance().busy = false
                     viewModel.categoryLists = Triple(smart, general, shared)
                     // the rows as the tab's collector reads them (SuspendDispatchHandler kind 0)
                     ConnectionResultSuccess(ViewState(smart, general, shared))

@@ -248,6 +248,7 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                 albumRepository.sharedAlbums = (ArrayList) gson.fromJson(
                         optJSONObject.optJSONArray("share_to_me").toString(),
                         new ShareListType().type);
+                EventBus.getInstance().busy = false;
 
                 albumsCallback.onResult("success");
                 return;

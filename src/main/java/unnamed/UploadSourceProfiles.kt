@@ -3,33 +3,35 @@ package unnamed
 import com.velveza.aifoto.plus.more.uploadsource.data.UploadSourceProfile
 
 /**
- * The upload destinations the user picks from: the "Photos" folder of the user's own space (the
- * default), or a folder of a share space, whose path the user chooses.
+ * The upload destinations the user picks from: the shared "Photos" folder (the share space), or a
+ * folder of the user's own space, "Home/MyPhoto" unless the user chooses another path.
  */
 object UploadSourceProfiles {
-    /** The user's own "Photos" folder. */
+    /** The shared "Photos" folder (the share space). */
     @JvmField
-    val photosProfile = UploadSourceProfile(false, "Photos")
+    val photosProfile = UploadSourceProfile(true, "Photos")
 
-    /** A folder chosen by the user (its path is set when chosen). */
+    /** A folder of the user's own space (its path is set when chosen). */
     @JvmField
-    val customProfile = UploadSourceProfile(true, "Home/MyPhoto")
+    val customProfile = UploadSourceProfile(false, "Home/MyPhoto")
 
+    /** The own-space choice, which a destination stored as "Photos" differs from. */
     @JvmField
-    val DEFAULT_PROFILE = photosProfile
+    val DEFAULT_PROFILE = customProfile
 
+    /** The share-space choice, which always differs from a stored own-space folder. */
     @JvmField
-    val ALL_PROFILE = customProfile
+    val ALL_PROFILE = photosProfile
 
-    /** The local option of the upload source screen. */
+    /** The own-space (private) option of the upload source screen, whose path it shows first. */
     @JvmField
-    val PRIMARY = photosProfile
+    val PRIMARY = customProfile
 
-    /** The remote (share space) option of the upload source screen. */
+    /** The share-space option of the upload source screen. */
     @JvmField
-    val SECONDARY = customProfile
+    val SECONDARY = photosProfile
 
-    /** The default upload source (DEFAULT_PROFILE), as the backup card's paging source reads it. */
+    /** DEFAULT_PROFILE, as the backup card's paging source reads it. */
     val defaultProfile get() = DEFAULT_PROFILE
 }
 

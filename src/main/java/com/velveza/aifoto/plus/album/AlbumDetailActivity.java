@@ -112,6 +112,14 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
         }
     }
 
+    /** The header's album name and item count (the count worded as the album rows word it). */
+    public final void showHeader() {
+        this.albumTitle.setText(this.album.getName());
+        int number = this.album.getNumber();
+        ((TextView) findViewById(R.id.album_count)).setText(number == 0 ? getString(R.string.no_items)
+                : number == 1 ? getString(R.string.one_item) : getString(R.string.n_items, String.valueOf(number)));
+    }
+
     /**
      * Needs a non-null album. It fetches covers when the list is null, empty or starts with a null
      * entry, so loadCover is only reached with a usable first cover.
@@ -169,6 +177,7 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
         this.appBarLayout = (AppBarLayout) findViewById(R.id.appbar_layout);
         this.toolbar = (Toolbar) findViewById(R.id.album_detail_collapsing_toolbar);
         this.albumTitle = (TextView) findViewById(R.id.album_title);
+        showHeader();
         // Inflated without attaching, and kept so the rename dialog can reuse the same view each
         // time it opens.
         this.renameInputView = getLayoutInflater().inflate(R.layout.dialog_input, (ViewGroup) findViewById(android.R.id.content), false);

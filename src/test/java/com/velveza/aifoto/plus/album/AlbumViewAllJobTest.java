@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,12 +24,17 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
 import java.util.List;
 
+import android.widget.TextView;
+
 import unnamed.AlbumListFragment;
+import unnamed.SortOptionsSheet;
 
 /** Job: the albums tab's "view all" of my albums lists every album; one tapped there opens with its photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +77,36 @@ public class AlbumViewAllJobTest {
         AlbumDetailActivity detail = follow(all, AlbumDetailActivity.class).get();
         assertEquals("forest", detail.album.getName());
         assertTrue("the album opens with its photo", waitFor(() -> names(detail.photoGridConfig.fragmentHost).equals(List.of("forest.jpg")), 20000));
+        // the header shows the album's name and count
+        assertEquals("forest", detail.albumTitle.getText().toString());
+        assertTrue("the header counts the photo", waitFor(() -> "1 item".equals(((TextView) detail.findViewById(R.id.album_count)).getText().toString()), 20000));
+    }
+
+    /** The sort item (the NAS photo app is recent enough) opens the sort sheet; the chosen order comes back from the NAS. */
+    @Test
+    public void sortItemOrdersTheAlbumsOnTheNas() throws Exception {
+        // made last: first by name, last by time
+        String media = new JSONArray(List.of(new JSONObject(nasCall(nas, "act=listFolderItem")).getJSONArray("files").getJSONObject(0).getString("id"))).toString();
+        nasCall(nas, "act=createAlbum&albumName=apple&albumMediaList=" + URLEncoder.encode(media, "UTF-8"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
+        AlbumListFragment albums = openAlbumsTab(main);
+        assertTrue(waitFor(() -> albums.generalAdapter.items.size() == 4, 10000));
+        albums.viewBinding.generalViewAll.performClick();
+        AlbumListActivity all = follow(main.get(), AlbumListActivity.class).get();
+        assertEquals("by name at first", List.of("apple:general", "beach:general", "city:general", "forest:general"), albumNames(all.albumAdapter.items));
+
+        assertTrue("the sort item shows", Shadows.shadowOf(all).clickMenuItem(R.id.photo_menu_sort));
+        ShadowLooper.idleMainLooper();
+        SortOptionsSheet sheet = (SortOptionsSheet) all.getSupportFragmentManager().findFragmentByTag(all.getString(R.string.menu_title_sort));
+        sheet.getBinding().nameDescView.performClick();
+        assertTrue("name, descending: " + albumNames(all.albumAdapter.items), waitFor(() -> albumNames(all.albumAdapter.items)
+                .equals(List.of("forest:general", "city:general", "beach:general", "apple:general")), 20000));
+
+        Shadows.shadowOf(all).clickMenuItem(R.id.photo_menu_sort);
+        ShadowLooper.idleMainLooper();
+        sheet = (SortOptionsSheet) all.getSupportFragmentManager().findFragmentByTag(all.getString(R.string.menu_title_sort));
+        sheet.getBinding().timeAscView.performClick();
+        assertTrue("time, ascending: " + albumNames(all.albumAdapter.items), waitFor(() -> albumNames(all.albumAdapter.items)
+                .equals(List.of("beach:general", "city:general", "forest:general", "apple:general")), 20000));
     }
 }

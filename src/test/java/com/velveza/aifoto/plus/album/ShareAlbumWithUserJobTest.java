@@ -37,7 +37,8 @@ import unnamed.AlbumListFragment;
 
 /**
  * Job: open an album, "Share" it with a NAS user (type the first letters, pick the suggested user,
- * OK); the stand-in keeps the share, and the share screen shows the user again.
+ * OK); the stand-in keeps the share, and the share screen shows the user again; the user, logged
+ * in on the phone, finds the album under "shared with me".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAlbumWithUserJobTest {
@@ -92,5 +93,11 @@ public class ShareAlbumWithUserJobTest {
         Shadows.shadowOf(detail.get()).clickMenuItem(R.id.album_menu_share);
         ShareUserActivity again = follow(detail.get(), ShareUserActivity.class).get();
         assertEquals(List.of("alice"), new ArrayList<>(again.chooserAdapter.items));
+
+        // alice, logged in on the phone, finds the album under "shared with me"
+        ActivityController<MainActivity> alice = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas, "alice", "alice1234")).setup();
+        alice.get().findViewById(R.id.navigation_album).performClick();
+        AlbumListFragment hers = alice.get().albumListFragment;
+        assertTrue("shared with alice", waitFor(() -> hers.shareAdapter != null && albumNames(hers.shareAdapter.items).equals(List.of("Trip:share")), 20000));
     }
 }

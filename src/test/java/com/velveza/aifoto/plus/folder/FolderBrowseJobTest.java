@@ -25,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.Color;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GalleryMediaStore;
+import unnamed.SortOptionsSheet;
 
 /**
  * Job: browse the NAS's folders. On the main screen's folder tab the top folders show; tapping one
@@ -215,5 +217,21 @@ public class FolderBrowseJobTest {
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         int at = gallery.getIntExtra("BUNDLE_KEY_SELECT_POSITION", -1);
         assertEquals("sunset.jpg", ((NasMedia) GalleryMediaStore.items.valueAt(at)).getName());
+    }
+
+    /** Sort shows on a folder (the NAS photo app is recent enough); the order chosen there is the NAS's order. */
+    @Test
+    public void sortListsTheFolderInTheChosenOrder() throws Exception {
+        photo(photos.resolve("Trips"), "dawn.jpg", 64, 48, Color.YELLOW, 2024, 7, 25);
+        FolderDetailActivity detail = openTopFolder(folderTab(nas), "Trips");
+        assertEquals("by name at first", List.of("Beach", "dawn.jpg", "sunset.jpg"), names(detail.items));
+
+        assertTrue("Sort shows", Shadows.shadowOf(detail).getOptionsMenu().findItem(R.id.photo_menu_sort).isVisible());
+        Shadows.shadowOf(detail).clickMenuItem(R.id.photo_menu_sort);
+        ShadowLooper.idleMainLooper();
+        SortOptionsSheet sheet = (SortOptionsSheet) detail.getSupportFragmentManager().findFragmentByTag(detail.getString(R.string.menu_title_sort));
+        sheet.getDialogBinding().timeAscView.performClick();
+        assertTrue("by time, the oldest first: " + names(detail.items), NasTestSupport.waitFor(() -> !detail.isLoading
+                && names(detail.items).equals(List.of("Beach", "sunset.jpg", "dawn.jpg")), 20000));
     }
 }

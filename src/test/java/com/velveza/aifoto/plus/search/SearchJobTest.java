@@ -86,6 +86,15 @@ public class SearchJobTest {
         SearchActivity again = openSearch(main);
         assertTrue("the keyword is among the recent searches: " + again.adapter.items, again.adapter.items.contains("sunset"));
         assertEquals(again.adapter.items.size(), again.adapter.getItemCount());
+
+        // the toolbar's back arrow closes the search screen
+        android.view.View arrow = null;
+        for (int i = 0; i < again.toolbar.getChildCount(); i++) {
+            if (again.toolbar.getChildAt(i) instanceof android.widget.ImageButton) arrow = again.toolbar.getChildAt(i);
+        }
+        assertTrue("the toolbar shows its back arrow", arrow != null && again.toolbar.getNavigationIcon() != null);
+        arrow.performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test

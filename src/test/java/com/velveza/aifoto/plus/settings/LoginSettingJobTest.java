@@ -56,6 +56,8 @@ public class LoginSettingJobTest {
     @Test
     public void aThemeChangeIsKeptAfterARestart() {
         ActivityController<LoginSettingActivity> settings = Robolectric.buildActivity(LoginSettingActivity.class, new Intent()).setup();
+        // the app's version (the build's, in the manifest)
+        assertEquals("1.0", ((android.widget.TextView) settings.get().findViewById(R.id.current_version)).getText().toString());
         settings.get().findViewById(R.id.theme_layout).performClick();
         ShadowLooper.idleMainLooper();
         Dialog picker = ShadowDialog.getLatestDialog();

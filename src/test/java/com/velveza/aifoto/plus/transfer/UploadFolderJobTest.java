@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.PhoneMediaStore;
 import com.velveza.aifoto.plus.R;
@@ -36,9 +37,10 @@ import java.nio.file.Path;
 import unnamed.ViewModelHost;
 
 /**
- * Choose the upload folder: on the upload-source screen (as the settings' dialog opens it) the
- * person opens the folder selector, picks the NAS folder "Trips" and applies; the next upload of
- * chosen phone media (no folder given) lands in Trips on the NAS, not in the photo root.
+ * Choose the upload folder: after the first login the main screen's "Backup and upload destination"
+ * dialog opens the upload-source screen; there the person picks the own space, opens the folder
+ * selector, picks the NAS folder "Trips" and applies; the next upload of chosen phone media (no
+ * folder given) lands in Trips on the NAS, not in the photo root.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFolderJobTest {
@@ -55,16 +57,29 @@ public class UploadFolderJobTest {
         Files.createDirectories(nasPhotos.resolve("Trips"));
         nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
         try {
-            NasTestSupport.login(nas);
+            Intent start = NasTestSupport.login(nas);
             Application app = RuntimeEnvironment.getApplication();
             BackupSupport.connectNetwork(app);
             BackupSupport.freshInstall(app);
 
-            SetUploadSourceActivity screen = Robolectric.buildActivity(SetUploadSourceActivity.class,
-                    new Intent(app, SetUploadSourceActivity.class)).setup().get();
+            // after the first login the main screen explains the destination (the NAS's photo app
+            // is recent enough); "Configure" opens the destination screen
+            Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS"); // notifications allowed before
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+            String title = app.getString(R.string.dialog_title_backup_and_upload_destination);
+            assertTrue("the destination dialog shows", NasTestSupport.waitFor(() -> shownText(title) != null, 20000));
+            shownText(app.getString(R.string.dialog_action_configure)).performClick();
+            Intent configure = NasTestSupport.nextStarted(main, 5000);
+            assertEquals(SetUploadSourceActivity.class.getName(), configure.getComponent().getClassName());
+            SetUploadSourceActivity screen = Robolectric.buildActivity(SetUploadSourceActivity.class, configure).setup().get();
             TextView path = screen.getBinding().pathText;
-            assertTrue("the NAS's upload folder is shown", NasTestSupport.waitFor(() -> "Photos".contentEquals(path.getText()), 20000));
+            assertTrue("the NAS's upload folder (the share space) is shown", NasTestSupport.waitFor(() -> "Photos".contentEquals(path.getText())
+                    && screen.getBinding().remoteRadio.isChecked(), 20000));
 
+            // the own space, where a folder is chosen; the apply button shows for the change
+            screen.getBinding().localOption.performClick();
+            assertTrue(screen.getBinding().localRadio.isChecked());
+            assertEquals(android.view.View.VISIBLE, screen.getBinding().footer.getVisibility());
             screen.getBinding().selectSourceButton.performClick();
             ShadowLooper.idleMainLooper();
             org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(screen).getNextStartedActivityForResult();
@@ -88,6 +103,7 @@ public class UploadFolderJobTest {
             screen.getActivityResultRegistry().dispatchResult(started.requestCode, Shadows.shadowOf(selector).getResultCode(), null);
             ShadowLooper.idleMainLooper();
             assertEquals("Trips", path.getText().toString());
+            assertEquals(android.view.View.VISIBLE, screen.getBinding().footer.getVisibility());
 
             screen.getBinding().startButton.performClick();
             assertTrue("the chosen folder is applied", NasTestSupport.waitFor(screen::isFinishing, 20000));
@@ -110,5 +126,14 @@ public class UploadFolderJobTest {
             unnamed.UploadSourceProfiles.customProfile.setPath("Home/MyPhoto"); // the app's singleton outlives the test in one JVM
             nas.stop();
         }
+    }
+
+    /** The view of a showing dialog that shows this text, or null. */
+    static android.view.View shownText(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.view.View found = dialog.isShowing() && dialog.getWindow() != null ? NasTestSupport.findText(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 }
