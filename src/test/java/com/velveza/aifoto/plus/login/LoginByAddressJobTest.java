@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import nas.NasStandIn;
+
 /** Job: log in to a NAS by address, port, account and password; the app starts MainActivity and saves the NAS. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByAddressJobTest {
@@ -74,6 +76,24 @@ public class LoginByAddressJobTest {
         assertEquals("127.0.0.1", ((android.widget.EditText) again.findViewById(com.velveza.aifoto.plus.R.id.editText_host)).getText().toString());
         assertEquals("the saved login signs in again: " + NasTestSupport.dialogText(),
                 MainActivity.class.getName(), main == null ? null : main.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNasWithoutThePhotoAppRefusesTheLogin() throws Exception {
+        java.util.Properties settings = NasStandIn.load(java.nio.file.Paths.get("stubs/nas/nas.properties"));
+        settings.remove("app.photogallery");
+        NasStandIn bare = new NasStandIn(settings);
+        bare.start(0);
+        try {
+            LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+            NasTestSupport.typeAndLogin(screen, "127.0.0.1", bare.port(), "admin", "admin1234");
+            String failed = screen.getString(com.velveza.aifoto.plus.R.string.dialog_title_login_failed);
+            assertTrue("the app shows its login-failed dialog", NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(failed), 20000));
+            assertEquals("still on the login screen", null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
+            assertTrue(bare.calls.toString(), bare.calls.contains("check-status true"));
+        } finally {
+            bare.stop();
+        }
     }
 
     @Test
