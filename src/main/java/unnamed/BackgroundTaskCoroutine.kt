@@ -18,6 +18,7 @@ import org.json.JSONObject
 import java.io.File
 import java.io.FileWriter
 import java.net.Socket
+// What the other kinds read, under the names this file gives it (BackgroundTaskParts.kt).
 import unnamed.BackedUpFilesOwner as LoginCallback
 import unnamed.GsonHolder as Lazy2
 import unnamed.PendingCredentials as CredentialStore
