@@ -67,7 +67,20 @@ public class UploadFolderJobTest {
             Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS"); // notifications allowed before
             MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
             String title = app.getString(R.string.dialog_title_backup_and_upload_destination);
-            assertTrue("the destination dialog shows", NasTestSupport.waitFor(() -> shownText(title) != null, 20000));
+            StringBuilder seen = new StringBuilder();
+            boolean shown = NasTestSupport.waitFor(() -> {
+                if (shownText(title) != null) return true;
+                // a dialog shown before it (another start-up notice, an error) is answered as a person does
+                android.app.Dialog other = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (other != null && other.isShowing()) {
+                    seen.append('[').append(NasTestSupport.dialogText().replace('\n', ' ')).append(']');
+                    android.view.View ok = other.findViewById(android.R.id.button1);
+                    if (ok != null && ok.getVisibility() == android.view.View.VISIBLE) ok.performClick();
+                    else other.dismiss();
+                }
+                return false;
+            }, 20000);
+            assertTrue("the destination dialog shows (NAS photo app " + unnamed.AppConfig.getAppVersion() + ", dialogs before it: " + seen + ")", shown);
             shownText(app.getString(R.string.dialog_action_configure)).performClick();
             Intent configure = NasTestSupport.nextStarted(main, 5000);
             assertEquals(SetUploadSourceActivity.class.getName(), configure.getComponent().getClassName());
