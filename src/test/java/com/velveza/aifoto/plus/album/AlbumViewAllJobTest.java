@@ -59,6 +59,8 @@ public class AlbumViewAllJobTest {
     @After
     public void tearDown() {
         nas.stop();
+        // the chosen order is the app's setting, which the host keeps for the next tests of the JVM
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("AiFoto_Setting", 0).edit().remove("KEY_ALBUM_SORT_TYPE").commit();
     }
 
     @Test

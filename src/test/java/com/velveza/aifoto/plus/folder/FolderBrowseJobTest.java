@@ -95,6 +95,8 @@ public class FolderBrowseJobTest {
     @After
     public void tearDown() {
         nas.stop();
+        // the chosen order is the app's setting, which the host keeps for the next tests of the JVM
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("AiFoto_Setting", 0).edit().remove("KEY_FOLDER_SORT_TYPE").commit();
     }
 
     /** The names of the rows (folders and media) FolderDetailActivity shows, in order. */

@@ -65,6 +65,8 @@ public class UploadFolderJobTest {
             // after the first login the main screen explains the destination (the NAS's photo app
             // is recent enough); "Configure" opens the destination screen
             Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS"); // notifications allowed before
+            // the app's settings as on a fresh install (the host keeps them between tests of one JVM)
+            app.getSharedPreferences("AiFoto_Setting", 0).edit().remove("PREF_KEY_IS_OPTIONAL_DST_EXPLAINED").commit();
             MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
             String title = app.getString(R.string.dialog_title_backup_and_upload_destination);
             StringBuilder seen = new StringBuilder();
