@@ -70,6 +70,18 @@ class DownloadController {
         downloadJob?.cancel()
     }
 
+    /** Stops the running task (the download list is being cleared). */
+    fun stopAndReset() {
+        pause()
+    }
+
+    /** Removes the download tasks of [status] (the download list of that status is cleared). */
+    fun updateTaskState(context: Context, status: String) {
+        androidx.room.util.performBlocking(FileAccessDatabase.getInstance(context), false, true) { connection ->
+            FileAccessAction(status, 11).invoke(connection)
+        }
+    }
+
     private suspend fun runNext(context: Context) {
         if (stopped) return
         if (strategy == null) {

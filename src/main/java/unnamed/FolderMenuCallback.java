@@ -24,9 +24,11 @@ public final class FolderMenuCallback implements ResultCallback2, SortHandler {
         FolderDetailActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                // The media chooser opens only once the access to the phone's files is granted.
+                // The media chooser opens only once the access to the phone's files is granted; it
+                // uploads into the folder shown.
                 if ((Boolean) obj) {
-                    activity.startActivity(new Intent(activity, MediaChooserActivity.class));
+                    activity.startActivity(new Intent(activity, MediaChooserActivity.class)
+                            .putExtra(MediaChooserActivity.EXTRA_FOLDER_ID, activity.folderStack.peek().getId()));
                 }
                 break;
             default:

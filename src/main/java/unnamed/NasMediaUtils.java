@@ -243,7 +243,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
     }
 
     public static ArrayList listLocalFolders(Context context) {
-        String[] selectionArgs = {"bucket_id", "bucket_display_name", "relative_path", "_display_name", "",
+        String[] selectionArgs = {"bucket_id", "bucket_display_name", "relative_path", "_display_name", "_id",
                 "volume_name", "_data"};
         String[] args = {String.valueOf(1), String.valueOf(3)};
         ArrayList folders = new ArrayList<>();
@@ -255,7 +255,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
                 int bucketIdIndex = cursor.getColumnIndex("bucket_id");
                 int bucketNameIndex = cursor.getColumnIndex("bucket_display_name");
                 int relativePathIndex = cursor.getColumnIndex("relative_path");
-                int displayNameIndex = cursor.getColumnIndex("");
+                int displayNameIndex = cursor.getColumnIndex("_id");
                 int volumeIndex = cursor.getColumnIndex("volume_name");
                 String lastBucketId = "";
                 while (cursor.moveToNext()) {
@@ -305,7 +305,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
         }
 
         Collections.sort(folders, new LambdaComparator(18));
-        String[] projection = {"bucket_id", "bucket_display_name", "relative_path", "_display_name", "",
+        String[] projection = {"bucket_id", "bucket_display_name", "relative_path", "_display_name", "_id",
                 "volume_name"};
         String selection = "media_type=? OR media_type=? ) AND (relative_path LIKE '" + Environment.DIRECTORY_DCIM
                 + "/%' ) AND (volume_name=?";
@@ -324,7 +324,7 @@ public final class NasMediaUtils implements Timestamped, FrameSource, KeyAgreeme
             dcimCursor = context.getContentResolver()
                     .query(MediaStore.Files.getContentUri("external"), projection, selection, dcimArgs, null);
             if (dcimCursor != null && dcimCursor.getCount() > 0) {
-                int displayNameIndex = dcimCursor.getColumnIndex("");
+                int displayNameIndex = dcimCursor.getColumnIndex("_id");
                 int volumeIndex = dcimCursor.getColumnIndex("volume_name");
                 dcimCursor.getColumnIndex("relative_path");
 

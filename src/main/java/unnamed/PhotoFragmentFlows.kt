@@ -28,10 +28,10 @@ val TimelineSelectionViewModel.selectedItem: SharedFlow<Any?>
 /**
  * The photo tab's collectors. Kind 0: a new sections state; the loading progress ends, the list
  * (or the empty view) shows the sections, and the sections on screen are reported; an error is
- * shown with its code. Kind 1: the photo folder check ended (its progress goes away): when the
- * folder is fine (0: the setting needs none, 3: folder and setting agree) the upload goes on with
- * the file permission; a folder that disagrees with the setting (1, 2) or a failed check (4, 5)
- * is told to the user.
+ * shown with its code, but 9301 (an empty timeline) shows the empty view. Kind 1: the photo
+ * folder check ended (its progress goes away): when the folder is fine (0: the setting needs
+ * none, 3: folder and setting agree) the upload goes on with the file permission; a folder that
+ * disagrees with the setting (1, 2) or a failed check (4, 5) is told to the user.
  */
 class FragmentStateCollector(private val fragment: PhotoFragment, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -50,7 +50,11 @@ class FragmentStateCollector(private val fragment: PhotoFragment, private val ki
                         PhotoFragment.updateSections(fragment)
                         fragment.updateTitle()
                     }
-                    is ApiResult -> {
+                    // 9301: the NAS's timeline is empty, shown as the empty list
+                    is ApiResult -> if (value.errorCode == 9301) {
+                        binding.emptyLayout.visibility = View.VISIBLE
+                        binding.recyclerViewTimeLine.visibility = View.GONE
+                    } else {
                         val activity = fragment.i() ?: return
                         ErrorDialogs.showErrorDialog(activity, value.errorCode, value.message, null)
                     }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.tasks.TaskDetailActivity;
@@ -25,8 +30,8 @@ import java.util.Map;
 public final class TaskListAdapter3 extends TaskListAdapter2 {
     public List tasks;
     public LookupHolder taskRepository;
-    public TaskActionListener retryClickListener;
-    public TaskActionListener actionClickListener;
+    public View.OnClickListener retryClickListener;
+    public View.OnClickListener actionClickListener;
 
     @Override
     public final void clearItems() {
@@ -40,15 +45,15 @@ public final class TaskListAdapter3 extends TaskListAdapter2 {
         // still cleared after it.
         if (appContext != null) {
             BackupTaskDao dao = FileAccessDatabase.typeConverters.getDao(appContext);
-            ((Number) dao.execute(new BindingFactory(23, new BackupTaskQuery(appContext, 3)))).intValue();
+            ((Number) dao.query(new BindingFactory(23, new BackupTaskQuery(appContext, 3)))).intValue();
         }
         this.tasks.clear();
-        f();
-        FlagStore.update(activity.getApplicationContext());
+        notifyDataSetChanged();
+        FlagStore.startDownloadService(activity.getApplicationContext());
     }
 
     @Override
-    public final void onBindItem(androidx.recyclerview.widget.o holder, int position) {
+    public final void onBindItem(RecyclerView.ViewHolder holder, int position) {
         List items = this.tasks;
         if (items == null || items.size() == 0 || holder == null || position < 0) {
             return;
@@ -59,58 +64,58 @@ public final class TaskListAdapter3 extends TaskListAdapter2 {
             return;
         }
         TaskViewHolder h = (TaskViewHolder) holder;
-        android.widget.ProgressBar bar = h.progressBar;
+        android.widget.ProgressBar bar = h.progress;
         // Here position carries the percentage rather than a row index, so 42 shows "42%" and
         // fills the bar to 42 of 100.
         String label = position + "%";
-        h.progressText.setText(label);
+        h.explain.setText(label);
         bar.setMax(100);
         bar.setProgress(position);
         bar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         List items = this.tasks;
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public final void n(androidx.recyclerview.widget.o holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TaskViewHolder h = (TaskViewHolder) holder;
         DownloadTaskEntity task = (DownloadTaskEntity) this.tasks.get(position);
-        String path = task.folder + "/" + task.fileName;
+        String path = task.targetPath + "/" + task.fileName;
 
-        TextView title = h.titleText;
-        ImageView status = h.statusIcon;
-        Group actionGroup = h.actionGroup;
-        ImageView retryBtn = h.retryView;
-        ImageView actionBtn = h.actionView;
-        android.widget.ProgressBar bar = h.progressBar;
-        TextView progressText = h.progressText;
+        TextView title = h.title;
+        ImageView status = h.info;
+        Group actionGroup = h.infoGroup;
+        ImageView retryBtn = h.rework;
+        ImageView actionBtn = h.remove;
+        android.widget.ProgressBar bar = h.progress;
+        TextView progressText = h.explain;
 
         title.setText(path);
-        h.subtitleText.setText(task.description);
+        h.file.setText(task.fileInfo);
 
         // The thumbnail is keyed by these request parameters, so the session id is refreshed
         // before it is read and placed into the map.
-        Map params = new HashMap();
+        HashMap params = new HashMap();
         params.put("act", "thumbnail_from_inode");
         AppConfig.sessionLock.touch();
         params.put("sid", AppConfig.getSid());
-        params.put("imageID", task.imageId);
+        params.put("imageID", task.path);
         params.put("preferred_short_side_length", 128);
         AppCompatActivity activity = this.activity;
         Context ctx = activity.getApplicationContext();
         FileLoadState signature = new FileLoadState(params);
-        ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.e(ctx)
-                .p(signature)
-                .h(CenterCropOptions.DEFAULT))
-                .transform(new CenterCropTransformation(), true))
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ctx)
+                .load(signature)
+                .apply(CenterCropOptions.DEFAULT))
+                .transform(new CenterCrop()))
                 .error(R.drawable.ic_task_photo))
                 .placeholder(R.drawable.ic_task_photo))
                 .fallback(R.drawable.ic_task_photo))
-                .into(h.imageView);
+                .into(h.image);
 
         boolean isFail = task.status.equals("fail");
         if (!isFail) {
@@ -132,8 +137,8 @@ public final class TaskListAdapter3 extends TaskListAdapter2 {
                     progressText.setTextColor(activity.getColor(R.color.taskCardSubTextColor));
                     // The sizes are parsed from strings and throw on non-numeric text; a total of
                     // zero gives an infinite or NaN ratio before the int cast.
-                    long downloadedSize = Long.valueOf(task.downloadedSize);
-                    long totalSize = Long.valueOf(task.totalSize);
+                    long downloadedSize = Long.valueOf(task.downloadLength);
+                    long totalSize = Long.valueOf(task.fileSize);
                     android.widget.ProgressBar progressBar = bar;
                     // Percent done, for example 250 of 1000 bytes gives 25.
                     progressBar.setProgress((int) ((double) (100 * downloadedSize) / ((double) totalSize)));
@@ -147,13 +152,13 @@ public final class TaskListAdapter3 extends TaskListAdapter2 {
                     // wait text with the bar hidden and reset to zero.
                     if (position == 0) {
                         bar.setVisibility(View.VISIBLE);
-                        long ds2 = Long.valueOf(task.downloadedSize);
-                        long ts = Long.valueOf(task.totalSize);
+                        long ds2 = Long.valueOf(task.downloadLength);
+                        long ts = Long.valueOf(task.fileSize);
                         android.widget.ProgressBar progressBar2 = bar;
                         // Multiplying by 100 in long before dividing keeps precision, for example
                         // 3 of 8 bytes gives 37.
                         int percent = (int) ((double) (ds2 * 100L) / (double) ts);
-                        title = h.progressText;
+                        title = h.explain;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(percent);
                         sb2.append("%");
@@ -162,15 +167,15 @@ public final class TaskListAdapter3 extends TaskListAdapter2 {
                     } else {
                         bar.setVisibility(View.GONE);
                         bar.setProgress(0);
-                        h.progressText.setText(activity.getString(R.string.tasks_wait));
+                        h.explain.setText(activity.getString(R.string.tasks_wait));
                     }
                     android.widget.ProgressBar progressBar3 = bar;
                     progressBar3.setMax(100);
-                    TextView progressText2 = h.progressText;
+                    TextView progressText2 = h.explain;
                     progressText2.setTextColor(activity.getColor(R.color.taskCardSubTextColor));
                     // While loading, the pause text replaces whatever progress text was set above.
                     if (isLoading) {
-                        h.progressText.setText(activity.getString(R.string.tasks_pause));
+                        h.explain.setText(activity.getString(R.string.tasks_pause));
                     }
                 }
             }
@@ -226,7 +231,7 @@ public final class TaskListAdapter3 extends TaskListAdapter2 {
         if (data instanceof DownloadTaskEntity) {
             this.tasks.add((DownloadTaskEntity) data);
             int index = this.tasks.size() - 1;
-            X.e(index, 1);
+            notifyItemRangeInserted(index, 1);
         }
         AppCompatActivity activity = this.activity;
         if ((activity != null ? activity : null) != null) {
@@ -275,8 +280,8 @@ public final class TaskListAdapter3 extends TaskListAdapter2 {
         }
         List items2 = this.tasks;
         items2.clear();
-        f();
-        FlagStore.update(this.activity.getApplicationContext());
+        notifyDataSetChanged();
+        FlagStore.startDownloadService(this.activity.getApplicationContext());
     }
 
     @Override
@@ -287,11 +292,11 @@ public final class TaskListAdapter3 extends TaskListAdapter2 {
         if (items != null && items.size() >= 1) {
             if (this.tasks.size() == 1) {
                 this.tasks.remove(0);
-                l(0);
+                notifyItemRemoved(0);
             } else {
                 this.tasks.remove(0);
-                l(0);
-                g(0);
+                notifyItemRemoved(0);
+                notifyItemChanged(0);
             }
             AppCompatActivity activity = this.activity;
             if ((activity != null ? activity : null) != null) {

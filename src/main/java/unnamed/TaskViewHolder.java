@@ -21,6 +21,11 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
     public ProgressBar progress;
     public Group infoGroup;
 
+    /** A task still to run shows no status icon. */
+    public final void resetState() {
+        this.info.setImageDrawable(null);
+    }
+
     public TaskViewHolder(View itemView) {
         super(itemView);
     }

@@ -380,6 +380,15 @@ public class SettingBackupActivity extends BaseActivity {
         this.updateResourceName();
     }
 
+    /** The "applying" progress closes with the screen (applySettings finishes it when done). */
+    @Override
+    public final void preFinish() {
+        super.preFinish();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
     @Override
     public final void onDestroy() {
         // Dismiss before super.onDestroy so the dialog window is not left attached to a destroyed

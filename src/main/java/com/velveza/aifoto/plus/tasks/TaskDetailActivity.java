@@ -13,17 +13,21 @@ import com.velveza.aifoto.plus.R;
 
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
 
+import com.velveza.aifoto.plus.utilities.Define;
+
 import unnamed.ClickListener;
+import unnamed.FileAccessAction;
 import unnamed.ResultCounter;
 import unnamed.TaskEventHandler;
 import unnamed.TaskListAdapter;
+import unnamed.TaskListAdapter3;
 import unnamed.UploadTaskManager;
 import unnamed.ValueMapper;
 
 /**
  * The tasks of one kind and state, opened from a card of the tasks tab (the intent names them:
- * task_title, task_type such as type_upload, task_status such as success or fail). The list
- * follows the transfers while the screen is open.
+ * task_title, task_type such as type_upload or type_download, task_status such as success or
+ * fail). An upload list follows the uploads while the screen is open.
  */
 public final class TaskDetailActivity extends AppCompatActivity {
     public static final int stableFlag = 0;
@@ -56,13 +60,22 @@ public final class TaskDetailActivity extends AppCompatActivity {
         this.emptyView = findViewById(R.id.empty_view);
         this.countView = findViewById(R.id.task_count);
         this.taskList.setLayoutManager(new LinearLayoutManager(this));
-        this.taskAdapter = new TaskListAdapter(2);
+        if (isDownloadList()) {
+            TaskListAdapter3 downloads = new TaskListAdapter3(this);
+            // the download list's rows read the status they list (its first waiting row shows the progress)
+            downloads.searchText = this.taskStatus;
+            this.taskAdapter = downloads;
+        } else {
+            this.taskAdapter = new TaskListAdapter(2);
+        }
         this.taskList.setAdapter(this.taskAdapter);
         // Follows the uploads while the screen exists, to update the rows and the count.
         this.taskEventHandler = new TaskEventHandler(1, this);
-        UploadTaskManager.INSTANCE.addObserver(this.taskEventHandler);
+        if (!isDownloadList()) {
+            UploadTaskManager.INSTANCE.addObserver(this.taskEventHandler);
+        }
         // Failed uploads can be sent again, all at once (as the failed backups' screen does).
-        if ("fail".equals(this.taskStatus)) {
+        if ("fail".equals(this.taskStatus) && !isDownloadList()) {
             toolbar.inflateMenu(R.menu.menu_task_detail_fail);
             toolbar.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() != R.id.tasks_detail_toolbar_rework) {
@@ -76,14 +89,27 @@ public final class TaskDetailActivity extends AppCompatActivity {
         refreshViews();
     }
 
-    /** Reads the upload tasks of this screen's status (oldest first) into the list. */
+    /** Whether the screen lists download tasks (task_type type_download), else upload tasks. */
+    public final boolean isDownloadList() {
+        return Define.VALUE_DOWNLOAD_TYPE.equals(this.taskType);
+    }
+
+    /** Reads the upload or download tasks of this screen's status (oldest first) into the list. */
     public final void loadTasks() {
         android.content.Context app = getApplicationContext();
         String status = this.taskStatus;
         new Thread(() -> {
-            Object tasks = new ResultCounter(5, app, status).invoke();
+            Object tasks = isDownloadList()
+                    ? androidx.room.util.DBUtil.performBlocking(FileAccessDatabase.getInstance(app), true, false,
+                            connection -> new FileAccessAction(status, 9).invoke(connection))
+                    : new ResultCounter(5, app, status).invoke();
             runOnUiThread(() -> {
-                ((TaskListAdapter) this.taskAdapter).setItems(tasks == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>((java.util.List) tasks));
+                java.util.ArrayList items = tasks == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>((java.util.List) tasks);
+                if (this.taskAdapter instanceof TaskListAdapter3) {
+                    ((TaskListAdapter3) this.taskAdapter).tasks = items;
+                } else {
+                    ((TaskListAdapter) this.taskAdapter).setItems(items);
+                }
                 this.taskAdapter.notifyDataSetChanged();
                 refreshViews();
             });

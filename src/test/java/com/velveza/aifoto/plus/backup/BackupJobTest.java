@@ -110,6 +110,84 @@ public class BackupJobTest {
         }
     }
 
+    /**
+     * Backup of a chosen phone folder, from the login: the main screen of an empty NAS shows its empty
+     * timeline (no error); the server list's settings open the backup settings, where the person turns
+     * backup on, opens the source folders, picks "Trips" and applies; the screen closes with its
+     * "Applying..." progress, and the backup work sends the photos of Trips, none of another folder.
+     */
+    @Test
+    public void chosenPhoneFolderIsBackedUp() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        try {
+            Intent login = NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            connectNetwork(app);
+            BackupSupport.freshInstall(app);
+            try {
+                WorkManager.getInstance(app);
+            } catch (IllegalStateException notStarted) {
+                // The host did not run the app's startup provider (androidx.startup) that sets it up.
+                WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+            }
+            PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
+            phone.addPhoto("Pictures/Trips/", "beach.jpg", jpeg(1), 1000);
+            phone.addPhoto("Pictures/Trips/", "hill.jpg", jpeg(2), 1001);
+            phone.addPhoto("Pictures/Other/", "receipt.jpg", jpeg(3), 1002);
+
+            com.velveza.aifoto.plus.MainActivity main = Robolectric.buildActivity(com.velveza.aifoto.plus.MainActivity.class, login).setup().get();
+            assertTrue("the empty timeline shows its empty view", NasTestSupport.waitFor(
+                    () -> main.photoFragment.binding != null && main.photoFragment.binding.emptyLayout.getVisibility() == android.view.View.VISIBLE, 20000));
+            assertEquals("no error is shown", "", NasTestSupport.dialogText());
+
+            // server list -> settings -> backup settings
+            main.findViewById(com.velveza.aifoto.plus.R.id.server_icon).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.velveza.aifoto.plus.R.id.settings_icon).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            com.velveza.aifoto.plus.more.SettingActivity settings = Robolectric.buildActivity(com.velveza.aifoto.plus.more.SettingActivity.class, next).setup().get();
+            settings.findViewById(com.velveza.aifoto.plus.R.id.layout_backup).performClick();
+            next = Shadows.shadowOf(settings).getNextStartedActivity();
+            assertEquals(com.velveza.aifoto.plus.backup.SettingBackupActivity.class.getName(), next.getComponent().getClassName());
+            com.velveza.aifoto.plus.backup.SettingBackupActivity backup = Robolectric.buildActivity(com.velveza.aifoto.plus.backup.SettingBackupActivity.class, next).setup().get();
+            backup.photoSwitch.performClick();
+
+            // the source folders: Trips picked, back
+            backup.resourceLayout.performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = Shadows.shadowOf(backup).getNextStartedActivityForResult();
+            assertEquals(com.velveza.aifoto.plus.backup.BackupSourceActivity.class.getName(), started.intent.getComponent().getClassName());
+            com.velveza.aifoto.plus.backup.BackupSourceActivity source = Robolectric.buildActivity(com.velveza.aifoto.plus.backup.BackupSourceActivity.class, started.intent).setup().get();
+            List<String> names = new java.util.ArrayList<>();
+            for (Object folder : source.adapter.items) names.add(((com.velveza.aifoto.plus.utilities.beans.LocalFolder) folder).getName());
+            assertTrue("the phone's folders are listed: " + names, names.contains("Trips") && names.contains("Other"));
+            BackupSupport.tap(source.findViewById(com.velveza.aifoto.plus.R.id.backup_resource_recyclerView), names.indexOf("Trips"));
+            androidx.appcompat.widget.Toolbar toolbar = source.findViewById(com.velveza.aifoto.plus.R.id.toolbar);
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+            }
+            assertTrue(source.isFinishing());
+            backup.getActivityResultRegistry().dispatchResult(started.requestCode, Shadows.shadowOf(source).getResultCode(), null);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+            backup.applyButton.performClick();
+            assertTrue("the settings are applied", NasTestSupport.waitFor(backup::isFinishing, 20000));
+            assertFalse("the applying progress is gone", backup.progressDialog.isShowing());
+
+            runBackupWork(app);
+            assertTrue("the chosen folder's photos on the NAS: " + backedUp(nasPhotos),
+                    NasTestSupport.waitFor(() -> backedUp(nasPhotos).contains("beach.jpg") && backedUp(nasPhotos).contains("hill.jpg"), 30000));
+            assertFalse("a photo of a folder not chosen went up", backedUp(nasPhotos).contains("receipt.jpg"));
+        } finally {
+            nas.stop();
+        }
+    }
+
     /** Logs in as NasTestSupport.login does; on failure prints what the login screen shows. */
     static void loginShowingWhy(nas.NasStandIn nas) {
         com.velveza.aifoto.plus.login.LoginContainerActivity screen = NasTestSupport.openLoginScreen();

@@ -1,5 +1,6 @@
 package com.velveza.aifoto.plus.transfer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.backup.BackupSupport;
+import com.velveza.aifoto.plus.tasks.TaskDetailActivity;
 import com.velveza.aifoto.plus.timeline.TimelineSupport;
 import com.velveza.aifoto.plus.transfer.download.service.DownloadForegroundService;
 
@@ -33,7 +35,8 @@ import java.nio.file.Path;
 
 /**
  * Download tasks: a photo downloaded from the timeline runs as a download task of the download
- * service; once it is on the phone, the tasks tab's download card counts it as completed.
+ * service; once it is on the phone, the tasks tab's download card counts it as completed, and the
+ * card's completed downloads list it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTasksJobTest {
@@ -72,6 +75,15 @@ public class DownloadTasksJobTest {
             TextView completed = card.findViewById(R.id.completed_count);
             assertTrue("the download card counts one completed download: " + completed.getText(),
                     NasTestSupport.waitFor(() -> completed.getText().toString().contains("1"), 20000));
+
+            card.findViewById(R.id.completed_layout).performClick();
+            Intent open = NasTestSupport.nextStarted(main, 5000);
+            assertEquals(TaskDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("type_download", open.getStringExtra("task_type"));
+            TaskDetailActivity list = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
+            assertTrue("the completed downloads are listed", NasTestSupport.waitFor(
+                    () -> "1".contentEquals(((TextView) list.findViewById(R.id.task_count)).getText()), 10000));
+            assertTrue(NasTestSupport.screenText(list).contains("beach.jpg"));
         } finally {
             nas.stop();
         }

@@ -1,6 +1,7 @@
 package com.velveza.aifoto.plus.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import com.velveza.aifoto.plus.PhoneMediaStore;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.backup.BackupSupport;
 import com.velveza.aifoto.plus.tasks.freeupspace.FreeUpSpaceActivity;
+import com.velveza.aifoto.plus.tasks.freeupspace.timeline.BackupSuccessTimelineActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,8 +34,10 @@ import java.nio.file.Path;
 
 /**
  * Free up space: two photos of a backed-up folder are on the NAS, a third phone photo is not backed
- * up. From the tasks tab the person opens free up space, which counts the two backed-up photos;
- * freeing them up (the system's delete request granted) deletes those phone copies and keeps the other.
+ * up. From the tasks tab the person opens free up space, which counts the two backed-up photos; the
+ * recent card opens them as a timeline, where one is picked and kept on the phone (the keep card
+ * then counts it); freeing up the recent ones (the system's delete request granted) deletes the
+ * other's phone copy and keeps the kept one and the photo not backed up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeUpSpaceJobTest {
@@ -69,22 +73,41 @@ public class FreeUpSpaceJobTest {
             Intent open = NasTestSupport.nextStarted(screen, 5000);
             assertNotNull("free up space opens a screen", open);
             assertEquals(FreeUpSpaceActivity.class.getName(), open.getComponent().getClassName());
-            FreeUpSpaceActivity freeUp = Robolectric.buildActivity(FreeUpSpaceActivity.class, open).setup().get();
+            org.robolectric.android.controller.ActivityController<FreeUpSpaceActivity> freeUpScreen = Robolectric.buildActivity(FreeUpSpaceActivity.class, open).setup();
+            FreeUpSpaceActivity freeUp = freeUpScreen.get();
             TextView recentCount = freeUp.findViewById(R.id.recent_count_text);
             assertTrue("two backed-up photos to free up: " + recentCount.getText(),
                     NasTestSupport.waitFor(() -> "2".contentEquals(recentCount.getText()), 20000));
+
+            // The recent card's timeline: one photo picked and kept on the phone.
+            freeUp.findViewById(R.id.recent_card).performClick();
+            Intent timelineOpen = NasTestSupport.nextStarted(freeUp, 5000);
+            assertNotNull("the recent card opens its files", timelineOpen);
+            assertEquals(BackupSuccessTimelineActivity.class.getName(), timelineOpen.getComponent().getClassName());
+            BackupSuccessTimelineActivity timeline = Robolectric.buildActivity(BackupSuccessTimelineActivity.class, timelineOpen).setup().get();
+            assertTrue("the day and its two photos are listed", NasTestSupport.waitFor(() -> timeline.mTimelineAdapter.getItemCount() == 3, 20000));
+            BackupSupport.tap(timeline.findViewById(R.id.timeline_list), 1);
+            String kept = ((unnamed.TimelineMediaItem) timeline.mTimelineAdapter.getItem(1)).task.getFileName();
+            timeline.findViewById(R.id.footer_retain).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(NasTestSupport.clickDialogButton(app.getString(R.string.ok)));
+            freeUpScreen.pause().resume();
+            TextView retainCount = freeUp.findViewById(R.id.retain_count_text);
+            assertTrue("one photo kept, one left to free up: " + retainCount.getText() + "/" + recentCount.getText(), NasTestSupport.waitFor(
+                    () -> "1".contentEquals(retainCount.getText()) && "1".contentEquals(recentCount.getText()), 20000));
 
             freeUp.findViewById(R.id.recent_free_up).performClick();
             ShadowLooper.idleMainLooper();
             ShadowActivity.IntentSenderRequest request = Shadows.shadowOf((Activity) freeUp).getLastIntentSenderRequest();
             assertNotNull("the system is asked to delete the phone copies", request);
-            assertEquals(2, phone.deleteRequested.size());
+            assertEquals(1, phone.deleteRequested.size());
             phone.grantDeleteRequest();
             Shadows.shadowOf((Activity) freeUp).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
 
-            assertTrue("nothing left to free up", NasTestSupport.waitFor(
+            assertTrue("nothing recent left to free up", NasTestSupport.waitFor(
                     () -> freeUp.findViewById(R.id.recent_card).getVisibility() != android.view.View.VISIBLE, 20000));
-            assertTrue(!phone.exists(beach) && !phone.exists(hill));
+            assertTrue("the kept photo stays on the phone", phone.exists("beach.jpg".equals(kept) ? beach : hill));
+            assertFalse("the other is freed up", phone.exists("beach.jpg".equals(kept) ? hill : beach));
             assertTrue("a photo not backed up stays on the phone", phone.exists(receipt));
         } finally {
             nas.stop();

@@ -111,4 +111,43 @@ public class UploadFolderJobTest {
             nas.stop();
         }
     }
+
+    /**
+     * Upload into a NAS folder: on the folder tab the person opens "Family", taps its menu's Upload,
+     * chooses a phone photo in the media chooser the app opens and uploads it; it lands in Family.
+     */
+    @Test
+    public void folderUploadLandsInThatFolder() throws Exception {
+        com.velveza.aifoto.plus.folder.FolderBrowseJobTest.asOnADevice();
+        Path nasPhotos = com.velveza.aifoto.plus.folder.FolderBrowseJobTest.folders(tmp.newFolder("nas").toPath());
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                    android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.ACCESS_MEDIA_LOCATION);
+            com.velveza.aifoto.plus.MainActivity main = com.velveza.aifoto.plus.folder.FolderBrowseJobTest.folderTab(nas);
+            BackupSupport.connectNetwork(app);
+            BackupSupport.freshInstall(app);
+            PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
+            phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupSupport.jpeg(1), 1000);
+
+            com.velveza.aifoto.plus.folder.FolderDetailActivity family = com.velveza.aifoto.plus.folder.FolderBrowseJobTest.openTopFolder(main, "Family");
+            Shadows.shadowOf(family).clickMenuItem(R.id.photo_menu_upload);
+            Intent open = NasTestSupport.nextStarted(family, 5000);
+            assertNotNull("Upload opens the media chooser", open);
+            assertEquals(MediaChooserActivity.class.getName(), open.getComponent().getClassName());
+            MediaChooserActivity chooser = Robolectric.buildActivity(MediaChooserActivity.class, open).setup().get();
+            ShadowLooper.idleMainLooper();
+            RecyclerView grid = chooser.mediaGrid;
+            assertTrue(NasTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 1, 5000));
+            BackupSupport.tap(grid, 0);
+            chooser.findViewById(R.id.upload_button).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue("the upload is in the folder: " + UploadJobTest.list(nasPhotos),
+                    NasTestSupport.waitFor(() -> Files.exists(nasPhotos.resolve("Family").resolve("beach.jpg")), 30000));
+            assertFalse(Files.exists(nasPhotos.resolve("beach.jpg")));
+        } finally {
+            nas.stop();
+        }
+    }
 }

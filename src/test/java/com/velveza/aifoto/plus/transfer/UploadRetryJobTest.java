@@ -96,4 +96,62 @@ public class UploadRetryJobTest {
             }
         }
     }
+
+    /**
+     * A name clash: the NAS's photo folder already holds a hill.jpg; of three chosen photos the NAS
+     * refuses that one. The other two still go up, the clash is listed under the upload card's failed
+     * uploads, and once the NAS's copy is gone "retry all" sends it.
+     */
+    @Test
+    public void clashFailsOnlyItsPhotoWhichIsRetried() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Files.write(nasPhotos.resolve("hill.jpg"), BackupSupport.jpeg(9));
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        try {
+            Intent main = NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            BackupSupport.connectNetwork(app);
+            BackupSupport.freshInstall(app);
+            PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
+            phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupSupport.jpeg(1), 1000);
+            phone.addPhoto("Pictures/Trips/", "hill.jpg", BackupSupport.jpeg(2), 1001);
+            phone.addPhoto("Pictures/Trips/", "sunset.jpg", BackupSupport.jpeg(3), 1002);
+
+            MediaChooserActivity chooser = Robolectric.buildActivity(MediaChooserActivity.class,
+                    new Intent(app, MediaChooserActivity.class)).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertTrue(NasTestSupport.waitFor(() -> chooser.mediaGrid.getAdapter().getItemCount() == 3, 5000));
+            for (int i = 0; i < 3; i++) BackupSupport.tap(chooser.mediaGrid, i);
+            chooser.findViewById(R.id.upload_button).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue("the photos without a clash go up: " + UploadJobTest.list(nasPhotos), NasTestSupport.waitFor(
+                    () -> Files.exists(nasPhotos.resolve("beach.jpg")) && Files.exists(nasPhotos.resolve("sunset.jpg")), 30000));
+
+            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
+            ShadowLooper.idleMainLooper();
+            TaskDetailActivity[] failed = new TaskDetailActivity[1];
+            assertTrue("the clash is listed as failed", NasTestSupport.waitFor(() -> {
+                screen.findViewById(R.id.monitor_upload_layout).findViewById(R.id.failed_layout).performClick();
+                Intent open = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+                if (open == null) return false;
+                TaskDetailActivity list = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
+                boolean listed = NasTestSupport.waitFor(() -> "1".contentEquals(((TextView) list.findViewById(R.id.task_count)).getText()), 1000);
+                if (listed) failed[0] = list;
+                return listed;
+            }, 30000));
+            assertTrue(NasTestSupport.screenText(failed[0]).contains("hill.jpg"));
+
+            Files.delete(nasPhotos.resolve("hill.jpg"));
+            androidx.appcompat.widget.Toolbar toolbar = failed[0].findViewById(R.id.toolbar);
+            toolbar.getMenu().performIdentifierAction(R.id.tasks_detail_toolbar_rework, 0);
+            assertTrue("the photo goes up on retry", NasTestSupport.waitFor(() -> Files.exists(nasPhotos.resolve("hill.jpg")), 30000));
+            assertTrue(java.util.Arrays.equals(BackupSupport.jpeg(2), Files.readAllBytes(nasPhotos.resolve("hill.jpg"))));
+        } finally {
+            nas.stop();
+        }
+    }
 }

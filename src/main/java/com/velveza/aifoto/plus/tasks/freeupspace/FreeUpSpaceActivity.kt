@@ -1,6 +1,7 @@
 package com.velveza.aifoto.plus.tasks.freeupspace
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.result.IntentSenderRequest
@@ -16,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velveza.aifoto.plus.R
 import com.velveza.aifoto.plus.tasks.freeupspace.data.BackupSuccessCardState
 import com.velveza.aifoto.plus.tasks.freeupspace.data.FreeUpSpaceRepository
+import com.velveza.aifoto.plus.tasks.freeupspace.timeline.BackupSuccessTimelineActivity
 import kotlinx.coroutines.launch
 import unnamed.ActivityFreeUpSpaceBinding
 import unnamed.DialogUtils
@@ -46,6 +48,9 @@ class FreeUpSpaceActivity : AppCompatActivity() {
         mBinding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         mBinding.recentFreeUp.setOnClickListener { confirmFreeUp(false) }
         mBinding.retainFreeUp.setOnClickListener { confirmFreeUp(true) }
+        // A card opens its files as a timeline, where files are kept on the phone or removed.
+        mBinding.recentCard.setOnClickListener { openTimeline(false) }
+        mBinding.retainCard.setOnClickListener { openTimeline(true) }
         // The cards follow the backed-up files while the screen is visible; each resume asks for
         // a fresh count.
         lifecycleScope.launch {
@@ -94,6 +99,13 @@ class FreeUpSpaceActivity : AppCompatActivity() {
             loadingDialog = DialogUtils.showLoading(this)
             FreeUpSpaceRepository.loadBackupSuccessList(applicationContext)
         }
+    }
+
+    private fun openTimeline(isRetain: Boolean) {
+        startActivity(
+            Intent(this, BackupSuccessTimelineActivity::class.java)
+                .putExtra(BackupSuccessTimelineActivity.EXTRA_RETAIN, isRetain)
+        )
     }
 
     /** Asks before the phone copies of one card are deleted. */
