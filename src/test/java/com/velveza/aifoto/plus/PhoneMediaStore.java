@@ -79,7 +79,8 @@ public final class PhoneMediaStore extends ContentProvider {
         if (id != null) {
             return db.query("files", projection, "_id=?", new String[]{id}, null, null, null);
         }
-        return db.query("files", projection, selection, selectionArgs, null, null, sortOrder);
+        // MediaStore puts the caller's selection in parentheses (callers close and reopen them)
+        return db.query("files", projection, selection == null ? null : "(" + selection + ")", selectionArgs, null, null, sortOrder);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class BackupJobTest {
     /**
      * Backup of a chosen phone folder, from the login: the main screen of an empty NAS shows its empty
      * timeline (no error); the server list's settings open the backup settings, where the person turns
-     * backup on, opens the source folders, picks "Trips" and applies; the screen closes with its
+     * backup on for all photos, opens the source folders, picks "Trips" and applies; the screen closes with its
      * "Applying..." progress, and the backup work sends the photos of Trips, none of another folder.
      */
     @Test
@@ -126,6 +126,7 @@ public class BackupJobTest {
         try {
             Intent login = NasTestSupport.login(nas);
             Application app = RuntimeEnvironment.getApplication();
+            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             connectNetwork(app);
             BackupSupport.freshInstall(app);
             try {
@@ -156,6 +157,7 @@ public class BackupJobTest {
             assertEquals(com.velveza.aifoto.plus.backup.SettingBackupActivity.class.getName(), next.getComponent().getClassName());
             com.velveza.aifoto.plus.backup.SettingBackupActivity backup = Robolectric.buildActivity(com.velveza.aifoto.plus.backup.SettingBackupActivity.class, next).setup().get();
             backup.photoSwitch.performClick();
+            backup.findViewById(com.velveza.aifoto.plus.R.id.backup_rule_all).performClick();
 
             // the source folders: Trips picked, back
             backup.resourceLayout.performClick();
@@ -180,7 +182,7 @@ public class BackupJobTest {
             assertFalse("the applying progress is gone", backup.progressDialog.isShowing());
 
             runBackupWork(app);
-            assertTrue("the chosen folder's photos on the NAS: " + backedUp(nasPhotos),
+            assertTrue("the chosen folder's photos on the NAS: " + backedUp(nasPhotos) + ", settings " + unnamed.AppPreferences.getBackupData(app),
                     NasTestSupport.waitFor(() -> backedUp(nasPhotos).contains("beach.jpg") && backedUp(nasPhotos).contains("hill.jpg"), 30000));
             assertFalse("a photo of a folder not chosen went up", backedUp(nasPhotos).contains("receipt.jpg"));
         } finally {
