@@ -62,7 +62,7 @@ public final class TaskDetailActivity extends AppCompatActivity {
         this.taskList.setLayoutManager(new LinearLayoutManager(this));
         if (isDownloadList()) {
             TaskListAdapter3 downloads = new TaskListAdapter3(this);
-            // the download list's rows read the status they list (its first waiting row shows the progress)
+            // The rows read the status they list (the first waiting row shows the progress).
             downloads.searchText = this.taskStatus;
             this.taskAdapter = downloads;
         } else {
