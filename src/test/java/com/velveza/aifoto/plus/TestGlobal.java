@@ -14,6 +14,14 @@ public class TestGlobal extends Global {
         unnamed.AppPreferences.appPrefs = null;
         unnamed.AppPreferences.loginPrefs = null;
         unnamed.AppPreferences.pretaskWizardPrefs = null;
+        try {
+            // and the backup settings read from them
+            java.lang.reflect.Field backupData = unnamed.AppPreferences.class.getDeclaredField("backupData");
+            backupData.setAccessible(true);
+            backupData.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         endThePreviousSession();
         super.onCreate();
     }

@@ -145,6 +145,8 @@ public class BackupJobTest {
                     () -> main.photoFragment.binding != null && main.photoFragment.binding.emptyLayout.getVisibility() == android.view.View.VISIBLE, 20000));
             assertEquals("no error is shown", "", NasTestSupport.dialogText());
 
+            // the backup settings of a new install (the backup of a test before may still run in this JVM)
+            unnamed.AppPreferences.setBackupData(app, new BackupData());
             // server list -> settings -> backup settings
             main.findViewById(com.velveza.aifoto.plus.R.id.server_icon).performClick();
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
