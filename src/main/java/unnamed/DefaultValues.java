@@ -3,7 +3,7 @@ package unnamed;
 public abstract class DefaultValues {
     public static final int DEFAULT;
 
-    /** The empty int set (MultiRoleHandler kind 11's target; reached by no code in the tree). */
+    /** The empty int set (MultiRoleHandler kind 11's target; no code reaches it). */
     public static final androidx.collection.IntSet EMPTY = androidx.collection.IntSetKt.emptyIntSet();
 
     static  {

@@ -14,12 +14,6 @@ import com.velveza.aifoto.plus.gallery.panorama.PanoramaActivity;
 
 import java.util.ArrayList;
 
-/*
- * Plain stand-in for the panorama viewer of the GL renderer (PanoramaGL style): it keeps the
- * state the code reads and writes (frames, camera angles, sensor and gesture flags) but draws
- * nothing; there is no OpenGL sphere behind it.
- */
-
 /**
  * The panorama screen's controller: it turns the viewer's camera from one-finger drags and from
  * the orientation sensor. PanoramaActivity feeds it the touch events and the sensor registration.

@@ -874,7 +874,7 @@ public final class ResultCallback implements ResultCallback2 {
     }
 
     // The types below stand for what the merged kinds 13, 14, 16 and 23 work on; nothing in the
-    // tree builds those kinds: reached by no code in the tree.
+    // app builds those kinds, so no code reaches them.
 
     /** Where a data store's errors are sent. */
     public interface ErrorSink {
@@ -965,8 +965,8 @@ public final class ResultCallback implements ResultCallback2 {
     }
 
     // The types below stand for Compose foundation's border modifier (kind 8: BorderModifierNode's
-    // drawWithCache block) and what it draws with; nothing in the tree builds a border node:
-    // reached by no code in the tree.
+    // drawWithCache block) and what it draws with; nothing in the app builds a border node,
+    // so no code reaches them.
 
     /** A border: its width (radius, in dp), the shape making its outline, its brush and its draw cache. */
     public static final class BorderModifierNode {
@@ -1233,8 +1233,8 @@ public final class ResultCallback implements ResultCallback2 {
         }
     }
 
-    // Kinds 6 and 9 below: nothing in the tree builds them (the face cover loader fetches through
-    // its own coroutine now): reached by no code in the tree.
+    // Kinds 6 and 9 below: nothing in the app builds them (the face cover loader fetches through
+    // its own coroutine), so no code reaches them.
 
     /** Something holding a view binding. */
     public static final class BindingOwner {

@@ -574,7 +574,7 @@ public final class SwitchLambda implements ResultCallback2 {
     }
 
     // The types below stand for the library internals that the merged kinds 11, 13, 14, 16, 17,
-    // 21-23 work on; nothing in the tree builds those kinds: reached by no code in the tree.
+    // 21-23 work on; nothing in the app builds those kinds, so no code reaches them.
 
     /** Draws a path with a brush on the draw scope of a content scope (Compose's DrawScope.drawPath with its defaults). */
     public static final class Painter {

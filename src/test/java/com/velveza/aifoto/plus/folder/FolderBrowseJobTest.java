@@ -123,33 +123,9 @@ public class FolderBrowseJobTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * Logs in as admin through the app's login screen (NasTestSupport); if that login does not
-     * reach MainActivity, the session is made by the stand-in's login act and
-     * handed to the app where the login leaves it (AppConfig.loginInfo: address and sid).
-     */
+    /** Logs in as admin through the app's login screen (NasTestSupport). */
     public static Intent login(nas.NasStandIn nas) {
-        try {
-            return NasTestSupport.login(nas);
-        } catch (AssertionError loginScreenFailed) {
-            System.out.println("folder browse: the login screen did not log in (" + loginScreenFailed.getMessage() + "); session set by code");
-            try {
-                String url = "http://127.0.0.1:" + nas.port();
-                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url + "/portal/apis/login.cgi?act=login&account=admin&password=admin1234").openConnection();
-                String reply = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-                String sid = new org.json.JSONObject(reply).getString("sid");
-                com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity info = new com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity();
-                info.setHost("127.0.0.1");
-                info.setPort(String.valueOf(nas.port()));
-                info.setAccount("admin");
-                info.setIpUrl(url);
-                info.setSid(sid);
-                unnamed.AppConfig.loginInfo = info;
-                return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
+        return NasTestSupport.login(nas);
     }
 
     /** Logs in, opens the folder tab and waits for the top folders; returns the main screen. */
