@@ -1,11 +1,5 @@
 package unnamed;
 
-/*
- * Plain stand-in for the panorama viewer of the GL renderer (PanoramaGL style): it keeps the
- * state the code reads and writes (frames, camera angles, sensor and gesture flags) but draws
- * nothing; there is no OpenGL sphere behind it.
- */
-
 /**
  * A slot of the viewer: the frame shown, how many images it has, which of them play in which
  * order and whether they loop. It is active from when a frame is set until it is released.

@@ -39,7 +39,7 @@ public final class PanoramaController implements SensorEventListener {
     public int[] viewLocation;
     /** The viewer that shows the image; null until the bitmap has loaded. */
     public PanoramaViewer viewer;
-    /** A view of the controller's own to release with it (none in this stand-in). */
+    /** A view of the controller's own to release with it (none). */
     public Releasable view;
 
     public boolean isStarted;

@@ -31,8 +31,8 @@ fun androidx.work.impl.utils.taskexecutor.TaskExecutor.execute(runnable: Runnabl
 
 /**
  * The success reader of the NAS's app-access check (TaskHolder.checkAppAccessible, act=chk-app-accessible):
- * a successful answer means the app may be used by the session (the NAS stand-in answers
- * {success:true}), so the value is the answer's success flag.
+ * a successful answer ({success:true}) means the app may be used by the session, so the value is
+ * the answer's success flag.
  */
 class AccessCheck(
     private val arity: Int,
