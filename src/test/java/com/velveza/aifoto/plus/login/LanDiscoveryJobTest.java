@@ -70,7 +70,7 @@ public class LanDiscoveryJobTest {
         NsdServiceInfo resolved = new NsdServiceInfo();
         resolved.setServiceName("LivingRoomNAS");
         resolved.setServiceType("_VELVEZA_ADM._tcp"); // a resolved service's type comes without the trailing dot
-        resolved.setHost(InetAddress.getByName("192.168.1.20"));
+        resolved.setHost(InetAddress.getByName("127.0.0.2"));
         resolved.setPort(8000);
         resolved.setAttribute("httpPort", "8000");
         resolved.setAttribute("httpsPort", "8001");
@@ -96,10 +96,10 @@ public class LanDiscoveryJobTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(list).getResultCode());
         NasLoginInfoEntity chosen = unnamed.LoginInfoHolder.currentLoginInfo;
         assertNotNull(chosen);
-        assertEquals("192.168.1.20", chosen.getHost());
+        assertEquals("127.0.0.2", chosen.getHost());
         assertEquals("8000", chosen.getPort());
         Shadows.shadowOf(screen).receiveResult(open, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
         EditText host = screen.findViewById(R.id.editText_host);
-        assertTrue("the login form takes the NAS: " + host.getText(), NasTestSupport.waitFor(() -> "192.168.1.20".equals(host.getText().toString()), 10000));
+        assertTrue("the login form takes the NAS: " + host.getText(), NasTestSupport.waitFor(() -> "127.0.0.2".equals(host.getText().toString()), 10000));
     }
 }
