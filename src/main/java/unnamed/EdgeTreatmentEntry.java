@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 /**
- * Small helpers the screens share: a duplicate's thumbnail, the time label of a backup video, a
+ * Small utilities the screens share: a duplicate's thumbnail, the time label of a backup video, a
  * snackbar message, the backup's network rule and whether the network meets it, the permissions
  * granted, notifications allowed, a service running, the app's version and copyright lines, whether
  * a media type is a photo, and the settings' theme picker.

@@ -7,7 +7,7 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.futures.Futures;
 
 /**
- * CameraX's small static helpers under one name: its Logger (d, the debug line of the
+ * CameraX's small static utilities under one name: its Logger (d, the debug line of the
  * texture-view surface release in TaskHolder; isLoggable, the camera-pipe level check) and its
  * Futures (getDone, the value of a future known to be done).
  */

@@ -8,7 +8,7 @@ import android.os.Parcel
  * IMapFragmentDelegate binder) names them.
  */
 
-/** The app's own binder proxy base: the remote binder, its descriptor and the call helpers. */
+/** The app's own binder proxy base: the remote binder, its descriptor and the calls made through it. */
 typealias BinderProxyBase = RemoteProxy
 
 /** The map-ready callback the app passes to getMapAsync. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Reader;
 
-/** Kotlin's kotlin.io reader helpers under the name the Java code calls (readText reads to the end). */
+/** Kotlin's kotlin.io reader functions under the name the Java code calls (readText reads to the end). */
 public final class TextStreams {
     private TextStreams() {
     }
