@@ -77,7 +77,7 @@ new ArrayList(project.artifacts).each { art ->
     def dir = new File(aarRoot, "${art.groupId}/${art.artifactId}-${art.version}")
     def marker = new File(dir, '.unpacked')
     if (!marker.exists()) { dir.deleteDir(); dir.mkdirs(); unzip(art.file, dir); marker.text = '' }
-    // The decompiled code names classes of runtime-only AARs too (R8 merged them): those compile as well.
+    // The app's code names classes of runtime-only AARs too (R8 merged them): those compile as well.
     def scope = (!art.scope || art.scope == 'runtime') ? 'compile' : art.scope
     def classes = new File(dir, 'classes.jar')
     if (classes.exists()) addJar(art.groupId, art.artifactId, art.version, 'aar-classes', classes, scope)
@@ -93,7 +93,7 @@ project.properties['android.aars'] = aars.collect { it.dir.path }.join(File.path
 def srcRoot = new File(base, 'src/main/java')
 def listed = new File(target, 'listed-sources')
 def wanted = [] as LinkedHashSet
-// -Dsources.list=FILE compiles that list instead (a look at the errors of files not yet in the build).
+// -Dsources.list=FILE compiles that list instead (a look at the errors of files out of the build).
 def lists = System.getProperty('sources.list') ? [new File(System.getProperty('sources.list'))] :
         new File(base, 'build/sources').listFiles().findAll { it.name.endsWith('.txt') }.sort()
 lists.each { f ->

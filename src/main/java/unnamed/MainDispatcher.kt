@@ -581,7 +581,7 @@ class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListen
 
     /**
      * The names the repositories call callSuspend and parseResponse by. Their handlers are
-     * decompiled suspend lambdas (a Function2 of the value and the continuation), passed on as
+     * compiled suspend lambdas (a Function2 of the value and the continuation), passed on as
      * the suspend function types they are.
      */
     @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The effect of produceState: runs [block] against a [StateProducerScope] bound to the state
- * [channel] and the effect's coroutine context. [continuation] is the decompiled lambda's
+ * [channel] and the effect's coroutine context. [continuation] is the compiled lambda's
  * completion slot (null when the effect is built).
  */
 class ScopedBlockContinuation(
