@@ -10,20 +10,16 @@ import android.content.Intent;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.R;
+import com.velveza.aifoto.plus.settings.AboutLibrariesJobTest;
 import com.velveza.libraryasustorlogin.ui.kt.ServerListActivity;
 import com.velveza.libraryasustorqrscanner.ui.VelvezaQrScannerActivity;
 
@@ -133,8 +129,8 @@ public class QrLoginJobTest {
         assertTrue("the scanner shows its guide: " + shown, NasTestSupport.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             shown.clear();
-            RootForTest root = composeRoot(scanner.getWindow().getDecorView());
-            if (root != null) texts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), shown);
+            RootForTest root = AboutLibrariesJobTest.composeRoot(scanner.getWindow().getDecorView());
+            if (root != null) AboutLibrariesJobTest.texts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), shown);
             return shown.contains(guide);
         }, 10000));
 
@@ -169,23 +165,5 @@ public class QrLoginJobTest {
         resolved.setAttribute("hostId", name.toLowerCase());
         resolved.setAttribute("serialNumber", serial);
         system.getServiceInfoCallbacks(found).get(0).onServiceUpdated(resolved);
-    }
-
-    private static RootForTest composeRoot(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RootForTest found = composeRoot(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void texts(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (text != null) for (AnnotatedString part : text) out.add(part.getText());
-        for (SemanticsNode child : node.getChildren()) texts(child, out);
     }
 }

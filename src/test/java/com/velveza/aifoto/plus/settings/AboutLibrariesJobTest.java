@@ -66,7 +66,8 @@ public class AboutLibrariesJobTest {
         assertTrue("the about page lists the libraries; it shows " + shown, listed);
     }
 
-    private static RootForTest composeRoot(View view) {
+    /** The Compose root under a view, or null. */
+    public static RootForTest composeRoot(View view) {
         if (view instanceof RootForTest) return (RootForTest) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -78,7 +79,8 @@ public class AboutLibrariesJobTest {
         return null;
     }
 
-    private static void texts(SemanticsNode node, List<String> out) {
+    /** The texts of a semantics node and its children, in order, into out. */
+    public static void texts(SemanticsNode node, List<String> out) {
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (text != null) for (AnnotatedString part : text) out.add(part.getText());
         for (SemanticsNode child : node.getChildren()) texts(child, out);
