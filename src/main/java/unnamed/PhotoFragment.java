@@ -164,6 +164,12 @@ public final class PhotoFragment extends BaseFragment {
         if (firstVisible == -1 || lastVisible == -1) {
             return;
         }
+        // While a full reload runs (resetData sets isSelectionActive until the new timeline is
+        // built) the rows on screen are the old timeline's: none is reported, so the new
+        // timeline's sections are each loaded once it is in place.
+        if (photoFragment.getViewModel().isSelectionActive) {
+            return;
+        }
 
         TimelineSelectionViewModel viewModel = photoFragment.getViewModel();
 

@@ -94,6 +94,7 @@ public class AddPhotoToAlbumJobTest {
         Shadows.shadowOf(detail.get()).receiveResult(pick, Shadows.shadowOf(select.get()).getResultCode(), result);
         detail.resume();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the album shows three photos: " + names(grid), waitFor(() -> names(grid).size() == 3, 20000));
+        boolean three = waitFor(() -> names(grid).size() == 3, 20000);
+        assertTrue("the album shows three photos: " + names(grid), three);
     }
 }
