@@ -11,6 +11,7 @@ public class TestGlobal extends Global {
     @Override
     public void onCreate() {
         keystore.AndroidKeyStoreStandIn.install();
+        System.setProperty("java.vm.name", "Dalvik"); // the libraries see a phone (Retrofit's callbacks on the main thread)
         unnamed.AppPreferences.appPrefs = null;
         unnamed.AppPreferences.loginPrefs = null;
         unnamed.AppPreferences.pretaskWizardPrefs = null;

@@ -48,7 +48,13 @@ public class AppLockJobTest {
         // does not run): the process lifecycle follows the app's activities, so the lock hears the app go
         // to the background.
         ((androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get()).attach$lifecycle_process_release(RuntimeEnvironment.getApplication());
-        ActivityController<LockedSettingActivity> settings = Robolectric.buildActivity(LockedSettingActivity.class).setup();
+        // the settings' passcode row opens the lock settings
+        ActivityController<com.velveza.aifoto.plus.more.SettingActivity> more = Robolectric.buildActivity(com.velveza.aifoto.plus.more.SettingActivity.class).setup();
+        more.get().findViewById(com.velveza.aifoto.plus.R.id.layout_passcode).performClick();
+        Intent lockSettings = Shadows.shadowOf(more.get()).getNextStartedActivity();
+        more.pause().stop();
+        assertEquals(LockedSettingActivity.class.getName(), lockSettings.getComponent().getClassName());
+        ActivityController<LockedSettingActivity> settings = Robolectric.buildActivity(LockedSettingActivity.class, lockSettings).setup();
         settings.get().findViewById(R.id.layout_enable_passcode).performClick();
         ShadowLooper.idleMainLooper();
         Intent edit = Shadows.shadowOf(settings.get()).getNextStartedActivityForResult().intent;
