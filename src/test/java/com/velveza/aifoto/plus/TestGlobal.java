@@ -19,6 +19,10 @@ public class TestGlobal extends Global {
             java.lang.reflect.Field backupData = unnamed.AppPreferences.class.getDeclaredField("backupData");
             backupData.setAccessible(true);
             backupData.set(null, null);
+            // and the app-wide view model factory, which gives its view models the application it was made with
+            java.lang.reflect.Field viewModelFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            viewModelFactory.setAccessible(true);
+            viewModelFactory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
