@@ -122,7 +122,7 @@ public class BackupJobTest {
 
     /**
      * Backup of a chosen phone folder, from the login: the main screen of an empty NAS shows its empty
-     * timeline (no error); the server list's settings open the backup settings, where the person turns
+     * timeline and, as a new install, once the explanation of where backups and uploads go (cancelled; no error); the server list's settings open the backup settings, where the person turns
      * backup on for all photos, opens the source folders, picks "Trips" and applies; the screen closes with its
      * "Applying..." progress, and the backup work sends the photos of Trips, none of another folder.
      */
@@ -153,6 +153,10 @@ public class BackupJobTest {
             com.velveza.aifoto.plus.MainActivity main = Robolectric.buildActivity(com.velveza.aifoto.plus.MainActivity.class, login).setup().get();
             assertTrue("the empty timeline shows its empty view", NasTestSupport.waitFor(
                     () -> main.photoFragment.binding != null && main.photoFragment.binding.emptyLayout.getVisibility() == android.view.View.VISIBLE, 20000));
+            // a new install explains once where backups and uploads go; the person cancels it
+            String destination = app.getString(com.velveza.aifoto.plus.R.string.dialog_title_backup_and_upload_destination);
+            assertTrue(NasTestSupport.dialogText(), NasTestSupport.waitFor(() -> NasTestSupport.dialogText().startsWith(destination), 5000));
+            assertTrue(NasTestSupport.clickDialogButton(app.getString(com.velveza.aifoto.plus.R.string.cancel)));
             assertEquals("no error is shown", "", NasTestSupport.dialogText());
 
             // the backup settings of a new install (the backup of a test before may still run in this JVM)
