@@ -38,7 +38,7 @@ interface CameraOpener {
 
 /**
  * What waiting for a camera to open gives: the opened camera, or the error that stopped it. The
- * last argument is the R8 defaults mask of the original constructor: bit 1 leaves the camera
+ * last argument marks the arguments left to their defaults: bit 1 leaves the camera
  * null, bit 2 the error.
  */
 class CameraOpenResult(opener: CameraOpener?, error: Any?, defaults: Int) {
@@ -52,8 +52,8 @@ class CameraOpenResult(opener: CameraOpener?, error: Any?, defaults: Int) {
 }
 
 /**
- * The state tests the camera code waits for with Flow.first, one class with a kind (R8's merged
- * suspend lambdas; the first two arguments are the lambda's arity and its completion). Kind 4: the
+ * The state tests the camera code waits for with Flow.first, one class of several suspend lambdas,
+ * picked by kind (the first two arguments are the lambda's arity and its completion). Kind 4: the
  * camera left its unopened state (camera-pipe's `first { it !is CameraStateUnopened }`).
  */
 class StatePredicate(

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.AbstractList;
 
 /**
- * R8's name for protobuf-lite's AbstractProtobufList (package-private in the library): a list that
+ * Protobuf-lite's AbstractProtobufList (package-private in the library): a list that
  * can be made immutable; X is its isMutable flag and d() its ensureIsMutable check.
  */
 public abstract class a1 extends AbstractList {

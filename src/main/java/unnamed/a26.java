@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name of the enum verifier that KeyMetadata's message info names for its kind field
+ * The enum verifier that KeyMetadata's message info names for its kind field
  * (protobuf-lite's Internal.EnumVerifier): the kinds 0..4 that getKindNumber maps are known.
  */
 public final class a26 {

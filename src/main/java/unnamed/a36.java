@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.camera.core.Logger;
 
-/** R8's name for CameraX's Logger as the copied stream-configuration code calls it (m = w, a warning with its cause). */
+/** CameraX's Logger under the short names the stream-configuration code calls (m = w, a warning with its cause). */
 public final class a36 {
     private a36() {
     }
@@ -11,7 +11,7 @@ public final class a36 {
         Logger.w(tag, message, cause);
     }
 
-    /** a = Logger.d (CallbackRouter2's copied CaptureNode listener). */
+    /** a = Logger.d (CallbackRouter2's CaptureNode listener). */
     public static void a(String tag, String message) {
         Logger.d(tag, message);
     }

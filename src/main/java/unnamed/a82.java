@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for ImageReaderProxy.OnImageAvailableListener (f = onImageAvailable). */
+/** CameraX's ImageReaderProxy.OnImageAvailableListener under its short name (f = onImageAvailable). */
 public interface a82 {
     void f(b82 reader);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 /**
- * Compose's State under its R8 name: a value holder whose getValue() is the latest value (the
+ * Compose's State under its short name: a value holder whose getValue() is the latest value (the
  * rememberUpdatedState holders the lifecycle effects and CallbackRouter2 kind 1 read).
  */
 public interface a83 extends State, ValueSource {

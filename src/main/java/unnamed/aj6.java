@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for a checks helper: i = checkState (throws IllegalStateException when the condition is false). */
+/** A checks helper: i = checkState (throws IllegalStateException when the condition is false). */
 public final class aj6 {
     private aj6() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for Compose's SemanticsProperties: the keys GlUtils reads from a node's configuration.
+ * Compose's SemanticsProperties: the keys GlUtils reads from a node's configuration.
  */
 public final class an4 {
     /** ContentDescription (a list of strings). */

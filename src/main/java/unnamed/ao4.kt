@@ -1,4 +1,4 @@
 package unnamed
 
-/** Gson's @SerializedName under the minified name the login data classes import. */
+/** Gson's @SerializedName under the short name the login data classes import. */
 typealias ao4 = com.google.gson.annotations.SerializedName

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * R8's name for kotlinx.coroutines' StateFlowImpl as the copied code calls it: a MutableStateFlow
+ * kotlinx.coroutines' StateFlowImpl under the short names the app calls: a MutableStateFlow
  * with j = compareAndSet and a = collect.
  */
 public interface b05 extends MutableStateFlow {

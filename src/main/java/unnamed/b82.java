@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for CameraX's ImageReaderProxy: a = acquireNextImage, m = acquireLatestImage, k =
+ * CameraX's ImageReaderProxy under its short names: a = acquireNextImage, m = acquireLatestImage, k =
  * getImageFormat, d = getMaxImages, i = setOnImageAvailableListener, e = clearOnImageAvailableListener.
  */
 public interface b82 {

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * R8's name for Compose's CanvasDrawScope as its drawContext (a SchedulerHelper kind) reads it: X
+ * Compose's CanvasDrawScope as its drawContext (a SchedulerHelper kind) reads it: X
  * the draw parameters (a density, b layout direction, c canvas, d size, packed as Size).
  */
 public final class be0 {

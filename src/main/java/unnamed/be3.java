@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for the Maps SDK's map-click callback stub interface (h = onMapClick with the clicked
+ * The Maps SDK's map-click callback stub interface (h = onMapClick with the clicked
  * LatLng; CallbackRouter2 passes it on to the GoogleMap.OnMapClickListener it wraps).
  */
 public interface be3 {

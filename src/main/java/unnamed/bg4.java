@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * R8's name for CameraX's device-orientation state (its lazily made rotation provider): a the
+ * CameraX's device-orientation state (its lazily made rotation provider): a the
  * lock, b the orientation listener, c the registered listeners, d the last orientation (-1 none).
  */
 public final class bg4 {

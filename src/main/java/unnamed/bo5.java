@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's merged clock class of the data-transport runtime: kind 16 is the wall-time clock (b = now in ms). */
+/** The data-transport runtime's clocks, picked by kind: kind 16 is the wall-time clock (b = now in ms). */
 public final class bo5 {
     public final int kind;
 

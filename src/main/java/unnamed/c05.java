@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * R8's name for kotlinx.coroutines' StateFlowKt: a(value) = MutableStateFlow(value). The flow is the
+ * kotlinx.coroutines' StateFlowKt: a(value) = MutableStateFlow(value). The flow is the
  * served kotlinx one, seen through b05.
  */
 public final class c05 implements b05 {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * R8's name for the paging library's CombinedLoadStates: the combined a refresh, b prepend and
+ * The paging library's CombinedLoadStates: the combined a refresh, b prepend and
  * c append states, with d the source's LoadStates and e the remote mediator's (may be null).
  */
 public final class cl0 {

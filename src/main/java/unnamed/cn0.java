@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * R8's name for Compose's ComposableLambdaImpl (new cn0(key, tracked, block)): a composable lambda
+ * Compose's ComposableLambdaImpl (new cn0(key, tracked, block)): a composable lambda
  * without parameters, called by the composer with itself and the change flags.
  */
 public final class cn0 implements Function2 {

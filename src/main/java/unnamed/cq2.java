@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
-/** R8's name for Guava's ListenableFuture as the copied CameraX code calls it: g = addListener. */
+/** Guava's ListenableFuture under the short name the camera code calls: g = addListener. */
 public interface cq2 extends ListenableFuture<Object> {
     default void g(Runnable listener, Executor executor) {
         addListener(listener, executor);

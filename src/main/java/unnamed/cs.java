@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * R8's name for the transport runtime's SchedulerConfig: b holds the ds config of each priority
+ * The transport runtime's SchedulerConfig: b holds the ds config of each priority
  * (t14); a gives the delay before the next upload attempt, an exponential backoff on the attempt
  * number, at least the time left until the backend's next allowed request and at most the
  * priority's longest allowed delay (times on the wall clock).

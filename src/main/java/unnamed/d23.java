@@ -3,7 +3,7 @@ package unnamed;
 import android.util.SparseArray;
 
 /**
- * R8's name for emoji2's MetadataRepo.Node (a node of the emoji trie): a its children by code
+ * Emoji2's MetadataRepo.Node (a node of the emoji trie): a its children by code
  * point, b the emoji that ends at this node (null if none).
  */
 public final class d23 {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for Compose's SemanticsPropertyKey: a key of a semantics property, by name. */
+/** Compose's SemanticsPropertyKey: a key of a semantics property, by name. */
 public final class dn4 {
     public final String a;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 /**
- * R8's name for the transport runtime's SchedulerConfig.ConfigValue: a is the base backoff delay
+ * The transport runtime's SchedulerConfig.ConfigValue: a is the base backoff delay
  * (ms), b the longest allowed delay (ms), c the device conditions (nj4) an upload waits for.
  */
 public final class ds {

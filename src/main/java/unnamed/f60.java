@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /**
- * R8's name for CallbackToFutureAdapter.Completer as the copied camera/transport code calls it
+ * CallbackToFutureAdapter.Completer under the short names the camera and transport code calls
  * (a = addCancellationListener, b = set, d = setException); FutureCompleter is the implementation.
  */
 public interface f60 {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for Tink's AesCmacParameters.Variant: c TINK, d CRUNCHY, e LEGACY, f NO_PREFIX. */
+/** Tink's AesCmacParameters.Variant: c TINK, d CRUNCHY, e LEGACY, f NO_PREFIX. */
 public final class f7 {
     public static final f7 c = new f7("TINK");
     public static final f7 d = new f7("CRUNCHY");

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** R8's name for a map entry made while iterating its owner map: key and value. */
+/** A map entry made while iterating its owner map: key and value. */
 public final class f73 implements Map.Entry {
     public final hr3 owner;
     public final Object key;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for Tink's AesCmacParameters: a the key size in bytes, b the tag size in bytes, c the
+ * Tink's AesCmacParameters: a the key size in bytes, b the tag size in bytes, c the
  * output-prefix variant.
  */
 public final class g7 {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * R8's name for kotlinx.coroutines' ReadOnlyStateFlow (what asStateFlow() returns): the state flow
+ * kotlinx.coroutines' ReadOnlyStateFlow (what asStateFlow() returns): the state flow
  * of the wrapped mutable one, without its setters.
  */
 public final class g74 implements StateFlow {

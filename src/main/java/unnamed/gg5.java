@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * R8's name for the base of a map's array iterators (a merged group; kind picks the variant): Y is
+ * The base of a map's array iterators (several variants, picked by kind): Y is
  * the flat array walked and d0 the position of the next slot.
  */
 public abstract class gg5 implements Iterator {

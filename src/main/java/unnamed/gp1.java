@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * R8's merged comparator class; kind 28 orders strings naturally (SchedulerHelper.filterSuggestions
+ * Comparators of several roles, picked by kind; kind 28 orders strings naturally (SchedulerHelper.filterSuggestions
  * sorts the user-name suggestions with it).
  */
 public final class gp1 implements Comparator<Object> {

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * R8's name for CameraX's HandlerScheduledFuture: posted to a handler, it runs the callable once and
+ * CameraX's HandlerScheduledFuture: posted to a handler, it runs the callable once and
  * completes its future with the result. X holds the completer until then (SchedulerHelper.x sets it,
  * the w3 kind 19 cancellation listener clears it and removes the post).
  */

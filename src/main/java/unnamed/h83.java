@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * R8's name of Compose's MutableVector: a growable list over an initial array of slots (nulls are
+ * Compose's MutableVector: a growable list over an initial array of slots (nulls are
  * free slots, not entries); b(item) = add.
  */
 public class h83 extends ArrayList<Object> {

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import java.util.concurrent.Executor;
 
 /**
- * R8's name for CameraX (the instance CallbackRouter2 kind 15 shuts down): a the camera repository,
+ * CameraX (the instance CallbackRouter2 kind 15 shuts down): a the camera repository,
  * d the camera executor, n the component stopped first (f), o the lazily made orientation state
  * (a = isInitialized), schedulerThread the thread CameraX made for its scheduler (quit after the
  * shutdown).
@@ -28,7 +28,7 @@ public final class hd0 {
         void f();
     }
 
-    /** A kotlin Lazy under R8's name of isInitialized (a). */
+    /** A kotlin Lazy with isInitialized under its short name (a). */
     public interface LazyState extends kotlin.Lazy {
         default boolean a() {
             return isInitialized();

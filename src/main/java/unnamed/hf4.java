@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for Compose's Role (a boxed value class): a the role's value (0 Button, 1 Checkbox,
+ * Compose's Role (a boxed value class): a the role's value (0 Button, 1 Checkbox,
  * 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList).
  */
 public final class hf4 {

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 
 /**
- * R8's name for Glide's ImageReader (the Downsampler's source of one image): d =
+ * Glide's ImageReader (the Downsampler's source of one image): d =
  * getImageOrientation, g = decodeBitmap, h = stopGrowingBuffers, k = getImageType.
  */
 public interface hh4 {

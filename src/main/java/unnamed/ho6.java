@@ -5,7 +5,7 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import java.util.concurrent.Executor;
 
 /**
- * R8's name for CameraX's DirectExecutor as the copied camera code takes it (a = getInstance):
+ * CameraX's DirectExecutor as the camera code takes it (a = getInstance):
  * runs each listener at once on the thread that completes the future.
  */
 public final class ho6 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name of Compose's vector PathNode base (androidx.compose.ui.graphics.vector.PathNode, whose
+ * Compose's vector PathNode base (androidx.compose.ui.graphics.vector.PathNode, whose
  * constructor is not open to Java): a path command of a kind (RelativeArcToSegment is kind 3).
  */
 public abstract class hq3 {

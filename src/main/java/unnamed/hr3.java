@@ -1,5 +1,5 @@
 package unnamed;
 
-/** R8's name for the map whose entries PairIterator gives (the entries' owner). */
+/** The map whose entries PairIterator gives (the entries' owner). */
 public interface hr3 {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for a listener of combined paging load states (the Function1 that paging's
+ * A listener of combined paging load states (the Function1 that paging's
  * MutableCombinedLoadStateCollection calls with each new state): d receives it.
  */
 public interface hu1 {

@@ -4,7 +4,7 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /**
- * R8's name for the transport runtime's PriorityMapping: a gives the int stored for a priority
+ * The transport runtime's PriorityMapping: a gives the int stored for a priority
  * (in the job extras and the transport_contexts table); t14 mirrors the library's Priority.
  */
 public final class hy3 {

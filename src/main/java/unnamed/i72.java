@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * R8's name for Glide's ImageHeaderParser as the copied image readers call it: b reads the image
+ * Glide's ImageHeaderParser as the image readers call it: b reads the image
  * type, d the EXIF orientation (-1 when unknown) from the stream.
  */
 public interface i72 extends ImageHeaderParser {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's merged Runnable class of the CameraX shutdown. Kind 10: a camera finished releasing; it
+ * The CameraX shutdown's Runnables, picked by kind. Kind 10: a camera finished releasing; it
  * leaves the repository's releasing set, and the last one completes the deinit future. Kind 12:
  * the repository is deinitialised; the scheduler thread quits and the shutdown future completes.
  */

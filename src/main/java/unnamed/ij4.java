@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.collection.ScatterMapKt;
 
-/** R8's name for androidx.collection's ScatterMapKt: a = EmptyGroup, the metadata of an empty map. */
+/** androidx.collection's ScatterMapKt: a = EmptyGroup, the metadata of an empty map. */
 public final class ij4 {
     public static final long[] a = ScatterMapKt.EmptyGroup;
 

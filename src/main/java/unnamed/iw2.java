@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-/** R8's name for kotlinx.coroutines' MainDispatcherLoader (a = the main dispatcher, Dispatchers.Main). */
+/** kotlinx.coroutines' MainDispatcherLoader (a = the main dispatcher, Dispatchers.Main). */
 public final class iw2 {
     private iw2() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for emoji2's EmojiProcessor.EmojiProcessCallback: v = handleEmoji (false stops the
+ * Emoji2's EmojiProcessor.EmojiProcessCallback: v = handleEmoji (false stops the
  * walk), h = getResult.
  */
 public interface jc1 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for emoji2's TypefaceEmojiRasterizer (the metadata of one emoji): c caches the glyph
+ * Emoji2's TypefaceEmojiRasterizer (the metadata of one emoji): c caches the glyph
  * check in its low two bits (0 unchecked, 1 no glyph, 2 has glyph); b = getMetadataItem.
  */
 public final class jh5 {

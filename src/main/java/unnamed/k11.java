@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's merged value class as SpringPresets builds it: the merged kind and its two
+ * A value class of several roles, picked by kind, as SpringPresets builds it: the kind and its two
  * parts (a vi4 and a wi4). Only SpringPresets builds it (its three presets), and nothing reads
  * SpringPresets.
  */

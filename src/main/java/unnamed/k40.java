@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * R8's name for Tink's util.Bytes (an immutable byte sequence): a(byte[]) = copyFrom, the field a
+ * Tink's util.Bytes (an immutable byte sequence): a(byte[]) = copyFrom, the field a
  * its bytes.
  */
 public final class k40 {

@@ -7,7 +7,7 @@ import androidx.camera.core.impl.ReadableConfig;
 import java.util.Set;
 
 /**
- * R8's name for CameraX's MutableOptionsBundle as the copied Preview.Builder code uses it (j =
+ * CameraX's MutableOptionsBundle as the Preview.Builder code uses it (j =
  * create, a = retrieveOption with a default, o = insertOption): wraps the real bundle, which it
  * also is as a Config (f() of ObjectWrapper2).
  */

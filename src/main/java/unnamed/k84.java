@@ -5,7 +5,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import java.io.InputStream;
 
 /**
- * R8's name for Glide's RecyclableBufferedInputStream (a buffered stream whose buffer comes from
+ * Glide's RecyclableBufferedInputStream (a buffered stream whose buffer comes from
  * the array pool); f gives the buffer back to the pool (release).
  */
 public final class k84 extends RecyclableBufferedInputStream {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name of Compose's precondition helpers: b(message) = throwIllegalArgumentException.
+ * Compose's precondition helpers: b(message) = throwIllegalArgumentException.
  */
 public final class ka2 {
     private ka2() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for emoji2's EmojiProcessor.ProcessorSm (the trie walker's state): a the state (2 while
+ * Emoji2's EmojiProcessor.ProcessorSm (the trie walker's state): a the state (2 while
  * a match is in progress), b the root node, c the current node, d the node to flush, e the last code
  * point, f the current depth; a() resets, b() = shouldUseEmojiPresentationStyleForSingleCodepoint.
  */

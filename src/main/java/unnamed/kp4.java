@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 /**
- * R8's name for ServiceLifecycleDispatcher's DispatchRunnable: hands one lifecycle event to the
+ * ServiceLifecycleDispatcher's DispatchRunnable: hands one lifecycle event to the
  * registry, at most once (SchedulerHelper.scheduleRunnable runs a still-pending one early).
  */
 public final class kp4 implements Runnable {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for the data-transport runtime's Scheduler (what TransportRuntime hands events to).
+ * The data-transport runtime's Scheduler (what TransportRuntime hands events to).
  */
 public interface lj4 {
 }

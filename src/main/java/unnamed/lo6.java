@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for Compose's SemanticsConfigurationKt. */
+/** Compose's SemanticsConfigurationKt. */
 public final class lo6 {
     private lo6() {
     }

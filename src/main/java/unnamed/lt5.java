@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name of an interface of two callbacks (a() and b()) that FirmwareErrorHandler implements,
+ * An interface of two callbacks (a() and b()) that FirmwareErrorHandler implements,
  * both doing nothing there; nothing else names it.
  */
 public interface lt5 {

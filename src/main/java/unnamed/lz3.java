@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for Compose's ProgressBarRangeInfo: the current value within start..endInclusive and
+ * Compose's ProgressBarRangeInfo: the current value within start..endInclusive and
  * the number of steps; the static b is ProgressBarRangeInfo.Indeterminate.
  */
 public final class lz3 {

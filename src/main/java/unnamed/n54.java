@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for compose-ui's R.string: the accessibility strings GlUtils reads. */
+/** compose-ui's R.string: the accessibility strings GlUtils reads. */
 public final class n54 {
     public static final int indeterminate = androidx.compose.ui.R.string.indeterminate;
     public static final int state_off = androidx.compose.ui.R.string.state_off;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** R8's name for kotlin.Lazy, as the fields built by nb2.b are typed. */
+/** kotlin.Lazy, as the fields built by nb2.b are typed. */
 public interface n65 extends kotlin.Lazy {
 }

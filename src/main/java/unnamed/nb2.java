@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** R8's name for kotlin.LazyKt (b = lazy(initializer): synchronized, computed once on first getValue). */
+/** kotlin.LazyKt (b = lazy(initializer): synchronized, computed once on first getValue). */
 public final class nb2 {
     private nb2() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for the transport runtime's SchedulerConfig.Flag: the device conditions an upload
+ * The transport runtime's SchedulerConfig.Flag: the device conditions an upload
  * job waits for (an unmetered network, the device charging, the device idle).
  */
 public enum nj4 {

@@ -6,7 +6,7 @@ import androidx.activity.compose.ComponentActivityKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * R8's name for activity-compose's ComponentActivityKt (a = setContent(activity, content)): the
+ * activity-compose's ComponentActivityKt (a = setContent(activity, content)): the
  * activity shows the composable content.
  */
 public final class nm0 {

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextPaint;
 
 /**
- * R8's name for emoji2's DefaultGlyphChecker: a the paint that asks the font for a glyph, b the
+ * Emoji2's DefaultGlyphChecker: a the paint that asks the font for a glyph, b the
  * per-thread StringBuilder it reuses.
  */
 public final class ny0 implements wb1 {

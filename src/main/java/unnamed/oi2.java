@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for a layout node as SchedulerHelper's three queues hold it: g0 is the node's lookahead
+ * A layout node as SchedulerHelper's three queues hold it: g0 is the node's lookahead
  * root, null when the node takes no part in a lookahead pass, and depth is its depth in the tree,
  * which orders the queues.
  */

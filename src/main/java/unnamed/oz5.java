@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name of OkHttp's host helpers as Route calls them: b = toCanonicalHost (an IP literal in canonical form). */
+/** OkHttp's host helpers as Route calls them: b = toCanonicalHost (an IP literal in canonical form). */
 public final class oz5 {
     private oz5() {
     }

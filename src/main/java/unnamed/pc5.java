@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** A debug logger (Timber's tree, R8-renamed): a(message) logs message at debug level. */
+/** A debug logger (Timber's tree, under its short name): a(message) logs message at debug level. */
 public class pc5 {
     public final String tag;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-/** R8's merged clock class of the data-transport runtime: kind 15 is the uptime clock (b = elapsed ms). */
+/** The data-transport runtime's clocks, picked by kind: kind 15 is the uptime clock (b = elapsed ms). */
 public final class rd6 {
     public final int kind;
 

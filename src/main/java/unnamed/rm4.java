@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for Compose's SemanticsConfiguration: X the property map, Z isMergingSemanticsOfDescendants,
+ * Compose's SemanticsConfiguration: X the property map, Z isMergingSemanticsOfDescendants,
  * Y isClearingSemantics.
  */
 public final class rm4 {

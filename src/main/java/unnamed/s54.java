@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name of the monitor library's string resources (its R.string) as FirmwareErrorHandler reads
+ * The monitor library's string resources (its R.string) as FirmwareErrorHandler reads
  * them: the messages of the NAS firmware update errors.
  */
 public final class s54 {

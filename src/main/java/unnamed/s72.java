@@ -3,7 +3,7 @@ package unnamed;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageOutputConfig;
 
-/** R8's name for CameraX's ImageOutputConfig options: s = OPTION_MIRROR_MODE. */
+/** CameraX's ImageOutputConfig options: s = OPTION_MIRROR_MODE. */
 public final class s72 {
     public static final Config.Option<Integer> s = ImageOutputConfig.OPTION_MIRROR_MODE;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * R8's name for emoji2's flatbuffers MetadataItem (a flatbuffers Table): X the table's position
+ * Emoji2's flatbuffers MetadataItem (a flatbuffers Table): X the table's position
  * (bb_pos), d0 its ByteBuffer; a(vtableOffset) = __offset, the field's offset in the table or 0 when
  * the field is absent.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for Compose's semantics utilities that GlUtils calls. */
+/** Compose's semantics utilities that GlUtils calls. */
 public final class t46 {
     private t46() {
     }

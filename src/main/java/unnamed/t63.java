@@ -1,5 +1,5 @@
 package unnamed;
 
-/** R8's name for CameraX's Config (androidx.camera.core.impl.Config), as k73 is one. */
+/** CameraX's Config (androidx.camera.core.impl.Config), as k73 is one. */
 public interface t63 extends androidx.camera.core.impl.Config {
 }

@@ -4,7 +4,7 @@ import androidx.collection.MutableScatterMap;
 import androidx.collection.ScatterMapKt;
 
 /**
- * R8's name for the property map of a semantics configuration (Compose's MutableScatterMap of
+ * The property map of a semantics configuration (Compose's MutableScatterMap of
  * semantics keys to values), wrapping the served androidx.collection map: c = containsKey, g = get.
  */
 public final class t73 {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-/** R8's name for androidx.viewbinding.ViewBindings, as the task list binds its views (c = findChildViewById). */
+/** androidx.viewbinding.ViewBindings, as the task list binds its views (c = findChildViewById). */
 public final class tt {
     private tt() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for a dagger provider of the data-transport runtime (here of the scheduler): get gives it. */
+/** A dagger provider of the data-transport runtime (here of the scheduler): get gives it. */
 public final class u9 {
     public final Object value;
 

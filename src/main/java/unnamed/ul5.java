@@ -5,7 +5,7 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.UseCaseConfigFactory;
 
-/** R8's name for CameraX's UseCaseConfig (U = OPTION_CAPTURE_TYPE). */
+/** CameraX's UseCaseConfig (U = OPTION_CAPTURE_TYPE). */
 public interface ul5<T extends UseCase> extends UseCaseConfig<T> {
     Config.Option<UseCaseConfigFactory.CaptureType> U = UseCaseConfig.OPTION_CAPTURE_TYPE;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name of the scrollable content node as DispatchLambda kind 0 reads it (Compose's
+ * The scrollable content node as DispatchLambda kind 0 reads it (Compose's
  * ContentInViewNode): p0 is its scrolling logic, q0 its reverse-direction flag.
  * Nothing constructs DispatchLambda kind 0.
  */

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 
 /**
- * R8's name for CameraX's CameraRepository: a the lock, b the cameras by id, c the cameras being
+ * CameraX's CameraRepository: a the lock, b the cameras by id, c the cameras being
  * released, d the deinit future, e its completer (set by CallbackRouter2 kind 14).
  */
 public final class vb0 {

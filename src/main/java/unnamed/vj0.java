@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Kotlin's collection helpers (CollectionsKt, R8-renamed) that GlUtils calls. */
+/** Kotlin's collection helpers (CollectionsKt, under its short name) that GlUtils calls. */
 public final class vj0 {
     private vj0() {
     }

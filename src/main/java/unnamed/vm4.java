@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for Compose's SemanticsNode: a the outer semantics modifier node, b mergingEnabled,
+ * Compose's SemanticsNode: a the outer semantics modifier node, b mergingEnabled,
  * c the layout node, d the unmerged configuration; id the node's id.
  */
 public final class vm4 {

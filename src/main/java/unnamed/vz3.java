@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * R8's merged class of the data-transport runtime. Kind 0 is EventInternal's builder (X transport
+ * Parts of the data-transport runtime, picked by kind. Kind 0 is EventInternal's builder (X transport
  * name, Y encoded payload, Z event millis, d0 uptime millis, e0 metadata, f0 event code; k = build);
  * other kinds are dagger providers of the held value (get).
  */

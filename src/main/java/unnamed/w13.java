@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shared helpers the copied classes call (string building of messages and toString, the hashCode
+ * Shared helpers the app's classes call (string building of messages and toString, the hashCode
  * folding step of data classes).
  */
 public abstract class w13 {

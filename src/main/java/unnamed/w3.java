@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 /**
- * R8's merged Runnable class. Kind 19 is HandlerScheduledFuture's cancellation listener: target is
+ * Runnables of several roles, picked by kind. Kind 19 is HandlerScheduledFuture's cancellation listener: target is
  * the SchedulerHelper resolver (dataA the handler, dataC the h12 future); if the future had not run
  * yet, its post is removed from the handler.
  */

@@ -3,9 +3,9 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * R8's name of AndroidX's DocumentFile (androidx.documentfile.provider.DocumentFile, whose
+ * AndroidX's DocumentFile (androidx.documentfile.provider.DocumentFile, whose
  * constructor is package-private, so a file outside its package cannot extend it): a file or folder
- * of a document tree. The short names are R8's: a createDirectory, b createFile, c delete, d exists,
+ * of a document tree. Its short names: a createDirectory, b createFile, c delete, d exists,
  * e getName, f getUri, g length, h listFiles, i renameTo.
  */
 public abstract class w41 {

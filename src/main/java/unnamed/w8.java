@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for Tink's AesGcmSivParameters.Variant: c TINK, d CRUNCHY, e NO_PREFIX. */
+/** Tink's AesGcmSivParameters.Variant: c TINK, d CRUNCHY, e NO_PREFIX. */
 public final class w8 {
     public static final w8 c = new w8("TINK");
     public static final w8 d = new w8("CRUNCHY");

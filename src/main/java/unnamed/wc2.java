@@ -6,7 +6,7 @@ import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * R8's name for Kotlin's kotlin.jvm.internal.Intrinsics (with CollectionToArray), under the short
+ * Kotlin's kotlin.jvm.internal.Intrinsics (with CollectionToArray), under the short
  * method names the Java code calls: a areEqual, b checkNotNull, d checkNotNullExpressionValue,
  * e checkNotNullParameter, l throwUninitializedPropertyAccessException, m / n the collection
  * toArray helpers.

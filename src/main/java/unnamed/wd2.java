@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 /**
- * R8's name of the animation job as DispatchLambda kind 0 cancels it: f(cause) = Job.cancel(cause).
+ * The animation job as DispatchLambda kind 0 cancels it: f(cause) = Job.cancel(cause).
  * Nothing constructs DispatchLambda kind 0.
  */
 public class wd2 {

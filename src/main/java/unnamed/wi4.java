@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's merged class, by kind (the second part of a k11). Only SpringPresets, which nothing reads,
+ * A class of several roles, picked by kind (the second part of a k11). Only SpringPresets, which nothing reads,
  * builds it.
  */
 public final class wi4 {

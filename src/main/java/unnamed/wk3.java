@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's merged class that here stands for Tink's SecretBytes: X the kind (7 for secret key bytes),
+ * A class of several roles, picked by kind, that here stands for Tink's SecretBytes: X the kind (7 for secret key bytes),
  * Y the held value (the k40 bytes of the key).
  */
 public final class wk3 {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.camera.core.impl.UseCaseConfigFactory;
 
-/** R8's name for CameraX's UseCaseConfigFactory.CaptureType values the copied code names. */
+/** CameraX's UseCaseConfigFactory.CaptureType values the camera code names. */
 public final class wl5 {
     public static final UseCaseConfigFactory.CaptureType PREVIEW = UseCaseConfigFactory.CaptureType.PREVIEW;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * R8's name for kotlinx.coroutines.BuildersKt (d = launch$default: the mask marks the arguments
+ * kotlinx.coroutines.BuildersKt (d = launch$default: the mask marks the arguments
  * left to their defaults, 1 = context, 2 = start), through the app's CoroutineLauncher2.
  */
 public final class wl6 {

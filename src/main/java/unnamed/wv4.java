@@ -1,5 +1,5 @@
 package unnamed;
 
-/** R8's other name for CameraX's ImageReaderProxy (the reader ObjectWrapper2 wraps): the same members as b82. */
+/** CameraX's ImageReaderProxy under a second short name (the reader ObjectWrapper2 wraps): the same members as b82. */
 public interface wv4 extends b82 {
 }

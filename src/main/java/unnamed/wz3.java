@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-/** R8's name for androidx.lifecycle.LifecycleOwnerKt (b = lifecycleScope). */
+/** androidx.lifecycle.LifecycleOwnerKt (b = lifecycleScope). */
 public final class wz3 {
     private wz3() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
- * R8's name for Glide's ArrayPool as the copied image-reader code takes it: wraps the pool Glide
+ * Glide's ArrayPool as the image-reader code takes it: wraps the pool Glide
  * hands out (Glide.get(context).getArrayPool()) and passes every call on to it.
  */
 public final class x31 implements ArrayPool {

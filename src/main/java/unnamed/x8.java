@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for Tink's AesGcmSivParameters: a the key size in bytes, b the variant. */
+/** Tink's AesGcmSivParameters: a the key size in bytes, b the variant. */
 public final class x8 {
     public final int a;
     public final w8 b;

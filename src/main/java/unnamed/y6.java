@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * R8's name for Tink's AesCmacKey as SchedulerHelper.buildAesCmacKey creates it: its parameters and
- * its output prefix (R8 kept only these two fields).
+ * Tink's AesCmacKey as SchedulerHelper.buildAesCmacKey creates it: its parameters and
+ * its output prefix (the only two fields it holds).
  */
 public final class y6 {
     public final g7 parameters;

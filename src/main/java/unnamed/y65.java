@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's name for emoji2's MetadataRepo: Z the root node of the emoji trie. */
+/** Emoji2's MetadataRepo: Z the root node of the emoji trie. */
 public final class y65 {
     public final d23 Z;
 

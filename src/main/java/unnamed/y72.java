@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's merged interface of two one-method library interfaces that SchedulerHelper implements: apply
+ * One interface for two one-method library interfaces that SchedulerHelper implements: apply
  * (the data-transport SQLiteEventStore.Function, applied to a cursor) and b (a Consumer's accept,
  * CameraX's surface consumer).
  */

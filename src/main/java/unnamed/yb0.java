@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Shared string helpers the copied classes call (missing-field lists, log messages). */
+/** Shared string helpers the app's classes call (missing-field lists, log messages). */
 public abstract class yb0 {
     /** [text] with [suffix] appended. */
     public static String l(String text, String suffix) {

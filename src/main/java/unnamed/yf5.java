@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for the data-transport TransportRuntime as its dagger factory (SchedulerHelper.get)
+ * The data-transport TransportRuntime as its dagger factory (SchedulerHelper.get)
  * builds it: a the event clock, b the uptime clock, c the scheduler, d the uploader, e the work
  * initializer.
  */

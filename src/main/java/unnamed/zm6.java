@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for CallbackToFutureAdapter (getFuture = a): the resolver gets a completer and the
+ * CallbackToFutureAdapter (getFuture = a): the resolver gets a completer and the
  * caller the future that completer completes (the FutureCompleter / SafeFuture).
  */
 public final class zm6 {

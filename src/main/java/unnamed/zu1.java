@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for a completion handler (kotlinx.coroutines' CompletionHandler role): q runs when the
+ * A completion handler (kotlinx.coroutines' CompletionHandler role): q runs when the
  * watched job or future completes, with its failure or cancellation cause, or null on success.
  */
 public interface zu1 {

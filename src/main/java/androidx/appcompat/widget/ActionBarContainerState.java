@@ -3,8 +3,8 @@ package androidx.appcompat.widget;
 import android.graphics.drawable.Drawable;
 
 /**
- * ActionBarContainer's package-private background state, read at one moment, under the R8 names
- * the app's copy of its background drawable (unnamed.ActionBarBackgroundDrawable) reads: h0 the
+ * ActionBarContainer's package-private background state, read at one moment, under the short names
+ * the app's background drawable (unnamed.ActionBarBackgroundDrawable) reads: h0 the
  * primary background, i0 the stacked one, j0 the split one, k0 whether the bar is split, l0
  * whether it is stacked.
  */

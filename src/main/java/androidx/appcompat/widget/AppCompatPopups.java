@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.widget.PopupWindow;
 
 /**
- * AppCompat's package-private popup state that the copied listeners read (LayoutListener kind 0:
+ * AppCompat's package-private popup state that the app's listeners read (LayoutListener kind 0:
  * AppCompatSpinner's restore-time layout listener; TouchListenerRouter kind 1: ListPopupWindow's
  * PopupTouchInterceptor): the spinner's internal popup, and a list popup's window, handler and
  * resize runnable.

@@ -6,8 +6,8 @@ import androidx.appcompat.view.menu.MenuView;
 import unnamed.MenuPopup;
 
 /**
- * R8's name for appcompat's ActionMenuPresenter (package-private in the library) as the app's copy of its
- * open-overflow runnable (ResultDispatch kind 1) reads it: Z the menu, h0 the menu view, t0 the overflow
+ * Appcompat's ActionMenuPresenter (package-private in the library) under the short names the app's
+ * open-overflow runnable (ResultDispatch kind 1) reads: Z the menu, h0 the menu view, t0 the overflow
  * popup being shown, v0 the posted open runnable.
  */
 public class b {

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Shape;
 import unnamed.QrScannerComposables;
 
 /**
- * R8's name for foundation's Background.kt as the app's compiled code calls it:
+ * Foundation's Background.kt under the short names the app calls:
  * a(modifier, color, shape) is Modifier.background(color, shape) (color as its packed value).
  */
 public final class a {

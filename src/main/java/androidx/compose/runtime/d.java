@@ -3,7 +3,7 @@ package androidx.compose.runtime;
 import unnamed.UpdatedState;
 
 /**
- * R8's name for runtime's SnapshotState.kt as the app's compiled code calls it: g(value) is
+ * Runtime's SnapshotState.kt under the short names the app calls: g(value) is
  * mutableStateOf(value) (structural equality), h(value, composer) is rememberUpdatedState(value).
  */
 public final class d {

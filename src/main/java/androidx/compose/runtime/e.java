@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ProvidedEntry;
 
 /**
- * R8's name for runtime's ProvidableCompositionLocal as the app's compiled code extends it: a(value)
+ * Runtime's ProvidableCompositionLocal under the short name the app extends: a(value)
  * is defaultProvidedValue(value), the entry that `provides` hands to CompositionLocalProvider.
  */
 public abstract class e extends ProvidableCompositionLocal {

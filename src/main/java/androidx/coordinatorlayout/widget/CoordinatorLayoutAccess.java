@@ -3,7 +3,7 @@ package androidx.coordinatorlayout.widget;
 import android.view.ViewGroup;
 
 /**
- * CoordinatorLayout's package-private hierarchy state that the copied hierarchy listener
+ * CoordinatorLayout's package-private hierarchy state that the app's hierarchy listener
  * (unnamed.CoordinatorHierarchyListener) uses: the outside listener set on the layout, and the
  * layout's refresh of its children's dependencies.
  */

@@ -1,4 +1,4 @@
 package androidx.coordinatorlayout.widget
 
-/** R8's name for CoordinatorLayout.LayoutParams, as the copied insets listener (ClientTaskHolder) names it. */
+/** CoordinatorLayout.LayoutParams under the short name the app's insets listener (ClientTaskHolder) uses. */
 typealias c = CoordinatorLayout.LayoutParams

@@ -4,7 +4,7 @@ import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCal
 
 /**
  * Calls the backport service's protected isPermissionRevocationEnabled (as its own binder stub
- * does) for the copied binder unnamed.UnusedAppRestrictionsBinder.
+ * does) for the app's binder unnamed.UnusedAppRestrictionsBinder.
  */
 public final class UnusedAppRestrictionsAccess {
     private UnusedAppRestrictionsAccess() {

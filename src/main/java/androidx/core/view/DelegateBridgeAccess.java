@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * AccessibilityDelegateCompat's package-private bridge (the platform delegate it installs on a
- * view), as the app's copy of ViewCompat's accessibility property setter (unnamed.TagIterator)
+ * view), as the app's accessibility property setter (unnamed.TagIterator, as in ViewCompat)
  * reads it: whether a view's delegate is such a bridge, and the compat delegate behind it.
  */
 public final class DelegateBridgeAccess {

@@ -2,7 +2,7 @@ package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-/** A fragment's package-private container view (Fragment.mContainer), as the copied back handling reads it. */
+/** A fragment's package-private container view (Fragment.mContainer), as the app's back handling reads it. */
 public final class FragmentAccess {
     private FragmentAccess() {
     }

@@ -1,7 +1,7 @@
 package androidx.fragment.app
 
 /**
- * R8's short name of the Fragment class, as the Kotlin files read it. The app's fragments extend
+ * The Fragment class under the short name the Kotlin files use. The app's fragments extend
  * unnamed.BaseFragment, which carries Fragment's short method names (i = getActivity,
  * m = getContext, ...), so the name stands for that base class here.
  */

@@ -1,4 +1,4 @@
 package androidx.fragment.app
 
-/** R8's short name of FragmentManager, as the Kotlin files read it. */
+/** FragmentManager under the short name the Kotlin files use. */
 typealias h = FragmentManager

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * The package-private accessibility steps of a RecyclerView's layout manager, as the app's copy of
- * RecyclerViewAccessibilityDelegate (unnamed.RecyclerAccessibilityDelegate and its ItemDelegate)
- * runs them: the list's node info and actions, and those of one item view.
+ * The package-private accessibility steps of a RecyclerView's layout manager, as the app's list
+ * accessibility delegate (unnamed.RecyclerAccessibilityDelegate and its ItemDelegate, as in
+ * RecyclerViewAccessibilityDelegate) runs them: the list's node info and actions, and those of one item view.
  */
 public final class RecyclerAccessibilityAccess {
     private RecyclerAccessibilityAccess() {

@@ -3,7 +3,7 @@ package androidx.recyclerview.widget;
 import android.view.View;
 
 /**
- * RecyclerView's package-private steps that the copied item-animation callbacks (ObjectWrapper2's
+ * RecyclerView's package-private steps that the app's item-animation callbacks (ObjectWrapper2's
  * animateMove/animateChangeForViewHolder, RecyclerView's ViewInfoStore callbacks) run: take a
  * holder out of the scrap, keep an animating view attached (addAnimatingView), ask whether a
  * holder is ignored, and post the animation runner.

@@ -2,7 +2,7 @@ package androidx.swiperefreshlayout.widget;
 
 /**
  * SwipeRefreshLayout's package-private progress drawable (the spinner shown while refreshing), that
- * the copied alpha animation (unnamed.SwipeAlphaAnimation) fades.
+ * the app's alpha animation (unnamed.SwipeAlphaAnimation) fades.
  */
 public final class SwipeRefreshAccess {
     private SwipeRefreshAccess() {

@@ -13,7 +13,7 @@ import unnamed.ComponentRegistry;
 /**
  * The app's Glide module as Glide looks it up (by this name, when Glide is first used): it runs
  * AiFotoGlideModule's registerComponents on Glide's registry, so NAS images load through the app's
- * URL loader factory. Like an annotation-generated module of a minified app, it applies no options.
+ * URL loader factory. It applies no options (Glide keeps its defaults).
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     private final AiFotoGlideModule appGlideModule = new AiFotoGlideModule();

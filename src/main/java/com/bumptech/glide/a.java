@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 
 /**
- * R8's name for Glide as the copied code holds it: the statics are Glide's (e = with, b = the
+ * Glide under the short names the app calls: the statics are Glide's (e = with, b = the
  * request manager retriever), an instance stands for one Glide with its bitmap pool (X) and array
  * pool (d0).
  */
@@ -15,7 +15,7 @@ public final class a {
     public final Glide glide;
     public final BitmapPool X;
     public final ArrayPool d0;
-    /** Its Glide context (the application context and the experiments), as the copied registry setup reads it. */
+    /** Its Glide context (the application context and the experiments), as the app's registry setup reads it. */
     public final unnamed.ImageLoadContext Z;
 
     public a(Glide glide) {

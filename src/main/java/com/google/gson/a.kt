@@ -1,4 +1,4 @@
 package com.google.gson
 
-/** R8's short name of Gson, as the shared-link code calls it (like androidx/fragment/app/b.kt). */
+/** Gson under the short name the shared-link code uses (like androidx/fragment/app/b.kt). */
 typealias a = Gson

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 import unnamed.QrScannerComposables;
 
 /**
- * R8's merged name for foundation-layout's Size.kt and Padding.kt as the app's compiled code uses
- * them: a is Modifier.fillMaxWidth(), c is Modifier.fillMaxSize(), j(m, start, top, end, bottom) is
+ * Foundation-layout's Size.kt and Padding.kt in one class, under the short names the app calls:
+ * a is Modifier.fillMaxWidth(), c is Modifier.fillMaxSize(), j(m, start, top, end, bottom) is
  * Modifier.padding(start, top, end, bottom) in dp; d, c and b are height, heightIn and PaddingValues.
  */
 public final class b {

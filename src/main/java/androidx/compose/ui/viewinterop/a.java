@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8's name for AndroidView.android.kt as the app's compiled code calls it: b(factory, modifier,
+ * Compose's AndroidView.android.kt under the short names the app calls: b(factory, modifier,
  * update, composer, changed) is AndroidView(factory, modifier, update); a null update keeps
  * AndroidView's no-op default.
  */

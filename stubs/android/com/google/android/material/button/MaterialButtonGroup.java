@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class MaterialButtonGroup extends LinearLayout {
-    /** A static the group's child-order comparator reads (R8 name) before comparing; its value is not used. */
+    /** A static (under its short name) the group's child-order comparator reads before comparing; its value is not used. */
     public static int w0;
 
     public MaterialButtonGroup(Context context) {

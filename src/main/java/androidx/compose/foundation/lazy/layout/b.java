@@ -1,8 +1,8 @@
 package androidx.compose.foundation.lazy.layout;
 
 /**
- * R8's short name of Compose's LazyLayoutIntervalContent as the copied LazyListIntervalContent
- * (unnamed.LazyItemsList) extends it: the base of a lazy layout's content, which the copy keeps
+ * Compose's LazyLayoutIntervalContent under the short name the app's LazyListIntervalContent
+ * (unnamed.LazyItemsList) extends: the base of a lazy layout's content, which LazyItemsList keeps
  * in its own interval list (its intervals field). No member of the base is called.
  */
 public abstract class b {

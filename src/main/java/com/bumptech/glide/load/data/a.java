@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 
 /**
- * R8's minified name for Glide's ParcelFileDescriptorRewinder, as the reader code uses it:
+ * Glide's ParcelFileDescriptorRewinder under the short names the reader code calls:
  * {@code a()} rewinds the descriptor to its start and returns it (rewindAndGet), {@code b()} releases it
  * (cleanup). Delegates to the served Glide class.
  */
@@ -15,7 +15,7 @@ public final class a implements DataRewinder<ParcelFileDescriptor> {
         this.rewinder = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
 
-    /** rewindAndGet(); the IOException passes through unchecked, as in the minified bytecode. */
+    /** rewindAndGet(); the IOException passes through unchecked, so a() declares no exception. */
     public ParcelFileDescriptor a() {
         try {
             return this.rewinder.rewindAndGet();

@@ -21,11 +21,11 @@ public abstract class LoginDatabaseKt extends RoomDatabase {
 	public static final IndexedMigration MIGRATION_1_2 = new IndexedMigration(1, 2, 13);
 	public static final IndexedMigration MIGRATION_2_3 = new IndexedMigration(2, 3, 14);
 	public static final IndexedMigration MIGRATION_3_4 = new IndexedMigration(3, 4, 15);
-	/** The same three migrations under the names the inline copies of getInstance read. */
+	/** The same three migrations under the names read by the callers that build this database themselves. */
 	public static final IndexedMigration migration1 = MIGRATION_1_2;
 	public static final IndexedMigration migration2 = MIGRATION_2_3;
 	public static final IndexedMigration migration3 = MIGRATION_3_4;
-	/** And under the names ShareReceiverActivity's copy reads. */
+	/** And under the names ShareReceiverActivity reads where it builds the database. */
 	public static final IndexedMigration firstMigration = MIGRATION_1_2;
 	public static final IndexedMigration secondMigration = MIGRATION_2_3;
 	public static final IndexedMigration thirdMigration = MIGRATION_3_4;
@@ -38,7 +38,7 @@ public abstract class LoginDatabaseKt extends RoomDatabase {
 
 	/**
 	 * The shared database "velvezaNasLoginInfo.db", built on first use with the three migrations;
-	 * main-thread queries are allowed. Like the inline copies of this code, the null check is not
+	 * main-thread queries are allowed. Like the callers that build it themselves, the null check is not
 	 * synchronized.
 	 */
 	public static LoginDatabaseKt getInstance(Context context) {

@@ -6,7 +6,7 @@ import androidx.camera.core.impl.QuirkSettings;
 import java.util.List;
 
 /**
- * Opens camera2's package-private DeviceQuirksLoader.loadQuirks to the app's copy of the device
+ * Opens camera2's package-private DeviceQuirksLoader.loadQuirks to the app's device
  * quirks holder (unnamed.DispatcherHolder2 loads the quirk list again for new quirk settings).
  */
 public final class DeviceQuirksAccess {

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 /**
- * R8's name for Play services' GmsClient as the copied remote calls hold their clients
+ * Play services' GmsClient under the short name the app's remote calls hold their clients by
  * (ShareReceiverHolder kinds 22 and the blockstore default): q() is getService().
  */
 public abstract class a<T extends IInterface> extends GmsClient<T> {

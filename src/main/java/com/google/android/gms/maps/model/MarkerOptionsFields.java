@@ -9,7 +9,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import unnamed.BitmapDescriptorImpl;
 
 /**
- * MarkerOptions' fields under the names R8 gave them (X position, Y title, Z snippet, d0 icon,
+ * MarkerOptions' fields under their short names (X position, Y title, Z snippet, d0 icon,
  * e0/f0 anchor, g0 draggable, h0 visible, i0 flat, j0 rotation, k0/l0 info window anchor, m0 alpha,
  * n0 zIndex, o0 collision behavior, p0 icon view, q0 marker type, r0 content description, s0
  * altitude), filled one by one as MapModelCreator kind 2 reads a parcel; build() makes the real

@@ -1,4 +1,4 @@
 package com.google.crypto.tink.shaded.protobuf
 
-/** R8's name for AbstractMessageLite, as the copied field writer (ClientTaskHolder kind 11) names it. */
+/** Protobuf's AbstractMessageLite under the short name the app's field writer (ClientTaskHolder kind 11) uses. */
 typealias a = AbstractMessageLite<*, *>
