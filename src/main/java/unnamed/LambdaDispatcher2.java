@@ -350,7 +350,7 @@ public final class LambdaDispatcher2 extends Lambda implements Function1 {
     }
 
 
-    // The types below stand for the Compose internals that the merged kinds 0, 5, 7-9, 11, 13-15,
+    // The types below stand for the Compose internals that kinds 0, 5, 7-9, 11, 13-15,
     // 18, 21, 22, 25 and the default kind work on. Only kinds 11 and 20 are built in the app, and
     // nothing builds the receivers of kinds 11 and 13-25 named here, so no code reaches them.
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The companion of the window-insets holder (WindowInsetsHolder.Companion) as R8 left it read. */
+/** The companion of the window-insets holder (WindowInsetsHolder.Companion), as ViewUpdateFunction reads it. */
 public final class LayoutDefaults {
     public static final LayoutDefaults INSTANCE = new LayoutDefaults();
 

@@ -3,8 +3,8 @@ package unnamed;
 import com.velveza.aifoto.plus.R;
 
 /**
- * Layouts of the login library's screens that the merged binding code inflates (R8 kept them as
- * a separate layout-id class): the saved-server edit screen.
+ * Layouts of the login library's screens that its binding code inflates, in a layout-id class of
+ * their own: the saved-server edit screen.
  */
 public final class LayoutIds2 {
     public static final int activity_edit_server = R.layout.activity_edit_server;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A layout operation of the copied Compose layout code (DefaultLayoutSpec is one): its id and how
+ * A layout operation of the app's Compose layout code (DefaultLayoutSpec is one): its id and how
  * many inputs and outputs it takes.
  */
 public abstract class LayoutSpec {

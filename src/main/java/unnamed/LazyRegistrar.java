@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A component registrar found by ComponentRegistrarDiscovery, made only when asked for (Firebase's
  * ComponentDiscovery hands out such providers): get() loads the named class and makes an instance.
- * kind is the R8 lambda group's branch (4: instantiate a registrar by class name); no other kind is
+ * kind picks the role (4: instantiate a registrar by class name); no other kind is
  * built.
  */
 public final class LazyRegistrar implements InstanceProvider {

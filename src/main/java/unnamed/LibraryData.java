@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The parsed aboutlibraries.json: first the libraries, second the licences (ApiResponseParser
- * kind 8; kind 19 is the pair form of the merged value holders).
+ * kind 8; kind 19 is the pair form of the value holders, picked by kind).
  */
 public final class LibraryData {
     public final int kind;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Kotlin's CollectionsKt list builders under the name the merged classes call. */
+/** Kotlin's CollectionsKt list builders under the name the app's classes call. */
 public final class ListHelpers {
     private ListHelpers() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A lite protobuf message as the copied builder code sees it (GeneratedMessageLite): a builder
+ * A lite protobuf message as the app's builder code sees it (GeneratedMessageLite): a builder
  * changes a mutable copy of the message and hands it out on build().
  */
 public abstract class LiteMessage {

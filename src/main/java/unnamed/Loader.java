@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A component source (ServiceHelper's role in the merged registrars): builds its value from the
+ * A component source (one of ServiceHelper's roles, picked by kind): builds its value from the
  * components it looks up, and tells the version of what it builds.
  */
 public interface Loader {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Composition locals of the copied material code's boxed colours (ColorUtils): CONTENT is the content
+ * Composition locals of the app's material code's boxed colours (ColorUtils): CONTENT is the content
  * colour, black where nothing provides one (as material3's LocalContentColor).
  */
 public final class LocalColors {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Defaults of composition locals of an unnamed library type (CompositionLocalKey
- * kinds 13, 22, 23; no code reads those locals): kind is the value R8 kept (3 for kind 13), DEFAULT
+ * kinds 13, 22, 23; no code reads those locals): kind is the value it is made with (3 for kind 13), DEFAULT
  * the shared instance of kind 22.
  */
 public final class LocalDefaults {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-/** The composition locals that the Java copies of Compose code read. */
+/** The composition locals that the app's Java Compose code reads. */
 public final class LocalKeys {
     /** The four-value local that LocalValueNode reads; null when nothing provides it. */
     public static final ProvidableCompositionLocal<LocalValue> LOCAL_VALUE = CompositionLocalKt.staticCompositionLocalOf(() -> null);

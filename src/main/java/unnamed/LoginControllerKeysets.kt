@@ -18,7 +18,7 @@ import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.SecureRandom
 
-// Minified names of Tink's AndroidKeysetManager that LoginController's keyset members copy
+// Tink's AndroidKeysetManager parts under the short names that LoginController's keyset members call
 // (openKeysetHandle, createAndStoreKeyset, createMasterKey, parseKeyset...). The keysets are kept as
 // small mutable messages and (de)serialized through Tink's own protos (tink-android is served).
 
@@ -215,7 +215,7 @@ class ln5(@JvmField val Y: sg2) {
 /** KeyTemplate holder: [a] is the template. */
 class gg2(@JvmField val a: KeyTemplate)
 
-/** KeysetManager (R8 kind 23) over the keyset builder [Y]: [d] adds a key, [s] hands out the keyset. */
+/** KeysetManager (kind 23) over the keyset builder [Y]: [d] adds a key, [s] hands out the keyset. */
 class cu4(kind: Int, @JvmField val Y: pg2) {
     /** Adds a new ENABLED key made from [template], with a fresh id. */
     fun d(template: KeyTemplate) {

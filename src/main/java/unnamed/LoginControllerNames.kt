@@ -1,6 +1,6 @@
 package unnamed
 
-// Minified names that only LoginController.kt's photo part (the "edit time" action of a
+// Short names that only LoginController.kt's photo part (the "edit time" action of a
 // selection) uses, pointed at the classes they stand for.
 
 // xp1 (the action's callback, TaggedDelegate kind 20: b = the MediaInfo arrived, u = error) is
@@ -9,7 +9,7 @@ package unnamed
 /** The fragment the action runs from (constructor argument; `i()` is its activity). */
 typealias us3 = PhotoFragment
 
-/** The merged interface LoginController implements: `i()` runs the action. */
+/** The action interface LoginController implements: `i()` runs the action. */
 typealias o03 = SelectionAction
 
 /** An action on the selected media, started by `i()`. */

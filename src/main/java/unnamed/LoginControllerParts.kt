@@ -30,10 +30,10 @@ import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-// The other minified names LoginController.kt's members use (see LoginControllerNames.kt,
+// The other short names LoginController.kt's members use (see LoginControllerNames.kt,
 // LoginControllerKeysets.kt, LoginControllerUploader.kt).
 
-// ---- Kotlin string helpers (StringsKt, R8-renamed), also used by GlUtils, Route, UploadCoroutine.
+// ---- Kotlin string helpers (StringsKt, under short names), also used by GlUtils, Route, UploadCoroutine.
 
 object p25 {
     /** startsWith. */
@@ -107,7 +107,7 @@ object ho5 {
 }
 
 /**
- * The callback of the edit-time action (R8 kind 20 of its group): [b] gets the first media's
+ * The callback of the edit-time action (kind 20 of its class): [b] gets the first media's
  * MediaInfo, closes the progress dialog and opens EditTimeActivity at the media's time with the
  * selected ids (from the fragment, which then leaves selection mode, or from a ProgressListener2
  * activity, which is told the action finished); [u] (a failed request) closes the dialog.
@@ -147,8 +147,8 @@ class xp1(private val kind: Int, private val controller: LoginController) {
 val NasMedia.mediaTime: String
     get() = SimpleDateFormat("yyyy:MM:dd:HH:mm:ss", Locale.US).format(Date(mediaModifyTime * 1000L))
 
-// ---- The NAS address race of a login (fetchNasFileList / checkRedirectAndFetch; the original of
-// authenticate).
+// ---- The NAS address race of a login (fetchNasFileList / checkRedirectAndFetch; authenticate runs
+// the same kind of race).
 
 /** kotlin.jvm.internal.Ref.ObjectRef: the winner of the race. */
 typealias n94 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
@@ -168,7 +168,7 @@ object sv6 {
 class f62(@JvmField val url: String, @JvmField val priority: Int)
 
 /**
- * Two R8-merged roles: (context, entity) lists the entity's addresses ([w]); (24, controller,
+ * Two roles, picked by constructor: (context, entity) lists the entity's addresses ([w]); (24, controller,
  * context) is the uploader's read of a transport context's pending events (run in a transaction).
  */
 class ay5 : (SQLiteDatabase) -> Any? {

@@ -12,9 +12,9 @@ import java.net.URL
 import java.nio.charset.Charset
 import org.json.JSONObject
 
-// Minified names of the Google data-transport (CCT) uploader that LoginController.uploadEventBatch
-// copies (Uploader.logAndUpdateState / CctTransportBackend.send), and that SchedulerHelper's
-// JobInfoScheduler copy shares (ns, jh4, bs, md1, ed1, b36, m35). The library is not served.
+// Short names of the Google data-transport (CCT) uploader's parts that LoginController.uploadEventBatch
+// calls (as Uploader.logAndUpdateState / CctTransportBackend.send do), and that SchedulerHelper's
+// JobInfoScheduler role shares (ns, jh4, bs, md1, ed1, b36, m35). The library is not served.
 
 /** TransportContext: the backend name [a], its extras [b] (a CCT destination) and the priority [c]. */
 class ns(@JvmField val a: String, @JvmField val b: ByteArray?, @JvmField val c: t14) {
@@ -207,7 +207,7 @@ class rn5(@JvmField val url: URL, @JvmField val Y: Any?, @JvmField val Z: Any?)
 class ym(@JvmField val a: Int, @JvmField val c: URL?, @JvmField val b: Long)
 
 /**
- * Two library helpers merged by R8 (chosen by kind): 11 = the CCT sender of a backend ([h] posts a
+ * Two library helpers in one class (picked by kind): 11 = the CCT sender of a backend ([h] posts a
  * request as JSON and reads the answer); 9 = Tink's BinaryKeysetReader over an input stream
  * ([read] / [readEncrypted]).
  */

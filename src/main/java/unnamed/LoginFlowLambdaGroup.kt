@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 
 /**
- * The suspend lambdas of LoginFlowLambda.kt as one class (R8 lambda group); kind picks the step:
+ * The suspend lambdas of LoginFlowLambda.kt as one class; kind picks the step:
  * 4 the login flow (SessionLoginTask, LoginCoroutine: the receiver is the flow's collector),
  * 5 sign a LoginRequest up with LoginManager (launchLogin), 6 register a network listener,
  * 9 publish a status to a monitor's listeners (NetworkStatusMapper), 10 register a status

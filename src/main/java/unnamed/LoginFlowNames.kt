@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-// Names of the R8 lambda bodies of LoginFlowLambda.kt that nothing in the app constructs (steps 0,
+// Names of the lambda bodies of LoginFlowLambda.kt that nothing in the app constructs (steps 0,
 // 2, 7 and 8), plus ResultFlow / ResultCollector, which SessionLoginTask and PipelineHolder use too.
 
 // ---- Step 0: an input session.
@@ -274,7 +274,7 @@ class ApplyCallback(private val kind: Int, private val runner: RecomposeRunner) 
 }
 
 /**
- * A disposable registration (R8-merged handle; kind 17: an apply observer, removed from
+ * A disposable registration (a handle of several roles, picked by kind; kind 17: an apply observer, removed from
  * GlobalSnapshots on [dispose]).
  */
 open class CallbackHandle @JvmOverloads constructor(

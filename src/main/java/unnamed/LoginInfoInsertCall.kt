@@ -33,6 +33,6 @@ typealias NasLoginInfoDaoCall = LoginInfoInsertCall
 
 typealias NasInfoDaoCall = LoginInfoInsertCall
 
-/** The login DAO's database under the name the inline insert copies read (SessionRepository.roomDatabase). */
+/** The login database under the name the DAO's insert calls read (SessionRepository.roomDatabase). */
 val SessionRepository.database: RoomDatabase
     get() = roomDatabase

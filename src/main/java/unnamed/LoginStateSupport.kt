@@ -75,7 +75,7 @@ class LoginFailedAction(private val application: Application) : (Any?) -> kotlin
 }
 
 /**
- * The logout callback LoginHelper.closeSession hands to ClientTaskHolder.logout (R8 kind 27, no
+ * The logout callback LoginHelper.closeSession hands to ClientTaskHolder.logout (kind 27, no
  * captured state): the ValueCallback branch that takes the logout's outcome and does nothing with it.
  */
 fun ResultCallback(kind: Int): ValueCallback = ValueCallback(null, kind)

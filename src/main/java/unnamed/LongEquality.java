@@ -7,7 +7,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.ArrayIteratorKt;
 
 /**
- * R8's shared helpers of the lists and pointer code: equality of two packed long values (Compose's
+ * Shared helpers of the lists and pointer code: equality of two packed long values (Compose's
  * PointerId.equals-impl0), and Kotlin's array views (iterator() and asList() of an array).
  */
 public final class LongEquality {

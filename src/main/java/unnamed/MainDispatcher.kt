@@ -581,7 +581,7 @@ class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListen
 
     /**
      * The names the repositories call callSuspend and parseResponse by. Their handlers are
-     * compiled suspend lambdas (a Function2 of the value and the continuation), passed on as
+     * suspend lambdas in their JVM form (a Function2 of the value and the continuation), passed on as
      * the suspend function types they are.
      */
     @Suppress("UNCHECKED_CAST")
@@ -602,7 +602,7 @@ class MainDispatcher : ContextKey2, RangeCopier, UseCaseFilter, CompletionListen
         parseResponse(hd as Response<ResponseBody>, errorHandler as ErrorCallback, successHandler as StreamHandler)
 
     /**
-     * What R8 left of the null check on this singleton before its users read the session (a
+     * The null check its users make on this singleton before they read the session (a
      * getClass() call): there is nothing else to do.
      */
     fun ensureInitialized() {

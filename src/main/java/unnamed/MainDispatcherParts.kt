@@ -35,11 +35,11 @@ typealias StreamHandler = suspend (InputStream) -> Any?
 /*
  * MainDispatcher.enqueue / takeNext are okio's AsyncTimeout watchdog queue (okio 3.10+: a binary
  * heap ordered by deadline, 1-based, with the node's heap index and state kept on the node). The
- * served okio keeps those fields private, so the app's copy keeps them here, per node, under
+ * served okio keeps those fields private, so the app's queue keeps them here, per node, under
  * okio's own AsyncTimeout.lock (every caller holds it, as in okio).
  */
 
-/** The per-node fields of the copy: absolute deadline, heap index (0 = not queued), state. */
+/** The per-node fields of the watchdog queue: absolute deadline, heap index (0 = not queued), state. */
 private class TimeoutSlot {
     var deadlineNanos: Long = 0L
     var index: Int = 0
@@ -142,7 +142,7 @@ class TimeoutHeap {
 private val watchdogQueue = TimeoutHeap()
 private var watchdogNode: okio.AsyncTimeout? = null
 
-/** The node queue of the watchdog copy. */
+/** The node queue of the watchdog. */
 val okio.AsyncTimeout.Companion.queue: TimeoutHeap
     get() = watchdogQueue
 

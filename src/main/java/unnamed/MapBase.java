@@ -1,5 +1,5 @@
 package unnamed;
 
-/* R8's copy of kotlin.collections.AbstractMap (ResultCallback kind 1 is its toString entry lambda). */
+/* kotlin.collections.AbstractMap for this package (ResultCallback kind 1 is its toString entry lambda). */
 public abstract class MapBase<K, V> extends kotlin.collections.AbstractMap<K, V> {
 }

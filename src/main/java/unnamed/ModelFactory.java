@@ -13,7 +13,7 @@ public class ModelFactory implements Factory {
     public ModelFactory() {
     }
 
-    /** R8's merged-factory form: kind 0 is this new-instance factory, the only kind the app makes. */
+    /** The form with a kind: kind 0 is this new-instance factory, the only kind the app makes. */
     public ModelFactory(int kind) {
         this();
     }

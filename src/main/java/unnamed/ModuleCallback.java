@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * R8's merged holder/callback group (kind picks the use; payload is the object it carries):
+ * A holder/callback of several roles (kind picks the use; payload is the object it carries):
  * kind 6 is the search screen's editor callback (SearchActivity), kind 7 wraps the bytes of a key
  * (DispatchingHelper), and as a reply callback (GenericDispatcher.editShareSetting) it hears the
  * server's outcome: an error is shown on the screen it holds.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * One pointer's change in an input event (Compose's PointerInputChange, as the merged gesture code
+ * One pointer's change in an input event (Compose's PointerInputChange, as the app's gesture code
  * reads it): the pointer id, the event time, the packed x/y position, whether the pointer is down,
  * the historical samples taken since the last event (keyframes, may be null) and the pointer type
  * (state: 1 touch, 2 mouse, 3 stylus, 4 eraser, 0 unknown).

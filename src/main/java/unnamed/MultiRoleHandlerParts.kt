@@ -80,7 +80,7 @@ class UnsupportedFeatureResult(val requiredUseCases: String, val feature: Camera
 }
 
 /**
- * R8's enum unboxing: an unboxed enum value is stored as ordinal + 1 (0 stands for null), so the
+ * Enum values passed as ints: such a value is stored as ordinal + 1 (0 stands for null), so the
  * ordinal is the stored int minus one (GlTexture's color formats are such values).
  */
 object EnumOrdinals {
@@ -234,13 +234,13 @@ fun com.google.android.material.appbar.AppBarLayout.getTopInset(): Int = j0?.sys
 fun AlbumRepository(activity: androidx.appcompat.app.AppCompatActivity, mediaIds: java.util.ArrayList<*>): ToolbarAction =
     AddTagAction(activity, mediaIds)
 
-/** Gson.fromJson(String, Type) under its short name (R8's `c`), as MultiRoleHandler calls it on `com.google.gson.a()`. */
+/** Gson.fromJson(String, Type) under its short name `c`, as MultiRoleHandler calls it on `com.google.gson.a()`. */
 fun com.google.gson.Gson.c(json: String?, typeOfT: java.lang.reflect.Type): Any? = fromJson<Any?>(json, typeOfT)
 
 /** A continuation of a queued bring-into-view request, cancelled or resumed by MultiRoleHandler. */
 typealias PendingContinuation = kotlinx.coroutines.CancellableContinuation<Any?>
 
-/** Retrofit's Call.enqueue under its short name (R8's `f`), as MultiRoleHandler.wakeDevice calls it. */
+/** Retrofit's Call.enqueue under its short name `f`, as MultiRoleHandler.wakeDevice calls it. */
 fun <T> retrofit2.Call<T>.f(callback: retrofit2.Callback<T>) = enqueue(callback)
 
 /*
@@ -255,7 +255,7 @@ fun <T> retrofit2.Call<T>.f(callback: retrofit2.Callback<T>) = enqueue(callback)
 fun LoginViewModel.getStatus(): androidx.lifecycle.MutableLiveData<Any?> =
     errorEvent as androidx.lifecycle.MutableLiveData<Any?>
 
-/** MutableLiveData.postValue under its short name (R8's `h`): callbacks may arrive off the main thread. */
+/** MutableLiveData.postValue under its short name `h`: callbacks may arrive off the main thread. */
 fun androidx.lifecycle.MutableLiveData<Any?>.h(value: Any?) = postValue(value)
 
 /** A request that succeeded with [text] ("success"), as the status observer reads it. */

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-// Names the R8-merged NasAuthRepository implements or builds besides the password service: the
+// Names NasAuthRepository (several roles, picked by kind) implements or builds besides the password service: the
 // camera surface listener it stands in for, and the Firebase components its create() makes.
 
 /** A camera surface (CameraX's DeferrableSurface). */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 import org.json.JSONObject
 
 /**
- * NasLoginManager's monitor job (`CoroutineTask(7, manager, null)`, an R8 lambda of the kind-7
+ * NasLoginManager's monitor job (`CoroutineTask(7, manager, null)`, a lambda of the kind-7
  * slot that captures the manager, not the Java CoroutineTask group): while the manager's scope
  * lives it keeps every cached login's session alive with act=revive (sid) at the login's address,
  * every three minutes (the keep-alive period of the app's other revive loop). A login whose

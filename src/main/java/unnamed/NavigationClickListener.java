@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import com.velveza.aifoto.plus.more.AddSourceActivity;
 
 /**
- * Click listener of a screen's toolbar and action buttons (R8's lambda group; kind picks the
+ * Click listener of a screen's toolbar and action buttons (several lambdas in one class; kind picks the
  * action): 0 the toolbar's up arrow (back, through the back dispatcher so the screen's back
  * callback still asks about unsaved changes), 1 AddSourceActivity's apply button (the added
  * sources are sent first, MultiRoleHandler(4) then runs the removal step, deleteMediaSources).

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 
 /*
- * The network-request constraint of the merged WorkManager code (SuspendLambdaTask kind 16,
+ * The network-request constraint of the app's WorkManager code (SuspendLambdaTask kind 16,
  * WorkManager's NetworkRequestConstraintController): each collector registers a StateCallback and
  * gets ConstraintsMet / ConstraintsNotMet(7) (7 = STOP_REASON_CONSTRAINT_CONNECTIVITY) whenever
  * the network changes; the registration is undone by a CallbackRelease when the collector closes.
@@ -134,7 +134,7 @@ class CallbackRelease(
 }
 
 /**
- * The network-request constraint controller of the merged WorkManager code: it holds the
+ * The network-request constraint controller of the app's WorkManager code: it holds the
  * ConnectivityManager its tracking coroutine (SuspendLambdaTask kind 16) registers callbacks with.
  */
 class NetworkRequestController(@JvmField val connectivityManager: ConnectivityManager)

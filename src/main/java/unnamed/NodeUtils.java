@@ -4,7 +4,7 @@ import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.Owner;
 
 /**
- * Compose's DelegatableNode helpers as the copies call them: ownerOf = requireOwner, read through
+ * Compose's DelegatableNode helpers as the app's Compose code calls them: ownerOf = requireOwner, read through
  * the small view of the owner they use (its view configuration).
  */
 public final class NodeUtils {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another R8 name of kotlin.jvm.internal.Intrinsics in the merged classes of this package
+ * Another name of kotlin.jvm.internal.Intrinsics that the classes of this package call
  * (checkParameter = checkNotNullParameter, throwUninitialized = throwUninitializedPropertyAccessException).
  * Each hands the call to Kotlin's own Intrinsics.
  */

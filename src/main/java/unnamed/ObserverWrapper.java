@@ -22,11 +22,11 @@ public final class ObserverWrapper implements Observer, ComponentProvider {
         ((ResultCallback) this.target).invoke(obj);
         return;
       case 1:
-        // ValueCallback, or the people grid's FaceGroupStateObserver: R8 had merged them
+        // ValueCallback, or the people grid's FaceGroupStateObserver: both take this kind
         this.target.invoke(obj);
         return;
       case 2:
-        // ScrollerCallback (PhotoFragment) or ValueObserver (GalleryActivity): the two classes R8 had merged
+        // ScrollerCallback (PhotoFragment) or ValueObserver (GalleryActivity): both take this kind
         this.target.invoke(obj);
         return;
       case 3:

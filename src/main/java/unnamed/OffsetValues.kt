@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 
-/** The packed x/y value of a boxed Compose Offset (R8's re3.a), for Java code that receives one boxed. */
+/** The packed x/y value of a boxed Compose Offset, for Java code that receives one boxed. */
 object OffsetValues {
     @JvmStatic
     fun packed(offset: Any?): Long = (offset as Offset).packedValue

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One recorded change of the copied Compose change list (ClearOp, SpreadArrayOp): how many int and
+ * One recorded change of the app's Compose change list (ClearOp, SpreadArrayOp): how many int and
  * object arguments it takes, and how it is applied to the node sink and the slot cursor.
  */
 public abstract class Operation {

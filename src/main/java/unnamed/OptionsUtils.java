@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.camera2.CameraCharacteristics;
 
 /**
- * The shared default of the camera-pipe quirk checks merged into ActionRouter: the quirks it guards
+ * The shared default of ActionRouter's camera-pipe quirk checks: the quirks it guards
  * (AeFpsRangeLegacy, CamcorderProfileResolution, ConfigureSurfaceToSecondarySessionFail,
  * PreviewOrientationIncorrect, QuickSuccessiveImageCaptureFails...) apply to LEGACY-level cameras.
  */

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// Code R8 moved out of its callers and shares between them
+// Small steps that several callers share: a view model provider lookup and a handler's failure
 public final class Outlined {
     private Outlined() {
     }

@@ -83,7 +83,7 @@ class FanOutFetchTask(
 }
 
 /**
- * The error parsers of the lookups (R8 lambda group, kind chosen by the constructor). Kind 0 (the
+ * The error parsers of the lookups (several in one class, kind chosen by the constructor). Kind 0 (the
  * no-argument form, P2pRequest): a refused EZ-Connect lookup becomes ApiResult(error_code, error_msg),
  * 9207 when the service gave no code.
  */
@@ -98,7 +98,7 @@ class RetryPolicy(arity: Int, completion: Continuation<*>?, private val kind: In
     }
 }
 
-// ---- P2pRequest.kt's other R8 bodies: the backup card's session poll and the timeline's span
+// ---- P2pRequest.kt's other lambda bodies: the backup card's session poll and the timeline's span
 // display.
 
 /** A check of the logged-in session: ConnectionResultSuccess while it is valid, else ApiResult. */

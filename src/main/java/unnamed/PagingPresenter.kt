@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /*
- * Paging's presenter as the app's copy of its page-event collector (SuspendLambdaTask kind 10, the
+ * Paging's presenter as the app's page-event collector (SuspendLambdaTask kind 10, the
  * body of PagingDataPresenter.collectFrom) reads it: the presenter's own state, which paging
  * 3.3 keeps private, is read through these members.
  */
@@ -103,7 +103,7 @@ abstract class PagingPresenter(
     }
 }
 
-/** Reads the current value of a state flow (getValue), as the collector's copy reads it. */
+/** Reads the current value of a state flow (getValue), as the page-event collector reads it. */
 class FlowValueReader(private val flow: StateFlow<*>) {
     fun getValue(): Any? = flow.value
 }

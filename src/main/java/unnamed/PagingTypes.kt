@@ -3,9 +3,9 @@
 package unnamed
 
 /*
- * androidx.paging's page events and load states, as the copied presenter coroutine
+ * androidx.paging's page events and load states, as the app's presenter coroutine
  * (SuspendLambdaTask kind 10, PagingDataPresenter.collectFrom) names them. PageEvent is internal
- * to paging-common; the presenter copy reads it as the library does.
+ * to paging-common; the app's presenter reads it as the library does.
  */
 
 internal typealias PageEvent = androidx.paging.PageEvent<Any>

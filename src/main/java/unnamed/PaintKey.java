@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A semantics property as the R8 lambdas index it (an entry of Compose's $$delegatedProperties): its name. */
+/** A semantics property as the app's lambdas index it (an entry of Compose's $$delegatedProperties): its name. */
 public final class PaintKey {
     public final String name;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.opengl.GLSurfaceView;
 
 /**
- * A panorama view's state under readable names (the other copy of PLActivity's frame callback,
+ * A panorama view's state under readable names (read by the second form of PLActivity's frame callback,
  * CallbackDispatcher2's last renderFrame kind): renderer, panorama, GL surface, lock and the
  * sensor angles.
  */

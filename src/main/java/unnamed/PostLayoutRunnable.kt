@@ -1,5 +1,5 @@
 // org.webrtc's EglBase10Impl/EglBase14Impl (package-private) and Compose's AndroidComposeView (internal) are
-// named by the merged library lambdas below.
+// named by the library lambdas below.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 

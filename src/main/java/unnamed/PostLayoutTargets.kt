@@ -167,7 +167,7 @@ class DurationScaleHolder {
 }
 
 /**
- * R8's name for CarouselLayoutManager.refreshKeylineState (private): drops the keyline state and
+ * CarouselLayoutManager.refreshKeylineState (private) under the name the app calls: drops the keyline state and
  * lays the carousel out again. Setting the alignment it already has does exactly that through the
  * public API.
  */
@@ -177,7 +177,7 @@ fun com.google.android.material.carousel.CarouselLayoutManager.g1() {
 
 /*
  * PostLayoutRunnable kinds 2, 23 and 27 are library lambdas (compose-ui, webrtc, fragment) that
- * read private members (R8 names z1/r1/B, f, Q0/d0). No public API does the same, so the members
+ * read private members (short names z1/r1/B, f, Q0/d0). No public API does the same, so the members
  * are reached by reflection under the names the kinds use.
  */
 
@@ -230,7 +230,7 @@ val androidx.savedstate.SavedStateRegistryOwner.savedStateController: androidx.s
 fun androidx.savedstate.SavedStateRegistryController.restoreState(state: android.os.Bundle?) = performRestore(state)
 
 /**
- * Kind 7's payload (R8-merged; no code creates kind 7): the holder of the coroutine
+ * Kind 7's payload (no code creates kind 7): the holder of the coroutine
  * scope the kind cancels. Not j-java's ScopeHolder (another class under that name).
  */
 class ScopeValueHolder(@JvmField val value: kotlinx.coroutines.CoroutineScope)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Text checks of the merged classes (Kotlin's StringsKt under the name the callers use). */
+/** Text checks of this package's classes (Kotlin's StringsKt under the name the callers use). */
 public final class PreconditionChecks {
     private PreconditionChecks() {
     }

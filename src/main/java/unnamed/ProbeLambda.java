@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The suspend blocks launched under this (R8-merged) name, told apart by kind. Launched as a
+ * The suspend blocks launched under this name, told apart by kind. Launched as a
  * coroutine body: invoke(scope, continuation) runs the block and returns its result.
  * Kind 23 (ShareReceiverHolder.restartJob, MainActivity start): lays out the main screen's chain of
  * start-up dialogs on the activity's ChainCursor and activates its first step.

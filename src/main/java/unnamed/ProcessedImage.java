@@ -8,7 +8,7 @@ import androidx.camera.core.ImageProxy;
 
 /**
  * An image with a size and image info of its own over the source image (CameraX's
- * SettableImageProxy), as an x72 so the copied reader can hand it on.
+ * SettableImageProxy), as an x72 so the app's image reader can hand it on.
  */
 public final class ProcessedImage extends ForwardingImageProxy implements x72 {
     private final Size size;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Forget the last progress shown, so the next progress notification is shown even if it repeats
- * the value (BackupEventHandler). ResetEvent, the name R8 gave it, is the camera event.
+ * the value (BackupEventHandler). Not ResetEvent, which is the camera event.
  */
 public final class ProgressResetEvent extends AppEvent {
 }

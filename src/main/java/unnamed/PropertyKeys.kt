@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
-/** Semantics keys the merged Compose lambdas set (ValueMapper kind 15 marks a node with markerProperty). */
+/** Semantics keys the app's Compose lambdas set (ValueMapper kind 15 marks a node with markerProperty). */
 object PropertyKeys {
     /** A Unit-valued key: its presence alone marks the node. */
     @JvmField

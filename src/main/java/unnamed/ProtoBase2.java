@@ -4,7 +4,7 @@ import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Base of the Tink key-data holders (KeyDataBase, ProtobufMessageWrapper): the protobuf message
- * they were made with (R8 kept it under two names, message and defaultInstance) and a fresh
+ * they were made with (held under two names, message and defaultInstance) and a fresh
  * builder copy of it (protobuf-lite's Builder.clone).
  */
 public abstract class ProtoBase2 {

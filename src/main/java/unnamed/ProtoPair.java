@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's merged builder class of several protobuf-lite messages: a {@link ProtoWrapper} that also
+ * The builder class of several protobuf-lite messages: a {@link ProtoWrapper} that also
  * keeps which message's builder it is (kind).
  */
 public final class ProtoPair extends ProtoWrapper {

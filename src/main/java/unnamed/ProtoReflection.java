@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name of protobuf-lite's RawMessageInfo: a message's default instance with its encoded field
+ * Protobuf-lite's RawMessageInfo, under the name the app uses: a message's default instance with its encoded field
  * info string and the objects the string refers to (field names, verifiers).
  */
 public final class ProtoReflection {

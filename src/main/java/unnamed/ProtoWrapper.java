@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name of protobuf-lite's GeneratedMessageLite.Builder: built from a message's default
+ * Protobuf-lite's GeneratedMessageLite.Builder, under the name the app uses: built from a message's default
  * instance, it works on a new mutable instance of that message (request 4).
  */
 public class ProtoWrapper {

@@ -64,7 +64,7 @@ import kotlin.Unit
  * refresh on resume. The screen's view model is PipelineHolder.
  */
 
-/** The QR scanner screen's view model under the name the screen's compiled code uses. */
+/** The QR scanner screen's view model under the name the screen's code uses. */
 typealias ScreenParams = PipelineHolder
 
 /** Where the scanner publishes the text of each code it reads: the view model's channel, which QrCodeEffect delivers from. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What ActionRouter's merged camera-pipe CameraQuirks (kind 9) builds a camera's quirk list from:
+ * What ActionRouter's camera-pipe CameraQuirks role (kind 9) builds a camera's quirk list from:
  * the camera's settings/metadata and its output profiles.
  */
 public final class QuirkRequest {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The current quirk settings as the merged camera-pipe CameraQuirks reads them: whether a quirk is
+ * The current quirk settings as ActionRouter's camera-pipe CameraQuirks role reads them: whether a quirk is
  * on, given the device-based default (camera-core's QuirkSettings.shouldEnableQuirk).
  */
 public final class QuirkSet {

@@ -5,7 +5,7 @@ import androidx.camera.core.impl.QuirkSettingsHolder;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The app-wide quirk settings state read by ActionRouter's merged camera-pipe CameraQuirks (camera-pipe's
+ * The app-wide quirk settings state read by ActionRouter's camera-pipe CameraQuirks role (camera-pipe's
  * QuirkSettingsHolder): holder.state holds the current QuirkSet, starting from camera-core's settings.
  */
 public final class QuirkSettings {

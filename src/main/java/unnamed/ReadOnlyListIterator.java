@@ -4,7 +4,7 @@ import java.util.ListIterator;
 
 /**
  * Guava's UnmodifiableListIterator: a list iterator whose remove, set and add are unsupported. The
- * int is the kind R8 gave the merged class.
+ * int is the kind that picks the class's role.
  */
 public abstract class ReadOnlyListIterator implements ListIterator {
     public final int kind;

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-/** R8's name of Kotlin's read-only collection marker (KMappedMarker) in the merged classes. */
+/** Kotlin's read-only collection marker (KMappedMarker) under the name this package's classes use. */
 public interface ReadOnlyMarker extends KMappedMarker {
 }

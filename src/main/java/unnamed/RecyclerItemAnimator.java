@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * The list's item animator (a DefaultItemAnimator) with the two queues the copied
+ * The list's item animator (a DefaultItemAnimator) with the two queues the app's
  * RecyclerView callbacks fill directly: holders whose move needs no offset (finished when the
  * pending animations run) and holders that fade in from alpha 0 as a change.
  */

@@ -56,7 +56,7 @@ public final class ReflectionHelper {
     }
 
     /**
-     * Whether an algorithm of Tink's FIPS compatibility class (1-based, as R8 left the enum:
+     * Whether an algorithm of Tink's FIPS compatibility class (1-based, as the callers pass the enum:
      * 1 not a FIPS algorithm, 2 requires BoringCrypto) may be used in the current FIPS mode.
      */
     public static boolean isCompatible(int compatibility) {

@@ -873,7 +873,7 @@ public final class ResultCallback implements ResultCallback2 {
         this.receiver = suspendDelegate;
     }
 
-    // The types below stand for what the merged kinds 13, 14, 16 and 23 work on; nothing in the
+    // The types below stand for what kinds 13, 14, 16 and 23 work on; nothing in the
     // app builds those kinds, so no code reaches them.
 
     /** Where a data store's errors are sent. */

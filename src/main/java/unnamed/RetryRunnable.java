@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Delayed tasks of the discovery and login code (R8's merged Runnable lambdas). Kind 3: the
+ * Delayed tasks of the discovery and login code (Runnable lambdas in one class, picked by kind). Kind 3: the
  * service-info wait of NsdDiscoveryManager (API 34+) gives up after its delay, so the callback is
  * unregistered through the manager's unregister callback (ServiceInfoCallback removes this task
  * when it hears back first). Kind 5: the login screen found no saved login (LoginEventHandler

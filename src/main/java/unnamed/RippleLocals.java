@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * The ripple configuration composition local of the app's copied Compose code (material3's
+ * The ripple configuration composition local of the app's Compose code (material3's
  * LocalRippleConfiguration): the default configuration (unspecified colour) unless provided.
  */
 public final class RippleLocals {

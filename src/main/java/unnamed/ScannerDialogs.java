@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The scanner screen's resume effects (the app's copy of LifecycleResumeEffect in
+ * The scanner screen's resume effects (LifecycleResumeEffect's role in
  * ProviderAccountList): permissionDialog is keyed on the first-scan flag and the permission status,
  * scanStateDialog on the screen state; each runs its effect whenever the screen resumes.
  */

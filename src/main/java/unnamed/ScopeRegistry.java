@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The scope registry a ScopeOwner holds (Koin's ScopeRegistry, R8-merged under generic field
+ * The scope registry a ScopeOwner holds (Koin's ScopeRegistry, under generic field
  * names): first is the container whose fourth is its InstanceRegistry, third the open scopes by
  * id (a ConcurrentHashMap).
  */

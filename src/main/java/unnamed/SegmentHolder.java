@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
- * The easing of an indicator's segments (R8 merged the lookup-table interpolators; kind 1 is
+ * The easing of an indicator's segments (the lookup-table interpolators, picked by kind; kind 1 is
  * fast-out-slow-in, the one the linear indeterminate animator uses).
  */
 public final class SegmentHolder implements TimeInterpolator {

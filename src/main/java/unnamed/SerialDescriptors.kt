@@ -9,11 +9,11 @@ import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlin.reflect.KClass
 
-// The app's copies of kotlinx.serialization's descriptor builders (PolymorphicSerializer's
+// kotlinx.serialization's descriptor builders as the app uses them (PolymorphicSerializer's
 // descriptor in BindingFactory case 15 / CallbackRouter case 3), on the real SerialDescriptor.
 // The library's own builder and descriptor classes are internal, so these stand in for them.
 
-/** kotlinx.serialization's SerialDescriptor, as the Java copies name it. */
+/** kotlinx.serialization's SerialDescriptor, as the app's Java code names it. */
 interface DescriptorType : SerialDescriptor
 
 /** A SerialDescriptor with the short accessors CallbackRouter case 2 (the toString lambda) uses. */
@@ -26,7 +26,7 @@ interface Descriptor : DescriptorType {
 /** The serial name of any descriptor. */
 fun SerialDescriptor.name(): String = serialName
 
-/** The library's serial kinds under one type, as the copies compare them. */
+/** The library's serial kinds under one type, as the app's code compares them. */
 class SerialKindType(@JvmField val kind: SerialKind) {
     override fun toString(): String = kind.toString()
 
@@ -75,7 +75,7 @@ class DescriptorBuilder(@JvmField val serialName: String) {
     }
 
     companion object {
-        /** The static form the copies call: builder.element(name, descriptor). */
+        /** The static form the app's code calls: builder.element(name, descriptor). */
         @JvmStatic
         fun element(builder: DescriptorBuilder, elementName: String, descriptor: SerialDescriptor) {
             builder.element(elementName, descriptor)

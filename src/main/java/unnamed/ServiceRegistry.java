@@ -21,8 +21,8 @@ public abstract class ServiceRegistry {
 
         Intrinsics.checkNotNullParameter(iterator, "<this>");
 
-        // kotlinx.coroutines' main-dispatcher factory list (MainDispatcherLoader, with R8's
-        // ServiceLoader rewrite): iterator.asSequence().toList().
+        // kotlinx.coroutines' main-dispatcher factory list (MainDispatcherLoader, with the list
+        // built directly, not by ServiceLoader): iterator.asSequence().toList().
         kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.asSequence(iterator);
 
         // The list is materialized once, when the class loads, and always holds one

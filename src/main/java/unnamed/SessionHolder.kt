@@ -130,7 +130,7 @@ class SessionHolder : StatusMonitor(), SessionTarget {
 }
 
 /**
- * The collector of a session's refresh login (kind 15 of its R8 group): a LoginSuccess becomes the
+ * The collector of a session's refresh login (kind 15 of its class): a LoginSuccess becomes the
  * app's current login (AppConfig.login) and the session monitors it; a failure is logged, and the
  * connection monitor reports the lost connection.
  */

@@ -5,7 +5,7 @@ import androidx.camera.core.impl.Quirks;
 
 import java.util.List;
 
-/** The quirk list ActionRouter's merged camera-pipe CameraQuirks builds: camera-core's Quirks. */
+/** The quirk list ActionRouter's camera-pipe CameraQuirks role builds: camera-core's Quirks. */
 public class ShapeResult extends Quirks {
 
     public ShapeResult(List<Quirk> quirks) {

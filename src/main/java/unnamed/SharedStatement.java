@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-/** Room's shared statement, with the statement compiler open to the Java copies of Room code. */
+/** Room's shared statement, with the statement compiler open to the app's Java Room code. */
 public abstract class SharedStatement extends SharedSQLiteStatement {
     public final RoomDatabase database;
 

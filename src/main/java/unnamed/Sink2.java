@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import java.io.Flushable;
 
-/** Okio's Sink as the app's copies of Okio code name it: receives bytes from a buffer. */
+/** Okio's Sink as the app's Okio code names it: receives bytes from a buffer. */
 public interface Sink2 extends Closeable, Flushable {
     /** Removes byteCount bytes from source and writes them. */
     void write(ByteBuffer2 source, long byteCount);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-/** Helpers of the shared-flow copies (kotlinx's SharedFlow fusion). */
+/** Helpers of the app's shared flows (kotlinx's SharedFlow fusion). */
 public final class SlotUtils {
     private SlotUtils() {
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Compose's global snapshot state, as the apply-notification loop (SuspendLambdaTask kind 0, the
- * copy of Compose's GlobalSnapshotManager) reads it: the snapshot lock, the global snapshot (its
+ * role of Compose's GlobalSnapshotManager) reads it: the snapshot lock, the global snapshot (its
  * pending modified set) and the step that applies the global snapshot's changes.
  */
 object SnapshotRegistry {

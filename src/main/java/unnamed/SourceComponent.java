@@ -24,7 +24,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The model loaders that ComponentFactory builds (R8 group, kind chosen by the factory):
+ * The model loaders that ComponentFactory builds (several in one class, kind chosen by the factory):
  * kind 3: Glide's OkHttp URL loader: a GlideUrl is fetched as a stream through the call factory;
  * kind 1: Glide's data URL loader: a "data:image/...;base64," model (String or Uri) is decoded to a
  * stream (the stream opener is DatabaseHolder kind 7).

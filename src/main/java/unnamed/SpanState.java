@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * R8's copy of an annotated string's range (AnnotatedString.Range): item (a span style, a link...)
+ * An annotated string's range (Compose's AnnotatedString.Range): item (a span style, a link...)
  * applies from start to end; tag names it ("" when none). DispatchLambda's default kind (built by
  * MultiActionCallback's kind 18, whose TextRange is this same range) swaps a link's style in.
  */

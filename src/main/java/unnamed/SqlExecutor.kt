@@ -3,7 +3,7 @@ package unnamed
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
-/** androidx.sqlite's execSQL (prepare, step, close) as the copied Room connection opener names it. */
+/** androidx.sqlite's execSQL (prepare, step, close) as the app's Room connection opener names it. */
 object SqlExecutor {
     @JvmStatic
     fun execSQL(connection: SQLiteConnection, sql: String) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Root of the request state copies (BaseRequestState); it declares no members of its own.
+ * Root of the request states (BaseRequestState); it declares no members of its own.
  */
 public abstract class StateBase {
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * kotlinx.coroutines' MutableStateFlow(value) under the name R8 gave its holder class (DataStore's
+ * kotlinx.coroutines' MutableStateFlow(value) under the name the app calls (DataStore's
  * in-memory state cache starts from it).
  */
 public final class StateCells {

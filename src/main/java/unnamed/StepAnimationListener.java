@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Told of an animation's steps, its progress within a step and its end (NoOpAnimationListener
- * ignores them all). R8 named it AnimationListener, the name of an Animator listener here.
+ * ignores them all). Not AnimationListener, which is an Animator listener here.
  * Base of NoOpAnimationListener.
  */
 public abstract class StepAnimationListener {

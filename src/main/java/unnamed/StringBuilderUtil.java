@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The message builder the protobuf list copies use for index errors: prefix, number, suffix in one
+ * The message builder the app's protobuf lists use for index errors: prefix, number, suffix in one
  * StringBuilder (e.g. "Index:3, Size:" before the size is appended).
  */
 public final class StringBuilderUtil {

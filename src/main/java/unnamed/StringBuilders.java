@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's outlined StringBuilder steps: text built from a prefix, an int and a suffix. */
+/** Shared StringBuilder steps: text built from a prefix, an int and a suffix. */
 public final class StringBuilders {
     private StringBuilders() {
     }

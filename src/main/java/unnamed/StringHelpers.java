@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Small string helpers of the Kotlin standard library, in the static form the Java copies call. */
+/** Small string helpers of the Kotlin standard library, in the static form the app's Java code calls. */
 public final class StringHelpers {
     private StringHelpers() {
     }

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import org.xmlpull.v1.XmlPullParser
 
 /*
- * AppCompat / AndroidX core helpers as the copied AppCompat view helpers (StatePresenter's image
+ * AppCompat / AndroidX core helpers as the app's AppCompat view helpers (StatePresenter's image
  * helper and complex-colour inflater) call them.
  */
 

@@ -151,7 +151,7 @@ val ConfigHolder.value: Any?
     get() = payload
 
 /**
- * Kind 9: an animated float (Compose Animatable) and its animateTo call in the compiled
+ * Kind 9: an animated float (Compose Animatable) and its animateTo call in Kotlin's
  * default-argument form: mask bit 4 leaves the initial velocity at the current one, bit 8 runs
  * no per-frame block.
  */
@@ -192,7 +192,7 @@ fun ScopedCallback(source: ChannelProducer, block: Function2<Any?, Any?, Any?>, 
     { _: Any?, continuation: Any? -> block.invoke(source, continuation) }
 
 /**
- * Room's builder flag of kinds 3 and 4 under R8's short name: setting it allows queries on the
+ * Room's builder flag of kinds 3 and 4 under its short name: setting it allows queries on the
  * main thread (RoomDatabase.Builder.allowMainThreadQueries()); reading gives the builder's flag.
  */
 var androidx.room.RoomDatabase.Builder<*>.i: Boolean
@@ -263,7 +263,7 @@ object EmptyPagingData {
 /** The empty static page of an empty PagingData. */
 class EmptyPage
 
-/** The flow of the empty page (kind 4 of paging's merged flow builders: one value). */
+/** The flow of the empty page (kind 4 of paging's flow builders, picked by kind: one value). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun EmptyPageFlow(kind: Int, page: Any?): Flow<Any?> = kotlinx.coroutines.flow.flowOf(page)
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * R8's name for Kotlin's suspend-lambda base class (kotlin.coroutines.jvm.internal.SuspendLambda):
+ * Kotlin's suspend-lambda base class (kotlin.coroutines.jvm.internal.SuspendLambda) for this package:
  * the suspend lambdas of this package extend it with their arity and completion. It stands on
  * ContinuationImpl (SuspendLambda's own base) so that each lambda can implement its raw FunctionN
  * interface: SuspendLambda's FunctionBase&lt;Object&gt; would clash with the raw one in Java.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 /*
- * The WorkManager pieces of SuspendLambdaTask (the merged work-runtime code), on work-runtime 2.9.1:
+ * The WorkManager pieces of SuspendLambdaTask (its work-runtime roles), on work-runtime 2.9.1:
  * kind 25 is WorkConstraintsTracker's listen (the tracker's matching controllers, combined, to a
  * OnConstraintsStateChangedListener), kind 26 WorkerWrapper's runWorker and kind 6 the
  * network-request constraint. SuspendLambdaTask.kt imports some of them under its own names

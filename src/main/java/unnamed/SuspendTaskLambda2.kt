@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
- * Suspend lambdas merged into one class: kind picks the body (taskN) and target holds the value
+ * Suspend lambdas in one class: kind picks the body (taskN) and target holds the value
  * that body captured, so its type depends on kind. The completion is not kept; the coroutine
  * machinery supplies its own.
  */

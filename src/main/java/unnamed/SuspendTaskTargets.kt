@@ -116,7 +116,7 @@ val TimelineSelectionViewModel.items: androidx.lifecycle.MutableLiveData<Any?>
     get() = pageRequests as androidx.lifecycle.MutableLiveData<Any?>
 
 /**
- * SuspendTaskLambda2 kind 23's target (R8 `qp`; no code creates kind 23): a
+ * SuspendTaskLambda2 kind 23's target (short name `qp`; no code creates kind 23): a
  * subscription that removes itself from the registry it was added to. Not the camera session
  * config named Subscription.
  */

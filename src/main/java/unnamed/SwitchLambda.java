@@ -573,7 +573,7 @@ public final class SwitchLambda implements ResultCallback2 {
         throw (T) thrown;
     }
 
-    // The types below stand for the library internals that the merged kinds 11, 13, 14, 16, 17,
+    // The types below stand for the library internals that kinds 11, 13, 14, 16, 17,
     // 21-23 work on; nothing in the app builds those kinds, so no code reaches them.
 
     /** Draws a path with a brush on the draw scope of a content scope (Compose's DrawScope.drawPath with its defaults). */
@@ -753,7 +753,7 @@ public final class SwitchLambda implements ResultCallback2 {
 
     /**
      * The children placed with a text layout (Compose's measureWithTextRangeMeasureConstraints):
-     * none when the links are not measured; the app's copy measures no text-range children.
+     * none when the links are not measured; no text-range children are measured here.
      */
     public static final class GroupResolver {
         private GroupResolver() {

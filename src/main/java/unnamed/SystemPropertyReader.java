@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * kotlinx.coroutines' systemProp(name, default) as R8 merged it: reads the system property and
- * returns it as an int, or the default when it is unset. The mask is R8's defaults mask (12: the
- * minimum 1 and maximum Integer.MAX_VALUE of the original).
+ * kotlinx.coroutines' systemProp(name, default) in its int form: reads the system property and
+ * returns it as an int, or the default when it is unset. The mask is Kotlin's defaults mask (12: the
+ * minimum 1 and maximum Integer.MAX_VALUE left at their defaults).
  */
 public final class SystemPropertyReader {
     private SystemPropertyReader() {

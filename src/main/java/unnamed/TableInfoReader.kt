@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** CoroutineContext operations in the static form the copies call (CoroutineContext / Element defaults). */
+/** CoroutineContext operations in the static form the app's code calls (CoroutineContext / Element defaults). */
 object TableInfoReader {
     /** [first] + [second] (see [ContextOps.combine]). */
     @JvmStatic

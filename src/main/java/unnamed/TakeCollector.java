@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The collector of ModeFlowAdapter's other mode (kotlinx's take): the first {@code limit} values go
- * on to the downstream collector and later ones are dropped. kind is R8's index of the merged
- * collector (1 here).
+ * on to the downstream collector and later ones are dropped. kind picks the
+ * collector's role (1 here).
  */
 public final class TakeCollector implements FlowCollector {
     public final int limit;

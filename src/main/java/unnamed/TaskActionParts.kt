@@ -18,7 +18,7 @@ import okio.BufferedSink
 import okio.ForwardingSink
 import okio.buffer
 
-// The parts of TaskActionCoordinator's merged roles that no library class serves under the names
+// The parts of TaskActionCoordinator's roles (picked by kind) that no library class serves under the names
 // it uses: Compose's one-animation-for-every-dimension spec, ConcatAdapter's view-type lookup,
 // the upload-progress listener of its transfer client and lifecycle's view-model provider.
 

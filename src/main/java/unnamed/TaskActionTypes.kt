@@ -1,7 +1,7 @@
 package unnamed
 
 // The AppCompat, AndroidX Core and Collection classes that TaskActionCoordinator's action-mode
-// callback wrapper (AppCompat's SupportActionModeWrapper.CallbackWrapper, merged into it) and its
+// callback wrapper (AppCompat's SupportActionModeWrapper.CallbackWrapper, one of its roles) and its
 // ViewPager2 page actions work with, under the names that file uses.
 
 /** The support action mode's callback that the coordinator implements. */

@@ -34,7 +34,7 @@ class TransferManagerHolder {
     fun get(): TransferManager = manager
 }
 
-/** A list LiveData whose observe is also reachable under R8's name e (TaskListFragment calls tasks.e). */
+/** A list LiveData whose observe is also reachable under the short name e (TaskListFragment calls tasks.e). */
 class TaskLiveData<T> : MutableLiveData<T>() {
     fun e(owner: LifecycleOwner, observer: Observer<in T>) {
         observe(owner, observer)
@@ -143,7 +143,7 @@ class TransferViewModel(application: Application) : AndroidViewModel(application
 class TaskListObserver(private val fragment: TaskListFragment, private val kind: Int) : EventCallback {
     override fun invoke(obj: Any?): Any? {
         val binding = fragment.binding ?: return kotlin.Unit
-        // Upload card fields of the merged card binding: uploading_count = subtitle, file_name =
+        // Upload card fields of the shared card binding: uploading_count = subtitle, file_name =
         // indicatorText, nas_info = progressText, running_group = titleGroup.
         val card = binding.uploadBinding as ListItemBinding
         val list = (obj as List<*>?) ?: emptyList<Any?>()
@@ -202,7 +202,7 @@ class ViewModelCollectLambda(
 
     private fun bindDownload(state: DownloadCardState) {
         val binding = fragment.binding ?: return
-        // Download card fields of the merged card binding: completed_count = actionButton,
+        // Download card fields of the shared card binding: completed_count = actionButton,
         // downloading_count = dateText, error_message = descriptionText, failed_count =
         // indicatorText, failed_group = editGroup, file_name = progressText, indeterminate_progress
         // = loadingProgress, nas_info = statusText, progress = progressIndicator, progress_percent =

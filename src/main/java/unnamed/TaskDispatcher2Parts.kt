@@ -48,7 +48,7 @@ interface VectorAnimation {
 typealias SplashScreenApi31 = SplashScreenCompat
 
 /**
- * The ML Kit barcode record under the short field names the app's barcode-scanning build gave it
+ * The ML Kit barcode record under the short field names the app reads
  * (X format, Y raw text, d0 value type, e0 corner points); they are zza, zzb, zzd, zze of
  * play-services-mlkit-barcode-scanning 18.3.1.
  */
@@ -215,7 +215,7 @@ fun AlbumRepository.Companion.uniqueAlbumName(list: ArrayList<*>, name: String):
 
 /*
  * TaskDispatcher2's fling target (FlingTarget: startFling, getProgress, reset2) is RecyclerView's
- * own differential-motion fling target, written with the short names of the app's minified
+ * own differential-motion fling target, written with the short names of the app's
  * RecyclerView: q0 the layout manager (f() can scroll vertically, e() horizontally), q0() stop
  * scrolling, J(vx, vy, min, max) fling, c1/b1 the scaled vertical/horizontal scroll factors.
  */

@@ -114,7 +114,7 @@ class TaskHolder : DatabaseOpener, SurfaceListener, Callback5 {
     constructor(apiClient: EzConnectApi?) {
         kind = 3
         payload = apiClient
-        // A lazy Gson (ServiceFactory kind 5, the merged initializer class that also builds the
+        // A lazy Gson (ServiceFactory kind 5, the initializer class whose other kinds build the
         // other lazies' values).
         extra = LazyFactory.create(ServiceFactory(5))
     }

@@ -5,7 +5,7 @@ package unnamed;
  * it holds the text set by initialize and gives [start, end) ranges of the next and previous segment.
  */
 public abstract class TextNavigator {
-    /** Which granularity (R8's kind of the merged iterator) and whether it was made for the RTL case. */
+    /** Which granularity (the iterator's kind) and whether it was made for the RTL case. */
     public final int kind;
     public final boolean flag;
     private String text;

@@ -3,8 +3,7 @@ package unnamed;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * AppCompatTextView's super-caller: the text-size call on the view it was built for. (R8 named it
- * LoginQuery, the name of another class here.)
+ * AppCompatTextView's super-caller: the text-size call on the view it was built for.
  */
 public abstract class TextSizeCaller {
     public final AppCompatTextView view;

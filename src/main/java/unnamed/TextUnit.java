@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Compose's TextUnit as a packed long (the unit type in the bits above 32, the float value in the
- * low 32 bits), as the copied text classes compare and print it.
+ * low 32 bits), as the app's text classes compare and print it.
  */
 public final class TextUnit {
     public static final TextUnitType[] TYPES = {TextUnitType.UNSPECIFIED, TextUnitType.SP, TextUnitType.EM};

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** String building that R8 folded out of the copied library code. */
+/** String building that library code of the app shares: a prefix followed by a number. */
 public final class TextUtil {
     private TextUtil() {
     }

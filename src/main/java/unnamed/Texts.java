@@ -25,7 +25,7 @@ public final class Texts {
                 onTextLayout, defaults, composer, 0, 0);
     }
 
-    /** prefix + value + suffix: the string concatenation R8 outlined here (TaskQueryFunction's index message). */
+    /** prefix + value + suffix: the string concatenation of TaskQueryFunction's index message. */
     public static String concat(String prefix, int value, char suffix) {
         return prefix + value + suffix;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kotlin's Throwable helpers as the copied coroutine code calls them. */
+/** Kotlin's Throwable helpers as the app's coroutine code calls them. */
 public final class ThrowableUtils {
     private ThrowableUtils() {
     }

@@ -22,7 +22,7 @@ public final class ThrowingHandler implements ErrorHandler {
                                                                         ProviderRegistry.next(
                                                                                 RoomBuilderFactory.bind(clazz,
                                                                                         new Binding(1)), 2)), 3)), 4)), 5)));
-        // The single binding that the second copy of this class registered.
+        // A single binding (level 1) is registered on its own as well.
         ProviderRegistry.register(RoomBuilderFactory.bind(Marker.class, new Binding(1)));
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A timeline fragment's action object (R8-merged, kind-selected); it holds its fragment. */
+/** A timeline fragment's action object (several roles, picked by kind); it holds its fragment. */
 public final class TimelineAction {
     public final int kind;
     public final TimelineFragmentBase fragment;

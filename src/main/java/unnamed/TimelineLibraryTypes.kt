@@ -18,7 +18,7 @@ typealias EncodeOptions = com.bumptech.glide.load.Options
 /** An OkHttp call's callback (onResponse / onFailure). */
 typealias FetchSource = okhttp3.Callback
 
-/** OkHttp's client under its minified name (MediaRepository.createService). */
+/** OkHttp's client under its short name (MediaRepository.createService). */
 typealias ye3 = okhttp3.OkHttpClient
 
 /** A Glide data fetcher of a stream (loadData / cleanup / cancel / getDataClass / getDataSource). */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A timeline fragment's task object (R8-merged, kind-selected); it holds its fragment. */
+/** A timeline fragment's task object (several roles, picked by kind); it holds its fragment. */
 public final class TimelineTask {
     public final int kind;
     public final TimelineFragmentBase fragment;

@@ -7,8 +7,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 /**
- * A bar shown for a while at the bottom of a screen (the app's copy of Material's
- * BaseTransientBottomBar): its view, how it animates in (fade and scale, or slide up) and the
+ * A bar shown for a while at the bottom of a screen (what Material's
+ * BaseTransientBottomBar does): its view, how it animates in (fade and scale, or slide up) and the
  * bottom gesture inset it keeps clear of. SnackbarTask runs its show steps.
  */
 public class TransientBottomBar {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
 
 /**
- * The builder of a persistent hash map (Compose runtime's copy of kotlinx.collections.immutable's
+ * The builder of a persistent hash map (Compose runtime's bundled kotlinx.collections.immutable,
  * PersistentHashMapBuilder): a mutable map over the map's trie that copies nodes on first write.
  * get, containsKey and remove take any key here, as java.util.Map's do, and go to the library's.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.Type;
 
-/** Gson's $Gson$Types helpers under the name the copied type classes call. */
+/** Gson's $Gson$Types helpers under the name the app's type classes call. */
 public final class TypeUtils {
     private TypeUtils() {
     }

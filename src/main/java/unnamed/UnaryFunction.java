@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** R8's merged one-argument function type of this package (Kotlin's Function1); implementors pass wherever Kotlin takes one. */
+/** The one-argument function type of this package (Kotlin's Function1); implementors pass wherever Kotlin takes one. */
 public interface UnaryFunction extends Function1 {
 }

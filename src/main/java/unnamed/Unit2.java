@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for Kotlin's Unit in the merged classes of this package ({@code Unit2.INSTANCE}, {@code Unit2.a}):
+ * Kotlin's Unit under the names this package's classes read ({@code Unit2.INSTANCE}, {@code Unit2.a}):
  * both fields hold kotlin.Unit's single value, so what the callers return is the real Unit.
  */
 public final class Unit2 {

@@ -6,7 +6,7 @@ package unnamed;
 public final class UnitValue {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 
-    /** The same value under the name some copies read. */
+    /** The same value under the name some callers read. */
     public static final kotlin.Unit instance = kotlin.Unit.INSTANCE;
 
     private UnitValue() {

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.model.stream.UrlLoader;
 
 /**
  * The model loader factories RegistryFactory appends, by type; each builds Glide's own loader
- * through Glide's public factory (the copied loader classes were Glide internals).
+ * through Glide's public factory (the loaders themselves are Glide internals).
  */
 public final class UriLoaderFactory implements ModelLoaderFactory {
     public static final UriLoaderFactory INSTANCE = new UriLoaderFactory(0);

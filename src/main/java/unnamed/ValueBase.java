@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Base class of the boxed values of the merged collection classes (LongValue, ...); adds no state of its own. */
+/** Base class of the boxed values of the collection classes (LongValue, ...); adds no state of its own. */
 public abstract class ValueBase {
 }

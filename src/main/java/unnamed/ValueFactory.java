@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Initial values of lazy fields and view-model producers, one class with a kind (R8's merged
+ * Initial values of lazy fields and view-model producers, one class with a kind (several
  * Function0 lambdas):
  * 10 the view-model store of the owner in [owner] (fragment-ktx viewModels(ownerProducer)),
  * 11 that owner's default creation extras (CreationExtras.Empty when it has none),

@@ -3,7 +3,7 @@ package unnamed;
 import org.webrtc.VideoFileRenderer;
 
 /**
- * R8's static accessors of WebRTC's VideoFileRenderer lambdas, as TaskRunnable calls them.
+ * Static accessors of WebRTC's VideoFileRenderer lambdas, as TaskRunnable calls them.
  * TaskRunnable is only built with kind 22.
  */
 public final class VideoFileRenderers {

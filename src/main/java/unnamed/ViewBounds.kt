@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 /**
- * The layout-manager side of the view-bounds check copied into TaskHolder (kind 25, RecyclerView's
+ * The layout-manager side of TaskHolder's view-bounds check (kind 25, RecyclerView's
  * ViewBoundsCheck): the parent's visible start/end and each child's start/end along the scrolling
  * axis. TaskHolder imports it under the name TransportPayload.
  */

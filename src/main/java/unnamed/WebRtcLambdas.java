@@ -9,7 +9,7 @@ import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoFrame;
 
 /**
- * R8's static forms of two WebRTC render-thread lambdas (DispatchRunnable4 kinds 13 and 24).
+ * Static forms of two WebRTC render-thread lambdas (DispatchRunnable4 kinds 13 and 24).
  * Both kinds are constructed nowhere.
  */
 public final class WebRtcLambdas {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.work.Logger;
 
 /**
- * WorkManager's logger as the merged work code calls it: get() gives the logger WorkManager is
+ * WorkManager's logger as the app's work code calls it: get() gives the logger WorkManager is
  * configured with (Logger.get()), seen through this type; every call goes to that logger.
  */
 public final class WorkLogger extends Logger {

@@ -4,7 +4,7 @@ import androidx.work.CoroutineWorker
 import kotlin.coroutines.Continuation
 
 /**
- * R8's name of CoroutineWorker.doWork as the worker's start lambda calls it: runs the worker's
+ * CoroutineWorker.doWork under the name the worker's start lambda calls: runs the worker's
  * work with [continuation] as its completion and gives its result or the suspended marker.
  */
 @Suppress("UNCHECKED_CAST")

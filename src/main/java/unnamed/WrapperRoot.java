@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Root of the wrapper copies (WrapperBase); it declares no members of its own.
+ * Root of the wrappers (WrapperBase); it declares no members of its own.
  */
 public abstract class WrapperRoot {
 }
