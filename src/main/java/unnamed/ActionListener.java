@@ -12,8 +12,8 @@ import com.velveza.aifoto.plus.search.SearchGuideActivity;
 import com.velveza.libraryasustorscroller.VelvezaScroller;
 
 /**
- * The scroll listeners of the album, folder and photo lists, one class with a kind (R8's merged
- * listeners). The cover lists load the covers of the rows on screen once scrolling stops, like
+ * The scroll listeners of the album, folder and photo lists, one class with several roles, picked
+ * by kind. The cover lists load the covers of the rows on screen once scrolling stops, like
  * the first load after layout:
  * 0 AddToAlbumActivity's albums, 2 AlbumListActivity's albums, 6 FolderListActivity's folders,
  * 8 SearchGuideActivity's album and folder rows (one listener on both), 9 SmartAlbumLocationActivity

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * The process-wide lifecycle that ActivityStateCallbacks and ResumeStartCallbacks count for
- * (androidx.lifecycle's ProcessLifecycleOwner under the copies' names): ON_PAUSE goes out 700 ms
+ * (androidx.lifecycle's ProcessLifecycleOwner under the names the app calls): ON_PAUSE goes out 700 ms
  * after the last activity pauses, ON_STOP after that when no activity is started; the first
  * activity to resume or start again undoes them.
  */

@@ -53,8 +53,8 @@ var FolderDetailAdapter.data: SparseArray<BaseItem>?
         activity.items = value
     }
 
-/** RecyclerView.Adapter.notifyDataSetChanged under its R8 name. */
+/** RecyclerView.Adapter.notifyDataSetChanged under the short name the app calls. */
 fun RecyclerView.Adapter<*>.f() = notifyDataSetChanged()
 
-/** RecyclerView.scrollToPosition under its R8 name. */
+/** RecyclerView.scrollToPosition under the short name the app calls. */
 fun RecyclerView.i0(position: Int) = scrollToPosition(position)

@@ -9,7 +9,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The reply handler of the album and share-setting requests (R8's lambda group: [album] the owner
+ * The reply handler of the album and share-setting requests (several roles, picked by kind: [album] the owner
  * the reply is stored on, [source] and [third] the callers' objects, [kind] the request). The
  * reply (body, or else error body) is read as JSON; "success" true is parsed by kind:
  * 0 the album lists of AlbumRepository.listAlbums (TaskDispatcher 0 stores them on the repository

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.WindowInsetsAnimation;
 import android.view.animation.Interpolator;
 
-/** The API 30 calls of the insets animation copies. */
+/** The API 30 calls of the insets animation (InterpolatorCompat on API 30 and above). */
 public final class AnimationApi30 {
     private AnimationApi30() {
     }

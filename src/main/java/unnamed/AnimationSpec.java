@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A float animation spec (Compose's FloatAnimationSpec) as the copied springs implement it: the
+ * A float animation spec (Compose's FloatAnimationSpec) as SpringAnimationSpec implements it: the
  * value and velocity at a time, the duration and the end velocity, from start, target and initial
  * velocity.
  */

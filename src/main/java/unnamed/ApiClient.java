@@ -22,8 +22,8 @@ public final class ApiClient {
     }
 
     /**
-     * What R8 left of the null check on this singleton before its users send a request (a
-     * getClass() call), as in MainDispatcher.
+     * The check its users make on this singleton before they send a request (a getClass()
+     * call, nothing more), as in MainDispatcher.
      */
     public final void prepare() {
         getClass();

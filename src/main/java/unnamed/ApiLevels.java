@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.compat.quirk.AbnormalStreamWhenImageAnal
 
 /**
  * The device default of AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk in ActionRouter's
- * merged camera-pipe quirk list, answered by camera-camera2 1.5.3's own public check of that quirk.
+ * camera-pipe quirk list, answered by camera-camera2 1.5.3's own public check of that quirk.
  */
 public final class ApiLevels {
 

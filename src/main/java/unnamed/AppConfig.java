@@ -124,7 +124,7 @@ public final class AppConfig {
         return getUniqueKey();
     }
 
-    // The same session values under the other names the compiled callers use.
+    // The same session values under the other names some callers use.
     public static String sessionId() {
         return getSid();
     }
@@ -264,8 +264,8 @@ public final class AppConfig {
      */
     public static final AppConfig INSTANCE = getInstance();
 
-    // What R8 left of the null checks on this singleton before a caller reads the session (a
-    // getClass() call), under the names the callers use (MainDispatcher has the same remnants).
+    // The checks a caller makes on this singleton before it reads the session (a getClass()
+    // call, nothing more), under the names the callers use (MainDispatcher has the same ones).
     public final void load() {
         getClass();
     }

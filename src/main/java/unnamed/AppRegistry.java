@@ -37,7 +37,7 @@ public final class AppRegistry implements SelectionListener2 {
     public Context appContext;
 
     /*
-     * The other role of this class (a merged listener group): kind 20 is the server list dialog's
+     * The other role of this class (picked by kind): kind 20 is the server list dialog's
      * selection listener, with the activity in first and the dialog in second.
      */
     public int kind;

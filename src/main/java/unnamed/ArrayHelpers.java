@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** Array helpers of the hash-table copies (Kotlin's fill and lastIndex on arrays). */
+/** Array helpers of the hash tables (IntObjectTable; Kotlin's fill and lastIndex on arrays). */
 public final class ArrayHelpers {
     private ArrayHelpers() {
     }

@@ -5,7 +5,7 @@ import java.util.ListIterator;
 /**
  * kotlinx-collections-immutable's AbstractListIterator: a list iterator over positions 0..size with
  * the current index; add, set and remove are unsupported unless a subclass allows them. The third
- * int is the kind R8 gave the merged class.
+ * int is the kind that picks the role of the class.
  */
 public abstract class ArrayIteratorBase implements ListIterator {
     public int index;

@@ -9,7 +9,7 @@ import com.google.firebase.encoders.ValueEncoder
 import com.google.firebase.encoders.config.EncoderConfig
 
 /**
- * A merged name: [obtain] reads styled attributes through AppCompat's TintTypedArray (colour state
+ * Two roles under one name: [obtain] reads styled attributes through AppCompat's TintTypedArray (colour state
  * lists resolved by AppCompat); an instance is the protobuf encoder's settings (StatePresenter's log
  * encoding): the object encoders in [first], the value encoders in [second] and the fallback
  * encoder for other types in [third].

@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * A fragment manager's back-stack state as fragment 1.7's predictive back handling reads it
- * (FragmentManager's internals under R8's names: h the transition being popped, i whether actions
+ * (FragmentManager's internals by the short names the app calls: h the transition being popped, i whether actions
  * run, j its back callback, n the back-stack listeners, d the back stack, a the pending actions,
  * g the back dispatcher; A execPendingActions, F forcePostponedTransactions, f
  * collectChangedControllers, g(fragment) its state manager, i0 updateOnBackPressedCallbackEnabled,

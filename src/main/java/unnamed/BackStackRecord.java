@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 /**
  * A fragment transaction of a FragmentManager (androidx's BackStackRecord, which is package-private):
  * doAddOp adds (op 1) or replaces (op 2) a fragment in a container, commit runs it. g, e and f are
- * R8's names for doAddOp, commit and commitInternal(allowStateLoss, ...), as some screens call them.
+ * the short names of doAddOp, commit and commitInternal(allowStateLoss, ...) that some screens call.
  */
 public final class BackStackRecord {
     private final FragmentTransaction transaction;
@@ -43,7 +43,7 @@ public final class BackStackRecord {
     /** Whether the transaction is being added to the back stack: never through this wrapper. */
     public final boolean g = false;
 
-    /** setMaxLifecycle under R8's name (FragmentPageUpdater: the pager's primary page). */
+    /** setMaxLifecycle under the short name the app calls (FragmentPageUpdater: the pager's primary page). */
     public void k(Fragment fragment, androidx.lifecycle.Lifecycle.State state) {
         transaction.setMaxLifecycle(fragment, state);
     }

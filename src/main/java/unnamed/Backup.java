@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Another R8 name of the proto field annotation (firebase-encoders' @Protobuf, as Marker) that the
+ * Another name of the proto field annotation (firebase-encoders' @Protobuf, as Marker) that the
  * encoders' field descriptors are keyed by; {@link Flag} is its runtime instance.
  */
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of the indexed list copies (AbstractIndexedList); it declares no members of its own.
+ * Base of the indexed lists (AbstractIndexedList); it declares no members of its own.
  */
 public abstract class BaseCollection {
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * R8's name for Kotlin's ContinuationImpl, the base of the state-machine continuations of suspend
+ * Kotlin's ContinuationImpl, the base of the state-machine continuations of suspend
  * functions in this package (each subclass keeps its result and label and re-enters its function from
  * invokeSuspend).
  */

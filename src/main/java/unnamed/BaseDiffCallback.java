@@ -3,7 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * DiffUtil.Callback under the short names the app's copy of DiffUtil.calculateDiff
+ * DiffUtil.Callback under the short names the app's DiffUtil.calculateDiff
  * (ProviderAccountList.computeDiff) calls: f = getOldListSize, e = getNewListSize,
  * b = areItemsTheSame.
  */

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Base of the app's plain fragments. The subclasses use the minified fragment
+ * Base of the app's plain fragments. The subclasses use the short-named fragment
  * API: they override D/F/G/I/K/O instead of the lifecycle callbacks and call i/m/s/t/V/b0/c0/w.
  * Each lifecycle callback here forwards to its short-named hook, and each short name calls the
  * fragment method it stands for. E0 is the "callback reached the base" flag that the overriding

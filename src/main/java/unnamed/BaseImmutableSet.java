@@ -4,7 +4,7 @@ import java.util.AbstractSet;
 import java.util.LinkedHashSet;
 
 /**
- * Guava's ImmutableSet as its single-element copy extends it: a read-only set that copies itself
+ * Guava's ImmutableSet as its single-element set extends it: a read-only set that copies itself
  * into an array and serializes as a plain copy of its elements.
  */
 public abstract class BaseImmutableSet extends AbstractSet {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Base of the read-only iterator copies (SingleElementIterator): remove is unsupported; the int is
- * the kind R8 gave the merged class.
+ * Base of the read-only iterators (SingleElementIterator): remove is unsupported; the int is
+ * the kind that picks the role of the class.
  */
 public abstract class BaseIterator implements Iterator {
     public final int kind;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * R8's name for Kotlin's two-argument function type (kotlin.jvm.functions.Function2) as the
- * merged classes of this package implement it.
+ * Kotlin's two-argument function type (kotlin.jvm.functions.Function2) under the name the
+ * classes of this package implement it by.
  */
 public interface BinaryFunction extends kotlin.jvm.functions.Function2 {
 }

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 
 /**
- * Several small roles under one name (R8's merged class); the kind chooses what target means:
+ * Several small roles under one name, picked by kind; the kind chooses what target means:
  * <ul>
  * <li>0 (the one-argument form with an object): a map marker's icon, target is its wrapped bitmap
  * descriptor (Maps' BitmapDescriptor(IObjectWrapper));</li>

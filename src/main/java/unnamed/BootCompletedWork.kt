@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The reboot receiver's background work (launched on BackgroundDispatcher after BOOT_COMPLETED):
  * as when the app comes up, AppRegistry.register enqueues the backup work again when backup is on,
- * so pending and new files go up without opening the app. [kind] is the merged lambda's kind (7).
+ * so pending and new files go up without opening the app. [kind] is the lambda's kind (7).
  */
 class BootCompletedWork(
     private val context: Context,

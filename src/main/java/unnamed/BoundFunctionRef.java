@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A bound function reference (Kotlin's FunctionReferenceImpl with a receiver) with R8's argument
- * order: arity, flags, owner class, receiver, name, JVM signature.
+ * A bound function reference (Kotlin's FunctionReferenceImpl with a receiver) in the argument
+ * order the app passes: arity, flags, owner class, receiver, name, JVM signature.
  */
 public class BoundFunctionRef extends FunctionReferenceImpl {
     public BoundFunctionRef(int arity, int flags, Class owner, Object receiver, String name, String signature) {

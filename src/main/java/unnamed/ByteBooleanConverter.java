@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * R8's merged helper class as the file-access queries call it: createFlow is Room's observable
+ * Helpers under the name the file-access queries call: createFlow is Room's observable
  * query (androidx.room.coroutines.FlowUtil.createFlow, outside a transaction), re-run whenever one
  * of the tables changes.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Okio's Buffer as the app's copies of Okio code name it: a byte queue (kept in an okio.Buffer)
+ * Okio's Buffer as the app's Okio callers name it: a byte queue (kept in an okio.Buffer)
  * whose size field is the number of bytes held.
  */
 public final class ByteBuffer2 {

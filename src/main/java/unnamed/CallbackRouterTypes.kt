@@ -205,7 +205,7 @@ class CameraCallbackRegistry(@JvmField val scope: kotlinx.coroutines.CoroutineSc
 }
 
 /**
- * The type converters of the merged animation lambdas (CallbackRouter kind 27): DEFAULT turns a
+ * The type converters of the animation lambdas (CallbackRouter kind 27): DEFAULT turns a
  * velocity vector back into a Float value (Compose's Float.VectorConverter).
  */
 object AnimationConverters {

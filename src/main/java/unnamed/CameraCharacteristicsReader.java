@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.camera2.CameraCharacteristics;
 
 /**
- * Reads one characteristic of a camera (camera-pipe's CameraMetadata get, as the merged quirk checks
+ * Reads one characteristic of a camera (camera-pipe's CameraMetadata get, as the quirk checks
  * of ActionRouter call it on the camera settings they are given).
  */
 public interface CameraCharacteristicsReader {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 public abstract class CameraController {
     public abstract Object observeStatus(CameraState state, Continuation continuation);
 
-    /** The static form the frame re-enters through (R8's accessor of the suspend function). */
+    /** The static form the frame re-enters through (the static accessor of the suspend function). */
     public static Object observeStatus(CameraController controller, CameraState state, Continuation continuation) {
         return controller.observeStatus(state, continuation);
     }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /**
- * The completer of a future (the app's copy of concurrent-futures' CallbackToFutureAdapter
- * Completer): the work given it completes the future with set, setException or setCancelled. The
+ * The completer of a future (concurrent-futures' CallbackToFutureAdapter.Completer, as the
+ * app names it): the work given it completes the future with set, setException or setCancelled. The
  * completer keeps its future and the tag it was made with until the future completes; a completer
  * dropped without completing fails its future. The on* methods are the same operations under the
  * names the callbacks call them by.

@@ -5,7 +5,7 @@ import android.view.Surface;
 import androidx.camera.core.impl.utils.futures.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-/** Logging gate of the camera copies (camera-pipe's Log): isLoggable(level, tag) = android's Log.isLoggable(tag, level). */
+/** Logging gate of the app's camera code (camera-pipe's Log): isLoggable(level, tag) = android's Log.isLoggable(tag, level). */
 public final class CameraUtils {
     private CameraUtils() {
     }

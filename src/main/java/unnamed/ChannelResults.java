@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ChannelResult helpers as the copies call them: valueOrNull of what CompletionHandler.tryReceive
+ * ChannelResult helpers as the app's channel code calls them: valueOrNull of what CompletionHandler.tryReceive
  * answers (already the element, or null when none is waiting).
  */
 public final class ChannelResults {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * kotlinx.coroutines' internal Symbol under R8's name: a unique marker object compared by identity,
- * shown as its name in angle brackets. The int is R8's kind of the merged class (always 1 here).
+ * kotlinx.coroutines' internal Symbol under the name the app uses: a unique marker object compared by
+ * identity, shown as its name in angle brackets. The int is the kind that picks its role (always 1 here).
  */
 public class ChannelSymbol {
     public final String symbol;

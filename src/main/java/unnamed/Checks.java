@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The argument and state checks the copied library code calls (Kotlin's Intrinsics, Guava's and
+ * The argument and state checks the classes of this package call (Kotlin's Intrinsics, Guava's and
  * AndroidX's Preconditions) in the argument order its callers use.
  */
 public final class Checks {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
-/** Foundation's Modifier.clickable for the Java copies of compiled Compose code (its Kotlin name is mangled). */
+/** Foundation's Modifier.clickable as a static for the app's Java composables (its Kotlin name is mangled). */
 object ClickableModifiers {
     @JvmStatic
     fun clickable(

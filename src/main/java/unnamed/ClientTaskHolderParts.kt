@@ -119,7 +119,7 @@ val ResponseHandler.Companion.shared: ResponseHandler
 suspend fun ResponseHandler.parse(response: retrofit2.Response<*>, parser: Any): Any? = handle(response, parser)
 
 /**
- * The album repository under the name the gallery menu and the keyset code use: one R8-merged class
+ * The album repository under the name the gallery menu and the keyset code use: one class, several roles
  * (AlbumRepository's companion holds getInstance, setCover and the keyset handle's fromKeyset).
  */
 typealias ServiceHub = AlbumRepository
@@ -136,13 +136,13 @@ typealias KindHolder = TaskDispatcher2
 
 /**
  * The fragment's host when it owns an activity-result registry (Fragment.mHost as
- * registerForActivityResult's registry function reads it; R8 name u0). The host object is the
+ * registerForActivityResult's registry function reads it; short name u0). The host object is the
  * activity the fragment is attached to.
  */
 val androidx.fragment.app.Fragment.u0: androidx.activity.result.ActivityResultRegistryOwner?
     get() = host as? androidx.activity.result.ActivityResultRegistryOwner
 
-/** requireActivity(), under its R8 name. */
+/** requireActivity(), under the short name the app calls. */
 fun androidx.fragment.app.Fragment.W(): androidx.fragment.app.FragmentActivity = requireActivity()
 
 /**

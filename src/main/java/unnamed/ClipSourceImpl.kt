@@ -5,7 +5,7 @@ import androidx.camera.core.impl.CameraInfoInternal
 
 /**
  * The camera info implementation that session capture callbacks are registered on (CameraX's
- * Camera2CameraInfoImpl): AlbumRepository's merged future callback unregisters its collected
+ * Camera2CameraInfoImpl): AlbumRepository's future callback unregisters its collected
  * callbacks from it when the capture future fails.
  */
 typealias ClipSourceImpl = CameraInfoInternal

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Kotlin's collection functions (kotlin.collections) under the name the merged code calls them by,
+ * Kotlin's collection functions (kotlin.collections) under the names the app calls them by,
  * callable from Java as statics.
  */
 object CollectionJoins {
@@ -34,7 +34,7 @@ object CollectionJoins {
     fun <T> toList(items: Iterable<T>): List<T> = items.toList()
 }
 
-/** Kotlin's range functions (kotlin.ranges) under the name the merged code calls them by. */
+/** Kotlin's range functions (kotlin.ranges) under the names the app calls them by. */
 object ExpressionEvaluator {
     /** The indices from [from] up to, not including, [to]. */
     @JvmStatic

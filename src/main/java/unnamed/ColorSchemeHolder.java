@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The colour scheme of the copied material code as its defaults read it: the icon-button colours built
+ * The colour scheme of the app's material components as their defaults read it: the icon-button colours built
  * from it once (disabledCache, as material3's ColorScheme caches defaultIconButtonColors). LOCAL provides
  * it, a shared default holder where nothing else does.
  */

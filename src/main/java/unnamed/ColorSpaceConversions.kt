@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 
 /**
- * Compose colour-space operations for the Java copies of Compose code, which cannot call the
+ * Compose colour-space operations for the app's Java Compose code, which cannot call the
  * mangled Color members: a packed colour from components in a colour space, the Oklab space, and
  * the conversion of a packed colour into another space.
  */

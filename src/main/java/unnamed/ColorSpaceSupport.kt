@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.colorspace.ColorSpace as ComposeColorSpace
 
 /**
  * A colour space as the Java colour conversions (ColorTransform) read it: Compose's colour space
- * with its model id (ColorSpaceIds) and its XYZ conversions in the packed forms the copies use.
+ * with its model id (ColorSpaceIds) and its XYZ conversions in the packed forms the Java colour code uses.
  */
 open class ColorSpace(@JvmField val space: ComposeColorSpace) {
 

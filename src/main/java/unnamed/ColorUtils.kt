@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 
 /**
- * A Compose color as the copied Compose code keeps it: boxed ([value] is the packed color of
+ * A Compose color as the app's Java Compose code keeps it: boxed ([value] is the packed color of
  * androidx.compose.ui.graphics.Color) where a color goes through an Object (composition locals),
  * and the packed-color operations as static calls: equality, alpha copy, composite, text form,
  * and the sp text unit.

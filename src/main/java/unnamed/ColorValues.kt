@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /**
- * Compose colour constants as the packed longs the Java copies of Compose code read
- * (Color.Unspecified's value; marker is the int R8 leaves where the Color class is first touched).
+ * Compose colour constants as the packed longs the app's Java Compose code reads
+ * (Color.Unspecified's value; marker is a 0 read where the Color class is first touched).
  */
 object ColorValues {
     @JvmField

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * A future that is complete from the start (as Guava's ImmediateFuture): get() gives the value at once,
- * it cannot be cancelled. kind is the R8 merged class's branch, kept as given.
+ * it cannot be cancelled. kind picks the role among several, kept as given.
  */
 public abstract class CompletedFuture implements Future {
     public final int kind;

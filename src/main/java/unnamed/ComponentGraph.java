@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A merged holder (R8 put several generated holders in one class; kind picks the role). As the
+ * A holder with several roles (kind picks the role). As the
  * camera controller's component graph (StatePresenter kind 5) it holds the pipe component, the
  * graph's bundle and the providers of scope, device manager, session factories and controller. As
  * the log encoder's options (StatePresenter kind 16) androidNProvider says whether the JSON form

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import java.util.ArrayList;
 
 /**
- * Glide's component registry (Registry) under the name and method names the copied registry setup
+ * Glide's component registry (Registry) under the name and method names the app's registry setup
  * (RegistryFactory) and the app's Glide module use: each call is Registry's own append / register /
  * replace.
  */

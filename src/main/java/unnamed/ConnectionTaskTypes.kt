@@ -139,7 +139,7 @@ abstract class RippleIndicationNode(
     abstract fun onPressInteraction(interaction: PressInteraction)
 }
 
-/** A Compose state's value under the accessor names the merged ripple code (ConnectionTask kind 5) calls. */
+/** A Compose state's value under the accessor names the ripple code (ConnectionTask kind 5) calls. */
 fun <T> androidx.compose.runtime.MutableState<T>.getValue(): T = value
 
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(newValue: T) {

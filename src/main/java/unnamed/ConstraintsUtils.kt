@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.ui.unit.Constraints
 
 /**
- * Compose's Constraints (a packed Long) read in the static form the Java copies use (PositionedBox,
- * the Placeable copy, clamps its size into its measurement constraints).
+ * Compose's Constraints (a packed Long) read in the static form its Java callers use (PositionedBox,
+ * the app's Placeable, clamps its size into its measurement constraints).
  */
 object ConstraintsUtils {
     @JvmStatic

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * The content colour composition local of the app's copied Compose code (material3's
+ * The content colour composition local of the app's Compose code (material3's
  * LocalContentColor): the colour is kept boxed as a ColorUtils, black by default, as material3's
  * compositionLocalOf { Color.Black }.
  */

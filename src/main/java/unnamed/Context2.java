@@ -4,10 +4,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * R8's name of protobuf-lite's GeneratedMessageLite, as the app's message copies use it: each
+ * protobuf-lite's GeneratedMessageLite under the name the app's messages use: each
  * message class registers its default instance, and answers protobuf's numbered requests in
  * dynamicMethod (1 is-initialized, 2 set-initialized, 3 message info, 4 new instance, 5 new builder,
- * 6 default instance, 7 parser). The app's message copies (ProtoMessage5, KeyMetadata, ...) extend it.
+ * 6 default instance, 7 parser). The app's messages (ProtoMessage5, KeyMetadata, ...) extend it.
  */
 public abstract class Context2 {
     private static final Map<Class<?>, Context2> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
@@ -16,7 +16,7 @@ public abstract class Context2 {
         DEFAULT_INSTANCES.put(type, defaultInstance);
     }
 
-    /** The same as registerDefaultInstance (the name some copies use). */
+    /** The same as registerDefaultInstance (the name some messages use). */
     public static <T extends Context2> void registerDefault(Class<T> type, T defaultInstance) {
         registerDefaultInstance(type, defaultInstance);
     }

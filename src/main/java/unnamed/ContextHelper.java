@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.camera.core.impl.utils.ContextUtil;
 
 /**
- * CameraX's ContextUtil under the names the copies call: resolve = getApplicationContext (the
+ * CameraX's ContextUtil under the names the app's camera code calls: resolve = getApplicationContext (the
  * application context, keeping the caller's attribution tag), and getPersistentApplicationContext
  * (the older name of the same thing).
  */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 
-/** Coroutine context arithmetic as the copied scope providers call it (CoroutineContext.plus). */
+/** Coroutine context arithmetic as the app's scope providers call it (CoroutineContext.plus). */
 object ContextOps {
     /** [first] + [second]: elements of [second] replace those of [first] with the same key. */
     @JvmStatic

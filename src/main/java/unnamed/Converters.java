@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Value wrappers as the copies read them: wrap(node) views a draggable node's pointer id, and
+ * Value wrappers as the app's gesture code reads them: wrap(node) views a draggable node's pointer id, and
  * valueOrDefault answers it or the default when none is set.
  */
 public final class Converters {

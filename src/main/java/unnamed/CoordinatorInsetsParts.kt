@@ -3,8 +3,8 @@ package unnamed
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsCompat
 
-// CoordinatorLayout's window-insets state as its own insets listener (copied into ClientTaskHolder's
-// onApplyWindowInsets) reads and writes it under R8's names: q0 = mLastInsets, r0 =
+// CoordinatorLayout's window-insets state as its own insets listener (also ClientTaskHolder's
+// onApplyWindowInsets) reads and writes it under the short names: q0 = mLastInsets, r0 =
 // mDrawStatusBarBackground (private fields of the library class, reached by reflection; the last
 // insets are read through the public getLastWindowInsets), topInset() = the system window's top
 // inset, impl = the insets themselves (isConsumed), LayoutParams.a = the child's behavior.

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * R8's name of Compose's Composer in the copied composable lambdas. It is the Composer itself;
- * the few calls the copies make under other names are defaults that do the Composer's own work:
+ * Compose's Composer under the name the app's composable lambdas use. It is the Composer itself;
+ * the few calls the lambdas make under other names are defaults that do the Composer's own work:
  * shouldRun = shouldExecute, skipRemaining = skipToGroupEnd, startGroup = startReplaceGroup,
  * endGroup/end(isNode) = endNode or endReplaceGroup, skipping = getSkipping.
  */

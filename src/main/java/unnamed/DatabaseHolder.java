@@ -7,7 +7,7 @@ import androidx.room.Room;
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
 
 /**
- * Holds a process-wide database (R8 group, kind chosen by the constructor). Kind 9 is the
+ * Holds a process-wide database (several roles, picked by the constructor's kind). Kind 9 is the
  * FileAccessDatabase's builder (FileAccessDatabase.typeConverters): getInstance builds the
  * transfer-task database once, with its three migrations, and keeps it in FileAccessDatabase.instance.
  */

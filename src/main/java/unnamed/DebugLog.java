@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.camera.core.Logger;
 
-/** CameraX's debug logging (Logger.d) under the name the copied feature-group resolver calls. */
+/** CameraX's debug logging (Logger.d) under the name the app's feature-group resolver calls. */
 public final class DebugLog {
     private DebugLog() {
     }

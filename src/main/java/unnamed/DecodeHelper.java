@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Glide's Downsampler under the copied registry's name: parsers and arrayPool are the ones it was
+ * Glide's Downsampler under the name the app's registry setup uses: parsers and arrayPool are the ones it was
  * built with; decode reads the source held by an image reader (BufferImageReader for a byte
  * buffer, DescriptorImageReader for a file descriptor).
  */

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 
 /**
- * A drawable listening to a DecoderState's frames (the app's copy of penfeizhou's
- * FrameAnimationDrawable): the bitmap each frame is copied into and the UI handler that runs its
+ * A drawable listening to a DecoderState's frames (penfeizhou's FrameAnimationDrawable):
+ * the bitmap each frame is copied into and the UI handler that runs its
  * invalidation (StateTask kind 0).
  */
 public abstract class DecoderDrawableState implements FrameListener {

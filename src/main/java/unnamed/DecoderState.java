@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The play state of an animation decoder, as the app's copy of FrameSeqDecoder's tasks (StateTask)
+ * The play state of an animation decoder, as the app's FrameSeqDecoder tasks (StateTask)
  * drives it: the worker handler, the pause flag, the render listeners and the frame buffer they
  * copy from, the frame position and the loop count. The frames are given as their durations.
  * The served FrameSeqDecoder runs its own tasks, not StateTask.

@@ -5,7 +5,7 @@ import androidx.camera.core.impl.Quirk;
 
 /**
  * CameraX's device quirks (the quirks that depend on the device, not on one camera), under the
- * name R8 gave the lookup: the loaded quirk of the class, or null when the device does not have it.
+ * name the app calls: the loaded quirk of the class, or null when the device does not have it.
  */
 public final class DeviceQuirkLookup {
     private DeviceQuirkLookup() {

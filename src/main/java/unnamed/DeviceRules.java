@@ -3,8 +3,8 @@ package unnamed;
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedWhenVideoCaptureIsBoundQuirk;
 
 /**
- * The four device models of ImageCaptureFailedWhenVideoCaptureIsBoundQuirk (R8-merged names in
- * ActionRouter), answered by camera-camera2's own public checks of the same quirk.
+ * The four device models of ImageCaptureFailedWhenVideoCaptureIsBoundQuirk (named in
+ * ActionRouter's quirk list), answered by camera-camera2's own public checks of the same quirk.
  */
 public final class DeviceRules {
 

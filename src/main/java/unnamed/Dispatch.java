@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The companion of paging's insert events (PageEvent.Insert.Companion) as R8 left it read in
+ * The companion of paging's insert events (PageEvent.Insert.Companion) as it is read in
  * CompositionLocalKey kind 17: DEFAULT is that companion instance; PagingDataFactory.create is its
  * Refresh.
  */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * What R8 left of a read of kotlinx's Dispatchers (the object is initialised before the main
+ * A read of kotlinx's Dispatchers that its callers make (the object is initialised before the main
  * dispatcher is used): the default dispatcher.
  */
 public final class DispatcherRegistry {

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 
 /**
  * A query of table_domain_cache run by DbExecutor on the image-cache database (ImageCacheTrimmer):
- * R8's other name of the DAO block group FileAccessAction, whose kind 3 reads the cached entries of
+ * the same query as the DAO block group FileAccessAction, whose kind 3 reads the cached entries of
  * [domain] (most recently loaded first, at most 1000).
  */
 class DomainDaoBlock(private val domain: String, private val kind: Int) : (SQLiteConnection) -> Any? {

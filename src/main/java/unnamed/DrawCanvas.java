@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Paint;
 import androidx.compose.ui.graphics.Path;
 
 /**
- * A drawing surface as the copied Compose drawing code calls it (Compose's graphics Canvas with
+ * A drawing surface as the app's Compose drawing code calls it (Compose's graphics Canvas with
  * packed Offset/Size longs): transforms, clips, shapes, images, text layouts, and finish when the
  * frame is done. NoOpCanvas is the one that draws nothing.
  */

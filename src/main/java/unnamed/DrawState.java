@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Paint;
  * A draw scope drawing on the canvas of its draw parameters (Compose's CanvasDrawScope): params
  * (also read as paint) holds the density, layout direction, canvas and size; scope is the draw
  * context with the canvas transform. Only the border and painter
- * copies, which nothing builds, make one.
+ * classes, which nothing builds, make one.
  */
 public final class DrawState implements DrawScope {
     public final DrawParams params = new DrawParams();

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 
 /**
- * AppCompat's drawable workarounds as the copied image-view helper (StatePresenter, ImageView
+ * AppCompat's drawable workarounds as the app's image-view helper (StatePresenter, ImageView
  * kind) calls them: fix() re-applies the drawable state of drawables that some platform versions
  * do not draw until their state changes (VectorDrawable on API 21, ColorStateListDrawable on API
  * 29 and 30); parseTintMode() maps the tintMode attribute value to a PorterDuff mode.
@@ -46,5 +46,5 @@ object DrawableFixes {
     }
 }
 
-/** OkHttp's protocol, as the copied status line (StatePresenter kind 13) names it. */
+/** OkHttp's protocol, as the app's status line (StatePresenter kind 13) names it. */
 typealias HttpVersion = okhttp3.Protocol

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Insets in pixels for a density and a layout direction (Compose's WindowInsets as the copied
+ * Insets in pixels for a density and a layout direction (Compose's WindowInsets as the app's
  * inset classes name it): getTop/getBottom(density), getLeft/getRight(density, layoutDirection).
  */
 public interface EdgeInsets {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** Kotlin's EmptyList under R8's name: the one empty, read-only list. */
+/** Kotlin's EmptyList under the name the app uses: the one empty, read-only list. */
 public final class EmptyItemList extends AbstractList implements RandomAccess, Serializable {
     public static final EmptyItemList INSTANCE = new EmptyItemList();
 

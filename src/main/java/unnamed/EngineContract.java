@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The thread config of a camera pipe (CameraPipe.ThreadConfig): the default camera executor and the mask of defaults R8 kept. */
+/** The thread config of a camera pipe (CameraPipe.ThreadConfig): the default camera executor and the mask of its defaults. */
 public final class EngineContract {
     public final ExecutorWrapper executor;
     public final int mask;

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Map;
 
 /**
- * Orders map entries by their key (R8's merged comparator; kinds 21 and 22 are the index-column
+ * Orders map entries by their key (several roles, picked by kind; kinds 21 and 22 are the index-column
  * and index-order sorts of IndexReader, both by sequence number).
  */
 public final class EntryComparator implements Comparator<Map.Entry> {

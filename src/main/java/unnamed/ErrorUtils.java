@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Throw helpers of the copied library code: an index-out-of-bounds failure with a message, and a
+ * Throw helpers the classes of this package call: an index-out-of-bounds failure with a message, and a
  * rethrow of any Throwable from a method that declares none (the throwable is thrown as it is, not
  * wrapped; the declared return type only lets callers write "throw ErrorUtils.asUnchecked(t)").
  */

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A pool of pending items with a running count (EventPoolHolder's shared pool; kind and flag are
- * the constructor form of its R8 group). add keeps an item and counts it; drain hands the kept
+ * the constructor arguments it is made with). add keeps an item and counts it; drain hands the kept
  * items over and starts empty again.
  */
 public final class EventPool {

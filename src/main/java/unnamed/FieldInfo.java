@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The enum verifier a message's field info names for an enum field (protobuf-lite's
- * Internal.EnumVerifier): tells whether a number is a known value. Which enum R8 merged here is not
+ * Internal.EnumVerifier): tells whether a number is a known value. Which enum it stands for is not
  * known, so VERIFIER accepts every number, as protobuf does for open enums.
  */
 public interface FieldInfo {

@@ -7,7 +7,7 @@ import com.velveza.aifoto.plus.more.AddSourceActivity;
 import java.util.ArrayList;
 
 /**
- * The folder callbacks of two screens (R8's lambda group; kind picks the screen, target is it):
+ * The folder callbacks of two screens (several roles; kind picks the screen, target is it):
  * 3 AddSourceActivity's share-folder list (TaskDispatcher's last kind hands it the parsed
  * folders), 20 FolderDetailActivity's folder click (the adapter's onFolderClick: the folder is
  * opened like FolderItemClickHandler opens it).

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Property;
 
 /**
- * A named float property that an ObjectAnimator drives (R8 merged several; kind names which): kind
+ * A named float property that an ObjectAnimator drives (several roles; kind names which): kind
  * 14, the only one made, is LinearIndeterminateAnimator's animation fraction, which get and
  * set read and write.
  */

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-/** Kotlin's map helpers (kotlin.collections.MapsKt) under the names the compiled callers use. */
+/** Kotlin's map helpers (kotlin.collections.MapsKt) under the names the app calls. */
 public final class FlowBuilder {
     private FlowBuilder() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's copy of Compose's TypefaceRequestCache: loaded fonts by request (cache), guarded by lock.
+ * Compose's TypefaceRequestCache as the app names it: loaded fonts by request (cache), guarded by lock.
  * MultiActionCallback's kind 20 stores a cacheable result under the lock.
  */
 public final class FontCache {

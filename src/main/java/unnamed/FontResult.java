@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's copy of Compose's TypefaceResult: a loaded typeface (value) and whether it may be kept in
+ * Compose's TypefaceResult as the app names it: a loaded typeface (value) and whether it may be kept in
  * the font cache (cacheable). A typeface loaded at once is final, so it is cacheable.
  */
 public final class FontResult {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.fragment.app.FragmentManager
 
 /**
- * R8's `n` of FragmentManager as PostLayoutRunnable kind 28 reads
+ * FragmentManager's member under the short name `n`, as PostLayoutRunnable kind 28 reads
  * it: taken to be the back-stack-changed listeners (mBackStackChangeListeners, private; null until
  * the first listener is added).
  */

@@ -16,7 +16,7 @@ import java.util.concurrent.locks.LockSupport;
 
 /**
  * The app's frame decoder base: penfeizhou's FrameSeqDecoder (served library) with the members the
- * app's own copy of it exposes: its loader, the reader of the canvas bounds, the bounds and the
+ * app's callers use: its loader, the reader of the canvas bounds, the bounds and the
  * worker handler they are read on (ResultDispatch kind 10), and the app's names of the decoder hooks.
  */
 public abstract class FrameCache extends FrameSeqDecoder<Reader, Writer> {

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The app's generated Glide module base (AiFotoGlideModule extends it; RegistryFactory takes it as
- * the annotation-generated module), into which R8 also merged static helpers of other code: the
- * pointer-change tests of the merged gesture code (Compose's changedToDownIgnoreConsumed /
+ * the annotation-generated module), which also holds static helpers of other code: the
+ * pointer-change tests of the app's gesture code (Compose's changedToDownIgnoreConsumed /
  * changedToUpIgnoreConsumed on a MotionFrame).
  */
 public abstract class FrameFlags {

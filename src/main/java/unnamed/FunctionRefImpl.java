@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8's name for Kotlin's function reference base (kotlin.jvm.internal.FunctionReferenceImpl): arity, the
+ * Kotlin's function reference base (kotlin.jvm.internal.FunctionReferenceImpl): arity, the
  * owner class, the function's name and JVM signature, flags.
  */
 public abstract class FunctionRefImpl extends kotlin.jvm.internal.FunctionReferenceImpl {

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Configuration of one camera graph (camera2-pipe's CameraGraph.Config as the merged provider
+ * Configuration of one camera graph (camera2-pipe's CameraGraph.Config as the provider
  * groups read it): the camera it opens, its session mode, the default capture listeners and the
  * shared state the session holders read.
  */

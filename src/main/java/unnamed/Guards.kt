@@ -1,6 +1,6 @@
 package unnamed
 
-/** R8's inlined null checks: a null argument throws NullPointerException. */
+/** The null check the app calls (TaskHolder): a null argument throws NullPointerException. */
 object Guards {
     @JvmStatic
     fun notNull(value: Any?) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.Headers;
 
-/** Header helpers of the request copies. */
+/** Header helpers of Retrofit's parameter handlers (ParamHandler). */
 public final class HeaderSupport {
     private HeaderSupport() {
     }

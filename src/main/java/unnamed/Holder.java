@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A holder of a shared value of the library code merged into the app (a message's default
+ * A holder of a shared value of library code in the app (a message's default
  * instance, a serializer, a formatter's registry): a marker the holders share; each is read
  * through its own type.
  */

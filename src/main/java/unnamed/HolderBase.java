@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of the small holder copies (BoundHolder); it declares no members of its own.
+ * Base of the small holders (BoundHolder); it declares no members of its own.
  */
 public abstract class HolderBase {
 }

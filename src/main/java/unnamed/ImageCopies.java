@@ -6,7 +6,7 @@ import androidx.camera.core.ImageProcessingUtil;
 
 import java.nio.ByteBuffer;
 
-/** R8's form of CameraX's ImageProcessingUtil.copyByteBufferToBitmap (buffer, row stride, bitmap). */
+/** CameraX's ImageProcessingUtil.copyByteBufferToBitmap under the short name the app calls (d: buffer, row stride, bitmap). */
 public final class ImageCopies {
     private ImageCopies() {
     }

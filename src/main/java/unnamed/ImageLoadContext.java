@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 
 /**
- * The Glide context of a Glide instance (GlideContext) as the copied registry setup reads it: the
+ * The Glide context of a Glide instance (GlideContext) as the app's registry setup reads it: the
  * application context and the enabled experiments.
  */
 public final class ImageLoadContext {

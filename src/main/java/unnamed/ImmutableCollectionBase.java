@@ -5,8 +5,8 @@ import java.util.RandomAccess;
 
 /**
  * Base of the array-backed immutable lists (Guava's ImmutableList as RegularImmutableList extends
- * it): the backing array, its used length and offset, and a copy into another array. kind is R8's
- * kind of the merged class. Changes are refused (AbstractList's add/set/remove throw).
+ * it): the backing array, its used length and offset, and a copy into another array. kind picks
+ * the role of the class. Changes are refused (AbstractList's add/set/remove throw).
  */
 public abstract class ImmutableCollectionBase extends AbstractList implements RandomAccess {
     public final int kind;

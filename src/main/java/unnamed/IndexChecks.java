@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Guava's index preconditions (Preconditions.checkElementIndex / badPositionIndex) as the immutable
- * list copies call them.
+ * lists call them.
  */
 public final class IndexChecks {
     private IndexChecks() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.velveza.libraryasustorlogin.login.bean.Server;
 
 /**
- * R8's merged Parcelable.Creator: the index picks the class it builds. 27 is the login library's
+ * A Parcelable.Creator with several roles: the index picks the class it builds. 27 is the login library's
  * Server bean (read with its Parcel constructor).
  */
 public final class IndexedCreator implements Parcelable.Creator {

@@ -5,7 +5,7 @@ import java.util.RandomAccess;
 
 /**
  * Base of the read-only indexed list views (EntryListView): a random-access AbstractList; the int
- * is the kind R8 gave the merged class.
+ * is the kind that picks the role of the class.
  */
 public abstract class IndexedListBase extends AbstractList implements RandomAccess {
     public final int kind;

@@ -5,8 +5,8 @@ import android.util.Property;
 import android.view.View;
 
 /**
- * androidx.transition's view properties (ViewUtils.TRANSITION_ALPHA, CLIP_BOUNDS) as R8 merged them
- * into one class chosen by kind: 17 is the view's transition alpha, 18 its clip bounds.
+ * androidx.transition's view properties (ViewUtils.TRANSITION_ALPHA, CLIP_BOUNDS) in one class,
+ * picked by kind: 17 is the view's transition alpha, 18 its clip bounds.
  */
 public final class IndexedProperty extends Property {
     public final int kind;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * R8's renamed copy of kotlin.jvm.internal.Intrinsics as the files of this package call it: the real API
- * names and R8's short ones (e = checkNotNullParameter, a = areEqual, b = checkNotNull,
+ * kotlin.jvm.internal.Intrinsics under the name the files of this package call: the real API
+ * names and the short ones (e = checkNotNullParameter, a = areEqual, b = checkNotNull,
  * d = checkNotNullExpressionValue, l = throwUninitializedPropertyAccessException). Each hands the call to
  * Kotlin's own Intrinsics.
  */

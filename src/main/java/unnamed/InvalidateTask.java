@@ -12,8 +12,8 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 /**
- * The posted and delayed small tasks of several screens, one class with a kind (R8's merged
- * Runnable lambdas):
+ * The posted and delayed small tasks of several screens, one class with several roles, picked
+ * by kind (Runnable lambdas):
  * 1 AddToAlbumActivity: load the covers of the albums on screen once the list is laid out;
  * 4 VelvezaScroller: hide the scroll handle (posted 2 s after scrolling stopped);
  * 8 MultiRoleHandler kind 16: ask once more for the progress of the polled process;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One historical sample of a pointer between two input events (Compose's HistoricalChange, as the
- * merged gesture code reads it): its event time and its packed x/y position.
+ * app's gesture code reads it): its event time and its packed x/y position.
  */
 public final class Keyframe {
     public final long time;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Another R8 name of kotlin.jvm.internal.Intrinsics in the merged classes: each hands the call to Kotlin's own. */
+/** Another name of kotlin.jvm.internal.Intrinsics that the classes of this package call: each hands the call to Kotlin's own. */
 public final class KotlinChecks {
     private KotlinChecks() {
     }
