@@ -41,6 +41,10 @@ class DownloadController {
     @JvmField
     val progressListeners = ArrayList<Any?>()
 
+    /** Told when a run finds no task waiting (the download service ends itself). */
+    @JvmField
+    var onIdle: Runnable? = null
+
     @JvmField
     var started: Boolean = false
 
@@ -89,6 +93,7 @@ class DownloadController {
         }
         val task = nextTask(context) ?: run {
             started = false
+            onIdle?.run()
             return
         }
         val holder = PartHolder()

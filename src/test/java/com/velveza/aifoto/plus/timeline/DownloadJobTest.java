@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -35,7 +36,8 @@ import java.util.Arrays;
 
 /**
  * A photo chosen on the timeline and downloaded (toolbar) lands in the phone's pictures folder, dated as on
- * the NAS; downloaded again, it lands beside the first under a numbered name.
+ * the NAS; downloaded again after the first finished (the download service, which ends itself when nothing
+ * waits, is started anew), it lands beside the first under a numbered name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
@@ -89,7 +91,7 @@ public class DownloadJobTest {
         assertTrue("the download service is started", NasTestSupport.waitFor(
                 () -> (service[0] = Shadows.shadowOf(app).getNextStartedService()) != null, 20000));
         assertTrue(service[0].getComponent().getClassName(), service[0].getComponent().getClassName().equals(DownloadForegroundService.class.getName()));
-        Robolectric.buildService(DownloadForegroundService.class, service[0]).create().startCommand(0, 1);
+        DownloadForegroundService first = Robolectric.buildService(DownloadForegroundService.class, service[0]).create().startCommand(0, 1).get();
 
         // the phone's pictures folder: Pictures on the primary shared storage
         File pictures = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
@@ -111,6 +113,13 @@ public class DownloadJobTest {
         NasTestSupport.waitFor(() -> landed[0].lastModified() / 1000 == nasTime, 5000);
         assertEquals("the file's time", nasTime, landed[0].lastModified() / 1000);
 
+        // the system lists the service as running unless it has ended itself
+        NasTestSupport.waitFor(() -> Shadows.shadowOf(first).isStoppedBySelf(), 5000);
+        if (!Shadows.shadowOf(first).isStoppedBySelf()) {
+            ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+            running.service = service[0].getComponent();
+            Shadows.shadowOf(app.getSystemService(ActivityManager.class)).setServices(Arrays.asList(running));
+        }
         // the same photo again (selection left with back, chosen anew): beside the first as beach(1).jpg
         main.getOnBackPressedDispatcher().onBackPressed();
         TimelineSupport.longPress(main, "beach.jpg");

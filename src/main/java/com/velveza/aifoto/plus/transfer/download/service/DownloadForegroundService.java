@@ -10,7 +10,8 @@ import unnamed.DownloadController;
 
 /**
  * Foreground service that keeps the downloads of NAS files to the phone running: each start
- * command asks the download controller to work through the pending download tasks.
+ * command asks the download controller to work through the pending download tasks; the service
+ * stops itself once the controller finds none waiting.
  */
 public final class DownloadForegroundService extends BaseTransferService {
 
@@ -52,7 +53,10 @@ public final class DownloadForegroundService extends BaseTransferService {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        DownloadController.instance.get().startDownload(getApplicationContext());
+        DownloadController controller = DownloadController.instance.get();
+        // Ends itself when no download waits, so a download queued later starts the service anew.
+        controller.onIdle = this::stopSelf;
+        controller.startDownload(getApplicationContext());
         // START_STICKY
         return 1;
     }
