@@ -66,11 +66,12 @@ class DownloadController {
         downloadJob = scope.launch { runNext(appContext) }
     }
 
-    /** Stops the running task; its row goes back to "pause". */
+    /** Stops the running task; its row goes back to "pause" and the download service ends. */
     fun pause() {
         stopped = true
         started = false
         downloadJob?.cancel()
+        onIdle?.run()
     }
 
     /** Stops the running task (the download list is being cleared). */
