@@ -669,25 +669,40 @@ public final class PhotoFragment extends BaseFragment {
         resetData(true);
     }
 
+    /** The columns of the time mode (the factory's viewMode). */
+    public final int getSpanCount() {
+        return getSpanCount(this.getViewModel().getFactory().viewMode);
+    }
+
+    /**
+     * The grid's columns for the view type (the View sheet's choice, kept as the factory's layoutMode):
+     * Small grid 1, Medium 2, Large 3 ask getSpanCount of that mode.
+     */
+    public final void updateLayout() {
+        if (this.layoutManager != null) {
+            this.layoutManager.setSpanCount(getSpanCount(this.getViewModel().getFactory().layoutMode));
+        }
+    }
+
     /**
      * Target column widths differ by mode: 118 by default, 86 for mode 2 and 72 for mode 3, with
      * minimum counts of 3, 4 and 5 for modes 1, 2 and 3.
      */
-    public final int getSpanCount() {
+    public final int getSpanCount(int mode) {
         Context context = m();
         if (context != null) {
             int column = 118;
-            if (this.getViewModel().getFactory().viewMode == 2) {
+            if (mode == 2) {
                 column = 86;
-            } else if (this.getViewModel().getFactory().viewMode == 3) {
+            } else if (mode == 3) {
                 column = 72;
             }
 
             int spanCount = TextFormatUtil.calculateSpanCount(context, column);
-            if (this.getViewModel().getFactory().viewMode != 1) {
-                if (this.getViewModel().getFactory().viewMode != 2) {
+            if (mode != 1) {
+                if (mode != 2) {
                     // Other modes get no minimum, so a narrow screen can still give a small count.
-                    if (this.getViewModel().getFactory().viewMode == 3 && spanCount < 5) {
+                    if (mode == 3 && spanCount < 5) {
                         spanCount = 5;
                     }
                 } else if (spanCount < 4) {

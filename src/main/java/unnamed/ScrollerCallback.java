@@ -90,10 +90,12 @@ public final class ScrollerCallback implements ResultCallback2 {
                 {
                     Integer integer = (Integer) obj;
                     PhotoFragment photoFragment = this.fragment;
-                    // Kind 4: a null view mode falls back to 1. The layout state must be set
-                    // before the reset, which rebuilds from it.
-                    photoFragment.getViewModel().getFactory().viewMode = integer != null ? integer.intValue() : 1;
+                    // Kind 4: a null view type falls back to 1. The view type (the factory's
+                    // layoutMode, apart from the time mode in viewMode) must be set before
+                    // reloading, because updateLayout reads it.
+                    photoFragment.getViewModel().getFactory().layoutMode = integer != null ? integer.intValue() : 1;
                     photoFragment.resetData(true);
+                    photoFragment.updateLayout();
                     break;
                 }
             case 5:
@@ -107,7 +109,7 @@ public final class ScrollerCallback implements ResultCallback2 {
                         // The anchor stays null when there is no layout manager.
                         ItemInfo info = null;
                         if (layoutManager != null) {
-                            info = VelvezaGridLayoutManager.getCenterItemInfo((RecyclerView) photoFragment.binding.recyclerViewTimeLine, photoFragment.getViewModel().getFactory().sourceItems);
+                            info = VelvezaGridLayoutManager.getCenterItemInfo((RecyclerView) photoFragment.binding.recyclerViewTimeLine, photoFragment.getViewModel().sectionItems);
                         }
                         // Remember the visible item so the list can be restored after switching mode
                         photoFragment.selectedItem = info;

@@ -46,7 +46,8 @@ import java.util.TimeZone;
 /**
  * The date editor's time zone row opens TimeZoneActivity; the zone tapped there comes back to the editor
  * (shown on its row), and the date saved is read in that zone by the stand-in. Several photos chosen on
- * the timeline are set to one time ("same time"), or shifted together by the first one's change.
+ * the timeline are set to one time ("same time"), or shifted together by the change of the earliest,
+ * whose time the editor shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeZoneJobTest {
@@ -182,7 +183,7 @@ public class TimeZoneJobTest {
     }
 
     @Test
-    public void photosShiftedTogetherByTheFirstOnesChange() throws Exception {
+    public void photosShiftedTogetherByTheEarliestOnesChange() throws Exception {
         Instant beachBefore = mtime(photos.resolve("beach.jpg"));
         Instant cityBefore = mtime(photos.resolve("city.jpg"));
         EditTimeActivity editTime = editTwo(TimelineSupport.openMain(nas));
@@ -197,9 +198,9 @@ public class TimeZoneJobTest {
         Shadows.shadowOf(editTime).clickMenuItem(R.id.menu_ok);
         assertTrue("date saved", NasTestSupport.waitFor(editTime::isFinishing, 20000));
 
-        // the first chosen (beach.jpg) is at the new date, city.jpg moved by as much
-        Instant beachAfter = LocalDateTime.of(2024, 7, 25, 12, 0).atZone(ZoneId.of("Asia/Tokyo")).toInstant();
-        assertEquals(beachAfter, mtime(photos.resolve("beach.jpg")));
-        assertEquals(cityBefore.plus(Duration.between(beachBefore, beachAfter)), mtime(photos.resolve("city.jpg")));
+        // beach.jpg is chosen first, but the earliest (city.jpg, shown) is at the new date; beach.jpg moved by as much
+        Instant cityAfter = LocalDateTime.of(2024, 7, 25, 12, 0).atZone(ZoneId.of("Asia/Tokyo")).toInstant();
+        assertEquals(cityAfter, mtime(photos.resolve("city.jpg")));
+        assertEquals(beachBefore.plus(Duration.between(cityBefore, cityAfter)), mtime(photos.resolve("beach.jpg")));
     }
 }

@@ -27,7 +27,8 @@ import unnamed.VideoDecodeSettingsSheet;
 
 /**
  * The timeline's menu (the main screen's app bar) opens the "Group by" sheet (day, month, year: kept as
- * time_mode, the timeline regrouped) and the "View" sheet (kept as view_type, the timeline set to it).
+ * time_mode, the timeline regrouped) and the "View" sheet (kept as view_type, the grid's columns set to it,
+ * the grouping kept).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewOptionsJobTest {
@@ -37,7 +38,10 @@ public class ViewOptionsJobTest {
 
     @Before
     public void setUp() throws Exception {
-        nas = NasTestSupport.startNas(TimelineSupport.threePhotos(temp.newFolder("photos").toPath()));
+        java.nio.file.Path photos = TimelineSupport.threePhotos(temp.newFolder("photos").toPath());
+        // a fourth photo: the header at the grid's middle row is followed by a row past the photos' count
+        TimelineSupport.photo(photos, "lake.jpg", 64, 48, java.awt.Color.CYAN, 2024, 7, 10);
+        nas = NasTestSupport.startNas(photos);
     }
 
     @After
@@ -70,13 +74,19 @@ public class ViewOptionsJobTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, main.photoFragment.getViewModel().getFactory().viewMode);
         assertEquals(2, AppPreferences.appPrefs.getInt("time_mode", 0));
-        assertTrue("Month checked next time", openSheet(main, R.id.photo_menu_time_mode, "time_mode").getTimeBinding().secondCheck.isChecked());
+        group = openSheet(main, R.id.photo_menu_time_mode, "time_mode");
+        assertTrue("Month checked next time", group.getTimeBinding().secondCheck.isChecked());
+        group.getDialog().findViewById(R.id.sheet_option_third).performClick();
+        java.util.List<String> years = java.util.List.of("# 2024", "beach.jpg", "lake.jpg", "forest.jpg", "city.jpg");
+        assertTrue("by year: " + TimelineSupport.rows(main), NasTestSupport.waitFor(() -> TimelineSupport.rows(main).equals(years), 20000));
 
         VideoDecodeSettingsSheet view = openSheet(main, R.id.photo_menu_view_type, "view_type");
-        view.getDialog().findViewById(R.id.sheet_option_third).performClick();
+        view.getDialog().findViewById(R.id.sheet_option_first).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, AppPreferences.appPrefs.getInt("view_type", 0));
+        assertEquals(1, AppPreferences.appPrefs.getInt("view_type", 0));
+        assertEquals("Small grid's columns", main.photoFragment.getSpanCount(1), main.photoFragment.layoutManager.getSpanCount());
         assertEquals(3, main.photoFragment.getViewModel().getFactory().viewMode);
-        assertTrue("Large grid checked next time", openSheet(main, R.id.photo_menu_view_type, "view_type").getDecodeBinding().thirdCheck.isChecked());
+        assertTrue("still by year: " + TimelineSupport.rows(main), NasTestSupport.waitFor(() -> TimelineSupport.rows(main).equals(years), 20000));
+        assertTrue("Small grid checked next time", openSheet(main, R.id.photo_menu_view_type, "view_type").getDecodeBinding().firstCheck.isChecked());
     }
 }
