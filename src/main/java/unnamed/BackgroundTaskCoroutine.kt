@@ -18,14 +18,6 @@ import org.json.JSONObject
 import java.io.File
 import java.io.FileWriter
 import java.net.Socket
-// What the other kinds read, under the names this file gives it (BackgroundTaskParts.kt).
-import unnamed.BackedUpFilesOwner as LoginCallback
-import unnamed.GsonHolder as Lazy2
-import unnamed.PendingCredentials as CredentialStore
-import unnamed.CompletionTask as Computation
-import unnamed.TaskResultOwner as BackupTaskFragment
-import unnamed.VerificationModel as PasswordViewModel
-import unnamed.VerificationTimer as DeadlineTimer
 
 /**
  * Small background steps, selected via [caseId].

@@ -44,6 +44,12 @@ class BackupTaskFragment : TimelineFragmentBase() {
     @JvmField
     val stateListeners: ArrayList<ShareStateListener> = ArrayList()
 
+    /** The task whose result is loaded, and the listener told of it (BackgroundTaskCoroutine's last kind). */
+    @JvmField
+    var taskId: Any? = null
+
+    lateinit var listener: TaskResultListener
+
     override fun getTitle(context: Context): String = context.getString(R.string.no_items)
 
     override fun getLayoutId(): Int = R.drawable.ic_content_no_photo

@@ -18,6 +18,9 @@ public final class CredentialStore {
     /** The password stored before the last change (LoginView keeps it to undo a failed change). */
     public static String previousPassword;
 
+    /** Credentials waiting for the login's host and account (stored by BackgroundTaskCoroutine kind 8). */
+    public static String pendingCredentials;
+
     /** The saved NAS logins (read again after the logins are saved). */
     public static final SavedLogins cache = new SavedLogins();
 
@@ -90,6 +93,10 @@ public final class CredentialStore {
 
     public static void saveCredentials(String hostId, String account, String password) {
         savePassword(hostId, account, password);
+    }
+
+    public static void storeCredentials(String hostId, String account, String credentials) {
+        savePassword(hostId, account, credentials);
     }
 
     public static void remove(String hostId, String account) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.velveza.libraryasustorlogin.ui.password.model.PasswordException
 import kotlinx.coroutines.Dispatchers
@@ -133,6 +134,11 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
 
     // The recovery state of the portal check (LoginFlowCoroutine.verifyPortalAccess).
     @JvmField var accessRecovery: AccessRecoveryState? = null
+
+    // The verification methods offered and the time left (BackgroundTaskCoroutine kind 9), also
+    // published on resultData.
+    @JvmField var methodState: ColorsKey2? = null
+    @JvmField val resultData = MutableLiveData<Any?>()
 
 
 }
