@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.paging.LoadState;
+
 public final class LoadStates {
     public static final LoadStates EMPTY;
-    public final ud0 append;
-    public final ud0 prepend;
-    public final ud0 refresh;
+    public final LoadState append;
+    public final LoadState prepend;
+    public final LoadState refresh;
 
     static {
-        ud0 idle = zq2.c;
+        LoadState idle = new LoadState.NotLoading(false);
         EMPTY = new LoadStates(idle, idle, idle);
     }
 
-    public LoadStates(ud0 refresh, ud0 prepend, ud0 append) {
+    public LoadStates(LoadState refresh, LoadState prepend, LoadState append) {
         this.refresh = refresh;
         this.prepend = prepend;
         this.append = append;
@@ -19,9 +21,9 @@ public final class LoadStates {
 
     // Keeps the states whose bit is set in the mask and resets the others to the idle state.
     public static LoadStates copyKeeping(LoadStates loadStates, int i) {
-        ud0 idle = zq2.c;
-        ud0 newRefresh = (i & 1) != 0 ? loadStates.refresh : idle;
-        ud0 newPrepend = (i & 2) != 0 ? loadStates.prepend : idle;
+        LoadState idle = new LoadState.NotLoading(false);
+        LoadState newRefresh = (i & 1) != 0 ? loadStates.refresh : idle;
+        LoadState newPrepend = (i & 2) != 0 ? loadStates.prepend : idle;
         // The local idle doubles as the append result, replaced only when bit 4 is set.
         if ((i & 4) != 0) {
             idle = loadStates.append;

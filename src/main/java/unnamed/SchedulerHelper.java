@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.paging.LoadState;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -60,24 +61,24 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     }
 
     /**
-     * A null previousStates, or any null field in it, falls back to zq2.c. remoteStates may be
-     * null, and then only source states are used. Prepend and append take sourceRefresh into
+     * A null previousStates, or any null field in it, falls back to NotLoading(false). remoteStates
+     * may be null, and then only source states are used. Prepend and append take sourceRefresh into
      * account, so a change in refresh can change them too.
      */
     public static final cl0 combineLoadStates(SchedulerHelper helper, cl0 previousStates, LoadStates sourceStates, LoadStates remoteStates) {
-        ud0 defaultState = zq2.c;
+        LoadState defaultState = new LoadState.NotLoading(false);
 
-        ud0 refresh = previousStates == null || previousStates.a == null ? defaultState : previousStates.a;
-        ud0 prepend = previousStates == null || previousStates.b == null ? defaultState : previousStates.b;
-        ud0 append = previousStates == null || previousStates.c == null ? defaultState : previousStates.c;
+        LoadState refresh = previousStates == null || previousStates.a == null ? defaultState : previousStates.a;
+        LoadState prepend = previousStates == null || previousStates.b == null ? defaultState : previousStates.b;
+        LoadState append = previousStates == null || previousStates.c == null ? defaultState : previousStates.c;
         // Source load states
-        ud0 sourceRefresh = sourceStates.refresh;
-        ud0 sourcePrepend = sourceStates.prepend;
-        ud0 sourceAppend = sourceStates.append;
+        LoadState sourceRefresh = sourceStates.refresh;
+        LoadState sourcePrepend = sourceStates.prepend;
+        LoadState sourceAppend = sourceStates.append;
         // Remote load states
-        ud0 remoteRefresh = remoteStates != null ? remoteStates.refresh : null;
-        ud0 remotePrepend = remoteStates != null ? remoteStates.prepend : null;
-        ud0 remoteAppend = remoteStates != null ? remoteStates.append : null;
+        LoadState remoteRefresh = remoteStates != null ? remoteStates.refresh : null;
+        LoadState remotePrepend = remoteStates != null ? remoteStates.prepend : null;
+        LoadState remoteAppend = remoteStates != null ? remoteStates.append : null;
 
         // Determine what the new refresh state will be
         refresh = resolveState(refresh, sourceRefresh, sourceRefresh, remoteRefresh);
@@ -115,17 +116,17 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
 
     /**
      * If there is no remote state, the source state wins. Otherwise the remote state wins, except
-     * while the previous state is yq2. Then it only replaces the previous state when it is xq2, or
-     * when both the source refresh and the remote state are zq2.
+     * while the previous state is Loading. Then it only replaces the previous state when it is Error,
+     * or when both the source refresh and the remote state are NotLoading.
      */
-    public static ud0 resolveState(ud0 previous, ud0 refresh, ud0 base, ud0 override) {
+    public static LoadState resolveState(LoadState previous, LoadState refresh, LoadState base, LoadState override) {
         if (override == null) {
             return base;
         } else {
-            if ((previous instanceof yq2)) {
-                if ((refresh instanceof zq2) && (override instanceof zq2)) {
+            if ((previous instanceof LoadState.Loading)) {
+                if ((refresh instanceof LoadState.NotLoading) && (override instanceof LoadState.NotLoading)) {
                     return override;
-                } else if ((override instanceof xq2)) {
+                } else if ((override instanceof LoadState.Error)) {
                     return override;
                 } else {
                     return previous;

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.paging.LoadState;
+
 import java.util.Objects;
 
 /**
- * R8's name for the paging library's CombinedLoadStates: the combined a refresh, b prepend and
- * c append states, with d the source's LoadStates and e the remote mediator's (may be null).
+ * The combined load states of a paging source and its remote mediator (built by SchedulerHelper's
+ * combineLoadStates): a refresh, b prepend and c append, with d the source's LoadStates and e the
+ * mediator's (may be null).
  */
 public final class cl0 {
-    public final ud0 a;
-    public final ud0 b;
-    public final ud0 c;
+    public final LoadState a;
+    public final LoadState b;
+    public final LoadState c;
     public final LoadStates d;
     public final LoadStates e;
 
-    public cl0(ud0 refresh, ud0 prepend, ud0 append, LoadStates source, LoadStates mediator) {
+    public cl0(LoadState refresh, LoadState prepend, LoadState append, LoadStates source, LoadStates mediator) {
         this.a = refresh;
         this.b = prepend;
         this.c = append;
