@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.ViewConfiguration
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
@@ -10,9 +9,8 @@ import kotlin.math.ln
 // spline tables.
 
 /** A decay that follows the Android fling curve; [calculator] gives each fling's duration and distance. */
-class DecaySpec(density: Float) {
-    @JvmField
-    val calculator: Any = FlingEstimator(ViewConfiguration.getScrollFriction(), density)
+interface DecaySpec {
+    val calculator: Any
 }
 
 /** Duration and distance of a fling of a given start velocity (pixels per second). */
@@ -26,10 +24,11 @@ class FlingEstimator(private val friction: Float, density: Float) {
     /** The fling of [velocity]: its start velocity, distance (pixels) and duration (milliseconds). */
     fun flingInfo(velocity: Float): FlingInfo {
         val l = splineDeceleration(velocity)
-        val decelMinusOne = DECELERATION_RATE - 1.0
+        val decelMinusOne = FlingConstants.FRICTION_LOG_RATIO - 1.0
         return FlingInfo(
             initialVelocity = velocity,
-            distance = (friction * physicalCoefficient * exp(DECELERATION_RATE / decelMinusOne * l)).toFloat(),
+            distance = (friction * physicalCoefficient *
+                exp(FlingConstants.FRICTION_LOG_RATIO / decelMinusOne * l)).toFloat(),
             duration = (1000.0 * exp(l / decelMinusOne)).toLong()
         )
     }
@@ -43,7 +42,6 @@ class FlingEstimator(private val friction: Float, density: Float) {
     private companion object {
         const val GRAVITY_EARTH = 9.80665f
         const val INCHES_PER_METER = 39.37f
-        val DECELERATION_RATE = ln(0.78) / ln(0.9)
     }
 }
 
