@@ -2,27 +2,21 @@ package com.velveza.aifoto.plus.backup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.velveza.aifoto.plus.backup.BackupSupport.backedUp;
+import static com.velveza.aifoto.plus.backup.BackupSupport.connectNetwork;
+import static com.velveza.aifoto.plus.backup.BackupSupport.jpeg;
+import static com.velveza.aifoto.plus.backup.BackupSupport.runBackupWork;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.PhoneMediaStore;
 import com.velveza.aifoto.plus.backup.data.BackupData;
-import com.velveza.aifoto.plus.backup.work.BackupWork;
 import com.velveza.aifoto.plus.transfer.backup.service.BackupForegroundService;
 
 import org.junit.Rule;
@@ -33,19 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
-
-import unnamed.AppRegistry;
 
 /**
  * Automatic backup: with backup on for a phone folder holding two photos, the backup work the app
@@ -73,21 +59,7 @@ public class BackupJobTest {
             phone.addPhoto("Pictures/Trips/", "beach.jpg", jpeg(1), 1000);
             phone.addPhoto("Pictures/Trips/", "hill.jpg", jpeg(2), 1001);
             phone.addPhoto("Pictures/Other/", "receipt.jpg", jpeg(3), 1002);
-
-            // Backup on for the folder, every photo, as the backup settings screen applies it.
-            BackupData settings = new BackupData();
-            settings.isBackupTurnOn = true;
-            settings.backupRule = "all";
-            settings.backupSource = new HashSet<>(Collections.singleton("Pictures/Trips/&external_primary"));
-            try {
-                WorkManager.getInstance(app);
-            } catch (IllegalStateException notStarted) {
-                // The host did not run the app's startup provider (androidx.startup) that sets it up.
-                WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
-            }
-            BackupSupport.freshInstall(app);
-            AppRegistry.get().update(app, true, settings, s -> kotlin.Unit.INSTANCE);
-            NasTestSupport.waitFor(() -> false, 200);
+            BackupSupport.turnBackupOn(app, "Pictures/Trips/&external_primary");
 
             org.robolectric.android.controller.ServiceController<BackupForegroundService> running = runBackupWork(app);
             assertTrue("both photos on the NAS: " + backedUp(nasPhotos),
@@ -217,58 +189,9 @@ public class BackupJobTest {
         }
     }
 
-    /** The phone is on a network with internet access. */
-    public static void connectNetwork(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-    }
-
-    /**
-     * Runs the backup work the app enqueued (unique work BACKUP_WORK_MEDIA) as WorkManager does: the
-     * worker is made by the default factory and started; the service it starts is then run by the host.
-     */
-    public static org.robolectric.android.controller.ServiceController<BackupForegroundService> runBackupWork(Application app) throws Exception {
-        List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(AppRegistry.WORK_MEDIA).get(10, TimeUnit.SECONDS);
-        assertFalse("the app enqueued no backup work", infos.isEmpty());
-        Executor direct = Runnable::run;
-        WorkerParameters parameters = new WorkerParameters(infos.get(0).getId(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, direct, new WorkManagerTaskExecutor(direct),
-                WorkerFactory.getDefaultWorkerFactory(), null, null);
-        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
-                .createWorkerWithDefaultFallback(app, BackupWork.class.getName(), parameters);
-        assertNotNull(worker);
-        assertEquals(ListenableWorker.Result.success(), worker.startWork().get(20, TimeUnit.SECONDS));
-        Intent service = Shadows.shadowOf(app).getNextStartedService();
-        assertNotNull("the backup work started no service", service);
-        assertEquals(BackupForegroundService.class.getName(), service.getComponent().getClassName());
-        return Robolectric.buildService(BackupForegroundService.class, service).create().startCommand(0, 1);
-    }
-
-    public static List<String> backedUp(Path nasPhotos) {
-        Path root = nasPhotos.resolve("MobileBackup");
-        if (!Files.isDirectory(root)) return Collections.emptyList();
-        try (Stream<Path> files = Files.walk(root)) {
-            return files.filter(Files::isRegularFile).map(p -> p.getFileName().toString()).sorted().collect(java.util.stream.Collectors.toList());
-        } catch (Exception e) {
-            return Collections.emptyList();
-        }
-    }
-
     static Path find(Path nasPhotos, String name) throws Exception {
         try (Stream<Path> files = Files.walk(nasPhotos.resolve("MobileBackup"))) {
             return files.filter(p -> p.getFileName().toString().equals(name)).findFirst().orElse(null);
         }
-    }
-
-    /** A JPEG's first bytes and a body of 1000 bytes, different per seed. */
-    public static byte[] jpeg(int seed) {
-        byte[] bytes = new byte[1000];
-        bytes[0] = (byte) 0xFF;
-        bytes[1] = (byte) 0xD8;
-        for (int i = 2; i < bytes.length; i++) bytes[i] = (byte) (seed * 31 + i);
-        return bytes;
     }
 }
