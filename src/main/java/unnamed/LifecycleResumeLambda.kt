@@ -17,10 +17,10 @@ internal suspend fun PhotoFragment.observeResumedSections() {
  * Collecting a state flow never completes, so this returns only by cancellation.
  */
 internal suspend fun PhotoFragment.observeSectionSelection(): Nothing =
-  viewModel.sections.collect(FragmentStateCollector(this, 0))
+  viewModel.sections.collect(ViewStateCollector(this, 1))
 
 internal suspend fun PhotoFragment.observeSelectedItem(): Nothing =
-  viewModel.selectedItem.collect(FragmentStateCollector(this, 1))
+  viewModel.selectedItem.collect(ViewStateCollector(this, 0))
 
 internal suspend fun PhotoFragment.observeResumedTransitions() {
   lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The main-thread end of PhotoFolderCheck: hands the case of the photo folder check (0 setting
- * needs no folder, 1 / 2 the gallery's folder and the setting disagree, 3 they agree, 4 the folder
- * lookup failed, 5 the check threw) to the view model's selection events, the flow the timeline
- * screen listens to (as ServerStatusCoroutine emits its status). The progress shown when the check
- * started is over.
+ * The main-thread end of PhotoFolderCheck: the progress shown when the check started is over, and
+ * the case of the check (0 setting needs no folder, 1 / 2 the gallery's folder and the setting
+ * disagree, 3 they agree, 4 the folder lookup failed, 5 the check threw) goes to the timeline
+ * screen as ServerStatusCoroutine's status: 2 for case 1, 1 for case 2 (the upload-source
+ * conflict, ViewStateCollector's dialog), 0 for the rest (the upload goes on).
  */
 class SourceUpdateTask(
     private val owner: TimelineSelectionViewModel,
@@ -18,6 +18,6 @@ class SourceUpdateTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.isLoading = false
-        owner.selectionEvents.emit(kind)
+        ServerStatusCoroutine(owner, kind).invoke(scope)
     }
 }

@@ -20,12 +20,13 @@ import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collects flow values for PhotoFragment; index 0 handles a permission result, any other index
- * handles a load result.
+ * Collects flow values for PhotoFragment; index 0 handles the photo folder check's status
+ * (ServerStatusCoroutine), any other index handles a load result of the timeline's sections.
  */
-public final class ViewStateCollector implements tm1 {
+public final class ViewStateCollector implements FlowCollector {
     public final int index;
     public final PhotoFragment fragment;
 
@@ -35,14 +36,14 @@ public final class ViewStateCollector implements tm1 {
     }
 
     @Override
-    public final Object m(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.index) {
             case 0: {
                 int intValue = ((Number) obj).intValue();
                 PhotoFragment photoFragment = this.fragment;
-                PhotoListBinding binding = photoFragment.binding;
+                FragmentPhotoBinding binding = photoFragment.binding;
                 if (binding != null) {
-                    ((ProgressBar) binding.progressBar).setVisibility(8);
+                    ((ProgressBar) binding.photoProgress).setVisibility(8);
                     // 0 asks for file permission; any other value shows the conflict dialog, where
                     // 2 swaps the order of the two space labels.
                     if (intValue == 0) {
@@ -57,17 +58,17 @@ public final class ViewStateCollector implements tm1 {
                         String string;
                         if (i != 0) {
                             Object[] os = {s, s1};
-                            string = photoFragment.r().getString(R.string.dialog_msg_upload_source_conflict, os);
+                            string = photoFragment.getResources().getString(R.string.dialog_msg_upload_source_conflict, os);
                         } else {
                             Object[] os = {s1, s};
-                            string = photoFragment.r().getString(R.string.dialog_msg_upload_source_conflict, os);
+                            string = photoFragment.getResources().getString(R.string.dialog_msg_upload_source_conflict, os);
                         }
                         Intrinsics.b(string);
                         FragmentActivity activity = photoFragment.W();
                         String s2 = photoFragment.s(R.string.confirmation);
                         String s3 = String.format("%s\n\n%s", Arrays.copyOf(new Object[]{string, photoFragment.s(R.string.dialog_msg_do_you_want_to_continue)}, 2));
                         ConfirmClickListener listener = new ConfirmClickListener(12, factory);
-                        DialogHelper.showConfirm(activity, s2, s3, activity.getString(R.string.ok), listener);
+                        DialogHelper.showConfirmDialog(activity, s2, s3, activity.getString(R.string.ok), listener);
                     }
                     return Unit2.INSTANCE;
                 }
@@ -77,34 +78,34 @@ public final class ViewStateCollector implements tm1 {
                 throw null;
             }
             default: {
-                LoadResult result = (LoadResult) obj;
+                ConnectionResult result = (ConnectionResult) obj;
                 boolean z = result instanceof ConnectionResultSuccess;
                 PhotoFragment photoFragment = this.fragment;
                 if (z) {
-                    EventBus bus = EventBus.getInstance();
+                    RefreshRegistry bus = RefreshRegistry.getInstance();
                     ArrayList listeners = bus.listeners;
-                    // The fragment stops listening once loading has succeeded; the bus goes
-                    // inactive when no listeners are left.
+                    // The fragment leaves the refresh registry once loading has succeeded; the
+                    // registry stops refreshing when no screen is left.
                     listeners.remove(photoFragment);
                     if (listeners.size() == 0) {
-                        bus.active = false;
+                        bus.enabled = false;
                     }
                     GridLayoutManager layoutManager = photoFragment.layoutManager;
                     if (layoutManager != null) {
                         // Sets the span count again before new items are shown.
-                        layoutManager.D1(photoFragment.getSpanCount());
+                        layoutManager.setSpanCount(photoFragment.getSpanCount());
                     }
-                    PhotoAdapter adapter = photoFragment.adapter;
+                    TimelineAdapter adapter = photoFragment.adapter;
                     if (adapter != null) {
-                        adapter.items = photoFragment.getViewModel().currentItems;
+                        adapter.items = photoFragment.getViewModel().sectionItems;
                         adapter.f();
                     }
-                    PhotoListBinding binding = photoFragment.binding;
+                    FragmentPhotoBinding binding = photoFragment.binding;
                     if (binding != null) {
-                        ((LinearLayout) binding.emptyView).setVisibility(8);
-                        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-                        ((ProgressBar) binding.progressBar).setVisibility(8);
-                        View view = (RecyclerView) binding.recyclerView;
+                        ((LinearLayout) binding.emptyLayout).setVisibility(8);
+                        ((SwipeRefreshLayout) binding.photoRefreshLayout).setRefreshing(false);
+                        ((ProgressBar) binding.photoProgress).setVisibility(8);
+                        View view = (RecyclerView) binding.recyclerViewTimeLine;
                         Animation animation = new AlphaAnimation(0.0f, 1.0f);
                         animation.setInterpolator(new AccelerateInterpolator());
                         // The list fades in over 700 ms once it has data.
@@ -118,9 +119,9 @@ public final class ViewStateCollector implements tm1 {
                     if (activity != null) {
                         activity.invalidateOptionsMenu();
                     }
-                    PhotoListBinding currentBinding = photoFragment.binding;
+                    FragmentPhotoBinding currentBinding = photoFragment.binding;
                     if (currentBinding != null) {
-                        ((RecyclerView) currentBinding.recyclerView).post(new FragmentRunnable(9, photoFragment));
+                        ((RecyclerView) currentBinding.recyclerViewTimeLine).post(() -> PhotoFragment.updateSections(photoFragment));
                     } else {
                         Intrinsics.l("viewBinding");
                         throw null;
@@ -130,35 +131,35 @@ public final class ViewStateCollector implements tm1 {
                         // Only success and ApiResult are expected; any other result type throws.
                         throw new NoWhenBranchMatchedException();
                     }
-                    PhotoListBinding binding = photoFragment.binding;
+                    FragmentPhotoBinding binding = photoFragment.binding;
                     if (binding != null) {
-                        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-                        PhotoListBinding currentBinding = photoFragment.binding;
+                        ((SwipeRefreshLayout) binding.photoRefreshLayout).setRefreshing(false);
+                        FragmentPhotoBinding currentBinding = photoFragment.binding;
                         if (currentBinding != null) {
-                            ((ProgressBar) currentBinding.progressBar).setVisibility(8);
+                            ((ProgressBar) currentBinding.photoProgress).setVisibility(8);
                             ApiResult error = (ApiResult) result;
                             int errorCode = error.errorCode;
                             // Error 9301 is shown as an empty list; other codes go to the error
                             // reporter.
                             if (errorCode == 9301) {
-                                PhotoAdapter adapter = photoFragment.adapter;
+                                TimelineAdapter adapter = photoFragment.adapter;
                                 if (adapter != null) {
                                     adapter.items = null;
                                     adapter.f();
                                 }
-                                androidx.recyclerview.widget.g baseAdapter = photoFragment.adapter;
+                                TimelineAdapter baseAdapter = photoFragment.adapter;
                                 if (baseAdapter != null) {
                                     baseAdapter.f();
                                 }
-                                PhotoListBinding emptyBinding = photoFragment.binding;
+                                FragmentPhotoBinding emptyBinding = photoFragment.binding;
                                 if (emptyBinding != null) {
-                                    ((LinearLayout) emptyBinding.emptyView).setVisibility(0);
+                                    ((LinearLayout) emptyBinding.emptyLayout).setVisibility(0);
                                 } else {
                                     Intrinsics.l("viewBinding");
                                     throw null;
                                 }
                             } else {
-                                ErrorReporter.report(errorCode, photoFragment.i(), error.errorMessage);
+                                ErrorReporter.report(errorCode, photoFragment.i(), error.message);
                             }
                         } else {
                             Intrinsics.l("viewBinding");
