@@ -37,11 +37,11 @@ public final class BackupRuleClickListener implements View.OnClickListener {
         boolean batteryBlocks = !registry.isBatteryAllowed(this.context);
         int message;
         if (networkBlocks && batteryBlocks) {
-            message = R.string.k_camera2_backup_waiting_rules;
+            message = R.string.backup_waiting_rules;
         } else if (networkBlocks) {
-            message = R.string.k_camera2_backup_waiting_wifi;
+            message = R.string.backup_waiting_wifi;
         } else if (batteryBlocks) {
-            message = R.string.k_camera2_backup_waiting_charging;
+            message = R.string.backup_waiting_charging;
         } else {
             return;
         }

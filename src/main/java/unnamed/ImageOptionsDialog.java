@@ -47,8 +47,8 @@ public final class ImageOptionsDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(row(layout, R.string.k_camera_rotate_left, -90));
-        layout.addView(row(layout, R.string.k_camera_rotate_right, 90));
+        layout.addView(row(layout, R.string.rotate_left, -90));
+        layout.addView(row(layout, R.string.rotate_right, 90));
         return layout;
     }
 

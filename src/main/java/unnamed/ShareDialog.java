@@ -91,8 +91,8 @@ public final class ShareDialog extends BottomSheetDialogFragment {
         LinearLayout rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         if (this.mediaSelection != null || hasNasMedia()) {
-            rows.addView(row(context, getString(R.string.k_camera_share_link), new ShareClickListener(this, 0)));
-            rows.addView(row(context, getString(R.string.k_camera_share_users), new ShareClickListener(this, 1)));
+            rows.addView(row(context, getString(R.string.share_link), new ShareClickListener(this, 0)));
+            rows.addView(row(context, getString(R.string.share_with_users), new ShareClickListener(this, 1)));
         }
         PackageManager packageManager = context.getPackageManager();
         for (ResolveInfo app : packageManager.queryIntentActivities(newShareIntent(), 0)) {
@@ -152,7 +152,7 @@ public final class ShareDialog extends BottomSheetDialogFragment {
             return;
         }
         this.shareIntent = newShareIntent();
-        this.progressDialog = DialogHelper.createProgressDialogOnContent(activity, getString(R.string.k_camera_share_preparing));
+        this.progressDialog = DialogHelper.createProgressDialogOnContent(activity, getString(R.string.share_preparing));
         Context appContext = activity.getApplicationContext();
         ArrayList media = new ArrayList(this.selectedItems);
         new Thread(() -> {
