@@ -85,7 +85,7 @@ public final class ImageOptionsDialog extends BottomSheetDialogFragment {
         api.rotateMedia("rotateMedia", AppConfig.getSid(), degree, true, mediaIds()).enqueue(this.listener);
     }
 
-    /** Shows the sheet (DialogFragment.show under its compiled name). */
+    /** Shows the sheet (DialogFragment.show, under the short name f0 its callers use). */
     public void f0(FragmentManager manager, String tag) {
         show(manager, tag);
     }

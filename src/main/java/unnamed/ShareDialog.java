@@ -221,17 +221,17 @@ public final class ShareDialog extends BottomSheetDialogFragment {
         return uris;
     }
 
-    /** The host activity (Fragment.getActivity under its compiled name). */
+    /** The host activity (Fragment.getActivity, under the short name i its callers use). */
     public final FragmentActivity i() {
         return getActivity();
     }
 
-    /** Starts an activity from the sheet (Fragment.startActivity under its compiled name). */
+    /** Starts an activity from the sheet (Fragment.startActivity, under the short name b0 its callers use). */
     public final void b0(Intent intent) {
         startActivity(intent);
     }
 
-    /** The sheet's behavior, moved to a state by its compiled name (P = setState; 5 hides it). */
+    /** The sheet's behavior, moved to a state by P (setState; 5 hides it), the name its callers use. */
     public static final class Sheet {
         public final BottomSheetBehavior behavior;
 
@@ -244,7 +244,7 @@ public final class ShareDialog extends BottomSheetDialogFragment {
         }
     }
 
-    /** Shows the sheet (DialogFragment.show under its compiled name). */
+    /** Shows the sheet (DialogFragment.show, under the short name f0 its callers use). */
     public void f0(FragmentManager manager, String tag) {
         show(manager, tag);
     }
