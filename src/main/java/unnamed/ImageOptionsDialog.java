@@ -47,8 +47,8 @@ public final class ImageOptionsDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(row(layout, R.string.k_camera_rotate_left, -90));
-        layout.addView(row(layout, R.string.k_camera_rotate_right, 90));
+        layout.addView(row(layout, R.string.rotate_left, -90));
+        layout.addView(row(layout, R.string.rotate_right, 90));
         return layout;
     }
 
@@ -85,7 +85,7 @@ public final class ImageOptionsDialog extends BottomSheetDialogFragment {
         api.rotateMedia("rotateMedia", AppConfig.getSid(), degree, true, mediaIds()).enqueue(this.listener);
     }
 
-    /** Shows the sheet (DialogFragment.show under its compiled name). */
+    /** Shows the sheet (DialogFragment.show, under the short name f0 its callers use). */
     public void f0(FragmentManager manager, String tag) {
         show(manager, tag);
     }
