@@ -62,8 +62,9 @@ public final class AppRegistry implements SelectionListener2 {
 
     /**
      * Kind 20: a saved server was picked in the server list dialog. The footer row (no entity)
-     * opens the login screen to add a server; a server becomes the current login and the main
-     * screen starts again on it. The dialog is closed either way.
+     * opens the login screen to add a server; for a server the current session ends (the main
+     * screen's log out) and the login screen logs in with the picked login (LoginFragment takes it
+     * from LoginInfoHolder), going on to the main screen on it. The dialog is closed either way.
      */
     @Override
     public void onSelected(android.view.View view, com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity entity) {
@@ -71,9 +72,8 @@ public final class AppRegistry implements SelectionListener2 {
         if (entity == null) {
             activity.startActivity(new Intent(activity, com.velveza.aifoto.plus.login.LoginContainerActivity.class));
         } else {
-            AppConfig.loginInfo = entity;
             LoginInfoHolder.currentLoginInfo = entity;
-            new ReconnectTask().navigateToMain(activity, entity);
+            com.velveza.aifoto.plus.MainActivity.logout((com.velveza.aifoto.plus.MainActivity) activity, null);
         }
         ((ServerListDialog) this.second).dismiss();
     }

@@ -29,7 +29,8 @@ import nas.NasStandIn;
 /**
  * Job: log in to a NAS by address, port, account and password; the app starts MainActivity and saves the NAS.
  * An untrusted certificate is viewed and accepted on the way; the main screen's log out ends the NAS session.
- * A NAS without the photo app refuses the login.
+ * A NAS without the photo app refuses the login. Another saved login picked in the main screen's
+ * server list logs in to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByAddressJobTest {
@@ -161,6 +162,27 @@ public class LoginByAddressJobTest {
         assertTrue("the NAS is told (act=logout)", NasTestSupport.waitFor(() -> nas.calls.contains("logout true"), 10000));
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(LoginContainerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherSavedLoginPickedOnTheMainScreenLogsInToIt() {
+        NasTestSupport.login(nas, "alice", "alice1234");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas, "admin", "admin1234")).setup().get();
+        // the server icon's list offers the other saved login, alice's; picking it ends admin's
+        // session and logs in as alice through the login screen
+        main.findViewById(com.velveza.aifoto.plus.R.id.server_icon).performClick();
+        androidx.recyclerview.widget.RecyclerView logins = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.velveza.aifoto.plus.R.id.server_list_recyclerView);
+        assertTrue("alice's login is listed", NasTestSupport.waitFor(() -> logins.getChildCount() > 1, 5000));
+        int from = nas.accounts.size();
+        logins.getChildAt(0).performClick();
+        Intent open = NasTestSupport.nextStarted(main, 5000);
+        assertEquals(LoginContainerActivity.class.getName(), open == null ? null : open.getComponent().getClassName());
+        Intent next = NasTestSupport.nextStarted(Robolectric.buildActivity(LoginContainerActivity.class, open).setup().get(), 30000);
+        assertEquals("the login goes through: " + NasTestSupport.dialogText(), MainActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        // the main screen asks alice's session for the timeline, albums and folders
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        java.util.List<String> asked = java.util.Arrays.asList("logout admin", "login alice", "timelineSpan alice", "listAlbum alice", "listFolderItem alice");
+        assertTrue(nas.accounts.toString(), NasTestSupport.waitFor(() -> nas.accounts.subList(from, nas.accounts.size()).containsAll(asked), 20000));
     }
 
     static boolean hasLogin(File db, String account, String host, String port) {
