@@ -12,7 +12,9 @@ import kotlinx.coroutines.withContext
 /**
  * The save of EditServerActivity's menu (kind 23): the edited server keeps its host and account
  * (the form locks them) and takes the form's password, port, HTTPS switch and description; the
- * saved login is rewritten in the NAS login database, and the screen closes with RESULT_OK.
+ * saved login is rewritten in the NAS login database and in the family's login providers that
+ * hold it (LoginEntityTask kind 4, as LoginHelper does for an updated login), and the screen
+ * closes with RESULT_OK.
  */
 class ServerSaveTask(
     private val activity: EditServerActivity,
@@ -31,6 +33,7 @@ class ServerSaveTask(
             entity.setDescription(form.getMDescription())
         }
         LoginDatabaseKt.getInstance(activity.applicationContext).nasInfoDao().update(entity)
+        Thread(LoginEntityTask(activity.applicationContext, entity, activity, 4)).start()
         withContext(Dispatchers.Main) {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()

@@ -415,8 +415,9 @@ class ResultHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Resul
  * the Java DeleteConfirmListener is the album-delete one): the selected servers' logins are
  * deleted as the login screen deletes one (LoginViewModel.deleteLoginInfo: login-info and NAS-info
  * rows), off the main thread, then the list is reloaded and the screen leaves select mode, as its
- * back callback does. [mode] 1 is the dialog that says the logins go in all apps sharing them
- * (the shared login list reads the same rows), 0 in this app only; the deletion is the same.
+ * back callback does. [mode] 1 is the dialog that says the logins go in all apps sharing them:
+ * their rows also leave every login provider of the app family (PackageHelper.applyPackage, as
+ * ServiceHelper.applyShowFlags removes a login no app shows any more); 0 in this app only.
  */
 fun DeleteConfirmListener(
     activity: com.velveza.libraryasustorlogin.ui.kt.ServerManagerActivity,
@@ -430,6 +431,7 @@ fun DeleteConfirmListener(
         Thread {
             for (entity in selected) {
                 viewModel.deleteLoginInfo(entity)
+                if (mode == 1) ProviderAccountList.getCompanionPackages(activity)?.forEach { PackageHelper.applyPackage(activity, it as String, entity) }
             }
             activity.runOnUiThread {
                 activity.loadServers()

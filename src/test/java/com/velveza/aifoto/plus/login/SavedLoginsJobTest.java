@@ -34,7 +34,8 @@ import java.io.File;
 /**
  * Job: the saved NAS shows in the server list (the login screen's server list button opens it), can
  * be edited (its description) and deleted; a new login is shared with the sibling apps' login providers,
- * and their sync is switched on from the server manager.
+ * and their sync is switched on from the server manager; then an edit reaches them and a login deleted
+ * "in all apps" leaves them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedLoginsJobTest {
@@ -74,18 +75,28 @@ public class SavedLoginsJobTest {
         Intent manage = NasTestSupport.nextStarted(list, 5000);
         assertEquals(ServerManagerActivity.class.getName(), manage == null ? null : manage.getComponent().getClassName());
         ServerManagerActivity manager = Robolectric.buildActivity(ServerManagerActivity.class, manage).setup().get();
+        editDescription(manager, "Living room NAS");
+        assertTrue("the new description is saved", NasTestSupport.waitFor(() -> rows(db, "Living room NAS") == 1, 10000));
+        delete(manager);
+        assertTrue("the NAS is deleted", NasTestSupport.waitFor(() -> rows(db, null) == 0, 10000));
+    }
+
+    /** The server manager's row of the NAS opens the edit screen, whose new description is saved. */
+    private static void editDescription(ServerManagerActivity manager, String description) {
         RecyclerView rows = manager.getBinding().recyclerView;
         assertTrue("the manager lists the NAS", NasTestSupport.waitFor(() -> manager.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0, 10000));
         rows.getChildAt(0).performClick();
         Intent edit = NasTestSupport.nextStarted(manager, 5000);
         assertEquals(EditServerActivity.class.getName(), edit.getComponent().getClassName());
         EditServerActivity editor = Robolectric.buildActivity(EditServerActivity.class, edit).setup().get();
-        ((EditText) editor.findViewById(R.id.editText_description)).setText("Living room NAS");
+        ((EditText) editor.findViewById(R.id.editText_description)).setText(description);
         Shadows.shadowOf(editor).clickMenuItem(R.id.edit_login_server);
-        assertTrue("the new description is saved", NasTestSupport.waitFor(() -> rows(db, "Living room NAS") == 1, 10000));
+    }
 
-        // select mode, select the NAS, delete, confirm
+    /** Select mode, the NAS selected, delete, the dialog's OK. */
+    private static void delete(ServerManagerActivity manager) {
         // (the manager tells its menu items apart by the items it inflated, so they are tapped as such)
+        RecyclerView rows = manager.getBinding().recyclerView;
         assertTrue("the manager's menu is made", NasTestSupport.waitFor(() -> manager.selectMenuItem != null, 5000));
         manager.onOptionsItemSelected(manager.selectMenuItem);
         NasTestSupport.waitFor(() -> rows.getChildCount() > 0, 5000);
@@ -94,7 +105,6 @@ public class SavedLoginsJobTest {
         assertTrue("delete shows for the selection", NasTestSupport.waitFor(() -> manager.deleteMenuItem.isVisible(), 5000));
         manager.onOptionsItemSelected(manager.deleteMenuItem);
         assertTrue("the delete dialog shows", NasTestSupport.waitFor(() -> NasTestSupport.clickDialogButton(manager.getString(R.string.ok)), 10000));
-        assertTrue("the NAS is deleted", NasTestSupport.waitFor(() -> rows(db, null) == 0, 10000));
     }
 
     @Test
@@ -125,6 +135,33 @@ public class SavedLoginsJobTest {
         manager.getBinding().toggleRow.performClick();
         assertTrue("sync is on in the app's own provider and the sibling's", NasTestSupport.waitFor(
                 () -> "true".equals(column(app, app.getPackageName(), "sync", "syncSetting")) && "true".equals(column(app, SIBLING, "sync", "syncSetting")), 10000));
+
+        // with sync on, an edited description reaches the sibling, and a login deleted "in all apps"
+        // leaves the app's own provider and the sibling's
+        settle(manager);
+        editDescription(manager, "Living room NAS");
+        assertTrue("the sibling gets the edit", NasTestSupport.waitFor(() -> "Living room NAS".equals(column(app, SIBLING, "login", "description")), 10000));
+        settle(manager);
+        delete(manager);
+        assertTrue("the login leaves both providers", NasTestSupport.waitFor(
+                () -> column(app, SIBLING, "login", "host") == null && column(app, app.getPackageName(), "login", "host") == null, 10000));
+    }
+
+    /**
+     * Waits until the manager's list has not been reloaded for two seconds, as a person looks at it:
+     * with sync on, each change of the logins sets off merges of the family's logins, each
+     * reloading the list (and clearing a selection).
+     */
+    private static void settle(ServerManagerActivity manager) {
+        Object[] shown = {null};
+        long[] since = {0};
+        NasTestSupport.waitFor(() -> {
+            if (manager.getAdapter().items != shown[0]) {
+                shown[0] = manager.getAdapter().items;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 2000;
+        }, 20000);
     }
 
     static final String SIBLING = "com.velveza.aidata.plus";
