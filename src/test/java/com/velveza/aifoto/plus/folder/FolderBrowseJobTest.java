@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.util.SparseArray;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,9 @@ import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.folder.bean.FolderInfo;
 import com.velveza.aifoto.plus.gallery.GalleryActivity;
+import com.velveza.aifoto.plus.search.SearchActivity;
+import com.velveza.aifoto.plus.search.SearchGuideActivity;
+import com.velveza.aifoto.plus.search.SearchJobTest;
 import com.velveza.aifoto.plus.utilities.beans.BaseItem;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
@@ -40,7 +44,8 @@ import unnamed.SortOptionsSheet;
 /**
  * Job: browse the NAS's folders. On the main screen's folder tab the top folders show; tapping one
  * opens FolderDetailActivity with its sub-folders and photos, a sub-folder opens inside it (the path
- * grows), back goes up again, and a photo opens in GalleryActivity.
+ * grows), back goes up again, and a photo opens in GalleryActivity. The folders a search finds, under "View all",
+ * show their covers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FolderBrowseJobTest {
@@ -211,5 +216,28 @@ public class FolderBrowseJobTest {
         sheet.getDialogBinding().timeAscView.performClick();
         assertTrue("by time, the oldest first: " + names(detail.items), NasTestSupport.waitFor(() -> !detail.isLoading
                 && names(detail.items).equals(List.of("Beach", "sunset.jpg", "dawn.jpg")), 20000));
+    }
+
+    /**
+     * The search's folders, "View all": the folder list shows each found folder's covers; a folder whose photos are
+     * all in its sub-folders gets them from the NAS (act=getFolder).
+     */
+    @Test
+    public void searchedFoldersListShowsTheirCovers() throws Exception {
+        photo(Files.createDirectories(photos.resolve("Old trips").resolve("Rome")), "forum.jpg", 64, 48, Color.RED, 2023, 5, 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, login(nas)).setup().get();
+        SearchActivity search = SearchJobTest.openSearch(main);
+        search.searchEdit.setText("trips");
+        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        SearchGuideActivity results = Robolectric.buildActivity(SearchGuideActivity.class, NasTestSupport.nextStarted(search, 5000)).setup().get();
+        assertTrue("two folders found", NasTestSupport.waitFor(() -> results.foldersAdapter.items.size() == 2, 20000));
+
+        results.foldersViewAll.performClick();
+        Intent next = NasTestSupport.nextStarted(results, 5000);
+        assertEquals(FolderListActivity.class.getName(), next.getComponent().getClassName());
+        FolderListActivity list = Robolectric.buildActivity(FolderListActivity.class, next).setup().get();
+        assertTrue("each folder shows its one photo as its cover", NasTestSupport.waitFor(() -> list.adapter.items.size() == 2 && list.adapter.items.stream()
+                .allMatch(f -> f.getCovers() != null && f.getCovers().size() == 1), 20000));
     }
 }
