@@ -20,13 +20,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
- * Runs the download tasks (table_download rows whose status is "wait"), one at a time: each task
- * first gets its NAS login (SessionLoginTask: the stored login of the task's host and account),
- * then its file is streamed from the NAS (act=download_single_file) into "<fileName>.tmp" beside
- * the target and, when complete, finished by the run's file strategy (onDownloadComplete: name,
- * file time, media scan). The row's status follows ("download", "success", "fail" with the error
- * code, "pause"); the next waiting task starts when one ends. One controller serves the app
- * ([instance]).
+ * Runs the download tasks (table_download rows whose status is "wait", a paused one first), one
+ * at a time: each task first gets its NAS login (SessionLoginTask: the stored login of the task's
+ * host and account), then its file is streamed from the NAS (act=download_single_file) into
+ * "<fileName>.tmp" beside the target and, when complete, finished by the run's file strategy
+ * (onDownloadComplete: name, file time, media scan). The row's status follows ("download",
+ * "success", "fail" with the error code, "pause"); the next waiting task starts when one ends. One
+ * controller serves the app ([instance]).
  */
 class DownloadController {
     /** The login the current download goes through (set after SessionLoginTask's login). */
@@ -182,11 +182,12 @@ class DownloadController {
         runNext(context.applicationContext)
     }
 
+    /** The paused task (a resume), else the oldest waiting one, as the run's strategy looks for them. */
     private fun nextTask(context: Context): DownloadTaskEntity? {
         val db = FileAccessDatabase.getInstance(context).openHelper.readableDatabase
         db.query(
-            "SELECT uId, serverName, hostId, account, path, targetPath, fileName, fileSize, downloadLength, fileModifyTime FROM table_download WHERE status = ? ORDER BY uId LIMIT 1",
-            arrayOf<Any?>("wait")
+            "SELECT uId, serverName, hostId, account, path, targetPath, fileName, fileSize, downloadLength, fileModifyTime FROM table_download WHERE status IN (?, ?) ORDER BY status = ? DESC, uId LIMIT 1",
+            arrayOf<Any?>("pause", "wait", "pause")
         ).use { cursor ->
             if (!cursor.moveToFirst()) return null
             val task = DownloadTaskEntity()
@@ -212,6 +213,9 @@ class DownloadController {
         errorCode?.let { values.put("errorCode", it) }
         FileAccessDatabase.getInstance(context).openHelper.writableDatabase
             .update("table_download", SQLiteDatabase.CONFLICT_NONE, values, "uId = ?", arrayOf<Any?>(uId))
+        // The tasks tab's download card reads the rows again (TransferViewModel.transferListener).
+        val screens = TransferManager.holder.get().listeners
+        for (listener in synchronized(screens) { ArrayList(screens) }) (listener as? TransferListener)?.onTransferChanged()
     }
 
     companion object {

@@ -32,10 +32,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.DownloadController;
+import unnamed.ProgressListener;
 
 /**
  * Download tasks: a photo downloaded from the timeline runs as a download task of the download
- * service; once it is on the phone, the tasks tab's download card counts it as completed, and the
+ * service; the tasks tab's download card's status button pauses it (the service ends) and resumes it
+ * (the service starts again). Once it is on the phone, the card counts it as completed, and the
  * card's completed downloads list it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,18 +65,39 @@ public class DownloadTasksJobTest {
             TimelineSupport.longPress(main, "beach.jpg");
             Toolbar toolbar = main.findViewById(R.id.action_toolbar);
             toolbar.getMenu().performIdentifierAction(R.id.photo_toolbar_download, 0);
-            Intent[] service = new Intent[1];
-            assertTrue("the download service is started", NasTestSupport.waitFor(() -> {
-                Intent next = Shadows.shadowOf(app).getNextStartedService();
-                if (next != null && DownloadForegroundService.class.getName().equals(next.getComponent().getClassName())) service[0] = next;
-                return service[0] != null;
-            }, 20000));
-            Robolectric.buildService(DownloadForegroundService.class, service[0]).create().startCommand(0, 1);
+            // a slow link: the photo's first part is held until the person has paused the download
+            CountDownLatch paused = new CountDownLatch(1);
+            boolean[] held = new boolean[1];
+            ProgressListener slowLink = (code, done, total) -> {
+                held[0] = true;
+                try {
+                    paused.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            };
+            DownloadController.instance.get().progressListeners.add(slowLink);
+            try {
+                DownloadForegroundService first = Robolectric.buildService(DownloadForegroundService.class, startedService(app)).create().startCommand(0, 1).get();
+                assertTrue("the download runs", NasTestSupport.waitFor(() -> held[0], 30000));
+
+                // the download card's status button pauses the download (its service ends), and again resumes it
+                main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
+                ShadowLooper.idleMainLooper();
+                View statusButton = main.findViewById(R.id.monitor_download_layout).findViewById(R.id.status_button);
+                statusButton.performClick();
+                assertTrue("the service ends as the download pauses", Shadows.shadowOf(first).isStoppedBySelf());
+                paused.countDown();
+                assertTrue("the download is paused", NasTestSupport.waitFor(() -> "pause".equals(status(app)), 10000));
+                statusButton.performClick();
+                Robolectric.buildService(DownloadForegroundService.class, startedService(app)).create().startCommand(0, 2);
+            } finally {
+                paused.countDown();
+                DownloadController.instance.get().progressListeners.remove(slowLink);
+            }
             File pictures = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
             assertTrue("the photo is on the phone", NasTestSupport.waitFor(() -> new File(pictures, "beach.jpg").exists() || find(pictures, "beach.jpg"), 30000));
 
-            main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
-            ShadowLooper.idleMainLooper();
             View card = main.findViewById(R.id.monitor_download_layout);
             TextView completed = card.findViewById(R.id.completed_count);
             assertTrue("the download card counts one completed download: " + completed.getText(),
@@ -86,6 +113,25 @@ public class DownloadTasksJobTest {
             assertTrue(NasTestSupport.screenText(list).contains("beach.jpg"));
         } finally {
             nas.stop();
+        }
+    }
+
+    /** The download service the app started next. */
+    static Intent startedService(Application app) {
+        Intent[] service = new Intent[1];
+        assertTrue("the download service is started", NasTestSupport.waitFor(() -> {
+            Intent next = Shadows.shadowOf(app).getNextStartedService();
+            if (next != null && DownloadForegroundService.class.getName().equals(next.getComponent().getClassName())) service[0] = next;
+            return service[0] != null;
+        }, 20000));
+        return service[0];
+    }
+
+    /** The download task's status in the app's task table. */
+    static String status(Application app) {
+        try (android.database.Cursor rows = com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase.getInstance(app)
+                .getOpenHelper().getReadableDatabase().query("SELECT status FROM table_download")) {
+            return rows.moveToFirst() ? rows.getString(0) : null;
         }
     }
 
