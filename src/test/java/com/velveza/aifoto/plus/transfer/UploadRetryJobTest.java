@@ -1,11 +1,13 @@
 package com.velveza.aifoto.plus.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velveza.aifoto.plus.MainActivity;
@@ -27,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+
+import unnamed.UploadTaskManager;
 
 /**
  * A failed upload: the NAS is down while a chosen photo is sent; after the app's retries the task
@@ -66,34 +70,63 @@ public class UploadRetryJobTest {
             MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
             screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
             ShadowLooper.idleMainLooper();
-            TaskDetailActivity[] failed = new TaskDetailActivity[1];
-            assertTrue("the upload is listed as failed", NasTestSupport.waitFor(() -> {
-                screen.findViewById(R.id.monitor_upload_layout).findViewById(R.id.failed_layout).performClick();
-                Intent open = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
-                if (open == null) return false;
-                assertEquals(TaskDetailActivity.class.getName(), open.getComponent().getClassName());
-                assertEquals("fail", open.getStringExtra("task_status"));
-                TaskDetailActivity list = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
-                boolean listed = NasTestSupport.waitFor(() -> "1".contentEquals(((TextView) list.findViewById(R.id.task_count)).getText()), 1000);
-                if (listed) failed[0] = list;
-                return listed;
-            }, 120000));
-            assertTrue(NasTestSupport.screenText(failed[0]).contains("late.jpg"));
+            TaskDetailActivity failed = openFailedUploads(screen, "the upload is listed as failed", 120000);
+            assertTrue(NasTestSupport.screenText(failed).contains("late.jpg"));
 
             // The NAS is back; retry all.
             nas.start(port);
-            androidx.appcompat.widget.Toolbar toolbar = failed[0].findViewById(R.id.toolbar);
+            androidx.appcompat.widget.Toolbar toolbar = failed.findViewById(R.id.toolbar);
             assertNotNull(toolbar.getMenu().findItem(R.id.tasks_detail_toolbar_rework));
             toolbar.getMenu().performIdentifierAction(R.id.tasks_detail_toolbar_rework, 0);
             assertTrue("the photo goes up on retry", NasTestSupport.waitFor(() -> Files.exists(nasPhotos.resolve("late.jpg")), 30000));
             assertTrue("the failed list is empty again", NasTestSupport.waitFor(
-                    () -> "0".contentEquals(((TextView) failed[0].findViewById(R.id.task_count)).getText()), 10000));
+                    () -> "0".contentEquals(((TextView) failed.findViewById(R.id.task_count)).getText()), 10000));
         } finally {
             try {
                 nas.stop();
             } catch (RuntimeException alreadyStopped) {
                 // stopped by the test above
             }
+        }
+    }
+
+    /**
+     * The upload card's status button: the person pauses a chosen photo's upload while the NAS is
+     * unreachable (the app retries); with the NAS back it stays paused, and the button resumes it.
+     */
+    @Test
+    public void pausedUploadGoesUpOnResume() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        int port = nas.port();
+        try {
+            Intent main = NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            BackupSupport.connectNetwork(app);
+            BackupSupport.freshInstall(app);
+            PhoneMediaStore.install("media", tmp.newFolder("phone")).addPhoto("Pictures/Trips/", "late.jpg", BackupSupport.jpeg(5), 1000);
+            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
+            ShadowLooper.idleMainLooper();
+
+            nas.stop();
+            MediaChooserActivity chooser = Robolectric.buildActivity(MediaChooserActivity.class,
+                    new Intent(app, MediaChooserActivity.class)).setup().get();
+            ShadowLooper.idleMainLooper();
+            BackupSupport.tap(chooser.mediaGrid, 0);
+            chooser.findViewById(R.id.upload_button).performClick();
+            assertTrue("the upload runs", NasTestSupport.waitFor(UploadTaskManager.INSTANCE::getUploading, 10000));
+            View statusButton = screen.findViewById(R.id.monitor_upload_layout).findViewById(R.id.status_button);
+            statusButton.performClick();
+            nas.start(port);
+            assertFalse("a paused upload is not sent", NasTestSupport.waitFor(() -> Files.exists(nasPhotos.resolve("late.jpg")), 8000));
+            statusButton.performClick();
+            assertTrue("the photo goes up on resume", NasTestSupport.waitFor(() -> Files.exists(nasPhotos.resolve("late.jpg")), 30000));
+        } finally {
+            nas.stop();
         }
     }
 
@@ -133,25 +166,33 @@ public class UploadRetryJobTest {
             MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
             screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
             ShadowLooper.idleMainLooper();
-            TaskDetailActivity[] failed = new TaskDetailActivity[1];
-            assertTrue("the clash is listed as failed", NasTestSupport.waitFor(() -> {
-                screen.findViewById(R.id.monitor_upload_layout).findViewById(R.id.failed_layout).performClick();
-                Intent open = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
-                if (open == null) return false;
-                TaskDetailActivity list = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
-                boolean listed = NasTestSupport.waitFor(() -> "1".contentEquals(((TextView) list.findViewById(R.id.task_count)).getText()), 1000);
-                if (listed) failed[0] = list;
-                return listed;
-            }, 30000));
-            assertTrue(NasTestSupport.screenText(failed[0]).contains("hill.jpg"));
+            TaskDetailActivity failed = openFailedUploads(screen, "the clash is listed as failed", 30000);
+            assertTrue(NasTestSupport.screenText(failed).contains("hill.jpg"));
 
             Files.delete(nasPhotos.resolve("hill.jpg"));
-            androidx.appcompat.widget.Toolbar toolbar = failed[0].findViewById(R.id.toolbar);
+            androidx.appcompat.widget.Toolbar toolbar = failed.findViewById(R.id.toolbar);
             toolbar.getMenu().performIdentifierAction(R.id.tasks_detail_toolbar_rework, 0);
             assertTrue("the photo goes up on retry", NasTestSupport.waitFor(() -> Files.exists(nasPhotos.resolve("hill.jpg")), 30000));
             assertTrue(java.util.Arrays.equals(BackupSupport.jpeg(2), Files.readAllBytes(nasPhotos.resolve("hill.jpg"))));
         } finally {
             nas.stop();
         }
+    }
+
+    /** The upload card's failed uploads, opened (again, until the app has given up) once they list one task. */
+    static TaskDetailActivity openFailedUploads(MainActivity screen, String message, long timeoutMillis) {
+        TaskDetailActivity[] failed = new TaskDetailActivity[1];
+        assertTrue(message, NasTestSupport.waitFor(() -> {
+            screen.findViewById(R.id.monitor_upload_layout).findViewById(R.id.failed_layout).performClick();
+            Intent open = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+            if (open == null) return false;
+            assertEquals(TaskDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("fail", open.getStringExtra("task_status"));
+            TaskDetailActivity list = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
+            boolean listed = NasTestSupport.waitFor(() -> "1".contentEquals(((TextView) list.findViewById(R.id.task_count)).getText()), 1000);
+            if (listed) failed[0] = list;
+            return listed;
+        }, timeoutMillis));
+        return failed[0];
     }
 }
