@@ -6,14 +6,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velveza.aifoto.plus.R
 import unnamed.BackupTaskListViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.CallbackRouter2
+import unnamed.CoroutineStateMachine
+import unnamed.TaskListAdapter
 
 /**
- * The record of finished backups; the menu clears the record.
+ * The record of finished backups (opened from the tasks tab's backup card); the menu clears the
+ * record.
  */
 class BackupTaskRecordActivity : AppCompatActivity() {
 
@@ -42,6 +48,21 @@ class BackupTaskRecordActivity : AppCompatActivity() {
         binding.toolbar.inflateMenu(R.menu.menu_backup_task_record)
         binding.toolbar.setOnMenuItemClickListener { CallbackRouter2(10, this).onMenuItemClick(it) }
         binding.taskList.layoutManager = LinearLayoutManager(this)
+        val adapter = TaskListAdapter(2)
+        binding.taskList.adapter = adapter
+        // The record's tasks (read by CoroutineStateMachine kind 5, again by RecordMenuAction after a
+        // clear) fill the list; kind 4 shows the menu's remove all while there are finished backups.
+        lifecycleScope.launch {
+            viewModel.tasks.collect {
+                adapter.items = ArrayList(it)
+                adapter.notifyDataSetChanged()
+                refreshViews()
+            }
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            CoroutineStateMachine(5, viewModel).run()
+            CoroutineStateMachine(4, this@BackupTaskRecordActivity).run()
+        }
         refreshViews()
     }
 
