@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velveza.aifoto.plus.MainActivity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 
 /**
  * A failed backup and its retry: a photo of the backed-up folder is empty (0 bytes), so its backup
@@ -64,22 +66,12 @@ public class BackupRetryJobTest {
             MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
             screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
             ShadowLooper.idleMainLooper();
-            BackupTaskDetailActivity[] failed = new BackupTaskDetailActivity[1];
-            assertTrue("the empty photo is listed as a failed backup", NasTestSupport.waitFor(() -> {
-                screen.findViewById(R.id.monitor_backup_layout).findViewById(R.id.failed_layout).performClick();
-                Intent open = nextActivity(app, screen);
-                if (open == null) return false;
-                assertEquals(BackupTaskDetailActivity.class.getName(), open.getComponent().getClassName());
-                BackupTaskDetailActivity list = Robolectric.buildActivity(BackupTaskDetailActivity.class, open).setup().get();
-                boolean listed = NasTestSupport.waitFor(() -> list.taskDetailAdapter.getItemCount() == 1, 2000);
-                if (listed) failed[0] = list;
-                return listed;
-            }, 30000));
-            assertEquals("1", ((TextView) failed[0].findViewById(R.id.task_count)).getText().toString());
+            BackupTaskDetailActivity failed = openFailedBackups(app, screen, 1);
+            assertEquals("1", ((TextView) failed.findViewById(R.id.task_count)).getText().toString());
 
             // The photo gets its content; the row's retry sends it.
             Files.write(phone.fileOf(broken).toPath(), BackupSupport.jpeg(7));
-            RecyclerView rows = failed[0].taskList;
+            RecyclerView rows = failed.taskList;
             rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                     android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 1080, 1920);
@@ -95,10 +87,69 @@ public class BackupRetryJobTest {
             Robolectric.buildService(BackupForegroundService.class, service[0]).create().startCommand(0, 1);
             assertTrue("the photo goes up on retry: " + BackupSupport.backedUp(nasPhotos),
                     NasTestSupport.waitFor(() -> BackupSupport.backedUp(nasPhotos).contains("broken.jpg"), 30000));
-            assertTrue("the failed list is empty again", NasTestSupport.waitFor(() -> failed[0].taskDetailAdapter.getItemCount() == 0, 10000));
+            assertTrue("the failed list is empty again", NasTestSupport.waitFor(() -> failed.taskDetailAdapter.getItemCount() == 0, 10000));
         } finally {
             nas.stop();
         }
+    }
+
+    /**
+     * The failed backups' menu: "retry all" sends the failed photos again (the one that now has its
+     * content goes up), and "remove all", confirmed, empties the failed list.
+     */
+    @Test
+    public void failedBackupsMenuRetriesAndRemovesThem() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        try {
+            Intent main = NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            BackupSupport.connectNetwork(app);
+            PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
+            Uri broken = phone.addPhoto("Pictures/Trips/", "broken.jpg", new byte[0], 1000);
+            phone.addPhoto("Pictures/Trips/", "blank.jpg", new byte[0], 1001);
+            BackupSupport.turnBackupOn(app, "Pictures/Trips/&external_primary");
+            BackupSupport.runBackupWork(app);
+            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
+            ShadowLooper.idleMainLooper();
+            BackupTaskDetailActivity failed = openFailedBackups(app, screen, 2);
+
+            Files.write(phone.fileOf(broken).toPath(), BackupSupport.jpeg(7));
+            Toolbar toolbar = failed.findViewById(R.id.toolbar);
+            toolbar.getMenu().performIdentifierAction(R.id.tasks_detail_toolbar_rework, 0);
+            assertTrue("the failed tasks wait again", NasTestSupport.waitFor(() -> failed.taskDetailAdapter.getItemCount() == 0, 10000));
+            BackupSupport.runBackupWork(app);
+            assertTrue("the photo goes up on retry all: " + BackupSupport.backedUp(nasPhotos),
+                    NasTestSupport.waitFor(() -> BackupSupport.backedUp(nasPhotos).contains("broken.jpg"), 30000));
+
+            BackupTaskDetailActivity again = openFailedBackups(app, screen, 1);
+            ((Toolbar) again.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.tasks_detail_toolbar_delete, 0);
+            assertTrue(NasTestSupport.clickDialogButton(app.getString(R.string.ok)));
+            assertTrue("the failed list is emptied", NasTestSupport.waitFor(() -> again.taskDetailAdapter.getItemCount() == 0, 10000));
+            assertEquals(Collections.singletonList("broken.jpg"), BackupSupport.backedUp(nasPhotos));
+        } finally {
+            nas.stop();
+        }
+    }
+
+    /** The backup card's failed backups, opened (again, until the backup has ended) once they list count tasks. */
+    static BackupTaskDetailActivity openFailedBackups(Application app, MainActivity screen, int count) {
+        BackupTaskDetailActivity[] failed = new BackupTaskDetailActivity[1];
+        assertTrue("the failed backups are listed", NasTestSupport.waitFor(() -> {
+            screen.findViewById(R.id.monitor_backup_layout).findViewById(R.id.failed_layout).performClick();
+            Intent open = nextActivity(app, screen);
+            if (open == null) return false;
+            assertEquals(BackupTaskDetailActivity.class.getName(), open.getComponent().getClassName());
+            BackupTaskDetailActivity list = Robolectric.buildActivity(BackupTaskDetailActivity.class, open).setup().get();
+            boolean listed = NasTestSupport.waitFor(() -> list.taskDetailAdapter.getItemCount() == count, 2000);
+            if (listed) failed[0] = list;
+            return listed;
+        }, 30000));
+        return failed[0];
     }
 
     static Intent nextActivity(Application app, MainActivity screen) {
