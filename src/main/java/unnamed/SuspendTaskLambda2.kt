@@ -285,7 +285,7 @@ class SuspendTaskLambda2(
         val nasRecords = FileAccessDatabase.getInstance(context).runInTransaction(DatabaseCallable(23, ResultCounter(5, context, "wait"))) as List<*>?
         if (nasRecords == null) return
 
-        kk.waitingItems.value = nasRecords
+        kk.waitingItems.postValue(nasRecords)
     }
 
     fun task28(mk: UploadCardViewModel) {

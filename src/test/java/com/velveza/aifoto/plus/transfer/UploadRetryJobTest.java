@@ -17,6 +17,7 @@ import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.backup.BackupSupport;
 import com.velveza.aifoto.plus.mediachooser.MediaChooserActivity;
 import com.velveza.aifoto.plus.tasks.TaskDetailActivity;
+import com.velveza.aifoto.plus.tasks.upload.UploadTaskDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -92,7 +93,8 @@ public class UploadRetryJobTest {
 
     /**
      * The upload card's status button: the person pauses a chosen photo's upload while the NAS is
-     * unreachable (the app retries); with the NAS back it stays paused, and the button resumes it.
+     * unreachable (the app retries); the card's uploads list it; with the NAS back it stays paused, and
+     * the button resumes it.
      */
     @Test
     public void pausedUploadGoesUpOnResume() throws Exception {
@@ -121,6 +123,9 @@ public class UploadRetryJobTest {
             assertTrue("the upload runs", NasTestSupport.waitFor(UploadTaskManager.INSTANCE::getUploading, 10000));
             View statusButton = screen.findViewById(R.id.monitor_upload_layout).findViewById(R.id.status_button);
             statusButton.performClick();
+            screen.findViewById(R.id.monitor_upload_layout).findViewById(R.id.uploading_layout).performClick();
+            UploadTaskDetailActivity uploading = Robolectric.buildActivity(UploadTaskDetailActivity.class, NasTestSupport.nextStarted(screen, 5000)).setup().get();
+            assertTrue("the paused upload is listed", NasTestSupport.waitFor(() -> NasTestSupport.screenText(uploading).contains("late.jpg"), 5000));
             nas.start(port);
             assertFalse("a paused upload is not sent", NasTestSupport.waitFor(() -> Files.exists(nasPhotos.resolve("late.jpg")), 8000));
             statusButton.performClick();

@@ -15,6 +15,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.ClickListener;
+import unnamed.CoroutineLauncher2;
+import unnamed.LoaderViewModel;
+import unnamed.SuspendTaskLambda2;
 import unnamed.TaskListAdapter;
 import unnamed.UploadTaskViewModel;
 import unnamed.UploadViewModelProvider;
@@ -55,6 +58,15 @@ public final class UploadTaskDetailActivity extends AppCompatActivity {
         // A click on a row's remove button goes to the item listener of this screen.
         this.mTaskDetailAdapter.setContext(new UploadViewModelProvider(this, 1).invoke());
         this.taskList.setAdapter(this.mTaskDetailAdapter);
+        // The waiting uploads (read by SuspendTaskLambda2 kind 27 into the view model) fill the list.
+        LoaderViewModel loader = (LoaderViewModel) getViewModel();
+        loader.getWaitingItems().observe(this, items -> {
+            this.mTaskDetailAdapter.setItems(items == null ? null : new java.util.ArrayList<>(items));
+            this.mTaskDetailAdapter.notifyDataSetChanged();
+            refreshViews();
+        });
+        CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), null,
+                new SuspendTaskLambda2(27, loader, null), 2);
         refreshViews();
     }
 
