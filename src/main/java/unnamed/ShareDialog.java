@@ -24,7 +24,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -32,17 +31,13 @@ import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The share sheet of the chosen media: share by link (ShareLinkActivity), share with NAS users
- * (ShareUserActivity), or send the photos to another app. For another app the photos are fetched
- * from the NAS first (as the full-screen page loads them), then handed over as content URIs.
+ * (ShareUserActivity), or send the photos to another app. For another app the photos' files are
+ * fetched from the NAS first, then handed over as content URIs.
  */
 public final class ShareDialog extends BottomSheetDialogFragment {
     /** The grid the media were chosen in (grid form); its ids are the ones shared. */
@@ -164,27 +159,15 @@ public final class ShareDialog extends BottomSheetDialogFragment {
                     continue;
                 }
                 NasMedia nasMedia = (NasMedia) item;
-                try {
-                    File cached = Glide.with(appContext).asFile().load(new FileLoadState(nasMedia, 1080)).submit().get();
-                    File target = new File(dir, nasMedia.getMediaName() != null ? nasMedia.getMediaName() : nasMedia.getMediaId() + ".jpg");
-                    copy(cached, target);
+                // the NAS's file itself (download_single_file); one that cannot be fetched is left out of the share
+                File target = DownloadChecks.download(MediaUrlResolver.resolve(nasMedia),
+                        new File(dir, nasMedia.getMediaName() != null ? nasMedia.getMediaName() : nasMedia.getMediaId() + ".jpg"));
+                if (target != null) {
                     files.add(target);
-                } catch (Exception e) {
-                    // A photo that cannot be fetched is left out of the share.
                 }
             }
             new Handler(Looper.getMainLooper()).post(() -> send(files));
         }).start();
-    }
-
-    private static void copy(File from, File to) throws java.io.IOException {
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-        }
     }
 
     private void send(ArrayList files) {
