@@ -20,6 +20,12 @@ public final class ScaleImageController extends CustomViewTarget<VelvezaSubsampl
         super(view);
     }
 
+    /** The preview is on its way: the page may follow it with the original (loadOriginalIfReady). */
+    @Override
+    protected void onResourceLoading(Drawable placeholder) {
+        getView().isLoadPending = true;
+    }
+
     @Override
     public void onResourceReady(File resource, Transition<? super File> transition) {
         VelvezaSubsamplingScaleImageView view = getView();

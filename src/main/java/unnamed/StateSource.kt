@@ -78,9 +78,13 @@ class StateSource(application: Application) : AndroidViewModel(application) {
     @JvmField
     val controlsLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    /** Set once the original was asked for (View Original, or a downloaded copy): later images of the page load theirs too. */
+    /**
+     * Whether the page shows originals: set from the gallery's "Load original images" when the page
+     * is made, and once the original was asked for (View Original, or a downloaded copy): later
+     * images of the page load theirs too.
+     */
     @JvmField
-    var originalLoaded: Boolean = false
+    var originalLoaded: Boolean = SettingsUtil.isLoadOriginalImages()
 
     private var loadJob: kotlinx.coroutines.Job? = null
 
