@@ -8,8 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -33,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.videolan.libvlc.LibVLC;
 
 import java.io.InputStream;
@@ -51,7 +55,8 @@ import unnamed.VideoDecodeSettingsSheet;
  * (VideoActivity) with the address the NAS streams the video from. (LibVLC's native player can't
  * run under Robolectric: the job is followed to the player's intent and the stream it is given.) The
  * player's decoding item, with LibVLC's native calls doing nothing, opens the decode sheet, whose box
- * turns hardware decoding off.
+ * turns hardware decoding off. The gallery toolbar's More offers Open for a video, which hands its
+ * stream to another app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobTest {
@@ -79,11 +84,7 @@ public class VideoJobTest {
 
     /** From the timeline's video to the intent of the player that its page's play button starts. */
     static Intent playerIntent(MainActivity main) {
-        TimelineSupport.media(main, "clip.mp4");
-        TimelineSupport.row(main, "clip.mp4").itemView.performClick();
-        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
-        assertNotNull("the gallery is started", open);
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, open).setup().get();
+        GalleryActivity gallery = GalleryJobTest.openGallery(main, "clip.mp4");
         ViewPager2 pager = gallery.getBinding().viewPager;
 
         // the video's page shows its play button
@@ -109,6 +110,33 @@ public class VideoJobTest {
         System.out.println("player url: " + url);
         // the player is handed the NAS's stream of the video
         try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(clip), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void moreOffersOpenWhichHandsTheVideoToAnotherApp() throws Exception {
+        GalleryActivity gallery = GalleryJobTest.openGallery(TimelineSupport.openMain(nas), "clip.mp4");
+        // a player app on the phone for videos on the network
+        ComponentName player = new ComponentName("com.example.player", "com.example.player.Play");
+        ShadowPackageManager apps = Shadows.shadowOf(gallery.getPackageManager());
+        apps.addActivityIfNotPresent(player);
+        IntentFilter videos = new IntentFilter(Intent.ACTION_VIEW);
+        videos.addCategory(Intent.CATEGORY_DEFAULT);
+        videos.addDataScheme("http");
+        videos.addDataType("video/*");
+        apps.addIntentFilterForActivity(player, videos);
+
+        Menu menu = gallery.getBinding().toolbar.getMenu();
+        menu.performIdentifierAction(R.id.fullscreen_toolbar_more, 0);
+        assertTrue("Open for a video", menu.findItem(R.id.fullscreen_toolbar_open).isVisible());
+        assertFalse("no Rotate for a video", menu.findItem(R.id.fullscreen_toolbar_rotate).isVisible());
+        menu.performIdentifierAction(R.id.fullscreen_toolbar_open, 0);
+        Intent view = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertNotNull("the player app is started", view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("video/*", view.getType());
+        try (InputStream in = new URL(view.getDataString()).openStream()) {
             assertArrayEquals(Files.readAllBytes(clip), in.readAllBytes());
         }
     }
