@@ -6,12 +6,14 @@ import static com.velveza.aifoto.plus.album.AlbumSupport.openAlbumsTab;
 import static com.velveza.aifoto.plus.album.AlbumSupport.tapRow;
 import static com.velveza.aifoto.plus.album.AlbumSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.album.duplicate.DuplicateActivity;
 
 import org.junit.After;
@@ -31,7 +33,10 @@ import java.util.List;
 
 import unnamed.AlbumListFragment;
 
-/** Job: the albums tab's duplicates album lists two files of equal contents as one set. */
+/**
+ * Job: the albums tab's duplicates album lists two files of equal contents as one set; the toolbar's
+ * layout switch shows them as a list with their names and folders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DuplicatesJobTest {
     @Rule
@@ -63,8 +68,8 @@ public class DuplicatesJobTest {
         return rows;
     }
 
-    @Test
-    public void equalFilesShowAsDuplicates() {
+    /** The duplicates screen opened from the albums tab's smart row, its sets listed. */
+    DuplicateActivity openDuplicates() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
         AlbumListFragment albums = openAlbumsTab(main);
         int duplicates = albumNames(albums.smartAdapter.items).indexOf("Duplicates:duplicate");
@@ -73,8 +78,24 @@ public class DuplicatesJobTest {
 
         DuplicateActivity screen = follow(main.get(), DuplicateActivity.class).get();
         assertTrue("the duplicates are listed: " + rows(screen), waitFor(() -> rows(screen).size() == 3, 20000));
+        return screen;
+    }
+
+    @Test
+    public void equalFilesShowAsDuplicates() {
+        DuplicateActivity screen = openDuplicates();
         List<String> rows = rows(screen);
         assertEquals("--", rows.get(0));
         assertTrue(rows.toString(), rows.containsAll(List.of("/beach.jpg", "/copies/beach-copy.jpg")));
+    }
+
+    @Test
+    public void layoutSwitchShowsTheDuplicatesAsAList() {
+        DuplicateActivity screen = openDuplicates();
+        // the grid shows thumbnails only; the list names each file and its folder
+        assertFalse(NasTestSupport.screenText(screen).contains("beach-copy.jpg"));
+        screen.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_switch_layout_mode, 0);
+        assertTrue(NasTestSupport.screenText(screen), waitFor(() -> NasTestSupport.screenText(screen).contains("beach-copy.jpg"), 5000));
+        assertTrue(NasTestSupport.screenText(screen).contains("/copies/"));
     }
 }
