@@ -94,9 +94,9 @@ class ActivityObserver(
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 activity.progressBar.visibility = 8
                 if (activity.selectMenuItem != null) {
-                    val selected: SparseArray<*>? = activity.toolbar.selectedItems
-                    // The select menu item is visible only when the toolbar has at least one
-                    // selected item.
+                    val selected: SparseArray<*>? = activity.viewModel.mediaItems
+                    // The select menu item is visible only when the folder shown has media to
+                    // select.
                     val z = selected != null && selected.size() > 0
                     activity.selectMenuItem.setVisible(z)
                 }

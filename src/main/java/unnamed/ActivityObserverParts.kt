@@ -2,7 +2,6 @@ package unnamed
 
 import android.util.SparseArray
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.velveza.aifoto.plus.folder.FolderDetailActivity
@@ -29,22 +28,6 @@ val FolderDetailActivity.swipeRefreshLayout
 /** FolderDetailActivity's fast scroller (scroller). */
 val FolderDetailActivity.fastScroller: View
     get() = scroller
-
-/**
- * The items selected in the folder screen that owns this toolbar (FolderDetailActivity keeps them
- * in selectedItems), as position -> item; null when the toolbar is not on that screen or nothing
- * is being selected.
- */
-val Toolbar.selectedItems: SparseArray<*>?
-    get() {
-        val activity = context as? FolderDetailActivity ?: return null
-        val list = activity.selectedItems ?: return null
-        val array = SparseArray<Any?>(list.size)
-        for (i in list.indices) {
-            array.put(i, list[i])
-        }
-        return array
-    }
 
 /** The adapter's rows: FolderDetailAdapter draws FolderDetailActivity.items. */
 var FolderDetailAdapter.data: SparseArray<BaseItem>?

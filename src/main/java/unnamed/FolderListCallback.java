@@ -84,6 +84,6 @@ public final class FolderListCallback implements Callback {
         }
         this.viewModel.mediaItems = media;
         this.viewModel.items = rows;
-        this.result.postValue(rows);
+        this.result.postValue(QueryResult.success(rows));
     }
 }

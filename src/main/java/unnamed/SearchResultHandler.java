@@ -24,7 +24,8 @@ import retrofit2.Response;
 /**
  * The reply of searchResult (kind 4, SearchGuideActivity): its "album", "file" and "folder"
  * arrays become the SearchResult that the three sections of the screen show; a section with
- * nothing found is hidden, and the empty view shows when all three are empty.
+ * nothing found is hidden, and the empty view shows when all three are empty. The folders and
+ * albums on screen then load their missing covers (RefreshTask).
  */
 public final class SearchResultHandler implements Callback<ResponseBody> {
     public final int kind;
@@ -110,6 +111,11 @@ public final class SearchResultHandler implements Callback<ResponseBody> {
             activity.filesAdapter.notifyDataSetChanged();
             activity.filesGroup.setVisibility(files.isEmpty() ? View.GONE : View.VISIBLE);
             activity.emptyLayout.setVisibility(albums.isEmpty() && folders.isEmpty() && files.isEmpty() ? View.VISIBLE : View.GONE);
+            // once the rows are laid out, the folders and albums on screen without covers load theirs
+            if (result != null) {
+                activity.foldersRecycler.post(new RefreshTask(activity, 0));
+                activity.albumsRecycler.post(new RefreshTask(activity, 1));
+            }
         });
     }
 }

@@ -36,6 +36,7 @@ import java.util.Iterator;
 import java.util.Stack;
 import java.util.WeakHashMap;
 
+import unnamed.ActivityObserver;
 import unnamed.AlbumChangeListener;
 import unnamed.AlbumEventManager;
 import unnamed.AlbumLoadCallback;
@@ -53,7 +54,6 @@ import unnamed.FolderDetailClickListener;
 import unnamed.FolderDetailAdapter;
 import unnamed.FolderDetailViewModel;
 import unnamed.FolderItemClickHandler;
-import unnamed.FolderItemsObserver;
 import unnamed.FolderListCallback;
 import unnamed.FolderMenuCallback;
 import unnamed.FolderSpanSizeLookup;
@@ -474,7 +474,7 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
             if (this.viewModel.folderItems == null) {
                 this.viewModel.folderItems = new MutableLiveData();
             }
-            this.viewModel.folderItems.observe(this, new FolderItemsObserver(2, this));
+            this.viewModel.folderItems.observe(this, new ActivityObserver(2, this));
             loadFolder(this.folderStack.peek(), "");
             // These registrations are undone in onDestroy. The listener list is created if it does
             // not exist yet.

@@ -218,9 +218,26 @@ public class FolderBrowseJobTest {
                 && names(detail.items).equals(List.of("Beach", "sunset.jpg", "dawn.jpg")), 20000));
     }
 
+    /** Select on a folder, a photo picked and deleted (the selection's toolbar, confirmed): gone from the NAS and the folder. */
+    @Test
+    public void selectAPhotoInAFolderAndDeleteIt() throws Exception {
+        FolderDetailActivity detail = openTopFolder(folderTab(nas), "Trips");
+        assertTrue("Select shows", Shadows.shadowOf(detail).getOptionsMenu().findItem(R.id.photo_menu_select).isVisible());
+        Shadows.shadowOf(detail).clickMenuItem(R.id.photo_menu_select);
+        int row = -1;
+        for (int i = 0; i < detail.items.size(); i++) {
+            if (detail.items.valueAt(i) instanceof NasMedia) row = i;
+        }
+        tap(detail.recyclerView, row);
+        detail.actionToolbar.getMenu().performIdentifierAction(R.id.photo_toolbar_delete, 0);
+        com.velveza.aifoto.plus.timeline.TimelineSupport.confirm();
+        assertTrue("gone from the NAS", NasTestSupport.waitFor(() -> !Files.exists(photos.resolve("Trips").resolve("sunset.jpg")), 20000));
+        assertTrue("gone from the folder", NasTestSupport.waitFor(() -> !detail.isLoading && names(detail.items).equals(List.of("Beach")), 20000));
+    }
+
     /**
-     * The search's folders, "View all": the folder list shows each found folder's covers; a folder whose photos are
-     * all in its sub-folders gets them from the NAS (act=getFolder).
+     * The search's folders show each found folder's covers without a scroll, and so does the list under "View all";
+     * a folder whose photos are all in its sub-folders gets them from the NAS (act=getFolder).
      */
     @Test
     public void searchedFoldersListShowsTheirCovers() throws Exception {
@@ -232,6 +249,8 @@ public class FolderBrowseJobTest {
         ShadowLooper.idleMainLooper();
         SearchGuideActivity results = Robolectric.buildActivity(SearchGuideActivity.class, NasTestSupport.nextStarted(search, 5000)).setup().get();
         assertTrue("two folders found", NasTestSupport.waitFor(() -> results.foldersAdapter.items.size() == 2, 20000));
+        assertTrue("the found folders' rows show their covers", NasTestSupport.waitFor(() -> results.foldersAdapter.items.stream()
+                .allMatch(f -> f.getCovers() != null && f.getCovers().size() == 1), 20000));
 
         results.foldersViewAll.performClick();
         Intent next = NasTestSupport.nextStarted(results, 5000);
