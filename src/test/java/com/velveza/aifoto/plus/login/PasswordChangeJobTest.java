@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import nas.NasStandIn;
+
 /**
  * Job: an expired password leads through PasswordChangeActivity to a working login with the new password;
  * a first login leads there too, without the choice of keeping the current password.
@@ -99,6 +101,29 @@ public class PasswordChangeJobTest {
         assertOpensWithoutError(passwordScreen);
         // the NAS sends keep_current_pwd=0: the current password can't be kept
         assertEquals(View.GONE, passwordScreen.findViewById(R.id.keep_password_text).getVisibility());
+    }
+
+    @Test
+    public void olderPasswordServiceOpensTheNasWebPagesToChangeIt() throws Exception {
+        java.util.Properties settings = NasStandIn.load(java.nio.file.Paths.get("stubs/nas/nas.properties"));
+        settings.setProperty("advpwd_ver", "1");
+        NasStandIn older = new NasStandIn(settings);
+        older.start(0);
+        try {
+            LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+            NasTestSupport.typeAndLogin(screen, "localhost", older.port(), "bob", "bob1234");
+            // 56210: the password is changed in the NAS's own web pages (ADM)
+            String inAdm = screen.getString(R.string.lib_velveza_login_error_password_expired_proceed_in_adm);
+            assertTrue(NasTestSupport.dialogText(), NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(inAdm), 20000));
+            assertTrue(NasTestSupport.clickDialogButton(screen.getString(R.string.lib_velveza_login_label_change_passsword)));
+            Intent next = NasTestSupport.nextStarted(screen, 5000);
+            assertEquals(com.velveza.libraryasustorlogin.ui.password.PasswordInvalidActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+            android.app.Activity invalid = Robolectric.buildActivity(com.velveza.libraryasustorlogin.ui.password.PasswordInvalidActivity.class, next).setup().get();
+            Intent web = org.robolectric.Shadows.shadowOf(invalid).getNextStartedActivity();
+            assertEquals("http://localhost:" + older.port() + "/", web == null ? null : web.getDataString());
+        } finally {
+            older.stop();
+        }
     }
 
     /** The screen's check of the NAS's password rules (act=verify) passes: its loading ends and no error shows. */
