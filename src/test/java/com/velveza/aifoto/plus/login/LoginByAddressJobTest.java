@@ -153,6 +153,8 @@ public class LoginByAddressJobTest {
 
     @Test
     public void logOutFromTheMainScreenEndsTheSessionOnTheNas() {
+        unnamed.AppPreferences.loginPrefs = null;
+        unnamed.AppPreferences.initPrefs(RuntimeEnvironment.getApplication());
         Intent intent = NasTestSupport.login(nas, "admin", "admin1234");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         // the server icon opens the server list, whose "log out" ends the session
@@ -162,6 +164,8 @@ public class LoginByAddressJobTest {
         assertTrue("the NAS is told (act=logout)", NasTestSupport.waitFor(() -> nas.calls.contains("logout true"), 10000));
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(LoginContainerActivity.class.getName(), next.getComponent().getClassName());
+        // the next start shows the login screen and does not sign in again
+        assertEquals(null, NasTestSupport.nextStarted(Robolectric.buildActivity(LoginContainerActivity.class, next).setup().get(), 5000));
     }
 
     @Test
@@ -183,6 +187,26 @@ public class LoginByAddressJobTest {
         Robolectric.buildActivity(MainActivity.class, next).setup();
         java.util.List<String> asked = java.util.Arrays.asList("logout admin", "login alice", "timelineSpan alice", "listAlbum alice", "listFolderItem alice");
         assertTrue(nas.accounts.toString(), NasTestSupport.waitFor(() -> nas.accounts.subList(from, nas.accounts.size()).containsAll(asked), 20000));
+    }
+
+    @Test
+    public void aSessionTheNasEndsLeadsToTheLoginScreenWhichSignsInAgain() throws Exception {
+        unnamed.AppPreferences.loginPrefs = null;
+        unnamed.AppPreferences.initPrefs(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas, "admin", "admin1234")).setup();
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // screens started before the session ends are not this job's
+        }
+        // the NAS ends the session (its sid is refused with 5000) and tells its event watchers
+        for (String act : new String[]{"logout&sid=" + unnamed.AppConfig.getSid(), "standin_event"}) {
+            new java.net.URL("http://127.0.0.1:" + nas.port() + "/portal/apis/login.cgi?act=" + act).openStream().close();
+        }
+        Intent[] login = new Intent[1];
+        assertTrue("the app goes back to the login screen", NasTestSupport.waitFor(() -> (login[0] = app.getNextStartedActivity()) != null, 20000));
+        assertEquals(LoginContainerActivity.class.getName(), login[0].getComponent().getClassName());
+        Intent main = NasTestSupport.nextStarted(Robolectric.buildActivity(LoginContainerActivity.class, login[0]).setup().get(), 30000);
+        assertEquals("the kept login signs in again: " + NasTestSupport.dialogText(), MainActivity.class.getName(), main == null ? null : main.getComponent().getClassName());
     }
 
     static boolean hasLogin(File db, String account, String host, String port) {
