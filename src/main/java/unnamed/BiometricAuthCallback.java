@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class BiometricAuthCallback
 extends BiometricPrompt.AuthenticationCallback {
-    public final LockEntranceStore authSession;
+    public final PasscodeLockManager authSession;
     public final AuthResultCallback resultCallback;
 
-    public BiometricAuthCallback(LockEntranceStore lockEntranceStore, AuthResultCallback resultCallback) {
+    public BiometricAuthCallback(PasscodeLockManager lockEntranceStore, AuthResultCallback resultCallback) {
         this.authSession = lockEntranceStore;
         this.resultCallback = resultCallback;
     }
@@ -35,16 +35,16 @@ extends BiometricPrompt.AuthenticationCallback {
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.e(result, "result");
-        LockEntranceStore session = this.authSession;
+        PasscodeLockManager session = this.authSession;
         ArrayList arrayList = session.listeners;
         int n2 = arrayList.size();
         int n = 0;
         while (n < n2) {
             Object object = arrayList.get(n);
             n++;
-            ((LockStateListener)object).onLockStateChanged(1);
+            ((LockListener)object).onResult(1);
         }
-        session.unlocked = true;
+        session.isVerified = true;
         AuthResultCallback callback = this.resultCallback;
         Boolean bl = true;
         Integer code = 0;

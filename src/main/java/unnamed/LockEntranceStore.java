@@ -6,12 +6,6 @@ package unnamed;
  * marks the user verified on enabling and turns biometrics off on disabling.
  */
 public final class LockEntranceStore {
-    /** The lock's listeners, told of an unlock (BiometricAuthCallback). */
-    public final java.util.ArrayList listeners = new java.util.ArrayList();
-
-    /** Whether this lock session was unlocked (set by a successful biometric check). */
-    public boolean unlocked;
-
     public static boolean isPasscodeEnabled() {
         return PasscodeLockManager.isPasscodeEnabled();
     }

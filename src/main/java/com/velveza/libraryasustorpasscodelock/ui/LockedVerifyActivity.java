@@ -15,6 +15,7 @@ import com.velveza.libraryasustorpasscodelock.R;
 
 import unnamed.AnimationEndCallback;
 import unnamed.BackPressCallback;
+import unnamed.BiometricAuthCallback;
 import unnamed.LockedEditBinding;
 import unnamed.PasscodeLockManager;
 
@@ -116,11 +117,12 @@ public final class LockedVerifyActivity extends AppCompatActivity implements Vie
                 .setNegativeButton(getString(R.string.cancel), getMainExecutor(), (dialog, which) -> {
                 })
                 .build();
-        prompt.authenticate(new CancellationSignal(), getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
-            @Override
-            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        // A match tells the lock's listeners and marks the lock verified, as a right passcode does.
+        prompt.authenticate(new CancellationSignal(), getMainExecutor(), new BiometricAuthCallback(PasscodeLockManager.instance, (matched, code) -> {
+            if ((Boolean) matched) {
                 unlock();
             }
-        });
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 }

@@ -41,6 +41,11 @@ public class AppLockJobTest {
     private static final int[] DIGITS = {R.id.digit_button_0, R.id.digit_button_1, R.id.digit_button_2, R.id.digit_button_3,
             R.id.digit_button_4, R.id.digit_button_5, R.id.digit_button_6, R.id.digit_button_7, R.id.digit_button_8, R.id.digit_button_9};
 
+    @org.junit.After
+    public void lockOff() {
+        PasscodeLockManager.instance.setPasscodeEnabled(false);
+    }
+
     @Test
     public void aSetPasscodeIsAskedForOnReopeningAndAWrongOneIsRefused() {
         keystore.AndroidKeyStoreStandIn.install();
@@ -98,9 +103,77 @@ public class AppLockJobTest {
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
         type(verify, "1357");
         assertTrue("the right passcode unlocks", PasscodeLockManager.instance.isVerified);
+        assertTrue("the lock screen closes onto the app", verify.isFinishing());
         verifying.pause().stop().destroy();
         launching.pause().stop().destroy();
-        PasscodeLockManager.instance.setPasscodeEnabled(false);
+    }
+
+    /**
+     * Change passcode (the old one, then the new one twice), then turning the lock off: the old passcode
+     * is refused, the new one turns it off.
+     */
+    @Test
+    public void aChangedPasscodeIsTheOneThatTurnsTheLockOff() {
+        ActivityController<LockedSettingActivity> settings = Robolectric.buildActivity(LockedSettingActivity.class).setup();
+        edit(settings.get(), R.id.layout_enable_passcode, "1357", "1357");
+        assertTrue(edit(settings.get(), R.id.layout_change_passcode, "1357", "2468", "2468").isFinishing());
+        LockedEditActivity off = edit(settings.get(), R.id.layout_enable_passcode, "1357");
+        assertEquals(off.getString(R.string.lib_passcode_lock_label_wrong_passcode), ((TextView) off.findViewById(R.id.message)).getText().toString());
+        assertTrue("the old passcode does not turn it off", PasscodeLockManager.isPasscodeEnabled());
+        type(off, "2468");
+        assertFalse("the new passcode turns the lock off", PasscodeLockManager.isPasscodeEnabled());
+        assertTrue(off.isFinishing());
+        Shadows.shadowOf(settings.get()).receiveResult(new Intent(off, LockedEditActivity.class), Shadows.shadowOf(off).getResultCode(), Shadows.shadowOf(off).getResultIntent());
+        assertFalse("the switch shows the lock off", ((android.widget.CompoundButton) settings.get().findViewById(R.id.switch_enable_passcode)).isChecked());
+        settings.pause().stop().destroy();
+    }
+
+    /**
+     * With biometric unlock turned on, the lock screen asks for a fingerprint; a match opens the app, and
+     * the screen under the lock, shown again, does not ask once more.
+     */
+    @Test
+    public void aBiometricMatchUnlocksTheApp() {
+        ((androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get()).attach$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        ActivityController<LockedSettingActivity> settings = Robolectric.buildActivity(LockedSettingActivity.class).setup();
+        edit(settings.get(), R.id.layout_enable_passcode, "1357", "1357");
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(settings.get().getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        settings.get().findViewById(R.id.layout_biometric).performClick();
+        assertTrue(((android.widget.CompoundButton) settings.get().findViewById(R.id.switch_biometric)).isChecked());
+
+        settings.pause().stop();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        settings.restart().resume();
+        assertTrue("the lock is asked", startedVerify(settings.get()));
+        ActivityController<LockedVerifyActivity> verifying = Robolectric.buildActivity(LockedVerifyActivity.class).setup();
+        settings.pause().stop();
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ShadowLooper.idleMainLooper();
+        assertTrue("the match closes the lock screen", verifying.get().isFinishing());
+        settings.restart().resume();
+        assertFalse("no second lock", startedVerify(settings.get()));
+        verifying.pause().stop().destroy();
+        settings.pause().stop().destroy();
+    }
+
+    /** Whether the screen started the lock screen since last asked. */
+    private static boolean startedVerify(Activity screen) {
+        boolean asked = false;
+        for (Intent next; (next = Shadows.shadowOf(screen).getNextStartedActivity()) != null; ) {
+            asked |= next.getComponent() != null && next.getComponent().getClassName().equals(LockedVerifyActivity.class.getName());
+        }
+        return asked;
+    }
+
+    /** Taps a row of the lock settings and types each passcode into the passcode screen it opens. */
+    private static LockedEditActivity edit(LockedSettingActivity settings, int row, String... codes) {
+        settings.findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent edit = Shadows.shadowOf(settings).getNextStartedActivityForResult().intent;
+        ActivityController<LockedEditActivity> editor = Robolectric.buildActivity(LockedEditActivity.class, edit).setup();
+        for (String code : codes) type(editor.get(), code);
+        if (editor.get().isFinishing()) editor.pause().stop().destroy();
+        return editor.get();
     }
 
     /**
@@ -163,7 +236,6 @@ public class AppLockJobTest {
         }
         assertTrue("with no latency the passcode is asked", asked);
         settings.pause().stop().destroy();
-        PasscodeLockManager.instance.setPasscodeEnabled(false);
     }
 
     /**
@@ -196,7 +268,6 @@ public class AppLockJobTest {
                 (after.get().getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
         after.pause().stop().destroy();
         settings.pause().stop().destroy();
-        PasscodeLockManager.instance.setPasscodeEnabled(false);
     }
 
     private static void type(Activity screen, String code) {
