@@ -28,7 +28,8 @@ import unnamed.ViewBinderDispatcher;
 
 /**
  * Settings of the app, opened from the server list: theme, backup, battery use of the background
- * backup, notifications, passcode lock and the open source licenses.
+ * backup, notifications, passcode lock and help (HelpActivity: instructions, support, privacy,
+ * terms of use, open source licenses and the app's version).
  */
 public final class SettingActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int stableFlag = 0;
@@ -94,7 +95,7 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
         } else if (id == R.id.layout_passcode) {
             startActivity(new Intent(this, LockedSettingActivity.class));
         } else if (id == R.id.layout_about) {
-            startActivity(new Intent(this, AboutLibrariesActivity.class));
+            startActivity(new Intent(this, HelpActivity.class));
         }
     }
 

@@ -85,6 +85,29 @@ public class LoginSettingJobTest {
         assertEquals("https://www.photo-storage.example/privacy", open(settings, R.id.privacy_statement, PrivacyActivity.class));
         String terms = open(settings, R.id.terms_of_use, TermOfUseActivity.class);
         assertTrue(terms, terms.startsWith("https://"));
+        settings.findViewById(R.id.instructions).performClick();
+        assertEquals(com.velveza.aifoto.plus.introduction.IntroductionActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.passcode_lock).performClick();
+        assertEquals(com.velveza.libraryasustorpasscodelock.ui.LockedSettingActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        opened.pause().stop().destroy();
+    }
+
+    /**
+     * The notifications row shows whether the app's notifications are on and opens the system's
+     * notification settings of the app; turned off there, the row shows it on the return.
+     */
+    @Test
+    public void theNotificationRowShowsTheirState() {
+        ActivityController<LoginSettingActivity> opened = Robolectric.buildActivity(LoginSettingActivity.class, new Intent()).setup();
+        TextView state = opened.get().findViewById(R.id.notification_state);
+        assertEquals(opened.get().getString(R.string.settings_notification_state_enabled), state.getText().toString());
+        opened.get().findViewById(R.id.notification_layout).performClick();
+        Intent next = Shadows.shadowOf(opened.get()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
+        assertEquals(opened.get().getPackageName(), next.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+        Shadows.shadowOf(opened.get().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        opened.pause().stop().restart().resume();
+        assertEquals(opened.get().getString(R.string.settings_notification_state_disabled), state.getText().toString());
         opened.pause().stop().destroy();
     }
 

@@ -96,6 +96,62 @@ public class SettingsJobTest {
     }
 
     /**
+     * The battery row asks; OK takes the person to the system's request to let the app run without
+     * battery optimization, and once the app is let, back in the settings, they are told so.
+     */
+    @Test
+    public void theBatteryRowLetsTheBackupRunWithoutOptimization() {
+        keystore.AndroidKeyStoreStandIn.install();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup();
+        settings.get().findViewById(R.id.layout_battery).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(NasTestSupport.clickDialogButton(settings.get().getString(R.string.ok)));
+        Intent request = Shadows.shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.getAction());
+        assertEquals("package:" + settings.get().getPackageName(), request.getDataString());
+        Shadows.shadowOf((android.os.PowerManager) settings.get().getSystemService(android.content.Context.POWER_SERVICE))
+                .setIgnoringBatteryOptimizations(settings.get().getPackageName(), true);
+        Shadows.shadowOf(settings.get()).receiveResult(request, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(settings.get().getString(R.string.battery_optimization_disabled), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        settings.pause().stop().destroy();
+    }
+
+    /** The notifications row opens the system's notification settings of the app. */
+    @Test
+    public void theNotificationRowOpensTheAppsNotificationSettings() {
+        keystore.AndroidKeyStoreStandIn.install();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup();
+        settings.get().findViewById(R.id.layout_notification).performClick();
+        Intent next = Shadows.shadowOf(settings.get()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
+        assertEquals(settings.get().getPackageName(), next.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+        settings.pause().stop().destroy();
+    }
+
+    /**
+     * The help row opens the help page, which shows the app's version; its instructions open the
+     * introduction, whose Close button closes it, and its licenses row opens the about page.
+     */
+    @Test
+    public void theHelpRowOpensTheHelpPage() {
+        keystore.AndroidKeyStoreStandIn.install();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
+        settings.findViewById(R.id.layout_about).performClick();
+        Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(com.velveza.aifoto.plus.more.HelpActivity.class.getName(), next.getComponent().getClassName());
+        Activity help = Robolectric.buildActivity(com.velveza.aifoto.plus.more.HelpActivity.class, next).setup().get();
+        assertEquals("1.0", ((TextView) help.findViewById(R.id.current_version)).getText().toString());
+        help.findViewById(R.id.instructions).performClick();
+        next = Shadows.shadowOf(help).getNextStartedActivity();
+        Activity intro = Robolectric.buildActivity(com.velveza.aifoto.plus.introduction.IntroductionActivity.class, next).setup().get();
+        NasTestSupport.findText(intro.getWindow().getDecorView(), intro.getString(R.string.close)).performClick();
+        assertTrue("Close closes the introduction", intro.isFinishing());
+        help.findViewById(R.id.open_source_licenses).performClick();
+        assertEquals(com.velveza.aifoto.plus.more.AboutLibrariesActivity.class.getName(), Shadows.shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
      * The app started again (a new process) after the dark theme was picked in an earlier run: the
      * settings preferences already hold that choice when the app starts.
      */
