@@ -135,9 +135,9 @@ object AppPreferences {
 
     private var backupData: BackupData? = null
 
-    private val changeListeners = lazy { arrayListOf<Notifiable>() }
+    private val changeListeners = lazy { arrayListOf<GalleryCallback>() }
 
-    /** The listeners told when a fullscreen setting changes (the same list, for SettingsUtil). */
+    /** The screens told when a fullscreen setting changes (the open GalleryActivity; the same list, for SettingsUtil). */
     @JvmField
     val observers = changeListeners
 
@@ -152,7 +152,7 @@ object AppPreferences {
             editor.commit()
         }
 
-        changeListeners.value.forEach { it.notifyChanged() }
+        changeListeners.value.forEach { it.onSettingsChanged() }
     }
 
     val isAutoScaleToOriginalImage: Boolean

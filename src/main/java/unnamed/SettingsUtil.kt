@@ -11,7 +11,7 @@ object SettingsUtil {
 
     /** The screens told when a fullscreen setting changes. */
     @JvmField
-    val observers: kotlin.Lazy<ArrayList<Notifiable>> = AppPreferences.observers
+    val observers: kotlin.Lazy<ArrayList<GalleryCallback>> = AppPreferences.observers
 
     /** Whether the viewer loads the original image instead of the scaled one. */
     @JvmStatic

@@ -20,6 +20,10 @@ public class TestGlobal extends Global {
             java.lang.reflect.Field backupData = unnamed.AppPreferences.class.getDeclaredField("backupData");
             backupData.setAccessible(true);
             backupData.set(null, null);
+            // and the full-screen settings' preferences ("Load original images")
+            java.lang.reflect.Field fullscreen = unnamed.AppPreferences.class.getDeclaredField("fullscreenPrefs");
+            fullscreen.setAccessible(true);
+            fullscreen.set(null, null);
             // and the app-wide view model factory, which gives its view models the application it was made with
             java.lang.reflect.Field viewModelFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             viewModelFactory.setAccessible(true);

@@ -1,6 +1,7 @@
 package com.velveza.aifoto.plus.timeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,5 +78,29 @@ public class GalleryJobTest {
         assertTrue("page of city.jpg: " + pager.getCurrentItem() + " " + pageName(gallery, pager.getCurrentItem()),
                 NasTestSupport.waitFor(() -> "city.jpg".equals(pageName(gallery, pager.getCurrentItem())), 20000));
         assertEquals(2, gallery.selectPosition);
+    }
+
+    /**
+     * The full-screen menu's "Load original images", confirmed, is kept: the open gallery's menu, and
+     * the menu of a gallery opened again, then offer "Load thumbnails only" in its place.
+     */
+    @Test
+    public void loadOriginalImagesIsKept() throws Exception {
+        MainActivity main = TimelineSupport.openMain(nas);
+        TimelineSupport.media(main, "forest.jpg");
+        TimelineSupport.row(main, "forest.jpg").itemView.performClick();
+        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<GalleryActivity> first = Robolectric.buildActivity(GalleryActivity.class, open).setup();
+        assertTrue(NasTestSupport.waitFor(() -> "forest.jpg".equals(pageName(first.get(), 1)), 20000));
+        android.view.Menu menu = first.get().getBinding().toolbar.getMenu();
+        menu.performIdentifierAction(R.id.load_original_images, 0);
+        assertTrue(NasTestSupport.clickDialogButton(first.get().getString(R.string.ok)));
+        assertTrue(menu.findItem(R.id.load_thumbnails_only).isVisible());
+        assertFalse(menu.findItem(R.id.load_original_images).isVisible());
+        first.pause().stop().destroy();
+
+        GalleryActivity again = Robolectric.buildActivity(GalleryActivity.class, open).setup().get();
+        assertTrue("kept", NasTestSupport.waitFor(() -> "forest.jpg".equals(pageName(again, 1))
+                && again.getBinding().toolbar.getMenu().findItem(R.id.load_thumbnails_only).isVisible(), 20000));
     }
 }
