@@ -8,9 +8,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Parcelable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,7 +34,7 @@ import java.util.List;
 /**
  * The share sheet of the chosen media: share by link (ShareLinkActivity), share with NAS users
  * (ShareUserActivity), or send the photos to another app. For another app the photos' files are
- * fetched from the NAS first, then handed over as content URIs.
+ * fetched from the NAS first, then handed over as content URIs (ResultDispatch kind 19).
  */
 public final class ShareDialog extends BottomSheetDialogFragment {
     /** The grid the media were chosen in (grid form); its ids are the ones shared. */
@@ -138,8 +135,9 @@ public final class ShareDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Sends the chosen photos to the picked app: they are fetched from the NAS off the main thread
-     * while a progress dialog shows, then the share intent starts.
+     * Sends the chosen photos to the picked app: while a progress dialog shows, their NAS files are
+     * fetched one after another into cache/share (StateController.downloadSingleFile, answered by
+     * SourceWrapper); then ResultDispatch kind 19 starts the share intent.
      */
     public void handleConfirm() {
         Activity activity = this.activity;
@@ -148,49 +146,8 @@ public final class ShareDialog extends BottomSheetDialogFragment {
         }
         this.shareIntent = newShareIntent();
         this.progressDialog = DialogHelper.createProgressDialogOnContent(activity, getString(R.string.share_preparing));
-        Context appContext = activity.getApplicationContext();
-        ArrayList media = new ArrayList(this.selectedItems);
-        new Thread(() -> {
-            ArrayList files = new ArrayList();
-            File dir = new File(appContext.getCacheDir(), "share");
-            dir.mkdirs();
-            for (Object item : media) {
-                if (!(item instanceof NasMedia)) {
-                    continue;
-                }
-                NasMedia nasMedia = (NasMedia) item;
-                // the NAS's file itself (download_single_file); one that cannot be fetched is left out of the share
-                File target = DownloadChecks.download(MediaUrlResolver.resolve(nasMedia),
-                        new File(dir, nasMedia.getMediaName() != null ? nasMedia.getMediaName() : nasMedia.getMediaId() + ".jpg"));
-                if (target != null) {
-                    files.add(target);
-                }
-            }
-            new Handler(Looper.getMainLooper()).post(() -> send(files));
-        }).start();
-    }
-
-    private void send(ArrayList files) {
-        Dialog progress = this.progressDialog;
-        if (progress != null && progress.isShowing()) {
-            progress.dismiss();
-        }
-        Activity activity = this.activity;
-        if (activity == null || files.isEmpty() || this.shareIntent == null) {
-            return;
-        }
-        ArrayList uris = toUris(files);
-        if (uris.size() == 1) {
-            this.shareIntent.putExtra(Intent.EXTRA_STREAM, (Parcelable) uris.get(0));
-        } else {
-            this.shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        }
-        if (this.selectedApp == null) {
-            activity.startActivity(Intent.createChooser(this.shareIntent, null));
-        } else {
-            this.shareIntent.setClassName(this.selectedApp.activityInfo.packageName, this.selectedApp.activityInfo.name);
-            activity.startActivity(this.shareIntent);
-        }
+        new SourceWrapper(new StateController(0, false), null, activity.getApplicationContext(),
+                AppConfig.createService(PhotoGalleryApi.class, null), new ShareReceiverHolder(12, this)).fetchNext();
         dismissAllowingStateLoss();
     }
 

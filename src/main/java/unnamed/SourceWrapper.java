@@ -2,8 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 
+import com.velveza.aifoto.plus.utilities.data.NasMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
@@ -16,6 +26,7 @@ import retrofit2.Response;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,10 +44,11 @@ import okhttp3.HttpUrl;
  * <li>the builder of an HTTP request ({@link HttpRequest}): url, method (GET unless set), headers,
  * body and tags, filled by {@link #url(String)}, {@link #addHeader(String, String)}, ...;</li>
  * <li>the views of a row of the duplicate list (first ... fifth, kind 9 for grid rows, 10 for list
- * rows).</li>
+ * rows);</li>
+ * <li>the answer of StateController.downloadSingleFile (a photo shared to another app).</li>
  * </ul>
  */
-public final class SourceWrapper implements Clickable {
+public final class SourceWrapper implements Clickable, Callback<ResponseBody> {
     public int kind;
 
     // view model delegate
@@ -235,6 +247,62 @@ public final class SourceWrapper implements Clickable {
     // controller holding a share's item list (ResultDispatch kind 19)
     public Object value;
     public Object extra;
+
+    // a share's fetch (StateController.downloadSingleFile): where the share folder is, the NAS's
+    // service, and the share sheet's holder (ShareReceiverHolder, payload the ShareDialog)
+    public Object context;
+    public Object api;
+    public Object delegate;
+
+    /** The answer to the fetch of media (null: none fetched yet) for the share sheet held by delegate. */
+    public SourceWrapper(StateController controller, NasMedia media, Context context, PhotoGalleryApi api, ShareReceiverHolder delegate) {
+        this.extra = controller;
+        this.media = media;
+        this.context = context;
+        this.api = api;
+        this.delegate = delegate;
+    }
+
+    /**
+     * The fetched photo is written under its name to the share folder (cache/share) and added to
+     * the controller's list (target), off the main thread; then the next photo is fetched.
+     */
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        new Thread(() -> {
+            File file = new File(StateController.getShareDirectory((Context) this.context),
+                    ((NasMedia) this.media).getMediaName());
+            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                ByteStreamsKt.copyTo(in, out, 8192);
+                ((ArrayList) ((StateController) this.extra).target).add(file);
+            } catch (Exception e) {
+                Log.w("SourceWrapper", "download_single_file not written", e);
+            }
+            fetchNext();
+        }).start();
+    }
+
+    /** A photo that cannot be fetched is left out of the share. */
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        fetchNext();
+    }
+
+    /**
+     * Fetches the chosen photo (NasMedia) after media on the share sheet; after the last one,
+     * ResultDispatch kind 19 hands the fetched files to the app on the main thread.
+     */
+    public void fetchNext() {
+        ArrayList chosen = ((ShareDialog) ((ShareReceiverHolder) this.delegate).payload).selectedItems;
+        for (int i = chosen.indexOf(this.media) + 1; i < chosen.size(); i++) {
+            if (chosen.get(i) instanceof NasMedia) {
+                ((StateController) this.extra).downloadSingleFile((Context) this.context, (PhotoGalleryApi) this.api,
+                        (NasMedia) chosen.get(i), (ShareReceiverHolder) this.delegate);
+                return;
+            }
+        }
+        new Handler(Looper.getMainLooper()).post(new ResultDispatch(19, this.delegate, this));
+    }
 
     public SourceWrapper(Object viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.viewModelLazy = new ViewModelLazy(kotlinClass(viewModelClass), storeProducer, factoryProducer, extrasProducer);

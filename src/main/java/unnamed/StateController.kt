@@ -5,7 +5,6 @@ import unnamed.RegistrySupplier as ValueSupplier
 import unnamed.ShareReceiverHolder as MultiTypeDelegate
 import unnamed.DiskCacheEntry as Entry
 import unnamed.ExchangeCall as Call
-import unnamed.SingleFileDownloadCallback as SourceWrapper
 
 import android.content.Context
 import android.os.Trace
