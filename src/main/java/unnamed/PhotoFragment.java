@@ -117,6 +117,8 @@ public final class PhotoFragment extends BaseFragment {
     public static final void changeViewMode(PhotoFragment photoFragment, int viewMode) {
         TimelineSelectionViewModel viewModel = photoFragment.getViewModel();
         viewModel.getFactory().viewMode = viewMode;
+        // The grid takes the time mode's columns until the View sheet chooses a view type.
+        viewModel.getFactory().layoutMode = viewMode;
         SharedPreferences sharedPrefs = AppPreferences.appPrefs;
         Application application = viewModel.getApplication();
         int savedMode = viewModel.getFactory().viewMode;
@@ -669,9 +671,9 @@ public final class PhotoFragment extends BaseFragment {
         resetData(true);
     }
 
-    /** The columns of the time mode (the factory's viewMode). */
+    /** The columns of the grid's last choice (the factory's layoutMode: a view type, or a time mode). */
     public final int getSpanCount() {
-        return getSpanCount(this.getViewModel().getFactory().viewMode);
+        return getSpanCount(this.getViewModel().getFactory().layoutMode);
     }
 
     /**

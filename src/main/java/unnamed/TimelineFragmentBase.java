@@ -50,7 +50,7 @@ public abstract class TimelineFragmentBase {
     public TimelineState state;
     public final ArrayList selectionModeListeners = new ArrayList<>();
     public int viewMode = 1;
-    /** The view type the View sheet sets (1 small, 2 medium, 3 large grid); viewMode is the time mode. */
+    /** The grid's columns mode: the view type the View sheet sets (1 small, 2 medium, 3 large grid), or the time mode a pinch or Group by sets last; viewMode is the time mode. */
     public int layoutMode = 1;
     public boolean loading = false;
     public int selectedIndex = -1;
