@@ -7,7 +7,7 @@ import retrofit2.Response;
 
 /**
  * The NAS answer to a sheet's request, by kind. Kind 5 (the rotate sheet): the sheet closes and,
- * when the NAS accepted it, the grid loads the turned photos again.
+ * when the NAS accepted it, the grid loads the turned photos again (the gallery, its shown photo).
  */
 public final class DialogListener implements Callback<ResponseBody> {
     public final int kind;
@@ -23,7 +23,12 @@ public final class DialogListener implements Callback<ResponseBody> {
         ImageOptionsDialog dialog = (ImageOptionsDialog) this.target;
         dialog.dismissAllowingStateLoss();
         if (response.isSuccessful() && dialog.timelineFragment != null) {
-            dialog.timelineFragment.refresh();
+            // the grid leaves selection and loads again (its sections afresh), as after the toolbar's other actions
+            dialog.timelineFragment.fragmentHost.resetData(true);
+        } else if (response.isSuccessful() && dialog.hostActivity instanceof com.velveza.aifoto.plus.gallery.GalleryActivity) {
+            // the gallery reads the turned photo's details again and shows it again
+            com.velveza.aifoto.plus.gallery.GalleryActivity gallery = (com.velveza.aifoto.plus.gallery.GalleryActivity) dialog.hostActivity;
+            gallery.getViewModel().loadMediaDetails(gallery.selectPosition);
         }
     }
 
