@@ -26,10 +26,14 @@ public final class GalleryPagerAdapter extends FragmentStateAdapter {
         this.activity = activity;
     }
 
-    /** The item at position changed: its page is made again. */
+    /** The item at position changed: its page is made again, and a page on show shows the item again (text and image). */
     public static void updateItem(GalleryPagerAdapter adapter, int position) {
         adapter.itemCache.remove(position);
         adapter.notifyItemChanged(position);
+        BaseDetailFragment page = adapter.fragmentAt(position);
+        if (page != null && page.getView() != null) {
+            page.onStartLoading();
+        }
     }
 
     /** The selected page follows the screen's state (toolbar and bars shown or hidden). */

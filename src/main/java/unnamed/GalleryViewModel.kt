@@ -67,9 +67,23 @@ class GalleryViewModel(application: Application) : AndroidViewModel(application)
         currentItem.value = position
     }
 
-    /** Shows the item at position again (after its favorite flag or the album cover changed). */
+    /**
+     * Reads the item at position again from the NAS (getMediaInfo: its favorite flag, time, orientation and
+     * size, which MediaInfoUpdateCallback puts on the item) and then shows it again (after its favorite flag, its image or
+     * the album cover changed).
+     */
     fun loadMediaDetails(position: Int) {
-        currentItem.postValue(position)
+        val update = MediaInfoUpdateCallback(this, position)
+        val shown = object : ResultCallback3 {
+            override fun onResult(result: Any?) {
+                update.onResult(result)
+                currentItem.postValue(position)
+            }
+
+            override fun onError(code: Int, message: String?) = update.onError(code, message ?: "")
+        }
+        val api = ApiFactory.create(AppConfig.baseUrl(), PhotoGalleryApi::class.java, null) as PhotoGalleryApi
+        api.getMedia("getMediaInfo", AppConfig.sessionId(), mediaAt(position).mediaId).enqueue(ReplyCallback(shown, shown, 1))
     }
 
     fun setLoading(loading: Boolean) {
