@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.gallery.GalleryActivity;
+import com.velveza.aifoto.plus.utilities.view.image.VelvezaSubsamplingScaleImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import unnamed.BaseDetailFragment;
+import java.awt.image.BufferedImage;
 
-/** A photo tapped on the timeline opens full screen (GalleryActivity) at that photo; a swipe shows the next one. */
+import javax.imageio.ImageIO;
+
+import unnamed.BaseDetailFragment;
+import unnamed.SubsamplingGalleryFragment;
+
+/**
+ * A photo tapped on the timeline opens full screen (GalleryActivity) at that photo; a swipe shows the next one.
+ * The More menu's favorite and rotate act on the shown photo.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryJobTest {
     @Rule
@@ -52,16 +63,28 @@ public class GalleryJobTest {
         return name != null ? name.getText().toString() : "";
     }
 
-    @Test
-    public void photoOpensFullScreenAndSwipes() throws Exception {
-        MainActivity main = TimelineSupport.openMain(nas);
-        TimelineSupport.media(main, "forest.jpg");
-        TimelineSupport.row(main, "forest.jpg").itemView.performClick();
+    /** Taps the photo on the timeline and opens the gallery the app starts. */
+    static GalleryActivity openGallery(MainActivity main, String name) {
+        TimelineSupport.media(main, name);
+        TimelineSupport.row(main, name).itemView.performClick();
         Intent open = Shadows.shadowOf(main).getNextStartedActivity();
         assertNotNull("the gallery is started", open);
         assertEquals(GalleryActivity.class.getName(), open.getComponent().getClassName());
-
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, open).setup().get();
+        NasTestSupport.waitFor(() -> name.equals(pageName(gallery, gallery.getBinding().viewPager.getCurrentItem())), 20000);
+        return gallery;
+    }
+
+    /** The title of the gallery's More menu item, as More (opened) shows it for the page. */
+    static String moreItem(GalleryActivity gallery, int item) {
+        gallery.getBinding().toolbar.getMenu().performIdentifierAction(R.id.fullscreen_toolbar_more, 0);
+        return String.valueOf(gallery.getBinding().toolbar.getMenu().findItem(item).getTitle());
+    }
+
+    @Test
+    public void photoOpensFullScreenAndSwipes() throws Exception {
+        MainActivity main = TimelineSupport.openMain(nas);
+        GalleryActivity gallery = openGallery(main, "forest.jpg");
         ViewPager2 pager = gallery.getBinding().viewPager;
         // opened at the photo tapped (the second of the timeline)
         assertTrue("page of forest.jpg: " + pager.getCurrentItem() + " " + pageName(gallery, pager.getCurrentItem()),
@@ -77,5 +100,40 @@ public class GalleryJobTest {
         assertTrue("page of city.jpg: " + pager.getCurrentItem() + " " + pageName(gallery, pager.getCurrentItem()),
                 NasTestSupport.waitFor(() -> "city.jpg".equals(pageName(gallery, pager.getCurrentItem())), 20000));
         assertEquals(2, gallery.selectPosition);
+    }
+
+    /** The More menu's favorite item adds the shown photo to the favorites, and then offers to remove it. */
+    @Test
+    public void galleryFavoriteMarksThePhoto() throws Exception {
+        GalleryActivity gallery = openGallery(TimelineSupport.openMain(nas), "city.jpg");
+        assertEquals(gallery.getString(R.string.photo_add_to_favorite), moreItem(gallery, R.id.fullscreen_toolbar_favorite));
+        gallery.getBinding().toolbar.getMenu().performIdentifierAction(R.id.fullscreen_toolbar_favorite, 0);
+        assertTrue("offers to remove it", NasTestSupport.waitFor(() -> gallery.getString(R.string.photo_delete_to_favorite)
+                .equals(moreItem(gallery, R.id.fullscreen_toolbar_favorite)), 20000));
+    }
+
+    /** The pixel size of the image the gallery's shown page has loaded ("" while none). */
+    static String shownSize(GalleryActivity gallery) {
+        SubsamplingGalleryFragment page = (SubsamplingGalleryFragment) gallery.pagerAdapter.fragmentAt(gallery.selectPosition);
+        try {
+            BufferedImage image = ImageIO.read(((VelvezaSubsamplingScaleImageView) page.binding.itemMediaImage).previewFile);
+            return image.getWidth() + "x" + image.getHeight();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The More menu's rotate sheet turns the shown photo (city.jpg, 80x60) on the NAS; the page shows it turned. */
+    @Test
+    public void galleryRotateTurnsThePhoto() throws Exception {
+        GalleryActivity gallery = openGallery(TimelineSupport.openMain(nas), "city.jpg");
+        assertTrue(NasTestSupport.waitFor(() -> shownSize(gallery).equals("80x60"), 20000));
+        moreItem(gallery, R.id.fullscreen_toolbar_rotate);
+        gallery.getBinding().toolbar.getMenu().performIdentifierAction(R.id.fullscreen_toolbar_rotate, 0);
+        NasTestSupport.waitFor(() -> false, 100);
+        DialogFragment sheet = (DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag(gallery.getString(R.string.share_options));
+        assertNotNull("the rotate sheet", sheet);
+        ((ViewGroup) sheet.getView()).getChildAt(0).performClick();
+        assertTrue("shown turned: " + shownSize(gallery), NasTestSupport.waitFor(() -> shownSize(gallery).equals("60x80"), 20000));
     }
 }
