@@ -9,14 +9,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.gallery.GalleryActivity;
+import com.velveza.aifoto.plus.utilities.view.image.VelvezaSubsamplingScaleImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,12 +35,16 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
+
 import unnamed.BaseDetailFragment;
 import unnamed.SubsamplingGalleryFragment;
 
 /**
  * A photo tapped on the timeline opens full screen (GalleryActivity) at that photo; a swipe shows the next one.
  * The toolbar's "Load original images" makes the photos opened later load the NAS's original file.
+ * The More menu's favorite and rotate act on the shown photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryJobTest {
@@ -63,6 +70,12 @@ public class GalleryJobTest {
         View view = page != null ? page.getView() : null;
         TextView name = view != null ? view.findViewById(R.id.info_name) : null;
         return name != null ? name.getText().toString() : "";
+    }
+
+    /** The title of the gallery's More menu item, as More (opened) shows it for the page. */
+    static String moreItem(GalleryActivity gallery, int item) {
+        gallery.getBinding().toolbar.getMenu().performIdentifierAction(R.id.fullscreen_toolbar_more, 0);
+        return String.valueOf(gallery.getBinding().toolbar.getMenu().findItem(item).getTitle());
     }
 
     @Test
@@ -118,5 +131,39 @@ public class GalleryJobTest {
         assertTrue("the original: " + nas.calls, NasTestSupport.waitFor(() -> cityPage.getViewModel().qualityLiveData.getValue() != null, 20000));
         File original = cityPage.getViewModel().qualityLiveData.getValue();
         assertArrayEquals(Files.readAllBytes(photos.resolve("city.jpg")), Files.readAllBytes(original.toPath()));
+
+    /** The More menu's favorite item adds the shown photo to the favorites, and then offers to remove it. */
+    @Test
+    public void galleryFavoriteMarksThePhoto() throws Exception {
+        GalleryActivity gallery = openGallery(TimelineSupport.openMain(nas), "city.jpg");
+        assertEquals(gallery.getString(R.string.photo_add_to_favorite), moreItem(gallery, R.id.fullscreen_toolbar_favorite));
+        gallery.getBinding().toolbar.getMenu().performIdentifierAction(R.id.fullscreen_toolbar_favorite, 0);
+        assertTrue("offers to remove it", NasTestSupport.waitFor(() -> gallery.getString(R.string.photo_delete_to_favorite)
+                .equals(moreItem(gallery, R.id.fullscreen_toolbar_favorite)), 20000));
+    }
+
+    /** The pixel size of the image the gallery's shown page has loaded ("" while none). */
+    static String shownSize(GalleryActivity gallery) {
+        SubsamplingGalleryFragment page = (SubsamplingGalleryFragment) gallery.pagerAdapter.fragmentAt(gallery.selectPosition);
+        try {
+            BufferedImage image = ImageIO.read(((VelvezaSubsamplingScaleImageView) page.binding.itemMediaImage).previewFile);
+            return image.getWidth() + "x" + image.getHeight();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The More menu's rotate sheet turns the shown photo (city.jpg, 80x60) on the NAS; the page shows it turned. */
+    @Test
+    public void galleryRotateTurnsThePhoto() throws Exception {
+        GalleryActivity gallery = openGallery(TimelineSupport.openMain(nas), "city.jpg");
+        assertTrue(NasTestSupport.waitFor(() -> shownSize(gallery).equals("80x60"), 20000));
+        moreItem(gallery, R.id.fullscreen_toolbar_rotate);
+        gallery.getBinding().toolbar.getMenu().performIdentifierAction(R.id.fullscreen_toolbar_rotate, 0);
+        NasTestSupport.waitFor(() -> false, 100);
+        DialogFragment sheet = (DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag(gallery.getString(R.string.share_options));
+        assertNotNull("the rotate sheet", sheet);
+        ((ViewGroup) sheet.getView()).getChildAt(0).performClick();
+        assertTrue("shown turned: " + shownSize(gallery), NasTestSupport.waitFor(() -> shownSize(gallery).equals("60x80"), 20000));
     }
 }
