@@ -131,6 +131,7 @@ public class GalleryJobTest {
         assertTrue("the original: " + nas.calls, NasTestSupport.waitFor(() -> cityPage.getViewModel().qualityLiveData.getValue() != null, 20000));
         File original = cityPage.getViewModel().qualityLiveData.getValue();
         assertArrayEquals(Files.readAllBytes(photos.resolve("city.jpg")), Files.readAllBytes(original.toPath()));
+    }
 
     /** The More menu's favorite item adds the shown photo to the favorites, and then offers to remove it. */
     @Test
