@@ -35,9 +35,9 @@ class SessionHolder : StatusMonitor(), SessionTarget {
     @JvmField
     val loginManager: kotlin.Lazy<LoginManager> = lazy { LoginManager.getInstance() }
 
-    /** What the session's status presenter reports on: this session. */
+    /** What the session's status presenter reports on: a TargetHolder of this session. */
     @JvmField
-    val targetHolder: kotlin.Lazy<SessionTarget> = lazy { this }
+    val targetHolder: kotlin.Lazy<Any?> = lazy(SupplierFactory(this, 1))
 
     /** Hands each new login of the session to the main thread (AppConfig.login). */
     @JvmField
@@ -68,8 +68,9 @@ class SessionHolder : StatusMonitor(), SessionTarget {
         loginManager.value.startMonitoring(entity)
     }
 
-    /** Stops monitoring and the refresh login; the session holds no login afterwards. */
+    /** Stops monitoring, the refresh login and the keep-alive; the session holds no login afterwards. */
     fun reset() {
+        (StatePresenter.holder.getInstance().job as Job?)?.cancel()
         refreshJob?.cancel()
         refreshJob = null
         if (loginManager.isInitialized()) loginManager.value.stopMonitoring()

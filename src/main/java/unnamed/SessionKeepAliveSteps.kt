@@ -51,8 +51,8 @@ class PresenterUpdate(
 
 /**
  * The revive loop's failure (variant 0: refused, 1: the call failed), after count went up: three
- * failures in a row set phase 3 (DelayedStateCheck then resets the session at once); fewer set
- * phase 2 (retrying).
+ * failures in a row set phase 3, fewer phase 2; DelayedStateCheck then resets the session at once
+ * (phase 3, which ends the loop) or waits three minutes before the next revive.
  */
 class ReviveService(
     private val presenter: StatePresenter,
@@ -61,10 +61,10 @@ class ReviveService(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         presenter.state = if (presenter.count >= 3) 3 else 2
-        return kotlin.Unit
+        return DelayedStateCheck(presenter).run()
     }
 }
 
-/** The session the keep-alive presenter reports on (its target: the SessionHolder, set by AppConfig.login). */
+/** The session the keep-alive presenter reports on (its target, set by AppConfig.login, holds the SessionHolder). */
 val StatePresenter.sessionHolder: Any?
-    get() = target
+    get() = (target as TargetHolder?)?.target

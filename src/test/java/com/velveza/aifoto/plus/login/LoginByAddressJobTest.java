@@ -28,7 +28,8 @@ import nas.NasStandIn;
 
 /**
  * Job: log in to a NAS by address, port, account and password; the app starts MainActivity and saves the NAS.
- * An untrusted certificate is viewed and accepted on the way; the main screen's log out ends the NAS session.
+ * An untrusted certificate is viewed and accepted on the way; the main screen's log out ends the NAS session
+ * and the session's keep-alive.
  * A NAS without the photo app refuses the login. Another saved login picked in the main screen's
  * server list logs in to it.
  */
@@ -166,6 +167,8 @@ public class LoginByAddressJobTest {
         assertEquals(LoginContainerActivity.class.getName(), next.getComponent().getClassName());
         // the next start shows the login screen and does not sign in again
         assertEquals(null, NasTestSupport.nextStarted(Robolectric.buildActivity(LoginContainerActivity.class, next).setup().get(), 5000));
+        // the session's keep-alive (act=revive every three minutes, started by the login) ends with it
+        assertTrue("the keep-alive has stopped", !((kotlinx.coroutines.Job) unnamed.StatePresenter.holder.getInstance().job).isActive());
     }
 
     @Test
