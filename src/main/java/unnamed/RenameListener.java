@@ -41,6 +41,11 @@ public final class RenameListener implements DialogInterface.OnClickListener, Vi
 
     @Override
     public final void onClick(View view) {
+        // kind 0: the rename dialog's OK button (its click listener is a View.OnClickListener)
+        if (this.kind == 0) {
+            onClick(this.activity.renameDialog, 0);
+            return;
+        }
         this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -90,6 +90,11 @@ public final class ResultCallbackAdapter implements Callback<ResponseBody> {
                 case 8:
                     deliver(json.optString("album_id", ""));
                     return;
+                case 9:
+                    // an album's new name: the album lists show it on their next resume
+                    EventHub.getInstance().refreshAlbums();
+                    deliver("success");
+                    return;
                 default:
                     deliver("success");
             }
