@@ -148,6 +148,11 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intent intent = new Intent(this.activity, GalleryActivity.class);
             intent.putExtra("BUNDLE_KEY_SELECT_POSITION", media != null ? media.indexOfValue(item) : 0);
             intent.putExtra("BUNDLE_KEY_SOURCE_TYPE", "SOURCE_TYPE_TIMELINE");
+            // an album's photos: the gallery's source is the album (its type and id)
+            if (this.fragment.getViewModel().getFactory() instanceof PhotoGridConfig) {
+                PhotoGridConfig album = (PhotoGridConfig) this.fragment.getViewModel().getFactory();
+                intent.putExtra("BUNDLE_KEY_SOURCE_TYPE", album.albumType).putExtra("BUNDLE_KEY_SOURCE_ID", album.albumId);
+            }
             this.fragment.startActivityForResult(intent, 1021);
         }
     }
