@@ -4,9 +4,12 @@ import android.view.MenuItem;
 
 import com.velveza.aifoto.plus.R;
 
+import java.util.ArrayList;
+
 /**
  * The selection toolbar actions of the album photo grids (album detail, smart albums, people):
- * the same actions as the timeline's, built on the grid's host fragment and chosen photos.
+ * the same actions as the timeline's, built on the grid's host fragment and chosen photos; in an
+ * album's own grid (PhotoGridConfig) Delete takes the photos out of the album.
  */
 public final class AlbumGridActions {
     private AlbumGridActions() {
@@ -17,10 +20,26 @@ public final class AlbumGridActions {
         if (grid.getItems() == null || grid.getItems().size() == 0) {
             return;
         }
-        PhotoFragment host = grid.fragmentHost;
+        final PhotoFragment host = grid.fragmentHost;
         Clickable action = null;
         int id = menuItem.getItemId();
-        if (id == R.id.photo_toolbar_delete) {
+        if (id == R.id.photo_toolbar_delete && grid instanceof PhotoGridConfig) {
+            // an album's chosen photos leave the album (kickMedia; their files stay on the NAS): its
+            // screen reloads its cover, count and grid, the album lists on their next resume
+            final ArrayList items = grid.getItems();
+            AlbumRepository.kickMedia(((PhotoGridConfig) grid).albumId, grid.getMediaIds(), new ResultCallback3() {
+                @Override
+                public void onResult(Object result) {
+                    EventHub.getInstance().refreshAlbums();
+                    AlbumEventManager.getInstance().notifyAlbumChanged(null, items);
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    LazyHolder.showError(code, host.i(), message);
+                }
+            });
+        } else if (id == R.id.photo_toolbar_delete) {
             action = new SourceWrapper(host, grid.getMediaIds());
         } else if (id == R.id.photo_toolbar_rotate) {
             action = new ShareAction(host, grid, 0);

@@ -27,6 +27,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         }
         boolean collapsed = Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange();
         TextView title = (TextView) this.activity.findViewById(R.id.album_title);
-        actionBar.setTitle(collapsed && title != null ? title.getText() : "");
+        CharSequence text = collapsed && title != null ? title.getText() : "";
+        // a new title lays the bar out again, which reports the offset again: set it only when it changes
+        if (!android.text.TextUtils.equals(text, actionBar.getTitle())) {
+            actionBar.setTitle(text);
+        }
     }
 }

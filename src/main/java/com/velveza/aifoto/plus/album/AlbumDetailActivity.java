@@ -253,6 +253,7 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
         transaction.commit();
         this.renameEditText.setText(this.album.getName());
         EventBus.getInstance().register(this);
+        AlbumEventManager.getInstance().addListener(this.albumChangeListener);
         setOnBackCallback(new BackPressCallback(1, this));
     }
 
