@@ -10,8 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Views of activity_gallery, named as GalleryActivity reads them: the pager, the top and bottom
- * bars, the control layout and the four bottom buttons (nav_add_to_album is read as deleteButton,
- * nav_download as downloadButton, nav_remove as removeButton, nav_share as shareButton).
+ * bars, the control layout and the four bottom buttons (nav_add_to_album, add to an album, is read as
+ * deleteButton, nav_download as downloadButton, nav_remove, delete on the NAS, as removeButton, nav_share
+ * as shareButton).
  */
 public final class GalleryBinding {
     public final ProtectionLayout root;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.gallery.GalleryActivity;
 import com.velveza.aifoto.plus.utilities.data.NasMedia;
 
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 /**
  * GalleryActivity's click listener (kind 0: the toolbar's up arrow; kind 1: the four bottom
  * buttons, which act on the item shown, as the photo grids' toolbar actions act on a selection:
- * download, share, remove from the album, delete).
+ * download, share, delete on the NAS (nav_remove, labelled Delete), add to an album (nav_add_to_album)).
  */
 public final class GalleryClickListener implements View.OnClickListener {
     public final GalleryActivity activity;
@@ -39,15 +40,20 @@ public final class GalleryClickListener implements View.OnClickListener {
         } else if (view == binding.shareButton) {
             new ShareAction(activity, items, 1).onClick();
         } else if (view == binding.removeButton) {
-            activity.helper = DialogHelper.createNoMessageProgressDialog(activity);
-            AlbumRepository.kickMedia(activity.sourceId, mediaIds, new GalleryRemoveCallback(activity));
+            // nav_remove ("Delete"): after a confirmation the photo is deleted on the NAS
+            DialogHelper.showTwoButtonDialog(activity, activity.getString(R.string.confirmation),
+                    activity.getString(R.string.photo_delete_message, "1"), activity.getString(R.string.delete), (dialog, which) -> {
+                        activity.helper = DialogHelper.createNoMessageProgressDialog(activity);
+                        MediaService.deleteFiles(mediaIds, new GalleryRemoveCallback(activity));
+                    });
         } else if (view == binding.deleteButton) {
-            new SourceWrapper(activity, mediaIds).onClick();
+            // nav_add_to_album: the album picker for the photo
+            new AddToAlbumAction(activity, mediaIds).onClick();
         }
     }
 
-    /** The removal's answer: posted to the view model's delete result (ValueObserver kind 2 shows it). */
-    static final class GalleryRemoveCallback implements ResultCallback3 {
+    /** The delete's answer: posted to the view model's delete result (ValueObserver kind 2 shows it). */
+    static final class GalleryRemoveCallback implements ResultCallback3, MediaDeleteListener {
         final GalleryActivity activity;
 
         GalleryRemoveCallback(GalleryActivity activity) {

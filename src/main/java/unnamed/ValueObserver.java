@@ -74,10 +74,16 @@ public final class ValueObserver implements ResultCallback2 {
                 }
                 if (kind == 2) {
                     // The removed item leaves the gallery; with none left the screen closes.
-                    SparseArray items = GalleryMediaStore.items;
-                    if (items != null && activity.selectPosition < items.size()) {
-                        items.removeAt(activity.selectPosition);
+                    // The items are keyed by position: those after the removed one move up a place.
+                    SparseArray shown = GalleryMediaStore.items;
+                    SparseArray items = new SparseArray();
+                    for (int i = 0; shown != null && i < shown.size(); i++) {
+                        if (i != activity.selectPosition) items.put(items.size(), shown.valueAt(i));
                     }
+                    GalleryMediaStore.items = items;
+                    // The pages are made for positions: the pager gets new ones for the new positions.
+                    activity.pagerAdapter = new GalleryPagerAdapter(activity);
+                    activity.getBinding().viewPager.setAdapter(activity.pagerAdapter);
                     if (items == null || items.size() == 0) {
                         activity.finish();
                         return kotlin.Unit.INSTANCE;

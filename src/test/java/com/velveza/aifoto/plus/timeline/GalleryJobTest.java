@@ -44,7 +44,8 @@ import unnamed.SubsamplingGalleryFragment;
 /**
  * A photo tapped on the timeline opens full screen (GalleryActivity) at that photo; a swipe shows the next one.
  * The toolbar's "Load original images" makes the photos opened later load the NAS's original file.
- * The More menu's favorite and rotate act on the shown photo.
+ * The More menu's favorite and rotate act on the shown photo. The bottom bar's Delete deletes the shown
+ * photo on the NAS (after a confirmation); its Add to album opens the album chooser for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryJobTest {
@@ -166,5 +167,28 @@ public class GalleryJobTest {
         assertNotNull("the rotate sheet", sheet);
         ((ViewGroup) sheet.getView()).getChildAt(0).performClick();
         assertTrue("shown turned: " + shownSize(gallery), NasTestSupport.waitFor(() -> shownSize(gallery).equals("60x80"), 20000));
+    }
+
+    /** The bottom bar's Delete, confirmed: the photo leaves the NAS's folder and the gallery. */
+    @Test
+    public void galleryDeleteDeletesThePhotoOnTheNas() throws Exception {
+        GalleryActivity gallery = openGallery(TimelineSupport.openMain(nas), "forest.jpg");
+        View delete = gallery.findViewById(R.id.nav_remove);
+        assertEquals(gallery.getString(R.string.delete), delete.getContentDescription());
+        delete.performClick();
+        assertTrue("the confirmation: " + NasTestSupport.dialogText(), NasTestSupport.clickDialogButton(gallery.getString(R.string.delete)));
+        assertTrue("gone from the folder", NasTestSupport.waitFor(() -> !Files.exists(photos.resolve("forest.jpg")), 20000));
+        assertTrue("gone from the gallery", NasTestSupport.waitFor(() -> gallery.pagerAdapter.getItemCount() == 2
+                && !pageName(gallery, gallery.selectPosition).isEmpty() && !"forest.jpg".equals(pageName(gallery, gallery.selectPosition)), 20000));
+    }
+
+    /** The bottom bar's Add to album opens the album chooser for the shown photo. */
+    @Test
+    public void galleryAddToAlbumOpensTheChooser() throws Exception {
+        GalleryActivity gallery = openGallery(TimelineSupport.openMain(nas), "city.jpg");
+        gallery.findViewById(R.id.nav_add_to_album).performClick();
+        Intent chooser = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertEquals(com.velveza.aifoto.plus.album.AddToAlbumActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(java.util.Arrays.asList(unnamed.GalleryViewModel.mediaAt(2).getMediaId()), chooser.getStringArrayListExtra("media_id"));
     }
 }
