@@ -16,10 +16,10 @@ public final class SharedDispatcherSet extends ConnectionLostState {
     }
 
     /**
-     * Ends the monitoring of the previous login (LoginSuccessAction, before the main screen starts
-     * again with the new login): the session stops monitoring and its refresh login.
+     * The session monitoring starts anew with the current login (LoginSuccessAction and the return
+     * from the password screen, before the main screen starts again), as refresh does.
      */
     public final void reset() {
-        getSessionHolder().reset();
+        startMonitoring();
     }
 }

@@ -87,6 +87,35 @@ public class PasswordChangeJobTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
+    /**
+     * A NAS added from the main screen's server list (its last row) whose password has expired: backing out of
+     * the change goes back to the main screen of the current session, still watched (events long poll) and kept alive.
+     */
+    @Test
+    public void backingOutOfTheChangeKeepsTheCurrentSession() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup().get();
+        main.findViewById(R.id.server_icon).performClick();
+        androidx.recyclerview.widget.RecyclerView rows = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.server_list_recyclerView);
+        assertTrue(NasTestSupport.waitFor(() -> rows.getChildCount() > 0, 5000));
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        Intent add = NasTestSupport.nextStarted(main, 5000);
+        LoginContainerActivity screen = Robolectric.buildActivity(LoginContainerActivity.class, add).setup().get();
+        NasTestSupport.typeAndLogin(screen, "127.0.0.1", nas.port(), "bob", "bob1234");
+        String change = screen.getString(R.string.lib_velveza_login_label_change_passsword);
+        assertTrue(NasTestSupport.dialogText(), NasTestSupport.waitFor(() -> NasTestSupport.clickDialogButton(change), 20000));
+        Intent next = NasTestSupport.nextStarted(screen, 5000);
+        PasswordChangeActivity passwordScreen = Robolectric.buildActivity(PasswordChangeActivity.class, next).setup().get();
+        int before = nas.calls.size();
+        passwordScreen.getOnBackPressedDispatcher().onBackPressed();
+        org.robolectric.shadows.ShadowActivity closed = org.robolectric.Shadows.shadowOf(passwordScreen);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(next, closed.getResultCode(), closed.getResultIntent());
+        Intent back = NasTestSupport.nextStarted(screen, 5000);
+        assertEquals(MainActivity.class.getName(), back == null ? null : back.getComponent().getClassName());
+        assertTrue("the NAS is polled for events: " + nas.calls, NasTestSupport.waitFor(
+                () -> nas.calls.subList(before, nas.calls.size()).contains("longpolling true"), 10000));
+        assertTrue("the keep-alive runs", ((kotlinx.coroutines.Job) unnamed.StatePresenter.holder.getInstance().job).isActive());
+    }
+
     @Test
     public void firstLoginMustSetANewPassword() {
         LoginContainerActivity screen = NasTestSupport.openLoginScreen();

@@ -49,7 +49,7 @@ public class NasRebootJobTest {
 
     @After
     public void stopNas() {
-        SharedDispatcherSet.DEFAULT.reset();
+        SharedDispatcherSet.DEFAULT.getSessionHolder().reset();
         AppConfig.loginInfo = null;
         nas.stop();
     }
