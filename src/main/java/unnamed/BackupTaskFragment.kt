@@ -5,6 +5,7 @@ import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
 import com.velveza.aifoto.plus.R
 import com.velveza.aifoto.plus.album.data.FaceGroupData
+import com.velveza.aifoto.plus.utilities.beans.BaseItem
 import com.velveza.aifoto.plus.utilities.beans.TimelineSpan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,23 +75,29 @@ class BackupTaskFragment : TimelineFragmentBase() {
     override fun getSelectionCount(): Int = toolbarId
 
     override fun setSelectedItem(position: Int, value: String) {
-        loadPage(position, value)
+        loadPage(value)
     }
 
     override fun setSubtitle(keyword: String) {
-        loadPage(1, keyword)
+        loadPage(keyword)
     }
 
-    /** Loads one page of the group's photos for section and hands it to refreshCallback. */
-    private fun loadPage(page: Int, section: String) {
+    /**
+     * Loads the group's photos of section and hands them to refreshCallback: list_media pages through
+     * all the group's photos in section order, so its first page runs to the section's end and the
+     * photos of the sections before it (start, the placeholders before the section's first) are left out.
+     */
+    private fun loadPage(section: String) {
         val host = fragmentHost ?: return
         val gid = faceGroup?.gid ?: return
         val size = pageIndex
+        val placed = sourceItems
+        val start = (0 until (placed?.size() ?: 0)).firstOrNull { (placed.valueAt(it) as BaseItem).section.startsWith(section) } ?: 0
         host.lifecycleScope.launch(Dispatchers.IO) {
-            val result = MediaRepository().listMedia(gid, page, size, "desc")
+            val result = MediaRepository().listMedia(gid, 1, start + size, "desc")
             withContext(Dispatchers.Main) {
                 when (result) {
-                    is ConnectionResultSuccess -> refreshCallback.onListResult(size, result.value as ArrayList<*>, section)
+                    is ConnectionResultSuccess -> refreshCallback.onListResult(size, ArrayList((result.value as ArrayList<*>).drop(start)), section)
                     is ApiResult -> timelineController?.onError(result.errorCode, result.message)
                     else -> {}
                 }
@@ -98,7 +105,7 @@ class BackupTaskFragment : TimelineFragmentBase() {
         }
     }
 
-    override fun getSubtitle(): String = "SOURCE_TYPE_FACE"
+    override fun getSubtitle(): String = "face"
 
     override fun getMenuId(): Int = menuId
 

@@ -2,14 +2,17 @@ package com.velveza.aifoto.plus.album;
 
 import static com.velveza.aifoto.plus.album.AlbumSupport.albumNames;
 import static com.velveza.aifoto.plus.album.AlbumSupport.follow;
+import static com.velveza.aifoto.plus.album.AlbumSupport.names;
 import static com.velveza.aifoto.plus.album.AlbumSupport.nasCall;
 import static com.velveza.aifoto.plus.album.AlbumSupport.openAlbumsTab;
+import static com.velveza.aifoto.plus.album.AlbumSupport.positionOf;
 import static com.velveza.aifoto.plus.album.AlbumSupport.tapRow;
 import static com.velveza.aifoto.plus.album.AlbumSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.album.data.FaceGroupData;
+import com.velveza.aifoto.plus.gallery.GalleryActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,7 +40,9 @@ import java.util.List;
 import java.util.Properties;
 
 import unnamed.AlbumListFragment;
+import unnamed.BaseDetailFragment;
 import unnamed.FaceGroupFragment;
+import unnamed.PhotoFragment;
 
 /**
  * Job: the albums tab's people album lists the face groups; open one, tap its title, give it a
@@ -163,6 +169,28 @@ public class PeopleNameJobTest {
             } catch (Exception e) {
                 return false;
             }
+        }, 20000));
+    }
+
+    /** A person's photos: the group's page shows its photos by day; the one tapped opens full screen. */
+    @Test
+    public void personsPhotoOpensInGallery() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(standIn)).setup();
+        AlbumListFragment albums = openAlbumsTab(main);
+        tapRow((RecyclerView) albums.viewBinding.smartAlbumRecyclerView, albumNames(albums.smartAdapter.items).indexOf("People:face"), false);
+        SmartAlbumFaceActivity screen = follow(main.get(), SmartAlbumFaceActivity.class).get();
+        FaceGroupFragment grid = screen.peopleFragment;
+        assertTrue(waitFor(() -> grid.adapter != null && grid.adapter.items != null && grid.adapter.items.size() == 2, 20000));
+        tapRow(grid.viewBinding.recyclerView, groupNames(grid.adapter.items).indexOf("1:"), false);
+
+        FaceDetailActivity detail = follow(screen, FaceDetailActivity.class).get();
+        PhotoFragment photos = detail.listConfig.fragmentHost;
+        assertTrue("the person's photos: " + names(photos), waitFor(() -> names(photos).equals(List.of("beach.jpg", "forest.jpg")), 20000));
+        tapRow(photos.binding.recyclerViewTimeLine, positionOf(photos, "forest.jpg"), false);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, NasTestSupport.nextStarted(detail, 10000)).setup().get();
+        assertTrue("the gallery shows forest.jpg", waitFor(() -> {
+            BaseDetailFragment page = gallery.pagerAdapter.fragmentAt(gallery.getBinding().viewPager.getCurrentItem());
+            return page != null && page.getView() != null && "forest.jpg".equals(((TextView) page.getView().findViewById(R.id.info_name)).getText().toString());
         }, 20000));
     }
 }
