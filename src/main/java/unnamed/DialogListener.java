@@ -7,7 +7,8 @@ import retrofit2.Response;
 
 /**
  * The NAS answer to a sheet's request, by kind. Kind 5 (the rotate sheet): the sheet closes and,
- * when the NAS accepted it, the grid loads the turned photos again (the gallery, its shown photo).
+ * when the NAS accepted it, the grid loads the turned photos again (the gallery, its shown photo); a folder's
+ * or the search's screen lists again as after its delete.
  */
 public final class DialogListener implements Callback<ResponseBody> {
     public final int kind;
@@ -29,6 +30,11 @@ public final class DialogListener implements Callback<ResponseBody> {
             // the gallery reads the turned photo's details again and shows it again
             com.velveza.aifoto.plus.gallery.GalleryActivity gallery = (com.velveza.aifoto.plus.gallery.GalleryActivity) dialog.hostActivity;
             gallery.getViewModel().loadMediaDetails(gallery.selectPosition);
+        } else if (dialog.hostActivity instanceof BackHandler) {
+            // a folder's screen leaves selection and lists the folder again (its progress closes), as after its delete
+            ((BackHandler) dialog.hostActivity).handleBack();
+        } else if (dialog.hostActivity instanceof com.velveza.aifoto.plus.search.SearchGuideActivity) {
+            ((com.velveza.aifoto.plus.search.SearchGuideActivity) dialog.hostActivity).onSelectionAction();
         }
     }
 
