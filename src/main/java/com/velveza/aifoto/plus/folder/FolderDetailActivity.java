@@ -493,12 +493,13 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        // The select item stays hidden at first. Sort is hidden for servers older than 3.2.5.r000,
+        // The select item stays hidden until the folder shows media (a listing answered before the menu
+        // was made included). Sort is hidden for servers older than 3.2.5.r000,
         // which do not get sort parameters.
         getMenuInflater().inflate(R.menu.folder_detail_menu, menu);
         MenuItem menuItemFindItem = menu.findItem(R.id.photo_menu_select);
         this.selectMenuItem = menuItemFindItem;
-        menuItemFindItem.setVisible(false);
+        menuItemFindItem.setVisible(this.viewModel.mediaItems.size() > 0);
         AppConfig.connection.ensureInitialized();
         if (!HostUtils.isVersionAtLeast(AppConfig.getServerVersion(), "3.2.5.r000")) {
             menu.findItem(R.id.photo_menu_sort).setVisible(false);
