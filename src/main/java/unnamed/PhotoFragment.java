@@ -93,8 +93,9 @@ public final class PhotoFragment extends BaseFragment {
     public PhotoFragment(TimelineFragmentBase factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         this.factory = factory;
-        // The factory's options menu (getViewType, -1 for none) is shown in the host's app bar.
-        setHasOptionsMenu(factory.getViewType() != -1);
+        // The factory's options menu (getViewType, -1 for none) is shown in the host's app bar; the grid
+        // takes the app bar's clicks either way, so a host's own Select (album screens) starts its selection.
+        setHasOptionsMenu(true);
         final FragmentProducer ownerLambda = new FragmentProducer(19, this);
         final FragmentProducer storeLambda = new FragmentProducer(20, ownerLambda);
         final kotlin.Lazy holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeLambda);
@@ -723,7 +724,9 @@ public final class PhotoFragment extends BaseFragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(this.factory.getViewType(), menu);
+        if (this.factory.getViewType() != -1) {
+            inflater.inflate(this.factory.getViewType(), menu);
+        }
     }
 
     /**
