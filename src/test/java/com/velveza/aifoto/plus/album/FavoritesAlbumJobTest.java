@@ -36,8 +36,8 @@ import unnamed.PhotoFragment;
 
 /**
  * Job: a photo chosen on the timeline and marked by the toolbar's Favorite shows the favorite mark and is
- * listed by the albums tab's Favorites album; Favorite on it there (all chosen are favorites) unmarks it,
- * and the album no longer lists it.
+ * listed by the albums tab's Favorites album; chosen there (the menu's Select, then the photo), Favorite
+ * (all chosen are favorites) unmarks it, and the album no longer lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesAlbumJobTest {
@@ -79,7 +79,8 @@ public class FavoritesAlbumJobTest {
         assertTrue("the favorites album lists it: " + names(grid), waitFor(() -> names(grid).equals(List.of("beach.jpg")), 20000));
 
         assertTrue(grid.binding.emptyLayout.getVisibility() != View.VISIBLE);
-        tapRow(grid.binding.recyclerViewTimeLine, positionOf(grid, "beach.jpg"), true);
+        org.robolectric.Shadows.shadowOf(screen).clickMenuItem(R.id.photo_menu_select);
+        tapRow(grid.binding.recyclerViewTimeLine, positionOf(grid, "beach.jpg"), false);
         grid.getViewModel().getFactory().toolbar.getMenu().performIdentifierAction(R.id.photo_toolbar_favorite, 0);
         assertTrue("unmarked, the album shows its empty view", waitFor(() -> grid.binding.emptyLayout.getVisibility() == View.VISIBLE, 20000));
     }

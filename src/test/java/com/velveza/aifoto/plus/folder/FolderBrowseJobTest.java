@@ -44,7 +44,7 @@ import unnamed.SortOptionsSheet;
 /**
  * Job: browse the NAS's folders. On the main screen's folder tab the top folders show; tapping one
  * opens FolderDetailActivity with its sub-folders and photos, a sub-folder opens inside it (the path
- * grows), back goes up again, and a photo opens in GalleryActivity. The folders a search finds, under "View all",
+ * grows), back goes up again, and a photo opens in GalleryActivity; Select, then Delete or Rotate on a photo. The folders a search finds, under "View all",
  * show their covers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +113,14 @@ public class FolderBrowseJobTest {
             else if (item instanceof NasMedia) names.add(((NasMedia) item).getName());
         }
         return names;
+    }
+
+    /** The position of the photo of that name among the rows (folders, section heads, media); -1 if none. */
+    public static int row(SparseArray<BaseItem> items, String name) {
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (items.valueAt(i) instanceof NasMedia && name.equals(((NasMedia) items.valueAt(i)).getName())) return i;
+        }
+        return -1;
     }
 
     /** Taps the row at position as a person does (the row's own view). */
@@ -233,6 +241,21 @@ public class FolderBrowseJobTest {
         com.velveza.aifoto.plus.timeline.TimelineSupport.confirm();
         assertTrue("gone from the NAS", NasTestSupport.waitFor(() -> !Files.exists(photos.resolve("Trips").resolve("sunset.jpg")), 20000));
         assertTrue("gone from the folder", NasTestSupport.waitFor(() -> !detail.isLoading && names(detail.items).equals(List.of("Beach")), 20000));
+    }
+
+    /** Select on a folder, a photo picked and turned by the toolbar's Rotate ("Rotate right"): turned on the NAS, the folder lists it turned. */
+    @Test
+    public void selectAPhotoInAFolderAndRotateIt() throws Exception {
+        FolderDetailActivity detail = openTopFolder(folderTab(nas), "Trips");
+        Shadows.shadowOf(detail).clickMenuItem(R.id.photo_menu_select);
+        tap(detail.recyclerView, row(detail.items, "sunset.jpg"));
+        detail.actionToolbar.getMenu().performIdentifierAction(R.id.photo_toolbar_rotate, 0);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(detail.getString(R.string.share_options));
+        ((android.view.ViewGroup) sheet.getView()).getChildAt(1).performClick();
+        assertTrue("listed turned, the progress closed", NasTestSupport.waitFor(() -> !detail.isLoading && detail.progressBar.getVisibility() != android.view.View.VISIBLE
+                && row(detail.items, "sunset.jpg") >= 0 && ((NasMedia) detail.items.valueAt(row(detail.items, "sunset.jpg"))).getWidth() == 48, 20000));
+        assertEquals(48, javax.imageio.ImageIO.read(photos.resolve("Trips").resolve("sunset.jpg").toFile()).getWidth());
     }
 
     /**
