@@ -7,6 +7,7 @@ import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.album.AlbumListActivity;
 import com.velveza.aifoto.plus.folder.FolderListActivity;
 import com.velveza.aifoto.plus.search.SearchGuideActivity;
+import com.velveza.aifoto.plus.search.SearchResultActivity;
 
 import java.util.ArrayList;
 
@@ -14,8 +15,8 @@ import java.util.ArrayList;
  * Clicks on SearchGuideActivity: kind 0 the toolbar's back, kind 1 the selection toolbar's cancel,
  * kinds 2 and 3 "view all" of the albums and folders found (the full list opens in
  * AlbumListActivity / FolderListActivity, through AlbumCache.albums / FolderStore.folders like
- * the album tab's "view all"), kind 4 "view all" of the files found (the result list is loaded
- * again).
+ * the album tab's "view all"), kind 4 "view all" of the files found (all of them by time, in
+ * SearchResultActivity).
  */
 public final class SectionClickListener implements View.OnClickListener {
     public final SearchGuideActivity activity;
@@ -57,7 +58,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                activity.loadSearchResults();
+                activity.startActivity(new Intent(activity, SearchResultActivity.class).putExtra("searchKey", activity.searchKey));
                 return;
         }
     }

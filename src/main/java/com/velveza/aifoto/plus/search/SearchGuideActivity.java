@@ -184,7 +184,7 @@ public class SearchGuideActivity extends BaseActivity implements SelectionAction
         // The albums and folders lists register the same two scroll listeners.
         albumsRecycler.addItemDecoration(albumsScrollListener);
         albumsRecycler.addOnScrollListener(foldersScrollListener);
-        albumsAdapter.payload = new AdapterCallbackListener(this, 0);
+        albumsAdapter.callback = new AdapterCallbackListener(this, 0);
         albumsViewAll.setOnClickListener(new SectionClickListener(this, 2));
 
         foldersLayoutManager.setOrientation(0);
