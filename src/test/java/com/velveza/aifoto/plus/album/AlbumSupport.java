@@ -53,7 +53,7 @@ import unnamed.PhotoFragment;
  * What the album job tests share: the photos of the stand-in's folder, the waits, taps and follows
  * of a person using the screens, the albums tab, and calls to the stand-in as another client.
  */
-final class AlbumSupport {
+public final class AlbumSupport {
     private AlbumSupport() {
     }
 
@@ -93,7 +93,7 @@ final class AlbumSupport {
     }
 
     /** The row of the list at the position, laid out as the screen shows it, tapped (or held). */
-    static void tapRow(RecyclerView list, int position, boolean hold) {
+    public static void tapRow(RecyclerView list, int position, boolean hold) {
         // a row off screen is scrolled into view first, as a person swipes to it
         if (!waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000)) {
             list.scrollToPosition(position);
@@ -117,7 +117,7 @@ final class AlbumSupport {
     }
 
     /** A call to the stand-in as another client makes it (logged in as admin): the reply's text. */
-    static String nasCall(nas.NasStandIn nas, String query) throws Exception {
+    public static String nasCall(nas.NasStandIn nas, String query) throws Exception {
         java.net.URL login = new java.net.URL("http://127.0.0.1:" + nas.port() + "/?act=login&account=admin&password=admin1234");
         String sid = new org.json.JSONObject(new String(login.openStream().readAllBytes(), "UTF-8")).getString("sid");
         java.net.URL url = new java.net.URL("http://127.0.0.1:" + nas.port() + "/?sid=" + sid + "&" + query);
@@ -125,7 +125,7 @@ final class AlbumSupport {
     }
 
     /** The media names of a photo grid (timeline-like list of a PhotoFragment), in order. */
-    static List<String> names(PhotoFragment fragment) {
+    public static List<String> names(PhotoFragment fragment) {
         List<String> names = new ArrayList<>();
         if (fragment == null || fragment.adapter == null) return names;
         SparseArray items = fragment.getViewModel().sectionItems;
@@ -138,7 +138,7 @@ final class AlbumSupport {
     }
 
     /** The adapter position of the media named, or -1. */
-    static int positionOf(PhotoFragment fragment, String name) {
+    public static int positionOf(PhotoFragment fragment, String name) {
         SparseArray items = fragment.getViewModel().sectionItems;
         for (int i = 0; items != null && i < items.size(); i++) {
             Object item = items.valueAt(i);
@@ -154,7 +154,7 @@ final class AlbumSupport {
     }
 
     /** The activity the screen started, built and shown as the system would. */
-    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
         Intent next = NasTestSupport.nextStarted(from, 10000);
         assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
