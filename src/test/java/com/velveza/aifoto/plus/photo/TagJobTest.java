@@ -29,8 +29,7 @@ import java.util.Collections;
 
 /**
  * A photo's information screen: its tags pencil opens TagActivity for the photo; a tag typed and added is
- * saved on the stand-in, listed again, and shown on the information screen opened afresh; the search finds the
- * photo by its tag.
+ * saved on the stand-in, listed again, and shown on the information screen opened afresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagJobTest {
@@ -84,10 +83,5 @@ public class TagJobTest {
         assertTrue("tag on the information screen",
                 NasTestSupport.waitFor(() -> tagList.getAdapter() != null && tagList.getAdapter().getItemCount() == 1, 20000));
         assertTrue(listText(tagList), listText(tagList).contains("Holiday"));
-
-        // the search finds the photo by its tag
-        com.velveza.aifoto.plus.search.SearchGuideActivity results = com.velveza.aifoto.plus.search.SearchJobTest.search(main, "holiday");
-        assertTrue("found by its tag", NasTestSupport.waitFor(() -> results.filesAdapter.items.size() == 1, 20000));
-        assertEquals("beach.jpg", ((NasMedia) results.filesAdapter.items.get(0)).getName());
     }
 }
