@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler shared by several views; the index picks the action: 0 starts the photo folder
- * check, any other value refreshes the view model's factory.
+ * check, any other value (the selection toolbar's cancel) hands the factory its onBackPressed, which
+ * leaves selection.
  */
 public final class IndexedClickListener implements View.OnClickListener {
 
@@ -52,7 +53,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                this.owner.getViewModel().getFactory().refresh();
+                this.owner.getViewModel().getFactory().onBackPressed();
                 return;
         }
     }

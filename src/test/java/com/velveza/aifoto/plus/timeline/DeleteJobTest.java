@@ -1,5 +1,6 @@
 package com.velveza.aifoto.plus.timeline;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.SparseArray;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,5 +70,46 @@ public class DeleteJobTest {
         System.out.println("timeline rows after delete: " + TimelineSupport.rows(main));
         assertTrue(TimelineSupport.rows(main).toString(), gone);
         assertFalse(Files.exists(photos.resolve("forest.jpg")));
+    }
+
+    /**
+     * In selection mode (the app bar's Select) a day's header selects that day's photos, counted in the
+     * selection toolbar's title; the toolbar's cancel, and back, leave selection with nothing chosen;
+     * chosen again (a long press and the header), Delete deletes both of the day's photos and no other.
+     */
+    @Test
+    public void dayHeaderSelectsItsPhotos() throws Exception {
+        TimelineSupport.photo(photos, "harbour.jpg", 64, 48, java.awt.Color.CYAN, 2024, 7, 20);
+        MainActivity main = TimelineSupport.openMain(nas);
+        assertTrue(NasTestSupport.waitFor(() -> TimelineSupport.rows(main).containsAll(java.util.List.of("beach.jpg", "harbour.jpg")), 20000));
+        Toolbar toolbar = main.findViewById(R.id.action_toolbar);
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.photo_menu_select, 0);
+        for (int round = 0; round < 3; round++) {
+            if (round > 0) TimelineSupport.longPress(main, "beach.jpg");
+            TimelineSupport.headerText(main, 0);
+            View header = ((RecyclerView) main.findViewById(R.id.recyclerView_timeLine)).findViewHolderForAdapterPosition(0).itemView;
+            header.performClick();
+            NasTestSupport.waitFor(() -> false, 200);
+            assertEquals("the day's two photos", "2", toolbar.getTitle().toString());
+            assertTrue(((android.widget.CheckBox) header.findViewById(R.id.item_media_checkbox)).isChecked());
+            if (round == 0) {
+                // the toolbar's cancel (its navigation button)
+                for (int i = 0; i < toolbar.getChildCount(); i++) {
+                    if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+                }
+            } else if (round == 1) {
+                main.getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                break;
+            }
+            NasTestSupport.waitFor(() -> false, 100);
+            assertEquals("selection left", View.GONE, toolbar.getVisibility());
+            assertTrue(main.photoFragment.adapter.getSelectedList().isEmpty());
+        }
+        toolbar.getMenu().performIdentifierAction(R.id.photo_toolbar_delete, 0);
+        NasTestSupport.waitFor(() -> false, 100);
+        TimelineSupport.confirm();
+        assertTrue("both gone from the folder", NasTestSupport.waitFor(() -> !Files.exists(photos.resolve("beach.jpg")) && !Files.exists(photos.resolve("harbour.jpg")), 20000));
+        assertTrue(Files.exists(photos.resolve("forest.jpg")));
     }
 }

@@ -3,6 +3,10 @@ package com.velveza.aifoto.plus.timeline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,5 +103,46 @@ public class TimelineJobTest {
         TimelineSupport.pinch(main, 150, 600);
         assertTrue("by month again: " + TimelineSupport.rows(main), NasTestSupport.waitFor(() -> TimelineSupport.rows(main).equals(months), 20000));
         assertEquals(monthColumns, grid.layoutManager.getSpanCount());
+    }
+
+    /** A photo put on the NAS after the timeline loaded shows once the timeline is pulled down (swipe refresh). */
+    @Test
+    public void pullDownShowsNewPhoto() throws Exception {
+        MainActivity main = TimelineSupport.openMain(nas);
+        NasTestSupport.waitFor(() -> TimelineSupport.rows(main).contains("beach.jpg"), 20000);
+        TimelineSupport.photo(photos, "harbour.jpg", 64, 48, java.awt.Color.CYAN, 2024, 7, 2);
+
+        ViewGroup pull = main.findViewById(R.id.photo_refreshLayout);
+        long down = SystemClock.uptimeMillis();
+        for (int y = 100; y <= 1100; y += 50) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(down, down + y, y == 100 ? MotionEvent.ACTION_DOWN : y == 1100 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        // the spinner's move to its place ends: a device's drawing reports that to the spinner's view
+        // (Robolectric runs the view's animation without it), which starts the refresh
+        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < pull.getChildCount(); i++) {
+            if (!(pull.getChildAt(i) instanceof RecyclerView)) end.invoke(pull.getChildAt(i));
+        }
+        assertTrue("after the pull: " + TimelineSupport.rows(main), NasTestSupport.waitFor(() -> TimelineSupport.rows(main).contains("harbour.jpg"), 20000));
+    }
+
+    /** Dragging the fast scroller's handle to the track's end scrolls the timeline to its last photo. */
+    @Test
+    public void fastScrollerDragScrollsToEnd() throws Exception {
+        for (int day = 1; day <= 12; day++) {
+            TimelineSupport.photo(photos, "day" + day + ".jpg", 64, 48, java.awt.Color.ORANGE, 2023, 3, day);
+        }
+        MainActivity main = TimelineSupport.openMain(nas);
+        NasTestSupport.waitFor(() -> TimelineSupport.rows(main).contains("day1.jpg"), 20000);
+        RecyclerView list = main.findViewById(R.id.recyclerView_timeLine);
+        int last = main.photoFragment.adapter.getItemCount() - 1;
+        assertTrue(list.findViewHolderForAdapterPosition(last) == null);
+        View handle = main.findViewById(R.id.scroll_handle);
+        long down = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 10, 5000, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, 10, 5000, 0));
+        assertTrue("last row on screen", NasTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(last) != null, 5000));
     }
 }
