@@ -361,6 +361,8 @@ public class AlbumDetailActivity extends BaseActivity implements ShareStateListe
             intent3.putExtra("album_id", this.album.getAlbumId());
             intent3.putExtra("album_name", this.album.getName());
             startActivityForResult(intent3, 1176);
+        } else if (menuItem.getItemId() == R.id.photo_menu_select) {
+            this.photoGridConfig.fragmentHost.setSelectionMode(true);
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -118,7 +118,12 @@ final class AlbumSupport {
 
     /** A call to the stand-in as another client makes it (logged in as admin): the reply's text. */
     static String nasCall(nas.NasStandIn nas, String query) throws Exception {
-        java.net.URL login = new java.net.URL("http://127.0.0.1:" + nas.port() + "/?act=login&account=admin&password=admin1234");
+        return nasCall(nas, "admin", query);
+    }
+
+    /** The same as the account (its password is the stand-in's name + "1234"). */
+    static String nasCall(nas.NasStandIn nas, String account, String query) throws Exception {
+        java.net.URL login = new java.net.URL("http://127.0.0.1:" + nas.port() + "/?act=login&account=" + account + "&password=" + account + "1234");
         String sid = new org.json.JSONObject(new String(login.openStream().readAllBytes(), "UTF-8")).getString("sid");
         java.net.URL url = new java.net.URL("http://127.0.0.1:" + nas.port() + "/?sid=" + sid + "&" + query);
         return new String(url.openStream().readAllBytes(), "UTF-8");

@@ -36,7 +36,7 @@ import android.widget.TextView;
 import unnamed.AlbumListFragment;
 import unnamed.SortOptionsSheet;
 
-/** Job: the albums tab's "view all" of my albums lists every album; one tapped there opens with its photos. */
+/** Job: the albums tab's "view all" of my albums (and of those shared with me) lists every album; one tapped there opens with its photos. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumViewAllJobTest {
     @Rule
@@ -82,6 +82,23 @@ public class AlbumViewAllJobTest {
         // the header shows the album's name and count
         assertEquals("forest", detail.albumTitle.getText().toString());
         assertTrue("the header counts the photo", waitFor(() -> "1 item".equals(((TextView) detail.findViewById(R.id.album_count)).getText().toString()), 20000));
+    }
+
+    /** "View all" of the albums shared with me (alice, one of admin's albums shared with her) lists it; tapped, it opens with its photo. */
+    @Test
+    public void viewAllSharedWithMeOpensTheSharedAlbum() throws Exception {
+        // the first of admin's albums by name: beach
+        String beach = new JSONObject(nasCall(nas, "act=listAlbum&albumOrder=name&order=1")).getJSONObject("items").getJSONArray("general").getJSONObject(0).getString("albumID");
+        nasCall(nas, "act=updateAlbumShare&albumId=" + beach + "&type=login&all=false&share_to=" + URLEncoder.encode("[\"alice\"]", "UTF-8"));
+        ActivityController<MainActivity> alice = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas, "alice", "alice1234")).setup();
+        AlbumListFragment albums = openAlbumsTab(alice);
+        assertTrue(waitFor(() -> albums.shareAdapter.items != null && albums.shareAdapter.items.size() == 1, 20000));
+        albums.viewBinding.shareWithMeViewAll.performClick();
+        AlbumListActivity all = follow(alice.get(), AlbumListActivity.class).get();
+        assertEquals(List.of("beach:share"), albumNames(all.albumAdapter.items));
+        tapRow(all.albumsRecycler, 0, false);
+        AlbumDetailActivity detail = follow(all, AlbumDetailActivity.class).get();
+        assertTrue("the album opens with its photo", waitFor(() -> names(detail.photoGridConfig.fragmentHost).equals(List.of("beach.jpg")), 20000));
     }
 
     /** The sort item (the NAS photo app is recent enough) opens the sort sheet; the chosen order comes back from the NAS. */
