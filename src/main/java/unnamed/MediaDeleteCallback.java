@@ -10,7 +10,8 @@ import com.velveza.aifoto.plus.album.duplicate.DuplicateGalleryActivity;
  * duplicate finder's multi-delete (target DuplicateActivity): the loading dialog closes, select
  * mode ends and the duplicates are scanned again. Kind 17: the duplicate gallery's single delete
  * (target the DuplicateViewModel, its deleteCallback): the gallery's progress dialog closes, the
- * deleted copy leaves the pager (the screen closes when none is left) and the finder rescans.
+ * deleted copy leaves the pager (the screen closes when none is left) and the finder, marked changed,
+ * rescans when it shows again.
  * A failure closes the dialog and shows the error.
  */
 public final class MediaDeleteCallback implements MediaDeleteListener, ResultCallback3 {
@@ -53,9 +54,8 @@ public final class MediaDeleteCallback implements MediaDeleteListener, ResultCal
                         gallery.finish();
                     }
                 }
-                if (viewModel.duplicateActivity != null) {
-                    viewModel.duplicateActivity.startScan();
-                }
+                // the finder under the gallery (a screen of its own view model) scans again on its resume
+                EventHub.getInstance().refreshAlbums();
                 return;
             }
         }

@@ -47,6 +47,7 @@ public class DuplicatesJobTest {
     public TemporaryFolder temp = new TemporaryFolder();
     nas.NasStandIn nas;
     Path photos;
+    ActivityController<DuplicateActivity> finder;
 
     @Before
     public void setUp() throws Exception {
@@ -82,7 +83,8 @@ public class DuplicatesJobTest {
         assertTrue("the smart row offers the duplicates album: " + albumNames(albums.smartAdapter.items), duplicates >= 0);
         tapRow((RecyclerView) albums.viewBinding.smartAlbumRecyclerView, duplicates, false);
 
-        DuplicateActivity screen = follow(main.get(), DuplicateActivity.class).get();
+        finder = follow(main.get(), DuplicateActivity.class);
+        DuplicateActivity screen = finder.get();
         assertTrue("the duplicates are listed: " + rows(screen), waitFor(() -> rows(screen).size() == 6, 20000));
         return screen;
     }
@@ -140,6 +142,7 @@ public class DuplicatesJobTest {
         DuplicateActivity screen = openDuplicates();
         tapRow(screen.binding.recyclerView, rows(screen).indexOf("/copies/beach-copy.jpg"), false);
         DuplicateGalleryActivity gallery = follow(screen, DuplicateGalleryActivity.class).get();
+        finder.pause().stop();
         gallery.mBinding.bottomToolbar.getMenu().performIdentifierAction(R.id.menu_info, 0);
         InformationActivity info = follow(gallery, InformationActivity.class).get();
         assertTrue(NasTestSupport.screenText(info), waitFor(() -> NasTestSupport.screenText(info).contains("/copies/beach-copy.jpg"), 5000));
@@ -149,5 +152,9 @@ public class DuplicatesJobTest {
         assertTrue(waitFor(() -> !Files.exists(photos.resolve("copies/beach-copy.jpg")), 10000));
         assertTrue(waitFor(() -> gallery.getAdapter().getItemCount() == 1, 5000));
         assertTrue(Files.exists(photos.resolve("beach.jpg")));
+        // back in the list, the beach set (one file left) is gone
+        gallery.getOnBackPressedDispatcher().onBackPressed();
+        finder.restart().resume();
+        assertTrue(rows(screen).toString(), waitFor(() -> rows(screen).size() == 3, 20000));
     }
 }

@@ -24,6 +24,7 @@ import unnamed.DialogHelper;
 import unnamed.DialogHolder;
 import unnamed.DuplicateAdapter;
 import unnamed.DuplicateViewModel;
+import unnamed.EventBus;
 import unnamed.SpanSizeLookup;
 
 /**
@@ -205,14 +206,25 @@ public final class DuplicateActivity extends BaseActivity {
         binding.swipeRefresh.setOnRefreshListener(refreshListener);
 
         ((DuplicateViewModel) viewModelLazy.getValue()).duplicateActivity = this;
+        EventBus.getInstance().register(this);
         setOnBackCallback(new BackPressCallback(3, this));
         toggleOnBackPressCallback(false);
 
         startScan();
     }
 
+    /** A copy deleted in the gallery marked the finder changed (EventHub.refreshAlbums): it scans again. */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (EventBus.getInstance().isAlbumChanged(this)) {
+            startScan();
+        }
+    }
+
     @Override
     public final void onDestroy() {
+        EventBus.getInstance().unregister(this);
         DuplicateViewModel viewModel = (DuplicateViewModel) viewModelLazy.getValue();
         if (viewModel.duplicateActivity == this) {
             viewModel.duplicateActivity = null;
