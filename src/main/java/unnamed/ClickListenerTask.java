@@ -43,8 +43,9 @@ public final class ClickListenerTask implements View.OnClickListener {
             folders.notifyItemChanged(((RecyclerView.ViewHolder) view.getTag(R.id.holder)).getBindingAdapterPosition());
             return;
         }
-        if (this.kind == 10) {
-            // a place of the places screen (SmartAlbumLocationActivity's grid, an AlbumAdapter2 row):
+        if (this.kind == 10 || this.kind == 18) {
+            // a place of the places screen (SmartAlbumLocationActivity's grid, 18: its list of cities
+            // under their countries, an AlbumAdapter2 row):
             // the row's album goes to the adapter's callback, as ViewClickHandler kind 0 does for album rows
             AlbumAdapter2 albums = (AlbumAdapter2) this.target;
             Object holder = view.getTag(R.id.holder);
