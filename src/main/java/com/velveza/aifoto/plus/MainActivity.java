@@ -178,10 +178,6 @@ public final class MainActivity extends BaseActivity implements NavigationBarVie
             getSupportFragmentManager().beginTransaction().hide(this.currentFragment).show(next).commit();
             this.currentFragment = next;
         }
-        // The relay banner belongs to the timeline; PhotoFragment shows it again on its own.
-        if (next != this.photoFragment) {
-            getBinding().relayNotice.setVisibility(View.GONE);
-        }
         return true;
     }
 }

@@ -125,6 +125,10 @@ public class RemoteLoginJobTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("the relay banner shows", android.view.View.VISIBLE, activity.getBinding().relayNotice.getVisibility());
+        // and still after another tab and back to the timeline
+        activity.findViewById(com.velveza.aifoto.plus.R.id.navigation_album).performClick();
+        activity.findViewById(com.velveza.aifoto.plus.R.id.navigation_photo).performClick();
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().relayNotice.getVisibility());
     }
 
     /**
