@@ -106,7 +106,8 @@ public class MainScreenJobTest {
     /**
      * A NAS with an ADM older than the app needs: the warning at the main screen's start; ticked
      * "Don't show this again" and OK, the next start has none. Then the notification permission's
-     * explanation (Android 13+), whose button asks for the permission, once.
+     * explanation (Android 13+), whose button asks for the permission, once; answered, the chain
+     * goes on to the backup and upload destination's notice.
      */
     @Test
     public void oldAdmWarnsOnceThenNotificationPermissionIsAskedOnce() throws Exception {
@@ -122,7 +123,13 @@ public class MainScreenJobTest {
         assertTrue(NasTestSupport.dialogText(), NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(
                 main.getString(R.string.permission_msg_user_denied_post_notification_permission)), 10000));
         assertTrue(NasTestSupport.clickDialogButton(understood));
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, Shadows.shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        // answered (here denied), the start-up chain goes on to the backup and upload destination's notice
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        String destination = main.getString(R.string.dialog_title_backup_and_upload_destination);
+        assertTrue(NasTestSupport.dialogText(), NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(destination), 10000));
+        assertTrue(NasTestSupport.clickDialogButton(main.getString(R.string.cancel)));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
         NasTestSupport.waitFor(() -> false, 1000);
