@@ -328,7 +328,9 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                         // change to any of them goes through the registry update.
                         val isRuleChanged = modelHolder.current().backupRule != modelHolder.previous().backupRule
                         if (!isRuleChanged && modelHolder.current().backupSource == modelHolder.previous().backupSource && modelHolder.current().isPhotoOnly == modelHolder.previous().isPhotoOnly) {
-                            if (modelHolder.current().isBackupTurnOn) {
+                            // Saved locally only while backup stays on: turned on or off, the
+                            // registry update starts or stops it.
+                            if (modelHolder.current().isBackupTurnOn && modelHolder.previous().isBackupTurnOn) {
                                 // markBusy and markIdle wrap the local save; on the registry paths
                                 // only markBusy is called here, and the result callback is left to
                                 // finish the work.

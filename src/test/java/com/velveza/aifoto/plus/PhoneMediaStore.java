@@ -39,7 +39,7 @@ public final class PhoneMediaStore extends ContentProvider {
         return true;
     }
 
-    /** Adds a photo file (JPEG bytes) in relativePath ("Pictures/Trips/") added at dateAdded (seconds); its address. */
+    /** Adds a photo file (JPEG bytes; a video for a name ending in .mp4) in relativePath ("Pictures/Trips/") added at dateAdded (seconds); its address. */
     public Uri addPhoto(String relativePath, String name, byte[] content, long dateAdded) throws Exception {
         File dir = new File(folder, relativePath);
         dir.mkdirs();
@@ -50,10 +50,10 @@ public final class PhoneMediaStore extends ContentProvider {
         values.put("_size", content.length);
         values.put("date_modified", dateAdded);
         values.put("date_added", dateAdded);
-        values.put("media_type", 1);
+        values.put("media_type", name.endsWith(".mp4") ? 3 : 1);
         values.put("relative_path", relativePath);
         values.put("volume_name", "external_primary");
-        values.put("mime_type", "image/jpeg");
+        values.put("mime_type", name.endsWith(".mp4") ? "video/mp4" : "image/jpeg");
         values.put("bucket_id", String.valueOf(relativePath.hashCode()));
         values.put("bucket_display_name", new File(relativePath).getName());
         values.put("_data", file.getAbsolutePath());

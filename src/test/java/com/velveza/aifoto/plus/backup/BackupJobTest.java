@@ -11,12 +11,13 @@ import static com.velveza.aifoto.plus.backup.BackupSupport.runBackupWork;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
-import androidx.work.WorkManager;
 
+import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
+import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.PhoneMediaStore;
-import com.velveza.aifoto.plus.backup.data.BackupData;
 import com.velveza.aifoto.plus.transfer.backup.service.BackupForegroundService;
 
 import org.junit.Rule;
@@ -108,42 +109,17 @@ public class BackupJobTest {
         try {
             Intent login = NasTestSupport.login(nas);
             Application app = RuntimeEnvironment.getApplication();
-            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             connectNetwork(app);
-            BackupSupport.freshInstall(app);
-            try {
-                WorkManager.getInstance(app);
-            } catch (IllegalStateException notStarted) {
-                // The host did not run the app's startup provider (androidx.startup) that sets it up.
-                WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
-            }
+            BackupSupport.startWorkManager(app);
             PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
             phone.addPhoto("Pictures/Trips/", "beach.jpg", jpeg(1), 1000);
             phone.addPhoto("Pictures/Trips/", "hill.jpg", jpeg(2), 1001);
             phone.addPhoto("Pictures/Other/", "receipt.jpg", jpeg(3), 1002);
 
-            com.velveza.aifoto.plus.MainActivity main = Robolectric.buildActivity(com.velveza.aifoto.plus.MainActivity.class, login).setup().get();
+            com.velveza.aifoto.plus.MainActivity main = BackupSupport.newInstallMain(app, login);
             assertTrue("the empty timeline shows its empty view", NasTestSupport.waitFor(
                     () -> main.photoFragment.binding != null && main.photoFragment.binding.emptyLayout.getVisibility() == android.view.View.VISIBLE, 20000));
-            // a new install explains once where backups and uploads go; the person cancels it
-            String destination = app.getString(com.velveza.aifoto.plus.R.string.dialog_title_backup_and_upload_destination);
-            assertTrue(NasTestSupport.dialogText(), NasTestSupport.waitFor(() -> NasTestSupport.dialogText().startsWith(destination), 5000));
-            assertTrue(NasTestSupport.clickDialogButton(app.getString(com.velveza.aifoto.plus.R.string.cancel)));
-            assertEquals("no error is shown", "", NasTestSupport.dialogText());
-
-            // the backup settings of a new install (the backup of a test before may still run in this JVM)
-            unnamed.AppPreferences.setBackupData(app, new BackupData());
-            // server list -> settings -> backup settings
-            main.findViewById(com.velveza.aifoto.plus.R.id.server_icon).performClick();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.velveza.aifoto.plus.R.id.settings_icon).performClick();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-            com.velveza.aifoto.plus.more.SettingActivity settings = Robolectric.buildActivity(com.velveza.aifoto.plus.more.SettingActivity.class, next).setup().get();
-            settings.findViewById(com.velveza.aifoto.plus.R.id.layout_backup).performClick();
-            next = Shadows.shadowOf(settings).getNextStartedActivity();
-            assertEquals(com.velveza.aifoto.plus.backup.SettingBackupActivity.class.getName(), next.getComponent().getClassName());
-            com.velveza.aifoto.plus.backup.SettingBackupActivity backup = Robolectric.buildActivity(com.velveza.aifoto.plus.backup.SettingBackupActivity.class, next).setup().get();
+            com.velveza.aifoto.plus.backup.SettingBackupActivity backup = BackupSupport.openBackupSettings(main);
             backup.photoSwitch.performClick();
             backup.findViewById(com.velveza.aifoto.plus.R.id.backup_rule_all).performClick();
 
@@ -165,14 +141,108 @@ public class BackupJobTest {
             backup.getActivityResultRegistry().dispatchResult(started.requestCode, Shadows.shadowOf(source).getResultCode(), null);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
-            backup.applyButton.performClick();
-            assertTrue("the settings are applied", NasTestSupport.waitFor(backup::isFinishing, 20000));
+            BackupSupport.apply(backup);
             assertFalse("the applying progress is gone", backup.progressDialog.isShowing());
 
             runBackupWork(app);
             assertTrue("the chosen folder's photos on the NAS: " + backedUp(nasPhotos) + ", settings " + unnamed.AppPreferences.getBackupData(app),
                     NasTestSupport.waitFor(() -> backedUp(nasPhotos).contains("beach.jpg") && backedUp(nasPhotos).contains("hill.jpg"), 30000));
             assertFalse("a photo of a folder not chosen went up", backedUp(nasPhotos).contains("receipt.jpg"));
+        } finally {
+            nas.stop();
+        }
+    }
+
+    /**
+     * Wi-Fi only and only while charging, set with backup on (the settings name the destination NAS), on
+     * mobile data with the charger out: the backup work waits (WorkManager holds it) and the tasks tab's
+     * backup card shows both rules, its suspend icon telling why; plugged in, the backup still waits for
+     * Wi-Fi; on Wi-Fi the photo goes up.
+     */
+    @Test
+    public void wifiOnlyAndChargingHoldTheBackup() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        try {
+            Intent login = NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            connectNetwork(app, false);
+            BackupSupport.plugIn(app, false);
+            BackupSupport.startWorkManager(app);
+            PhoneMediaStore.install("media", tmp.newFolder("phone")).addPhoto("DCIM/Camera/", "beach.jpg", jpeg(1), 1000);
+            MainActivity main = BackupSupport.newInstallMain(app, login);
+            SettingBackupActivity backup = BackupSupport.openBackupSettings(main);
+            assertEquals("the destination NAS", "127.0.0.1/" + NasTestSupport.ADMIN, backup.serverInfoText.getText().toString());
+            backup.photoSwitch.performClick();
+            backup.wifiOnlySwitch.performClick();
+            backup.chargingSwitch.performClick();
+            backup.findViewById(R.id.backup_rule_all).performClick();
+            BackupSupport.apply(backup);
+
+            assertFalse("the backup waits for Wi-Fi and the charger", BackupSupport.backupWorkMayRun(app));
+            main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
+            View card = main.findViewById(R.id.monitor_backup_layout);
+            assertTrue("the card shows the Wi-Fi and charging rules", NasTestSupport.waitFor(() -> card.findViewById(R.id.rule_icon_wifi).isShown()
+                    && card.findViewById(R.id.rule_icon_charging).isShown(), 10000));
+            assertTrue(NasTestSupport.screenText(main), tellsWhy(main, app.getString(R.string.backup_waiting_rules)));
+            BackupSupport.plugIn(app, true);
+            assertFalse("plugged in, the backup waits for Wi-Fi", BackupSupport.backupWorkMayRun(app));
+            assertTrue(NasTestSupport.screenText(main), tellsWhy(main, app.getString(R.string.backup_waiting_wifi)));
+
+            connectNetwork(app, true);
+            runBackupWork(app);
+            assertTrue("the photo on the NAS: " + backedUp(nasPhotos), NasTestSupport.waitFor(() -> backedUp(nasPhotos).contains("beach.jpg"), 30000));
+        } finally {
+            nas.stop();
+        }
+    }
+
+    /** Whether the backup card's suspend icon, tapped, tells this reason on its snackbar. */
+    static boolean tellsWhy(MainActivity main, String reason) {
+        main.findViewById(R.id.monitor_backup_layout).findViewById(R.id.rule_icon_suspend).performClick();
+        return NasTestSupport.waitFor(() -> NasTestSupport.findText(main.getWindow().getDecorView(), reason) != null, 5000);
+    }
+
+    /**
+     * New photos only (the rule "new", as a new install has it) and photos only: a photo taken before
+     * backup was turned on stays on the phone, a later photo goes up and a later video does not; turned
+     * off again, no backup work is left.
+     */
+    @Test
+    public void newPhotosOnlyAreBackedUpUntilBackupIsOff() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        Path nasPhotos = tmp.newFolder("nas").toPath();
+        nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
+        try {
+            Intent login = NasTestSupport.login(nas);
+            Application app = RuntimeEnvironment.getApplication();
+            connectNetwork(app);
+            BackupSupport.startWorkManager(app);
+            PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
+            phone.addPhoto("DCIM/Camera/", "old.jpg", jpeg(1), 1000);
+            MainActivity main = BackupSupport.newInstallMain(app, login);
+            SettingBackupActivity backup = BackupSupport.openBackupSettings(main);
+            assertTrue("new only", ((android.widget.RadioButton) backup.findViewById(R.id.backup_rule_new)).isChecked());
+            backup.photoSwitch.performClick();
+            backup.photoOnlySwitch.performClick();
+            BackupSupport.apply(backup);
+
+            phone.addPhoto("DCIM/Camera/", "new.jpg", jpeg(2), 2000);
+            phone.addPhoto("DCIM/Camera/", "clip.mp4", jpeg(3), 2001);
+            runBackupWork(app);
+            assertTrue("the new photo on the NAS: " + backedUp(nasPhotos), NasTestSupport.waitFor(() -> backedUp(nasPhotos).contains("new.jpg"), 30000));
+            NasTestSupport.waitFor(() -> false, 1000);
+            assertEquals("neither the older photo nor the video", java.util.Collections.singletonList("new.jpg"), backedUp(nasPhotos));
+
+            backup = BackupSupport.openBackupSettings(main);
+            backup.photoSwitch.performClick();
+            BackupSupport.apply(backup);
+            assertFalse("no backup work once backup is off", RebootJobTest.scheduled(app));
         } finally {
             nas.stop();
         }
