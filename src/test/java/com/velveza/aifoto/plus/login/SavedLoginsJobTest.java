@@ -81,6 +81,26 @@ public class SavedLoginsJobTest {
         assertTrue("the NAS is deleted", NasTestSupport.waitFor(() -> rows(db, null) == 0, 10000));
     }
 
+    @Test
+    public void aSavedNasChosenInTheServerListLogsInAgain() {
+        NasTestSupport.login(nas);
+        NasTestSupport.logOut();
+        LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+        View serverList = screen.findViewById(R.id.btn_server_list);
+        assertTrue(NasTestSupport.waitFor(() -> serverList.getVisibility() == View.VISIBLE, 10000));
+        serverList.performClick();
+        Intent open = NasTestSupport.nextStarted(screen, 5000);
+        ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, open).setup().get();
+        RecyclerView rows = list.getBinding().recyclerView;
+        assertTrue(NasTestSupport.waitFor(() -> hasSaved(list.getAdapter().savedLogins) && rows.getChildCount() > 1, 10000));
+        // the row under the saved servers' header: the list closes and the login screen signs in with it
+        rows.getChildAt(1).performClick();
+        assertTrue("the list closes", list.isFinishing());
+        Shadows.shadowOf(screen).receiveResult(open, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
+        Intent main = NasTestSupport.nextStarted(screen, 30000);
+        assertEquals(com.velveza.aifoto.plus.MainActivity.class.getName(), main == null ? null : main.getComponent().getClassName());
+    }
+
     /** The server manager's row of the NAS opens the edit screen, whose new description is saved. */
     private static void editDescription(ServerManagerActivity manager, String description) {
         RecyclerView rows = manager.getBinding().recyclerView;
