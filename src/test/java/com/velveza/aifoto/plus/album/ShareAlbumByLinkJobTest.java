@@ -9,6 +9,9 @@ import static com.velveza.aifoto.plus.album.AlbumSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,5 +122,65 @@ public class ShareAlbumByLinkJobTest {
         assertTrue("the screen stays", !link.isFinishing());
         JSONObject setting = new JSONObject(nasCall(nas, "act=getShareSetting&albumId=" + albumId)).getJSONObject("setting");
         assertEquals("nothing is saved", "none", setting.getString("share_link"));
+    }
+
+    /** Logs in, opens the album Party and its share-link screen. */
+    ShareLinkActivity openLinkScreen() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
+        AlbumListFragment albums = openAlbumsTab(main);
+        assertTrue(waitFor(() -> albumNames(albums.generalAdapter.items).contains("Party:general"), 10000));
+        tapRow((RecyclerView) albums.viewBinding.generalAlbumRecyclerView, albumNames(albums.generalAdapter.items).indexOf("Party:general"), false);
+        ActivityController<AlbumDetailActivity> detail = follow(main.get(), AlbumDetailActivity.class);
+        assertTrue(waitFor(() -> detail.get().shareSetting != null, 20000));
+        Shadows.shadowOf(detail.get()).clickMenuItem(R.id.album_menu_share_link);
+        return follow(detail.get(), ShareLinkActivity.class).get();
+    }
+
+    JSONObject setting() throws Exception {
+        return new JSONObject(nasCall(nas, "act=getShareSetting&albumId=" + albumId)).getJSONObject("setting");
+    }
+
+    /** A public link: the copy button puts the NAS's link on the clipboard, the send button offers it to other apps. */
+    @Test
+    public void linkIsCopiedAndSent() throws Exception {
+        nasCall(nas, "act=updateAlbumShare&albumId=" + albumId + "&type=public");
+        ShareLinkActivity link = openLinkScreen();
+        String url = setting().getJSONObject("url").getString("ezconnect");
+        assertEquals(url, link.shareLinkTextView.getText().toString());
+        link.copyButton.performClick();
+        ClipboardManager clipboard = (ClipboardManager) link.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        link.sendButton.performClick();
+        Intent send = Shadows.shadowOf(link).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(url, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** A link with an expiry date set to forever: the NAS keeps no date, and the screen shows none again. */
+    @Test
+    public void expiryTurnedOffKeepsLinkForever() throws Exception {
+        nasCall(nas, "act=updateAlbumShare&albumId=" + albumId + "&type=public&shareExpire=true&expire_date=2030-01-02");
+        ShareLinkActivity link = openLinkScreen();
+        assertTrue(link.expireSwitch.isChecked());
+        link.expireSwitch.performClick();
+        Shadows.shadowOf(link).clickMenuItem(R.id.menu_ok);
+        assertTrue(waitFor(link::isFinishing, 20000));
+        assertEquals("", setting().getString("expire_date"));
+        assertTrue(setting().getBoolean("is_share_link"));
+    }
+
+    /** Turning the link off: the NAS lists the album as not shared by link, and the screen opens with no link. */
+    @Test
+    public void linkTurnedOff() throws Exception {
+        nasCall(nas, "act=updateAlbumShare&albumId=" + albumId + "&type=password&password=pw");
+        ShareLinkActivity link = openLinkScreen();
+        assertTrue(link.shareStatusSwitch.isChecked());
+        link.shareStatusSwitch.performClick();
+        Shadows.shadowOf(link).clickMenuItem(R.id.menu_ok);
+        assertTrue(waitFor(link::isFinishing, 20000));
+        assertEquals("false", setting().getString("is_share_link"));
+        ShareLinkActivity again = openLinkScreen();
+        assertTrue("no link is shown", !again.shareStatusSwitch.isChecked());
+        assertEquals(View.GONE, again.linkGroup.getVisibility());
     }
 }
