@@ -12,9 +12,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -36,8 +39,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.videolan.libvlc.LibVLC;
+import org.videolan.libvlc.MediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -56,7 +64,9 @@ import unnamed.VideoDecodeSettingsSheet;
  * run under Robolectric: the job is followed to the player's intent and the stream it is given.) The
  * player's decoding item, with LibVLC's native calls doing nothing, opens the decode sheet, whose box
  * turns hardware decoding off. The gallery toolbar's More offers Open for a video, which hands its
- * stream to another app.
+ * stream to another app. With a shadow of LibVLC's player for a 90-second video, the player's
+ * play button pauses and plays, its seek bar moves the player, and its sound item mutes the
+ * video, a choice the next video keeps; the toolbar's back closes the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobTest {
@@ -178,5 +188,114 @@ public class VideoJobTest {
         video.findViewById(R.id.layout_media_control_decode).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((CheckBox) video.decodeSettingsSheet.getDialog().findViewById(R.id.checkbox)).isChecked());
+    }
+
+    /** LibVLC's player for a 90-second video: it plays, pauses, seeks and reports as the native player does. */
+    @Implements(MediaPlayer.class)
+    public static class ShadowPlayer {
+        @RealObject MediaPlayer player;
+        boolean playing;
+        long time;
+        int volume;
+
+        void report(int type, long arg) {
+            ReflectionHelpers.callInstanceMethod(MediaPlayer.class.getSuperclass(), player, "dispatchEventFromNative",
+                    ClassParameter.from(int.class, type), ClassParameter.from(long.class, arg), ClassParameter.from(long.class, 0L),
+                    ClassParameter.from(float.class, 0f), ClassParameter.from(String.class, null));
+        }
+
+        @Implementation
+        protected void play() {
+            playing = true;
+            report(MediaPlayer.Event.LengthChanged, 90000L);
+            report(MediaPlayer.Event.Playing, 0L);
+        }
+
+        @Implementation
+        protected void pause() {
+            playing = false;
+            report(MediaPlayer.Event.Paused, 0L);
+        }
+
+        @Implementation
+        protected boolean isPlaying() {
+            return playing;
+        }
+
+        @Implementation
+        protected long getLength() {
+            return 90000L;
+        }
+
+        @Implementation
+        protected long nativeSetTime(long time, boolean fast) {
+            return this.time = time;
+        }
+
+        @Implementation
+        protected int setVolume(int volume) {
+            this.volume = volume;
+            return 0;
+        }
+    }
+
+    private VideoActivity openPlayer() throws Exception {
+        Intent intent = playerIntent(TimelineSupport.openMain(nas));
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return video;
+    }
+
+    private static int icon(ImageView view) {
+        return Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    @Config(shadows = {ShadowLibVlc.class, ShadowPlayer.class}, instrumentedPackages = "org.videolan.libvlc")
+    public void playButtonPausesAndPlays() throws Exception {
+        VideoActivity video = openPlayer();
+        ShadowPlayer player = Shadow.extract(video.mediaPlayer);
+        assertTrue(player.playing);
+        assertEquals(R.drawable.bg_media_pause, icon(video.mediaControlStatus));
+        video.mediaControlStatus.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.playing);
+        assertEquals(R.drawable.bg_media_play, icon(video.mediaControlStatus));
+        video.mediaControlStatus.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.playing);
+        assertEquals(R.drawable.bg_media_pause, icon(video.mediaControlStatus));
+    }
+
+    @Test
+    @Config(shadows = {ShadowLibVlc.class, ShadowPlayer.class}, instrumentedPackages = "org.videolan.libvlc")
+    public void seekBarMovesThePlayer() throws Exception {
+        VideoActivity video = openPlayer();
+        assertEquals(90, video.seekBar.getMax());
+        assertEquals("01:30", video.totalTimeText.getText().toString());
+        // the seek bar moved on by the arrow key: the player goes to that second
+        video.seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        long second = video.seekBar.getProgress();
+        assertTrue(second > 0);
+        assertEquals(second * 1000L, ((ShadowPlayer) Shadow.extract(video.mediaPlayer)).time);
+    }
+
+    @Test
+    @Config(shadows = {ShadowLibVlc.class, ShadowPlayer.class}, instrumentedPackages = "org.videolan.libvlc")
+    public void muteIsKeptForTheNextVideo() throws Exception {
+        VideoActivity video = openPlayer();
+        video.volumeLayout.performClick();
+        assertEquals(0, ((ShadowPlayer) Shadow.extract(video.mediaPlayer)).volume);
+        assertEquals(R.drawable.ic_media_mute, icon(video.volumeIcon));
+        // the toolbar's back closes the player
+        for (int i = 0; i < video.toolbar.getChildCount(); i++) {
+            if (video.toolbar.getChildAt(i) instanceof ImageButton) video.toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(video.isFinishing());
+
+        // the next video starts muted
+        VideoActivity next = Robolectric.buildActivity(VideoActivity.class, video.getIntent()).setup().get();
+        assertEquals(0, ((ShadowPlayer) Shadow.extract(next.mediaPlayer)).volume);
+        assertEquals(R.drawable.ic_media_mute, icon(next.volumeIcon));
     }
 }

@@ -48,7 +48,7 @@ import unnamed.HideControlsTask;
 import unnamed.InsetsListener;
 import unnamed.MediaReleaseTask;
 import unnamed.ObjectWrapper2;
-import unnamed.PlayerEventListener;
+import unnamed.VideoEventListener;
 import unnamed.ModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import unnamed.TextFormatUtil;
@@ -123,7 +123,7 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
     /**
      * Receives media player events.
      */
-    public final PlayerEventListener eventListener;
+    public final VideoEventListener eventListener;
 
     /**
      * LibVLC runtime components used to decode and render video.
@@ -145,7 +145,7 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
 
     public VideoActivity() {
         super();
-        this.eventListener = new PlayerEventListener(this);
+        this.eventListener = new VideoEventListener(this);
     }
 
     /**
