@@ -75,6 +75,7 @@ public class SavedLoginsJobTest {
         Intent manage = NasTestSupport.nextStarted(list, 5000);
         assertEquals(ServerManagerActivity.class.getName(), manage == null ? null : manage.getComponent().getClassName());
         ServerManagerActivity manager = Robolectric.buildActivity(ServerManagerActivity.class, manage).setup().get();
+        settle(manager);
         editDescription(manager, "Living room NAS");
         assertTrue("the new description is saved", NasTestSupport.waitFor(() -> rows(db, "Living room NAS") == 1, 10000));
         delete(manager);
