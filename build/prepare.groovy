@@ -77,7 +77,7 @@ new ArrayList(project.artifacts).each { art ->
     def dir = new File(aarRoot, "${art.groupId}/${art.artifactId}-${art.version}")
     def marker = new File(dir, '.unpacked')
     if (!marker.exists()) { dir.deleteDir(); dir.mkdirs(); unzip(art.file, dir); marker.text = '' }
-    // The app's code names classes of runtime-only AARs too (R8 merged them): those compile as well.
+    // The app's code names classes of runtime-only AARs too: those compile as well.
     def scope = (!art.scope || art.scope == 'runtime') ? 'compile' : art.scope
     def classes = new File(dir, 'classes.jar')
     if (classes.exists()) addJar(art.groupId, art.artifactId, art.version, 'aar-classes', classes, scope)
