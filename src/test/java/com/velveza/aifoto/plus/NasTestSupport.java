@@ -136,6 +136,19 @@ public final class NasTestSupport {
         return text.toString();
     }
 
+    /** The showing dialog that holds the view of this id (a start-up dialog may show over it), or null after 5 s. */
+    public static android.app.Dialog dialogWith(int viewId) {
+        android.app.Dialog[] found = {null};
+        waitFor(() -> {
+            java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) found[0] = shown.get(i);
+            }
+            return found[0] != null;
+        }, 5000);
+        return found[0];
+    }
+
     /** Clicks the button with this text of the dialog in front; false when there is none. */
     public static boolean clickDialogButton(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -161,7 +161,7 @@ public class LoginByAddressJobTest {
         // the server icon opens the server list, whose "log out" ends the session
         main.findViewById(com.velveza.aifoto.plus.R.id.server_icon).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.velveza.aifoto.plus.R.id.logout_layout).performClick();
+        NasTestSupport.dialogWith(com.velveza.aifoto.plus.R.id.logout_layout).findViewById(com.velveza.aifoto.plus.R.id.logout_layout).performClick();
         assertTrue("the NAS is told (act=logout)", NasTestSupport.waitFor(() -> nas.calls.contains("logout true"), 10000));
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(LoginContainerActivity.class.getName(), next.getComponent().getClassName());
@@ -178,7 +178,7 @@ public class LoginByAddressJobTest {
         // the server icon's list offers the other saved login, alice's; picking it ends admin's
         // session and logs in as alice through the login screen
         main.findViewById(com.velveza.aifoto.plus.R.id.server_icon).performClick();
-        androidx.recyclerview.widget.RecyclerView logins = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.velveza.aifoto.plus.R.id.server_list_recyclerView);
+        androidx.recyclerview.widget.RecyclerView logins = NasTestSupport.dialogWith(com.velveza.aifoto.plus.R.id.server_list_recyclerView).findViewById(com.velveza.aifoto.plus.R.id.server_list_recyclerView);
         assertTrue("alice's login is listed", NasTestSupport.waitFor(() -> logins.getChildCount() > 1, 5000));
         int from = nas.accounts.size();
         logins.getChildAt(0).performClick();

@@ -95,7 +95,7 @@ public class PasswordChangeJobTest {
     public void backingOutOfTheChangeKeepsTheCurrentSession() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup().get();
         main.findViewById(R.id.server_icon).performClick();
-        androidx.recyclerview.widget.RecyclerView rows = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.server_list_recyclerView);
+        androidx.recyclerview.widget.RecyclerView rows = NasTestSupport.dialogWith(R.id.server_list_recyclerView).findViewById(R.id.server_list_recyclerView);
         assertTrue(NasTestSupport.waitFor(() -> rows.getChildCount() > 0, 5000));
         rows.getChildAt(rows.getChildCount() - 1).performClick();
         Intent add = NasTestSupport.nextStarted(main, 5000);

@@ -69,7 +69,7 @@ public class SettingsJobTest {
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.server_icon).performClick();
         ShadowLooper.idleMainLooper();
-        Dialog serverList = ShadowDialog.getLatestDialog();
+        Dialog serverList = NasTestSupport.dialogWith(R.id.settings_icon);
         assertNotNull("the server list opens", serverList);
         serverList.findViewById(R.id.settings_icon).performClick();
         ShadowLooper.idleMainLooper();
