@@ -178,6 +178,17 @@ public final class AlbumSupport {
         return albums;
     }
 
+    /** Logs in and opens the owner's album of this name; waits until its share setting is read. */
+    static ActivityController<AlbumDetailActivity> openSharedAlbum(nas.NasStandIn nas, String name) throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
+        AlbumListFragment albums = openAlbumsTab(main);
+        assertTrue(waitFor(() -> albumNames(albums.generalAdapter.items).contains(name + ":general"), 10000));
+        tapRow((RecyclerView) albums.viewBinding.generalAlbumRecyclerView, albumNames(albums.generalAdapter.items).indexOf(name + ":general"), false);
+        ActivityController<AlbumDetailActivity> detail = follow(main.get(), AlbumDetailActivity.class);
+        assertTrue("the album's share setting is read", waitFor(() -> detail.get().shareSetting != null, 20000));
+        return detail;
+    }
+
     /** Albums tab -> "Create album" -> choose the photos -> OK -> name -> the new album's screen. */
     static ActivityController<AlbumDetailActivity> createAlbum(MainActivity main, AlbumListFragment albums, String name, String... photos) {
         return follow(pickAndName(main, albums, name, photos), AlbumDetailActivity.class);

@@ -89,8 +89,8 @@ public class PeopleNameJobTest {
         return null;
     }
 
-    @Test
-    public void namedGroupShowsItsName() throws Exception {
+    /** Logs in, opens the albums tab's People album and waits until its grid lists the two groups. */
+    SmartAlbumFaceActivity openPeople() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(standIn)).setup();
         AlbumListFragment albums = openAlbumsTab(main);
         int people = albumNames(albums.smartAdapter.items).indexOf("People:face");
@@ -101,6 +101,13 @@ public class PeopleNameJobTest {
         FaceGroupFragment grid = screen.peopleFragment;
         assertTrue("the people grid lists the two groups",
                 waitFor(() -> grid.adapter != null && grid.adapter.items != null && grid.adapter.items.size() == 2, 20000));
+        return screen;
+    }
+
+    @Test
+    public void namedGroupShowsItsName() throws Exception {
+        SmartAlbumFaceActivity screen = openPeople();
+        FaceGroupFragment grid = screen.peopleFragment;
         tapRow(grid.viewBinding.recyclerView, groupNames(grid.adapter.items).indexOf("1:"), false);
 
         FaceDetailActivity detail = follow(screen, FaceDetailActivity.class).get();
@@ -124,12 +131,8 @@ public class PeopleNameJobTest {
     /** Merge: the toolbar's merge, both groups chosen, the bottom action: the NAS keeps one group of three photos. */
     @Test
     public void mergedGroupsBecomeOne() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(standIn)).setup();
-        AlbumListFragment albums = openAlbumsTab(main);
-        tapRow((RecyclerView) albums.viewBinding.smartAlbumRecyclerView, albumNames(albums.smartAdapter.items).indexOf("People:face"), false);
-        SmartAlbumFaceActivity screen = follow(main.get(), SmartAlbumFaceActivity.class).get();
+        SmartAlbumFaceActivity screen = openPeople();
         FaceGroupFragment grid = screen.peopleFragment;
-        assertTrue(waitFor(() -> grid.adapter != null && grid.adapter.items != null && grid.adapter.items.size() == 2, 20000));
 
         grid.viewBinding.toolbar.getMenu().performIdentifierAction(R.id.face_menu_merge, 0);
         tapRow(grid.viewBinding.recyclerView, 0, false);
@@ -151,12 +154,8 @@ public class PeopleNameJobTest {
     /** Hide / show: the toolbar's hide/show, the second group tapped off, the bottom action: the NAS hides it. */
     @Test
     public void hiddenGroupIsHidden() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(standIn)).setup();
-        AlbumListFragment albums = openAlbumsTab(main);
-        tapRow((RecyclerView) albums.viewBinding.smartAlbumRecyclerView, albumNames(albums.smartAdapter.items).indexOf("People:face"), false);
-        SmartAlbumFaceActivity screen = follow(main.get(), SmartAlbumFaceActivity.class).get();
+        SmartAlbumFaceActivity screen = openPeople();
         FaceGroupFragment grid = screen.peopleFragment;
-        assertTrue(waitFor(() -> grid.adapter != null && grid.adapter.items != null && grid.adapter.items.size() == 2, 20000));
 
         grid.viewBinding.toolbar.getMenu().performIdentifierAction(R.id.face_menu_hide_show, 0);
         tapRow(grid.viewBinding.recyclerView, groupNames(grid.adapter.items).indexOf("2:"), false);
@@ -175,12 +174,8 @@ public class PeopleNameJobTest {
     /** A person's photos: the group's page shows its photos by day; the one tapped opens full screen. */
     @Test
     public void personsPhotoOpensInGallery() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(standIn)).setup();
-        AlbumListFragment albums = openAlbumsTab(main);
-        tapRow((RecyclerView) albums.viewBinding.smartAlbumRecyclerView, albumNames(albums.smartAdapter.items).indexOf("People:face"), false);
-        SmartAlbumFaceActivity screen = follow(main.get(), SmartAlbumFaceActivity.class).get();
+        SmartAlbumFaceActivity screen = openPeople();
         FaceGroupFragment grid = screen.peopleFragment;
-        assertTrue(waitFor(() -> grid.adapter != null && grid.adapter.items != null && grid.adapter.items.size() == 2, 20000));
         tapRow(grid.viewBinding.recyclerView, groupNames(grid.adapter.items).indexOf("1:"), false);
 
         FaceDetailActivity detail = follow(screen, FaceDetailActivity.class).get();

@@ -1,10 +1,7 @@
 package com.velveza.aifoto.plus.album;
 
-import static com.velveza.aifoto.plus.album.AlbumSupport.albumNames;
 import static com.velveza.aifoto.plus.album.AlbumSupport.follow;
 import static com.velveza.aifoto.plus.album.AlbumSupport.nasCall;
-import static com.velveza.aifoto.plus.album.AlbumSupport.openAlbumsTab;
-import static com.velveza.aifoto.plus.album.AlbumSupport.tapRow;
 import static com.velveza.aifoto.plus.album.AlbumSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.velveza.aifoto.plus.MainActivity;
 import com.velveza.aifoto.plus.NasTestSupport;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.share.ShareLinkActivity;
@@ -29,15 +23,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
 import java.util.List;
-
-import unnamed.AlbumListFragment;
 
 /**
  * Job: open an album, "Share link", switch the link on with a password and an expiry date, OK; the
@@ -67,12 +58,7 @@ public class ShareAlbumByLinkJobTest {
 
     @Test
     public void linkWithPasswordAndExpiryIsKeptAndShownAgain() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
-        AlbumListFragment albums = openAlbumsTab(main);
-        assertTrue(waitFor(() -> albumNames(albums.generalAdapter.items).contains("Party:general"), 10000));
-        tapRow((RecyclerView) albums.viewBinding.generalAlbumRecyclerView, albumNames(albums.generalAdapter.items).indexOf("Party:general"), false);
-        ActivityController<AlbumDetailActivity> detail = follow(main.get(), AlbumDetailActivity.class);
-        assertTrue("the album's share setting is read", waitFor(() -> detail.get().shareSetting != null, 20000));
+        ActivityController<AlbumDetailActivity> detail = AlbumSupport.openSharedAlbum(nas, "Party");
 
         Shadows.shadowOf(detail.get()).clickMenuItem(R.id.album_menu_share_link);
         ShareLinkActivity link = follow(detail.get(), ShareLinkActivity.class).get();
@@ -105,35 +91,31 @@ public class ShareAlbumByLinkJobTest {
     /** A link with the password switched on but no password typed is not sent: the field says it is needed. */
     @Test
     public void emptyPasswordIsRefused() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
-        AlbumListFragment albums = openAlbumsTab(main);
-        assertTrue(waitFor(() -> albumNames(albums.generalAdapter.items).contains("Party:general"), 10000));
-        tapRow((RecyclerView) albums.viewBinding.generalAlbumRecyclerView, albumNames(albums.generalAdapter.items).indexOf("Party:general"), false);
-        ActivityController<AlbumDetailActivity> detail = follow(main.get(), AlbumDetailActivity.class);
-        assertTrue(waitFor(() -> detail.get().shareSetting != null, 20000));
-
-        Shadows.shadowOf(detail.get()).clickMenuItem(R.id.album_menu_share_link);
-        ShareLinkActivity link = follow(detail.get(), ShareLinkActivity.class).get();
+        ShareLinkActivity link = openLinkScreen();
         link.shareStatusSwitch.performClick();
         link.passwordSwitch.performClick();
         Shadows.shadowOf(link).clickMenuItem(R.id.menu_ok);
         waitFor(() -> false, 500);
         assertEquals(link.getString(R.string.this_field_cannot_be_empty), String.valueOf(link.passwordLayout.getError()));
         assertTrue("the screen stays", !link.isFinishing());
-        JSONObject setting = new JSONObject(nasCall(nas, "act=getShareSetting&albumId=" + albumId)).getJSONObject("setting");
-        assertEquals("nothing is saved", "none", setting.getString("share_link"));
+        assertEquals("nothing is saved", "none", setting().getString("share_link"));
     }
 
     /** Logs in, opens the album Party and its share-link screen. */
     ShareLinkActivity openLinkScreen() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
-        AlbumListFragment albums = openAlbumsTab(main);
-        assertTrue(waitFor(() -> albumNames(albums.generalAdapter.items).contains("Party:general"), 10000));
-        tapRow((RecyclerView) albums.viewBinding.generalAlbumRecyclerView, albumNames(albums.generalAdapter.items).indexOf("Party:general"), false);
-        ActivityController<AlbumDetailActivity> detail = follow(main.get(), AlbumDetailActivity.class);
-        assertTrue(waitFor(() -> detail.get().shareSetting != null, 20000));
+        ActivityController<AlbumDetailActivity> detail = AlbumSupport.openSharedAlbum(nas, "Party");
         Shadows.shadowOf(detail.get()).clickMenuItem(R.id.album_menu_share_link);
         return follow(detail.get(), ShareLinkActivity.class).get();
+    }
+
+    /** Shares the album on the NAS as the query says, opens its share-link screen, turns the switch off and saves. */
+    void switchOffAndSave(String share, java.util.function.Function<ShareLinkActivity, android.widget.CompoundButton> which) throws Exception {
+        nasCall(nas, "act=updateAlbumShare&albumId=" + albumId + share);
+        ShareLinkActivity link = openLinkScreen();
+        assertTrue(which.apply(link).isChecked());
+        which.apply(link).performClick();
+        Shadows.shadowOf(link).clickMenuItem(R.id.menu_ok);
+        assertTrue(waitFor(link::isFinishing, 20000));
     }
 
     JSONObject setting() throws Exception {
@@ -159,12 +141,7 @@ public class ShareAlbumByLinkJobTest {
     /** A link with an expiry date set to forever: the NAS keeps no date, and the screen shows none again. */
     @Test
     public void expiryTurnedOffKeepsLinkForever() throws Exception {
-        nasCall(nas, "act=updateAlbumShare&albumId=" + albumId + "&type=public&shareExpire=true&expire_date=2030-01-02");
-        ShareLinkActivity link = openLinkScreen();
-        assertTrue(link.expireSwitch.isChecked());
-        link.expireSwitch.performClick();
-        Shadows.shadowOf(link).clickMenuItem(R.id.menu_ok);
-        assertTrue(waitFor(link::isFinishing, 20000));
+        switchOffAndSave("&type=public&shareExpire=true&expire_date=2030-01-02", link -> link.expireSwitch);
         assertEquals("", setting().getString("expire_date"));
         assertTrue(setting().getBoolean("is_share_link"));
     }
@@ -172,12 +149,7 @@ public class ShareAlbumByLinkJobTest {
     /** Turning the link off: the NAS lists the album as not shared by link, and the screen opens with no link. */
     @Test
     public void linkTurnedOff() throws Exception {
-        nasCall(nas, "act=updateAlbumShare&albumId=" + albumId + "&type=password&password=pw");
-        ShareLinkActivity link = openLinkScreen();
-        assertTrue(link.shareStatusSwitch.isChecked());
-        link.shareStatusSwitch.performClick();
-        Shadows.shadowOf(link).clickMenuItem(R.id.menu_ok);
-        assertTrue(waitFor(link::isFinishing, 20000));
+        switchOffAndSave("&type=password&password=pw", link -> link.shareStatusSwitch);
         assertEquals("false", setting().getString("is_share_link"));
         ShareLinkActivity again = openLinkScreen();
         assertTrue("no link is shown", !again.shareStatusSwitch.isChecked());

@@ -86,12 +86,7 @@ public class ShareAlbumWithUserJobTest {
 
     @Test
     public void albumSharedWithAliceIsKeptAndShownAgain() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
-        AlbumListFragment albums = openAlbumsTab(main);
-        assertTrue(waitFor(() -> albumNames(albums.generalAdapter.items).contains("Trip:general"), 10000));
-        tapRow((RecyclerView) albums.viewBinding.generalAlbumRecyclerView, albumNames(albums.generalAdapter.items).indexOf("Trip:general"), false);
-        ActivityController<AlbumDetailActivity> detail = follow(main.get(), AlbumDetailActivity.class);
-        assertTrue("the album's share setting is read", waitFor(() -> detail.get().shareSetting != null, 20000));
+        ActivityController<AlbumDetailActivity> detail = AlbumSupport.openSharedAlbum(nas, "Trip");
 
         Shadows.shadowOf(detail.get()).clickMenuItem(R.id.album_menu_share);
         ShareUserActivity share = follow(detail.get(), ShareUserActivity.class).get();
@@ -193,11 +188,7 @@ public class ShareAlbumWithUserJobTest {
     @Test
     public void shareTurnedOffLeavesAlicesList() throws Exception {
         nasCall(nas, "act=updateAlbumShare&albumId=" + albumId + "&type=login&all=false&share_to=" + URLEncoder.encode("[\"alice\"]", "UTF-8"));
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, NasTestSupport.login(nas)).setup();
-        AlbumListFragment albums = openAlbumsTab(main);
-        tapRow((RecyclerView) albums.viewBinding.generalAlbumRecyclerView, albumNames(albums.generalAdapter.items).indexOf("Trip:general"), false);
-        AlbumDetailActivity detail = follow(main.get(), AlbumDetailActivity.class).get();
-        assertTrue("the album's share setting is read", waitFor(() -> detail.shareSetting != null, 20000));
+        AlbumDetailActivity detail = AlbumSupport.openSharedAlbum(nas, "Trip").get();
         Shadows.shadowOf(detail).clickMenuItem(R.id.album_menu_share);
         ShareUserActivity share = follow(detail, ShareUserActivity.class).get();
         assertTrue("the share is on", share.openSwitch.isChecked());

@@ -184,58 +184,40 @@ public class AppLockJobTest {
     public void withALatencyPickedReopeningSoonAfterDoesNotAsk() {
         ((androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get()).attach$lifecycle_process_release(RuntimeEnvironment.getApplication());
         ActivityController<LockedSettingActivity> settings = Robolectric.buildActivity(LockedSettingActivity.class).setup();
-        settings.get().findViewById(R.id.layout_enable_passcode).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent edit = Shadows.shadowOf(settings.get()).getNextStartedActivityForResult().intent;
-        ActivityController<LockedEditActivity> editor = Robolectric.buildActivity(LockedEditActivity.class, edit).setup();
-        type(editor.get(), "1357");
-        type(editor.get(), "1357");
-        editor.pause().stop().destroy();
-        settings.get().findViewById(R.id.layout_latency).performClick();
-        ShadowLooper.idleMainLooper();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView choices = sheet.findViewById(R.id.latency_recyclerView);
-        choices.measure(0, 0);
-        choices.layout(0, 0, 1000, 2000);
+        edit(settings.get(), R.id.layout_enable_passcode, "1357", "1357");
         String oneMinute = settings.get().getString(R.string.lib_passcode_lock_latency_minutes, "1");
-        android.view.View row = NasTestSupport.findText(choices, oneMinute);
-        while (row.getParent() != choices) row = (android.view.View) row.getParent();
-        row.performClick();
-        ShadowLooper.idleMainLooper();
+        pickLatency(settings.get(), oneMinute);
         assertEquals(oneMinute, ((TextView) settings.get().findViewById(R.id.text_auth_latency_value)).getText().toString());
 
         // The app goes to the background (Home: its screen stops, stays open) and the person comes back to it at once.
-        settings.pause().stop();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        settings.restart().resume();
-        ShadowLooper.idleMainLooper();
-        Intent next;
-        boolean asked = false;
-        while ((next = Shadows.shadowOf(settings.get()).getNextStartedActivity()) != null) {
-            asked |= next.getComponent() != null && next.getComponent().getClassName().equals(LockedVerifyActivity.class.getName());
-        }
-        assertFalse("within the latency the passcode is not asked", asked);
+        assertFalse("within the latency the passcode is not asked", leftAndBackAsks(settings));
 
         // "Immediately" again: the same return asks for it.
-        settings.get().findViewById(R.id.layout_latency).performClick();
+        pickLatency(settings.get(), settings.get().getString(R.string.lib_passcode_lock_latency_immediately));
+        assertTrue("with no latency the passcode is asked", leftAndBackAsks(settings));
+        settings.pause().stop().destroy();
+    }
+
+    /** Opens the lock's latency sheet and taps the row with the given text. */
+    private static void pickLatency(LockedSettingActivity settings, String text) {
+        settings.findViewById(R.id.layout_latency).performClick();
         ShadowLooper.idleMainLooper();
-        choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.latency_recyclerView);
+        androidx.recyclerview.widget.RecyclerView choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.latency_recyclerView);
         choices.measure(0, 0);
         choices.layout(0, 0, 1000, 2000);
-        row = NasTestSupport.findText(choices, settings.get().getString(R.string.lib_passcode_lock_latency_immediately));
+        android.view.View row = NasTestSupport.findText(choices, text);
         while (row.getParent() != choices) row = (android.view.View) row.getParent();
         row.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The app goes to the background and comes back at once: whether the lock screen was started. */
+    private static boolean leftAndBackAsks(ActivityController<LockedSettingActivity> settings) {
         settings.pause().stop();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         settings.restart().resume();
         ShadowLooper.idleMainLooper();
-        asked = false;
-        while ((next = Shadows.shadowOf(settings.get()).getNextStartedActivity()) != null) {
-            asked |= next.getComponent() != null && next.getComponent().getClassName().equals(LockedVerifyActivity.class.getName());
-        }
-        assertTrue("with no latency the passcode is asked", asked);
-        settings.pause().stop().destroy();
+        return startedVerify(settings.get());
     }
 
     /**
@@ -245,13 +227,7 @@ public class AppLockJobTest {
     @Test
     public void theScreenshotBlockIsSetAndApplied() {
         ActivityController<LockedSettingActivity> settings = Robolectric.buildActivity(LockedSettingActivity.class).setup();
-        settings.get().findViewById(R.id.layout_enable_passcode).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent edit = Shadows.shadowOf(settings.get()).getNextStartedActivityForResult().intent;
-        ActivityController<LockedEditActivity> editor = Robolectric.buildActivity(LockedEditActivity.class, edit).setup();
-        type(editor.get(), "1357");
-        type(editor.get(), "1357");
-        editor.pause().stop().destroy();
+        edit(settings.get(), R.id.layout_enable_passcode, "1357", "1357");
 
         settings.get().findViewById(R.id.layout_screenshot).performClick();
         ShadowLooper.idleMainLooper();
