@@ -119,7 +119,7 @@ class BackgroundTaskCoroutine(
                     }
                 }
             }
-            (context as Computation).onComplete()
+            (context as Computation).compute()
             Unit
         }
 
@@ -142,7 +142,7 @@ class BackgroundTaskCoroutine(
             val downloadTask = state as Context
             val backupTask = context as DownloadTaskEntity
             val processor = payload as DownloadController
-            val job = processor.job
+            val job = processor.downloadJob
             // A null job or one still active skips the report. Only a job that is no longer active
             // notifies the pending listener.
             val skipNotice = job == null || job.isActive
@@ -202,7 +202,7 @@ class BackgroundTaskCoroutine(
             // A missing error_code defaults to 9999, and the message falls back to the text for
             // that code.
             val mErrorCode = json.optInt("error_code", 9999)
-            val errorMessage = json.optString("error_msg", ErrorCodeManage.getErrorCodeStr(mErrorCode))
+            val errorMessage = json.optString("error_msg", QrScannerUi.getErrorMessage(mErrorCode))
             val supplement = payload as NasLoginInfoEntity
             val context = context as Context
             CredentialStore.init(context)
@@ -212,7 +212,7 @@ class BackgroundTaskCoroutine(
             // Pending credentials are stored for this host and account and then cleared, whatever
             // the error code.
             if (mPendingCredentials != null && mPendingCredentials.length > 0) {
-                CredentialStore.storeCredentials(hostId, username, CredentialStore.pendingCredentials)
+                CredentialStore.savePassword(hostId, username, CredentialStore.pendingCredentials)
                 CredentialStore.pendingCredentials = null
             }
             val mChpwdSid = json.optString("chpwd_sid", "")
@@ -254,7 +254,7 @@ class BackgroundTaskCoroutine(
         9 -> {
             val viewModel = state as PasswordViewModel
             // The remaining time is truncated to Int.
-            val r2 = (context as DeadlineTimer).remainingTime().toInt()
+            val r2 = (context as DeadlineTimer).remainingNanos().toInt()
             val enableMethod = payload as ArrayList<Int>
             // Each flag is 1 when its method id is in the list. Example: [9234, 9236] gives 1, 0,
             // 1.

@@ -34,11 +34,6 @@ interface FileLogger {
     val file: File
 }
 
-/** Kind 8: the text of an error code (the app's code table). */
-object ErrorCodeManage {
-    fun getErrorCodeStr(code: Int): String = QrScannerUi.getErrorMessage(code)
-}
-
 /** Kind 9: the verification methods offered (1 when offered) and the time left. */
 class ColorsKey2(
     @JvmField val hasOne: Int,

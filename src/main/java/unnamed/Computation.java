@@ -13,9 +13,4 @@ public interface Computation extends Function0 {
     default Object invoke() {
         return compute();
     }
-
-    /** Runs the work for a caller that tells the end of its own work with it (BackgroundTaskCoroutine kind 2). */
-    default void onComplete() {
-        compute();
-    }
 }

@@ -95,10 +95,6 @@ public final class CredentialStore {
         savePassword(hostId, account, password);
     }
 
-    public static void storeCredentials(String hostId, String account, String credentials) {
-        savePassword(hostId, account, credentials);
-    }
-
     public static void remove(String hostId, String account) {
         SharedPreferences prefs = masterKey;
         if (prefs != null) {

@@ -12,9 +12,4 @@ public final class DeadlineTimer {
         // Long.MAX_VALUE.
         return Math.max(0L, this.deadlineNanos - System.nanoTime());
     }
-
-    /** The time left (remainingNanos), as the verification reads it (BackgroundTaskCoroutine kind 9). */
-    public long remainingTime() {
-        return remainingNanos();
-    }
 }

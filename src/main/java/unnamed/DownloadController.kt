@@ -37,10 +37,6 @@ class DownloadController {
     @JvmField
     var downloadJob: Job? = null
 
-    /** The same job, as BackgroundTaskCoroutine kind 4 reads it. */
-    val job: Job?
-        get() = downloadJob
-
     /** Told of each task's progress (ProgressListener: code 0, bytes so far, total). */
     @JvmField
     val progressListeners = ArrayList<Any?>()

@@ -82,8 +82,7 @@ class GalleryViewModel(application: Application) : AndroidViewModel(application)
 
             override fun onError(code: Int, message: String?) = update.onError(code, message ?: "")
         }
-        val api = ApiFactory.create(AppConfig.baseUrl(), PhotoGalleryApi::class.java, null) as PhotoGalleryApi
-        api.getMedia("getMediaInfo", AppConfig.sessionId(), mediaAt(position).mediaId).enqueue(ReplyCallback(shown, shown, 1))
+        ItemFactory.loadMediaInfo(mediaAt(position).mediaId, shown)
     }
 
     fun setLoading(loading: Boolean) {
