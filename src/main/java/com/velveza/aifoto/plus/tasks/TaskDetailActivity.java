@@ -100,8 +100,7 @@ public final class TaskDetailActivity extends AppCompatActivity {
         String status = this.taskStatus;
         new Thread(() -> {
             Object tasks = isDownloadList()
-                    ? androidx.room.util.DBUtil.performBlocking(FileAccessDatabase.getInstance(app), true, false,
-                            connection -> new FileAccessAction(status, 9).invoke(connection))
+                    ? androidx.room.util.DBUtil.performBlocking(FileAccessDatabase.getInstance(app), true, false, new FileAccessAction(status, 9))
                     : new ResultCounter(5, app, status).invoke();
             runOnUiThread(() -> {
                 java.util.ArrayList items = tasks == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>((java.util.List) tasks);
