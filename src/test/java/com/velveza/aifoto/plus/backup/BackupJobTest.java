@@ -101,15 +101,11 @@ public class BackupJobTest {
      */
     @Test
     public void chosenPhoneFolderIsBackedUp() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
-        System.setProperty("java.vm.name", "Dalvik");
-        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Path nasPhotos = BackupSupport.nasFolder(tmp);
         nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
         try {
-            Intent login = NasTestSupport.login(nas);
+            Intent login = BackupSupport.loginOnWifi(nas);
             Application app = RuntimeEnvironment.getApplication();
-            connectNetwork(app);
             BackupSupport.startWorkManager(app);
             PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
             phone.addPhoto("Pictures/Trips/", "beach.jpg", jpeg(1), 1000);
@@ -161,10 +157,7 @@ public class BackupJobTest {
      */
     @Test
     public void wifiOnlyAndChargingHoldTheBackup() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
-        System.setProperty("java.vm.name", "Dalvik");
-        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Path nasPhotos = BackupSupport.nasFolder(tmp);
         nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
         try {
             Intent login = NasTestSupport.login(nas);
@@ -213,15 +206,11 @@ public class BackupJobTest {
      */
     @Test
     public void newPhotosOnlyAreBackedUpUntilBackupIsOff() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
-        System.setProperty("java.vm.name", "Dalvik");
-        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Path nasPhotos = BackupSupport.nasFolder(tmp);
         nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
         try {
-            Intent login = NasTestSupport.login(nas);
+            Intent login = BackupSupport.loginOnWifi(nas);
             Application app = RuntimeEnvironment.getApplication();
-            connectNetwork(app);
             BackupSupport.startWorkManager(app);
             PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
             phone.addPhoto("DCIM/Camera/", "old.jpg", jpeg(1), 1000);

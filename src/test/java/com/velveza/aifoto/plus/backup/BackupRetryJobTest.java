@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -45,15 +44,11 @@ public class BackupRetryJobTest {
 
     @Test
     public void failedBackupIsListedAndGoesUpOnRetry() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
-        System.setProperty("java.vm.name", "Dalvik");
-        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Path nasPhotos = BackupSupport.nasFolder(tmp);
         nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
         try {
-            Intent main = NasTestSupport.login(nas);
+            Intent main = BackupSupport.loginOnWifi(nas);
             Application app = RuntimeEnvironment.getApplication();
-            BackupSupport.connectNetwork(app);
             PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
             phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupSupport.jpeg(1), 1000);
             Uri broken = phone.addPhoto("Pictures/Trips/", "broken.jpg", new byte[0], 1001);
@@ -63,9 +58,7 @@ public class BackupRetryJobTest {
                     NasTestSupport.waitFor(() -> BackupSupport.backedUp(nasPhotos).contains("beach.jpg"), 30000));
 
             // Tasks tab -> the backup card's failures
-            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
-            ShadowLooper.idleMainLooper();
+            MainActivity screen = BackupSupport.tasksTab(main);
             BackupTaskDetailActivity failed = openFailedBackups(app, screen, 1);
             assertEquals("1", ((TextView) failed.findViewById(R.id.task_count)).getText().toString());
 
@@ -99,23 +92,17 @@ public class BackupRetryJobTest {
      */
     @Test
     public void failedBackupsMenuRetriesAndRemovesThem() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
-        System.setProperty("java.vm.name", "Dalvik");
-        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Path nasPhotos = BackupSupport.nasFolder(tmp);
         nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
         try {
-            Intent main = NasTestSupport.login(nas);
+            Intent main = BackupSupport.loginOnWifi(nas);
             Application app = RuntimeEnvironment.getApplication();
-            BackupSupport.connectNetwork(app);
             PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
             Uri broken = phone.addPhoto("Pictures/Trips/", "broken.jpg", new byte[0], 1000);
             phone.addPhoto("Pictures/Trips/", "blank.jpg", new byte[0], 1001);
             BackupSupport.turnBackupOn(app, "Pictures/Trips/&external_primary");
             BackupSupport.runBackupWork(app);
-            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
-            ShadowLooper.idleMainLooper();
+            MainActivity screen = BackupSupport.tasksTab(main);
             BackupTaskDetailActivity failed = openFailedBackups(app, screen, 2);
 
             Files.write(phone.fileOf(broken).toPath(), BackupSupport.jpeg(7));

@@ -47,6 +47,32 @@ public final class BackupSupport {
     private BackupSupport() {
     }
 
+    /**
+     * The phone's key store and free storage, which the JVM host lacks, and Retrofit handing its replies to the
+     * main thread as on a device; returns a new folder for the stand-in NAS's photos.
+     */
+    public static Path nasFolder(org.junit.rules.TemporaryFolder tmp) throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
+        System.setProperty("java.vm.name", "Dalvik");
+        return tmp.newFolder("nas").toPath();
+    }
+
+    /** Logs in through the form (NasTestSupport.login) and puts the phone on Wi-Fi; returns the intent of the main screen. */
+    public static Intent loginOnWifi(nas.NasStandIn nas) {
+        Intent main = NasTestSupport.login(nas);
+        connectNetwork(org.robolectric.RuntimeEnvironment.getApplication());
+        return main;
+    }
+
+    /** The main screen, started with this intent, showing its tasks tab. */
+    public static com.velveza.aifoto.plus.MainActivity tasksTab(Intent main) {
+        com.velveza.aifoto.plus.MainActivity screen = Robolectric.buildActivity(com.velveza.aifoto.plus.MainActivity.class, main).setup().get();
+        screen.getBinding().bottomNavigation.setSelectedItemId(com.velveza.aifoto.plus.R.id.navigation_task);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
     /** The phone is on Wi-Fi with internet access. */
     public static void connectNetwork(Context context) {
         connectNetwork(context, true);

@@ -41,16 +41,11 @@ public class TasksTabJobTest {
 
     @Test
     public void tasksTabShowsTheBackupDone() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
-        // as on a device: Retrofit hands its replies to the main thread
-        System.setProperty("java.vm.name", "Dalvik");
-        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Path nasPhotos = BackupSupport.nasFolder(tmp);
         nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
         try {
-            Intent main = NasTestSupport.login(nas);
+            Intent main = BackupSupport.loginOnWifi(nas);
             Application app = RuntimeEnvironment.getApplication();
-            BackupSupport.connectNetwork(app);
             PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
             phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupSupport.jpeg(1), 1000);
             phone.addPhoto("Pictures/Trips/", "hill.jpg", BackupSupport.jpeg(2), 1001);

@@ -45,16 +45,12 @@ public class UploadRetryJobTest {
 
     @Test
     public void failedUploadIsShownAndGoesUpOnRetry() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
-        System.setProperty("java.vm.name", "Dalvik");
-        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Path nasPhotos = BackupSupport.nasFolder(tmp);
         nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
         int port = nas.port();
         try {
-            Intent main = NasTestSupport.login(nas);
+            Intent main = BackupSupport.loginOnWifi(nas);
             Application app = RuntimeEnvironment.getApplication();
-            BackupSupport.connectNetwork(app);
             BackupSupport.freshInstall(app);
             PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
             phone.addPhoto("Pictures/Trips/", "late.jpg", BackupSupport.jpeg(5), 1000);
@@ -68,9 +64,7 @@ public class UploadRetryJobTest {
             ShadowLooper.idleMainLooper();
 
             // The tasks tab's upload card opens the failed uploads once the app has given up.
-            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
-            ShadowLooper.idleMainLooper();
+            MainActivity screen = BackupSupport.tasksTab(main);
             TaskDetailActivity failed = openFailedUploads(screen, "the upload is listed as failed", 120000);
             assertTrue(NasTestSupport.screenText(failed).contains("late.jpg"));
 
@@ -98,21 +92,15 @@ public class UploadRetryJobTest {
      */
     @Test
     public void pausedUploadGoesUpOnResume() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
-        System.setProperty("java.vm.name", "Dalvik");
-        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Path nasPhotos = BackupSupport.nasFolder(tmp);
         nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
         int port = nas.port();
         try {
-            Intent main = NasTestSupport.login(nas);
+            Intent main = BackupSupport.loginOnWifi(nas);
             Application app = RuntimeEnvironment.getApplication();
-            BackupSupport.connectNetwork(app);
             BackupSupport.freshInstall(app);
             PhoneMediaStore.install("media", tmp.newFolder("phone")).addPhoto("Pictures/Trips/", "late.jpg", BackupSupport.jpeg(5), 1000);
-            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
-            ShadowLooper.idleMainLooper();
+            MainActivity screen = BackupSupport.tasksTab(main);
 
             nas.stop();
             MediaChooserActivity chooser = Robolectric.buildActivity(MediaChooserActivity.class,
@@ -142,16 +130,12 @@ public class UploadRetryJobTest {
      */
     @Test
     public void clashFailsOnlyItsPhotoWhichIsRetried() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 100000, 100000, 100000);
-        System.setProperty("java.vm.name", "Dalvik");
-        Path nasPhotos = tmp.newFolder("nas").toPath();
+        Path nasPhotos = BackupSupport.nasFolder(tmp);
         Files.write(nasPhotos.resolve("hill.jpg"), BackupSupport.jpeg(9));
         nas.NasStandIn nas = NasTestSupport.startNas(nasPhotos);
         try {
-            Intent main = NasTestSupport.login(nas);
+            Intent main = BackupSupport.loginOnWifi(nas);
             Application app = RuntimeEnvironment.getApplication();
-            BackupSupport.connectNetwork(app);
             BackupSupport.freshInstall(app);
             PhoneMediaStore phone = PhoneMediaStore.install("media", tmp.newFolder("phone"));
             phone.addPhoto("Pictures/Trips/", "beach.jpg", BackupSupport.jpeg(1), 1000);
@@ -168,9 +152,7 @@ public class UploadRetryJobTest {
             assertTrue("the photos without a clash go up: " + UploadJobTest.list(nasPhotos), NasTestSupport.waitFor(
                     () -> Files.exists(nasPhotos.resolve("beach.jpg")) && Files.exists(nasPhotos.resolve("sunset.jpg")), 30000));
 
-            MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-            screen.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_task);
-            ShadowLooper.idleMainLooper();
+            MainActivity screen = BackupSupport.tasksTab(main);
             TaskDetailActivity failed = openFailedUploads(screen, "the clash is listed as failed", 30000);
             assertTrue(NasTestSupport.screenText(failed).contains("hill.jpg"));
 
