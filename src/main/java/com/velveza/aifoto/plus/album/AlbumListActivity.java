@@ -67,7 +67,9 @@ public class AlbumListActivity extends BaseActivity {
         if (EventBus.getInstance().isAlbumChanged(this)) {
             AlbumRepository.getInstance().loadVisibleCovers(AlbumCache.albums, this.gridLayoutManager, this.albumAdapter);
             this.albumAdapter.notifyItemChanged(this.pendingPosition);
-            this.pendingPosition = -1;
+            if (!EventBus.getInstance().isAlbumRemoved(this)) {
+                this.pendingPosition = -1;
+            }
             EventBus.getInstance().resetAlbumChanged(this);
         }
         if (EventBus.getInstance().isShareChanged(this)) {
