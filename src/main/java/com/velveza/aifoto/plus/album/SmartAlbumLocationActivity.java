@@ -355,9 +355,9 @@ public class SmartAlbumLocationActivity extends BaseActivity {
             if (pendingPosition != -1) {
                 albums.remove(pendingPosition);
                 if (locationMode) {
-                    locationAdapter.notifyItemChanged(pendingPosition);
+                    locationAdapter.notifyItemRemoved(pendingPosition);
                 } else {
-                    detailAdapter.notifyItemChanged(pendingPosition);
+                    detailAdapter.notifyItemRemoved(pendingPosition);
                 }
             }
             pendingPosition = -1;
