@@ -188,7 +188,7 @@ public class SettingBackupActivity extends BaseActivity {
     }
 
     /**
-     * Builds a comma-separated label from the saved sources, not the draft. Example:
+     * Builds a comma-separated label from the draft sources, not the saved ones. Example:
      * {"Pictures/Trips&external_primary", "DCIM&external_primary"} gives "DCIM(<default text>),
      * Trips".
      */
@@ -196,12 +196,12 @@ public class SettingBackupActivity extends BaseActivity {
         new Thread(new InvalidateTask(28, this)).start();
         BackupViewModel viewModel = this.viewModel;
         String sourceNames;
-        if (viewModel.getSavedSettings().backupSource.isEmpty()) {
+        if (viewModel.getDraftSettings().backupSource.isEmpty()) {
             sourceNames = "";
         } else {
             StringBuilder builder = new StringBuilder();
             String dcimDirectory = Environment.DIRECTORY_DCIM;
-            for (String source : viewModel.getSavedSettings().backupSource) {
+            for (String source : viewModel.getDraftSettings().backupSource) {
                 // Each source is stored as "path&volume"
                 Pattern pattern = Pattern.compile("&");
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -429,7 +429,6 @@ public class SettingBackupActivity extends BaseActivity {
         try {
             this.batteryLauncher.launch(new android.content.Intent(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, android.net.Uri.parse("package:" + getPackageName())));
         } catch (Exception e) {
-            this.batteryCallback = null;
             this.batteryLauncher.launch(new android.content.Intent(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
         }
     }
