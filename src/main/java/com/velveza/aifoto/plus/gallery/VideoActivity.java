@@ -337,6 +337,10 @@ public class VideoActivity extends BaseActivity {
             mediaPlayer.release();
         }
 
+        if (media != null) {
+            media.release();
+        }
+
         if (libVlc != null) {
             libVlc.release();
         }
@@ -486,13 +490,12 @@ public class VideoActivity extends BaseActivity {
                 return;
             }
 
-            // Runs only for non-square sample aspect. Both sizes are multiplied by num/den in
+            // Runs only for non-square sample aspect. The width is multiplied by num/den in
             // integer arithmetic.
             if (video.sarNum != video.sarDen) {
                 int num = video.sarNum;
                 int den = video.sarDen;
                 videoW = videoW * num / den;
-                videoH = videoH * num / den;
             }
 
             // Uses the smaller ratio so the whole frame fits inside the layout. For example, a
