@@ -206,10 +206,10 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
                     }
 
                     String ext = (String) extensions.next();
-                    // The name is compared to each supported extension without regard to case; if
-                    // none matches, the format counts as unsupported and that flag is passed to
-                    // buildVlcOptions.
-                    if (StringsKt.equals(videoName, ext, true)) {
+                    // The name's ending is compared to each supported extension without regard to
+                    // case; if none matches, the format counts as unsupported and that flag is
+                    // passed to buildVlcOptions.
+                    if (StringsKt.endsWith(videoName, ext, true)) {
                         isUnsupportedFormat = false;
                         break;
                     }
@@ -279,6 +279,7 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
                 this.mediaPlayer.setVideoScale(MediaPlayer.ScaleType.SURFACE_BEST_FIT);
             }
 
+            this.mediaPlayer.setVolume(this.volume);
             this.mediaPlayer.play();
         }
     }
@@ -533,7 +534,17 @@ public class VideoActivity extends com.velveza.aifoto.plus.BaseActivity {
     public final void onDestroy() {
         // The player is released before LibVLC, because the media and player are created from it.
         super.onDestroy();
+        MediaPlayer oldPlayer = this.mediaPlayer;
+        Media oldMedia = this.media;
+        this.mediaPlayer = null;
+        this.media = null;
         this.releasePlayer();
+        if (oldPlayer != null) {
+            oldPlayer.release();
+        }
+        if (oldMedia != null) {
+            oldMedia.release();
+        }
         LibVLC libVlc = this.libVlc;
         if (libVlc != null) {
             libVlc.release();
