@@ -200,8 +200,17 @@ public class EditTimeActivity extends BaseActivity implements View.OnClickListen
         if (s.getItemId() == R.id.menu_ok) {
             // The format is year:month:day:hour:minute:second with a 1-based month. For example, 5
             // March 2021 at 14:07:09 gives "2021:03:05:14:07:09".
-            String dateString = String.format(Locale.getDefault(), "%d:%02d:%02d:%02d:%02d:%02d", year, month + 1, day, hour, minute, second);
-            String timeZone = this.timeZone.getDisplayName(false, TimeZone.SHORT);
+            String dateString = String.format(Locale.US, "%d:%02d:%02d:%02d:%02d:%02d", year, month + 1, day, hour, minute, second);
+            String timeZone = this.timeZone.getDisplayName(false, TimeZone.SHORT, Locale.US);
+            // A standard time's name stands for its standard offset; in daylight time the offset in
+            // effect at the chosen date is sent in the GMT±hh:mm form instead.
+            Calendar chosen = Calendar.getInstance(this.timeZone);
+            chosen.clear();
+            chosen.set(year, month, day, hour, minute, second);
+            if (this.timeZone.inDaylightTime(chosen.getTime())) {
+                int minutes = this.timeZone.getOffset(chosen.getTimeInMillis()) / 60000;
+                timeZone = String.format(Locale.US, "GMT%c%02d:%02d", minutes < 0 ? '-' : '+', Math.abs(minutes) / 60, Math.abs(minutes) % 60);
+            }
             // A zone with no offset shows as plain "GMT", so it is written out as "GMT+00:00" to
             // match the GMT±hh:mm form of other zones.
             if (timeZone.equals("GMT"))
