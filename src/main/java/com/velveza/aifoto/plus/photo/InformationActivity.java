@@ -273,13 +273,14 @@ public class InformationActivity extends BaseActivity {
     public void onCreate(Bundle s) {
         super.onCreate(s);
         setContentView(R.layout.activity_information);
-        // Without extras this only asks to go back; mAlbumType stays null, and setView's equals()
-        // call on it would throw.
+        // Without extras this asks to go back and returns before setView, which needs mAlbumType.
         if (getIntent().getExtras() != null) {
             mMediaId = getIntent().getExtras().getString("media_id", "");
             mAlbumType = getIntent().getExtras().getString("albumType", "");
-        } else
+        } else {
             getOnBackPressedDispatcher().onBackPressed();
+            return;
+        }
         findView();
         setView();
     }
