@@ -72,7 +72,10 @@ public final class BackupForegroundService extends BaseTransferService implement
     @Override
     public final void onDestroy() {
         // A session that ended before its last task was sent counts as stopped.
-        sendBackupEvent(new StopEvent());
+        if (!completed) {
+            sendBackupEvent(new StopEvent());
+        }
+        worker.shutdownNow();
         BackupTaskCoordinator.removeObserver(notificationHandler);
         BackupTaskCoordinator.INSTANCE.removeObserver(this);
         super.onDestroy();
@@ -87,6 +90,9 @@ public final class BackupForegroundService extends BaseTransferService implement
 
     /** The database is not read on the main thread: the scan and the task look-ups run here, in order. */
     private final java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** Set once the completion event has been sent for this session. */
+    private volatile boolean completed;
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
@@ -104,6 +110,7 @@ public final class BackupForegroundService extends BaseTransferService implement
         Context context = getApplicationContext();
         worker.execute(() -> {
             if (BackupTaskQuery.countTasks(context) <= 0) {
+                completed = true;
                 sendBackupEvent(new CompleteEvent());
                 stopSelf();
                 return;
