@@ -18,6 +18,7 @@ class SessionConnection(
     private val sessionId: UShort, val socket: Socket
 ) : RtcDataChannel.ChannelListener {
     private var isSessionOpened = false
+    @Volatile
     private var mNasRcvBufferSize = 0
     private var mClientRcvBufferSize = 0
     private var mRtcDataChannel: RtcDataChannel? = null
@@ -194,13 +195,13 @@ class SessionConnection(
      * read and build request data to session-builder, then send to NAS end
      */
     private fun sendRequestSessionData(buffer: ByteArray, windowSize: Int = 0) {
-        mTotalSendRequest += buffer.size
+        synchronized(this) { mTotalSendRequest += buffer.size }
         val sessionDataWithHeaderBytes = mSessionConnectionModel.buildSessionDataBytes(sessionId, buffer, windowSize)
         // Each sent payload consumes NAS window; a window-only packet (empty payload) subtracts
         // zero, so only real request bytes reduce it.
-        mNasRcvBufferSize -= buffer.size
+        synchronized(this) { mNasRcvBufferSize -= buffer.size }
         mRtcDataChannel?.sendMsgToChannel(sessionDataWithHeaderBytes)
-        mClientRcvBufferSize += windowSize
+        synchronized(this) { mClientRcvBufferSize += windowSize }
     }
 
     /**
@@ -294,7 +295,7 @@ class SessionConnection(
                 else -> {
                     when (sessionData.payloadData.size) {
                         0 -> { // windowSize Package
-                            mNasRcvBufferSize += sessionData.bufferSize
+                            synchronized(this) { mNasRcvBufferSize += sessionData.bufferSize }
                             Log.w(TAG,"Nas buffer size restore (${sessionData.sessionId}), buffer : $mNasRcvBufferSize, with ${sessionData.bufferSize} added")
                             // The first window-only packet from the NAS is the reply to the
                             // Initial-Session message; only then does the request reader start, so
@@ -315,13 +316,15 @@ class SessionConnection(
                             // Data arriving before the first window packet is dropped, because the
                             // client stream is not yet being served.
                             if (isSessionOpened) { // only response the data when session is opened.
-                                mNasRcvBufferSize += sessionData.bufferSize
+                                synchronized(this) { mNasRcvBufferSize += sessionData.bufferSize }
                                 // The client window is only reduced when it covers the payload;
                                 // otherwise it is left as is and the data is still written.
-                                if (mClientRcvBufferSize >= sessionData.payloadData.size) {
-                                    mClientRcvBufferSize -= sessionData.payloadData.size
-                                } else {
-                                    Log.w(TAG,"Client buffer size ($mClientRcvBufferSize) less than payload size : ${sessionData.payloadData.size}" + " (${sessionData.sessionId})")
+                                synchronized(this) {
+                                    if (mClientRcvBufferSize >= sessionData.payloadData.size) {
+                                        mClientRcvBufferSize -= sessionData.payloadData.size
+                                    } else {
+                                        Log.w(TAG,"Client buffer size ($mClientRcvBufferSize) less than payload size : ${sessionData.payloadData.size}" + " (${sessionData.sessionId})")
+                                    }
                                 }
                                 sendResponseSessionData(sessionData.payloadData)
                             }
