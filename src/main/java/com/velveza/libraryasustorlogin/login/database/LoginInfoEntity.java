@@ -2,6 +2,7 @@ package com.velveza.libraryasustorlogin.login.database;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import unnamed.ParcelableCreator;
 
@@ -29,10 +30,10 @@ public class LoginInfoEntity extends LoginInfo implements Parcelable, Cloneable 
         try {
             if (obj instanceof LoginInfoEntity) {
                 LoginInfoEntity entity = (LoginInfoEntity) obj;
-                // getAccount() is dereferenced directly, so a null account on this side throws a
-                // NullPointerException before hostId is compared.
-                if (getAccount().equals(entity.getAccount())
-                        && getHostId().equals(entity.getHostId())) {
+                // Account and hostId are compared null-safely, so an unset value on either side
+                // only matches another unset value.
+                if (TextUtils.equals(getAccount(), entity.getAccount())
+                        && TextUtils.equals(getHostId(), entity.getHostId())) {
                     return true;
                 }
             }
