@@ -646,7 +646,11 @@ public abstract class LoginActivity extends AppCompatActivity implements View.On
                     NetworkManager.NetworkWatcher watcher = networkManager.networkWatcher;
                     // The watcher is unregistered first so that registering it again does not fail
                     // as a duplicate. If it was never registered, the exception is swallowed.
-                    manager.unregisterNetworkCallback(watcher);
+                    try {
+                        manager.unregisterNetworkCallback(watcher);
+                    } catch (IllegalArgumentException e) {
+                        // Not registered yet
+                    }
                     // registerDefaultNetworkCallback needs API 24. Older versions watch any
                     // network with internet capability.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
