@@ -240,6 +240,7 @@ public class ServerManagerActivity extends AppCompatActivity
     {
         super.onResume();
         setupAdapter();
+        updateSelectionState("");
         // Both controls stay disabled until syncStateListener reports the sync state.
         syncSwitch.setEnabled(false);
         syncLayout.setEnabled(false);
