@@ -112,7 +112,9 @@ public final class EditServerActivity extends AppCompatActivity implements Login
         // Both pending fields are cleared right away, so a later launch cannot pick up stale data.
         LoginInfoHolder.savedLoginInfo = null;
         LoginInfoHolder.currentLoginInfo = null;
-        viewModel.entity = nasLoginInfoEntity;
+        if (nasLoginInfoEntity != null) {
+            viewModel.entity = nasLoginInfoEntity;
+        }
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
