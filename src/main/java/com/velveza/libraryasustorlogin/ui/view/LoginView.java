@@ -207,7 +207,7 @@ public final class LoginView extends FrameLayout
 
         // A stored entity is loaded last, after the watchers exist, since loadEntity removes and
         // re-adds them.
-        NasLoginInfoEntity entity = config.getEntity();
+        NasLoginInfoEntity entity = config != null ? config.getEntity() : null;
         if (entity != null) {
             loadEntity(entity);
         }
@@ -312,7 +312,7 @@ public final class LoginView extends FrameLayout
         getMViewBinding().hostEdit.setText(entity.getHost());
         getMViewBinding().accountEdit.setText(entity.getAccount());
         // A stored password is shown as a fixed placeholder instead of its real text
-        if (this.savedPassword == null || this.savedPassword.length() != 0) {
+        if (this.savedPassword != null && this.savedPassword.length() != 0) {
             // Passing false keeps the end icon off, so the placeholder cannot be revealed as if it
             // were the real password.
             setPasswordText("0123456789", false);
