@@ -148,7 +148,7 @@ public class APIResponse implements Cloneable, Serializable {
         // Defaults run after the try block, so they also cover a response that failed to parse. A
         // missing api_status counts as "error".
         if( null == this.api_status ) this.api_status = "error";
-        if( null == this.api_status_code ) this.api_status = "";
+        if( null == this.api_status_code ) this.api_status_code = "";
         // A missing user_status_code becomes "-3" (STATUS_CODE_UNKONW), so callers never see null
         // here.
         if( null == this.user_status_code ) this.user_status_code = String.valueOf(STATUS_CODE_UNKONW);
@@ -208,6 +208,7 @@ public class APIResponse implements Cloneable, Serializable {
             // "1.5". A missing key returns 0.
             ret = Double.parseDouble(obj.getString(key));
         } catch (JSONException e) {
+        } catch (NumberFormatException e) {
         }
         return ret;
     }
