@@ -164,7 +164,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
      * both count as not a header.
      */
     public boolean isTitle(int position) {
-        if ((this.items != null) && (((Album) this.items.get(position)).getType() != null) && (((Album) this.items.get(position)).getType().equals("title"))) {
+        if ((this.items != null) && (this.items.get(position) != null) && (((Album) this.items.get(position)).getType() != null) && (((Album) this.items.get(position)).getType().equals("title"))) {
             return true;
         }
         return false;
@@ -509,7 +509,7 @@ public final class AlbumAdapter2 extends RecyclerView.Adapter {
                     Object entry = selectedSources.get(index);
                     index++;
                     String[] parts = ((String) entry).split("&");
-                    if (path.equals(parts[0]) && volume.equals(parts[1])) {
+                    if (parts[0].equals(path) && volume.equals(parts[1])) {
                         selected = true;
                         break;
                     }
