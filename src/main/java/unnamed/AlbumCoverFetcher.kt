@@ -243,8 +243,8 @@ class AlbumCoverFetcher :
                 val body = response.frames
                 this.response = body
                 if (body != null) {
-                    // When metadata is missing, neither branch runs and the callback is never
-                    // called for this response.
+                    // When metadata is missing, the response is reported as a failure with no
+                    // message.
                     if (body.metadata != null) {
                         val mediaType = Preconditions.checkNotNull(body.metadata, "Argument must not be null")
 
@@ -278,6 +278,13 @@ class AlbumCoverFetcher :
                             val fetcherJob = FetcherJob(this, body, null, 5)
                             this.scope.launch(block = fetcherJob as suspend CoroutineScope.() -> Unit)
                         }
+                    } else {
+                        this.callback?.onLoadFailed(
+                            GlideException(
+                                null as String?,
+                                Throwable()
+                            )
+                        )
                     }
                 } else {
                     // A response with no body is reported with no message, so no error code is
