@@ -91,7 +91,7 @@ object AppPreferences {
     @JvmStatic
     fun getBackupSources(context: Context): Set<String> {
         initPrefs(context)
-        val backupData = backupData
+        val backupData = getBackupData(context)
         val backupSource = backupData?.backupSource
         if (backupSource != null) {
             return backupSource
@@ -104,7 +104,7 @@ object AppPreferences {
     @JvmStatic
     fun isBackupTurnOn(context: Context): Boolean {
         initPrefs(context)
-        val backupData = backupData
+        val backupData = getBackupData(context)
         return backupData?.isBackupTurnOn ?: false
     }
 
