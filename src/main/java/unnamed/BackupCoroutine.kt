@@ -183,11 +183,16 @@ class BackupCoroutine(
                 ) {
                     // A batch is flushed at 30 keys or when the count reaches timeSpan. With 65
                     // missing keys and timeSpan 65, the batches are 30, 30 and 5. If the count
-                    // never equals timeSpan, a final partial batch is never fetched.
+                    // never equals timeSpan, a final partial batch is fetched after the loop.
                     SpanCache.fetchSpans(missingCategoryState, 1)
                     missingCategoryState.clear()
                 }
             }
+        }
+
+        if (missingCategoryState.isNotEmpty() && scope.isActive) {
+            SpanCache.fetchSpans(missingCategoryState, 1)
+            missingCategoryState.clear()
         }
 
         // Step 4: finish
