@@ -122,6 +122,13 @@ public final class BackupTaskAdapter extends androidx.recyclerview.widget.g {
 
                 } else {
 
+                    // Any other status starts from the default look so a recycled row shows no old state.
+                    ((ImageView)binding.statusIcon).setVisibility(8);
+                    ((ProgressBar)binding.progressBar).setVisibility(0);
+                    ((TextView)binding.statusText).setVisibility(0);
+                    overlayLayout.setVisibility(0);
+                    thumbnail.setAlpha(1.0F);
+
                     equalTo = (Intrinsics.areEqual(status,"wait"));
 
                     if( equalTo ) {
