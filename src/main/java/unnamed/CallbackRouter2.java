@@ -340,9 +340,9 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                         String name = folderObject.optString("name", "");
                         int subFolderNumber = folderObject.optInt("subfolder_number", 0);
                         int mediaNum = folderObject.optInt("media_num", 0);
-                        // A folder without a cover array throws a NullPointerException here,
-                        // because toString is called on null.
-                        ArrayList covers = (ArrayList) gson.fromJson(folderObject.optJSONArray("cover").toString(), new CoverListTypeToken().getType());
+                        // A folder without a cover array gets an empty cover list.
+                        JSONArray coverArray = folderObject.optJSONArray("cover");
+                        ArrayList covers = coverArray == null ? new ArrayList() : (ArrayList) gson.fromJson(coverArray.toString(), new CoverListTypeToken().getType());
                         FolderInfo folderInfo = new FolderInfo();
                         folderInfo.setId(id);
                         folderInfo.setName(name);
