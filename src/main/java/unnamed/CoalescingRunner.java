@@ -81,8 +81,8 @@ public final class CoalescingRunner implements Runnable {
             if (!Objects.equals(lastValue, value)) {
                 lastValue = value;
                 if (value instanceof FailureResult2) {
-                    // A FailureResult goes to onError with null instead of the result itself.
-                    listener.onError(null);
+                    // A FailureResult goes to onError with the result's exception.
+                    listener.onError(((FailureResult2) value).exception);
                 } else {
                     listener.onValue(value);
                 }
