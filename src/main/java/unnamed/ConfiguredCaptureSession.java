@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value holder whose equality and hash cover all three fields. Only session is checked for null;
- * processor is dereferenced in hashCode and so must not be null there.
+ * processor and sequenceProcessor may be null.
  */
 public final class ConfiguredCaptureSession {
 
@@ -48,9 +48,9 @@ public final class ConfiguredCaptureSession {
     @Override
     public int hashCode() {
         // This is the standard 31-multiplier combination of the fields, with 0 used for a null
-        // sequenceProcessor. It must stay consistent with equals if any field is added.
+        // processor or sequenceProcessor. It must stay consistent with equals if any field is added.
         int n = this.session.hashCode() * 31;
-        int n2 = this.processor.hashCode();
+        int n2 = this.processor == null ? 0 : this.processor.hashCode();
         n = (n + n2) * 31;
         n2 = 0;
         SequenceProcessor sequenceProcessor = this.sequenceProcessor;
