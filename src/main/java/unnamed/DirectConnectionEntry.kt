@@ -46,6 +46,8 @@ class DirectConnectionEntry(
         } catch (e: SSLHandshakeException) {
             // A failed TLS handshake maps to code 9224 and carries the requestId as its message.
             ApiResult(9224, this.requestId.toString())
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult(8888, e.message)
         } catch (error: Error) {
