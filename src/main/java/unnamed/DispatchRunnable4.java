@@ -442,9 +442,11 @@ public final class DispatchRunnable4
                 final MigrationObserver migrationObserver = (MigrationObserver)this.third;
                 final ArrayList list11 = new ArrayList();
                 while (iterator3.hasNext()) {
-                    // A thread is started on every iteration, each with the list so far, so n
-                    // entries start n tasks that see growing lists.
+                    // Entries are collected first; one thread is started after the loop with the
+                    // full list.
                     list11.add(((NasLoginInfoEntity)iterator3.next()).migrateLoginInfoEntity());
+                }
+                if (!list11.isEmpty()) {
                     LoginManager.getInstance();
                     final LoginResultCallback resultCallback2 = new LoginResultCallback(13, migrationObserver);
                     new Thread(new LoginTask(context9.getApplicationContext(), list11, resultCallback2, 13)).start();
@@ -459,9 +461,11 @@ public final class DispatchRunnable4
                 final MigrationObserver migrationObserver2 = (MigrationObserver)this.third;
                 final ArrayList list12 = new ArrayList();
                 while (iterator4.hasNext()) {
-                    // The same per-iteration start applies here, with result code 14 instead of
-                    // 13.
+                    // The same single start after the loop applies here, with result code 14
+                    // instead of 13.
                     list12.add(((NasLoginInfoEntity)iterator4.next()).migrateLoginInfoEntity());
+                }
+                if (!list12.isEmpty()) {
                     LoginManager.getInstance();
                     final LoginResultCallback resultCallback3 = new LoginResultCallback(14, migrationObserver2);
                     new Thread(new LoginTask(context10.getApplicationContext(), list12, resultCallback3, 13)).start();
