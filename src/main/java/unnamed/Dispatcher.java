@@ -39,9 +39,8 @@ public final class Dispatcher implements FlowCollector, StateEmitter, DerivableR
 
     @Override
     public final Object emit(ProducerScope value, Continuation continuation) {
-        this.stateFlow.emit(value, continuation);
-        // Always reports suspended and ignores the result of the emit.
-        return CoroutineSuspendState.COROUTINE_SUSPENDED;
+        // Reports the result of the emit.
+        return this.stateFlow.emit(value, continuation);
     }
 
     @Override
