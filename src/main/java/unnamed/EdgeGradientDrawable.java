@@ -25,9 +25,9 @@ public final class EdgeGradientDrawable extends EdgePathEntry {
 
     @Override // unnamed.EdgePathEntry
     public final void drawGradientShadow(Matrix matrix, ShadowStyle shadowStyle, int shadowWidth, Canvas canvas) {
-        // The strip's length is the distance between the two points, measured with the axes
-        // swapped between the pair; the rect starts with zero height and lies along the x axis.
-        RectF rectF = new RectF(0F, 0F, (float)Math.hypot(start.x - offsetY, start.y - offsetX), 0F);
+        // The strip's length is the distance between the two points; the rect starts with zero
+        // height and lies along the x axis.
+        RectF rectF = new RectF(0F, 0F, (float)Math.hypot(start.x - offsetX, start.y - offsetY), 0F);
         // shadowMatrix is a shared field, so it is reset from the incoming matrix on every call
         // rather than built up.
         Matrix m1 = shadowMatrix;
@@ -62,7 +62,7 @@ public final class EdgeGradientDrawable extends EdgePathEntry {
      * division gives an infinity and atan returns plus or minus 90.
      */
     public final float getAngle() {
-        return (float)Math.toDegrees(Math.atan((start.x - offsetY) / (start.y - offsetX)));
+        return (float)Math.toDegrees(Math.atan((start.y - offsetY) / (start.x - offsetX)));
     }
 
 }
