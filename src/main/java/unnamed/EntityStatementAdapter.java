@@ -1257,8 +1257,9 @@ public final class EntityStatementAdapter {
             float[] rRow = r[term];
             for (int column = 0; column < termCount; column++) {
                 // R is upper triangular. Entries left of the diagonal are zero by construction,
-                // and the rest are dot products of q with the raw powers rows.
-                rRow[column] = column < term ? 0.0f : dotProduct(qRow, powers[column]);
+                // the diagonal is the clamped norm, and the rest are dot products of q with the
+                // raw powers rows.
+                rRow[column] = column < term ? 0.0f : column == term ? norm : dotProduct(qRow, powers[column]);
             }
         }
         // Back substitution through the upper triangular matrix.
