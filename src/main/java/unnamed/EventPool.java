@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class EventPool {
     public final int kind;
     public final boolean flag;
-    public ArrayList items;
-    public AtomicInteger count;
+    public ArrayList items = new ArrayList();
+    public AtomicInteger count = new AtomicInteger();
 
     public EventPool(int kind, boolean flag) {
         this.kind = kind;
