@@ -3,6 +3,7 @@ package unnamed
 import android.view.Choreographer
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.Unit
+import kotlin.coroutines.resume
 
 /**
  * フレームクロックの実装。
@@ -75,10 +76,17 @@ internal class FrameClockAdapter : FrameClock {
                 if (!isOpen) {
                     // ラッチが開くまで待機する
                     suspendCancellableCoroutine<Unit> { co ->
-                        synchronized(latch.lock) { latch.awaiters.add(co) }
-                        // Removes a cancelled waiter from the list so that opening the latch does
-                        // not resume it.
-                        co.invokeOnCancellation(AwaiterRemovalHandler(1, latch, co))
+                        val openedMeanwhile = synchronized(latch.lock) {
+                            if (!latch.isOpen) latch.awaiters.add(co)
+                            latch.isOpen
+                        }
+                        if (openedMeanwhile) {
+                            co.resume(Unit)
+                        } else {
+                            // Removes a cancelled waiter from the list so that opening the latch does
+                            // not resume it.
+                            co.invokeOnCancellation(AwaiterRemovalHandler(1, latch, co))
+                        }
                     }
                 }
                 // Runs only once the latch is open. The frame itself is always supplied by the
