@@ -95,8 +95,8 @@ public final class GlTexture extends TextureBase {
     }
 
     /**
-     * The result is never below 4, and anything above 1024 gives 8192. For example, 3 gives 4, 700
-     * gives 1024 and 1500 gives 8192. upload only calls this with sizes up to 8192.
+     * The result is never below 4, and anything above 4096 gives 8192. For example, 3 gives 4, 700
+     * gives 1024 and 1500 gives 2048. upload only calls this with sizes up to 8192.
      */
     public static int nextPowerOfTwo(final int n) {
         if (n <= 4) {
@@ -126,6 +126,12 @@ public final class GlTexture extends TextureBase {
         if (n <= 1024) {
             return 1024;
         }
+        if (n <= 2048) {
+            return 2048;
+        }
+        if (n <= 4096) {
+            return 4096;
+        }
         return 8192;
     }
 
@@ -136,6 +142,12 @@ public final class GlTexture extends TextureBase {
         this.uploaded = false;
         this.dirty = true;
         this.colorFormat = 1;
+        if (this.glView != null && this.textureIds[0] != 0) {
+            GLSurfaceView surfaceView = this.glView.getSurfaceView();
+            if (surfaceView != null) {
+                surfaceView.queueEvent(new GlReleaseTask(this, this));
+            }
+        }
         this.glView = null;
     }
 
