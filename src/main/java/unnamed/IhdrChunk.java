@@ -10,7 +10,7 @@ public final class IhdrChunk extends PngChunk {
 	public static final int TYPE = PngChunk.typeCode("IHDR");
 	public int width;
 	public int height;
-	public byte[] extra;
+	public byte[] extra = new byte[5];
 
 	@Override
 	public final void readContent(ChunkInput input) throws IOException {
