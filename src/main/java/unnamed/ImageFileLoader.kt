@@ -142,8 +142,7 @@ class ImageFileLoader(
         val responseBody = response.responseBody
         this.responseBody = responseBody
         if (responseBody != null) {
-            // A body without a content type gets no callback, so the consumer hears nothing for
-            // that response.
+            // A body without a content type is reported to the consumer as a failure.
             if (responseBody.contentType() != null) {
                 val contentType = Preconditions.checkNotNull(responseBody.contentType(), "Argument must not be null")
                 val type = contentType.type.lowercase()
@@ -164,6 +163,8 @@ class ImageFileLoader(
                     }
                     this.callback?.consume(GlideException(error, Throwable(error)))
                 }
+            } else {
+                this.callback?.consume(GlideException(null, Throwable()))
             }
         } else {
             this.callback?.consume(GlideException(null, Throwable()))
