@@ -37,9 +37,8 @@ public final class IntRangeIterator implements Iterator, ReadOnlyMarker {
 
     public final int nextInt() {
         int value = this.current;
-        // Stops only on exact equality with end, so first and last must differ by a whole number
-        // of steps, or it never ends.
-        if (value == this.end) {
+        // Stops on end, or on the last value from which one more step would pass end.
+        if (value == this.end || (this.step > 0 ? (long) value + this.step > this.end : (long) value + this.step < this.end)) {
             if (!this.hasMore) {
                 throw new NoSuchElementException();
             }
