@@ -9,6 +9,7 @@ import java.util.ListIterator;
 public final class ListIteratorWrapper implements ListIterator, CursorSource {
     public final Object list;
     public int index;
+    private int lastIndex;
 
     public ListIteratorWrapper(int index, List list) {
         this.list = list;
@@ -41,6 +42,7 @@ public final class ListIteratorWrapper implements ListIterator, CursorSource {
         this.index = listIndex + 1;
         // The index moves before get, so an out-of-range get still leaves the cursor advanced.
         Object nextValue = list.get(listIndex);
+        this.lastIndex = listIndex;
         
         return nextValue;
     }
@@ -56,6 +58,7 @@ public final class ListIteratorWrapper implements ListIterator, CursorSource {
         int listIndex = this.index - 1;
         this.index = listIndex;
         Object previousValue = list.get(listIndex);
+        this.lastIndex = listIndex;
         
         return previousValue;
     }
@@ -76,6 +79,6 @@ public final class ListIteratorWrapper implements ListIterator, CursorSource {
 
     @Override
     public final void set(Object obj) {
-        ((List) this.list).set(this.index, obj);
+        ((List) this.list).set(this.lastIndex, obj);
     }
 }
