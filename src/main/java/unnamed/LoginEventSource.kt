@@ -44,8 +44,9 @@ class LoginEventSource(application: Application) : AndroidViewModel(application)
         if (!retry) {
             loginTask?.cancel()
         }
+        val strategy = if (retry) serverState.value ?: LoginStrategy() else LoginStrategy()
         loginTask = viewModelScope.launch(Dispatchers.IO) {
-            val event = LoginHelper().login(getApplication(), entity, LoginStrategy())
+            val event = LoginHelper().login(getApplication(), entity, strategy)
             loginState.postValue(event)
         }
     }
