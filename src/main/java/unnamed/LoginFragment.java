@@ -264,8 +264,7 @@ public final class LoginFragment extends Fragment implements LoginConfig, LoginH
         this.binding = new LoginBinding(11, (ConstraintLayout) view, loginView);
         loginView.bind(this, this, this);
         // Result launchers are registered here, before the fragment is started, as
-        // registerForActivityResult requires; qrScannerLauncher is not registered here, so
-        // openQrScanner does nothing while it is null.
+        // registerForActivityResult requires; qrScannerLauncher is registered by loginView.bind.
         this.loginResultLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new NoopResultCallback(11));
         this.passwordChangeLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 3));
         this.continueLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new LoginResultHandler(this, 4));
