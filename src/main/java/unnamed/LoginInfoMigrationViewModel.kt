@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 
 class LoginInfoMigrationViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun migrateLoginInfos(list: ArrayList<NasLoginInfoEntity>, tx: callBackTxDataMigrateLoginInfo) {
-        // The empty check does not return, so the callback fires with 0 here and the code below
-        // still runs and starts the migration thread.
-        if (list.isEmpty()) withContext(Dispatchers.Main) { tx.txDataMigrateLoginInfo(0, null) }
+        // The empty check fires the callback with 0 here and returns, so the migration thread is
+        // not started.
+        if (list.isEmpty()) { withContext(Dispatchers.Main) { tx.txDataMigrateLoginInfo(0, null) }; return }
         val oldList = ArrayList<Any?>()
         for (loginInfoEntity in list) {
             // Each entry is removed from the login database by account and hostId before
@@ -43,9 +43,9 @@ class LoginInfoMigrationViewModel(application: Application) : AndroidViewModel(a
     }
 
     suspend fun migrateLoginInfosWithDelay(list: ArrayList<NasLoginInfoEntity>, tx: callBackTxDataMigrateLoginInfoWithDelay) {
-        // As in migrateLoginInfos, the empty case notifies with 0 but does not stop the rest of
+        // As in migrateLoginInfos, the empty case notifies with 0 and skips the rest of
         // the method.
-        if (list.isEmpty()) withContext(Dispatchers.Main) { tx.txDataMigrateLoginInfoWithDelay(0, null) }
+        if (list.isEmpty()) { withContext(Dispatchers.Main) { tx.txDataMigrateLoginInfoWithDelay(0, null) }; return }
         val oldList = ArrayList<Any?>()
         for (loginInfoEntity in list) {
             LoginDatabaseKt.getInstance(getApplication()).nasLoginInfoDao().remove(
