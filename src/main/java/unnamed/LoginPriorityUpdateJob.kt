@@ -25,6 +25,7 @@ class LoginPriorityUpdateJob(
         tasks.forEach { entry ->
             list.add(cs.async { entry.connect() })
         }
+        val probes = ArrayList(list)
 
         var completed: Boolean
         do {
@@ -38,9 +39,9 @@ class LoginPriorityUpdateJob(
                     asyncValue.onAwait { connected ->
                         // the first finished probe that connected becomes the selected entry
                         if (connected == true && onComplete.element == null) {
-                            // The index lookup must run before the remove below, or it would no
-                            // longer match the entry in tasks.
-                            onComplete.element = tasks[list.indexOf(asyncValue)]
+                            // The index is looked up in the full probe list, which the remove below
+                            // does not shrink, so it matches the entry in tasks.
+                            onComplete.element = tasks[probes.indexOf(asyncValue)]
                         }
                         list.remove(asyncValue)
                         // True keeps looping; false ends it once an entry is chosen or every probe
