@@ -8,7 +8,7 @@ public abstract class MediaMimeTypes {
         if (spec instanceof ImageSpec) {
             return "image/*";
         } else if (spec instanceof VideoSpec) {
-            return null;
+            return "video/*";
         } else {
             // Any other MediaSpec type throws.
             throw new NoWhenBranchMatchedException();
