@@ -639,7 +639,7 @@ public final class MultiActionCallback implements ResultCallback2 {
                 final DoneCallback doneCallback = (DoneCallback)this.payload;
                 final AccountResult accountResult = (AccountResult)o;
                 Intrinsics.checkNotNullParameter(accountResult, "account");
-                final NasLoginInfoEntity nasLoginInfoEntity = (NasLoginInfoEntity)CollectionsKt.first(list5);
+                final NasLoginInfoEntity nasLoginInfoEntity = (NasLoginInfoEntity)CollectionsKt.firstOrNull(list5);
                 // With an empty login list nothing is updated and the done callback is not called.
                 if (nasLoginInfoEntity != null) {
                     nasLoginInfoEntity.setAccount(accountResult.account);
