@@ -78,7 +78,7 @@ class NasLoginClient(private val context: Context?, private val nasLoginInfo: Na
             ApiResult(e.errorCode, e.message)
         } catch (e: SSLHandshakeException) {
             // as the connection entries do: a TLS failure is 9224 (the certificate screen)
-            ApiResult(9224, e.message)
+            ApiResult(9224, ipUrl)
         } catch (e: Exception) {
             ApiResult(8888, e.message)
         }
