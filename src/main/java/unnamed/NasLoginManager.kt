@@ -246,7 +246,9 @@ class NasLoginManager {
                 // An empty peer id means the retry connected without a peer, so any peer still
                 // held by the entity is closed.
                 if (peerId.isNotEmpty()) {
-                    attachPeerListener(initialEntity!!)
+                    initialEntity!!.setIpUrl(info.getIpUrl())
+                    initialEntity.setRtcPeerId(peerId)
+                    attachPeerListener(initialEntity)
                 } else {
                     closeRtcPeer(initialEntity!!)
                 }
