@@ -24,7 +24,7 @@ public final class NodeCoordinates implements Coordinates {
 
     @Override
     public final long localToRoot(long relativeToLocal) {
-        return owner.coordinator.localToRoot(MathUtils.plus(0L, getRootOffset()));
+        return owner.coordinator.localToRoot(MathUtils.plus(relativeToLocal, getRootOffset()));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class NodeCoordinates implements Coordinates {
 
     @Override
     public final long windowToLocal(long relativeToWindow) {
-        return owner.coordinator.windowToLocal(MathUtils.plus(0L, getRootOffset()));
+        return MathUtils.plus(owner.coordinator.windowToLocal(relativeToWindow), getRootOffset());
     }
 
     /**
