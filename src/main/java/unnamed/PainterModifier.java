@@ -34,8 +34,8 @@ public final class PainterModifier extends ModifierNodeElement implements DrawMo
      * size, scaled by sizeScaler and clamped back into l.
      */
     public final long computeScaledSize(long l) {
-        int n = ConstraintsUtils.hasFixedWidth(l) && ConstraintsUtils.hasBoundedWidth(l) ? 1 : 0;
-        int n2 = ConstraintsUtils.hasFixedHeight(l) && ConstraintsUtils.hasBoundedHeight(l) ? 1 : 0;
+        int n = ConstraintsUtils.hasBoundedWidth(l) && ConstraintsUtils.hasBoundedHeight(l) ? 1 : 0;
+        int n2 = ConstraintsUtils.hasFixedWidth(l) && ConstraintsUtils.hasFixedHeight(l) ? 1 : 0;
         if (!this.hasIntrinsicSize() && n != 0 || n2 != 0) {
             int n3 = ConstraintsUtils.maxWidth(l);
             int n4 = ConstraintsUtils.maxHeight(l);
