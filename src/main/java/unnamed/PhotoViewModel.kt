@@ -136,10 +136,14 @@ class PhotoViewModel(application: Application) : AndroidViewModel(application) {
         getMediaInfoJob = viewModelScope.launch(Dispatchers.IO) {
             // A null result is not cached and the callback is not called, so the caller gets no
             // reply in that case.
-            fetchMediaInfo(mediaId)?.let {
-                mMediaInfoMap[mediaId] = it
-                // Called on the IO dispatcher, not the main thread.
-                callback.onResult(it)
+            try {
+                fetchMediaInfo(mediaId)?.let {
+                    mMediaInfoMap[mediaId] = it
+                    // Called on the IO dispatcher, not the main thread.
+                    callback.onResult(it)
+                }
+            } catch (e: VelvezaConnectionException) {
+                // A connection failure is not cached and leaves the callback uncalled.
             }
         }
     }
