@@ -23,8 +23,8 @@ public abstract class PositionedBox {
     public abstract int measure(androidx.compose.ui.layout.AlignmentLine constraints);
 
     public int getWidth() {
-        // getWidth reads the low half, but recalculate uses the high half as the width.
-        return (int) (this.size & 0xFFFFFFFFL);
+        // getWidth reads the high half, which recalculate also uses as the width.
+        return (int) (this.size >> 32);
     }
 
     public int getUpperSize() {
