@@ -58,7 +58,7 @@ public final class RtlAwareLayout extends DelegatingNode implements LocalConsume
         ScrollTarget layoutParams = this.layoutParams;
         LayoutAxis orientation = this.orientation;
         boolean isPrimary = this.isPrimary;
-        OverscrollHandle contentItem = isPrimary ? this.primaryItem : this.fallbackItem;
+        OverscrollHandle contentItem = this.fallbackItem;
         boolean reverseLayout = this.reverseLayout;
         update(contentItem, this.density, this.constraints, orientation, layoutParams, isPrimary, reverseLayout);
     }
