@@ -17,6 +17,6 @@ class ServerManagerCollector(
         val servers = LambdaFlow(ViewModelFlowBlock(4, viewModel, null))
         // Collection suspends this coroutine until the flow completes, so the loader receives
         // every server list the view model emits.
-        collectFlow(servers, ServerListLoader(activity, null, variant))
+        collectFlow(servers, ServerListLoader(activity, variant))
     }
 }
