@@ -920,7 +920,6 @@ class StatePresenter : Provider<Any?>, Callback3 {
                         // The config's default listeners always come after the 3A listener and the
                         // frame distributor.
                         val list = mutableListOf<CaptureListener>(kq)
-                        list.add(kq)
                         list.add(bt)
                         list.addAll(r.defaultListeners)
                         list
