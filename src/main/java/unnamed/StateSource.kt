@@ -51,7 +51,13 @@ class StateSource(application: Application) : AndroidViewModel(application) {
     }
 
     /** The page's background queue (SuspendTaskLambda3 kind 22 reads a file on it), one thread, made on first use. */
-    val queue: java.util.concurrent.ExecutorService by lazy { java.util.concurrent.Executors.newSingleThreadExecutor() }
+    private val queueLazy = lazy { java.util.concurrent.Executors.newSingleThreadExecutor() }
+    val queue: java.util.concurrent.ExecutorService by queueLazy
+
+    override fun onCleared() {
+        super.onCleared()
+        if (queueLazy.isInitialized()) queue.shutdown()
+    }
 
     /** The key (a tag of the image) last chosen on the page, before its tag screen opens (ViewClickDispatcher's default kind). */
     var selectedKey: String? = null
