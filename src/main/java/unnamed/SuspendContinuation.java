@@ -21,7 +21,7 @@ public final class SuspendContinuation extends BaseContinuation {
         this.result = result;
         // Setting the sign bit marks this as a resumption, so run continues from label instead of
         // starting over.
-        this.flags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.run(0, null, this);
     }
 }
