@@ -953,15 +953,16 @@ class SuspendLambdaTask : CoroutineImpl, SuspendFunction2 {
         }
         if (stage == 4) {
             val loadStates = (capturedA as PagingPresenter).loadStates
-            Intrinsics.checkNotNullParameter(null, "type")
+            val dropType = (savedValue as DropEvent).loadType
+            Intrinsics.checkNotNullParameter(dropType, "type")
             val stateFlow = loadStates.stateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>
             while (true) {
                 val current = stateFlow.value
                 val snapshot = current as CombinedLoadStateSnapshot?
                 val source = snapshot?.source ?: PageLoadStates.IDLE
                 val mediator = snapshot?.mediator
-                Intrinsics.checkNotNullParameter(null, "loadType")
-                val updated = when ((null as Enum<*>?)!!.ordinal) {
+                Intrinsics.checkNotNullParameter(dropType, "loadType")
+                val updated = when (dropType.ordinal) {
                     0 -> PageLoadStates.withReset(source, 6)
                     1 -> PageLoadStates.withReset(source, 5)
                     2 -> PageLoadStates.withReset(source, 3)
