@@ -25,8 +25,7 @@ public final class SuspendingContinuation extends BaseContinuation {
         this.result = obj;
         // Sets the sign bit to mark that the call is resuming, not starting fresh.
         this.suspendFlags |= Integer.MIN_VALUE;
-        this.coroutineOwner.a(null, this);
-        // Reports suspension; the owner's a call produces the real result later.
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns the owner's a call result, which may be a value or the suspension marker.
+        return this.coroutineOwner.a(null, this);
     }
 }
