@@ -432,8 +432,8 @@ public final class SwitchLambda implements ResultCallback2 {
                     } else {
                         linearLayout.setVisibility(8);
                         // In read-only mode, the whole container is hidden when there are no tags
-                        // as well.
-                        if (list2.isEmpty()) {
+                        // and no description as well.
+                        if (list2.isEmpty() && decodedDescription.length() == 0) {
                             ((ConstraintLayout) root.root).setVisibility(8);
                         }
                     }
