@@ -766,9 +766,12 @@ public final class TaggedDelegate
     JSONArray files = response.optJSONArray("file");
     JSONArray folders = response.optJSONArray("folder");
     Gson gson = new Gson();
-    ArrayList albumList = (ArrayList) gson.fromJson(albums.toString(), new AlbumListType().b);
-    ArrayList fileList = (ArrayList) gson.fromJson(files.toString(), new FileListType().b);
-    ArrayList folderList = (ArrayList) gson.fromJson(folders.toString(), new FolderListType().b);
+    ArrayList albumList =
+        albums == null ? null : (ArrayList) gson.fromJson(albums.toString(), new AlbumListType().b);
+    ArrayList fileList =
+        files == null ? null : (ArrayList) gson.fromJson(files.toString(), new FileListType().b);
+    ArrayList folderList =
+        folders == null ? null : (ArrayList) gson.fromJson(folders.toString(), new FolderListType().b);
     SearchResult result = new SearchResult();
     result.setAlbums(albumList);
     result.setFiles(fileList);
