@@ -28,7 +28,13 @@ public final class TextLayout {
     public final CharBounds getBounds(int offset) {
         int line = layout.getLineForOffset(offset);
         float left = layout.getPrimaryHorizontal(offset);
-        float right = offset + 1 <= layout.getLineEnd(line) ? layout.getPrimaryHorizontal(Math.min(offset + 1, layout.getText().length())) : left;
+        int lineEnd = layout.getLineEnd(line);
+        float right;
+        if (offset + 1 == lineEnd && line < layout.getLineCount() - 1) {
+            right = layout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT ? layout.getLineLeft(line) : layout.getLineRight(line);
+        } else {
+            right = offset + 1 <= lineEnd ? layout.getPrimaryHorizontal(Math.min(offset + 1, layout.getText().length())) : left;
+        }
         RectF box = new RectF(Math.min(left, right), layout.getLineTop(line), Math.max(left, right), layout.getLineBottom(line));
         return new CharBounds(box.left, box.top, box.right, box.bottom);
     }
