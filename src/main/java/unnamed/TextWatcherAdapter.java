@@ -163,8 +163,8 @@ public final class TextWatcherAdapter implements TextWatcher
 			case 2:
 			{
 				SearchActivity activity = (SearchActivity) this.target;
-				// Gone when the change inserted no characters, visible otherwise.
-				if (count <= 0)
+				// Gone when the field is empty, visible otherwise.
+				if (s.length() <= 0)
 				{
 					activity.clearButton.setVisibility(8);
 					return;
