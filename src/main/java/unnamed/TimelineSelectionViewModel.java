@@ -119,7 +119,7 @@ public final class TimelineSelectionViewModel extends AndroidViewModel {
                         if (item.isSelected() && !element.isSelected()) {
                             item.setSelected(false);
                             factory.items.remove(item);
-                        } else if (!item.isSelected()) {
+                        } else if (!item.isSelected() && element.isSelected()) {
                             item.setSelected(true);
                             factory.items.add(item);
                         }
