@@ -36,12 +36,13 @@ public final class TrieIterator extends ArrayIteratorBase {
     }
 
     private void fillPathIfNeeded(int indexPredicate) {
-        int level = 1;
-        while (indexSegment(this.index, (this.height - level) * LOG_MAX_BUFFER_SIZE) == indexPredicate) {
-            level++;
+        int shift = 0;
+        while (indexSegment(this.index, shift) == indexPredicate) {
+            shift += LOG_MAX_BUFFER_SIZE;
         }
-        if (level > 1) {
-            fillPath(this.index, this.height - level + 1);
+        if (shift > 0) {
+            int level = this.height - 1 - shift / LOG_MAX_BUFFER_SIZE;
+            fillPath(this.index, level + 1);
         }
     }
 
