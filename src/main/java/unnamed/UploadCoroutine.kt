@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -27,7 +27,7 @@ suspend fun StrategyBase.upload(
     remoteName: String,
     localFileName: String,
     srcPath: String
-): ApiResponse = coroutineScope {
+): ApiResponse = supervisorScope {
     try {
         // A null file name counts as neither PNG nor iOS, so thumbnails are encoded as JPEG and no
         // sample is made.
@@ -196,7 +196,7 @@ suspend fun BackupStrategyBase.upload(
     remoteName: String,
     localFileName: String,
     srcPath: String
-): ApiResponse = coroutineScope {
+): ApiResponse = supervisorScope {
     try {
         // Same flow as StrategyBase.upload; the only difference is that isBackupStrategy() is
         // passed to the server instead of null.
