@@ -406,9 +406,8 @@ object UploadTaskManager : TaskStatusListener {
         taskMap.clear()
         queuedTasks = emptyList()
         isUploading = false
-        // The pause notice is sent from the upload scope's default dispatcher, not from the main
-        // scope that other events use.
-        uploadScope.launch {
+        // The pause notice is sent from the main scope, like the other events.
+        mainScope.launch {
             // 通知上層上傳已暫停
             observers.forEach { it.onTransferPaused() }
         }
