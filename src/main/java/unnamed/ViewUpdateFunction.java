@@ -204,7 +204,7 @@ public final class ViewUpdateFunction extends Lambda implements Function2 {
                     viewHolder.invalidateMeasure();
                     AndroidViewHolder findRootView = viewHolder.findRootView();
                     if (findRootView != null) {
-                        findRootView.dispose();
+                        findRootView.invalidateLayers();
                     }
                     viewHolder.invalidateLayers();
                     // Every node in the chain gets onUpdate after a direction change, from the
