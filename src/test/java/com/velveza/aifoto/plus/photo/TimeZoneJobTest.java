@@ -183,6 +183,28 @@ public class TimeZoneJobTest {
     }
 
     @Test
+    public void summerDateSavedAtTheZonesDaylightTime() throws Exception {
+        EditTimeActivity editTime = editTwo(TimelineSupport.openMain(nas));
+        chooseMode(editTime, R.id.dialog_set_time_radio_equalise);
+        pickZone(editTime, "America/Halifax");
+        editTime.findViewById(R.id.date_layout).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2018, 6, 4);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        editTime.findViewById(R.id.time_layout).performClick();
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(17, 35);
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NasTestSupport.waitFor(() -> false, 100);
+        Shadows.shadowOf(editTime).clickMenuItem(R.id.menu_ok);
+        assertTrue("date saved", NasTestSupport.waitFor(editTime::isFinishing, 20000));
+
+        // Halifax keeps Atlantic daylight time (UTC-3) in July
+        Instant expected = LocalDateTime.of(2018, 7, 4, 17, 35).atZone(ZoneId.of("America/Halifax")).toInstant();
+        assertEquals(expected, mtime(photos.resolve("beach.jpg")));
+    }
+
+    @Test
     public void photosShiftedTogetherByTheEarliestOnesChange() throws Exception {
         Instant beachBefore = mtime(photos.resolve("beach.jpg"));
         Instant cityBefore = mtime(photos.resolve("city.jpg"));
