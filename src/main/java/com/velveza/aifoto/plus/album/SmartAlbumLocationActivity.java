@@ -344,9 +344,11 @@ public class SmartAlbumLocationActivity extends BaseActivity {
             } else {
                 detailAdapter.notifyItemChanged(pendingPosition);
             }
-            // An update clears pendingPosition, so a removal flagged in the same resume does not
-            // remove a row.
-            pendingPosition = -1;
+            // An update clears pendingPosition unless a removal is flagged too, which still needs
+            // the row.
+            if (!EventBus.getInstance().isAlbumRemoved(this)) {
+                pendingPosition = -1;
+            }
             EventBus.getInstance().resetAlbumChanged(this);
         }
         if (EventBus.getInstance().isAlbumRemoved(this)) {
