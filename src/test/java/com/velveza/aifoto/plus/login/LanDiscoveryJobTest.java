@@ -101,5 +101,7 @@ public class LanDiscoveryJobTest {
         Shadows.shadowOf(screen).receiveResult(open, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
         EditText host = screen.findViewById(R.id.editText_host);
         assertTrue("the login form takes the NAS: " + host.getText(), NasTestSupport.waitFor(() -> "127.0.0.2".equals(host.getText().toString()), 10000));
+        // no password is kept for it, so none is shown
+        assertEquals("", ((EditText) screen.findViewById(R.id.editText_password)).getText().toString());
     }
 }
