@@ -109,7 +109,8 @@ public class SavedLoginsJobTest {
         rows.getChildAt(0).performClick();
         Intent edit = NasTestSupport.nextStarted(manager, 5000);
         assertEquals(EditServerActivity.class.getName(), edit.getComponent().getClassName());
-        EditServerActivity editor = Robolectric.buildActivity(EditServerActivity.class, edit).setup().get();
+        // the screen is turned first: the edit screen is made again and keeps the NAS
+        EditServerActivity editor = Robolectric.buildActivity(EditServerActivity.class, edit).setup().recreate().get();
         ((EditText) editor.findViewById(R.id.editText_description)).setText(description);
         Shadows.shadowOf(editor).clickMenuItem(R.id.edit_login_server);
     }
