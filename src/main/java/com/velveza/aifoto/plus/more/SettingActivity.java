@@ -116,7 +116,6 @@ public final class SettingActivity extends AppCompatActivity implements View.OnC
         try {
             this.batteryLauncher.launch(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + getPackageName())));
         } catch (Exception e) {
-            this.batteryCallback = null;
             this.batteryLauncher.launch(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
         }
     }
