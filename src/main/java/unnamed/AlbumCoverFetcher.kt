@@ -327,6 +327,13 @@ class AlbumCoverFetcher :
                             val fetcherJob = FetcherJob(this, body, null, 7)
                             this.scope.launch(block = fetcherJob as suspend CoroutineScope.() -> Unit)
                         }
+                    } else {
+                        this.callback?.onLoadFailed(
+                            GlideException(
+                                null as String?,
+                                Throwable()
+                            )
+                        )
                     }
                 } else {
                     this.callback?.onLoadFailed(
