@@ -65,7 +65,8 @@ import unnamed.VideoDecodeSettingsSheet;
  * player's decoding item, with LibVLC's native calls doing nothing, opens the decode sheet, whose box
  * turns hardware decoding off. The gallery toolbar's More offers Open for a video, which hands its
  * stream to another app. With a shadow of LibVLC's player for a 90-second video, the player's
- * play button pauses and plays, its seek bar moves the player, and its sound item mutes the
+ * play button pauses and plays (also with its sound after the person leaves the player and comes
+ * back), its seek bar moves the player, and its sound item mutes the
  * video, a choice the next video keeps; the toolbar's back closes the player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -237,6 +238,11 @@ public class VideoJobTest {
             this.volume = volume;
             return 0;
         }
+
+        /** The host has no video surface to attach again: the views stay attached. */
+        @Implementation
+        protected void detachViews() {
+        }
     }
 
     private VideoActivity openPlayer() throws Exception {
@@ -265,6 +271,18 @@ public class VideoJobTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.playing);
         assertEquals(R.drawable.bg_media_pause, icon(video.mediaControlStatus));
+    }
+
+    @Test
+    @Config(shadows = {ShadowLibVlc.class, ShadowPlayer.class}, instrumentedPackages = "org.videolan.libvlc")
+    public void soundComesBackWhenThePlayerReturns() throws Exception {
+        org.robolectric.android.controller.ActivityController<VideoActivity> player =
+                Robolectric.buildActivity(VideoActivity.class, playerIntent(TimelineSupport.openMain(nas))).setup();
+        // left for another app and back: the video plays on with its sound
+        player.pause().stop().restart().start().resume();
+        ShadowPlayer shadow = Shadow.extract(player.get().mediaPlayer);
+        assertTrue(shadow.playing);
+        assertEquals(100, shadow.volume);
     }
 
     @Test
