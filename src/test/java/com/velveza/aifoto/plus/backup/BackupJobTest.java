@@ -136,6 +136,8 @@ public class BackupJobTest {
             assertTrue(source.isFinishing());
             backup.getActivityResultRegistry().dispatchResult(started.requestCode, Shadows.shadowOf(source).getResultCode(), null);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            String sources = backup.resourceNameText.getText().toString();
+            assertTrue("the sources row names the pick: " + sources, sources.contains("Trips"));
 
             BackupSupport.apply(backup);
             assertFalse("the applying progress is gone", backup.progressDialog.isShowing());
