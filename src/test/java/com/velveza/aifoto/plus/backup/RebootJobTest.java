@@ -51,6 +51,10 @@ public class RebootJobTest {
             WorkManager.getInstance(app).cancelUniqueWork(AppRegistry.WORK_MEDIA).getResult().get(10, TimeUnit.SECONDS);
             WorkManager.getInstance(app).pruneWork().getResult().get(10, TimeUnit.SECONDS);
             assertTrue("no backup work after the reboot", !scheduled(app));
+            // the restarted app has not read its backup settings yet
+            java.lang.reflect.Field settings = unnamed.AppPreferences.class.getDeclaredField("backupData");
+            settings.setAccessible(true);
+            settings.set(null, null);
 
             // The system delivers BOOT_COMPLETED to the receivers the app's manifest declares for it.
             Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
