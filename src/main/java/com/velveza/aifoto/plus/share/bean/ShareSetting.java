@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 
 /**
- * Share setting record. The ao4 annotations map the snake_case keys to these fields. Some flags
+ * Share setting record. The @SerializedName annotations map the snake_case keys to these fields. Some flags
  * are strings and some are booleans: isShareToUser and isShareLink hold text that callers parse,
  * for example "true" with Boolean.parseBoolean; a null or any other text reads as false.
  */

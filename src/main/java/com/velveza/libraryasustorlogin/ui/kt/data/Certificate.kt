@@ -4,7 +4,7 @@ import java.util.Date
 import com.google.gson.annotations.SerializedName
 
 /**
- * Holds certificate details; each field is bound to the same-named key through ao4.
+ * Holds certificate details; each field is bound to the same-named key through @SerializedName.
  */
 data class Certificate(
     @SerializedName("issuer")
