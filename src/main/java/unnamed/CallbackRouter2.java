@@ -35,6 +35,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlinx.coroutines.Dispatchers;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 /**
  * One router object serves many callback interfaces; the type code picks which branch runs, and
@@ -537,7 +539,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                         // is still tracked until its release completes.
                         cameraRepository.c.addAll(cameraRepository.b.values());
                         for (la0 camera : (Collection<la0>) cameraRepository.b.values()) {
-                            camera.release().g(new ie(10, cameraRepository, camera), ho6.a());
+                            camera.release().addListener(new ie(10, cameraRepository, camera), CameraXExecutors.directExecutor());
                         }
                         cameraRepository.b.clear();
                     }
@@ -548,10 +550,10 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 ((kotlinx.coroutines.Job) source).invokeOnCompletion(new ResultCallback(11, e));
                 return "Job.asListenableFuture";
             default:
-                cq2 nonCancellable = (cq2) source;
+                ListenableFuture nonCancellable = (ListenableFuture) source;
                 // Completion is forwarded to e, but e being cancelled does not cancel the source
                 // future.
-                a36.j(false, nonCancellable, e, ho6.a());
+                a36.j(false, nonCancellable, e, CameraXExecutors.directExecutor());
                 return "nonCancellationPropagating[" + nonCancellable + "]";
         }
     }

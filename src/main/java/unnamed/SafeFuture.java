@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException;
  * The future handed out for a FutureCompleter (CallbackToFutureAdapter.SafeFuture's role): only the
  * completer sets it; cancelling it tells the completer's cancellation listeners.
  */
-public final class SafeFuture implements ListenableFuture<Object>, cq2 {
+public final class SafeFuture implements ListenableFuture<Object> {
     public final FutureCompleter completer;
     final ResolvableFuture<Object> delegate = ResolvableFuture.create();
 

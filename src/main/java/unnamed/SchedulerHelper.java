@@ -45,6 +45,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.Adler32;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     public Object dataC;
@@ -235,8 +237,8 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     @Override
     public void b(Object obj) {
         Surface surface = (Surface) obj;
-        cq2 source = (cq2) this.dataA;
-        a36.j(true, source, (f60) this.dataB, ho6.a());
+        ListenableFuture source = (ListenableFuture) this.dataA;
+        a36.j(true, source, (f60) this.dataB, CameraXExecutors.directExecutor());
     }
 
     /**
@@ -798,7 +800,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
 
     @Override
     public Object x(f60 collector) {
-        collector.a(new w3(19, this), ho6.a());
+        collector.a(new w3(19, this), CameraXExecutors.directExecutor());
         ((h12) dataC).X.set(collector);
         return "HandlerScheduledFuture-" + ((Callable) dataB).toString();
     }

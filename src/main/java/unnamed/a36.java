@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.Logger;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** CameraX's Logger under the short names the stream-configuration code calls (m = w, a warning with its cause). */
 public final class a36 {
@@ -26,7 +27,7 @@ public final class a36 {
      * goes to completer (on executor); with propagateCancellation, cancelling the completer's future
      * cancels input.
      */
-    public static void j(boolean propagateCancellation, cq2 input, f60 completer, java.util.concurrent.Executor executor) {
+    public static void j(boolean propagateCancellation, ListenableFuture<?> input, f60 completer, java.util.concurrent.Executor executor) {
         input.addListener(() -> {
             try {
                 completer.b(input.get());

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * CameraX's HandlerScheduledFuture: posted to a handler, it runs the callable once and
@@ -14,7 +15,7 @@ public final class h12 implements Runnable {
     public final AtomicReference X = new AtomicReference(null);
     public final long runAtMillis;
     public final Callable callable;
-    public final cq2 future;
+    public final ListenableFuture<Object> future;
 
     public h12(Handler handler, long runAtMillis, Callable callable) {
         this.runAtMillis = runAtMillis;

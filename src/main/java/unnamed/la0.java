@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** CameraX's CameraInternal as CameraRepository releases it: release gives the release future. */
 public interface la0 {
-    cq2 release();
+    ListenableFuture<Object> release();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * CallbackToFutureAdapter (getFuture = a): the resolver gets a completer and the
  * caller the future that completer completes (the FutureCompleter / SafeFuture).
@@ -8,7 +10,7 @@ public final class zm6 {
     private zm6() {
     }
 
-    public static cq2 a(g60 resolver) {
+    public static ListenableFuture<Object> a(g60 resolver) {
         FutureCompleter completer = new FutureCompleter();
         SafeFuture future = new SafeFuture(completer);
         completer.tag = resolver.getClass();
