@@ -37,6 +37,7 @@ import org.json.JSONObject;
 import kotlinx.coroutines.Dispatchers;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.Logger;
 
 /**
  * One router object serves many callback interfaces; the type code picks which branch runs, and
@@ -276,10 +277,10 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
             ((AlbumRepository) this.target).getClass();
             try {
                 AutoCloseable image = reader.a();
-                a36.a("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = null, image.isNull = " + (image == null));
+                Logger.d("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = null, image.isNull = " + (image == null));
                 if (image != null) {
                     ow6.d();
-                    a36.l("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+                    Logger.w("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                     image.close();
                 }
             } catch (IllegalStateException ignored) {
@@ -553,7 +554,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 ListenableFuture nonCancellable = (ListenableFuture) source;
                 // Completion is forwarded to e, but e being cancelled does not cancel the source
                 // future.
-                a36.j(false, nonCancellable, e, CameraXExecutors.directExecutor());
+                FuturePropagation.propagate(false, nonCancellable, e, CameraXExecutors.directExecutor());
                 return "nonCancellationPropagating[" + nonCancellable + "]";
         }
     }

@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import androidx.camera.core.Logger;
 
 /**
  * One class serves many unrelated roles; kind selects which one, and payload holds the object that
@@ -170,10 +171,10 @@ public class ObjectWrapper2 implements b82, ResultCallback3, tl5, fk0, xi1, Logi
                 intArray = map.getOutputFormats();
             }
         } catch (NullPointerException e) {
-            a36.m("StreamConfigurationMapCompatBaseImpl",
+            Logger.w("StreamConfigurationMapCompatBaseImpl",
                     "Failed to get output formats from StreamConfigurationMap", e);
         } catch (IllegalArgumentException e) {
-            a36.m("StreamConfigurationMapCompatBaseImpl",
+            Logger.w("StreamConfigurationMapCompatBaseImpl",
                     "Failed to get output formats from StreamConfigurationMap", e);
         }
         if (intArray == null) {

@@ -238,7 +238,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     public void b(Object obj) {
         Surface surface = (Surface) obj;
         ListenableFuture source = (ListenableFuture) this.dataA;
-        a36.j(true, source, (f60) this.dataB, CameraXExecutors.directExecutor());
+        FuturePropagation.propagate(true, source, (f60) this.dataB, CameraXExecutors.directExecutor());
     }
 
     /**
