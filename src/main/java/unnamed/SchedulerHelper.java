@@ -533,7 +533,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     public void q(Throwable th) {
         f60 collector = (f60) dataB;
         if (th instanceof CancellationException) {
-            aj6.i(null, collector.d(new j55(
+            androidx.core.util.Preconditions.checkState(collector.d(new j55(
                     yb0.n(new StringBuilder(), (String) dataC, " cancelled."), th)));
         } else {
             collector.b(null);
