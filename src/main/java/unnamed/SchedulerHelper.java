@@ -47,6 +47,9 @@ import java.util.zip.Adler32;
 import kotlin.NoWhenBranchMatchedException;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     public Object dataC;
@@ -101,8 +104,8 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
         switch (variant) {
             case 12:
                 this.dataA = new CopyOnWriteArrayList<>();
-                this.dataB = c05.a(null);
-                this.dataC = new g74((b05) dataB);
+                this.dataB = StateFlowKt.MutableStateFlow(null);
+                this.dataC = FlowKt.asStateFlow((MutableStateFlow) dataB);
                 break;
             case 13:
                 long[] multipliers = ij4.a;
@@ -770,7 +773,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
      * never when the combined state equals the current one.
      */
     public void updateLoadStates(LoadStates sourceLoadStates, LoadStates remoteLoadStates) {
-        b05 stateFlow = (b05) this.dataB;
+        MutableStateFlow stateFlow = (MutableStateFlow) this.dataB;
         Object current;
         cl0 combined;
         do {
@@ -781,7 +784,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
             if (wc2.a(previous, combined)) {
                 return;
             }
-        } while (!stateFlow.j(current, combined));
+        } while (!stateFlow.compareAndSet(current, combined));
 
         // Send the combined load states to all registered listeners
         Iterator it = ((CopyOnWriteArrayList) this.dataA).iterator();

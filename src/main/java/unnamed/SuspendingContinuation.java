@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resumes a suspended call on the owner by passing itself back with the result saved.
@@ -8,14 +9,14 @@ import kotlin.coroutines.Continuation;
 public final class SuspendingContinuation extends BaseContinuation {
     public Object result;
     public int suspendFlags;
-    public final b05 coroutineOwner;
+    public final MutableStateFlow coroutineOwner;
     public kotlinx.coroutines.flow.FlowCollector savedTarget;
     public kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot savedEntry;
     public Object savedState;
     public CoroutineJob2 savedJob;
-    public b05 savedOwner;
+    public MutableStateFlow savedOwner;
 
-    public SuspendingContinuation(b05 owner, Continuation<? super Object> continuation) {
+    public SuspendingContinuation(MutableStateFlow owner, Continuation<? super Object> continuation) {
         super(continuation);
         this.coroutineOwner = owner;
     }
@@ -25,7 +26,7 @@ public final class SuspendingContinuation extends BaseContinuation {
         this.result = obj;
         // Sets the sign bit to mark that the call is resuming, not starting fresh.
         this.suspendFlags |= Integer.MIN_VALUE;
-        // Returns the owner's a call result, which may be a value or the suspension marker.
-        return this.coroutineOwner.a(null, this);
+        // Returns the owner's collect result, which may be a value or the suspension marker.
+        return this.coroutineOwner.collect(null, this);
     }
 }
