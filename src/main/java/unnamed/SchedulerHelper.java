@@ -50,6 +50,7 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import com.google.crypto.tink.mac.AesCmacParameters;
 
 public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     public Object dataC;
@@ -312,18 +313,18 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     /**
      * The key size must equal the parameters' size. An ID requirement in dataC must be present
      * exactly when the variant is not the no-prefix one. The output prefix is 5 bytes: a marker
-     * byte, 0 for variants e and d and 1 for variant c, then the 4-byte big-endian id. For
-     * example, id 1 with variant c gives 01 00 00 00 01.
+     * byte, 0 for variants LEGACY and CRUNCHY and 1 for variant TINK, then the 4-byte big-endian id. For
+     * example, id 1 with variant TINK gives 01 00 00 00 01.
      */
     public y6 buildAesCmacKey() throws GeneralSecurityException {
         y6 key;
         int prefixByte;
-        g7 parameters = (g7) dataA;
+        AesCmacParameters parameters = (AesCmacParameters) dataA;
         if (parameters == null || ((wk3) dataB) == null) {
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
-        } else if (parameters.a == ((k40) ((wk3) dataB).Y).a.length) {
-            f7 variant = parameters.c;
-            f7 noPrefix = f7.f;
+        } else if (parameters.getKeySizeBytes() == ((k40) ((wk3) dataB).Y).a.length) {
+            AesCmacParameters.Variant variant = parameters.getVariant();
+            AesCmacParameters.Variant noPrefix = AesCmacParameters.Variant.NO_PREFIX;
             if (variant != noPrefix) {
                 Integer idRequirement = (Integer) dataC;
                 if (idRequirement == null) {
@@ -333,17 +334,17 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
             if (variant == noPrefix && ((Integer) dataC) != null) {
                 throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
             } else if (variant == noPrefix) {
-                key = new y6((g7) dataA, k40.a(new byte[0]));
+                key = new y6((AesCmacParameters) dataA, k40.a(new byte[0]));
                 return key;
             } else {
-                if (variant == f7.e || variant == f7.d) {
+                if (variant == AesCmacParameters.Variant.LEGACY || variant == AesCmacParameters.Variant.CRUNCHY) {
                     prefixByte = 0;
-                } else if (variant != f7.c) {
-                    throw new IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + ((g7) dataA).c);
+                } else if (variant != AesCmacParameters.Variant.TINK) {
+                    throw new IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + ((AesCmacParameters) dataA).getVariant());
                 } else {
                     prefixByte = 1;
                 }
-                key = new y6((g7) dataA, k40.a(ByteBuffer.allocate(5).put((byte) prefixByte).putInt(((Integer) dataC).intValue()).array()));
+                key = new y6((AesCmacParameters) dataA, k40.a(ByteBuffer.allocate(5).put((byte) prefixByte).putInt(((Integer) dataC).intValue()).array()));
                 return key;
             }
         } else {
