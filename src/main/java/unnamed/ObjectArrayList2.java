@@ -4,9 +4,9 @@ import java.util.Arrays;
 import java.util.RandomAccess;
 
 /**
- * Growable array list; mutating calls go through d(), which checks the list is mutable.
+ * Growable array list; mutating calls go through ensureIsMutable(), which checks the list is mutable.
  */
-public final class ObjectArrayList2 extends a1 implements RandomAccess {
+public final class ObjectArrayList2 extends AbstractProtobufList implements RandomAccess {
     /**
      * Shared zero-length instance built as immutable.
      */
@@ -21,7 +21,7 @@ public final class ObjectArrayList2 extends a1 implements RandomAccess {
 
     @Override
     public final boolean add(Object value) {
-        d();
+        ensureIsMutable();
         int currentSize = size;
         Object[] array = elements;
         if (currentSize == array.length) {
@@ -37,7 +37,7 @@ public final class ObjectArrayList2 extends a1 implements RandomAccess {
 
     @Override
     public final void add(int index, Object value) {
-        d();
+        ensureIsMutable();
         // index == size is allowed and appends.
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException(
@@ -60,7 +60,7 @@ public final class ObjectArrayList2 extends a1 implements RandomAccess {
     }
 
     public ObjectArrayList2(Object[] elements, int size, boolean isMutable) {
-        X = isMutable;
+        this.isMutable = isMutable;
         this.elements = elements;
         this.size = size;
     }
@@ -90,7 +90,7 @@ public final class ObjectArrayList2 extends a1 implements RandomAccess {
 
     @Override
     public final Object remove(int index) {
-        d();
+        ensureIsMutable();
         checkIndex(index);
         Object item = elements[index];
         // Removing the last element needs no shift.
@@ -105,7 +105,7 @@ public final class ObjectArrayList2 extends a1 implements RandomAccess {
 
     @Override
     public final Object set(int index, Object value) {
-        d();
+        ensureIsMutable();
         checkIndex(index);
         Object old = elements[index];
         elements[index] = value;

@@ -4,13 +4,13 @@ import java.util.AbstractList;
 
 /**
  * Protobuf-lite's AbstractProtobufList (package-private in the library): a list that
- * can be made immutable; X is its isMutable flag and d() its ensureIsMutable check.
+ * can be made immutable.
  */
-public abstract class a1 extends AbstractList {
-    public boolean X = true;
+public abstract class AbstractProtobufList extends AbstractList {
+    public boolean isMutable = true;
 
-    public final void d() {
-        if (!X) {
+    public final void ensureIsMutable() {
+        if (!isMutable) {
             throw new UnsupportedOperationException();
         }
     }
