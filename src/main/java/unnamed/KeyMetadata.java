@@ -48,7 +48,7 @@ public final class KeyMetadata extends Context2 implements Holder {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", a26.f, ""};
+                Object[] objects = {"", "", KeyKindVerifier.INSTANCE, ""};
                 return new ProtoReflection(defaultInstance, "", objects);
             case 3:
                 return new KeyMetadata();
