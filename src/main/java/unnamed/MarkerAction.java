@@ -5,7 +5,7 @@ package unnamed;
  * click of the full-screen page (10) and of the subsampling page (17) show where the media was
  * taken; the other roles are given by the screens that make it.
  */
-public final class MarkerAction implements com.google.android.gms.maps.GoogleMap.OnMapClickListener, a82 {
+public final class MarkerAction implements com.google.android.gms.maps.GoogleMap.OnMapClickListener, CameraImageListener {
     public final int caseIndex;
     public final Object target;
     public final Object payload;
@@ -33,9 +33,9 @@ public final class MarkerAction implements com.google.android.gms.maps.GoogleMap
      * NoMetadataImageReader's forwarding listener).
      */
     @Override
-    public void f(b82 reader) {
+    public void onImageAvailable(CameraImageReader reader) {
         if (this.caseIndex == 13) {
-            ((a82) this.payload).f((b82) this.target);
+            ((CameraImageListener) this.payload).onImageAvailable((CameraImageReader) this.target);
         }
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * CameraX's ImageReaderProxy under its short names: a = acquireNextImage, m = acquireLatestImage, k =
+ * CameraX's ImageReaderProxy, its members under short names: a = acquireNextImage, m = acquireLatestImage, k =
  * getImageFormat, d = getMaxImages, i = setOnImageAvailableListener, e = clearOnImageAvailableListener.
  */
-public interface b82 {
+public interface CameraImageReader {
     x72 a();
 
     x72 m();
@@ -17,7 +17,7 @@ public interface b82 {
 
     int k();
 
-    void i(a82 listener, java.util.concurrent.Executor executor);
+    void i(CameraImageListener listener, java.util.concurrent.Executor executor);
 
     android.view.Surface getSurface();
 
