@@ -106,7 +106,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
         Object source = this.target;
         switch (i) {
             case 1:
-                ((ResultCallback2) ((a83) source).getValue()).invoke(obj);
+                ((ResultCallback2) ((LatestValueState) source).getValue()).invoke(obj);
                 return;
             case 8:
                 BackupSuccessTimelineActivity backupSuccessTimelineActivity = (BackupSuccessTimelineActivity) source;

@@ -48,7 +48,7 @@ public final class DispatchLambda implements ResultCallback2 {
     /**
      * The boolean is not stored; case 3 reads only the state and the two lists.
      */
-    public DispatchLambda(a83 state, ArrayList list, List stateC, boolean z) {
+    public DispatchLambda(LatestValueState state, ArrayList list, List stateC, boolean z) {
         caseIndex = 3;
         stateA = state;
         stateB = list;
@@ -182,7 +182,7 @@ public final class DispatchLambda implements ResultCallback2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                a83 state = (a83) this.stateA;
+                LatestValueState state = (LatestValueState) this.stateA;
                 ArrayList list = (ArrayList) this.stateB;
                 Object stateC = this.stateC;
                 SeekableTrack track = (SeekableTrack) obj;
@@ -225,7 +225,7 @@ public final class DispatchLambda implements ResultCallback2 {
             case 6: {
                 LifecycleOwner owner = (LifecycleOwner) this.stateA;
                 Lifecycle.Event event = (Lifecycle.Event) this.stateB;
-                a83 state = (a83) this.stateC;
+                LatestValueState state = (LatestValueState) this.stateC;
                 DisposableEffectScope unused = (DisposableEffectScope) obj;
                 EventObserver observer = new EventObserver(1, event, state);
                 owner.getLifecycle().addObserver(observer);

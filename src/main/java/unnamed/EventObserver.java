@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class EventObserver implements LifecycleEventObserver {
     public final int kind;
     public final Lifecycle.Event event;
-    public final a83 state;
+    public final LatestValueState state;
 
-    public EventObserver(int kind, Lifecycle.Event event, a83 state) {
+    public EventObserver(int kind, Lifecycle.Event event, LatestValueState state) {
         this.kind = kind;
         this.event = event;
         this.state = state;

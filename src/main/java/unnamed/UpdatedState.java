@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
  * The state rememberUpdatedState keeps: always the latest value handed to it. Two of them are equal
  * when they stand for the same remembered state, so a remember keyed on it is not rebuilt.
  */
-public final class UpdatedState implements State, a83 {
+public final class UpdatedState implements State, LatestValueState {
     public final State delegate;
 
     public UpdatedState(State delegate) {
