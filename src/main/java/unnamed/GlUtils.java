@@ -29,18 +29,18 @@ public abstract class GlUtils {
   public static boolean glVersionAbove1_0;
 
   /**
-   * True when the merged configuration lacks the an4.i key.
+   * True when the merged configuration lacks the SemanticsKeys.DISABLED key.
    */
   public static final boolean isNotSelectable(vm4 vm4) {
 
-    return !vm4.k().X.c(an4.i);
+    return !vm4.k().X.c(SemanticsKeys.DISABLED);
   }
 
 
   public static final boolean isMergingRequired(vm4 vm4, Resources resources) {
     rm4 rm4 = vm4.d;
-    dn4 dn4 = an4.a;
-    List list = (List) rm4.X.g(dn4);
+    SemanticsKey key = SemanticsKeys.CONTENT_DESCRIPTION;
+    List list = (List) rm4.X.g(key);
     String text = list != null ? (String) vj0.y(list) : null;
 
     // Any of text, content item, state description or toggle state counts as important content.
@@ -57,16 +57,16 @@ public abstract class GlUtils {
   public static final boolean hasToggleState(vm4 vm4)
   {
     rm4 rm4 = vm4.d;
-    dn4 dn4 = an4.G;
+    SemanticsKey key = SemanticsKeys.TOGGLEABLE_STATE;
 
-    ToggleableState toggleState = (ToggleableState) rm4.X.g(dn4);
+    ToggleableState toggleState = (ToggleableState) rm4.X.g(key);
     t73 properties = vm4.d.X;
-    hf4 role = (hf4) properties.g(an4.w);
+    SemanticsRole role = (SemanticsRole) properties.g(SemanticsKeys.ROLE);
     boolean hasState = toggleState != null;
 
-    Boolean selected = (Boolean) properties.g(an4.F);
+    Boolean selected = (Boolean) properties.g(SemanticsKeys.SELECTED);
     // A selected value counts as toggle state unless the role's a is 4.
-    if (selected != null && (role == null || role.a != 4)) {
+    if (selected != null && (role == null || role.value != 4)) {
       return true;
     }
 
@@ -74,13 +74,13 @@ public abstract class GlUtils {
   }
 
   public static final String getStateDescription(vm4 vm4, Resources resources) {
-    Object stateDescription = vm4.d.X.g(an4.b);
+    Object stateDescription = vm4.d.X.g(SemanticsKeys.STATE_DESCRIPTION);
 
-    ToggleableState toggleState = (ToggleableState) vm4.d.X.g(an4.G);
+    ToggleableState toggleState = (ToggleableState) vm4.d.X.g(SemanticsKeys.TOGGLEABLE_STATE);
 
-    hf4 role = (hf4) vm4.d.X.g(an4.w);
+    SemanticsRole role = (SemanticsRole) vm4.d.X.g(SemanticsKeys.ROLE);
 
-    // Ordinals 0 and 1 give on and off text only when role.a is 2; ordinal 2 always gives
+    // Ordinals 0 and 1 give on and off text only when role.value is 2; ordinal 2 always gives
     // indeterminate; explicit descriptions are never overwritten.
     if (toggleState != null) {
       int ordinal = toggleState.ordinal();
@@ -93,18 +93,18 @@ public abstract class GlUtils {
           if (stateDescription == null) {
             stateDescription = resources.getString(n54.indeterminate);
           }
-        } else if (role != null && role.a == 2 && stateDescription == null) {
+        } else if (role != null && role.value == 2 && stateDescription == null) {
           stateDescription = resources.getString(n54.state_off);
         }
-      } else if (role != null && role.a == 2 && stateDescription == null) {
+      } else if (role != null && role.value == 2 && stateDescription == null) {
         stateDescription = resources.getString(n54.state_on);
       }
     }
 
-    Boolean selected = (Boolean) vm4.d.X.g(an4.F);
+    Boolean selected = (Boolean) vm4.d.X.g(SemanticsKeys.SELECTED);
     if (selected != null) {
       boolean isSelected = selected;
-      if ((role == null || role.a != 4) && stateDescription == null) {
+      if ((role == null || role.value != 4) && stateDescription == null) {
         if (isSelected) {
           stateDescription = resources.getString(n54.selected);
         } else {
@@ -113,7 +113,7 @@ public abstract class GlUtils {
       }
     }
 
-    lz3 progress = (lz3) vm4.d.X.g(an4.c);
+    lz3 progress = (lz3) vm4.d.X.g(SemanticsKeys.PROGRESS_BAR_RANGE_INFO);
     if (progress != null) {
       // Only lz3.b gives the in-progress text; any other progress value yields a 0 percent string,
       // not the real value.
@@ -126,16 +126,16 @@ public abstract class GlUtils {
       }
     }
 
-    dn4 textKey = an4.D;
+    SemanticsKey textKey = SemanticsKeys.EDITABLE_TEXT;
     // With the editable-text key present, any earlier description is replaced: the empty-state
     // text if content description, texts and editable text are all empty, otherwise null.
     if (vm4.d.X.c(textKey)) {
       // A merging copy of the node, so descendants' properties count.
       t73 mergedProperties = new vm4(vm4.a, true, vm4.c, vm4.d).k().X;
       String emptyDescription = null;
-      Collection contentDescription = (Collection) mergedProperties.g(an4.a);
+      Collection contentDescription = (Collection) mergedProperties.g(SemanticsKeys.CONTENT_DESCRIPTION);
       if (contentDescription == null || contentDescription.isEmpty()) {
-        Collection texts = (Collection) mergedProperties.g(an4.z);
+        Collection texts = (Collection) mergedProperties.g(SemanticsKeys.TEXT);
         if (texts == null || texts.isEmpty()) {
           CharSequence editableText = (CharSequence) mergedProperties.g(textKey);
           if (editableText == null || editableText.length() == 0) {
@@ -153,10 +153,10 @@ public abstract class GlUtils {
 
   public static final AnnotatedString getContentItem(vm4 vm4) {
     rm4 m = vm4.d;
-    dn4 dn4 = an4.a;
+    SemanticsKey key = SemanticsKeys.CONTENT_DESCRIPTION;
 
-    AnnotatedString editableText = (AnnotatedString) lo6.b(m, an4.D);
-    List list = (List) lo6.b(vm4.d, an4.z);
+    AnnotatedString editableText = (AnnotatedString) lo6.b(m, SemanticsKeys.EDITABLE_TEXT);
+    List list = (List) lo6.b(vm4.d, SemanticsKeys.TEXT);
     AnnotatedString firstText = list != null ? (AnnotatedString) vj0.y(list) : null;
     // Editable text takes precedence over the first text item.
     if (editableText == null) {
