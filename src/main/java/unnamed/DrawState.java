@@ -19,7 +19,7 @@ public final class DrawState implements DrawScope {
 
     public DrawState() {
         GenericDispatcher transform = new GenericDispatcher(0, false);
-        this.scope = new SchedulerHelper(transform, null, new be0());
+        this.scope = new SchedulerHelper(transform, null, new CanvasDrawHolder());
         transform.payload = this.scope;
     }
 

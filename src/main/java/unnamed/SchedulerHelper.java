@@ -172,8 +172,8 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     }
 
     public void setDuration(long duration) {
-        be0 holder = (be0) this.dataC;
-        holder.X.d = duration;
+        CanvasDrawHolder holder = (CanvasDrawHolder) this.dataC;
+        holder.drawParams.size = duration;
     }
 
     /**
@@ -465,13 +465,13 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     }
 
     public Canvas getPolicy() {
-        be0 holder = (be0) this.dataC;
-        return holder.X.c;
+        CanvasDrawHolder holder = (CanvasDrawHolder) this.dataC;
+        return holder.drawParams.canvas;
     }
 
     public long getDuration() {
-        be0 holder = (be0) this.dataC;
-        return holder.X.d;
+        CanvasDrawHolder holder = (CanvasDrawHolder) this.dataC;
+        return holder.drawParams.size;
     }
 
     /**
@@ -798,8 +798,8 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     }
 
     public void setPolicy(Canvas policy) {
-        be0 holder = (be0) this.dataC;
-        holder.X.c = policy;
+        CanvasDrawHolder holder = (CanvasDrawHolder) this.dataC;
+        holder.drawParams.canvas = policy;
     }
 
     @Override
@@ -811,12 +811,12 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
 
 
     public void setCallback(Density callback) {
-        be0 holder = (be0) this.dataC;
-        holder.X.a = callback;
+        CanvasDrawHolder holder = (CanvasDrawHolder) this.dataC;
+        holder.drawParams.density = callback;
     }
 
     public void setListener(LayoutDirection listener) {
-        be0 holder = (be0) this.dataC;
-        holder.X.b = listener;
+        CanvasDrawHolder holder = (CanvasDrawHolder) this.dataC;
+        holder.drawParams.layoutDirection = listener;
     }
 }
