@@ -506,18 +506,18 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                 }
                 return "CameraRepository-deinit";
             case 15:
-                hd0 cameraX = (hd0) source;
-                cameraX.n.f();
-                if (cameraX.o.a()) {
-                    bg4 orientationState = (bg4) cameraX.o.getValue();
-                    synchronized (orientationState.a) {
-                        orientationState.b.disable();
-                        orientationState.c.clear();
+                CameraXInstance cameraX = (CameraXInstance) source;
+                cameraX.component.stop();
+                if (cameraX.orientationState.isInitialized()) {
+                    DeviceOrientationState orientationState = (DeviceOrientationState) cameraX.orientationState.getValue();
+                    synchronized (orientationState.lock) {
+                        orientationState.orientationListener.disable();
+                        orientationState.listeners.clear();
                         // -1 resets the stored orientation to none.
-                        orientationState.d = -1;
+                        orientationState.lastOrientation = -1;
                     }
                 }
-                vb0 cameraRepository = cameraX.a;
+                vb0 cameraRepository = cameraX.cameraRepository;
                 Object lock = cameraRepository.a;
                 com.google.common.util.concurrent.ListenableFuture deinitFuture;
                 synchronized (lock) {
@@ -545,7 +545,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, i65, fg3, JsonR
                         cameraRepository.b.clear();
                     }
                 }
-                deinitFuture.addListener(new ie(12, cameraX, e), cameraX.d);
+                deinitFuture.addListener(new ie(12, cameraX, e), cameraX.cameraExecutor);
                 return "CameraX shutdownInternal";
             case 19:
                 ((kotlinx.coroutines.Job) source).invokeOnCompletion(new ResultCallback(11, e));

@@ -34,7 +34,7 @@ public final class ie implements Runnable {
                 return;
             }
             default: {
-                hd0 cameraX = (hd0) this.first;
+                CameraXInstance cameraX = (CameraXInstance) this.first;
                 if (cameraX.schedulerThread != null) {
                     cameraX.schedulerThread.quit();
                 }
