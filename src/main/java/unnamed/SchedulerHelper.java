@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import com.google.crypto.tink.mac.AesCmacParameters;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     public Object dataC;
@@ -400,7 +401,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
 
     @Override
     public Object get() {
-        bo5 newFirst = new bo5(16);
+        WallTimeClock newFirst = new WallTimeClock();
         rd6 newSecond = new rd6(15);
         lj4 providedFirst = (lj4) ((u9) dataA).get();
         eq0 providedSecond = (eq0) ((vz3) dataB).get();

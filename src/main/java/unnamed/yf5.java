@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 /**
  * The data-transport TransportRuntime as its dagger factory (SchedulerHelper.get)
  * builds it: a the event clock, b the uptime clock, c the scheduler, d the uploader, e the work
  * initializer.
  */
 public final class yf5 {
-    public final bo5 a;
+    public final Clock a;
     public final rd6 b;
     public final lj4 c;
     public final eq0 d;
     public final m35 e;
 
-    public yf5(bo5 eventClock, rd6 uptimeClock, lj4 scheduler, eq0 uploader, m35 initializer) {
+    public yf5(Clock eventClock, rd6 uptimeClock, lj4 scheduler, eq0 uploader, m35 initializer) {
         this.a = eventClock;
         this.b = uptimeClock;
         this.c = scheduler;
