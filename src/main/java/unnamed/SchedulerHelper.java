@@ -404,7 +404,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
         WallTimeClock newFirst = new WallTimeClock();
         rd6 newSecond = new rd6(15);
         lj4 providedFirst = (lj4) ((u9) dataA).get();
-        eq0 providedSecond = (eq0) ((vz3) dataB).get();
+        TransportUploader providedSecond = (TransportUploader) ((vz3) dataB).get();
         m35 providedThird = (m35) ((m35) dataC).get();
         return new yf5(newFirst, newSecond, providedFirst, providedSecond, providedThird);
     }

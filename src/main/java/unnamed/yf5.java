@@ -11,10 +11,10 @@ public final class yf5 {
     public final Clock a;
     public final rd6 b;
     public final lj4 c;
-    public final eq0 d;
+    public final TransportUploader d;
     public final m35 e;
 
-    public yf5(Clock eventClock, rd6 uptimeClock, lj4 scheduler, eq0 uploader, m35 initializer) {
+    public yf5(Clock eventClock, rd6 uptimeClock, lj4 scheduler, TransportUploader uploader, m35 initializer) {
         this.a = eventClock;
         this.b = uptimeClock;
         this.c = scheduler;

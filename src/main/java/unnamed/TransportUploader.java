@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The data-transport runtime's Uploader (what TransportRuntime uploads with).
  */
-public interface eq0 {
+public interface TransportUploader {
 }
