@@ -72,12 +72,12 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
      * may be null, and then only source states are used. Prepend and append take sourceRefresh into
      * account, so a change in refresh can change them too.
      */
-    public static final cl0 combineLoadStates(SchedulerHelper helper, cl0 previousStates, LoadStates sourceStates, LoadStates remoteStates) {
+    public static final CombinedLoadStates combineLoadStates(SchedulerHelper helper, CombinedLoadStates previousStates, LoadStates sourceStates, LoadStates remoteStates) {
         LoadState defaultState = new LoadState.NotLoading(false);
 
-        LoadState refresh = previousStates == null || previousStates.a == null ? defaultState : previousStates.a;
-        LoadState prepend = previousStates == null || previousStates.b == null ? defaultState : previousStates.b;
-        LoadState append = previousStates == null || previousStates.c == null ? defaultState : previousStates.c;
+        LoadState refresh = previousStates == null || previousStates.refresh == null ? defaultState : previousStates.refresh;
+        LoadState prepend = previousStates == null || previousStates.prepend == null ? defaultState : previousStates.prepend;
+        LoadState append = previousStates == null || previousStates.append == null ? defaultState : previousStates.append;
         // Source load states
         LoadState sourceRefresh = sourceStates.refresh;
         LoadState sourcePrepend = sourceStates.prepend;
@@ -94,7 +94,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
         // Determine what the new append state will be
         append = resolveState(append, sourceRefresh, sourceAppend, remoteAppend);
 
-        return new cl0(refresh, prepend, append, sourceStates, remoteStates);
+        return new CombinedLoadStates(refresh, prepend, append, sourceStates, remoteStates);
 
     }
 
@@ -777,10 +777,10 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     public void updateLoadStates(LoadStates sourceLoadStates, LoadStates remoteLoadStates) {
         MutableStateFlow stateFlow = (MutableStateFlow) this.dataB;
         Object current;
-        cl0 combined;
+        CombinedLoadStates combined;
         do {
             current = stateFlow.getValue();
-            cl0 previous = (cl0) current;
+            CombinedLoadStates previous = (CombinedLoadStates) current;
             combined = SchedulerHelper.combineLoadStates(this, previous, sourceLoadStates, remoteLoadStates);
 
             if (wc2.a(previous, combined)) {
@@ -792,8 +792,8 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
         Iterator it = ((CopyOnWriteArrayList) this.dataA).iterator();
 
         while (it.hasNext()) {
-            hu1 listener = (hu1) it.next();
-            listener.d(combined);
+            CombinedLoadStatesListener listener = (CombinedLoadStatesListener) it.next();
+            listener.onChanged(combined);
         }
 
     }
