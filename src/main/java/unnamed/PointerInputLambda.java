@@ -12,9 +12,9 @@ public final class PointerInputLambda extends LambdaBase implements lu1 {
     public final float colorElevation;
     public final zz outline;
     public final float elevation;
-    public final cn0 content;
+    public final ComposableLambdaFunction content;
 
-    public PointerInputLambda(CoroutineScopeRef modifier, ShapeFactory shapeFactory, long color, float colorElevation, zz outline, float elevation, cn0 content) {
+    public PointerInputLambda(CoroutineScopeRef modifier, ShapeFactory shapeFactory, long color, float colorElevation, zz outline, float elevation, ComposableLambdaFunction content) {
         super(2);
         this.modifier = modifier;
         this.shapeFactory = shapeFactory;

@@ -12,7 +12,7 @@ import unnamed.PipelineHolder;
 import unnamed.ScannerContent;
 import unnamed.ScannerControllerInitializer;
 import unnamed.ThemeSettings;
-import unnamed.cn0;
+import unnamed.ComposableLambdaFunction;
 import unnamed.nb2;
 import unnamed.nm0;
 import kotlin.Lazy;
@@ -63,7 +63,7 @@ public final class VelvezaQrScannerActivity extends ComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScannerContent Content = new ScannerContent(this, 0);
-        nm0.a(this, new cn0(567241580, true, Content));
+        nm0.a(this, new ComposableLambdaFunction(567241580, true, Content));
     }
 
     @Override

@@ -7,13 +7,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose's ComposableLambdaImpl (new cn0(key, tracked, block)): a composable lambda
+ * Compose's ComposableLambdaImpl as a Function2 (new ComposableLambdaFunction(key, tracked, block)): a composable lambda
  * without parameters, called by the composer with itself and the change flags.
  */
-public final class cn0 implements Function2 {
+public final class ComposableLambdaFunction implements Function2 {
     public final ComposableLambda lambda;
 
-    public cn0(int key, boolean tracked, Object block) {
+    public ComposableLambdaFunction(int key, boolean tracked, Object block) {
         this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
