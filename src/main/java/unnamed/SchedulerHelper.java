@@ -586,7 +586,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
      * as soon as process.v returns false. The result is whatever process.h() returns.
      */
     public Object segmentSequence(CharSequence charSequence, int i, int end, int maxSpans, boolean replaceAll, jc1 process) {
-        kc1 segmentState = new kc1((d23) ((y65) dataB).Z);
+        kc1 segmentState = new kc1(((y65) dataB).Z);
         int codePoint = Character.codePointAt(charSequence, i);
         int totalSpanCount = 0;
         boolean shouldContinue = true;
@@ -594,8 +594,8 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
         while (true) {
             int segmentStart = i;
             while (i < end && totalSpanCount < maxSpans && shouldContinue) {
-                SparseArray children = segmentState.c.a;
-                d23 node = children == null ? null : (d23) children.get(codePoint);
+                SparseArray children = segmentState.c.children;
+                EmojiTrieNode node = children == null ? null : (EmojiTrieNode) children.get(codePoint);
                 // 1: restart after the segment start, 2: extend the segment, 3: emit the segment
                 int action;
                 // State 2 means a match is in progress. Any other state means the walk is still
@@ -618,8 +618,8 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
                     segmentState.a();
                     action = 1;
                 } else if (codePoint != 65039) {
-                    d23 current = segmentState.c;
-                    if (current.b != null) {
+                    EmojiTrieNode current = segmentState.c;
+                    if (current.emoji != null) {
                         // A match of a single code point is emitted only when segmentState.b()
                         // agrees. Longer matches ending on a node with data are always emitted.
                         if (segmentState.f == 1) {
@@ -655,10 +655,10 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
                 if (action == 3) {
                     // Unless replaceAll is set, sequences the font can already draw are skipped.
                     // The outer loop restarts at i, past the matched text.
-                    if (!replaceAll && checkGlyph(charSequence, segmentStart, i, segmentState.d.b)) {
+                    if (!replaceAll && checkGlyph(charSequence, segmentStart, i, segmentState.d.emoji)) {
                         continue outer;
                     }
-                    shouldContinue = process.v(charSequence, segmentStart, i, segmentState.d.b);
+                    shouldContinue = process.v(charSequence, segmentStart, i, segmentState.d.emoji);
                     totalSpanCount++;
                     continue outer;
                 }
@@ -673,9 +673,9 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
             }
             // Flushes a match that was still open when input ran out at end. It uses the same
             // single-code-point, span-limit and glyph rules as inside the loop.
-            if (segmentState.a == 2 && segmentState.c.b != null && (segmentState.f > 1 || segmentState.b()) && totalSpanCount < maxSpans && shouldContinue
-                    && (replaceAll || !checkGlyph(charSequence, segmentStart, i, segmentState.c.b))) {
-                process.v(charSequence, segmentStart, i, segmentState.c.b);
+            if (segmentState.a == 2 && segmentState.c.emoji != null && (segmentState.f > 1 || segmentState.b()) && totalSpanCount < maxSpans && shouldContinue
+                    && (replaceAll || !checkGlyph(charSequence, segmentStart, i, segmentState.c.emoji))) {
+                process.v(charSequence, segmentStart, i, segmentState.c.emoji);
             }
             return process.h();
         }

@@ -7,13 +7,13 @@ package unnamed;
  */
 public final class kc1 {
     public int a = 1;
-    public final d23 b;
-    public d23 c;
-    public d23 d;
+    public final EmojiTrieNode b;
+    public EmojiTrieNode c;
+    public EmojiTrieNode d;
     public int e;
     public int f;
 
-    public kc1(d23 root) {
+    public kc1(EmojiTrieNode root) {
         this.b = root;
         this.c = root;
     }
@@ -27,6 +27,6 @@ public final class kc1 {
     public boolean b() {
         // The emoji is shown as an emoji when its metadata says so, or when the variation
         // selector U+FE0F (emoji style) follows it.
-        return this.c.b.isDefaultEmoji() || this.e == 65039;
+        return this.c.emoji.isDefaultEmoji() || this.e == 65039;
     }
 }

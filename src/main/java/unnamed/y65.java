@@ -2,9 +2,9 @@ package unnamed;
 
 /** Emoji2's MetadataRepo: Z the root node of the emoji trie. */
 public final class y65 {
-    public final d23 Z;
+    public final EmojiTrieNode Z;
 
-    public y65(d23 root) {
+    public y65(EmojiTrieNode root) {
         this.Z = root;
     }
 }
