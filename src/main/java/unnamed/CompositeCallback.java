@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface CompositeCallback extends f01 {
+public interface CompositeCallback extends OutcomeCallback {
 }

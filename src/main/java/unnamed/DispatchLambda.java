@@ -58,7 +58,7 @@ public final class DispatchLambda implements ResultCallback2 {
     /**
      * The CaptureHelper is not stored, so stateB holds the flow and case 12 never reads it.
      */
-    public DispatchLambda(StillCaptureControl config, f01 flow, CaptureHelper helper, LocalDataSource stateC) {
+    public DispatchLambda(StillCaptureControl config, OutcomeCallback flow, CaptureHelper helper, LocalDataSource stateC) {
         caseIndex = 12;
         stateA = config;
         stateB = flow;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A callback of an outcome: a value on success, the failure otherwise. */
-public interface f01 {
+public interface OutcomeCallback {
     void onSuccess(Object value);
 
     void onError(Throwable throwable);
