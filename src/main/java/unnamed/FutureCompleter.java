@@ -9,12 +9,13 @@ import java.util.concurrent.Executor;
  * setException and setCancelled complete the attached future once; listeners added with
  * addCancellationListener run when that future is cancelled.
  */
-public final class FutureCompleter implements f60 {
+public final class FutureCompleter implements ResultCompleter {
     public Object tag;
     public SafeFuture future;
     public ResolvableFuture<Void> cancellationFuture = ResolvableFuture.create();
     public boolean attemptedSetting;
 
+    @Override
     public boolean set(Object value) {
         this.attemptedSetting = true;
         SafeFuture target = this.future;
@@ -35,6 +36,7 @@ public final class FutureCompleter implements f60 {
         return wasSet;
     }
 
+    @Override
     public boolean setException(Throwable t) {
         this.attemptedSetting = true;
         SafeFuture target = this.future;
@@ -45,26 +47,12 @@ public final class FutureCompleter implements f60 {
         return wasSet;
     }
 
-    @Override
-    public void a(Runnable runnable, Executor executor) {
-        addCancellationListener(runnable, executor);
-    }
-
-    @Override
-    public boolean b(Object value) {
-        return set(value);
-    }
-
-    @Override
-    public boolean d(Throwable t) {
-        return setException(t);
-    }
-
     /** The listener runs on the thread that cancels the future. */
     public void addCancellationListener(Runnable runnable) {
         addCancellationListener(runnable, Runnable::run);
     }
 
+    @Override
     public void addCancellationListener(Runnable runnable, Executor executor) {
         ResolvableFuture<Void> localCancellationFuture = this.cancellationFuture;
         if (localCancellationFuture != null) {

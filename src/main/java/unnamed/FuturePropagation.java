@@ -12,24 +12,24 @@ public final class FuturePropagation {
      * goes to completer (on executor); with propagateCancellation, cancelling the completer's future
      * cancels input.
      */
-    public static void propagate(boolean propagateCancellation, ListenableFuture<?> input, f60 completer, java.util.concurrent.Executor executor) {
+    public static void propagate(boolean propagateCancellation, ListenableFuture<?> input, ResultCompleter completer, java.util.concurrent.Executor executor) {
         input.addListener(() -> {
             try {
-                completer.b(input.get());
+                completer.set(input.get());
             } catch (java.util.concurrent.CancellationException e) {
                 if (completer instanceof FutureCompleter) {
                     ((FutureCompleter) completer).setCancelled();
                 } else {
-                    completer.d(e);
+                    completer.setException(e);
                 }
             } catch (java.util.concurrent.ExecutionException e) {
-                completer.d(e.getCause() != null ? e.getCause() : e);
+                completer.setException(e.getCause() != null ? e.getCause() : e);
             } catch (Throwable t) {
-                completer.d(t);
+                completer.setException(t);
             }
         }, executor);
         if (propagateCancellation) {
-            completer.a(() -> input.cancel(true), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
+            completer.addCancellationListener(() -> input.cancel(true), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
         }
     }
 }

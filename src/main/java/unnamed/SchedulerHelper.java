@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import com.google.crypto.tink.mac.AesCmacParameters;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 
-public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
+public final class SchedulerHelper implements ResultCompleterResolver, y72, hh4, zu1, xi1 {
     public Object dataC;
     public Object dataA;
     public Object dataB;
@@ -243,7 +243,7 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     public void b(Object obj) {
         Surface surface = (Surface) obj;
         ListenableFuture source = (ListenableFuture) this.dataA;
-        FuturePropagation.propagate(true, source, (f60) this.dataB, CameraXExecutors.directExecutor());
+        FuturePropagation.propagate(true, source, (ResultCompleter) this.dataB, CameraXExecutors.directExecutor());
     }
 
     /**
@@ -536,12 +536,12 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
      */
     @Override
     public void q(Throwable th) {
-        f60 collector = (f60) dataB;
+        ResultCompleter collector = (ResultCompleter) dataB;
         if (th instanceof CancellationException) {
-            androidx.core.util.Preconditions.checkState(collector.d(new j55(
+            androidx.core.util.Preconditions.checkState(collector.setException(new j55(
                     yb0.n(new StringBuilder(), (String) dataC, " cancelled."), th)));
         } else {
-            collector.b(null);
+            collector.set(null);
         }
     }
 
@@ -804,8 +804,8 @@ public final class SchedulerHelper implements g60, y72, hh4, zu1, xi1 {
     }
 
     @Override
-    public Object x(f60 collector) {
-        collector.a(new w3(19, this), CameraXExecutors.directExecutor());
+    public Object attachCompleter(ResultCompleter collector) {
+        collector.addCancellationListener(new w3(19, this), CameraXExecutors.directExecutor());
         ((h12) dataC).X.set(collector);
         return "HandlerScheduledFuture-" + ((Callable) dataB).toString();
     }

@@ -336,12 +336,12 @@ public final class TaggedDelegate
         {
           // Any throwable from the forwarded result goes to the callback's failure path instead of
           // propagating.
-          f60 callback = (f60) this.value;
+          ResultCompleter callback = (ResultCompleter) this.value;
           try {
-            callback.b(obj);
+            callback.set(obj);
             return;
           } catch (Throwable th) {
-            callback.d(th);
+            callback.setException(th);
             return;
           }
         }
@@ -633,7 +633,7 @@ public final class TaggedDelegate
     try {
       switch (this.tag) {
         case 24:
-          ((f60) this.value).d(th);
+          ((ResultCompleter) this.value).setException(th);
           return;
         default:
           ((x72) this.value).close();

@@ -25,12 +25,12 @@ public final class h12 implements Runnable {
 
     @Override
     public void run() {
-        f60 completer = (f60) this.X.getAndSet(null);
+        ResultCompleter completer = (ResultCompleter) this.X.getAndSet(null);
         if (completer != null) {
             try {
-                completer.b(this.callable.call());
+                completer.set(this.callable.call());
             } catch (Exception e) {
-                completer.d(e);
+                completer.setException(e);
             }
         }
     }

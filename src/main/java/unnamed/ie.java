@@ -25,7 +25,7 @@ public final class ie implements Runnable {
                     repository.c.remove(this.second);
                     if (repository.c.isEmpty()) {
                         if (repository.e != null) {
-                            repository.e.b(null);
+                            repository.e.set(null);
                         }
                         repository.e = null;
                         repository.d = null;
@@ -38,7 +38,7 @@ public final class ie implements Runnable {
                 if (cameraX.schedulerThread != null) {
                     cameraX.schedulerThread.quit();
                 }
-                ((f60) this.second).b(null);
+                ((ResultCompleter) this.second).set(null);
             }
         }
     }

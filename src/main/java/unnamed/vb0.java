@@ -12,5 +12,5 @@ public final class vb0 {
     public final LinkedHashMap<String, la0> b = new LinkedHashMap<>();
     public final HashSet<la0> c = new HashSet<>();
     public com.google.common.util.concurrent.ListenableFuture d;
-    public f60 e;
+    public ResultCompleter e;
 }

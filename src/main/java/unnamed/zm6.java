@@ -10,12 +10,12 @@ public final class zm6 {
     private zm6() {
     }
 
-    public static ListenableFuture<Object> a(g60 resolver) {
+    public static ListenableFuture<Object> a(ResultCompleterResolver resolver) {
         FutureCompleter completer = new FutureCompleter();
         SafeFuture future = new SafeFuture(completer);
         completer.tag = resolver.getClass();
         try {
-            Object tag = resolver.x(completer);
+            Object tag = resolver.attachCompleter(completer);
             if (tag != null) {
                 completer.tag = tag;
             }
