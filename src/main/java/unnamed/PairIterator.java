@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Iterates a flat array laid out as key, value, key, value.
  */
-public final class PairIterator extends gg5 {
+public final class PairIterator extends MapArrayIterator {
   /** The owner. */
-  public final  hr3 owner;
+  public final  PairMap owner;
 
   /**
    * Constructs an iterator for pairs.
    * @param owner the owner.
    */
-  public PairIterator(final hr3 owner) {
+  public PairIterator(final PairMap owner) {
     super(1);
     this.owner = owner;
   }
@@ -19,11 +19,11 @@ public final class PairIterator extends gg5 {
   /** {@inheritDoc} */
   @Override
   public final Object next() {
-    final int offset = this.d0;
+    final int offset = this.index;
     // Each step consumes two slots, so the array length must be even.
-    this.d0 += 2;
-    final Object k = Y[offset];
-    final Object v = Y[offset + 1];
-    return new f73(owner, k, v);
+    this.index += 2;
+    final Object k = array[offset];
+    final Object v = array[offset + 1];
+    return new PairEntry(owner, k, v);
   }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Map;
 
 /** A map entry made while iterating its owner map: key and value. */
-public final class f73 implements Map.Entry {
-    public final hr3 owner;
+public final class PairEntry implements Map.Entry {
+    public final PairMap owner;
     public final Object key;
     public Object value;
 
-    public f73(hr3 owner, Object key, Object value) {
+    public PairEntry(PairMap owner, Object key, Object value) {
         this.owner = owner;
         this.key = key;
         this.value = value;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The map whose entries PairIterator gives (the entries' owner). */
-public interface hr3 {
+public interface PairMap {
 }
