@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A marker the kind-picked callback classes (ObjectWrapper2, CallbackRouter2) share; read through their other types. */
-public interface fg3 {
+public interface KindPickedCallback {
 }
