@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A remote call of a GMS API (accept(client, task completion source)). */
-public interface fk0 {
+public interface RemoteApiCall {
     void accept(Object client, Object taskSource) throws android.os.RemoteException;
 }
