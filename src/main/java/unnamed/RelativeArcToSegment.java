@@ -4,7 +4,7 @@ package unnamed;
  * Relative arc path command. Compared by value, so equal segments match as map keys and set
  * members.
  */
-public final class RelativeArcToSegment extends hq3 {
+public final class RelativeArcToSegment extends VectorPathNode {
     public final float arcStartDx;
     public final float arcStartDy;
     public final boolean isMoreThanHalf;
