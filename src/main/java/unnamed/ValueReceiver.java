@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told a value (e = the value's delivery). */
-public interface i65 {
+public interface ValueReceiver {
     void e(Object value);
 }
