@@ -251,7 +251,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, hh4,
      * the third. Ordinals 2 and 3 go to the third queue when item.g0 is set, or else to the first
      * or second queue. Any other ordinal throws.
      */
-    public void addToQueue(oi2 item, fd2 kind) {
+    public void addToQueue(oi2 item, LayoutPass kind) {
         uf4 firstQueue = (uf4) dataA;
         uf4 secondQueue = (uf4) dataB;
         uf4 thirdQueue = (uf4) dataC;
