@@ -492,7 +492,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, hh4,
             }
         }
         matches.remove((String) this.dataC);
-        Collections.sort(matches, new gp1(28));
+        Collections.sort(matches, new KindComparator(28));
         return matches;
     }
 

@@ -6,10 +6,10 @@ import java.util.Comparator;
  * Comparators of several roles, picked by kind; kind 28 orders strings naturally (SchedulerHelper.filterSuggestions
  * sorts the user-name suggestions with it).
  */
-public final class gp1 implements Comparator<Object> {
+public final class KindComparator implements Comparator<Object> {
     public final int kind;
 
-    public gp1(int kind) {
+    public KindComparator(int kind) {
         this.kind = kind;
     }
 
