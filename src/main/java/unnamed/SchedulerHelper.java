@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import com.google.crypto.tink.mac.AesCmacParameters;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 
-public final class SchedulerHelper implements ResultCompleterResolver, y72, hh4, zu1, xi1 {
+public final class SchedulerHelper implements ResultCompleterResolver, y72, DownsamplerImageReader, zu1, xi1 {
     public Object dataC;
     public Object dataA;
     public Object dataB;

@@ -11,7 +11,7 @@ import java.io.IOException;
  * Glide's ImageReader (the Downsampler's source of one image): d =
  * getImageOrientation, g = decodeBitmap, h = stopGrowingBuffers, k = getImageType.
  */
-public interface hh4 {
+public interface DownsamplerImageReader {
     int d() throws IOException;
 
     Bitmap g(BitmapFactory.Options options);
