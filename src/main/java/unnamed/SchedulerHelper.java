@@ -806,7 +806,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     @Override
     public Object attachCompleter(ResultCompleter collector) {
         collector.addCancellationListener(new w3(19, this), CameraXExecutors.directExecutor());
-        ((h12) dataC).X.set(collector);
+        ((HandlerScheduledFuture) dataC).completerRef.set(collector);
         return "HandlerScheduledFuture-" + ((Callable) dataB).toString();
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 /**
  * Runnables of several roles, picked by kind. Kind 19 is HandlerScheduledFuture's cancellation listener: target is
- * the SchedulerHelper resolver (dataA the handler, dataC the h12 future); if the future had not run
+ * the SchedulerHelper resolver (dataA the handler, dataC the HandlerScheduledFuture); if the future had not run
  * yet, its post is removed from the handler.
  */
 public final class w3 implements Runnable {
@@ -19,8 +19,8 @@ public final class w3 implements Runnable {
     @Override
     public void run() {
         SchedulerHelper resolver = (SchedulerHelper) this.target;
-        h12 scheduled = (h12) resolver.dataC;
-        if (scheduled.X.getAndSet(null) != null) {
+        HandlerScheduledFuture scheduled = (HandlerScheduledFuture) resolver.dataC;
+        if (scheduled.completerRef.getAndSet(null) != null) {
             ((Handler) resolver.dataA).removeCallbacks(scheduled);
         }
     }

@@ -8,16 +8,17 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * CameraX's HandlerScheduledFuture: posted to a handler, it runs the callable once and
- * completes its future with the result. X holds the completer until then (SchedulerHelper.x sets it,
- * the w3 kind 19 cancellation listener clears it and removes the post).
+ * completes its future with the result. completerRef holds the completer until then
+ * (SchedulerHelper.attachCompleter sets it, the w3 kind 19 cancellation listener clears it and removes
+ * the post).
  */
-public final class h12 implements Runnable {
-    public final AtomicReference X = new AtomicReference(null);
+public final class HandlerScheduledFuture implements Runnable {
+    public final AtomicReference completerRef = new AtomicReference(null);
     public final long runAtMillis;
     public final Callable callable;
     public final ListenableFuture<Object> future;
 
-    public h12(Handler handler, long runAtMillis, Callable callable) {
+    public HandlerScheduledFuture(Handler handler, long runAtMillis, Callable callable) {
         this.runAtMillis = runAtMillis;
         this.callable = callable;
         this.future = zm6.a(new SchedulerHelper(handler, callable, this));
@@ -25,7 +26,7 @@ public final class h12 implements Runnable {
 
     @Override
     public void run() {
-        ResultCompleter completer = (ResultCompleter) this.X.getAndSet(null);
+        ResultCompleter completer = (ResultCompleter) this.completerRef.getAndSet(null);
         if (completer != null) {
             try {
                 completer.set(this.callable.call());
