@@ -6,5 +6,5 @@ package unnamed;
  */
 public final class IntervalListState {
     public int totalSize;
-    public final Object entries = new h83();
+    public final Object entries = new GrowableVector();
 }

@@ -19,6 +19,6 @@ public final class LazyItemsList extends androidx.compose.foundation.lazy.layout
         }
         IntervalSlot slot = new IntervalSlot(statePresenter.totalSize, count, lazyItemScopeImpl);
         statePresenter.totalSize += count;
-        ((h83) statePresenter.entries).b(slot);
+        ((GrowableVector) statePresenter.entries).add(slot);
     }
 }

@@ -117,7 +117,7 @@ public final class TaggedDelegate
         {
           // All 16 slots start null.
           qj2[] entries = new qj2[16];
-          this.value = new h83(entries);
+          this.value = new GrowableVector(entries);
           return;
         }
       default:
