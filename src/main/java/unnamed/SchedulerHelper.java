@@ -694,7 +694,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         Adler32 adler32 = new Adler32();
         adler32.update(((Context) dataA).getPackageName().getBytes(Charset.forName("UTF-8")));
         adler32.update(transportContext.a.getBytes(Charset.forName("UTF-8")));
-        adler32.update(ByteBuffer.allocate(4).putInt(hy3.a(transportContext.c)).array());
+        adler32.update(ByteBuffer.allocate(4).putInt(TransportPriorities.toInt(transportContext.c)).array());
         byte[] extras = transportContext.b;
         if (extras != null) {
             adler32.update(extras);
@@ -724,7 +724,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
             return;
         }
 
-        Cursor cursor = ((jh4) (m65) dataB).d().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", new String[]{transportContext.a, String.valueOf(hy3.a(transportContext.c))});
+        Cursor cursor = ((jh4) (m65) dataB).d().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", new String[]{transportContext.a, String.valueOf(TransportPriorities.toInt(transportContext.c))});
         Long nextRequest;
         try {
             if (cursor.moveToNext()) {
@@ -757,7 +757,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         PersistableBundle persistableBundle = new PersistableBundle();
         persistableBundle.putInt("attemptNumber", attemptNumber);
         persistableBundle.putString("backendName", transportContext.a);
-        persistableBundle.putInt("priority", hy3.a(transportContext.c));
+        persistableBundle.putInt("priority", TransportPriorities.toInt(transportContext.c));
         if (extras != null) {
             // Flag 0 is Base64.DEFAULT, which adds line breaks. Readers of "extras" must decode
             // with a compatible flag.
