@@ -421,11 +421,11 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         boolean queued = false;
         boolean unassigned = item.g0 == null;
         uf4 firstQueue = (uf4) this.dataA;
-        if (((fy4) firstQueue.Y).contains(item)) {
+        if (firstQueue.Y.contains(item)) {
             queued = true;
         } else {
             uf4 secondQueue = (uf4) this.dataB;
-            if (((fy4) secondQueue.Y).contains(item)) {
+            if (secondQueue.Y.contains(item)) {
                 queued = true;
             }
         }
@@ -551,12 +551,12 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     public boolean hasAnyQueued() {
         uf4 firstQueue = (uf4) dataA;
 
-        if (((fy4) firstQueue.Y).isEmpty()) {
+        if (firstQueue.Y.isEmpty()) {
 
             uf4 thirdQueue = (uf4) dataC;
-            if (((fy4) thirdQueue.Y).isEmpty()) {
+            if (thirdQueue.Y.isEmpty()) {
                 uf4 secondQueue = (uf4) dataB;
-                if (((fy4) secondQueue.Y).isEmpty()) {
+                if (secondQueue.Y.isEmpty()) {
                     return false;
                 }
             }

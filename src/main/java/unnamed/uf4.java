@@ -5,7 +5,7 @@ package unnamed;
  * nodes, shallowest first; C adds one. The int is a kind id the constructor takes; it selects nothing here.
  */
 public final class uf4 {
-    public final fy4 Y = new fy4();
+    public final DepthOrderedSet Y = new DepthOrderedSet();
 
     public uf4(int kind) {
     }

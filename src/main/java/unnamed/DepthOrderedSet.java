@@ -6,8 +6,8 @@ import java.util.TreeSet;
  * The sorted set behind a uf4 queue: nodes ordered by depth (shallowest first), ties broken by
  * identity hash so that distinct nodes of one depth are all kept.
  */
-public final class fy4 extends TreeSet<oi2> {
-    public fy4() {
+public final class DepthOrderedSet extends TreeSet<oi2> {
+    public DepthOrderedSet() {
         super((first, second) -> {
             int byDepth = Integer.compare(first.depth, second.depth);
             return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(first), System.identityHashCode(second));
