@@ -289,12 +289,12 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         x31 pool = (x31) this.dataA;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            i72 parser = (i72) list.get(i);
+            ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
             k84 stream = null;
             int result;
             try {
                 stream = new k84(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
-                result = parser.d(stream, pool);
+                result = parser.getOrientation(stream, pool);
             } catch (Throwable th) {
                 if (stream != null) {
                     stream.f();
@@ -443,12 +443,12 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         x31 pool = (x31) this.dataA;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            i72 parser = (i72) list.get(i);
+            ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
             k84 stream = null;
             ImageHeaderParser.ImageType type;
             try {
                 stream = new k84(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
-                type = parser.b(stream);
+                type = parser.getType(stream);
             } catch (Throwable th) {
                 if (stream != null) {
                     stream.f();
