@@ -26,6 +26,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.paging.LoadState;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import java.io.FileInputStream;
@@ -290,19 +291,19 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
-            k84 stream = null;
+            RecyclableBufferedInputStream stream = null;
             int result;
             try {
-                stream = new k84(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
                 result = parser.getOrientation(stream, pool);
             } catch (Throwable th) {
                 if (stream != null) {
-                    stream.f();
+                    stream.release();
                 }
                 rewinder.a();
                 throw th;
             }
-            stream.f();
+            stream.release();
             rewinder.a();
             if (result != -1) {
                 return result;
@@ -444,19 +445,19 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
-            k84 stream = null;
+            RecyclableBufferedInputStream stream = null;
             ImageHeaderParser.ImageType type;
             try {
-                stream = new k84(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
                 type = parser.getType(stream);
             } catch (Throwable th) {
                 if (stream != null) {
-                    stream.f();
+                    stream.release();
                 }
                 rewinder.a();
                 throw th;
             }
-            stream.f();
+            stream.release();
             rewinder.a();
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;

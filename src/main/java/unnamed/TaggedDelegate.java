@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
 
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.velveza.aifoto.plus.album.AddToAlbumActivity;
 import com.velveza.aifoto.plus.album.AlbumDetailActivity;
 import com.velveza.aifoto.plus.folder.bean.FolderInfo;
@@ -154,8 +155,8 @@ public final class TaggedDelegate
     this.tag = 27;
     // Marks the stream start with a read limit of 5242880 bytes (5 × 1024 × 1024), so k() can
     // rewind to it. Reading past that limit may invalidate the mark.
-    this.value = new k84(inputStream, pool);
-    ((k84) this.value).mark(5242880);
+    this.value = new RecyclableBufferedInputStream(inputStream, pool);
+    ((RecyclableBufferedInputStream) this.value).mark(5242880);
   }
 
   /**
@@ -652,7 +653,7 @@ public final class TaggedDelegate
       case 11:
         break;
       default:
-        ((k84) this.value).f();
+        ((RecyclableBufferedInputStream) this.value).release();
         return;
     }
   }
@@ -670,7 +671,7 @@ public final class TaggedDelegate
         }
       default:
         {
-          k84 stream = (k84) this.value;
+          RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.value;
           stream.reset();
           return stream;
         }
