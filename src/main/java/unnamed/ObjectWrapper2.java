@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import androidx.recyclerview.widget.RecyclerViewInternals;
 import androidx.camera.core.Preview;
 import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.internal.TargetConfig;
 import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 import androidx.camera.core.streamsharing.VirtualCameraCaptureResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -94,7 +95,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
     private void applyPreviewDefaults(k73 imageCaptureConfig) {
         // A target class already set to anything other than fx3 means the options belong to
         // another use case, so reuse is rejected instead of silently retargeted.
-        Class<?> oldTargetClass = (Class<?>) imageCaptureConfig.a(i85.B, null);
+        Class<?> oldTargetClass = imageCaptureConfig.a(TargetConfig.OPTION_TARGET_CLASS, null);
         if (oldTargetClass != null && !oldTargetClass.equals(Preview.class)) {
             throw new IllegalArgumentException(
                     "Invalid target class configuration for "
@@ -104,13 +105,13 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
         }
 
         imageCaptureConfig.o(ul5.U, wl5.PREVIEW);
-        imageCaptureConfig.o(i85.B, Preview.class);
+        imageCaptureConfig.o(TargetConfig.OPTION_TARGET_CLASS, Preview.class);
 
         // The target name is filled only when absent, so a caller-supplied name wins; the
         // generated one is the class name plus a random UUID to keep instances distinct.
-        if (imageCaptureConfig.a(i85.A, null) == null) {
+        if (imageCaptureConfig.a(TargetConfig.OPTION_TARGET_NAME, null) == null) {
             imageCaptureConfig.o(
-                    i85.A,
+                    TargetConfig.OPTION_TARGET_NAME,
                     Preview.class.getCanonicalName() + "-" + UUID.randomUUID());
         }
 
