@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import androidx.recyclerview.widget.RecyclerViewInternals;
 import androidx.camera.core.Preview;
+import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.TagBundle;
 import androidx.camera.core.internal.TargetConfig;
 import androidx.camera.core.internal.CameraCaptureResultImageInfo;
@@ -115,10 +116,10 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
                     Preview.class.getCanonicalName() + "-" + UUID.randomUUID());
         }
 
-        // -1 is the "unset" marker here; only then is the surface count defaulted to 2, so an
+        // -1 is the "unset" marker here; only then is the mirror mode defaulted to 2, so an
         // explicit value, including 0, is kept.
-        if (((Integer) imageCaptureConfig.a(s72.s, -1)) == -1) {
-            imageCaptureConfig.o(s72.s, 2);
+        if (imageCaptureConfig.a(ImageOutputConfig.OPTION_MIRROR_MODE, -1) == -1) {
+            imageCaptureConfig.o(ImageOutputConfig.OPTION_MIRROR_MODE, 2);
         }
     }
 
