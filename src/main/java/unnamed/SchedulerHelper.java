@@ -17,6 +17,7 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.Surface;
 
+import androidx.collection.ScatterMapKt;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -111,7 +112,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                 this.dataC = FlowKt.asStateFlow((MutableStateFlow) dataB);
                 break;
             case 13:
-                long[] multipliers = ij4.a;
+                long[] multipliers = ScatterMapKt.EmptyGroup;
                 this.dataA = new t73();
                 break;
             default:
