@@ -17,6 +17,8 @@ import androidx.constraintlayout.widget.Group;
 import com.velveza.aifoto.plus.R;
 import com.velveza.aifoto.plus.tasks.TaskDetailActivity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
@@ -36,17 +38,17 @@ public final class TaskListFragment extends androidx.fragment.app.Fragment {
      * View.OnClickListener, and K, N and O cast 5 to FreeUpSpaceViewModel. Renumbering an index
      * breaks the cast where it is read, and that fails only at run time with ClassCastException.
      */
-    public final n65 freeUpSpaceModel = nb2.b(new ViewModelSupplier2(this, 0));
+    public final Lazy freeUpSpaceModel = LazyKt.lazy(new ViewModelSupplier2(this, 0));
     /**
      * Read through getBackupModel as a BackupViewModel. K and N pass it to
      * BackupTaskCoordinator.removeObserver.
      */
-    public final n65 backupModel = nb2.b(new ViewModelSupplier2(this, 1));
+    public final Lazy backupModel = LazyKt.lazy(new ViewModelSupplier2(this, 1));
     /**
      * Read through getTransferModel as a TransferViewModel. Its transferCallback and
      * transferListener are released from TransferManager in K and N.
      */
-    public final n65 transferModel = nb2.b(new ViewModelSupplier2(this, 2));
+    public final Lazy transferModel = LazyKt.lazy(new ViewModelSupplier2(this, 2));
 
     /**
      * F attaches the value read from this field to four views of the download card: footerLayout,
@@ -54,17 +56,17 @@ public final class TaskListFragment extends androidx.fragment.app.Fragment {
      */
     // Kind 4 is TaskCardClickListener type 1, the download card's targets (downloading_layout,
     // DownloadController); kind 3 (type 0: uploading_layout, UploadTaskManager) is the upload card's.
-    public final n65 detailClickListener = nb2.b(new ViewModelSupplier2(this, 4));
+    public final Lazy detailClickListener = LazyKt.lazy(new ViewModelSupplier2(this, 4));
     /**
      * F attaches the value read from this field to four views of the upload card: contentLayout,
      * rootLayout, actionLayout and iconView.
      */
-    public final n65 transferClickListener = nb2.b(new ViewModelSupplier2(this, 3));
+    public final Lazy transferClickListener = LazyKt.lazy(new ViewModelSupplier2(this, 3));
     /**
      * Despite the field name, this holds the FreeUpSpaceViewModel. freeUpSpaceModel holds the
      * UploadCardViewModel. Both are started and stopped together in K, N and O.
      */
-    public final n65 refreshModel = nb2.b(new ViewModelSupplier2(this, 5));
+    public final Lazy refreshModel = LazyKt.lazy(new ViewModelSupplier2(this, 5));
 
     /**
      * Inflates the tasks layout and checks that every required view exists in it, including views

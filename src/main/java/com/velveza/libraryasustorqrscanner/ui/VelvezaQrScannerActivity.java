@@ -13,7 +13,7 @@ import unnamed.ScannerContent;
 import unnamed.ScannerControllerInitializer;
 import unnamed.ThemeSettings;
 import unnamed.ComposableLambdaFunction;
-import unnamed.nb2;
+import kotlin.LazyKt;
 import unnamed.nm0;
 import kotlin.Lazy;
 
@@ -29,7 +29,7 @@ public final class VelvezaQrScannerActivity extends ComponentActivity {
 
     public VelvezaQrScannerActivity() {
         this.stateHolder = new ListenerHost(5);
-        this.scannerController = nb2.b(new ScannerControllerInitializer(this, 0));
+        this.scannerController = LazyKt.lazy(new ScannerControllerInitializer(this, 0));
     }
 
     @Override
