@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import com.google.crypto.tink.mac.AesCmacParameters;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
+import kotlinx.coroutines.ExceptionsKt;
 
 public final class SchedulerHelper implements ResultCompleterResolver, y72, DownsamplerImageReader, zu1, xi1 {
     public Object dataC;
@@ -540,7 +541,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     public void q(Throwable th) {
         ResultCompleter collector = (ResultCompleter) dataB;
         if (th instanceof CancellationException) {
-            androidx.core.util.Preconditions.checkState(collector.setException(new j55(
+            androidx.core.util.Preconditions.checkState(collector.setException(ExceptionsKt.CancellationException(
                     yb0.n(new StringBuilder(), (String) dataC, " cancelled."), th)));
         } else {
             collector.set(null);
