@@ -155,10 +155,10 @@ public final class DispatchLambda implements ResultCallback2 {
                 long maxVelocity = VelocityPacking.pack(d, d);
                 float b = PackedVelocity.x(maxVelocity);
                 float f = 0.0F;
-                // A max velocity of zero or less is reported but not stopped; the velocity is
-                // still computed with that limit.
+                // A max velocity of zero or less is rejected with an IllegalArgumentException
+                // (thrown by ArgumentChecks).
                 if (!(b > 0.0F) || !(PackedVelocity.y(maxVelocity) > 0.0F)) {
-                    ka2.b("maximumVelocity should be a positive value. You specified=" + PackedVelocity.format(maxVelocity));
+                    ArgumentChecks.throwIllegalArgumentException("maximumVelocity should be a positive value. You specified=" + PackedVelocity.format(maxVelocity));
                 }
                 long velocity = VelocityPacking.pack(bufferX.calculateVelocity(PackedVelocity.x(maxVelocity)), bufferY.calculateVelocity(PackedVelocity.y(maxVelocity)));
                 // The buffers are cleared after the velocity is read, so the next drag starts with
