@@ -60,7 +60,7 @@ public final class Route {
     String str;
     String s;
     if (address != null && (s = address.getHostAddress()) != null) {
-      str = oz5.b(s);
+      str = okhttp3.internal.HostnamesKt.toCanonicalHost(s);
     } else {
       str = null;
     }
