@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 
 import unnamed.ListenerHost;
 import unnamed.PipelineHolder;
@@ -13,9 +14,8 @@ import unnamed.ScannerContent;
 import unnamed.ScannerControllerInitializer;
 import unnamed.ThemeSettings;
 import unnamed.ComposableLambdaFunction;
-import kotlin.LazyKt;
-import unnamed.nm0;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Hosts the QR scanner; the scanner controller is created lazily and released when the activity is
@@ -63,7 +63,7 @@ public final class VelvezaQrScannerActivity extends ComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScannerContent Content = new ScannerContent(this, 0);
-        nm0.a(this, new ComposableLambdaFunction(567241580, true, Content));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaFunction(567241580, true, Content));
     }
 
     @Override
