@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.camera.core.impl.utils.Threads;
 
 import com.velveza.aifoto.plus.BaseActivity;
 import com.velveza.aifoto.plus.R;
@@ -279,7 +280,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                 AutoCloseable image = reader.a();
                 Logger.d("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = null, image.isNull = " + (image == null));
                 if (image != null) {
-                    ow6.d();
+                    Threads.checkMainThread();
                     Logger.w("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                     image.close();
                 }
