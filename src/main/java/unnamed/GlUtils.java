@@ -7,6 +7,7 @@ import android.os.Build;
 import java.util.Collection;
 import java.util.List;
 
+import androidx.compose.ui.R;
 import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -91,13 +92,13 @@ public abstract class GlUtils {
           }
 
           if (stateDescription == null) {
-            stateDescription = resources.getString(n54.indeterminate);
+            stateDescription = resources.getString(R.string.indeterminate);
           }
         } else if (role != null && role.value == 2 && stateDescription == null) {
-          stateDescription = resources.getString(n54.state_off);
+          stateDescription = resources.getString(R.string.state_off);
         }
       } else if (role != null && role.value == 2 && stateDescription == null) {
-        stateDescription = resources.getString(n54.state_on);
+        stateDescription = resources.getString(R.string.state_on);
       }
     }
 
@@ -106,9 +107,9 @@ public abstract class GlUtils {
       boolean isSelected = selected;
       if ((role == null || role.value != 4) && stateDescription == null) {
         if (isSelected) {
-          stateDescription = resources.getString(n54.selected);
+          stateDescription = resources.getString(R.string.selected);
         } else {
-          stateDescription = resources.getString(n54.not_selected);
+          stateDescription = resources.getString(R.string.not_selected);
         }
       }
     }
@@ -119,10 +120,10 @@ public abstract class GlUtils {
       // not the real value.
       if (progress != lz3.b) {
         if (stateDescription == null) {
-          stateDescription = resources.getString(n54.template_percent, Integer.valueOf(0));
+          stateDescription = resources.getString(R.string.template_percent, Integer.valueOf(0));
         }
       } else if (stateDescription == null) {
-        stateDescription = resources.getString(n54.in_progress);
+        stateDescription = resources.getString(R.string.in_progress);
       }
     }
 
@@ -139,7 +140,7 @@ public abstract class GlUtils {
         if (texts == null || texts.isEmpty()) {
           CharSequence editableText = (CharSequence) mergedProperties.g(textKey);
           if (editableText == null || editableText.length() == 0) {
-            emptyDescription = resources.getString(n54.state_empty);
+            emptyDescription = resources.getString(R.string.state_empty);
           }
         }
       }
