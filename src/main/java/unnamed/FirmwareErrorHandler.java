@@ -50,13 +50,13 @@ public abstract class FirmwareErrorHandler implements lt5 {
 
             switch (code) {
                 case 5040:
-                    text = activity.getString(s54.lib_monitor_error_unable_to_download_adm_firmware);
+                    text = activity.getString(R.string.lib_monitor_error_unable_to_download_adm_firmware);
                     break;
                 case 5043:
-                    text = activity.getString(s54.lib_monitor_error_the_destination_volume_is_full);
+                    text = activity.getString(R.string.lib_monitor_error_the_destination_volume_is_full);
                     break;
                 case 5051:
-                    text = activity.getString(s54.lib_monitor_error_hdd_bad_block);
+                    text = activity.getString(R.string.lib_monitor_error_hdd_bad_block);
                     break;
                 case 6200:
                 // Case 6201 is unreachable here, as the earlier branch already returned for it.
@@ -64,32 +64,32 @@ public abstract class FirmwareErrorHandler implements lt5 {
                 case 6202:
                 case 6210:
                 case 6214:
-                    text = activity.getString(s54.lib_monitor_error_firmware_not_compatible_or_format_is_incorrect);
+                    text = activity.getString(R.string.lib_monitor_error_firmware_not_compatible_or_format_is_incorrect);
                     break;
                 case 6204:
-                    text = activity.getString(s54.lib_monitor_error_unable_to_unpack_firmware);
+                    text = activity.getString(R.string.lib_monitor_error_unable_to_unpack_firmware);
                     break;
                 case 6205:
-                    text = activity.getString(s54.lib_monitor_error_unable_to_update_firmware_to_disk);
+                    text = activity.getString(R.string.lib_monitor_error_unable_to_update_firmware_to_disk);
                     break;
                 case 6206:
-                    text = activity.getString(s54.lib_monitor_error_unable_to_update_firmware_to_flash_memory);
+                    text = activity.getString(R.string.lib_monitor_error_unable_to_update_firmware_to_flash_memory);
                     break;
                 case 6207:
-                    text = activity.getString(s54.lib_monitor_error_unable_to_upload_adm_firmware);
+                    text = activity.getString(R.string.lib_monitor_error_unable_to_upload_adm_firmware);
                     break;
                 case 6215:
-                    text = activity.getString(s54.lib_monitor_error_same_as_the_current_version);
+                    text = activity.getString(R.string.lib_monitor_error_same_as_the_current_version);
                     break;
                 case 6217:
                 case 6218:
-                    text = activity.getString(s54.lib_monitor_error_patch_file_version_is_incorrect);
+                    text = activity.getString(R.string.lib_monitor_error_patch_file_version_is_incorrect);
                     break;
                 case 6220:
-                    text = activity.getString(s54.lib_monitor_error_uploaded_version_is_older_than_current);
+                    text = activity.getString(R.string.lib_monitor_error_uploaded_version_is_older_than_current);
                     break;
                 default:
-                    text = activity.getString(s54.lib_monitor_error_common_message);
+                    text = activity.getString(R.string.lib_monitor_error_common_message);
                     break;
             }
 
