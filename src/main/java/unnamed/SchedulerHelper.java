@@ -29,6 +29,7 @@ import androidx.paging.LoadState;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -745,16 +746,16 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         JobInfo.Builder builder = new JobInfo.Builder(jobId, componentName);
         builder.setMinimumLatency(schedulingConfig.a(transportContext.c, nextRequestMs, attemptNumber));
         Set set = ((ds) schedulingConfig.b.get(transportContext.c)).c;
-        if (set.contains(nj4.NETWORK_UNMETERED)) {
+        if (set.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
             // 2 is JobInfo.NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY.
             builder.setRequiredNetworkType(2);
         } else {
             builder.setRequiredNetworkType(1);
         }
-        if (set.contains(nj4.DEVICE_CHARGING)) {
+        if (set.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
             builder.setRequiresCharging(true);
         }
-        if (set.contains(nj4.DEVICE_IDLE)) {
+        if (set.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
             builder.setRequiresDeviceIdle(true);
         }
         PersistableBundle persistableBundle = new PersistableBundle();

@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * The transport runtime's SchedulerConfig.ConfigValue: a is the base backoff delay
- * (ms), b the longest allowed delay (ms), c the device conditions (nj4) an upload waits for.
+ * (ms), b the longest allowed delay (ms), c the device conditions (the runtime's SchedulerConfig.Flag) an upload waits for.
  */
 public final class ds {
     public final long a;
