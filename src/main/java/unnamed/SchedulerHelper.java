@@ -30,6 +30,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.crypto.tink.util.Bytes;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -327,7 +328,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         AesCmacParameters parameters = (AesCmacParameters) dataA;
         if (parameters == null || ((wk3) dataB) == null) {
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
-        } else if (parameters.getKeySizeBytes() == ((k40) ((wk3) dataB).Y).a.length) {
+        } else if (parameters.getKeySizeBytes() == ((Bytes) ((wk3) dataB).Y).size()) {
             AesCmacParameters.Variant variant = parameters.getVariant();
             AesCmacParameters.Variant noPrefix = AesCmacParameters.Variant.NO_PREFIX;
             if (variant != noPrefix) {
@@ -339,7 +340,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
             if (variant == noPrefix && ((Integer) dataC) != null) {
                 throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
             } else if (variant == noPrefix) {
-                key = new y6((AesCmacParameters) dataA, k40.a(new byte[0]));
+                key = new y6((AesCmacParameters) dataA, Bytes.copyFrom(new byte[0]));
                 return key;
             } else {
                 if (variant == AesCmacParameters.Variant.LEGACY || variant == AesCmacParameters.Variant.CRUNCHY) {
@@ -349,7 +350,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                 } else {
                     prefixByte = 1;
                 }
-                key = new y6((AesCmacParameters) dataA, k40.a(ByteBuffer.allocate(5).put((byte) prefixByte).putInt(((Integer) dataC).intValue()).array()));
+                key = new y6((AesCmacParameters) dataA, Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) prefixByte).putInt(((Integer) dataC).intValue()).array()));
                 return key;
             }
         } else {
@@ -366,7 +367,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         x8 parameters = (x8) dataA;
         if (parameters == null || ((wk3) dataB) == null) {
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
-        } else if (parameters.a == ((k40) ((wk3) dataB).Y).a.length) {
+        } else if (parameters.a == ((Bytes) ((wk3) dataB).Y).size()) {
             w8 variant = parameters.b;
             w8 noPrefix = w8.e;
             if (variant != noPrefix) {
@@ -378,15 +379,15 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
             if (variant == noPrefix && ((Integer) dataC) != null) {
                 throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
             } else if (variant == noPrefix) {
-                k40.a(new byte[0]);
+                Bytes.copyFrom(new byte[0]);
                 key = new t8();
                 return key;
             } else if (variant == w8.d) {
-                k40.a(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) dataC).intValue()).array());
+                Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) dataC).intValue()).array());
                 key = new t8();
                 return key;
             } else if (variant == w8.c) {
-                k40.a(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) dataC).intValue()).array());
+                Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) dataC).intValue()).array());
                 key = new t8();
                 return key;
             } else {

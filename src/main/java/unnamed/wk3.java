@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A class of several roles, picked by kind, that here stands for Tink's SecretBytes: X the kind (7 for secret key bytes),
- * Y the held value (the k40 bytes of the key).
+ * Y the held value (the key's bytes, a Tink Bytes).
  */
 public final class wk3 {
     public final int X;

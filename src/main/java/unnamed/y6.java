@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.crypto.tink.mac.AesCmacParameters;
+import com.google.crypto.tink.util.Bytes;
 
 /**
  * Tink's AesCmacKey as SchedulerHelper.buildAesCmacKey creates it: its parameters and
@@ -8,9 +9,9 @@ import com.google.crypto.tink.mac.AesCmacParameters;
  */
 public final class y6 {
     public final AesCmacParameters parameters;
-    public final k40 outputPrefix;
+    public final Bytes outputPrefix;
 
-    public y6(AesCmacParameters parameters, k40 outputPrefix) {
+    public y6(AesCmacParameters parameters, Bytes outputPrefix) {
         this.parameters = parameters;
         this.outputPrefix = outputPrefix;
     }
