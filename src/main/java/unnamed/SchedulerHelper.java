@@ -587,10 +587,11 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
 
     /**
      * Walks the text one code point at a time through a trie rooted at the node held by dataB,
-     * emitting each longest match to process.v. It stops at end, after maxSpans emitted spans, or
-     * as soon as process.v returns false. The result is whatever process.h() returns.
+     * emitting each longest match to process.handleEmoji. It stops at end, after maxSpans emitted
+     * spans, or as soon as process.handleEmoji returns false. The result is whatever
+     * process.getResult() returns.
      */
-    public Object segmentSequence(CharSequence charSequence, int i, int end, int maxSpans, boolean replaceAll, jc1 process) {
+    public Object segmentSequence(CharSequence charSequence, int i, int end, int maxSpans, boolean replaceAll, EmojiProcessCallback process) {
         kc1 segmentState = new kc1(((y65) dataB).Z);
         int codePoint = Character.codePointAt(charSequence, i);
         int totalSpanCount = 0;
@@ -663,7 +664,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                     if (!replaceAll && checkGlyph(charSequence, segmentStart, i, segmentState.d.emoji)) {
                         continue outer;
                     }
-                    shouldContinue = process.v(charSequence, segmentStart, i, segmentState.d.emoji);
+                    shouldContinue = process.handleEmoji(charSequence, segmentStart, i, segmentState.d.emoji);
                     totalSpanCount++;
                     continue outer;
                 }
@@ -680,9 +681,9 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
             // single-code-point, span-limit and glyph rules as inside the loop.
             if (segmentState.a == 2 && segmentState.c.emoji != null && (segmentState.f > 1 || segmentState.b()) && totalSpanCount < maxSpans && shouldContinue
                     && (replaceAll || !checkGlyph(charSequence, segmentStart, i, segmentState.c.emoji))) {
-                process.v(charSequence, segmentStart, i, segmentState.c.emoji);
+                process.handleEmoji(charSequence, segmentStart, i, segmentState.c.emoji);
             }
-            return process.h();
+            return process.getResult();
         }
     }
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Emoji2's EmojiProcessor.EmojiProcessCallback: handleEmoji is told each emoji found (false
+ * stops the walk), getResult gives the walk's result.
+ */
+public interface EmojiProcessCallback {
+    boolean handleEmoji(CharSequence charSequence, int start, int end, jh5 emoji);
+
+    Object getResult();
+}
