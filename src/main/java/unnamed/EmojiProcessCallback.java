@@ -5,7 +5,7 @@ package unnamed;
  * stops the walk), getResult gives the walk's result.
  */
 public interface EmojiProcessCallback {
-    boolean handleEmoji(CharSequence charSequence, int start, int end, jh5 emoji);
+    boolean handleEmoji(CharSequence charSequence, int start, int end, EmojiMetadata emoji);
 
     Object getResult();
 }

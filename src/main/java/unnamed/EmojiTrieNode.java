@@ -8,5 +8,5 @@ import android.util.SparseArray;
  */
 public final class EmojiTrieNode {
     public SparseArray children;
-    public jh5 emoji;
+    public EmojiMetadata emoji;
 }

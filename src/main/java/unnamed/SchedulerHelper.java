@@ -502,13 +502,13 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     }
 
     /**
-     * The low two bits of emoji.c cache the glyph check: 0 means unchecked, 1 means no glyph, 2
+     * The low two bits of emoji.cache hold the glyph check: 0 means unchecked, 1 means no glyph, 2
      * means has glyph. Bit 4 is kept as is. Only the first call per emoji does the Paint lookup.
      */
-    public boolean checkGlyph(CharSequence charSequence, int start, int end, jh5 emoji) {
-        if ((emoji.c & 3) == 0) {
+    public boolean checkGlyph(CharSequence charSequence, int start, int end, EmojiMetadata emoji) {
+        if ((emoji.cache & 3) == 0) {
             wb1 glyphChecker = (wb1) dataC;
-            sw2 metadata = emoji.b();
+            sw2 metadata = emoji.getMetadataItem();
             int offset = metadata.a(8);
             if (offset != 0) {
                 ((ByteBuffer) metadata.d0).getShort(offset + metadata.X);
@@ -527,12 +527,12 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                 start++;
             }
             if (paintChecker.a.hasGlyph(sb.toString())) {
-                emoji.c = (emoji.c & 4) | 2;
+                emoji.cache = (emoji.cache & 4) | 2;
             } else {
-                emoji.c = (emoji.c & 4) | 1;
+                emoji.cache = (emoji.cache & 4) | 1;
             }
         }
-        return (emoji.c & 3) == 2;
+        return (emoji.cache & 3) == 2;
     }
 
     /**

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Emoji2's TypefaceEmojiRasterizer (the metadata of one emoji): c caches the glyph
- * check in its low two bits (0 unchecked, 1 no glyph, 2 has glyph); b = getMetadataItem.
+ * Emoji2's TypefaceEmojiRasterizer (the metadata of one emoji): cache holds the glyph check in
+ * its low two bits (0 unchecked, 1 no glyph, 2 has glyph); getMetadataItem gives the item.
  */
-public final class jh5 {
-    public int c;
+public final class EmojiMetadata {
+    public int cache;
     private final sw2 item;
 
-    public jh5(sw2 item) {
+    public EmojiMetadata(sw2 item) {
         this.item = item;
     }
 
-    public sw2 b() {
+    public sw2 getMetadataItem() {
         return this.item;
     }
 
