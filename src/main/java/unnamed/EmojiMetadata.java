@@ -6,20 +6,20 @@ package unnamed;
  */
 public final class EmojiMetadata {
     public int cache;
-    private final sw2 item;
+    private final EmojiMetadataItem item;
 
-    public EmojiMetadata(sw2 item) {
+    public EmojiMetadata(EmojiMetadataItem item) {
         this.item = item;
     }
 
-    public sw2 getMetadataItem() {
+    public EmojiMetadataItem getMetadataItem() {
         return this.item;
     }
 
     /** isDefaultEmoji: the item's emojiStyle flag (flatbuffers field 1, vtable offset 6). */
     public boolean isDefaultEmoji() {
-        sw2 metadata = this.item;
-        int offset = metadata.a(6);
-        return offset != 0 && ((java.nio.ByteBuffer) metadata.d0).get(offset + metadata.X) != 0;
+        EmojiMetadataItem metadata = this.item;
+        int offset = metadata.offset(6);
+        return offset != 0 && ((java.nio.ByteBuffer) metadata.bb).get(offset + metadata.bbPos) != 0;
     }
 }

@@ -508,10 +508,10 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     public boolean checkGlyph(CharSequence charSequence, int start, int end, EmojiMetadata emoji) {
         if ((emoji.cache & 3) == 0) {
             wb1 glyphChecker = (wb1) dataC;
-            sw2 metadata = emoji.getMetadataItem();
-            int offset = metadata.a(8);
+            EmojiMetadataItem metadata = emoji.getMetadataItem();
+            int offset = metadata.offset(8);
             if (offset != 0) {
-                ((ByteBuffer) metadata.d0).getShort(offset + metadata.X);
+                ((ByteBuffer) metadata.bb).getShort(offset + metadata.bbPos);
             }
             ny0 paintChecker = (ny0) glyphChecker;
             ThreadLocal threadLocal = ny0.b;
