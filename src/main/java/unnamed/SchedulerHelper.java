@@ -592,7 +592,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
      * process.getResult() returns.
      */
     public Object segmentSequence(CharSequence charSequence, int i, int end, int maxSpans, boolean replaceAll, EmojiProcessCallback process) {
-        kc1 segmentState = new kc1(((y65) dataB).Z);
+        EmojiProcessorState segmentState = new EmojiProcessorState(((y65) dataB).Z);
         int codePoint = Character.codePointAt(charSequence, i);
         int totalSpanCount = 0;
         boolean shouldContinue = true;
@@ -600,57 +600,57 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         while (true) {
             int segmentStart = i;
             while (i < end && totalSpanCount < maxSpans && shouldContinue) {
-                SparseArray children = segmentState.c.children;
+                SparseArray children = segmentState.currentNode.children;
                 EmojiTrieNode node = children == null ? null : (EmojiTrieNode) children.get(codePoint);
                 // 1: restart after the segment start, 2: extend the segment, 3: emit the segment
                 int action;
                 // State 2 means a match is in progress. Any other state means the walk is still
                 // looking for the first code point of a sequence.
-                if (segmentState.a != 2) {
+                if (segmentState.state != 2) {
                     if (node == null) {
-                        segmentState.a();
+                        segmentState.reset();
                         action = 1;
                     } else {
-                        segmentState.a = 2;
-                        segmentState.c = node;
-                        segmentState.f = 1;
+                        segmentState.state = 2;
+                        segmentState.currentNode = node;
+                        segmentState.currentDepth = 1;
                         action = 2;
                     }
                 } else if (node != null) {
-                    segmentState.c = node;
-                    segmentState.f++;
+                    segmentState.currentNode = node;
+                    segmentState.currentDepth++;
                     action = 2;
                 } else if (codePoint == 65038) {
-                    segmentState.a();
+                    segmentState.reset();
                     action = 1;
                 } else if (codePoint != 65039) {
-                    EmojiTrieNode current = segmentState.c;
+                    EmojiTrieNode current = segmentState.currentNode;
                     if (current.emoji != null) {
-                        // A match of a single code point is emitted only when segmentState.b()
+                        // A match of a single code point is emitted only when segmentState.isEmojiStyle()
                         // agrees. Longer matches ending on a node with data are always emitted.
-                        if (segmentState.f == 1) {
-                            if (!segmentState.b()) {
-                                segmentState.a();
+                        if (segmentState.currentDepth == 1) {
+                            if (!segmentState.isEmojiStyle()) {
+                                segmentState.reset();
                                 action = 1;
                             } else {
-                                segmentState.d = segmentState.c;
-                                segmentState.a();
+                                segmentState.flushNode = segmentState.currentNode;
+                                segmentState.reset();
                                 action = 3;
                             }
                         } else {
-                            segmentState.d = current;
-                            segmentState.a();
+                            segmentState.flushNode = current;
+                            segmentState.reset();
                             action = 3;
                         }
                     } else {
-                        segmentState.a();
+                        segmentState.reset();
                         action = 1;
                     }
                 } else {
                     action = 2;
                 }
 
-                segmentState.e = codePoint;
+                segmentState.lastCodepoint = codePoint;
                 if (action == 2) {
                     i = Character.charCount(codePoint) + i;
                     if (i < end) {
@@ -661,10 +661,10 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                 if (action == 3) {
                     // Unless replaceAll is set, sequences the font can already draw are skipped.
                     // The outer loop restarts at i, past the matched text.
-                    if (!replaceAll && checkGlyph(charSequence, segmentStart, i, segmentState.d.emoji)) {
+                    if (!replaceAll && checkGlyph(charSequence, segmentStart, i, segmentState.flushNode.emoji)) {
                         continue outer;
                     }
-                    shouldContinue = process.handleEmoji(charSequence, segmentStart, i, segmentState.d.emoji);
+                    shouldContinue = process.handleEmoji(charSequence, segmentStart, i, segmentState.flushNode.emoji);
                     totalSpanCount++;
                     continue outer;
                 }
@@ -679,9 +679,9 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
             }
             // Flushes a match that was still open when input ran out at end. It uses the same
             // single-code-point, span-limit and glyph rules as inside the loop.
-            if (segmentState.a == 2 && segmentState.c.emoji != null && (segmentState.f > 1 || segmentState.b()) && totalSpanCount < maxSpans && shouldContinue
-                    && (replaceAll || !checkGlyph(charSequence, segmentStart, i, segmentState.c.emoji))) {
-                process.handleEmoji(charSequence, segmentStart, i, segmentState.c.emoji);
+            if (segmentState.state == 2 && segmentState.currentNode.emoji != null && (segmentState.currentDepth > 1 || segmentState.isEmojiStyle()) && totalSpanCount < maxSpans && shouldContinue
+                    && (replaceAll || !checkGlyph(charSequence, segmentStart, i, segmentState.currentNode.emoji))) {
+                process.handleEmoji(charSequence, segmentStart, i, segmentState.currentNode.emoji);
             }
             return process.getResult();
         }
