@@ -513,8 +513,8 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
             if (offset != 0) {
                 ((ByteBuffer) metadata.bb).getShort(offset + metadata.bbPos);
             }
-            ny0 paintChecker = (ny0) glyphChecker;
-            ThreadLocal threadLocal = ny0.b;
+            DefaultGlyphChecker paintChecker = (DefaultGlyphChecker) glyphChecker;
+            ThreadLocal threadLocal = DefaultGlyphChecker.stringBuilder;
             if (threadLocal.get() == null) {
                 threadLocal.set(new StringBuilder());
             }
@@ -526,7 +526,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                 sb.append(charSequence.charAt(start));
                 start++;
             }
-            if (paintChecker.a.hasGlyph(sb.toString())) {
+            if (paintChecker.textPaint.hasGlyph(sb.toString())) {
                 emoji.cache = (emoji.cache & 4) | 2;
             } else {
                 emoji.cache = (emoji.cache & 4) | 1;
