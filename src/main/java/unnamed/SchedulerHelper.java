@@ -30,6 +30,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.UptimeClock;
 import com.google.crypto.tink.util.Bytes;
 
 import java.io.FileInputStream;
@@ -407,7 +408,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     @Override
     public Object get() {
         WallTimeClock newFirst = new WallTimeClock();
-        rd6 newSecond = new rd6(15);
+        UptimeClock newSecond = new UptimeClock();
         lj4 providedFirst = (lj4) ((u9) dataA).get();
         TransportUploader providedSecond = (TransportUploader) ((vz3) dataB).get();
         m35 providedThird = (m35) ((m35) dataC).get();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.UptimeClock;
 
 /**
  * The data-transport TransportRuntime as its dagger factory (SchedulerHelper.get)
@@ -9,12 +10,12 @@ import com.google.android.datatransport.runtime.time.Clock;
  */
 public final class yf5 {
     public final Clock a;
-    public final rd6 b;
+    public final UptimeClock b;
     public final lj4 c;
     public final TransportUploader d;
     public final m35 e;
 
-    public yf5(Clock eventClock, rd6 uptimeClock, lj4 scheduler, TransportUploader uploader, m35 initializer) {
+    public yf5(Clock eventClock, UptimeClock uptimeClock, lj4 scheduler, TransportUploader uploader, m35 initializer) {
         this.a = eventClock;
         this.b = uptimeClock;
         this.c = scheduler;
