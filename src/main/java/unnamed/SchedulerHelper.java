@@ -28,6 +28,7 @@ import androidx.paging.LoadState;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.time.UptimeClock;
@@ -409,7 +410,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     public Object get() {
         WallTimeClock newFirst = new WallTimeClock();
         UptimeClock newSecond = new UptimeClock();
-        lj4 providedFirst = (lj4) ((u9) dataA).get();
+        Scheduler providedFirst = (Scheduler) ((u9) dataA).get();
         TransportUploader providedSecond = (TransportUploader) ((vz3) dataB).get();
         m35 providedThird = (m35) ((m35) dataC).get();
         return new yf5(newFirst, newSecond, providedFirst, providedSecond, providedThird);

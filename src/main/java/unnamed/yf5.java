@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
 import com.google.android.datatransport.runtime.time.UptimeClock;
 
 /**
@@ -11,11 +12,11 @@ import com.google.android.datatransport.runtime.time.UptimeClock;
 public final class yf5 {
     public final Clock a;
     public final UptimeClock b;
-    public final lj4 c;
+    public final Scheduler c;
     public final TransportUploader d;
     public final m35 e;
 
-    public yf5(Clock eventClock, UptimeClock uptimeClock, lj4 scheduler, TransportUploader uploader, m35 initializer) {
+    public yf5(Clock eventClock, UptimeClock uptimeClock, Scheduler scheduler, TransportUploader uploader, m35 initializer) {
         this.a = eventClock;
         this.b = uptimeClock;
         this.c = scheduler;
