@@ -577,11 +577,11 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
      * The new one jumps to the front of the handler queue.
      */
     public void scheduleRunnable(Lifecycle.Event event) {
-        kp4 pending = (kp4) this.dataC;
+        LifecycleDispatchRunnable pending = (LifecycleDispatchRunnable) this.dataC;
         if (pending != null) {
             pending.run();
         }
-        kp4 runnable = new kp4((LifecycleRegistry) this.dataA, event);
+        LifecycleDispatchRunnable runnable = new LifecycleDispatchRunnable((LifecycleRegistry) this.dataA, event);
         this.dataC = runnable;
 
         ((Handler) this.dataB).postAtFrontOfQueue(runnable);

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleRegistry;
  * ServiceLifecycleDispatcher's DispatchRunnable: hands one lifecycle event to the
  * registry, at most once (SchedulerHelper.scheduleRunnable runs a still-pending one early).
  */
-public final class kp4 implements Runnable {
+public final class LifecycleDispatchRunnable implements Runnable {
     public final LifecycleRegistry registry;
     public final Lifecycle.Event event;
     public boolean wasExecuted;
 
-    public kp4(LifecycleRegistry registry, Lifecycle.Event event) {
+    public LifecycleDispatchRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }
