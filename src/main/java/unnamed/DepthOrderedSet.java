@@ -6,7 +6,7 @@ import java.util.TreeSet;
  * The sorted set behind a uf4 queue: nodes ordered by depth (shallowest first), ties broken by
  * identity hash so that distinct nodes of one depth are all kept.
  */
-public final class DepthOrderedSet extends TreeSet<oi2> {
+public final class DepthOrderedSet extends TreeSet<QueuedLayoutNode> {
     public DepthOrderedSet() {
         super((first, second) -> {
             int byDepth = Integer.compare(first.depth, second.depth);

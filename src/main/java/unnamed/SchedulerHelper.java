@@ -255,10 +255,10 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
 
     /**
      * Routes an item by the ordinal of kind. Ordinals 0 and 1 go to their own queue and also to
-     * the third. Ordinals 2 and 3 go to the third queue when item.g0 is set, or else to the first
-     * or second queue. Any other ordinal throws.
+     * the third. Ordinals 2 and 3 go to the third queue when item.lookaheadRoot is set, or else to
+     * the first or second queue. Any other ordinal throws.
      */
-    public void addToQueue(oi2 item, LayoutPass kind) {
+    public void addToQueue(QueuedLayoutNode item, LayoutPass kind) {
         uf4 firstQueue = (uf4) dataA;
         uf4 secondQueue = (uf4) dataB;
         uf4 thirdQueue = (uf4) dataC;
@@ -272,12 +272,12 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         } else if (ordinal != 2) {
             if (ordinal != 3) {
                 throw new NoWhenBranchMatchedException();
-            } else if (item.g0 != null) {
+            } else if (item.lookaheadRoot != null) {
                 thirdQueue.C(item);
             } else {
                 secondQueue.C(item);
             }
-        } else if (item.g0 != null) {
+        } else if (item.lookaheadRoot != null) {
             thirdQueue.C(item);
         } else {
             firstQueue.C(item);
@@ -421,12 +421,12 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     }
 
     /**
-     * True only when item.g0 is set and the item sits in the first or second queue. The third
-     * queue is not checked.
+     * True only when item.lookaheadRoot is set and the item sits in the first or second queue. The
+     * third queue is not checked.
      */
-    public boolean hasPending(oi2 item) {
+    public boolean hasPending(QueuedLayoutNode item) {
         boolean queued = false;
-        boolean unassigned = item.g0 == null;
+        boolean unassigned = item.lookaheadRoot == null;
         uf4 firstQueue = (uf4) this.dataA;
         if (firstQueue.Y.contains(item)) {
             queued = true;

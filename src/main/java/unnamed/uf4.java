@@ -10,7 +10,7 @@ public final class uf4 {
     public uf4(int kind) {
     }
 
-    public void C(oi2 node) {
+    public void C(QueuedLayoutNode node) {
         this.Y.add(node);
     }
 }
