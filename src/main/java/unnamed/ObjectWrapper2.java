@@ -47,7 +47,7 @@ import androidx.camera.core.Logger;
  * One class serves many unrelated roles; kind selects which one, and payload holds the object that
  * role casts it to, so a mismatched kind fails with a ClassCastException at first use.
  */
-public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, RemoteApiCall, xi1, LoginInfoCallback, MergeCallback, k3, fj, KindPickedCallback, qf3, mf3, qa4, SearchCallback {
+public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, RemoteApiCall, xi1, LoginInfoCallback, MergeCallback, TaskEndListener, fj, KindPickedCallback, qf3, mf3, qa4, SearchCallback {
     public Object payload;
     public int kind;
 
@@ -371,13 +371,13 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
      * check the outcome itself.
      */
     @Override
-    public void n(Exception e) {
+    public void onFailure(Exception e) {
         CountDownLatch latch = (CountDownLatch) payload;
         latch.countDown();
     }
 
     @Override
-    public void g() {
+    public void onComplete() {
         CountDownLatch latch = (CountDownLatch) payload;
         latch.countDown();
     }
