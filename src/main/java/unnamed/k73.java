@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * CameraX's MutableOptionsBundle as the Preview.Builder code uses it (j =
  * create, a = retrieveOption with a default, o = insertOption): wraps the real bundle, which it
- * also is as a Config (f() of ObjectWrapper2).
+ * also is as a Config (getConfig() of ObjectWrapper2).
  */
 public final class k73 implements t63, ReadableConfig {
     public final MutableOptionsBundle bundle;
