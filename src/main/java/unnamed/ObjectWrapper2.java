@@ -47,7 +47,7 @@ import androidx.camera.core.Logger;
  * One class serves many unrelated roles; kind selects which one, and payload holds the object that
  * role casts it to, so a mismatched kind fails with a ClassCastException at first use.
  */
-public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, RemoteApiCall, xi1, LoginInfoCallback, MergeCallback, TaskEndListener, fj, KindPickedCallback, UseCaseConfigHolder, CameraConfigHolder, qa4, SearchCallback {
+public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, RemoteApiCall, xi1, LoginInfoCallback, MergeCallback, TaskEndListener, fj, KindPickedCallback, UseCaseConfigHolder, CameraConfigHolder, ItemEntryList, SearchCallback {
     public Object payload;
     public int kind;
 

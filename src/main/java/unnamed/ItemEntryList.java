@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A list of entries by position (get). */
-public interface qa4 {
+public interface ItemEntryList {
     ItemEntry get(int index);
 }
