@@ -7,7 +7,7 @@ public final class ConfigUtils {
     private ConfigUtils() {
     }
 
-    public static OptionsBundle toUseCaseConfig(k73 config) {
+    public static OptionsBundle toUseCaseConfig(MutableOptions config) {
         return OptionsBundle.from(config.bundle);
     }
 }

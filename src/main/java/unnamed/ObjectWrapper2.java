@@ -69,8 +69,8 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
                 payload = new ArrayList<>();
                 break;
             case 6:
-                payload = k73.j();
-                applyPreviewDefaults((k73) payload);
+                payload = MutableOptions.create();
+                applyPreviewDefaults((MutableOptions) payload);
                 break;
             case 23:
                 payload = new CountDownLatch(1);
@@ -86,17 +86,17 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
         this.payload = deleteBytesRequest;
     }
 
-    public ObjectWrapper2(k73 imageCaptureConfig) {
+    public ObjectWrapper2(MutableOptions imageCaptureConfig) {
         this.kind = 6;
         this.payload = imageCaptureConfig;
         applyPreviewDefaults(imageCaptureConfig);
     }
 
     // Marks the options as a preview target and fills in a target name and surface count when missing.
-    private void applyPreviewDefaults(k73 imageCaptureConfig) {
+    private void applyPreviewDefaults(MutableOptions imageCaptureConfig) {
         // A target class already set to anything other than fx3 means the options belong to
         // another use case, so reuse is rejected instead of silently retargeted.
-        Class<?> oldTargetClass = imageCaptureConfig.a(TargetConfig.OPTION_TARGET_CLASS, null);
+        Class<?> oldTargetClass = imageCaptureConfig.retrieveOption(TargetConfig.OPTION_TARGET_CLASS, null);
         if (oldTargetClass != null && !oldTargetClass.equals(Preview.class)) {
             throw new IllegalArgumentException(
                     "Invalid target class configuration for "
@@ -105,21 +105,21 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
                             + oldTargetClass);
         }
 
-        imageCaptureConfig.o(ul5.U, wl5.PREVIEW);
-        imageCaptureConfig.o(TargetConfig.OPTION_TARGET_CLASS, Preview.class);
+        imageCaptureConfig.insertOption(ul5.U, wl5.PREVIEW);
+        imageCaptureConfig.insertOption(TargetConfig.OPTION_TARGET_CLASS, Preview.class);
 
         // The target name is filled only when absent, so a caller-supplied name wins; the
         // generated one is the class name plus a random UUID to keep instances distinct.
-        if (imageCaptureConfig.a(TargetConfig.OPTION_TARGET_NAME, null) == null) {
-            imageCaptureConfig.o(
+        if (imageCaptureConfig.retrieveOption(TargetConfig.OPTION_TARGET_NAME, null) == null) {
+            imageCaptureConfig.insertOption(
                     TargetConfig.OPTION_TARGET_NAME,
                     Preview.class.getCanonicalName() + "-" + UUID.randomUUID());
         }
 
         // -1 is the "unset" marker here; only then is the mirror mode defaulted to 2, so an
         // explicit value, including 0, is kept.
-        if (imageCaptureConfig.a(ImageOutputConfig.OPTION_MIRROR_MODE, -1) == -1) {
-            imageCaptureConfig.o(ImageOutputConfig.OPTION_MIRROR_MODE, 2);
+        if (imageCaptureConfig.retrieveOption(ImageOutputConfig.OPTION_MIRROR_MODE, -1) == -1) {
+            imageCaptureConfig.insertOption(ImageOutputConfig.OPTION_MIRROR_MODE, 2);
         }
     }
 
@@ -306,7 +306,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
 
     @Override
     public ul5 getUseCaseConfig(){
-        return new UseCaseConfigWrapper(ConfigUtils.toUseCaseConfig((k73) payload));
+        return new UseCaseConfigWrapper(ConfigUtils.toUseCaseConfig((MutableOptions) payload));
     }
 
     @Override
@@ -582,7 +582,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
 
     @Override
     public t63 getConfig() {
-        return (k73) payload;
+        return (MutableOptions) payload;
     }
 
     @Override

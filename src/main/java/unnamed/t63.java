@@ -1,5 +1,5 @@
 package unnamed;
 
-/** CameraX's Config (androidx.camera.core.impl.Config), as k73 is one. */
+/** CameraX's Config (androidx.camera.core.impl.Config), as MutableOptions is one. */
 public interface t63 extends androidx.camera.core.impl.Config {
 }
