@@ -34,14 +34,14 @@ public abstract class GlUtils {
    */
   public static final boolean isNotSelectable(vm4 vm4) {
 
-    return !vm4.k().X.c(SemanticsKeys.DISABLED);
+    return !vm4.k().properties.c(SemanticsKeys.DISABLED);
   }
 
 
   public static final boolean isMergingRequired(vm4 vm4, Resources resources) {
-    rm4 rm4 = vm4.d;
+    SemanticsConfig config = vm4.d;
     SemanticsKey key = SemanticsKeys.CONTENT_DESCRIPTION;
-    List list = (List) rm4.X.g(key);
+    List list = (List) config.properties.g(key);
     String text = list != null ? (String) vj0.y(list) : null;
 
     // Any of text, content item, state description or toggle state counts as important content.
@@ -49,19 +49,19 @@ public abstract class GlUtils {
             || getStateDescription(vm4, resources) != null || hasToggleState(vm4)
             ;
 
-    // Merging is needed when t46.g is false and either the flag Z is set or o() holds with
-    // important properties present.
-    return !t46.g(vm4) && (vm4.d.Z || (vm4.o()
+    // Merging is needed when t46.g is false and either isMergingSemanticsOfDescendants is set or
+    // o() holds with important properties present.
+    return !t46.g(vm4) && (vm4.d.isMergingSemanticsOfDescendants || (vm4.o()
             && haveImportantProperties));
   }
 
   public static final boolean hasToggleState(vm4 vm4)
   {
-    rm4 rm4 = vm4.d;
+    SemanticsConfig config = vm4.d;
     SemanticsKey key = SemanticsKeys.TOGGLEABLE_STATE;
 
-    ToggleableState toggleState = (ToggleableState) rm4.X.g(key);
-    t73 properties = vm4.d.X;
+    ToggleableState toggleState = (ToggleableState) config.properties.g(key);
+    t73 properties = vm4.d.properties;
     SemanticsRole role = (SemanticsRole) properties.g(SemanticsKeys.ROLE);
     boolean hasState = toggleState != null;
 
@@ -75,11 +75,11 @@ public abstract class GlUtils {
   }
 
   public static final String getStateDescription(vm4 vm4, Resources resources) {
-    Object stateDescription = vm4.d.X.g(SemanticsKeys.STATE_DESCRIPTION);
+    Object stateDescription = vm4.d.properties.g(SemanticsKeys.STATE_DESCRIPTION);
 
-    ToggleableState toggleState = (ToggleableState) vm4.d.X.g(SemanticsKeys.TOGGLEABLE_STATE);
+    ToggleableState toggleState = (ToggleableState) vm4.d.properties.g(SemanticsKeys.TOGGLEABLE_STATE);
 
-    SemanticsRole role = (SemanticsRole) vm4.d.X.g(SemanticsKeys.ROLE);
+    SemanticsRole role = (SemanticsRole) vm4.d.properties.g(SemanticsKeys.ROLE);
 
     // Ordinals 0 and 1 give on and off text only when role.value is 2; ordinal 2 always gives
     // indeterminate; explicit descriptions are never overwritten.
@@ -102,7 +102,7 @@ public abstract class GlUtils {
       }
     }
 
-    Boolean selected = (Boolean) vm4.d.X.g(SemanticsKeys.SELECTED);
+    Boolean selected = (Boolean) vm4.d.properties.g(SemanticsKeys.SELECTED);
     if (selected != null) {
       boolean isSelected = selected;
       if ((role == null || role.value != 4) && stateDescription == null) {
@@ -114,7 +114,7 @@ public abstract class GlUtils {
       }
     }
 
-    lz3 progress = (lz3) vm4.d.X.g(SemanticsKeys.PROGRESS_BAR_RANGE_INFO);
+    lz3 progress = (lz3) vm4.d.properties.g(SemanticsKeys.PROGRESS_BAR_RANGE_INFO);
     if (progress != null) {
       // Only lz3.b gives the in-progress text; any other progress value yields a 0 percent string,
       // not the real value.
@@ -130,9 +130,9 @@ public abstract class GlUtils {
     SemanticsKey textKey = SemanticsKeys.EDITABLE_TEXT;
     // With the editable-text key present, any earlier description is replaced: the empty-state
     // text if content description, texts and editable text are all empty, otherwise null.
-    if (vm4.d.X.c(textKey)) {
+    if (vm4.d.properties.c(textKey)) {
       // A merging copy of the node, so descendants' properties count.
-      t73 mergedProperties = new vm4(vm4.a, true, vm4.c, vm4.d).k().X;
+      t73 mergedProperties = new vm4(vm4.a, true, vm4.c, vm4.d).k().properties;
       String emptyDescription = null;
       Collection contentDescription = (Collection) mergedProperties.g(SemanticsKeys.CONTENT_DESCRIPTION);
       if (contentDescription == null || contentDescription.isEmpty()) {
@@ -153,7 +153,7 @@ public abstract class GlUtils {
 
 
   public static final AnnotatedString getContentItem(vm4 vm4) {
-    rm4 m = vm4.d;
+    SemanticsConfig m = vm4.d;
     SemanticsKey key = SemanticsKeys.CONTENT_DESCRIPTION;
 
     AnnotatedString editableText = (AnnotatedString) lo6.b(m, SemanticsKeys.EDITABLE_TEXT);

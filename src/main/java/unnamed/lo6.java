@@ -6,7 +6,7 @@ public final class lo6 {
     }
 
     /** getOrNull: the configuration's value for key, or null when it has none. */
-    public static Object b(rm4 config, SemanticsKey key) {
-        return config.X.g(key);
+    public static Object b(SemanticsConfig config, SemanticsKey key) {
+        return config.properties.g(key);
     }
 }

@@ -7,6 +7,6 @@ public final class t46 {
 
     /** isHidden: the node's own configuration marks it invisible to the user. */
     public static boolean g(vm4 node) {
-        return node.d.X.c(SemanticsKeys.INVISIBLE_TO_USER);
+        return node.d.properties.c(SemanticsKeys.INVISIBLE_TO_USER);
     }
 }

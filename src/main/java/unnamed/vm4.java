@@ -8,10 +8,10 @@ public final class vm4 {
     public final Object a;
     public final boolean b;
     public final Object c;
-    public final rm4 d;
+    public final SemanticsConfig d;
     public int id;
 
-    public vm4(Object outerSemanticsNode, boolean mergingEnabled, Object layoutNode, rm4 unmergedConfig) {
+    public vm4(Object outerSemanticsNode, boolean mergingEnabled, Object layoutNode, SemanticsConfig unmergedConfig) {
         this.a = outerSemanticsNode;
         this.b = mergingEnabled;
         this.c = layoutNode;
@@ -20,11 +20,11 @@ public final class vm4 {
 
     /** isMergingSemanticsOfDescendants: merging is enabled and the configuration asks for it. */
     public boolean o() {
-        return this.b && this.d.Z;
+        return this.b && this.d.isMergingSemanticsOfDescendants;
     }
 
     /** config: a merged copy of the unmerged configuration when merging, else that configuration. */
-    public rm4 k() {
+    public SemanticsConfig k() {
         if (o()) {
             return this.d.copy();
         }
