@@ -156,8 +156,8 @@ public abstract class GlUtils {
     SemanticsConfig m = vm4.d;
     SemanticsKey key = SemanticsKeys.CONTENT_DESCRIPTION;
 
-    AnnotatedString editableText = (AnnotatedString) lo6.b(m, SemanticsKeys.EDITABLE_TEXT);
-    List list = (List) lo6.b(vm4.d, SemanticsKeys.TEXT);
+    AnnotatedString editableText = (AnnotatedString) SemanticsConfigs.getOrNull(m, SemanticsKeys.EDITABLE_TEXT);
+    List list = (List) SemanticsConfigs.getOrNull(vm4.d, SemanticsKeys.TEXT);
     AnnotatedString firstText = list != null ? (AnnotatedString) vj0.y(list) : null;
     // Editable text takes precedence over the first text item.
     if (editableText == null) {
