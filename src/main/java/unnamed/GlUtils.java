@@ -114,11 +114,11 @@ public abstract class GlUtils {
       }
     }
 
-    lz3 progress = (lz3) vm4.d.properties.g(SemanticsKeys.PROGRESS_BAR_RANGE_INFO);
+    ProgressBarRange progress = (ProgressBarRange) vm4.d.properties.g(SemanticsKeys.PROGRESS_BAR_RANGE_INFO);
     if (progress != null) {
-      // Only lz3.b gives the in-progress text; any other progress value yields a 0 percent string,
-      // not the real value.
-      if (progress != lz3.b) {
+      // Only ProgressBarRange.INDETERMINATE gives the in-progress text; any other progress value
+      // yields a 0 percent string, not the real value.
+      if (progress != ProgressBarRange.INDETERMINATE) {
         if (stateDescription == null) {
           stateDescription = resources.getString(R.string.template_percent, Integer.valueOf(0));
         }
