@@ -22,7 +22,7 @@ public abstract class GlUtils {
   /**
    * Cached once detected; later calls reuse it.
    */
-  public static nk3 glVersion;
+  public static PLOpenGLVersion glVersion;
   /**
    * True until the first check runs; cleared so detection happens once.
    */
@@ -174,29 +174,29 @@ public abstract class GlUtils {
       if (GlUtils.glVersion == null) {
         String versionString = gl.glGetString(GL10.GL_VERSION);
         // Emulator builds are treated as OpenGL 1.1
-        nk3 detected = nk3.PLOpenGLVersion1_1;
+        PLOpenGLVersion detected = PLOpenGLVersion.PLOpenGLVersion1_1;
         // A product name starting with "sdk" skips string parsing and keeps 1.1.
         if (!i25.q(Build.PRODUCT, "sdk", false)) {
           wc2.b(versionString);
           // Prefix matches on the version string, e.g. "2.0 build" gives 2.0; "1.1" keeps the
           // default.
           if (i25.q(versionString, "1.0", false)) {
-            detected = nk3.PLOpenGLVersion1_0;
+            detected = PLOpenGLVersion.PLOpenGLVersion1_0;
           } else if (!i25.q(versionString, "1.1", false)) {
             if (i25.q(versionString, "2.0", false)) {
-              detected = nk3.PLOpenGLVersion2_0;
+              detected = PLOpenGLVersion.PLOpenGLVersion2_0;
             } else if (i25.q(versionString, "3.0", false)) {
-              detected = nk3.PLOpenGLVersion3_0;
+              detected = PLOpenGLVersion.PLOpenGLVersion3_0;
             } else {
               // Any other version is treated as 3.1
               i25.q(versionString, "3.1", false);
-              detected = nk3.PLOpenGLVersion3_1;
+              detected = PLOpenGLVersion.PLOpenGLVersion3_1;
             }
           }
         }
         GlUtils.glVersion = detected;
         pc5 h = rc5.a;
-        nk3 found = GlUtils.glVersion;
+        PLOpenGLVersion found = GlUtils.glVersion;
         h.a("'" + (found != null ? found.name() : null) + "' found " + versionString);
         // Vendor and renderer are read for logging only; null becomes "unknown".
         String vendor = GLES20.glGetString(GLES20.GL_VENDOR);
@@ -213,7 +213,7 @@ public abstract class GlUtils {
         h.a(a2);
       }
 
-      nk3 version = GlUtils.glVersion;
+      PLOpenGLVersion version = GlUtils.glVersion;
       wc2.b(version);
       // Ordinal 0 is taken as 1.0, so any later version sets the flag.
       GlUtils.glVersionAbove1_0 = version.ordinal() > 0;

@@ -4,7 +4,7 @@ package unnamed;
  * The OpenGL ES versions the panorama viewer tells apart (PanoramaGL's PLOpenGLVersion), oldest
  * first: GlUtils.checkOpenGlVersion reads the driver's version string into one of them.
  */
-public enum nk3 {
+public enum PLOpenGLVersion {
     PLOpenGLVersion1_0,
     PLOpenGLVersion1_1,
     PLOpenGLVersion2_0,
