@@ -195,9 +195,9 @@ public abstract class GlUtils {
           }
         }
         GlUtils.glVersion = detected;
-        pc5 h = rc5.a;
+        DebugLogger logger = rc5.a;
         PLOpenGLVersion found = GlUtils.glVersion;
-        h.a("'" + (found != null ? found.name() : null) + "' found " + versionString);
+        logger.debug("'" + (found != null ? found.name() : null) + "' found " + versionString);
         // Vendor and renderer are read for logging only; null becomes "unknown".
         String vendor = GLES20.glGetString(GLES20.GL_VENDOR);
         if (vendor == null) {
@@ -208,9 +208,9 @@ public abstract class GlUtils {
           renderer = "unknown";
         }
         String a = "Vendor ".concat(vendor);
-        h.a(a);
+        logger.debug(a);
         String a2 = "Render ".concat(renderer);
-        h.a(a2);
+        logger.debug(a2);
       }
 
       PLOpenGLVersion version = GlUtils.glVersion;
