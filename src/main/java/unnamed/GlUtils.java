@@ -195,7 +195,7 @@ public abstract class GlUtils {
           }
         }
         GlUtils.glVersion = detected;
-        DebugLogger logger = rc5.a;
+        DebugLogger logger = PanoramaLog.logger;
         PLOpenGLVersion found = GlUtils.glVersion;
         logger.debug("'" + (found != null ? found.name() : null) + "' found " + versionString);
         // Vendor and renderer are read for logging only; null becomes "unknown".
