@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A class of several roles, picked by kind (the first part of a k11). Only SpringPresets, which nothing reads,
- * builds it.
+ * A class of several roles, picked by kind (the first part of a SpringPreset). Only
+ * SpringPresets, which nothing reads, builds it.
  */
 public final class vi4 {
     public final int kind;
