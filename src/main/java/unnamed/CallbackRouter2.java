@@ -44,7 +44,7 @@ import androidx.camera.core.Logger;
  * One router object serves many callback interfaces; the type code picks which branch runs, and
  * target must be of the class that branch casts to, or a ClassCastException follows.
  */
-public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, KindPickedCallback, JsonResultListener, ErrorListener, r2, ResultCompleterResolver, CameraImageListener, MapClickCallback, k62,
+public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, KindPickedCallback, JsonResultListener, ErrorListener, r2, ResultCompleterResolver, CameraImageListener, MapClickCallback, RefreshCallback,
         androidx.appcompat.widget.Toolbar.OnMenuItemClickListener,
         com.google.android.gms.tasks.OnSuccessListener, androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final int type;
@@ -365,7 +365,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
     }
 
     @Override
-    public final void m() {
+    public final void onRefresh() {
         int i = this.type;
         Object source = this.target;
         switch (i) {
