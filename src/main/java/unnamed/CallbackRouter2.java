@@ -20,6 +20,7 @@ import com.velveza.aifoto.plus.tasks.backup.BackupTaskDetailActivity;
 import com.velveza.aifoto.plus.tasks.backup.BackupTaskRecordActivity;
 import com.velveza.aifoto.plus.tasks.freeupspace.timeline.BackupSuccessTimelineActivity;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Constructor;
@@ -44,7 +45,7 @@ import androidx.camera.core.Logger;
  * One router object serves many callback interfaces; the type code picks which branch runs, and
  * target must be of the class that branch casts to, or a ClassCastException follows.
  */
-public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, KindPickedCallback, JsonResultListener, ErrorListener, r2, ResultCompleterResolver, CameraImageListener, MapClickCallback, RefreshCallback,
+public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, KindPickedCallback, JsonResultListener, ErrorListener, ObjectConstructor, ResultCompleterResolver, CameraImageListener, MapClickCallback, RefreshCallback,
         androidx.appcompat.widget.Toolbar.OnMenuItemClickListener,
         com.google.android.gms.tasks.OnSuccessListener, androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final int type;
@@ -293,7 +294,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
     }
 
     @Override
-    public final Object g() {
+    public final Object construct() {
         int i = this.type;
         Object source = this.target;
         switch (i) {
