@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.utils.Threads;
 
 import com.velveza.aifoto.plus.BaseActivity;
@@ -27,7 +28,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -541,7 +541,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                         // Cameras move into the releasing set before the map is cleared, so each
                         // is still tracked until its release completes.
                         cameraRepository.c.addAll(cameraRepository.b.values());
-                        for (la0 camera : (Collection<la0>) cameraRepository.b.values()) {
+                        for (CameraInternal camera : cameraRepository.b.values()) {
                             camera.release().addListener(new ie(10, cameraRepository, camera), CameraXExecutors.directExecutor());
                         }
                         cameraRepository.b.clear();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraInternal;
+
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 
@@ -9,8 +11,8 @@ import java.util.LinkedHashMap;
  */
 public final class vb0 {
     public final Object a = new Object();
-    public final LinkedHashMap<String, la0> b = new LinkedHashMap<>();
-    public final HashSet<la0> c = new HashSet<>();
+    public final LinkedHashMap<String, CameraInternal> b = new LinkedHashMap<>();
+    public final HashSet<CameraInternal> c = new HashSet<>();
     public com.google.common.util.concurrent.ListenableFuture d;
     public ResultCompleter e;
 }
