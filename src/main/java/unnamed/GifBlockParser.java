@@ -17,15 +17,15 @@ public abstract class GifBlockParser implements oz {
             case (byte) 0xF9:
                 return new yz1();
             case (byte) 0x01: {
-                ll0 ll0 = new ll0(1);
-                ll0.b = new ArrayList();
-                return ll0;
+                GifTextExtension block = new GifTextExtension(1);
+                block.subBlocks = new ArrayList();
+                return block;
 
             }
             case (byte) 0xFE: {
-                ll0 ll0 = new ll0(0);
-                ll0.b = new ArrayList();
-                return ll0;
+                GifTextExtension block = new GifTextExtension(0);
+                block.subBlocks = new ArrayList();
+                return block;
 
             }
             case (byte) 0xFF: {

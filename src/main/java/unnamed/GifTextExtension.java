@@ -8,14 +8,14 @@ import java.util.List;
 
 /**
  * A GIF plain-text (kind 1, 0x01) or comment (kind 0, 0xFE) extension: its data sub-blocks up to
- * the terminator go into b; a plain-text block first has its fixed header (block size, text grid
- * position and size, cell size, colours).
+ * the terminator go into subBlocks; a plain-text block first has its fixed header (block size,
+ * text grid position and size, cell size, colours).
  */
-public final class ll0 extends GifBlockParser {
+public final class GifTextExtension extends GifBlockParser {
     public final int kind;
-    public List b;
+    public List subBlocks;
 
-    public ll0(int kind) {
+    public GifTextExtension(int kind) {
         this.kind = kind;
     }
 
@@ -34,7 +34,7 @@ public final class ll0 extends GifBlockParser {
         }
         DataSubBlock block;
         while (!(block = DataSubBlock.retrieve(reader)).isTerminal()) {
-            b.add(block);
+            subBlocks.add(block);
         }
     }
 
