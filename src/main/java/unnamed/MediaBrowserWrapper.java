@@ -11,13 +11,13 @@ public final class MediaBrowserWrapper {
      */
     public static final boolean DEBUG = Log.isLoggable("MediaBrowserCompat", Log.DEBUG);
 
-    public final nz2 impl;
+    public final MediaBrowserImpl impl;
 
     /**
      * All work is delegated to the stored implementation.
      */
     public MediaBrowserWrapper(Context context, ComponentName serviceComponent,
                         MediaItemBinding callback) {
-        impl = new nz2(context, serviceComponent, callback);
+        impl = new MediaBrowserImpl(context, serviceComponent, callback);
     }
 }

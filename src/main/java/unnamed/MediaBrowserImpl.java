@@ -9,11 +9,11 @@ import android.media.browse.MediaBrowser;
  * implementation for API 26 and later, package-private in androidx.media): a framework
  * MediaBrowser of the service component; callback is the caller's connection callback holder.
  */
-public final class nz2 {
+public final class MediaBrowserImpl {
     public final MediaBrowser browser;
     public final MediaItemBinding callback;
 
-    public nz2(Context context, ComponentName serviceComponent, MediaItemBinding callback) {
+    public MediaBrowserImpl(Context context, ComponentName serviceComponent, MediaItemBinding callback) {
         this.callback = callback;
         this.browser = new MediaBrowser(context, serviceComponent, new MediaBrowser.ConnectionCallback(), null);
     }
