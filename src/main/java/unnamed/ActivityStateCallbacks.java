@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts pauses and stops across all activities, turning the last one into a delayed pause and a
@@ -18,7 +19,7 @@ public final class ActivityStateCallbacks extends androidx.lifecycle.EmptyActivi
 
     @Override
     public void onActivityPreCreated(Activity activity, Bundle bundle) {
-        wc2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Resume and start counting is registered per activity so post-resume and post-start
         // callbacks reach the owner.
         ResumeStartCallbacks callbacks = new ResumeStartCallbacks(this.owner);
@@ -28,19 +29,19 @@ public final class ActivityStateCallbacks extends androidx.lifecycle.EmptyActivi
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        wc2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        wc2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityLifecycleMonitor monitor = this.owner;
         monitor.resumedCount = monitor.resumedCount - 1;
         // Pause is delayed 700 ms so a quick switch between activities can cancel it before it
         // fires.
         if (this.owner.resumedCount == 0) {
             Handler handler = this.owner.handler;
-            wc2.b(handler);
+            Intrinsics.checkNotNull(handler);
             handler.postDelayed(this.owner.pauseRunnable, 700L);
         }
 
@@ -48,7 +49,7 @@ public final class ActivityStateCallbacks extends androidx.lifecycle.EmptyActivi
 
     @Override
     public void onActivityStopped(Activity activity) {
-        wc2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityLifecycleMonitor monitor = this.owner;
         monitor.startedCount = monitor.startedCount - 1;
         // Stop is sent only once the delayed pause has already run and marked resume as pending.

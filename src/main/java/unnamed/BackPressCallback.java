@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One back handler shared by many screens. kind selects the branch, and each branch casts target
@@ -142,7 +143,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // A missing adapter ends in an exception, so the adapter must be set before back
                 // is handled.
                 if (timelineMediaAdapter == null) {
-                    wc2.l("mTimelineAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
                     throw null;
                 }
                 timelineMediaAdapter.clearSelection();
@@ -255,7 +256,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 7:
                 SharedPreferences sharedPreferences = AppPreferences.appPrefs;
                 Context applicationContext = ((IntroductionActivity) this.target).getApplicationContext();
-                wc2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppPreferences.initPrefs(applicationContext);
                 SharedPreferences sharedPreferences2 = AppPreferences.appPrefs;
                 if (sharedPreferences2 != null) {

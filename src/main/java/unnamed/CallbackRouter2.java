@@ -32,6 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -115,7 +116,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                 ArrayList selectedItems = backupSuccessTimelineActivity.selectedItems;
                 ActivityResult it = (ActivityResult) obj;
                 int timelineMode = BackupSuccessTimelineActivity.DEFAULT_MODE;
-                wc2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // -1 is Activity.RESULT_OK; any other code skips to the cancelled path below.
                 if (it.getResultCode() == -1) {
                     // The confirmed-removal path only runs on API 30 and above; on older releases
@@ -124,7 +125,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                         BackupGrouper grouper = backupSuccessTimelineActivity.getGrouper();
                         TimelineMediaAdapter timelineMediaAdapter = backupSuccessTimelineActivity.mTimelineAdapter;
                         if (timelineMediaAdapter == null) {
-                            wc2.l("mTimelineAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
                             throw null;
                         }
                         List removed = grouper.collectSelected(timelineMediaAdapter.getSelectedItems());
@@ -133,7 +134,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                         selectedItems.addAll(removed);
                         TimelineMediaAdapter adapter = backupSuccessTimelineActivity.mTimelineAdapter;
                         if (adapter == null) {
-                            wc2.l("mTimelineAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
                             throw null;
                         }
                         // Rebuilds the adapter list without removed items, after first dropping
@@ -174,7 +175,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                                         while (groupIterator.hasNext()) {
                                             Object candidate = groupIterator.next();
                                             TimelineItem candidateItem = (TimelineItem) candidate;
-                                            if (wc2.a(groupKey, candidateItem.groupKey) && (candidateItem instanceof TimelineMediaItem)) {
+                                            if (Intrinsics.areEqual(groupKey, candidateItem.groupKey) && (candidateItem instanceof TimelineMediaItem)) {
                                                 groupMedia.add(candidate);
                                             }
                                         }
@@ -196,7 +197,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                         BackupGrouper grouper2 = backupSuccessTimelineActivity.getGrouper();
                         TimelineMediaAdapter timelineMediaAdapter3 = backupSuccessTimelineActivity.mTimelineAdapter;
                         if (timelineMediaAdapter3 == null) {
-                            wc2.l("mTimelineAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
                             throw null;
                         }
                         // Selection is read again after the list changes; if anything still needs
@@ -231,7 +232,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                 return;
             case 12:
                 PhotoFragment selectionManager = (PhotoFragment) source;
-                wc2.e((ActivityResult) obj, "it");
+                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
                 selectionManager.reload();
                 return;
             case 23:
@@ -259,13 +260,13 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                 GalleryActivity galleryActivity = (GalleryActivity) source;
                 ActivityResult result = (ActivityResult) obj;
                 int selectPosition = GalleryActivity.DEFAULT_SELECT_POSITION;
-                wc2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 Intent data = result.getData();
                 // The count defaults to 1 when absent, which chooses the singular message.
                 if (data != null && data.getBooleanExtra("add_result", false)) {
                     int intExtra = data.getIntExtra("add_result_count", 1);
                     String string = intExtra == 1 ? galleryActivity.getString(R.string.album_add_one_item) : galleryActivity.getString(R.string.album_add_n_items, String.valueOf(intExtra));
-                    wc2.b(string);
+                    Intrinsics.checkNotNull(string);
                     TextFormatUtil.showSnackbar(R.id.main_snackBar_layout, galleryActivity, string);
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CombinedMeasurer implements EdgeInsets {
     public final KeyedEdgeInsets first;
     public final EdgeInsets second;
@@ -38,7 +40,7 @@ public final class CombinedMeasurer implements EdgeInsets {
         if (this != obj) {
             if (obj instanceof CombinedMeasurer) {
                 CombinedMeasurer combinedMeasurer = (CombinedMeasurer) obj;
-                if (combinedMeasurer.first.equals(this.first) && wc2.a(combinedMeasurer.second, this.second)) {
+                if (combinedMeasurer.first.equals(this.first) && Intrinsics.areEqual(combinedMeasurer.second, this.second)) {
                     return true;
                 }
             }

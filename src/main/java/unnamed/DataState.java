@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataState extends ResultState {
     public final Object value;
 
@@ -7,7 +9,7 @@ public final class DataState extends ResultState {
      * Data must not be null.
      */
     public DataState(Object obj) {
-        wc2.e(obj, "data");
+        Intrinsics.checkNotNullParameter(obj, "data");
         this.value = obj;
     }
 }

@@ -17,6 +17,7 @@ import androidx.sqlite.SQLiteConnection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open delegate shared by several generated Room databases; schemaIndex selects
@@ -94,7 +95,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
      * show exactly which column differs.
      */
     private final RoomOpenDelegate.ValidationResult validateLoginInfo(SQLiteConnection sqlConnection) {
-        wc2.e(sqlConnection, "connection");
+        Intrinsics.checkNotNullParameter(sqlConnection, "connection");
         Map columns = new LinkedHashMap<>();
         columns.put("host", new TableInfo.Column("host", "TEXT", false, 0, null, 1));
         // The fourth argument follows the PRIMARY KEY clause in a() case 4. hostId is 1 and
@@ -159,7 +160,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
     // Creates the tables of the selected schema and stores its identity hash.
     @Override
     public final void createAllTables(SQLiteConnection sqlConnection) {
-        wc2.e(sqlConnection, "connection");
+        Intrinsics.checkNotNullParameter(sqlConnection, "connection");
         // Each case creates its tables and then records the identity hash in row 42. Because that
         // row is written with INSERT OR REPLACE, running this again leaves exactly one row.
         switch (schemaIndex) {
@@ -220,7 +221,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
     // Drops the tables of the selected schema.
     @Override
     public final void dropAllTables(SQLiteConnection sqlConnection) {
-        wc2.e(sqlConnection, "connection");
+        Intrinsics.checkNotNullParameter(sqlConnection, "connection");
         // Only the data tables are dropped. room_master_table and its hash row stay in place for
         // a() to overwrite.
         switch (schemaIndex) {
@@ -255,13 +256,13 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
     // Nothing to do beyond the parameter check.
     @Override
     public final void onCreate(SQLiteConnection sqlConnection) {
-        wc2.e(sqlConnection, "connection");
+        Intrinsics.checkNotNullParameter(sqlConnection, "connection");
     }
 
     // Passes the opened connection to the owning database.
     @Override
     public final void onOpen(SQLiteConnection sqlConnection) {
-        wc2.e(sqlConnection, "connection");
+        Intrinsics.checkNotNullParameter(sqlConnection, "connection");
         // Each branch casts database back to the type its constructor received. The index and the
         // stored type always agree, so a cast can only fail if schemaIndex is changed without
         // changing the constructor.
@@ -292,13 +293,13 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
     // Nothing to do beyond the parameter check.
     @Override
     public final void onPostMigrate(SQLiteConnection sqlConnection) {
-        wc2.e(sqlConnection, "connection");
+        Intrinsics.checkNotNullParameter(sqlConnection, "connection");
     }
 
     // Same for every schema.
     @Override
     public final void onPreMigrate(SQLiteConnection sqlConnection) {
-        wc2.e(sqlConnection, "connection");
+        Intrinsics.checkNotNullParameter(sqlConnection, "connection");
         DBUtil.dropFtsSyncTriggers(sqlConnection);
     }
 
@@ -309,7 +310,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
         // validateLoginInfo.
         switch (schemaIndex) {
             case 0: {
-                wc2.e(sqlConnection, "connection");
+                Intrinsics.checkNotNullParameter(sqlConnection, "connection");
                 Map columns = new LinkedHashMap<>();
                 columns.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
                 columns.put("cacheKey", new TableInfo.Column("cacheKey", "TEXT", false, 0, null, 1));
@@ -329,7 +330,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                 }
             }
             case 1: {
-                wc2.e(sqlConnection, "connection");
+                Intrinsics.checkNotNullParameter(sqlConnection, "connection");
                 Map columns = new LinkedHashMap<>();
                 columns.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
                 columns.put("cacheKey", new TableInfo.Column("cacheKey", "TEXT", false, 0, null, 1));
@@ -351,7 +352,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
             // database with several bad tables reports only the first of upload, download, backup
             // and share.
             case 2: {
-                wc2.e(sqlConnection, "connection");
+                Intrinsics.checkNotNullParameter(sqlConnection, "connection");
                 Map uploadColumns = new LinkedHashMap<>();
                 uploadColumns.put("uId", new TableInfo.Column("uId", "INTEGER", true, 1, null, 1));
                 uploadColumns.put("serverName", new TableInfo.Column("serverName", "TEXT", false, 0, null, 1));
@@ -456,7 +457,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                 }
             }
             case 3: {
-                wc2.e(sqlConnection, "connection");
+                Intrinsics.checkNotNullParameter(sqlConnection, "connection");
                 Map loginColumns = new LinkedHashMap<>();
                 // hostId and account carry key positions 1 and 2, matching PRIMARY KEY(`hostId`,
                 // `account`) in a() case 3.
@@ -514,7 +515,7 @@ public final class DatabaseSchemaDelegate extends RoomOpenDelegate {
                 // table_loginInfo in a() must be mirrored there.
                 return validateLoginInfo(sqlConnection);
             default: {
-                wc2.e(sqlConnection, "connection");
+                Intrinsics.checkNotNullParameter(sqlConnection, "connection");
                 Map columns = new LinkedHashMap<>();
                 // Key positions 1 and 2 match PRIMARY KEY(`hostId`, `spanKey`). span is NOT NULL
                 // but not part of the key, so it has 0.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DefaultHolder {
     /**
@@ -14,7 +15,7 @@ public abstract class DefaultHolder {
     public static final ColumnMeasurePolicy defaultHolder = new ColumnMeasurePolicy(Arrangements.DEFAULT, NasAuthRepository.TOP_BIAS);
 
     public static final ColumnMeasurePolicy rememberHolder(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int i) {
-        if (wc2.a(vertical, Arrangements.DEFAULT) && horizontal.equals(NasAuthRepository.TOP_BIAS)) {
+        if (Intrinsics.areEqual(vertical, Arrangements.DEFAULT) && horizontal.equals(NasAuthRepository.TOP_BIAS)) {
             composer.startReplaceGroup(-1446569784);
             composer.endReplaceGroup();
             return defaultHolder;

@@ -6,6 +6,7 @@ import com.velveza.library.asustorfileaccess.database.entity.DownloadTaskEntity;
 import com.velveza.library.asustorfileaccess.kt.database.FileAccessDatabase;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadTaskCountCallable implements Callable {
     public final int kind;
@@ -25,7 +26,7 @@ public final class DownloadTaskCountCallable implements Callable {
                 Gateway gateway = FileAccessDatabase.getInstance(this.context).uploadDao();
                 gateway.getClass();
                 DownloadTaskEntity entity = this.entity;
-                wc2.e(entity, "downloadTaskEntity");
+                Intrinsics.checkNotNullParameter(entity, "downloadTaskEntity");
                 return Integer.valueOf(((Number) DbExecutor.execute(gateway.database, false, true, new EntityQueryBlock(gateway, entity, 0))).intValue());
             default:
                 Gateway taskGateway = FileAccessDatabase.getInstance(this.context).uploadDao();

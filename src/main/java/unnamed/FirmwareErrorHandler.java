@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FirmwareErrorHandler implements lt5 {
     public static boolean inProgress;
@@ -9,7 +10,7 @@ public abstract class FirmwareErrorHandler implements lt5 {
      * Shows at most one error at a time: the static flag blocks further calls until cleared.
      */
     public static void showError(Activity activity, int code, String message, Computation callback) {
-        wc2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!inProgress) {
             inProgress = true;
             // Session codes log out with no dialog and clear the flag at once.

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import javax.microedition.khronos.opengles.GL10;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accessibility state helpers for semantics nodes and a one-time OpenGL version check.
@@ -167,7 +168,7 @@ public abstract class GlUtils {
   }
 
   public static final boolean checkOpenGlVersion(GL10 gl) {
-    wc2.e(gl, "gl");
+    Intrinsics.checkNotNullParameter(gl, "gl");
     // The whole check runs only on the first call; later calls return the cached flag.
     if (GlUtils.glVersionChecked) {
       GlUtils.glVersionChecked = false;
@@ -177,7 +178,7 @@ public abstract class GlUtils {
         PLOpenGLVersion detected = PLOpenGLVersion.PLOpenGLVersion1_1;
         // A product name starting with "sdk" skips string parsing and keeps 1.1.
         if (!i25.q(Build.PRODUCT, "sdk", false)) {
-          wc2.b(versionString);
+          Intrinsics.checkNotNull(versionString);
           // Prefix matches on the version string, e.g. "2.0 build" gives 2.0; "1.1" keeps the
           // default.
           if (i25.q(versionString, "1.0", false)) {
@@ -214,7 +215,7 @@ public abstract class GlUtils {
       }
 
       PLOpenGLVersion version = GlUtils.glVersion;
-      wc2.b(version);
+      Intrinsics.checkNotNull(version);
       // Ordinal 0 is taken as 1.0, so any later version sets the flag.
       GlUtils.glVersionAbove1_0 = version.ordinal() > 0;
     }

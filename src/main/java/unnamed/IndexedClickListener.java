@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -25,7 +26,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 0:
                 FragmentPhotoBinding binding = this.owner.binding;
                 if (binding == null) {
-                    wc2.l("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // 检查流程是否在运行中，避免重复按钮行为
@@ -41,7 +42,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                     // Set photo folder checker
                     FragmentPhotoBinding binding2 = this.owner.binding;
                     if (binding2 == null) {
-                        wc2.l("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     ((ProgressBar)binding2.photoProgress).setVisibility(View.VISIBLE);

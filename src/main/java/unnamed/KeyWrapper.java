@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyWrapper {
     public final Object key;
 
@@ -11,7 +13,7 @@ public final class KeyWrapper {
     public final boolean equals(Object other) {
         if (other instanceof KeyWrapper) {
             Object otherKey = ((KeyWrapper) other).key;
-            if (wc2.a(this.key, otherKey)) {
+            if (Intrinsics.areEqual(this.key, otherKey)) {
                 return true;
             }
         }

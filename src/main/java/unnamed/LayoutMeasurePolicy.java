@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Measures the child, then recomputes the drag anchors from its size. During lookahead this
  * happens only once, until onReset.
@@ -31,7 +33,7 @@ public final class LayoutMeasurePolicy extends AttachableNode implements LayoutN
             Object obj = valueHolder2.second;
             // Anchors change only when they differ, which avoids moving the drag position on every
             // pass.
-            if (!wc2.a(node.getAnchors(), anchors)) {
+            if (!Intrinsics.areEqual(node.getAnchors(), anchors)) {
                 ((SettableState) node.anchorsState).setValue(anchors);
                 SimpleMutex mutex = ((MutatorLock) node.dragMutex).mutex;
                 // If a drag holds the mutex, the target is left pending instead of snapping, so

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.velveza.libraryasustorlogin.login.database.NasLoginInfoEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the NAS login info load, save and merge work on background threads
@@ -18,7 +19,7 @@ public final class LoginInfoMerger implements MergeCallback {
      * kept alive by it.
      */
     public static void startMerge(Context applicationContext, MergeCallback callback) {
-        wc2.e(applicationContext, "context");
+        Intrinsics.checkNotNullParameter(applicationContext, "context");
         new Thread(new ContextCallbackTask(12, applicationContext.getApplicationContext(), callback)).start();
     }
 
@@ -36,8 +37,8 @@ public final class LoginInfoMerger implements MergeCallback {
     }
 
     public static void loadLoginInfo(Context context, GetAllNasLoginInfoCallback getAllNasLoginInfoCallback) {
-        wc2.e(context, "context");
-        wc2.e(getAllNasLoginInfoCallback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(getAllNasLoginInfoCallback, "callback");
         context = context.getApplicationContext();
         new Thread(new ContextCallbackTask(10, context, getAllNasLoginInfoCallback)).start();
     }
@@ -72,7 +73,7 @@ public final class LoginInfoMerger implements MergeCallback {
     }
 
     public void reload(Context context, Refreshable refreshable) {
-        wc2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         context = context.getApplicationContext();
         // The old observer is unregistered before reloading so it is not registered twice.

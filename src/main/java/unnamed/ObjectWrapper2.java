@@ -42,6 +42,7 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import androidx.camera.core.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated roles; kind selects which one, and payload holds the object that
@@ -154,7 +155,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
      * Yields 0 when no map is held, so 0 also means "unknown", not a real duration.
      */
     public long getOutputMinFrameDuration(int format, Size size){
-            wc2.e(size, "size");
+            Intrinsics.checkNotNullParameter(size, "size");
             long minFrameDuration = 0L;
             StreamConfigurationMap map = (StreamConfigurationMap) payload;
             if (map != null) {

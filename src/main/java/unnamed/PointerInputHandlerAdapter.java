@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerInputHandlerAdapter implements PointerInputEventHandler, ComponentProvider {
     public final SuspendFunction handler;
@@ -22,7 +23,7 @@ public final class PointerInputHandlerAdapter implements PointerInputEventHandle
         if (!(obj instanceof PointerInputEventHandler) || !(obj instanceof ComponentProvider)) {
             return false;
         }
-        return wc2.a(handler, ((ComponentProvider) obj).getComponent());
+        return Intrinsics.areEqual(handler, ((ComponentProvider) obj).getComponent());
     }
 
     @Override

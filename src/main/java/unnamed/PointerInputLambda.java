@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body with two parameters: the composer, then the changed flags.
@@ -62,7 +63,7 @@ public final class PointerInputLambda extends LambdaBase implements lu1 {
             NodeUpdater.set(coroutineContextRef, NodeSetters.setLocalMap, localValues);
             ViewUpdateFunction viewUpdateFunction0 = NodeSetters.setKeyHash;
             // The key hash is written only on insert or when the remembered value differs from it.
-            if (coroutineContextRef.inserting || !wc2.a(coroutineContextRef.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (coroutineContextRef.inserting || !Intrinsics.areEqual(coroutineContextRef.rememberedValue(), Integer.valueOf(keyHash))) {
                 ir0.l(keyHash, coroutineContextRef, keyHash, viewUpdateFunction0);
             }
             NodeUpdater.set(coroutineContextRef, NodeSetters.setModifier, materialized);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Increments the counters that the paired callbacks decrement, undoing a pending pause or stop
@@ -17,7 +18,7 @@ public final class ResumeStartCallbacks extends androidx.lifecycle.EmptyActivity
 
     @Override
     public void onActivityPostResumed(Activity activity) {
-        wc2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityLifecycleMonitor monitor = this.owner;
         monitor.resumedCount = monitor.resumedCount + 1;
         // The first resumed activity either sends ON_RESUME after a paused state or cancels a
@@ -28,7 +29,7 @@ public final class ResumeStartCallbacks extends androidx.lifecycle.EmptyActivity
                 this.owner.resumePending = false;
             } else {
                 Handler handler = this.owner.handler;
-                wc2.b(handler);
+                Intrinsics.checkNotNull(handler);
                 Runnable pauseRunnable = this.owner.pauseRunnable;
                 handler.removeCallbacks(pauseRunnable);
             }
@@ -40,7 +41,7 @@ public final class ResumeStartCallbacks extends androidx.lifecycle.EmptyActivity
 
     @Override
     public void onActivityPostStarted(Activity activity) {
-        wc2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityLifecycleMonitor monitor = this.owner;
         monitor.startedCount = monitor.startedCount + 1;
         // ON_START is sent only if a stop was previously sent.

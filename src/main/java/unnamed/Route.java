@@ -3,6 +3,7 @@ package unnamed;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A target address together with the proxy and the socket address used to reach it. */
 public final class Route {
@@ -30,9 +31,9 @@ public final class Route {
     if (obj instanceof Route) {
       Route other = (Route) obj;
       // All three fields must match; hashCode uses the same three fields.
-      return wc2.a(other.address, address)
-          && wc2.a(other.proxy, proxy)
-          && wc2.a(other.socketAddress, socketAddress);
+      return Intrinsics.areEqual(other.address, address)
+          && Intrinsics.areEqual(other.proxy, proxy)
+          && Intrinsics.areEqual(other.socketAddress, socketAddress);
     }
     return false;
   }

@@ -4,6 +4,8 @@ import androidx.collection.MutableScatterSet;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScatterSetWrapper implements kotlin.jvm.internal.markers.KMutableSet, Set, CursorSource {
     public final MutableScatterSet mutableSet;
@@ -16,7 +18,7 @@ public final class ScatterSetWrapper implements kotlin.jvm.internal.markers.KMut
 
     @Override // java.util.Set, java.util.Collection
     public final boolean addAll(Collection collection) {
-        wc2.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         MutableScatterSet scatterSet = mutableSet;
         int i = scatterSet._size;
         for (Object value : collection) {
@@ -37,7 +39,7 @@ public final class ScatterSetWrapper implements kotlin.jvm.internal.markers.KMut
 
     @Override // java.util.Set, java.util.Collection
     public final boolean containsAll(Collection collection) {
-        wc2.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         for (Object value : collection) {
             if (!set.contains(value)) {
                 return false;
@@ -54,7 +56,7 @@ public final class ScatterSetWrapper implements kotlin.jvm.internal.markers.KMut
         if (p1 == null || ScatterSetWrapper.class != p1.getClass()) {
             return false;
         }
-        return wc2.a(set, ((ScatterSetWrapper) p1).set);
+        return Intrinsics.areEqual(set, ((ScatterSetWrapper) p1).set);
     }
 
     @Override
@@ -79,7 +81,7 @@ public final class ScatterSetWrapper implements kotlin.jvm.internal.markers.KMut
 
     @Override // java.util.Set, java.util.Collection
     public final boolean removeAll(Collection collection) {
-        wc2.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         MutableScatterSet scatterSet = mutableSet;
         scatterSet.getClass();
         int i = scatterSet._size;
@@ -92,7 +94,7 @@ public final class ScatterSetWrapper implements kotlin.jvm.internal.markers.KMut
     @Override // java.util.Set, java.util.Collection
     public final boolean retainAll(Collection collection) {
         boolean z;
-        wc2.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         MutableScatterSet scatterSet = mutableSet;
         scatterSet.getClass();
         Object[] objArr = scatterSet.elements;
@@ -139,13 +141,13 @@ public final class ScatterSetWrapper implements kotlin.jvm.internal.markers.KMut
 
     @Override // java.util.Collection
     public final Object[] toArray() {
-        return wc2.m(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        wc2.e(array, "array");
-        return wc2.n(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override

@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import com.google.crypto.tink.mac.AesCmacParameters;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 import kotlinx.coroutines.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SchedulerHelper implements ResultCompleterResolver, y72, DownsamplerImageReader, zu1, xi1 {
     public Object dataC;
@@ -791,7 +792,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
             CombinedLoadStates previous = (CombinedLoadStates) current;
             combined = SchedulerHelper.combineLoadStates(this, previous, sourceLoadStates, remoteLoadStates);
 
-            if (wc2.a(previous, combined)) {
+            if (Intrinsics.areEqual(previous, combined)) {
                 return;
             }
         } while (!stateFlow.compareAndSet(current, combined));

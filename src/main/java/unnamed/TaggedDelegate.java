@@ -52,6 +52,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -430,7 +431,7 @@ public final class TaggedDelegate
 
   @Override
   public final boolean h(q42 url) {
-    wc2.e(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return ((t74) this.value).h(url);
   }
 
@@ -505,11 +506,11 @@ public final class TaggedDelegate
    * null.
    */
   public final void putAllValues(HashMap values) {
-    wc2.e(values, "values");
+    Intrinsics.checkNotNullParameter(values, "values");
     for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
       String key = (String) entry.getKey();
       Object obj = entry.getValue();
-      wc2.e(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       Map map = (LinkedHashMap) this.value;
       if (obj != null) {
         li0 type = p94.a(obj.getClass());

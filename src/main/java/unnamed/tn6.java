@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.impl.CameraInfoInternal;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KClass;
 
@@ -12,7 +13,7 @@ public abstract class tn6 {
      * Throws instead of returning null when the key holds no Bundle.
      */
     public static final Bundle a(Bundle bundle, String key) {
-        wc2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle saved = bundle.getBundle(key);
         if (saved != null) {
             return saved;
@@ -32,7 +33,7 @@ public abstract class tn6 {
             CameraInfoInternal wrapper = (CameraInfoInternal) source;
             if (wrapper.getImplementation() != source) {
                 CameraInfoInternal implementation = wrapper.getImplementation();
-                wc2.d(implementation, "getImplementation(...)");
+                Intrinsics.checkNotNullExpressionValue(implementation, "getImplementation(...)");
                 return b(implementation, context);
             }
         }
