@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.utils.Threads;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.velveza.aifoto.plus.BaseActivity;
 import com.velveza.aifoto.plus.R;
@@ -382,7 +383,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
             default:
                 DuplicateActivity duplicateActivity = (DuplicateActivity) source;
                 int duplicateMode = DuplicateActivity.DEFAULT_MODE;
-                wl6.d(wz3.b(duplicateActivity), null, null, new RefreshDuplicatesJob(duplicateActivity, null, 0), 3);
+                wl6.d(LifecycleOwnerKt.getLifecycleScope(duplicateActivity), null, null, new RefreshDuplicatesJob(duplicateActivity, null, 0), 3);
                 EventHub.getDefault().publish(duplicateActivity);
                 return;
         }
