@@ -383,7 +383,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
             default:
                 DuplicateActivity duplicateActivity = (DuplicateActivity) source;
                 int duplicateMode = DuplicateActivity.DEFAULT_MODE;
-                wl6.d(LifecycleOwnerKt.getLifecycleScope(duplicateActivity), null, null, new RefreshDuplicatesJob(duplicateActivity, null, 0), 3);
+                CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(duplicateActivity), null, null, new RefreshDuplicatesJob(duplicateActivity, null, 0), 3);
                 EventHub.getDefault().publish(duplicateActivity);
                 return;
         }
@@ -440,7 +440,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                 viewModel.getClass();
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                 kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
-                wl6.d(scope, Dispatchers.getIO(), null, new DatabaseLoader(viewModel, null, 2), 2);
+                CoroutineLauncher2.launch(scope, Dispatchers.getIO(), null, new DatabaseLoader(viewModel, null, 2), 2);
                 return true;
             case 10:
                 BackupTaskRecordActivity backupTaskRecordActivity = (BackupTaskRecordActivity) source;
