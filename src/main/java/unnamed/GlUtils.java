@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import javax.microedition.khronos.opengles.GL10;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +44,7 @@ public abstract class GlUtils {
     SemanticsConfig config = vm4.d;
     SemanticsKey key = SemanticsKeys.CONTENT_DESCRIPTION;
     List list = (List) config.properties.g(key);
-    String text = list != null ? (String) vj0.y(list) : null;
+    String text = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
 
     // Any of text, content item, state description or toggle state counts as important content.
     boolean haveImportantProperties = text != null || getContentItem(vm4) != null
@@ -159,7 +160,7 @@ public abstract class GlUtils {
 
     AnnotatedString editableText = (AnnotatedString) SemanticsConfigs.getOrNull(m, SemanticsKeys.EDITABLE_TEXT);
     List list = (List) SemanticsConfigs.getOrNull(vm4.d, SemanticsKeys.TEXT);
-    AnnotatedString firstText = list != null ? (AnnotatedString) vj0.y(list) : null;
+    AnnotatedString firstText = list != null ? (AnnotatedString) CollectionsKt.firstOrNull(list) : null;
     // Editable text takes precedence over the first text item.
     if (editableText == null) {
       return firstText;
