@@ -2,11 +2,13 @@ package unnamed;
 
 import android.text.TextPaint;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Emoji2's DefaultGlyphChecker: textPaint the paint that asks the font for a glyph,
  * stringBuilder the per-thread StringBuilder it reuses.
  */
-public final class DefaultGlyphChecker implements wb1 {
+public final class DefaultGlyphChecker implements EmojiCompat.GlyphChecker {
     public static final ThreadLocal stringBuilder = new ThreadLocal();
     public final TextPaint textPaint;
 

@@ -21,6 +21,7 @@ import androidx.collection.ScatterMapKt;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -510,7 +511,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
      */
     public boolean checkGlyph(CharSequence charSequence, int start, int end, EmojiMetadata emoji) {
         if ((emoji.cache & 3) == 0) {
-            wb1 glyphChecker = (wb1) dataC;
+            EmojiCompat.GlyphChecker glyphChecker = (EmojiCompat.GlyphChecker) dataC;
             EmojiMetadataItem metadata = emoji.getMetadataItem();
             int offset = metadata.offset(8);
             if (offset != 0) {
