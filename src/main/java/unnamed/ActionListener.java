@@ -25,7 +25,7 @@ import com.velveza.libraryasustorscroller.VelvezaScroller;
  * reported (PhotoFragment.updateSections loads each one's media once) whenever the list scrolls, and
  * after a layout that changes the rows on screen (RecyclerView then calls onScrolled(0, 0)).
  */
-public final class ActionListener extends w84 {
+public final class ActionListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 

@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatPopups;
 import androidx.appcompat.widget.ListPopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velveza.libraryasustorscroller.VelvezaScroller;
 
@@ -66,13 +67,13 @@ public final class TouchListenerRouter implements View.OnTouchListener {
                 // While dragging, state 8 is reported; on release both listeners receive idle
                 // state 0.
                 if (velvezaScroller.dragging) {
-                    w84 listener = velvezaScroller.externalScrollListener;
+                    RecyclerView.OnScrollListener listener = velvezaScroller.externalScrollListener;
                     if (listener != null) {
                         listener.onScrollStateChanged(velvezaScroller.recyclerView, 8);
                     }
                 } else {
                     velvezaScroller.internalScrollListener.onScrollStateChanged(velvezaScroller.recyclerView, 0);
-                    w84 listener2 = velvezaScroller.externalScrollListener;
+                    RecyclerView.OnScrollListener listener2 = velvezaScroller.externalScrollListener;
                     if (listener2 != null) {
                         listener2.onScrollStateChanged(velvezaScroller.recyclerView, 0);
                     }

@@ -15,7 +15,6 @@ import unnamed.ActionListener;
 import com.velveza.aifoto.plus.R;
 import unnamed.InvalidateTask;
 import unnamed.TouchListenerRouter;
-import unnamed.w84;
 
 /**
  * Fast-scroll handle for a RecyclerView; setRecyclerView must be called before scrolling or
@@ -24,7 +23,7 @@ import unnamed.w84;
 public class VelvezaScroller extends FrameLayout {
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public w84 externalScrollListener;
+    public RecyclerView.OnScrollListener externalScrollListener;
     public boolean dragging = false;
     public float lastTouchY = 0;
     public float initialTouchY = 0;
@@ -108,7 +107,7 @@ public class VelvezaScroller extends FrameLayout {
         this.recyclerView.addOnScrollListener(internalScrollListener);
     }
 
-    public void setRecyclerViewOnScrollListener(w84 onScrollListener) {
+    public void setRecyclerViewOnScrollListener(RecyclerView.OnScrollListener onScrollListener) {
         externalScrollListener = onScrollListener;
     }
 
