@@ -11,7 +11,7 @@ import java.util.Set;
  * a default, insertOption): wraps the real bundle, which it also is as a Config (getConfig() of
  * ObjectWrapper2).
  */
-public final class MutableOptions implements t63, ReadableConfig {
+public final class MutableOptions implements Config, ReadableConfig {
     public final MutableOptionsBundle bundle;
 
     public MutableOptions(MutableOptionsBundle bundle) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import androidx.recyclerview.widget.RecyclerViewInternals;
 import androidx.camera.core.Preview;
 import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.TagBundle;
 import androidx.camera.core.internal.TargetConfig;
 import androidx.camera.core.internal.CameraCaptureResultImageInfo;
@@ -582,7 +583,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
     }
 
     @Override
-    public t63 getConfig() {
+    public Config getConfig() {
         return (MutableOptions) payload;
     }
 
