@@ -19,6 +19,8 @@ import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.TagBundle;
 import androidx.camera.core.internal.TargetConfig;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.UseCaseConfigFactory;
 import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 import androidx.camera.core.streamsharing.VirtualCameraCaptureResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -107,7 +109,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
                             + oldTargetClass);
         }
 
-        imageCaptureConfig.insertOption(ul5.U, wl5.PREVIEW);
+        imageCaptureConfig.insertOption(UseCaseConfig.OPTION_CAPTURE_TYPE, UseCaseConfigFactory.CaptureType.PREVIEW);
         imageCaptureConfig.insertOption(TargetConfig.OPTION_TARGET_CLASS, Preview.class);
 
         // The target name is filled only when absent, so a caller-supplied name wins; the
@@ -307,7 +309,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
     }
 
     @Override
-    public ul5 getUseCaseConfig(){
+    public UseCaseConfig getUseCaseConfig(){
         return new UseCaseConfigWrapper(ConfigUtils.toUseCaseConfig((MutableOptions) payload));
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.UseCaseConfig;
+
 /** A holder of a use-case configuration (getUseCaseConfig = the configuration). */
 public interface UseCaseConfigHolder {
-    ul5 getUseCaseConfig();
+    UseCaseConfig getUseCaseConfig();
 }
