@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.camera.core.ImageProxy;
+
 /**
  * CameraX's ImageReaderProxy, its members under short names: a = acquireNextImage, m = acquireLatestImage, k =
  * getImageFormat, d = getMaxImages, i = setOnImageAvailableListener, e = clearOnImageAvailableListener.
  */
 public interface CameraImageReader {
-    x72 a();
+    ImageProxy a();
 
-    x72 m();
+    ImageProxy m();
 
     void close();
 

@@ -14,6 +14,7 @@ import android.view.autofill.AutofillManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import androidx.recyclerview.widget.RecyclerViewInternals;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.Preview;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.Config;
@@ -287,7 +288,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
     }
 
     @Override
-    public x72 m() {
+    public ImageProxy m() {
         // The image is re-wrapped so each consumer sees a fresh image info instead of the
         // source's.
         return createImageInfo(((wv4) payload).m());
@@ -296,7 +297,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
     /**
      * A null image passes through as null, e.g. when none is ready.
      */
-    public static ProcessedImage createImageInfo(x72 imageProxy) {
+    public static ProcessedImage createImageInfo(ImageProxy imageProxy) {
         ProcessedImage wrappedImageProxy = null;
         if (imageProxy != null) {
             // The wrapper keeps the source size and the source's tag data but takes the default
@@ -314,7 +315,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
     }
 
     @Override
-    public x72 a() {
+    public ImageProxy a() {
         return createImageInfo(((wv4) payload).a());
     }
 

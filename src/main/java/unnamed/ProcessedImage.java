@@ -8,9 +8,9 @@ import androidx.camera.core.ImageProxy;
 
 /**
  * An image with a size and image info of its own over the source image (CameraX's
- * SettableImageProxy), as an x72 so the app's image reader can hand it on.
+ * SettableImageProxy), which the app's image reader hands on.
  */
-public final class ProcessedImage extends ForwardingImageProxy implements x72 {
+public final class ProcessedImage extends ForwardingImageProxy {
     private final Size size;
     private final ImageInfo imageInfo;
 

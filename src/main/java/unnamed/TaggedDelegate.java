@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
+import androidx.camera.core.ImageProxy;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.velveza.aifoto.plus.album.AddToAlbumActivity;
@@ -638,7 +639,7 @@ public final class TaggedDelegate
           ((ResultCompleter) this.value).setException(th);
           return;
         default:
-          ((x72) this.value).close();
+          ((ImageProxy) this.value).close();
           return;
       }
     } catch (Throwable thrown) {
