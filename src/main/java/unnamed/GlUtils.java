@@ -34,40 +34,40 @@ public abstract class GlUtils {
   /**
    * True when the merged configuration lacks the SemanticsKeys.DISABLED key.
    */
-  public static final boolean isNotSelectable(vm4 vm4) {
+  public static final boolean isNotSelectable(SemanticsNode node) {
 
-    return !vm4.k().properties.c(SemanticsKeys.DISABLED);
+    return !node.getConfig().properties.containsKey(SemanticsKeys.DISABLED);
   }
 
 
-  public static final boolean isMergingRequired(vm4 vm4, Resources resources) {
-    SemanticsConfig config = vm4.d;
+  public static final boolean isMergingRequired(SemanticsNode node, Resources resources) {
+    SemanticsConfig config = node.unmergedConfig;
     SemanticsKey key = SemanticsKeys.CONTENT_DESCRIPTION;
-    List list = (List) config.properties.g(key);
+    List list = (List) config.properties.get(key);
     String text = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
 
     // Any of text, content item, state description or toggle state counts as important content.
-    boolean haveImportantProperties = text != null || getContentItem(vm4) != null
-            || getStateDescription(vm4, resources) != null || hasToggleState(vm4)
+    boolean haveImportantProperties = text != null || getContentItem(node) != null
+            || getStateDescription(node, resources) != null || hasToggleState(node)
             ;
 
-    // Merging is needed when t46.g is false and either isMergingSemanticsOfDescendants is set or
-    // o() holds with important properties present.
-    return !t46.g(vm4) && (vm4.d.isMergingSemanticsOfDescendants || (vm4.o()
+    // Merging is needed when the node is not hidden and either isMergingSemanticsOfDescendants is set or
+    // the node merges its descendants' semantics with important properties present.
+    return !SemanticsVisibility.isHidden(node) && (node.unmergedConfig.isMergingSemanticsOfDescendants || (node.isMergingSemanticsOfDescendants()
             && haveImportantProperties));
   }
 
-  public static final boolean hasToggleState(vm4 vm4)
+  public static final boolean hasToggleState(SemanticsNode node)
   {
-    SemanticsConfig config = vm4.d;
+    SemanticsConfig config = node.unmergedConfig;
     SemanticsKey key = SemanticsKeys.TOGGLEABLE_STATE;
 
-    ToggleableState toggleState = (ToggleableState) config.properties.g(key);
-    t73 properties = vm4.d.properties;
-    SemanticsRole role = (SemanticsRole) properties.g(SemanticsKeys.ROLE);
+    ToggleableState toggleState = (ToggleableState) config.properties.get(key);
+    SemanticsPropertyMap properties = node.unmergedConfig.properties;
+    SemanticsRole role = (SemanticsRole) properties.get(SemanticsKeys.ROLE);
     boolean hasState = toggleState != null;
 
-    Boolean selected = (Boolean) properties.g(SemanticsKeys.SELECTED);
+    Boolean selected = (Boolean) properties.get(SemanticsKeys.SELECTED);
     // A selected value counts as toggle state unless the role's a is 4.
     if (selected != null && (role == null || role.value != 4)) {
       return true;
@@ -76,12 +76,12 @@ public abstract class GlUtils {
     return hasState;
   }
 
-  public static final String getStateDescription(vm4 vm4, Resources resources) {
-    Object stateDescription = vm4.d.properties.g(SemanticsKeys.STATE_DESCRIPTION);
+  public static final String getStateDescription(SemanticsNode node, Resources resources) {
+    Object stateDescription = node.unmergedConfig.properties.get(SemanticsKeys.STATE_DESCRIPTION);
 
-    ToggleableState toggleState = (ToggleableState) vm4.d.properties.g(SemanticsKeys.TOGGLEABLE_STATE);
+    ToggleableState toggleState = (ToggleableState) node.unmergedConfig.properties.get(SemanticsKeys.TOGGLEABLE_STATE);
 
-    SemanticsRole role = (SemanticsRole) vm4.d.properties.g(SemanticsKeys.ROLE);
+    SemanticsRole role = (SemanticsRole) node.unmergedConfig.properties.get(SemanticsKeys.ROLE);
 
     // Ordinals 0 and 1 give on and off text only when role.value is 2; ordinal 2 always gives
     // indeterminate; explicit descriptions are never overwritten.
@@ -104,7 +104,7 @@ public abstract class GlUtils {
       }
     }
 
-    Boolean selected = (Boolean) vm4.d.properties.g(SemanticsKeys.SELECTED);
+    Boolean selected = (Boolean) node.unmergedConfig.properties.get(SemanticsKeys.SELECTED);
     if (selected != null) {
       boolean isSelected = selected;
       if ((role == null || role.value != 4) && stateDescription == null) {
@@ -116,7 +116,7 @@ public abstract class GlUtils {
       }
     }
 
-    ProgressBarRange progress = (ProgressBarRange) vm4.d.properties.g(SemanticsKeys.PROGRESS_BAR_RANGE_INFO);
+    ProgressBarRange progress = (ProgressBarRange) node.unmergedConfig.properties.get(SemanticsKeys.PROGRESS_BAR_RANGE_INFO);
     if (progress != null) {
       // Only ProgressBarRange.INDETERMINATE gives the in-progress text; any other progress value
       // yields a 0 percent string, not the real value.
@@ -132,15 +132,15 @@ public abstract class GlUtils {
     SemanticsKey textKey = SemanticsKeys.EDITABLE_TEXT;
     // With the editable-text key present, any earlier description is replaced: the empty-state
     // text if content description, texts and editable text are all empty, otherwise null.
-    if (vm4.d.properties.c(textKey)) {
+    if (node.unmergedConfig.properties.containsKey(textKey)) {
       // A merging copy of the node, so descendants' properties count.
-      t73 mergedProperties = new vm4(vm4.a, true, vm4.c, vm4.d).k().properties;
+      SemanticsPropertyMap mergedProperties = new SemanticsNode(node.outerSemanticsNode, true, node.layoutNode, node.unmergedConfig).getConfig().properties;
       String emptyDescription = null;
-      Collection contentDescription = (Collection) mergedProperties.g(SemanticsKeys.CONTENT_DESCRIPTION);
+      Collection contentDescription = (Collection) mergedProperties.get(SemanticsKeys.CONTENT_DESCRIPTION);
       if (contentDescription == null || contentDescription.isEmpty()) {
-        Collection texts = (Collection) mergedProperties.g(SemanticsKeys.TEXT);
+        Collection texts = (Collection) mergedProperties.get(SemanticsKeys.TEXT);
         if (texts == null || texts.isEmpty()) {
-          CharSequence editableText = (CharSequence) mergedProperties.g(textKey);
+          CharSequence editableText = (CharSequence) mergedProperties.get(textKey);
           if (editableText == null || editableText.length() == 0) {
             emptyDescription = resources.getString(R.string.state_empty);
           }
@@ -154,12 +154,12 @@ public abstract class GlUtils {
   }
 
 
-  public static final AnnotatedString getContentItem(vm4 vm4) {
-    SemanticsConfig m = vm4.d;
+  public static final AnnotatedString getContentItem(SemanticsNode node) {
+    SemanticsConfig m = node.unmergedConfig;
     SemanticsKey key = SemanticsKeys.CONTENT_DESCRIPTION;
 
     AnnotatedString editableText = (AnnotatedString) SemanticsConfigs.getOrNull(m, SemanticsKeys.EDITABLE_TEXT);
-    List list = (List) SemanticsConfigs.getOrNull(vm4.d, SemanticsKeys.TEXT);
+    List list = (List) SemanticsConfigs.getOrNull(node.unmergedConfig, SemanticsKeys.TEXT);
     AnnotatedString firstText = list != null ? (AnnotatedString) CollectionsKt.firstOrNull(list) : null;
     // Editable text takes precedence over the first text item.
     if (editableText == null) {

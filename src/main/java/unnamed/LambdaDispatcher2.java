@@ -61,12 +61,12 @@ public final class LambdaDispatcher2 extends Lambda implements Function1 {
             return unit;
         }
         case 1:{
-            vm4 node = (vm4) arg;
+            SemanticsNode node = (SemanticsNode) arg;
             androidx.collection.IntObjectMap entityPool = (androidx.collection.IntObjectMap)target;
             return entityPool.get(node.id);
         }
         case 2:{
-            vm4 node = (vm4)arg;
+            SemanticsNode node = (SemanticsNode) arg;
             Resources resources = (Resources)target;
             return GlUtils.isMergingRequired(node,resources);
         }

@@ -120,7 +120,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                 break;
             case 13:
                 long[] multipliers = ScatterMapKt.EmptyGroup;
-                this.dataA = new t73();
+                this.dataA = new SemanticsPropertyMap();
                 break;
             default:
                 this.dataA = new uf4(17);

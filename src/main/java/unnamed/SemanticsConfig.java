@@ -5,7 +5,7 @@ package unnamed;
  * and isClearingSemantics its flags.
  */
 public final class SemanticsConfig {
-    public final t73 properties = new t73();
+    public final SemanticsPropertyMap properties = new SemanticsPropertyMap();
     public boolean isClearingSemantics;
     public boolean isMergingSemanticsOfDescendants;
 

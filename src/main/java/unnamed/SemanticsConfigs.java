@@ -7,6 +7,6 @@ public final class SemanticsConfigs {
 
     /** getOrNull: the configuration's value for key, or null when it has none. */
     public static Object getOrNull(SemanticsConfig config, SemanticsKey key) {
-        return config.properties.g(key);
+        return config.properties.get(key);
     }
 }

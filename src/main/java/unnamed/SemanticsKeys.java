@@ -22,7 +22,7 @@ public final class SemanticsKeys {
     public static final SemanticsKey SELECTED = new SemanticsKey("Selected");
     /** ToggleableState. */
     public static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey("ToggleableState");
-    /** InvisibleToUser (t46.g: a node carrying it is hidden). */
+    /** InvisibleToUser (SemanticsVisibility.isHidden: a node carrying it is hidden). */
     public static final SemanticsKey INVISIBLE_TO_USER = new SemanticsKey("InvisibleToUser");
 
     private SemanticsKeys() {

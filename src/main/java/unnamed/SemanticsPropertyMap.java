@@ -5,16 +5,16 @@ import androidx.collection.ScatterMapKt;
 
 /**
  * The property map of a semantics configuration (Compose's MutableScatterMap of
- * semantics keys to values), wrapping the served androidx.collection map: c = containsKey, g = get.
+ * semantics keys to values), wrapping the served androidx.collection map.
  */
-public final class t73 {
+public final class SemanticsPropertyMap {
     public final MutableScatterMap<Object, Object> map = ScatterMapKt.mutableScatterMapOf();
 
-    public boolean c(Object key) {
+    public boolean containsKey(Object key) {
         return this.map.containsKey(key);
     }
 
-    public Object g(Object key) {
+    public Object get(Object key) {
         return this.map.get(key);
     }
 }
