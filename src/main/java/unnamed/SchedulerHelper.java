@@ -326,13 +326,13 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
      * byte, 0 for variants LEGACY and CRUNCHY and 1 for variant TINK, then the 4-byte big-endian id. For
      * example, id 1 with variant TINK gives 01 00 00 00 01.
      */
-    public y6 buildAesCmacKey() throws GeneralSecurityException {
-        y6 key;
+    public AesCmacKey buildAesCmacKey() throws GeneralSecurityException {
+        AesCmacKey key;
         int prefixByte;
         AesCmacParameters parameters = (AesCmacParameters) dataA;
-        if (parameters == null || ((wk3) dataB) == null) {
+        if (parameters == null || ((SecretBytes) dataB) == null) {
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
-        } else if (parameters.getKeySizeBytes() == ((Bytes) ((wk3) dataB).Y).size()) {
+        } else if (parameters.getKeySizeBytes() == ((Bytes) ((SecretBytes) dataB).value).size()) {
             AesCmacParameters.Variant variant = parameters.getVariant();
             AesCmacParameters.Variant noPrefix = AesCmacParameters.Variant.NO_PREFIX;
             if (variant != noPrefix) {
@@ -344,7 +344,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
             if (variant == noPrefix && ((Integer) dataC) != null) {
                 throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
             } else if (variant == noPrefix) {
-                key = new y6((AesCmacParameters) dataA, Bytes.copyFrom(new byte[0]));
+                key = new AesCmacKey((AesCmacParameters) dataA, Bytes.copyFrom(new byte[0]));
                 return key;
             } else {
                 if (variant == AesCmacParameters.Variant.LEGACY || variant == AesCmacParameters.Variant.CRUNCHY) {
@@ -354,7 +354,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                 } else {
                     prefixByte = 1;
                 }
-                key = new y6((AesCmacParameters) dataA, Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) prefixByte).putInt(((Integer) dataC).intValue()).array()));
+                key = new AesCmacKey((AesCmacParameters) dataA, Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) prefixByte).putInt(((Integer) dataC).intValue()).array()));
                 return key;
             }
         } else {
@@ -363,17 +363,17 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     }
 
     /**
-     * Same parameter, size and ID-requirement checks as the AES-CMAC builder. Here variant d uses
-     * marker 0 and variant c uses marker 1.
+     * Same parameter, size and ID-requirement checks as the AES-CMAC builder. Here CRUNCHY uses
+     * marker 0 and TINK uses marker 1.
      */
-    public t8 buildAesGcmSivKey() throws GeneralSecurityException {
-        t8 key;
-        x8 parameters = (x8) dataA;
-        if (parameters == null || ((wk3) dataB) == null) {
+    public AesGcmSivKey buildAesGcmSivKey() throws GeneralSecurityException {
+        AesGcmSivKey key;
+        AesGcmSivParameters parameters = (AesGcmSivParameters) dataA;
+        if (parameters == null || ((SecretBytes) dataB) == null) {
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
-        } else if (parameters.a == ((Bytes) ((wk3) dataB).Y).size()) {
-            w8 variant = parameters.b;
-            w8 noPrefix = w8.e;
+        } else if (parameters.keySizeBytes == ((Bytes) ((SecretBytes) dataB).value).size()) {
+            AesGcmSivVariant variant = parameters.variant;
+            AesGcmSivVariant noPrefix = AesGcmSivVariant.NO_PREFIX;
             if (variant != noPrefix) {
                 Integer idRequirement = (Integer) dataC;
                 if (idRequirement == null) {
@@ -384,18 +384,18 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                 throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
             } else if (variant == noPrefix) {
                 Bytes.copyFrom(new byte[0]);
-                key = new t8();
+                key = new AesGcmSivKey();
                 return key;
-            } else if (variant == w8.d) {
+            } else if (variant == AesGcmSivVariant.CRUNCHY) {
                 Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) dataC).intValue()).array());
-                key = new t8();
+                key = new AesGcmSivKey();
                 return key;
-            } else if (variant == w8.c) {
+            } else if (variant == AesGcmSivVariant.TINK) {
                 Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) dataC).intValue()).array());
-                key = new t8();
+                key = new AesGcmSivKey();
                 return key;
             } else {
-                throw new IllegalStateException("Unknown AesGcmSivParameters.Variant: " + ((x8) this.dataA).b);
+                throw new IllegalStateException("Unknown AesGcmSivParameters.Variant: " + ((AesGcmSivParameters) this.dataA).variant);
             }
         } else {
             throw new GeneralSecurityException("Key size mismatch");

@@ -4,5 +4,5 @@ package unnamed;
  * Tink's AesGcmSivKey as SchedulerHelper.buildAesGcmSivKey creates it: it holds no
  * fields (none is read in the app), so only the checked construction is left.
  */
-public final class t8 {
+public final class AesGcmSivKey {
 }

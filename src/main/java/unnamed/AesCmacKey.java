@@ -7,11 +7,11 @@ import com.google.crypto.tink.util.Bytes;
  * Tink's AesCmacKey as SchedulerHelper.buildAesCmacKey creates it: its parameters and
  * its output prefix (the only two fields it holds).
  */
-public final class y6 {
+public final class AesCmacKey {
     public final AesCmacParameters parameters;
     public final Bytes outputPrefix;
 
-    public y6(AesCmacParameters parameters, Bytes outputPrefix) {
+    public AesCmacKey(AesCmacParameters parameters, Bytes outputPrefix) {
         this.parameters = parameters;
         this.outputPrefix = outputPrefix;
     }
