@@ -200,16 +200,16 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         while (cursor.moveToNext()) {
             long eventId = cursor.getLong(0);
             boolean inline = cursor.getInt(7) != 0;
-            vz3 builder = new vz3(0);
-            builder.e0 = new HashMap();
+            EventBuilder builder = new EventBuilder(0);
+            builder.autoMetadata = new HashMap();
             String transportName = cursor.getString(1);
             if (transportName != null) {
-                builder.X = transportName;
-                builder.Z = cursor.getLong(2);
-                builder.d0 = cursor.getLong(3);
+                builder.transportName = transportName;
+                builder.eventMillis = cursor.getLong(2);
+                builder.uptimeMillis = cursor.getLong(3);
                 if (inline) {
                     String encodingName = cursor.getString(4);
-                    builder.Y = new ed1(encodingName == null ? jh4.e0 : new md1(encodingName), cursor.getBlob(5));
+                    builder.encodedPayload = new ed1(encodingName == null ? jh4.e0 : new md1(encodingName), cursor.getBlob(5));
                 } else {
                     String encodingName = cursor.getString(4);
                     md1 encoding = encodingName == null ? jh4.e0 : new md1(encodingName);
@@ -235,12 +235,12 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                     } finally {
                         query.close();
                     }
-                    builder.Y = new ed1(encoding, payload);
+                    builder.encodedPayload = new ed1(encoding, payload);
                 }
                 if (!cursor.isNull(6)) {
-                    builder.f0 = cursor.getInt(6);
+                    builder.code = cursor.getInt(6);
                 }
-                results.add(new bs(eventId, transportContext, builder.k()));
+                results.add(new bs(eventId, transportContext, builder.build()));
             } else {
                 throw new NullPointerException("Null transportName");
             }
@@ -412,10 +412,10 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     public Object get() {
         WallTimeClock newFirst = new WallTimeClock();
         UptimeClock newSecond = new UptimeClock();
-        Scheduler providedFirst = (Scheduler) ((u9) dataA).get();
-        TransportUploader providedSecond = (TransportUploader) ((vz3) dataB).get();
+        Scheduler providedFirst = (Scheduler) ((SchedulerProvider) dataA).get();
+        TransportUploader providedSecond = (TransportUploader) ((EventBuilder) dataB).get();
         m35 providedThird = (m35) ((m35) dataC).get();
-        return new yf5(newFirst, newSecond, providedFirst, providedSecond, providedThird);
+        return new TransportRuntimeParts(newFirst, newSecond, providedFirst, providedSecond, providedThird);
     }
 
     @Override

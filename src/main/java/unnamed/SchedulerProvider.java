@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A dagger provider of the data-transport runtime (here of the scheduler): get gives it. */
-public final class u9 {
+public final class SchedulerProvider {
     public final Object value;
 
-    public u9(Object value) {
+    public SchedulerProvider(Object value) {
         this.value = value;
     }
 
