@@ -3,7 +3,7 @@ package unnamed;
 import java.util.TreeSet;
 
 /**
- * The sorted set behind a uf4 queue: nodes ordered by depth (shallowest first), ties broken by
+ * The sorted set behind a DepthSortedQueue: nodes ordered by depth (shallowest first), ties broken by
  * identity hash so that distinct nodes of one depth are all kept.
  */
 public final class DepthOrderedSet extends TreeSet<QueuedLayoutNode> {

@@ -109,7 +109,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
 
     /**
      * Variant 12 sets up a listener list and a state flow with its wrapper. Variant 13 sets up
-     * only dataA. Any other value creates three uf4 queues, each built with 17.
+     * only dataA. Any other value creates three DepthSortedQueues, each built with 17.
      */
     public SchedulerHelper(int variant) {
         switch (variant) {
@@ -123,9 +123,9 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
                 this.dataA = new SemanticsPropertyMap();
                 break;
             default:
-                this.dataA = new uf4(17);
-                this.dataB = new uf4(17);
-                this.dataC = new uf4(17);
+                this.dataA = new DepthSortedQueue(17);
+                this.dataB = new DepthSortedQueue(17);
+                this.dataC = new DepthSortedQueue(17);
         }
     }
 
@@ -261,28 +261,28 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
      * the first or second queue. Any other ordinal throws.
      */
     public void addToQueue(QueuedLayoutNode item, LayoutPass kind) {
-        uf4 firstQueue = (uf4) dataA;
-        uf4 secondQueue = (uf4) dataB;
-        uf4 thirdQueue = (uf4) dataC;
+        DepthSortedQueue firstQueue = (DepthSortedQueue) dataA;
+        DepthSortedQueue secondQueue = (DepthSortedQueue) dataB;
+        DepthSortedQueue thirdQueue = (DepthSortedQueue) dataC;
         int ordinal = kind.ordinal();
         if (ordinal == 0) {
-            firstQueue.C(item);
-            thirdQueue.C(item);
+            firstQueue.add(item);
+            thirdQueue.add(item);
         } else if (ordinal == 1) {
-            secondQueue.C(item);
-            thirdQueue.C(item);
+            secondQueue.add(item);
+            thirdQueue.add(item);
         } else if (ordinal != 2) {
             if (ordinal != 3) {
                 throw new NoWhenBranchMatchedException();
             } else if (item.lookaheadRoot != null) {
-                thirdQueue.C(item);
+                thirdQueue.add(item);
             } else {
-                secondQueue.C(item);
+                secondQueue.add(item);
             }
         } else if (item.lookaheadRoot != null) {
-            thirdQueue.C(item);
+            thirdQueue.add(item);
         } else {
-            firstQueue.C(item);
+            firstQueue.add(item);
         }
     }
 
@@ -429,12 +429,12 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     public boolean hasPending(QueuedLayoutNode item) {
         boolean queued = false;
         boolean unassigned = item.lookaheadRoot == null;
-        uf4 firstQueue = (uf4) this.dataA;
-        if (firstQueue.Y.contains(item)) {
+        DepthSortedQueue firstQueue = (DepthSortedQueue) this.dataA;
+        if (firstQueue.set.contains(item)) {
             queued = true;
         } else {
-            uf4 secondQueue = (uf4) this.dataB;
-            if (secondQueue.Y.contains(item)) {
+            DepthSortedQueue secondQueue = (DepthSortedQueue) this.dataB;
+            if (secondQueue.set.contains(item)) {
                 queued = true;
             }
         }
@@ -558,14 +558,14 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
      * True if any of the three queues holds an item.
      */
     public boolean hasAnyQueued() {
-        uf4 firstQueue = (uf4) dataA;
+        DepthSortedQueue firstQueue = (DepthSortedQueue) dataA;
 
-        if (firstQueue.Y.isEmpty()) {
+        if (firstQueue.set.isEmpty()) {
 
-            uf4 thirdQueue = (uf4) dataC;
-            if (thirdQueue.Y.isEmpty()) {
-                uf4 secondQueue = (uf4) dataB;
-                if (secondQueue.Y.isEmpty()) {
+            DepthSortedQueue thirdQueue = (DepthSortedQueue) dataC;
+            if (thirdQueue.set.isEmpty()) {
+                DepthSortedQueue secondQueue = (DepthSortedQueue) dataB;
+                if (secondQueue.set.isEmpty()) {
                     return false;
                 }
             }
