@@ -38,7 +38,7 @@ public final class DispatchLambda implements ResultCallback2 {
      * The MutatorContext parameter is not stored; only the scrollable, deferred and animation
      * state feed case 0.
      */
-    public DispatchLambda(us0 scrollable, MutatorContext context, wd2 deferred, ScrollAnimationState animationState) {
+    public DispatchLambda(ContentInViewNode scrollable, MutatorContext context, AnimationJob deferred, ScrollAnimationState animationState) {
         caseIndex = 0;
         stateA = scrollable;
         stateB = deferred;
@@ -87,22 +87,22 @@ public final class DispatchLambda implements ResultCallback2 {
         boolean z = false;
         switch (i) {
             case 0: {
-                us0 scrollable = (us0) this.stateA;
-                wd2 deferred = (wd2) this.stateB;
+                ContentInViewNode scrollable = (ContentInViewNode) this.stateA;
+                AnimationJob deferred = (AnimationJob) this.stateB;
                 ScrollAnimationState animationState = (ScrollAnimationState) this.stateC;
                 // Applies one scroll step: flip the delta by direction, dispatch it, and cancel
                 // the animation when less than the full delta was used.
                 float floatValue = (Float) obj;
                 float f;
-                // The sign picks the scroll direction: 1 when q0 is set, -1 otherwise, and the
+                // The sign picks the scroll direction: 1 when reverseDirection is set, -1 otherwise, and the
                 // same factor is applied again to the consumed amount.
-                if (scrollable.q0) {
+                if (scrollable.reverseDirection) {
                     f = 1.0F;
                 } else {
                     f = -1.0F;
                 }
                 float f1 = f * floatValue;
-                PermissionFlow logic = scrollable.p0;
+                PermissionFlow logic = scrollable.scrollingLogic;
                 long offset = logic.reverseIfNeeded(logic.toOffset(f1));
                 PermissionFlow scopeLogic = animationState.scrollLogic;
                 // Converts the consumed offset back into this node's direction, so f2 can be
@@ -114,7 +114,7 @@ public final class DispatchLambda implements ResultCallback2 {
                     String s = "Scroll animation cancelled because scroll was not consumed (" + f2 + " < " + floatValue + ")";
                     CancellationException e1 = new CancellationException(s);
                     e1.initCause(null);
-                    deferred.f(e1);
+                    deferred.cancel(e1);
                 }
                 return kotlin.Unit.INSTANCE;
             }
