@@ -502,11 +502,11 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
         Object source = this.target;
         switch (i) {
             case 14:
-                vb0 repository = (vb0) source;
+                CameraRepository repository = (CameraRepository) source;
                 // Stores the completer under the repository lock, so the release callbacks can
                 // complete the deinit future.
-                synchronized (repository.a) {
-                    repository.e = e;
+                synchronized (repository.lock) {
+                    repository.deinitCompleter = e;
                 }
                 return "CameraRepository-deinit";
             case 15:
@@ -521,32 +521,32 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                         orientationState.lastOrientation = -1;
                     }
                 }
-                vb0 cameraRepository = cameraX.cameraRepository;
-                Object lock = cameraRepository.a;
+                CameraRepository cameraRepository = cameraX.cameraRepository;
+                Object lock = cameraRepository.lock;
                 com.google.common.util.concurrent.ListenableFuture deinitFuture;
                 synchronized (lock) {
                     // With no cameras open, an existing deinit future is reused, or one that is
                     // already done is returned.
-                    if (cameraRepository.b.isEmpty()) {
-                        deinitFuture = cameraRepository.d;
+                    if (cameraRepository.cameras.isEmpty()) {
+                        deinitFuture = cameraRepository.deinitFuture;
                         if (deinitFuture == null) {
                             deinitFuture = androidx.camera.core.impl.utils.futures.Futures.immediateFuture(null);
                         }
                     } else {
-                        deinitFuture = cameraRepository.d;
+                        deinitFuture = cameraRepository.deinitFuture;
                         if (deinitFuture == null) {
                             // A single deinit future is shared, so repeated shutdowns wait on the
                             // same release.
                             deinitFuture = zm6.a(new CallbackRouter2(14, cameraRepository));
-                            cameraRepository.d = deinitFuture;
+                            cameraRepository.deinitFuture = deinitFuture;
                         }
                         // Cameras move into the releasing set before the map is cleared, so each
                         // is still tracked until its release completes.
-                        cameraRepository.c.addAll(cameraRepository.b.values());
-                        for (CameraInternal camera : cameraRepository.b.values()) {
+                        cameraRepository.releasingCameras.addAll(cameraRepository.cameras.values());
+                        for (CameraInternal camera : cameraRepository.cameras.values()) {
                             camera.release().addListener(new ie(10, cameraRepository, camera), CameraXExecutors.directExecutor());
                         }
-                        cameraRepository.b.clear();
+                        cameraRepository.cameras.clear();
                     }
                 }
                 deinitFuture.addListener(new ie(12, cameraX, e), cameraX.cameraExecutor);

@@ -12,7 +12,7 @@ import kotlin.Lazy;
  * thread CameraX made for its scheduler (quit after the shutdown).
  */
 public final class CameraXInstance {
-    public final vb0 cameraRepository = new vb0();
+    public final CameraRepository cameraRepository = new CameraRepository();
     public final Executor cameraExecutor;
     public final Stoppable component;
     public final Lazy orientationState;

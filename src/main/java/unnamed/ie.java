@@ -20,15 +20,15 @@ public final class ie implements Runnable {
     public void run() {
         switch (this.kind) {
             case 10: {
-                vb0 repository = (vb0) this.first;
-                synchronized (repository.a) {
-                    repository.c.remove(this.second);
-                    if (repository.c.isEmpty()) {
-                        if (repository.e != null) {
-                            repository.e.set(null);
+                CameraRepository repository = (CameraRepository) this.first;
+                synchronized (repository.lock) {
+                    repository.releasingCameras.remove(this.second);
+                    if (repository.releasingCameras.isEmpty()) {
+                        if (repository.deinitCompleter != null) {
+                            repository.deinitCompleter.set(null);
                         }
-                        repository.e = null;
-                        repository.d = null;
+                        repository.deinitCompleter = null;
+                        repository.deinitFuture = null;
                     }
                 }
                 return;
