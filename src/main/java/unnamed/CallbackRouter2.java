@@ -537,7 +537,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
                         if (deinitFuture == null) {
                             // A single deinit future is shared, so repeated shutdowns wait on the
                             // same release.
-                            deinitFuture = zm6.a(new CallbackRouter2(14, cameraRepository));
+                            deinitFuture = CallbackToFutureAdapter.getFuture(new CallbackRouter2(14, cameraRepository));
                             cameraRepository.deinitFuture = deinitFuture;
                         }
                         // Cameras move into the releasing set before the map is cleared, so each

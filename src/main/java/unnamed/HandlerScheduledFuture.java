@@ -21,7 +21,7 @@ public final class HandlerScheduledFuture implements Runnable {
     public HandlerScheduledFuture(Handler handler, long runAtMillis, Callable callable) {
         this.runAtMillis = runAtMillis;
         this.callable = callable;
-        this.future = zm6.a(new SchedulerHelper(handler, callable, this));
+        this.future = CallbackToFutureAdapter.getFuture(new SchedulerHelper(handler, callable, this));
     }
 
     @Override

@@ -3,14 +3,14 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * CallbackToFutureAdapter (getFuture = a): the resolver gets a completer and the
+ * CallbackToFutureAdapter: the resolver gets a completer and the
  * caller the future that completer completes (the FutureCompleter / SafeFuture).
  */
-public final class zm6 {
-    private zm6() {
+public final class CallbackToFutureAdapter {
+    private CallbackToFutureAdapter() {
     }
 
-    public static ListenableFuture<Object> a(ResultCompleterResolver resolver) {
+    public static ListenableFuture<Object> getFuture(ResultCompleterResolver resolver) {
         FutureCompleter completer = new FutureCompleter();
         SafeFuture future = new SafeFuture(completer);
         completer.tag = resolver.getClass();
