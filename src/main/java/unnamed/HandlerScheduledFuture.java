@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * CameraX's HandlerScheduledFuture: posted to a handler, it runs the callable once and
  * completes its future with the result. completerRef holds the completer until then
- * (SchedulerHelper.attachCompleter sets it, the w3 kind 19 cancellation listener clears it and removes
+ * (SchedulerHelper.attachCompleter sets it, the ScheduledFutureCancelListener clears it and removes
  * the post).
  */
 public final class HandlerScheduledFuture implements Runnable {

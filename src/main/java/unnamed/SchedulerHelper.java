@@ -815,7 +815,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
 
     @Override
     public Object attachCompleter(ResultCompleter collector) {
-        collector.addCancellationListener(new w3(19, this), CameraXExecutors.directExecutor());
+        collector.addCancellationListener(new ScheduledFutureCancelListener(19, this), CameraXExecutors.directExecutor());
         ((HandlerScheduledFuture) dataC).completerRef.set(collector);
         return "HandlerScheduledFuture-" + ((Callable) dataB).toString();
     }
