@@ -15,7 +15,7 @@ public abstract class GifBlockParser implements oz {
         byte blockId = reader.peek();
         switch (blockId) {
             case (byte) 0xF9:
-                return new yz1();
+                return new GraphicControlExtensionBlock();
             case (byte) 0x01: {
                 GifTextExtension block = new GifTextExtension(1);
                 block.subBlocks = new ArrayList();
@@ -35,7 +35,7 @@ public abstract class GifBlockParser implements oz {
             }
             default:
                 // Any other block id is rejected with an exception.
-                throw new vx1();
+                throw new UnknownGifBlockException();
         }
     }
 

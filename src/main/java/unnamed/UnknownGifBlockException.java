@@ -3,5 +3,5 @@ package unnamed;
 import java.io.IOException;
 
 /** A GIF block the parser does not know (the GIF library's GifParser.FormatException). */
-public final class vx1 extends IOException {
+public final class UnknownGifBlockException extends IOException {
 }

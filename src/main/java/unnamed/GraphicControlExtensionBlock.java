@@ -9,7 +9,7 @@ import java.io.IOException;
  * A GIF graphic control extension (0xF9: disposal, delay, transparent colour), read by the GIF
  * library's GraphicControlExtension, which holds the values.
  */
-public final class yz1 extends GifBlockParser {
+public final class GraphicControlExtensionBlock extends GifBlockParser {
     public final GraphicControlExtension block = new GraphicControlExtension();
 
     @Override
