@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class LocalDocumentFile extends w41 {
+public final class LocalDocumentFile extends AppDocumentFile {
     public File file;
 
     public LocalDocumentFile(File file) {
@@ -16,7 +16,7 @@ public final class LocalDocumentFile extends w41 {
     }
 
     @Override
-    public final w41 a(String str) {
+    public final AppDocumentFile createDirectory(String str) {
         File file = new File(this.file, str);
         if (file.isDirectory() || file.mkdir()) {
             return new LocalDocumentFile(file);
@@ -25,7 +25,7 @@ public final class LocalDocumentFile extends w41 {
     }
 
     @Override
-    public final w41 b(String str) {
+    public final AppDocumentFile createFile(String str) {
         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType("*/*");
         if (mimeTypeFromExtension != null) {
             str = StringConcat.concat(str, ".", mimeTypeFromExtension);
@@ -43,7 +43,7 @@ public final class LocalDocumentFile extends w41 {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean delete() {
         deleteRecursively(file);
         return file.delete();
     }
@@ -66,27 +66,27 @@ public final class LocalDocumentFile extends w41 {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean exists() {
         return file.exists();
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return file.getName();
     }
 
     @Override
-    public final Uri f() {
+    public final Uri getUri() {
         return Uri.fromFile(file);
     }
 
     @Override
-    public final long g() {
+    public final long length() {
         return file.length();
     }
 
     @Override
-    public final w41[] h() {
+    public final AppDocumentFile[] listFiles() {
         ArrayList arrayList = new ArrayList();
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
@@ -94,11 +94,11 @@ public final class LocalDocumentFile extends w41 {
                 arrayList.add(new LocalDocumentFile(file));
             }
         }
-        return (w41[]) arrayList.toArray(new w41[0]);
+        return (AppDocumentFile[]) arrayList.toArray(new AppDocumentFile[0]);
     }
 
     @Override
-    public final boolean i(String str) {
+    public final boolean renameTo(String str) {
         File file = new File(this.file.getParentFile(), str);
         if (!this.file.renameTo(file)) {
             return false;
