@@ -62,7 +62,7 @@ import com.google.android.datatransport.runtime.time.WallTimeClock;
 import kotlinx.coroutines.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SchedulerHelper implements ResultCompleterResolver, y72, DownsamplerImageReader, zu1, xi1 {
+public final class SchedulerHelper implements ResultCompleterResolver, y72, DownsamplerImageReader, CompletionCallback, xi1 {
     public Object dataC;
     public Object dataA;
     public Object dataB;
@@ -544,7 +544,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
      * cancelled.". Any other completion reports null to the collector.
      */
     @Override
-    public void q(Throwable th) {
+    public void onCompletion(Throwable th) {
         ResultCompleter collector = (ResultCompleter) dataB;
         if (th instanceof CancellationException) {
             androidx.core.util.Preconditions.checkState(collector.setException(ExceptionsKt.CancellationException(

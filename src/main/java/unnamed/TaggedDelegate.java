@@ -73,7 +73,7 @@ public final class TaggedDelegate
         xs0,
         yi1,
         ng4,
-        zu1 {
+        CompletionCallback {
 
   /**
    * Second entry of the dispatcher that the int constructor builds for every tag it does not list.
@@ -632,7 +632,7 @@ public final class TaggedDelegate
    * Tag 24 fails the callback; every other tag closes value instead.
    */
   @Override
-  public final void q(Throwable th) {
+  public final void onCompletion(Throwable th) {
     try {
       switch (this.tag) {
         case 24:
