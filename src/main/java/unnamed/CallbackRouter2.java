@@ -47,7 +47,7 @@ import androidx.camera.core.Logger;
  * One router object serves many callback interfaces; the type code picks which branch runs, and
  * target must be of the class that branch casts to, or a ClassCastException follows.
  */
-public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, KindPickedCallback, JsonResultListener, ErrorListener, ObjectConstructor, ResultCompleterResolver, CameraImageListener, MapClickCallback, RefreshCallback,
+public final class CallbackRouter2 implements ValueConsumer, LongClickHandler, ValueReceiver, KindPickedCallback, JsonResultListener, ErrorListener, ObjectConstructor, ResultCompleterResolver, CameraImageListener, MapClickCallback, RefreshCallback,
         androidx.appcompat.widget.Toolbar.OnMenuItemClickListener,
         com.google.android.gms.tasks.OnSuccessListener, androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final int type;
@@ -91,7 +91,7 @@ public final class CallbackRouter2 implements ValueConsumer, t4, ValueReceiver, 
     }
 
     @Override
-    public final boolean d(View view) {
+    public final boolean onLongClick(View view) {
         BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
         return DragHandleActions.expandOrCollapse(bottomSheetDragHandleView);
     }
