@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many unrelated roles; kind selects which one, and payload holds the object that
  * role casts it to, so a mismatched kind fails with a ClassCastException at first use.
  */
-public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, RemoteApiCall, xi1, LoginInfoCallback, MergeCallback, TaskEndListener, fj, KindPickedCallback, UseCaseConfigHolder, CameraConfigHolder, ItemEntryList, SearchCallback {
+public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, TimestampSource, RemoteApiCall, xi1, LoginInfoCallback, MergeCallback, TaskEndListener, fj, KindPickedCallback, UseCaseConfigHolder, CameraConfigHolder, ItemEntryList, SearchCallback {
     public Object payload;
     public int kind;
 
@@ -367,7 +367,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, tl5, 
     }
 
     @Override
-    public long c() {
+    public long getTimestamp() {
         return ((TimestampedImage) payload).timestamp;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An image's capture time (ObjectWrapper2's tl5 role reads it). */
+/** An image's capture time (ObjectWrapper2's TimestampSource role reads it). */
 public final class TimestampedImage {
     public final long timestamp;
 

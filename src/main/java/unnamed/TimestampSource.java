@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source with a timestamp (ObjectWrapper2's timestamped image): getTimestamp gives it. */
+public interface TimestampSource {
+    long getTimestamp();
+}
