@@ -28,6 +28,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.paging.LoadState;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.datatransport.runtime.scheduling.Scheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -295,7 +296,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     public int d() throws IOException {
         List list = (List) this.dataB;
         com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.dataC;
-        x31 pool = (x31) this.dataA;
+        ArrayPool pool = (ArrayPool) this.dataA;
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
@@ -449,7 +450,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
     public ImageHeaderParser.ImageType k() throws IOException {
         List list = (List) this.dataB;
         com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.dataC;
-        x31 pool = (x31) this.dataA;
+        ArrayPool pool = (ArrayPool) this.dataA;
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = (ImageHeaderParser) list.get(i);

@@ -34,6 +34,7 @@ import com.google.android.gms.maps.model.AdvancedMarkerOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -153,7 +154,7 @@ public final class TaggedDelegate
     this.value = delegate;
   }
 
-  public TaggedDelegate(InputStream inputStream, x31 pool) {
+  public TaggedDelegate(InputStream inputStream, ArrayPool pool) {
     this.tag = 27;
     // Marks the stream start with a read limit of 5242880 bytes (5 × 1024 × 1024), so k() can
     // rewind to it. Reading past that limit may invalidate the mark.
