@@ -46,13 +46,14 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import androidx.camera.core.Logger;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated roles; kind selects which one, and payload holds the object that
  * role casts it to, so a mismatched kind fails with a ClassCastException at first use.
  */
-public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, TimestampSource, RemoteApiCall, xi1, LoginInfoCallback, MergeCallback, TaskEndListener, fj, KindPickedCallback, UseCaseConfigHolder, CameraConfigHolder, ItemEntryList, SearchCallback {
+public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, TimestampSource, RemoteApiCall, Provider, LoginInfoCallback, MergeCallback, TaskEndListener, fj, KindPickedCallback, UseCaseConfigHolder, CameraConfigHolder, ItemEntryList, SearchCallback {
     public Object payload;
     public int kind;
 

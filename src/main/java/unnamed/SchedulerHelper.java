@@ -52,6 +52,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.Adler32;
 
+import javax.inject.Provider;
+
 import kotlin.NoWhenBranchMatchedException;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
@@ -63,7 +65,7 @@ import com.google.android.datatransport.runtime.time.WallTimeClock;
 import kotlinx.coroutines.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SchedulerHelper implements ResultCompleterResolver, y72, DownsamplerImageReader, CompletionCallback, xi1 {
+public final class SchedulerHelper implements ResultCompleterResolver, y72, DownsamplerImageReader, CompletionCallback, Provider {
     public Object dataC;
     public Object dataA;
     public Object dataB;

@@ -3,7 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * The app's providers (ValueProvider, xi1) as the javax.inject providers the served datatransport
+ * The app's providers (ValueProvider) as the javax.inject providers the served datatransport
  * runtime's Dagger factories take.
  */
 public final class TransportProviders {
@@ -18,6 +18,6 @@ public final class TransportProviders {
         if (source instanceof ValueProvider) {
             return ((ValueProvider) source)::get;
         }
-        return ((xi1) source)::get;
+        return ((Provider) source)::get;
     }
 }
