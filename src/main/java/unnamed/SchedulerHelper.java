@@ -599,7 +599,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
      * process.getResult() returns.
      */
     public Object segmentSequence(CharSequence charSequence, int i, int end, int maxSpans, boolean replaceAll, EmojiProcessCallback process) {
-        EmojiProcessorState segmentState = new EmojiProcessorState(((y65) dataB).Z);
+        EmojiProcessorState segmentState = new EmojiProcessorState((EmojiMetadataRepo) dataB).root);
         int codePoint = Character.codePointAt(charSequence, i);
         int totalSpanCount = 0;
         boolean shouldContinue = true;
