@@ -554,7 +554,7 @@ class LoginController : o03 {
                         missing = missing.plus(" eventUptimeMs")
                     }
                     if (eventBuilder.firstMedia as Long? == null) {
-                        missing = yb0.l(missing, " timezoneOffsetSeconds")
+                        missing = TextConcat.concat(missing, " timezoneOffsetSeconds")
                     }
                     if (missing.isNotEmpty()) {
                         throw IllegalStateException("Missing required properties:".plus(missing))
@@ -822,7 +822,7 @@ class LoginController : o03 {
         } catch (e: GeneralSecurityException) {
             if (!generated) {
                 throw KeyStoreException(
-                    w13.r("the master key ", this.keysetMasterKey as String, " exists but is unusable"),
+                    DataClassHelpers.concat("the master key ", this.keysetMasterKey as String, " exists but is unusable"),
                     e
                 )
             }
@@ -831,7 +831,7 @@ class LoginController : o03 {
         } catch (ex: ProviderException) {
             if (!generated) {
                 throw KeyStoreException(
-                    w13.r("the master key ", this.keysetMasterKey as String, " exists but is unusable"),
+                    DataClassHelpers.concat("the master key ", this.keysetMasterKey as String, " exists but is unusable"),
                     ex
                 )
             }
@@ -891,16 +891,16 @@ class LoginController : o03 {
             str = str.plus(" originalConfiguredResolution")
         }
         if (this.strategy as ga1? == null) {
-            str = yb0.l(str, " dynamicRange")
+            str = TextConcat.concat(str, " dynamicRange")
         }
         if (this.keysetMasterKey == null) {
-            str = yb0.l(str, " sessionType")
+            str = TextConcat.concat(str, " sessionType")
         }
         if (this.eventList as Range<*>? == null) {
-            str = yb0.l(str, " expectedFrameRateRange")
+            str = TextConcat.concat(str, " expectedFrameRateRange")
         }
         if (this.callbackHolder == null) {
-            str = yb0.l(str, " zslDisabled")
+            str = TextConcat.concat(str, " zslDisabled")
         }
         if (str.isNotEmpty()) {
             throw java.lang.IllegalStateException("Missing required properties:".plus(str))
@@ -941,7 +941,7 @@ class LoginController : o03 {
                 return q07.a(str)
             } catch (e: ClassCastException) {
                 throw CharConversionException(
-                    w13.r(
+                    DataClassHelpers.concat(
                         "can't read keyset; the pref value ",
                         keysetName,
                         " is not a valid hex string"
@@ -949,7 +949,7 @@ class LoginController : o03 {
                 )
             } catch (e: java.lang.IllegalArgumentException) {
                 throw CharConversionException(
-                    w13.r(
+                    DataClassHelpers.concat(
                         "can't read keyset; the pref value ",
                         keysetName,
                         " is not a valid hex string"

@@ -43,11 +43,11 @@ public final class RelativeArcToSegment extends VectorPathNode {
         // Folds all seven fields with multiplier 31, in the same order as equals, so equal
         // segments hash alike.
         int hash = Float.hashCode(this.horizontalEllipseRadius) * 31;
-        int temp1 = w13.f(hash, this.verticalEllipseRadius, 31);
-        int temp2 = w13.f(temp1, this.theta, 31);
-        int temp3 = w13.j(temp2, 31, this.isMoreThanHalf);
-        int temp4 = w13.j(temp3, 31, this.isPositiveArc);
-        int temp5 = w13.f(temp4, this.arcStartDx, 31);
+        int temp1 = DataClassHelpers.hashFloat(hash, this.verticalEllipseRadius, 31);
+        int temp2 = DataClassHelpers.hashFloat(temp1, this.theta, 31);
+        int temp3 = DataClassHelpers.hashBoolean(temp2, 31, this.isMoreThanHalf);
+        int temp4 = DataClassHelpers.hashBoolean(temp3, 31, this.isPositiveArc);
+        int temp5 = DataClassHelpers.hashFloat(temp4, this.arcStartDx, 31);
         return Float.hashCode(this.arcStartDy) + temp5;
     }
 
@@ -66,6 +66,6 @@ public final class RelativeArcToSegment extends VectorPathNode {
         sb.append(", arcStartDx=");
         sb.append(this.arcStartDx);
         sb.append(", arcStartDy=");
-        return w13.s(sb, this.arcStartDy, ')');
+        return DataClassHelpers.endToString(sb, this.arcStartDy, ')');
     }
 }

@@ -551,7 +551,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, y72, Down
         ResultCompleter collector = (ResultCompleter) dataB;
         if (th instanceof CancellationException) {
             androidx.core.util.Preconditions.checkState(collector.setException(ExceptionsKt.CancellationException(
-                    yb0.n(new StringBuilder(), (String) dataC, " cancelled."), th)));
+                    TextConcat.appendBoth(new StringBuilder(), (String) dataC, " cancelled."), th)));
         } else {
             collector.set(null);
         }
