@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KClass;
 
-public abstract class tn6 {
+public abstract class BundleAndCameraInfoUtils {
     /**
      * Throws instead of returning null when the key holds no Bundle.
      */
-    public static final Bundle a(Bundle bundle, String key) {
+    public static final Bundle requireBundle(Bundle bundle, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         Bundle saved = bundle.getBundle(key);
         if (saved != null) {
@@ -25,7 +25,7 @@ public abstract class tn6 {
      * Follows wrapper implementations until it reaches an UnsafeWrapper source; a wrapper that returns itself
      * ends with null, which also prevents endless recursion.
      */
-    public static Object b(CameraInfo source, KClass context) {
+    public static Object unwrapAs(CameraInfo source, KClass context) {
         if (source instanceof UnsafeWrapper) {
             return ((UnsafeWrapper) source).unwrapAs(context);
         }
@@ -34,7 +34,7 @@ public abstract class tn6 {
             if (wrapper.getImplementation() != source) {
                 CameraInfoInternal implementation = wrapper.getImplementation();
                 Intrinsics.checkNotNullExpressionValue(implementation, "getImplementation(...)");
-                return b(implementation, context);
+                return unwrapAs(implementation, context);
             }
         }
         return null;
