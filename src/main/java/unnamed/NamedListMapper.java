@@ -5,12 +5,12 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-public abstract class to6 {
+public abstract class NamedListMapper {
     /**
      * Creates the use case first so it can be passed as receiver and completion to its own
      * coroutine.
      */
-    public static SequenceBuilderIterator b(Function2 suspendFunction) {
+    public static SequenceBuilderIterator iterator(Function2 suspendFunction) {
         SequenceBuilderIterator useCase = new SequenceBuilderIterator();
         useCase.nextStep = IntrinsicsKt.createCoroutineUnintercepted(suspendFunction, useCase, useCase);
         return useCase;
@@ -19,5 +19,5 @@ public abstract class to6 {
     /**
      * Subclasses map the named list of items to a result list.
      */
-    public abstract List a(String name, List items);
+    public abstract List map(String name, List items);
 }
