@@ -275,24 +275,24 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, Times
 
     @Override
     public Surface getSurface() {
-        return ((wv4) payload).getSurface();
+        return ((WrappedImageReaderProxy) payload).getSurface();
     }
 
     @Override
     public int getWidth() {
-        return ((wv4) payload).getWidth();
+        return ((WrappedImageReaderProxy) payload).getWidth();
     }
 
     @Override
     public int getHeight() {
-        return ((wv4) payload).getHeight();
+        return ((WrappedImageReaderProxy) payload).getHeight();
     }
 
     @Override
     public ImageProxy m() {
         // The image is re-wrapped so each consumer sees a fresh image info instead of the
         // source's.
-        return createImageInfo(((wv4) payload).m());
+        return createImageInfo(((WrappedImageReaderProxy) payload).m());
     }
 
     /**
@@ -317,7 +317,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, Times
 
     @Override
     public ImageProxy a() {
-        return createImageInfo(((wv4) payload).a());
+        return createImageInfo(((WrappedImageReaderProxy) payload).a());
     }
 
     /**
@@ -344,27 +344,27 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, Times
 
     @Override
     public int k() {
-        return ((wv4) payload).k();
+        return ((WrappedImageReaderProxy) payload).k();
     }
 
     @Override
     public void close() {
-        ((wv4) payload).close();
+        ((WrappedImageReaderProxy) payload).close();
     }
 
     @Override
     public int d() {
-        return ((wv4) payload).d();
+        return ((WrappedImageReaderProxy) payload).d();
     }
 
     @Override
     public void i(CameraImageListener imageAvailableListener, Executor executor) {
-        ((wv4) payload).i(new MarkerAction(13, this, imageAvailableListener), executor);
+        ((WrappedImageReaderProxy) payload).i(new MarkerAction(13, this, imageAvailableListener), executor);
     }
 
     @Override
     public void e() {
-        ((wv4) payload).e();
+        ((WrappedImageReaderProxy) payload).e();
     }
 
     @Override
