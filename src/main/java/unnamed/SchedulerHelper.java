@@ -65,7 +65,7 @@ import com.google.android.datatransport.runtime.time.WallTimeClock;
 import kotlinx.coroutines.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SchedulerHelper implements ResultCompleterResolver, y72, DownsamplerImageReader, CompletionCallback, Provider {
+public final class SchedulerHelper implements ResultCompleterResolver, FunctionAndConsumer, DownsamplerImageReader, CompletionCallback, Provider {
     public Object dataC;
     public Object dataA;
     public Object dataB;

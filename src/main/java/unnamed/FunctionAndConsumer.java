@@ -5,7 +5,7 @@ package unnamed;
  * (the data-transport SQLiteEventStore.Function, applied to a cursor) and b (a Consumer's accept,
  * CameraX's surface consumer).
  */
-public interface y72 {
+public interface FunctionAndConsumer {
     Object apply(Object obj);
 
     void b(Object obj);
