@@ -1,4 +1,0 @@
-package androidx.fragment.app
-
-/** FragmentManager under the short name the Kotlin files use. */
-typealias h = FragmentManager
