@@ -198,7 +198,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
 
             5 -> {
                 val wrapper = target as SourceWrapper
-                val photoFragment: androidx.fragment.app.b? = wrapper.fragment as PhotoFragment?
+                val photoFragment: BaseFragment? = wrapper.fragment as PhotoFragment?
                 if (photoFragment != null && photoFragment.i() != null && photoFragment.i() is AlbumDetailActivity) {
                     val albumDetailActivity = photoFragment.i() as AlbumDetailActivity
                     val media = wrapper.media as NasMedia
@@ -216,7 +216,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
             14 -> {
                 val albumId = o as String
                 val albumCreator = target as AlbumCreator
-                val photoFragment2: androidx.fragment.app.b? = albumCreator.fragment as PhotoFragment?
+                val photoFragment2: BaseFragment? = albumCreator.fragment as PhotoFragment?
                 if (photoFragment2 == null || photoFragment2.i() == null) return
                 val dialog: Dialog? = albumCreator.inputDialog as DialogHolder?
                 if (dialog != null && dialog.isShowing) {
@@ -582,7 +582,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
         when (kind) {
             5 -> {
                 val wrapper = target as SourceWrapper
-                val photoFragment: androidx.fragment.app.b? = wrapper.fragment as PhotoFragment?
+                val photoFragment: BaseFragment? = wrapper.fragment as PhotoFragment?
                 if (photoFragment == null || photoFragment.i() == null) {
                     return
                 }
@@ -592,7 +592,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
             14 -> {
                 val albumCreator = target as AlbumCreator
                 val til: TextInputLayout = albumCreator.nameInputLayout as TextInputLayout
-                val photoFragment2: androidx.fragment.app.b? = albumCreator.fragment as PhotoFragment?
+                val photoFragment2: BaseFragment? = albumCreator.fragment as PhotoFragment?
                 if (photoFragment2 == null || photoFragment2.i() == null) return
                 val dialog: Dialog? = albumCreator.progressDialog as DialogHolder?
                 if (dialog != null && dialog.isShowing) {

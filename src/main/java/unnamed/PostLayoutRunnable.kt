@@ -210,7 +210,7 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
 
             26 -> loadFont()
             27 -> {
-                val fragment = payload as androidx.fragment.app.b
+                val fragment = payload as BaseFragment
                 val lifecycleOwner = fragment.Q0
                 val savedState = fragment.d0
                 lifecycleOwner.savedStateController.restoreState(savedState)
