@@ -330,8 +330,8 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
                 while (i < z) {
                     val child = v.getChildAt(i)
                     if (child.fitsSystemWindows) {
-                        val params = child.layoutParams as androidx.coordinatorlayout.widget.c
-                        val guard = params.a
+                        val params = child.layoutParams as CoordinatorLayout.LayoutParams
+                        val guard = params.behavior
                         if (guard != null && impl.isConsumed()) {
                             break
                         }

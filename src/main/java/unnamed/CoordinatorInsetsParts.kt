@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 // onApplyWindowInsets) reads and writes it under the short names: q0 = mLastInsets, r0 =
 // mDrawStatusBarBackground (private fields of the library class, reached by reflection; the last
 // insets are read through the public getLastWindowInsets), topInset() = the system window's top
-// inset, impl = the insets themselves (isConsumed), LayoutParams.a = the child's behavior.
+// inset, impl = the insets themselves (isConsumed).
 
 private val lastInsetsField by lazy {
     CoordinatorLayout::class.java.getDeclaredField("mLastInsets").apply { isAccessible = true }
@@ -34,6 +34,3 @@ fun WindowInsetsCompat.topInset(): Int = systemWindowInsetTop
 
 val WindowInsetsCompat.impl: WindowInsetsCompat
     get() = this
-
-val CoordinatorLayout.LayoutParams.a: CoordinatorLayout.Behavior<*>?
-    get() = behavior
