@@ -172,7 +172,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
 
     fun writeGroup(fieldNumber: Int, value: Any?, schema: MessageSchema) {
         val output = target as CodedOutput
-        val m = value as com.google.crypto.tink.shaded.protobuf.a
+        val m = value as com.google.crypto.tink.shaded.protobuf.AbstractMessageLite<*, *>
         // Wire types 3 and 4 are the protobuf start-group and end-group markers. They must carry
         // the same field number and enclose the nested fields.
         output.writeTag(fieldNumber, 3)
@@ -182,7 +182,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
 
     fun writeMessage(fieldNumber: Int, value: Any?, schema: MessageSchema) {
         val output = target as CodedOutput
-        val m = value as com.google.crypto.tink.shaded.protobuf.a
+        val m = value as com.google.crypto.tink.shaded.protobuf.AbstractMessageLite<*, *>
         // The message size is written before its body so a reader can skip the field without
         // parsing it.
         output.writeTag(fieldNumber, 2)

@@ -31,7 +31,7 @@ public final class SchemaCache {
             }
             MessageInfo info = ((MessageInfoSource) factory.source).infoFor(messageType);
             int flags = info.flags;
-            com.google.crypto.tink.shaded.protobuf.a defaultInstance = info.defaultInstance;
+            com.google.crypto.tink.shaded.protobuf.AbstractMessageLite defaultInstance = info.defaultInstance;
             ProtoSchema schema;
             // Flag bit 2 selects the message-set schema; otherwise bit 1 decides whether
             // extensions are supported.

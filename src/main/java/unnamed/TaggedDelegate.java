@@ -458,11 +458,11 @@ public final class TaggedDelegate
     jg2 keyManager = (jg2) this.value;
     InvalidProtocolBufferException failure;
     parse: {
-      com.google.crypto.tink.shaded.protobuf.a message;
+      com.google.crypto.tink.shaded.protobuf.AbstractMessageLite message;
       ax1 builder;
       try {
         xf6 factory = keyManager.h();
-        com.google.crypto.tink.shaded.protobuf.a parsedFormat = factory.h(format);
+        com.google.crypto.tink.shaded.protobuf.AbstractMessageLite parsedFormat = factory.h(format);
         factory.l(parsedFormat);
         message = factory.b(parsedFormat);
         builder = rf2.D();
