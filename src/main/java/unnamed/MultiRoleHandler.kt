@@ -331,7 +331,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
 
     @Throws(JSONException::class)
     override fun handleUrlObject(jSONObject: JSONObject?) {
-        val urlBean = com.google.gson.a().c(
+        val urlBean = com.google.gson.Gson().fromJson<Any?>(
             jSONObject!!.getJSONObject("url").toString(),
             UrlBeanType().type
         ) as UrlBean?

@@ -234,9 +234,6 @@ fun com.google.android.material.appbar.AppBarLayout.getTopInset(): Int = j0?.sys
 fun AlbumRepository(activity: androidx.appcompat.app.AppCompatActivity, mediaIds: java.util.ArrayList<*>): ToolbarAction =
     AddTagAction(activity, mediaIds)
 
-/** Gson.fromJson(String, Type) under its short name `c`, as MultiRoleHandler calls it on `com.google.gson.a()`. */
-fun com.google.gson.Gson.c(json: String?, typeOfT: java.lang.reflect.Type): Any? = fromJson<Any?>(json, typeOfT)
-
 /** A continuation of a queued bring-into-view request, cancelled or resumed by MultiRoleHandler. */
 typealias PendingContinuation = kotlinx.coroutines.CancellableContinuation<Any?>
 
