@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 import android.os.Build;
 
@@ -29,7 +30,7 @@ public final class ComposeViewHost extends AbstractComposeView {
         this.content = content;
         this.parentContext = parentContext;
         this.parentComposition = parentComposition;
-        this.contentState = androidx.compose.runtime.d.g(DefaultComposables.EMPTY);
+        this.contentState = SnapshotStateKt.mutableStateOf(DefaultComposables.EMPTY, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 public final class DelegatingIntrinsicsWrapper implements EdgeValues {
     public final MutableState state;
 
     public DelegatingIntrinsicsWrapper(EdgeValues intrinsicMeasurable) {
-        this.state = androidx.compose.runtime.d.g(intrinsicMeasurable);
+        this.state = SnapshotStateKt.mutableStateOf(intrinsicMeasurable, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

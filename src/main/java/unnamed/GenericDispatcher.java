@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -115,7 +116,7 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
                 this.payload = StateCells.create(DataStoreEmpty.INSTANCE);
                 break;
             case 26:
-                this.payload = androidx.compose.runtime.d.g(Boolean.FALSE);
+                this.payload = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 16:
                 this.payload = new ArrayDeque<>();

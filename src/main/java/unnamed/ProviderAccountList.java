@@ -44,7 +44,7 @@ public abstract class ProviderAccountList {
             if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                 throw new IllegalArgumentException("LifecycleEventEffect cannot be used to listen for Lifecycle.Event.ON_DESTROY, since Compose disposes of the composition before ON_DESTROY observers are invoked.");
             }
-            UpdatedState updatedComputation = androidx.compose.runtime.d.h(computation, coroutineContextRef);
+            UpdatedState updatedComputation = new UpdatedState(androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(computation, coroutineContextRef, 0));
             boolean changed = coroutineContextRef.changed(updatedComputation) | coroutineContextRef.changedInstance(current);
             Object remembered = coroutineContextRef.rememberedValue();
             // The callback object is rebuilt when the computation or the owner changed, or when

@@ -65,7 +65,7 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
         target = when (i) {
             // Start version to (end version to migration); filled by addMigration.
             3 -> LinkedHashMap<Int, TreeMap<Int, Migration>>()
-            4 -> androidx.compose.runtime.d.g(false)
+            4 -> androidx.compose.runtime.mutableStateOf(false)
             13 -> LazyValues.create(DispatcherInitializer(this))
             19 -> CompletionSource()
             else -> SnackbarTask()

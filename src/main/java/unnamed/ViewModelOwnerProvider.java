@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsKt;
@@ -11,7 +12,7 @@ import androidx.compose.ui.modifier.ModifierLocalReadScope;
 import androidx.compose.ui.modifier.ProvidableModifierLocal;
 
 public final class ViewModelOwnerProvider implements ModifierLocalConsumer, ModifierLocalProvider {
-    public final MutableState stateHolder = androidx.compose.runtime.d.g(WindowInsetsKt.WindowInsets(0, 0, 0, 0));
+    public final MutableState stateHolder = SnapshotStateKt.mutableStateOf(WindowInsetsKt.WindowInsets(0, 0, 0, 0), SnapshotStateKt.structuralEqualityPolicy());
     public final PaddingValues owner;
 
     public ViewModelOwnerProvider(PaddingValues owner) {

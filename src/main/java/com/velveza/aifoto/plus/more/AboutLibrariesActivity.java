@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.a;
 import androidx.compose.foundation.layout.b;
-import androidx.compose.runtime.d;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.WeakHashMap;
@@ -130,7 +130,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             Object rememberedValue3 = composer.rememberedValue();
             // Holds the loaded screen state; it starts as null until the launched effect fills it.
             if (rememberedValue3 == empty) {
-                rememberedValue3 = d.g(null);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue3);
             }
             final MutableState mutableState = (MutableState) rememberedValue3;
