@@ -1093,12 +1093,14 @@ public abstract class QrScannerUi {
                     composer.updateRememberedValue(factory);
                 }
 
-                androidx.compose.ui.viewinterop.a.b(
+                // The last argument 4 leaves update (null here) at AndroidView's no-op default.
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
                         (Function1) factory,
                         androidx.compose.foundation.layout.b.c,
                         null,
                         composer,
-                        48);
+                        48,
+                        4);
             }
 
             // Closes the replace group from either branch, then the outer box node.
