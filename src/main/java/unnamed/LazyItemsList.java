@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyItemsList extends androidx.compose.foundation.lazy.layout.b {
+public final class LazyItemsList extends androidx.compose.foundation.lazy.layout.LazyIntervalContentBase {
     public final IntervalListState intervals = new IntervalListState();
 
     public LazyItemsList(ResultCallback2 result){
