@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 /**
  * The blockstore API's client (the GmsClient ShareReceiverHolder's retrieve request goes through).
  */
-public final class BlockstoreClient extends com.google.android.gms.common.internal.a<BlockstoreProxy> {
+public final class BlockstoreClient extends com.google.android.gms.common.internal.GmsClient<BlockstoreProxy> {
     public BlockstoreClient(Context context, Looper looper, ClientSettings settings) {
         super(context, looper, 258, settings);
     }

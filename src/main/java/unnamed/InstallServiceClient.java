@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.ClientSettings;
  * The module-install API's client (the GmsClient ShareReceiverHolder kind 22 sends its feature
  * request through).
  */
-public final class InstallServiceClient extends com.google.android.gms.common.internal.a<InstallServiceProxy> {
+public final class InstallServiceClient extends com.google.android.gms.common.internal.GmsClient<InstallServiceProxy> {
     public InstallServiceClient(Context context, Looper looper, ClientSettings settings) {
         super(context, looper, 308, settings);
     }

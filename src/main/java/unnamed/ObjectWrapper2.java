@@ -331,7 +331,7 @@ public class ObjectWrapper2 implements CameraImageReader, ResultCallback3, Times
         BlockstoreClient client = (BlockstoreClient) o;
         TaskCompletionSource taskSource = (TaskCompletionSource) o2;
         ResultStub resultStub = new ResultStub(taskSource,2);
-        BlockstoreProxy gmsService = (BlockstoreProxy) client.q();
+        BlockstoreProxy gmsService = (BlockstoreProxy) client.getService();
         DeleteBytesRequest request = (DeleteBytesRequest) payload;
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.internal.IBlockstoreService");

@@ -146,10 +146,10 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
         // as a blockstore retrieve request.
         switch (this.kind) {
             case 22: {
-                com.google.android.gms.common.internal.a installClient = (InstallServiceClient) client;
+                com.google.android.gms.common.internal.GmsClient installClient = (InstallServiceClient) client;
                 com.google.android.gms.tasks.TaskCompletionSource taskSource = (com.google.android.gms.tasks.TaskCompletionSource) completion;
                 FeatureCallback callback = new FeatureCallback(taskSource, 1);
-                RemoteProxy proxy = (InstallServiceProxy) installClient.q();
+                RemoteProxy proxy = (InstallServiceProxy) installClient.getService();
                 ApiFeatureRequest featureRequest = (ApiFeatureRequest) this.payload;
                 Parcel parcel = proxy.obtainParcel();
                 InstallParcels.writeBinder(parcel, callback);
@@ -161,10 +161,10 @@ public final class ShareReceiverHolder implements PlanFinder, ClientCall, ValueL
                 return;
             }
             default: {
-                com.google.android.gms.common.internal.a blockstoreClient = (BlockstoreClient) client;
+                com.google.android.gms.common.internal.GmsClient blockstoreClient = (BlockstoreClient) client;
                 com.google.android.gms.tasks.TaskCompletionSource taskSource = (com.google.android.gms.tasks.TaskCompletionSource) completion;
                 BlockstoreCallback callback = new BlockstoreCallback(taskSource, 1);
-                BlockstoreProxy proxy = (BlockstoreProxy) blockstoreClient.q();
+                BlockstoreProxy proxy = (BlockstoreProxy) blockstoreClient.getService();
                 Parcelable bytesRequest = (RetrieveBytesRequest) this.payload;
                 Parcel parcel = Parcel.obtain();
                 parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.internal.IBlockstoreService");
