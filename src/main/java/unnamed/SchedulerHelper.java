@@ -297,7 +297,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, FunctionA
     @Override
     public int d() throws IOException {
         List list = (List) this.dataB;
-        com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.dataC;
+        com.bumptech.glide.load.data.FileDescriptorRewinder rewinder = (com.bumptech.glide.load.data.FileDescriptorRewinder) this.dataC;
         ArrayPool pool = (ArrayPool) this.dataA;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -305,17 +305,17 @@ public final class SchedulerHelper implements ResultCompleterResolver, FunctionA
             RecyclableBufferedInputStream stream = null;
             int result;
             try {
-                stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGetUnchecked().getFileDescriptor()), pool);
                 result = parser.getOrientation(stream, pool);
             } catch (Throwable th) {
                 if (stream != null) {
                     stream.release();
                 }
-                rewinder.a();
+                rewinder.rewindAndGetUnchecked();
                 throw th;
             }
             stream.release();
-            rewinder.a();
+            rewinder.rewindAndGetUnchecked();
             if (result != -1) {
                 return result;
             }
@@ -407,8 +407,8 @@ public final class SchedulerHelper implements ResultCompleterResolver, FunctionA
 
     @Override
     public Bitmap g(BitmapFactory.Options options) {
-        com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.dataC;
-        return BitmapFactory.decodeFileDescriptor(rewinder.a().getFileDescriptor(), null, options);
+        com.bumptech.glide.load.data.FileDescriptorRewinder rewinder = (com.bumptech.glide.load.data.FileDescriptorRewinder) this.dataC;
+        return BitmapFactory.decodeFileDescriptor(rewinder.rewindAndGetUnchecked().getFileDescriptor(), null, options);
     }
 
     @Override
@@ -451,7 +451,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, FunctionA
     @Override
     public ImageHeaderParser.ImageType k() throws IOException {
         List list = (List) this.dataB;
-        com.bumptech.glide.load.data.a rewinder = (com.bumptech.glide.load.data.a) this.dataC;
+        com.bumptech.glide.load.data.FileDescriptorRewinder rewinder = (com.bumptech.glide.load.data.FileDescriptorRewinder) this.dataC;
         ArrayPool pool = (ArrayPool) this.dataA;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -459,17 +459,17 @@ public final class SchedulerHelper implements ResultCompleterResolver, FunctionA
             RecyclableBufferedInputStream stream = null;
             ImageHeaderParser.ImageType type;
             try {
-                stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGetUnchecked().getFileDescriptor()), pool);
                 type = parser.getType(stream);
             } catch (Throwable th) {
                 if (stream != null) {
                     stream.release();
                 }
-                rewinder.a();
+                rewinder.rewindAndGetUnchecked();
                 throw th;
             }
             stream.release();
-            rewinder.a();
+            rewinder.rewindAndGetUnchecked();
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }

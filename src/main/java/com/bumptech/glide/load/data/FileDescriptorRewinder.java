@@ -4,29 +4,24 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 
 /**
- * Glide's ParcelFileDescriptorRewinder under the short names the reader code calls:
- * {@code a()} rewinds the descriptor to its start and returns it (rewindAndGet), {@code b()} releases it
- * (cleanup). Delegates to the served Glide class.
+ * Glide's ParcelFileDescriptorRewinder as the reader code uses it: {@code rewindAndGetUnchecked()}
+ * rewinds the descriptor to its start and returns it, for callers that declare no IOException.
+ * Delegates to the served Glide class.
  */
-public final class a implements DataRewinder<ParcelFileDescriptor> {
+public final class FileDescriptorRewinder implements DataRewinder<ParcelFileDescriptor> {
     private final ParcelFileDescriptorRewinder rewinder;
 
-    public a(ParcelFileDescriptor parcelFileDescriptor) {
+    public FileDescriptorRewinder(ParcelFileDescriptor parcelFileDescriptor) {
         this.rewinder = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
 
-    /** rewindAndGet(); the IOException passes through unchecked, so a() declares no exception. */
-    public ParcelFileDescriptor a() {
+    /** rewindAndGet(); the IOException passes through unchecked, so it declares no exception. */
+    public ParcelFileDescriptor rewindAndGetUnchecked() {
         try {
             return this.rewinder.rewindAndGet();
         } catch (IOException e) {
-            throw a.<RuntimeException>sneakyThrow(e);
+            throw FileDescriptorRewinder.<RuntimeException>sneakyThrow(e);
         }
-    }
-
-    /** cleanup() */
-    public void b() {
-        this.rewinder.cleanup();
     }
 
     @Override
