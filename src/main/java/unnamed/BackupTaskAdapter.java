@@ -77,7 +77,7 @@ public final class BackupTaskAdapter extends androidx.recyclerview.widget.g {
 
                 Context applicationContext = viewHolder.itemView.getContext().getApplicationContext();
 
-                RequestManager requestManager = com.bumptech.glide.a.e(applicationContext);
+                RequestManager requestManager = com.bumptech.glide.Glide.with(applicationContext);
 
                 ImageView thumbnail = (ImageView)binding.thumbnail;
                 ConstraintLayout overlayLayout = (ConstraintLayout)binding.overlayLayout;
@@ -86,7 +86,7 @@ public final class BackupTaskAdapter extends androidx.recyclerview.widget.g {
                 // Clearing the old request stops a recycled row from showing an earlier thumbnail.
                 requestManager.clear(thumbnail);
 
-                RequestBuilder request = com.bumptech.glide.a.b(applicationContext).b(applicationContext).load(task.getPath());
+                RequestBuilder request = com.bumptech.glide.Glide.get(applicationContext).getRequestManagerRetriever().b(applicationContext).load(task.getPath());
 
                 request = (RequestBuilder)request.b();
 

@@ -12,7 +12,7 @@ public abstract class FrameFlags {
      * The app's generated Glide module hook (AppGlideModule.registerComponents), run last by
      * RegistryFactory: the app registers no components of its own beyond the defaults.
      */
-    public void registerComponents(android.content.Context context, com.bumptech.glide.a glide, ComponentRegistry registry) {
+    public void registerComponents(android.content.Context context, com.bumptech.glide.Glide glide, ComponentRegistry registry) {
     }
 
     /** The module's options hook (AppGlideModule.applyOptions): the base sets none. */

@@ -45,10 +45,10 @@ public abstract class RegistryFactory {
      * For the same source and target classes, entries appended earlier are tried first, so moving
      * a line changes which decoder or loader wins. annotationGeneratedModule may be null.
      */
-    public static ComponentRegistry createRegistry(com.bumptech.glide.a builder, List manifestModules, FrameFlags annotationGeneratedModule) {
-        BitmapPool bitmapPool = builder.X;
-        ArrayPool arrayPool = builder.d0;
-        ImageLoadContext glideContext = builder.Z;
+    public static ComponentRegistry createRegistry(com.bumptech.glide.Glide glide, List manifestModules, FrameFlags annotationGeneratedModule) {
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        ArrayPool arrayPool = glide.getArrayPool();
+        ImageLoadContext glideContext = new ImageLoadContext(glide);
         Context applicationContext = glideContext.getApplicationContext();
         GlideExperimentsView glideExperiments = glideContext.experiments;
         ComponentRegistry registry = new ComponentRegistry();
@@ -205,7 +205,7 @@ public abstract class RegistryFactory {
         // Runs last, so the generated module sees every default registered above and can change
         // it.
         if (annotationGeneratedModule != null) {
-            annotationGeneratedModule.registerComponents(context, builder, registry);
+            annotationGeneratedModule.registerComponents(context, glide, registry);
         }
         return registry;
     }

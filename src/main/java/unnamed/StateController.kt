@@ -118,7 +118,7 @@ class StateController : ValueSupplier {
         running = true
         return try {
             RegistryFactory.createRegistry(
-                state as com.bumptech.glide.a,
+                state as com.bumptech.glide.Glide,
                 buffer as List<ComponentRegistrar?>,
                 target as FrameFlags
             )

@@ -23,7 +23,7 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        appGlideModule.registerComponents(context, new a(glide), new ComponentRegistry() {
+        appGlideModule.registerComponents(context, glide, new ComponentRegistry() {
             @Override
             public ComponentRegistry replaceLoader(Object factory) {
                 registry.replace(GlideUrl.class, InputStream.class, (ModelLoaderFactory) factory);

@@ -2,7 +2,7 @@ package com.velveza.aifoto.plus.utilities.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import unnamed.AiFotoLoaderFactory;
 import unnamed.ClientProvider;
@@ -13,7 +13,7 @@ import unnamed.GlideOptionsBuilder;
 public class AiFotoGlideModule extends FrameFlags {
 
     @Override
-    public final void registerComponents(Context context, a builder,
+    public final void registerComponents(Context context, Glide glide,
                   ComponentRegistry registry) {
         // Every Glide request made with this module goes through AiFotoLoaderFactory, built on the
         // shared ClientProvider client.
