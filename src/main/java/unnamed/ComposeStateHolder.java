@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * kind 0 wraps a StateStore around a function and returns it from b(). kind 1 uses structural
+ * kind 0 wraps a StateStore around a function and returns it from defaultValueHolder(). kind 1 uses structural
  * equality as its policy and uses the superclass store.
  */
-public final class ComposeStateHolder extends androidx.compose.runtime.e
+public final class ComposeStateHolder extends androidx.compose.runtime.ProvidableCompositionLocalBase
 {
     public final Object delegate;
     public final int kind;
@@ -22,8 +22,8 @@ public final class ComposeStateHolder extends androidx.compose.runtime.e
         this.delegate = policy;
     }
 
-    @Override // androidx.compose.runtime.e
-    public final ProvidedEntry a(Object obj)
+    @Override
+    public final ProvidedEntry providedEntry(Object obj)
 	{
         switch (this.kind)
 		{
@@ -36,13 +36,13 @@ public final class ComposeStateHolder extends androidx.compose.runtime.e
         }
     }
 
-    @Override // androidx.compose.runtime.e
-    public Object b() {
+    @Override
+    public Object defaultValueHolder() {
         switch (this.kind) {
             case 0:
                 return (StateStore) this.delegate;
             default:
-                return super.b();
+                return super.defaultValueHolder();
         }
     }
 }
