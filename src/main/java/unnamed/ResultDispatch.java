@@ -223,28 +223,28 @@ public final class ResultDispatch implements Runnable {
             }
             case 1: {
                 MenuPopup popup = (MenuPopup) this.payload;
-                androidx.appcompat.widget.b presenter = (androidx.appcompat.widget.b) this.target;
-                androidx.appcompat.view.menu.MenuBuilder menu = presenter.Z;
+                androidx.appcompat.widget.ActionMenuPresenterState presenter = (androidx.appcompat.widget.ActionMenuPresenterState) this.target;
+                androidx.appcompat.view.menu.MenuBuilder menu = presenter.menu;
                 if (menu != null) {
                     // MenuBuilder's callback is private: changeMenuMode() tells it the mode changed.
                     menu.changeMenuMode();
                 }
 
-                View menuView = (View) presenter.h0;
+                View menuView = (View) presenter.menuView;
                 // The popup is shown only while the menu view is attached to a window and the
-                // popup has an anchor. v0 is cleared either way.
+                // popup has an anchor. postedOpenRunnable is cleared either way.
                 if (menuView != null && menuView.getWindowToken() != null) {
                     if (!popup.isShowing()) {
                         if (popup.anchor != null) {
                             popup.show(0, 0, false, false);
-                            presenter.t0 = popup;
+                            presenter.overflowPopup = popup;
                         }
                     } else {
-                        presenter.t0 = popup;
+                        presenter.overflowPopup = popup;
                     }
                 }
 
-                presenter.v0 = null;
+                presenter.postedOpenRunnable = null;
                 return;
             }
             case 2: {
