@@ -23,7 +23,7 @@ public abstract class AboutSection {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Modifier modifierF = androidx.compose.foundation.layout.b.f(modifier, padding.start);
+            Modifier modifierF = androidx.compose.foundation.layout.LayoutModifiers.f(modifier, padding.start);
             composer.startReplaceGroup(5004770);
             // The measure rule is rebuilt only when the padding has changed; otherwise the
             // remembered rule is reused.
@@ -64,8 +64,8 @@ public abstract class AboutSection {
             ComposeUpdater.set(composer, setModifier, modifierMaterialize);
 
             // Name
-            Modifier modifierD = androidx.compose.foundation.layout.b.f(androidx.compose.ui.layout.a.b(PluginManifestField.Name), padding.end)
-                    .then(androidx.compose.foundation.layout.b.a);
+            Modifier modifierD = androidx.compose.foundation.layout.LayoutModifiers.f(androidx.compose.ui.layout.a.b(PluginManifestField.Name), padding.end)
+                    .then(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth);
             BoxAlignment alignment = NasAuthRepository.TOP_START;
             MeasurePolicy measurePolicyName = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
             int iHashCode2 = Long.hashCode(composer.compositeKeyHash);

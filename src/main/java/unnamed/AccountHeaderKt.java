@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.layout.LayoutModifiers;
 
 public abstract class AccountHeaderKt {
     /**
@@ -42,7 +42,7 @@ public abstract class AccountHeaderKt {
             }
             composer.endDefaults();
             float f2 = 56;
-            CoroutineScopeRef background = androidx.compose.foundation.a.a(b.c(modifier.then(b.a), Float.NaN, f2), labelColors.backgroundColor, BasicShapes.RECTANGLE);
+            CoroutineScopeRef background = androidx.compose.foundation.FoundationModifiers.background(LayoutModifiers.heightIn(modifier.then(LayoutModifiers.fillMaxWidth), Float.NaN, f2), labelColors.backgroundColor, BasicShapes.RECTANGLE);
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(NasAuthRepository.CENTER_START, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals boxLocals = composer.currentCompositionLocalMap();
@@ -68,7 +68,7 @@ public abstract class AccountHeaderKt {
             }
             ViewUpdateFunction viewUpdateFunction4 = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, viewUpdateFunction4, boxModifier);
-            CoroutineScopeRef rowPadding = b.i(ModifierRoot.INSTANCE, 16, 0.0f, 2);
+            CoroutineScopeRef rowPadding = LayoutModifiers.i(ModifierRoot.INSTANCE, 16, 0.0f, 2);
             HorizontalBias centerVertical = NasAuthRepository.CENTER_BIAS;
             RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertical, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -87,7 +87,7 @@ public abstract class AccountHeaderKt {
             }
             NodeUpdater.set(composer, viewUpdateFunction4, rowModifier);
             AvatarIcon.show(PainterResources.painterResource(DrawableIds.ic_avator_account, composer, 6), composer);
-            CoroutineScopeRef columnPadding = b.k(b.a, 24, 0.0f, 16, 10);
+            CoroutineScopeRef columnPadding = LayoutModifiers.k(LayoutModifiers.fillMaxWidth, 24, 0.0f, 16, 10);
             CoroutineScopeImpl2 columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, NasAuthRepository.TOP_BIAS, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals columnLocals = composer.currentCompositionLocalMap();

@@ -90,7 +90,7 @@ public final class ComposeLambdaContent implements BinaryFunction {
                     DefaultModifierProvider provider = (DefaultModifierProvider)$composer.consume(androidx.compose.foundation.c.a);
                     CoroutineScopeRef contentModifier = androidx.compose.foundation.c.a(session,provider);
 
-                    contentModifier = androidx.compose.foundation.a.f(contentModifier,session);
+                    contentModifier = androidx.compose.foundation.FoundationModifiers.f(contentModifier,session);
 
                     // The weight is the constant 1.0, so this check never fails; weight must be
                     // above zero.
@@ -106,7 +106,7 @@ public final class ComposeLambdaContent implements BinaryFunction {
 
                     // The vertical scroll modifier and the scrolling layout share the same state,
                     // so position and layout stay in sync.
-                    contentModifier = androidx.compose.foundation.a.i(contentModifier,state,orientation,true,null,state.internalInteractionSource,true,null)
+                    contentModifier = androidx.compose.foundation.FoundationModifiers.i(contentModifier,state,orientation,true,null,state.internalInteractionSource,true,null)
                             .then(new ScrollingLayoutElement(state));
 
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(NasAuthRepository.TOP_START,false);
@@ -135,7 +135,7 @@ public final class ComposeLambdaContent implements BinaryFunction {
                     }
                     ComposeUpdater.set($composer,setModifier,modifier);
 
-                    CoroutineScopeRef indicatorModifier = androidx.compose.foundation.layout.b.g(config.weight);
+                    CoroutineScopeRef indicatorModifier = androidx.compose.foundation.layout.LayoutModifiers.g(config.weight);
 
                     indicator.invoke(selector,indicatorModifier,$composer,0);
                     // Closes the box node; the later endGroup closes the outer node, so these must
@@ -143,7 +143,7 @@ public final class ComposeLambdaContent implements BinaryFunction {
                     $composer.endGroup(true);
 
                     // Button is centered horizontally with padding 8 and 4.
-                    CoroutineScopeRef buttonModifier = androidx.compose.foundation.layout.b.h(new HorizontalAlignElement(NasAuthRepository.BOTTOM_BIAS),8,4);
+                    CoroutineScopeRef buttonModifier = androidx.compose.foundation.layout.LayoutModifiers.h(new HorizontalAlignElement(NasAuthRepository.BOTTOM_BIAS),8,4);
 
                     long disabledContentColor = colors.disabledContentColor;
 
@@ -186,7 +186,7 @@ public final class ComposeLambdaContent implements BinaryFunction {
                     // variant 0 inside.
                     final long containerColor = (colors.containerColor);
                     long contentColor = (colors.contentColor);
-                    CoroutineScopeRef surfaceModifier = androidx.compose.foundation.layout.b.g(8);
+                    CoroutineScopeRef surfaceModifier = androidx.compose.foundation.layout.LayoutModifiers.g(8);
                     // Uses the constructor with variant 0, so the inner lambda draws the button
                     // content.
                     ContentLambda it = ComposeLambdas.composableLambda(-1760831841,new ComposeLambdaContent(scrollState,colors,onClick,indicator,selector,config,title),$composer2);

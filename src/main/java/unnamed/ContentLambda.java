@@ -60,7 +60,7 @@ public final class ContentLambda extends Lambda<Object> implements CoroutineFunc
             final Modifier surface = SurfaceHelpers.surfaceModifier(sized, this.interactionSource, surfaceColor, this.border, borderWidth);
             final androidx.compose.foundation.Indication ripple = RippleFactory.create(0.0f, composer, 0, 7);
             final Function0 icon = this.icon;
-            final Modifier clickable = androidx.compose.foundation.a.c(surface, this.onClick, ripple, this.enabled, null, icon, 24);
+            final Modifier clickable = androidx.compose.foundation.FoundationModifiers.clickable(surface, this.onClick, ripple, this.enabled, null, icon, 24);
             final androidx.compose.ui.layout.MeasurePolicy policy = BoxLayout.measurePolicy(NasAuthRepository.defaultAlignment, true);
             // The compound key hash is remembered on the node and rewritten only when inserting or
             // when it has changed, which avoids redundant updates.

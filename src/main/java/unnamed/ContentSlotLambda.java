@@ -132,12 +132,12 @@ public final class ContentSlotLambda implements SlotFunction4 {
                             obj = new ItemClickAction(selectAction, (String) item, callback, 1);
                             composer.updateRememberedValue(obj);
                         }
-                        ComponentDefaults.ContentBox(composableLambda, androidx.compose.foundation.a.d(linkModifier, (Computation) obj), null, 0.0f, 0.0f, composer, 6);
+                        ComponentDefaults.ContentBox(composableLambda, androidx.compose.foundation.FoundationModifiers.d(linkModifier, (Computation) obj), null, 0.0f, 0.0f, composer, 6);
                         composer.endGroup(false);
                     } else {
                         if (item instanceof AccountItem) {
                             composer.startReplaceGroup(-1265445360);
-                            UiModifier paddingModifier = androidx.compose.foundation.layout.b.i(linkModifier, 16, 0.0f, 2);
+                            UiModifier paddingModifier = androidx.compose.foundation.layout.LayoutModifiers.i(linkModifier, 16, 0.0f, 2);
                             boolean fSelected = composer.changed(selectAction);
                             boolean itemChanged = composer.changedInstance(item);
                             boolean changedCallback = fSelected | itemChanged | composer.changed(callback);
@@ -146,7 +146,7 @@ public final class ContentSlotLambda implements SlotFunction4 {
                                 resolvedAction = new ItemClickAction(selectAction, (AccountItem) item, callback, 2);
                                 composer.updateRememberedValue(resolvedAction);
                             }
-                            AccountHeaderKt.AccountHeader(androidx.compose.foundation.a.d(paddingModifier, (Computation) resolvedAction), (AccountItem) item, null, composer, 0);
+                            AccountHeaderKt.AccountHeader(androidx.compose.foundation.FoundationModifiers.d(paddingModifier, (Computation) resolvedAction), (AccountItem) item, null, composer, 0);
                         } else {
                             // Items of any other type render nothing but still open an empty
                             // group, so the start and end calls stay balanced.

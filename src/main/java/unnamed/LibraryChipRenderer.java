@@ -23,7 +23,7 @@ public final class LibraryChipRenderer implements FunctionBase {
             ctx.skipToGroupEnd();
         } else {
             ChipShape shape = (ChipShape) dataHolder.config.shape;
-            CoroutineScopeRef padded = androidx.compose.foundation.layout.b.f(ModifierFactory.instance, shape);
+            CoroutineScopeRef padded = androidx.compose.foundation.layout.LayoutModifiers.f(ModifierFactory.instance, shape);
             String label = chipData.name;
             ChannelRef style = chipStyle.style;
             ctx.startReplaceableGroup(1018863461);

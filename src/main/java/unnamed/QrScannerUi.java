@@ -81,8 +81,8 @@ public abstract class QrScannerUi {
                     AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
 
             // root container
-            Modifier root = androidx.compose.foundation.a.a(
-                    modifier.then(androidx.compose.foundation.layout.b.c),
+            Modifier root = androidx.compose.foundation.FoundationModifiers.background(
+                    modifier.then(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize),
                     ColorUtils.BACKDROP,
                     Shapes.RECTANGLE);
 
@@ -150,8 +150,8 @@ public abstract class QrScannerUi {
                 NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, rowMod);
 
                 // left panel
-                Modifier leftPanel = androidx.compose.foundation.a.a(
-                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
+                Modifier leftPanel = androidx.compose.foundation.FoundationModifiers.background(
+                        RowWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.4f),
                         scheme2.panelColor,
                         Shapes.RECTANGLE);
 
@@ -182,8 +182,8 @@ public abstract class QrScannerUi {
                 internalComposer.endNode();
 
                 // right panel
-                Modifier rightPanel = androidx.compose.foundation.a.a(
-                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
+                Modifier rightPanel = androidx.compose.foundation.FoundationModifiers.background(
+                        RowWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.6f),
                         scheme2.panelColor,
                         Shapes.RECTANGLE);
 
@@ -254,8 +254,8 @@ public abstract class QrScannerUi {
                 NodeUpdater.set(internalComposer, NodeOps.SET_MODIFIER, pM);
 
                 // top panel
-                Modifier topPanel = androidx.compose.foundation.a.a(
-                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
+                Modifier topPanel = androidx.compose.foundation.FoundationModifiers.background(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.4f),
                         colorScheme2.panelColor,
                         Shapes.RECTANGLE);
 
@@ -284,8 +284,8 @@ public abstract class QrScannerUi {
                 internalComposer.endNode();
 
                 // bottom panel
-                Modifier bottomPanel = androidx.compose.foundation.a.a(
-                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
+                Modifier bottomPanel = androidx.compose.foundation.FoundationModifiers.background(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.6f),
                         colorScheme2.panelColor,
                         Shapes.RECTANGLE);
 
@@ -399,7 +399,7 @@ public abstract class QrScannerUi {
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap den = composer.getCurrentCompositionLocalMap();
 
-            Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.foundation.layout.b.c);
+            Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize);
 
             NodeFactory.DEFAULT.getClass();
             NodeConstructor node = NodeOps.CONSTRUCTOR;
@@ -422,13 +422,13 @@ public abstract class QrScannerUi {
             float padH = 16;
             float padV = 8;
             float actionBottom = 16;
-            Modifier fillWidth = androidx.compose.foundation.layout.b.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth;
 
             // The title has 24 top and 4 bottom padding with 16 on each side; the description
             // below uses 8 top and 16 bottom, which leaves a gap above the action button.
             Texts.text(
                     title,
-                    androidx.compose.foundation.layout.b.j(fillWidth, padH, 24, padH, 4),
+                    androidx.compose.foundation.layout.LayoutModifiers.padding(fillWidth, padH, 24, padH, 4),
                     colors.titleColor,
                     TextUnits.sp(17),
                     FontWeights.TITLE,
@@ -439,7 +439,7 @@ public abstract class QrScannerUi {
 
             Texts.text(
                     description,
-                    androidx.compose.foundation.layout.b.j(fillWidth, padH, padV, padH, actionBottom),
+                    androidx.compose.foundation.layout.LayoutModifiers.padding(fillWidth, padH, padV, padH, actionBottom),
                     colors.bodyColor,
                     TextUnits.sp(14),
                     FontWeights.BODY,
@@ -508,8 +508,8 @@ public abstract class QrScannerUi {
             int orientation = ((Configuration) composer.consume(
                     AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
 
-            Modifier root = androidx.compose.foundation.a.a(
-                    androidx.compose.foundation.layout.b.c,
+            Modifier root = androidx.compose.foundation.FoundationModifiers.background(
+                    androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize,
                     ColorUtils.BACKDROP,
                     Shapes.RECTANGLE);
 
@@ -564,8 +564,8 @@ public abstract class QrScannerUi {
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cB);
 
-                Modifier left = androidx.compose.foundation.a.a(
-                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
+                Modifier left = androidx.compose.foundation.FoundationModifiers.background(
+                        RowWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.4f),
                         scheme.panelColor,
                         Shapes.RECTANGLE);
 
@@ -592,8 +592,8 @@ public abstract class QrScannerUi {
 
                 composer.endNode();
 
-                Modifier right = androidx.compose.foundation.a.a(
-                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
+                Modifier right = androidx.compose.foundation.FoundationModifiers.background(
+                        RowWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.6f),
                         scheme.panelColor,
                         Shapes.RECTANGLE);
 
@@ -656,8 +656,8 @@ public abstract class QrScannerUi {
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cP);
 
-                Modifier body = androidx.compose.foundation.a.a(
-                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
+                Modifier body = androidx.compose.foundation.FoundationModifiers.background(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.4f),
                         scheme.panelColor,
                         Shapes.RECTANGLE);
 
@@ -686,8 +686,8 @@ public abstract class QrScannerUi {
 
                 composer.endNode();
 
-                Modifier bottom = androidx.compose.foundation.a.a(
-                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
+                Modifier bottom = androidx.compose.foundation.FoundationModifiers.background(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.6f),
                         scheme.panelColor,
                         Shapes.RECTANGLE);
 
@@ -785,8 +785,8 @@ public abstract class QrScannerUi {
 
             ColorScheme scheme2 = scheme;
 
-            Modifier root = androidx.compose.foundation.a.a(
-                    modifier.then(androidx.compose.foundation.layout.b.c),
+            Modifier root = androidx.compose.foundation.FoundationModifiers.background(
+                    modifier.then(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize),
                     ColorUtils.BACKDROP,
                     Shapes.RECTANGLE);
 
@@ -840,8 +840,8 @@ public abstract class QrScannerUi {
 
                 // In landscape the preview takes 0.7 of the width and the prompt 0.3; in portrait
                 // the preview gets 0.6 of the height and the prompt 0.4.
-                Modifier end = androidx.compose.foundation.a.a(
-                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.7f),
+                Modifier end = androidx.compose.foundation.FoundationModifiers.background(
+                        RowWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.7f),
                         ColorUtils.BACKDROP,
                         Shapes.RECTANGLE);
 
@@ -873,8 +873,8 @@ public abstract class QrScannerUi {
 
                 composer.endNode();
 
-                Modifier side = androidx.compose.foundation.a.a(
-                        RowWeights.weight(androidx.compose.foundation.layout.b.c, 0.3f),
+                Modifier side = androidx.compose.foundation.FoundationModifiers.background(
+                        RowWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.3f),
                         scheme2.panelColor,
                         Shapes.RECTANGLE);
 
@@ -937,8 +937,8 @@ public abstract class QrScannerUi {
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, cPort);
 
-                Modifier preview = androidx.compose.foundation.a.a(
-                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.6f),
+                Modifier preview = androidx.compose.foundation.FoundationModifiers.background(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.6f),
                         ColorUtils.BACKDROP,
                         Shapes.RECTANGLE);
 
@@ -968,8 +968,8 @@ public abstract class QrScannerUi {
 
                 composer.endNode();
 
-                Modifier prompt = androidx.compose.foundation.a.a(
-                        ColumnWeights.weight(androidx.compose.foundation.layout.b.c, 0.4f),
+                Modifier prompt = androidx.compose.foundation.FoundationModifiers.background(
+                        ColumnWeights.weight(androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize, 0.4f),
                         scheme2.panelColor,
                         Shapes.RECTANGLE);
 
@@ -1096,7 +1096,7 @@ public abstract class QrScannerUi {
                 // The last argument 4 leaves update (null here) at AndroidView's no-op default.
                 androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
                         (Function1) factory,
-                        androidx.compose.foundation.layout.b.c,
+                        androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize,
                         null,
                         composer,
                         48,

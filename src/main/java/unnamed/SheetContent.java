@@ -103,8 +103,8 @@ public final class SheetContent implements ThreeArgFunction {
                 Intrinsics.e(scope, "$this$ModalBottomSheet");
                 if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                     float sheetPadding = 16;
-                    CoroutineScopeRef fillMaxWidth = androidx.compose.foundation.layout.b.c;
-                    CoroutineScopeRef modalSheetPadding = androidx.compose.foundation.layout.b.k(fillMaxWidth, 0.0F, sheetPadding, 0.0F, 13);
+                    CoroutineScopeRef fillMaxWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxSize;
+                    CoroutineScopeRef modalSheetPadding = androidx.compose.foundation.layout.LayoutModifiers.k(fillMaxWidth, 0.0F, sheetPadding, 0.0F, 13);
                     ColumnMeasurePolicy columnPolicy = DefaultHolder.rememberHolder(Arrangements.COLUMN_ARRANGEMENT, NasAuthRepository.TOP_BIAS, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals localMap = composer.currentCompositionLocalMap();
@@ -124,7 +124,7 @@ public final class SheetContent implements ThreeArgFunction {
                     }
                     NodeUpdater.set(composer, NodeOps.SET_MODIFIER, columnModifier);
                     BaseModifier modifierBase = BaseModifier.INSTANCE;
-                    CoroutineScopeRef modalInfoRowModifier = androidx.compose.foundation.layout.b.i(modifierBase, sheetPadding, 0.0F, 2);
+                    CoroutineScopeRef modalInfoRowModifier = androidx.compose.foundation.layout.LayoutModifiers.i(modifierBase, sheetPadding, 0.0F, 2);
                     RowMeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangements.ROW_ARRANGEMENT, NasAuthRepository.START_BIAS, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals rowLocalMap = composer.currentCompositionLocalMap();
@@ -146,7 +146,7 @@ public final class SheetContent implements ThreeArgFunction {
                         ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-                    CoroutineScopeRef weightedModifier = androidx.compose.foundation.layout.b.a.then(weightElement);
+                    CoroutineScopeRef weightedModifier = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth.then(weightElement);
                     ColumnMeasurePolicy innerColumnPolicy = DefaultHolder.rememberHolder(Arrangements.COLUMN_ARRANGEMENT, NasAuthRepository.TOP_BIAS, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals innerLocalMap = composer.currentCompositionLocalMap();
@@ -165,12 +165,12 @@ public final class SheetContent implements ThreeArgFunction {
                     NodeUpdater.set(composer, NodeOps.SET_MODIFIER, innerModifier);
                     long fontSize = TextUnits.sp(17);
                     TextUi.text(title, null, colors.titleColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                    CompositionLocalUtils.writeState(composer, androidx.compose.foundation.layout.b.d(modifierBase, 8));
+                    CompositionLocalUtils.writeState(composer, androidx.compose.foundation.layout.LayoutModifiers.height(modifierBase, 8));
                     fontSize = TextUnits.sp(14);
                     TextUi.text(subtitle, null, colors.subtitleColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.end(true);
                     composer.end(true);
-                    CompositionLocalUtils.writeState(composer, androidx.compose.foundation.layout.b.d(modifierBase, sheetPadding));
+                    CompositionLocalUtils.writeState(composer, androidx.compose.foundation.layout.LayoutModifiers.height(modifierBase, sheetPadding));
                     if (!(weight > 0.0)) {
                         ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                     }

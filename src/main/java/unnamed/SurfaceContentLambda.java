@@ -48,7 +48,7 @@ public final class SurfaceContentLambda implements CoroutineFunction2
                 long color = ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).background;
                 SurfaceShape shape = ShapeDefaults.DEFAULT;
 
-                CoroutineScopeRef modifier = androidx.compose.foundation.a.a(BaseModifier.INSTANCE, color, shape);
+                CoroutineScopeRef modifier = androidx.compose.foundation.FoundationModifiers.background(BaseModifier.INSTANCE, color, shape);
                 LayoutPolicy maxIntrinsicWidth = BoxLayout.measurePolicy(NasAuthRepository.TOP_START, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap density = composer.rememberCompositionContext();

@@ -67,7 +67,7 @@ public final class ThemedContentLambda implements ContentFunction {
                 // composer allows skipping.
                 if ((i & 38347921) != 38347920 || !composer.getSkipping()) {
                     InsetValues insets = (InsetValues) padding.versionPadding.value;
-                    UiModifier modifier = androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, insets);
+                    UiModifier modifier = androidx.compose.foundation.layout.LayoutModifiers.f(EmptyModifier.INSTANCE, insets);
                     float elevation = dimensions.badgeElevation;
                     ColorValues colorValues = colorsHolder.versionColors;
                     long containerColor = colorValues.containerColor;
@@ -96,7 +96,7 @@ public final class ThemedContentLambda implements ContentFunction {
                 // Context is read from the composition and captured by the click handler.
                 HostContext context = (HostContext) composer.consume(Locals.LOCAL_CONTEXT);
                 InsetValues insets = (InsetValues) padding.fundingPadding.value;
-                UiModifier padded = androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, insets);
+                UiModifier padded = androidx.compose.foundation.layout.LayoutModifiers.f(EmptyModifier.INSTANCE, insets);
                 UiModifier modifier = ModifierOps.apply(padded, ModifierConstants.BADGE);
                 float elevation = dimensions.badgeElevation;
                 ColorValues colorValues = colorsHolder.fundingColors;

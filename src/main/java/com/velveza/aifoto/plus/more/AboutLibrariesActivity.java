@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.foundation.a;
-import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.FoundationModifiers;
+import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -150,7 +150,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             final long background = ((ThemeColors) composer.consume(themeKey)).background;
             final Shape rectangle = ShapeDefaults.RectangleShape;
             final ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            final Modifier backgroundModifier = a.a(modifierCompanion, background, rectangle);
+            final Modifier backgroundModifier = FoundationModifiers.background(modifierCompanion, background, rectangle);
             final WeakHashMap viewMap = InsetsHolder.viewMap;
             // System-bar insets are applied as padding after the background, so the background
             // still fills the area under the bars.
@@ -183,7 +183,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             final float barHeight = 56;
             // Fixes the bar at 56 in both minimum and maximum height; NaN leaves the other size
             // bound unspecified.
-            final Modifier barModifier = b.c(b.d(modifierCompanion, barHeight), Float.NaN, barHeight);
+            final Modifier barModifier = LayoutModifiers.heightIn(LayoutModifiers.height(modifierCompanion, barHeight), Float.NaN, barHeight);
             final float topAppBarHeight = TopAppBarDefaults.height;
             final long containerColor = ((ThemeColors) composer.consume(themeKey)).surface;
             final long contentColor = ((ThemeColors) composer.consume(themeKey)).onSurface;
@@ -228,7 +228,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             final ListItemColors listItemColors = new ListItemColors(backgroundColor, itemContentColor, chipColors, itemBadgeColors, primaryColors, itemDividerColor);
             composer.endReplaceableGroup();
             final float smallSpacing = 4;
-            final Insets badgeInsets = b.b(0.0F, 0, smallSpacing, 9);
+            final Insets badgeInsets = LayoutModifiers.paddingValues(0.0F, 0, smallSpacing, 9);
             final float horizontalSpacing = 12;
             final PaddingValues chipPadding = ColorSchemeDefaults.paddingValues(badgeInsets,
                     new Insets(horizontalSpacing, smallSpacing, horizontalSpacing, smallSpacing), composer, 0);
@@ -242,7 +242,7 @@ public final class AboutLibrariesActivity extends ComponentActivity {
             final Insets zeroPadding = new Insets(noSpacing, noSpacing, noSpacing, noSpacing);
             // With 0x33 only bits 1, 2, 0x10 and 0x20 are set, so the 4, 8 and 0x40 tests are
             // false: the chip paddings are used and the radius is 24.
-            final PaddingValues namePadding = (0x33 & 4) != 0 ? ColorSchemeDefaults.paddingValues(b.b(8, 0.0F, 0.0F, 14), null, composer, 2) : chipPadding;
+            final PaddingValues namePadding = (0x33 & 4) != 0 ? ColorSchemeDefaults.paddingValues(LayoutModifiers.paddingValues(8, 0.0F, 0.0F, 14), null, composer, 2) : chipPadding;
             final PaddingValues versionPadding = (0x33 & 8) != 0 ? ColorSchemeDefaults.paddingValues(null, null, composer, 3) : defaultChipPadding;
             final PaddingValues badgePadding = ColorSchemeDefaults.paddingValues(null, null, composer, 3);
             final float radius = (0x33 & 0x40) != 0 ? 8 : itemSpacing;
