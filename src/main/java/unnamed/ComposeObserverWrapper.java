@@ -4,9 +4,9 @@ package unnamed;
  * Two callbacks forward to the same call on the wrapped object; the third does nothing.
  */
 public final class ComposeObserverWrapper implements RememberObserver {
-    public final androidx.compose.runtime.a wrapped;
+    public final androidx.compose.runtime.CompositionContextImpl wrapped;
 
-    public ComposeObserverWrapper(androidx.compose.runtime.a a) {
+    public ComposeObserverWrapper(androidx.compose.runtime.CompositionContextImpl a) {
         this.wrapped = a;
     }
 

@@ -22,7 +22,7 @@ import unnamed.ValueState
  * Composition context that forwards most requests to the parent context of composer g, while
  * keeping its own record of child composers and observed sets.
  */
-class a(
+class CompositionContextImpl(
     @JvmField val g: ComposerCore,
     @JvmField val a: Long,
     @JvmField val b: Boolean,
