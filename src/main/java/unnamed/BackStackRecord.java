@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A fragment transaction of a FragmentManager (androidx's BackStackRecord, which is package-private):
- * doAddOp adds (op 1) or replaces (op 2) a fragment in a container, commit runs it. g, e and f are
- * the short names of doAddOp, commit and commitInternal(allowStateLoss, ...) that some screens call.
+ * doAddOp adds (op 1) or replaces (op 2) a fragment in a container, commit runs it, commitInternal
+ * commits allowing state loss or not.
  */
 public final class BackStackRecord {
     private final FragmentTransaction transaction;
@@ -24,27 +24,19 @@ public final class BackStackRecord {
         }
     }
 
-    public void g(int containerViewId, Fragment fragment, String tag, int opcmd) {
-        doAddOp(containerViewId, fragment, tag, opcmd);
-    }
-
     public int commit() {
         return transaction.commit();
     }
 
-    public int e() {
-        return commit();
-    }
-
-    public int f(boolean allowStateLoss, boolean addToProcessedTransactions) {
+    public int commitInternal(boolean allowStateLoss, boolean addToProcessedTransactions) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 
     /** Whether the transaction is being added to the back stack: never through this wrapper. */
-    public final boolean g = false;
+    public final boolean addToBackStack = false;
 
-    /** setMaxLifecycle under the short name the app calls (FragmentPageUpdater: the pager's primary page). */
-    public void k(Fragment fragment, androidx.lifecycle.Lifecycle.State state) {
+    /** FragmentTransaction.setMaxLifecycle (FragmentPageUpdater: the pager's primary page). */
+    public void setMaxLifecycle(Fragment fragment, androidx.lifecycle.Lifecycle.State state) {
         transaction.setMaxLifecycle(fragment, state);
     }
 

@@ -143,7 +143,7 @@ public final class FragmentPageUpdater implements LogEventFactory {
                         if (key != this.itemId) {
                             // Fragments not on screen are held at STARTED; only the primary one is
                             // moved to RESUMED after the loop.
-                            transaction.k(fragment, Lifecycle.State.STARTED);
+                            transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
                             dispatcher.getClass();
                             ArrayList list1 = new ArrayList();
                             Iterator iterator = ((CopyOnWriteArrayList) dispatcher.callbacks).iterator();
@@ -167,7 +167,7 @@ public final class FragmentPageUpdater implements LogEventFactory {
                     }
                 }
                 if (primary != null) {
-                    transaction.k(primary, Lifecycle.State.RESUMED);
+                    transaction.setMaxLifecycle(primary, Lifecycle.State.RESUMED);
                     dispatcher.getClass();
                     ArrayList list1 = new ArrayList();
                     Iterator iterator = ((CopyOnWriteArrayList) dispatcher.callbacks).iterator();
@@ -180,7 +180,7 @@ public final class FragmentPageUpdater implements LogEventFactory {
                 if (transaction.isEmpty()) {
                     return;
                 }
-                if (transaction.g) {
+                if (transaction.addToBackStack) {
                     throw new IllegalStateException("This transaction is already being added to the back stack");
                 }
                 transaction.commitNow();

@@ -73,8 +73,8 @@ public class PhotoSelectActivity extends BaseActivity {
         if (!fragment.w()) {
             final FragmentManager fm = getSupportFragmentManager();
             BackStackRecord ft = new BackStackRecord(fm);
-            ft.g(R.id.photo_select_fragment, fragment, null, 1);
-            ft.f(true, true);
+            ft.doAddOp(R.id.photo_select_fragment, fragment, null, 1);
+            ft.commitInternal(true, true);
         }
 
         // Only the create-album path needs existing album names, to keep the default name unique;

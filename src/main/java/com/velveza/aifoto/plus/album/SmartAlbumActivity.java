@@ -117,8 +117,8 @@ public final class SmartAlbumActivity extends BaseActivity implements DownloadLi
             config.actionMenuId = R.menu.timeline_action_menu;
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.g(R.id.smart_album_fragment, new PhotoFragment(config), null, 1);
-            transaction.e();
+            transaction.doAddOp(R.id.smart_album_fragment, new PhotoFragment(config), null, 1);
+            transaction.commit();
         }
 
     }

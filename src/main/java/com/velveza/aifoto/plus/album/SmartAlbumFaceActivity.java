@@ -55,8 +55,8 @@ public final class SmartAlbumFaceActivity extends BaseActivity {
         final FaceGroupFragment peopleFragment = new FaceGroupFragment();
         this.peopleFragment = peopleFragment;
         this.peopleFragment.activityCallbacks = new CallbackDispatcher2(16, this);
-        backStackRecord.g(R.id.fragment_container, this.peopleFragment, null, 1);
-        backStackRecord.e();
+        backStackRecord.doAddOp(R.id.fragment_container, this.peopleFragment, null, 1);
+        backStackRecord.commit();
         this.setOnBackCallback(new BackPressCallback(21, this));
     }
 
