@@ -255,7 +255,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
             }
 
             22 -> {
-                (target as LoginViewModel).getStatus().h(RequestStatus("success"))
+                (target as LoginViewModel).getStatus().postValue(RequestStatus("success"))
                 return
             }
 
@@ -628,7 +628,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
             }
 
             else -> {
-                (target as LoginViewModel).getStatus().h(RequestStatus(i, errorMessage))
+                (target as LoginViewModel).getStatus().postValue(RequestStatus(i, errorMessage))
                 return
             }
         }
@@ -692,7 +692,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
                 val map = HashMap<String, String>()
                 map["sn"] = wowName
                 map["password"] = wowPwd.lowercase(Locale.getDefault())
-                httpWowUtils.login(map).f(
+                httpWowUtils.login(map).enqueue(
                     AlbumRepository(
                         wowHelper,
                         roomDbLoginInfo,

@@ -237,9 +237,6 @@ fun AlbumRepository(activity: androidx.appcompat.app.AppCompatActivity, mediaIds
 /** A continuation of a queued bring-into-view request, cancelled or resumed by MultiRoleHandler. */
 typealias PendingContinuation = kotlinx.coroutines.CancellableContinuation<Any?>
 
-/** Retrofit's Call.enqueue under its short name `f`, as MultiRoleHandler.wakeDevice calls it. */
-fun <T> retrofit2.Call<T>.f(callback: retrofit2.Callback<T>) = enqueue(callback)
-
 /*
  * MultiRoleHandler kind 22 (and its onFailure) answer a login-screen request in callback form: the
  * result goes to the login view model's errorEvent, which LoginEventHandler kind 2 shows (success:
@@ -251,9 +248,6 @@ fun <T> retrofit2.Call<T>.f(callback: retrofit2.Callback<T>) = enqueue(callback)
 @Suppress("UNCHECKED_CAST")
 fun LoginViewModel.getStatus(): androidx.lifecycle.MutableLiveData<Any?> =
     errorEvent as androidx.lifecycle.MutableLiveData<Any?>
-
-/** MutableLiveData.postValue under its short name `h`: callbacks may arrive off the main thread. */
-fun androidx.lifecycle.MutableLiveData<Any?>.h(value: Any?) = postValue(value)
 
 /** A request that succeeded with [text] ("success"), as the status observer reads it. */
 fun RequestStatus(text: String): ConnectionResult<*> = ConnectionResultSuccess(text)
