@@ -105,10 +105,10 @@ class ActivityObserver(
                     activity.items = array
                     val adapter = activity.adapter
                     adapter.data = array
-                    adapter.f()
+                    adapter.notifyDataSetChanged()
                     // The empty layout is shown when the new array has zero entries.
                     activity.emptyLayout.visibility = if (activity.items.size() <= 0) 0 else 8
-                    activity.recyclerView.i0(0)
+                    activity.recyclerView.scrollToPosition(0)
                     activity.fastScroller.visibility = 8
                 } else if (result.isError()) {
                     LazyHolder.showError(result.errorCode, activity, result.errorMessage)

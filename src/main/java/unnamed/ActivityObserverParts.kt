@@ -3,7 +3,6 @@ package unnamed
 import android.util.SparseArray
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.RecyclerView
 import com.velveza.aifoto.plus.folder.FolderDetailActivity
 import com.velveza.aifoto.plus.utilities.beans.BaseItem
 
@@ -35,9 +34,3 @@ var FolderDetailAdapter.data: SparseArray<BaseItem>?
     set(value) {
         activity.items = value
     }
-
-/** RecyclerView.Adapter.notifyDataSetChanged under the short name the app calls. */
-fun RecyclerView.Adapter<*>.f() = notifyDataSetChanged()
-
-/** RecyclerView.scrollToPosition under the short name the app calls. */
-fun RecyclerView.i0(position: Int) = scrollToPosition(position)
