@@ -336,17 +336,18 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
     }
 
     /**
-     * q0.f() sends velocity to Y, otherwise q0.e() sends it to X. toInt truncates toward zero:
+     * A layout manager that can scroll vertically gets the velocity as Y, otherwise one that can
+     * scroll horizontally gets it as X. toInt truncates toward zero:
      * 0.7f becomes 0 and returns false without flinging.
      */
     override fun startFling(velocity: Float): Boolean {
         val view = target as RecyclerView
         val velocityX: Int
         val velocityY: Int
-        if (view.q0.f()) {
+        if (view.layoutManager!!.canScrollVertically()) {
             velocityY = velocity.toInt()
             velocityX = 0
-        } else if (view.q0.e()) {
+        } else if (view.layoutManager!!.canScrollHorizontally()) {
             velocityX = velocity.toInt()
             velocityY = 0
         } else {
@@ -356,8 +357,8 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
         if (velocityX == 0 && velocityY == 0) {
             return false
         }
-        view.q0()
-        return view.J(velocityX, velocityY, 0, Int.MAX_VALUE)
+        view.stopScroll()
+        return view.fling(velocityX, velocityY)
     }
 
     /**
@@ -366,8 +367,8 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
     override fun getProgress(): Float {
         return (target as RecyclerView).run {
             when {
-                q0.f() -> -c1
-                q0.e() -> -b1
+                layoutManager!!.canScrollVertically() -> -scaledVerticalScrollFactor
+                layoutManager!!.canScrollHorizontally() -> -scaledHorizontalScrollFactor
                 else -> 0f
             }
         }
@@ -375,11 +376,11 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
 
     override fun updateMenu(menu: MenuModel) {
         (target as Toolbar).apply {
-            // Listeners are skipped only when d0.w0?.k() is true; a null w0 still notifies them.
-            // R0 is updated either way.
-            if (d0.w0?.k() != true)
-                J0.b.forEach { it.onMenuChanged(menu) }
-            R0?.updateMenu(menu)
+            // Listeners are skipped only when menuView.presenter?.isOverflowMenuShowing() is true; a
+            // null presenter still notifies them. menuBuilderCallback is updated either way.
+            if (menuView.presenter?.isOverflowMenuShowing() != true)
+                menuHostHelper.menuProviders.forEach { it.onMenuChanged(menu) }
+            menuBuilderCallback?.updateMenu(menu)
         }
     }
 
@@ -423,7 +424,7 @@ class TaskDispatcher2 : RequestCallback, StatusCallback, BarcodeData, FlingTarge
     }
 
     override fun reset2() {
-        (target as RecyclerView).q0()
+        (target as RecyclerView).stopScroll()
     }
 
     suspend fun awaitState() {

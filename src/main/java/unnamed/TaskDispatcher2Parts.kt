@@ -215,31 +215,8 @@ fun AlbumRepository.Companion.uniqueAlbumName(list: ArrayList<*>, name: String):
 
 /*
  * TaskDispatcher2's fling target (FlingTarget: startFling, getProgress, reset2) is RecyclerView's
- * own differential-motion fling target, written with the short names of the app's
- * RecyclerView: q0 the layout manager (f() can scroll vertically, e() horizontally), q0() stop
- * scrolling, J(vx, vy, min, max) fling, c1/b1 the scaled vertical/horizontal scroll factors.
+ * own differential-motion fling target; it reads the RecyclerView's scaled scroll factors below.
  */
-
-/** RecyclerView.getLayoutManager(), which must be set while the view flings. */
-val androidx.recyclerview.widget.RecyclerView.q0: androidx.recyclerview.widget.RecyclerView.LayoutManager
-    get() = layoutManager!!
-
-/** RecyclerView.stopScroll(). */
-fun androidx.recyclerview.widget.RecyclerView.q0() = stopScroll()
-
-/** LayoutManager.canScrollVertically(). */
-fun androidx.recyclerview.widget.RecyclerView.LayoutManager.f(): Boolean = canScrollVertically()
-
-/** LayoutManager.canScrollHorizontally(). */
-fun androidx.recyclerview.widget.RecyclerView.LayoutManager.e(): Boolean = canScrollHorizontally()
-
-/**
- * RecyclerView's fling with explicit velocity limits; the served RecyclerView flings through its
- * public fling(vx, vy), which applies its own limits.
- */
-@Suppress("UNUSED_PARAMETER")
-fun androidx.recyclerview.widget.RecyclerView.J(velocityX: Int, velocityY: Int, minVelocity: Int, maxVelocity: Int): Boolean =
-    fling(velocityX, velocityY)
 
 private fun androidx.recyclerview.widget.RecyclerView.scrollFactor(name: String): Float =
     androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField(name).let {
@@ -248,18 +225,19 @@ private fun androidx.recyclerview.widget.RecyclerView.scrollFactor(name: String)
     }
 
 /** RecyclerView's scaled vertical scroll factor (mScaledVerticalScrollFactor). */
-val androidx.recyclerview.widget.RecyclerView.c1: Float
+val androidx.recyclerview.widget.RecyclerView.scaledVerticalScrollFactor: Float
     get() = scrollFactor("mScaledVerticalScrollFactor")
 
 /** RecyclerView's scaled horizontal scroll factor (mScaledHorizontalScrollFactor). */
-val androidx.recyclerview.widget.RecyclerView.b1: Float
+val androidx.recyclerview.widget.RecyclerView.scaledHorizontalScrollFactor: Float
     get() = scrollFactor("mScaledHorizontalScrollFactor")
 
 /*
- * TaskDispatcher2.updateMenu is Toolbar's menu-builder callback (onMenuModeChange): d0 the
- * toolbar's ActionMenuView (w0 its presenter, k() the overflow menu is showing), J0 its
- * MenuHostHelper (b the menu providers, each told to prepare the menu), R0 the menu-builder
- * callback set by the app. AppCompat keeps these fields package-private or private.
+ * TaskDispatcher2.updateMenu is Toolbar's menu-builder callback (onMenuModeChange): menuView the
+ * toolbar's ActionMenuView (with its presenter, which tells whether the overflow menu is showing),
+ * menuHostHelper its MenuHostHelper (menuProviders, each told to prepare the menu),
+ * menuBuilderCallback the menu-builder callback set by the app. AppCompat keeps these fields
+ * package-private or private.
  */
 private fun Any.fieldValue(owner: Class<*>, name: String): Any? =
     owner.getDeclaredField(name).let {
@@ -267,29 +245,29 @@ private fun Any.fieldValue(owner: Class<*>, name: String): Any? =
         it.get(this)
     }
 
-val androidx.appcompat.widget.Toolbar.d0: androidx.appcompat.widget.ActionMenuView
+val androidx.appcompat.widget.Toolbar.menuView: androidx.appcompat.widget.ActionMenuView
     get() = fieldValue(androidx.appcompat.widget.Toolbar::class.java, "mMenuView") as androidx.appcompat.widget.ActionMenuView
 
 /** The menu view's presenter (package-private in AppCompat), seen through the menu view. */
 class MenuPresenterRef(private val menuView: androidx.appcompat.widget.ActionMenuView) {
     /** Whether the presenter's overflow menu is showing. */
-    fun k(): Boolean = menuView.isOverflowMenuShowing
+    fun isOverflowMenuShowing(): Boolean = menuView.isOverflowMenuShowing
 }
 
 /** ActionMenuView.mPresenter; null while the menu view has none. */
-val androidx.appcompat.widget.ActionMenuView.w0: MenuPresenterRef?
+val androidx.appcompat.widget.ActionMenuView.presenter: MenuPresenterRef?
     get() = if (fieldValue(androidx.appcompat.widget.ActionMenuView::class.java, "mPresenter") != null) MenuPresenterRef(this) else null
 
-val androidx.appcompat.widget.Toolbar.J0: androidx.core.view.MenuHostHelper
+val androidx.appcompat.widget.Toolbar.menuHostHelper: androidx.core.view.MenuHostHelper
     get() = fieldValue(androidx.appcompat.widget.Toolbar::class.java, "mMenuHostHelper") as androidx.core.view.MenuHostHelper
 
 @Suppress("UNCHECKED_CAST")
-val androidx.core.view.MenuHostHelper.b: List<androidx.core.view.MenuProvider>
+val androidx.core.view.MenuHostHelper.menuProviders: List<androidx.core.view.MenuProvider>
     get() = fieldValue(androidx.core.view.MenuHostHelper::class.java, "mMenuProviders") as List<androidx.core.view.MenuProvider>
 
 fun androidx.core.view.MenuProvider.onMenuChanged(menu: android.view.Menu) = onPrepareMenu(menu)
 
-val androidx.appcompat.widget.Toolbar.R0: androidx.appcompat.view.menu.MenuBuilder.Callback?
+val androidx.appcompat.widget.Toolbar.menuBuilderCallback: androidx.appcompat.view.menu.MenuBuilder.Callback?
     get() = fieldValue(androidx.appcompat.widget.Toolbar::class.java, "mMenuBuilderCallback") as androidx.appcompat.view.menu.MenuBuilder.Callback?
 
 fun androidx.appcompat.view.menu.MenuBuilder.Callback.updateMenu(menu: MenuModel) = onMenuModeChange(menu)
