@@ -196,7 +196,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
 
     override fun apply(input: Any?): Any {
         val fragment = target as androidx.fragment.app.Fragment
-        return fragment.u0?.activityResultRegistry ?: fragment.W().activityResultRegistry
+        return fragment.hostRegistryOwner?.activityResultRegistry ?: fragment.requireActivity().activityResultRegistry
     }
 
     @Synchronized

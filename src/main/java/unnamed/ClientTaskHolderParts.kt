@@ -136,14 +136,11 @@ typealias KindHolder = TaskDispatcher2
 
 /**
  * The fragment's host when it owns an activity-result registry (Fragment.mHost as
- * registerForActivityResult's registry function reads it; short name u0). The host object is the
- * activity the fragment is attached to.
+ * registerForActivityResult's registry function reads it). The host object is the activity the
+ * fragment is attached to.
  */
-val androidx.fragment.app.Fragment.u0: androidx.activity.result.ActivityResultRegistryOwner?
+val androidx.fragment.app.Fragment.hostRegistryOwner: androidx.activity.result.ActivityResultRegistryOwner?
     get() = host as? androidx.activity.result.ActivityResultRegistryOwner
-
-/** requireActivity(), under the short name the app calls. */
-fun androidx.fragment.app.Fragment.W(): androidx.fragment.app.FragmentActivity = requireActivity()
 
 /**
  * The timeline's list callback as ClientTaskHolder implements it (its CompletionHandler role):
