@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.velveza.aifoto.plus.R;
@@ -83,10 +82,5 @@ public final class ImageOptionsDialog extends BottomSheetDialogFragment {
         PhotoGalleryApi api = (PhotoGalleryApi) ReflectionHelper.createService(AppConfig.client, PhotoGalleryApi.class, null);
         AppConfig.client.prepare();
         api.rotateMedia("rotateMedia", AppConfig.getSid(), degree, true, mediaIds()).enqueue(this.listener);
-    }
-
-    /** Shows the sheet (DialogFragment.show, under the short name f0 its callers use). */
-    public void f0(FragmentManager manager, String tag) {
-        show(manager, tag);
     }
 }

@@ -55,13 +55,13 @@ public final class ShareAction implements Clickable {
                     // The dialog copies the fragment's state at the moment of the click, not a
                     // live link to it.
                     imageOptionsDialog.state = timelineFragment.state;
-                    imageOptionsDialog.f0(fragmentHolder.i().getSupportFragmentManager(),
+                    imageOptionsDialog.show(fragmentHolder.i().getSupportFragmentManager(),
                             fragmentHolder.s(R.string.rotate));
                 } else {
                     AppCompatActivity appCompatActivity = this.activity;
                     if (appCompatActivity != null) {
                         ImageOptionsDialog imageOptionsDialog = new ImageOptionsDialog(appCompatActivity, items);
-                        imageOptionsDialog.f0(appCompatActivity.getSupportFragmentManager(),
+                        imageOptionsDialog.show(appCompatActivity.getSupportFragmentManager(),
                                 appCompatActivity.getString(R.string.share_options));
                     }
                 }
@@ -73,13 +73,13 @@ public final class ShareAction implements Clickable {
                 PhotoFragment fragmentHolder2 = this.fragmentHolder;
                 if (fragmentHolder2 != null && fragmentHolder2.i() != null) {
                     shareDialog = new ShareDialog(this.timelineFragment);
-                    shareDialog.f0(fragmentHolder2.i().getSupportFragmentManager(),
+                    shareDialog.show(fragmentHolder2.i().getSupportFragmentManager(),
                             fragmentHolder2.s(R.string.share_options));
                 } else {
                     AppCompatActivity appCompatActivity = this.activity;
                     if (appCompatActivity != null) {
                         shareDialog = new ShareDialog(items);
-                        shareDialog.f0(appCompatActivity.getSupportFragmentManager(),
+                        shareDialog.show(appCompatActivity.getSupportFragmentManager(),
                                 appCompatActivity.getString(R.string.share_options));
                     }
                 }

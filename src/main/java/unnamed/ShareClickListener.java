@@ -30,7 +30,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // The pending payload is cleared before a new share screen is started.
                 GenericDispatcher.getInstance().payload = null;
                 ShareDialog shareDialogFragment = fragment;
-                Intent intent = new Intent(shareDialogFragment.i(), (Class<?>) ShareLinkActivity.class);
+                Intent intent = new Intent(shareDialogFragment.getActivity(), (Class<?>) ShareLinkActivity.class);
                 ArrayList mediaIds;
                 // A media selection, when present, supplies the ids; otherwise only NasMedia items
                 // among the selected items contribute ids, and other types are skipped.
@@ -47,10 +47,10 @@ public final class ShareClickListener implements View.OnClickListener {
                     }
                 }
                 intent.putExtra("media_id", mediaIds);
-                shareDialogFragment.b0(intent);
+                shareDialogFragment.startActivity(intent);
                 // Closes the sheet, then leaves selection mode in the photo fragment or, failing
                 // that, in a host activity that supports selection.
-                shareDialogFragment.sheetBehavior.P(5);
+                shareDialogFragment.sheetBehavior.setState(5);
                 PhotoFragment photoFragment = shareDialogFragment.photoFragment;
                 if (photoFragment != null) {
                     photoFragment.setSelectionMode(false);
@@ -65,7 +65,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 GenericDispatcher.getInstance().payload = null;
                 ShareDialog shareDialogFragment2 = fragment;
-                Intent intent2 = new Intent(shareDialogFragment2.i(), (Class<?>) ShareUserActivity.class);
+                Intent intent2 = new Intent(shareDialogFragment2.getActivity(), (Class<?>) ShareUserActivity.class);
                 ArrayList mediaIds2;
                 if (shareDialogFragment2.mediaSelection != null) {
                     mediaIds2 = shareDialogFragment2.mediaSelection.getMediaIds();
@@ -80,8 +80,8 @@ public final class ShareClickListener implements View.OnClickListener {
                     }
                 }
                 intent2.putExtra("media_id", mediaIds2);
-                shareDialogFragment2.b0(intent2);
-                shareDialogFragment2.sheetBehavior.P(5);
+                shareDialogFragment2.startActivity(intent2);
+                shareDialogFragment2.sheetBehavior.setState(5);
                 PhotoFragment photoFragment2 = shareDialogFragment2.photoFragment;
                 if (photoFragment2 != null) {
                     photoFragment2.setSelectionMode(false);

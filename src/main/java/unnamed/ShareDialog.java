@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -45,7 +44,7 @@ public final class ShareDialog extends BottomSheetDialogFragment {
     /** The screen the media were chosen on (activity form). */
     public FragmentActivity hostActivity;
     public Activity activity;
-    public Sheet sheetBehavior;
+    public BottomSheetBehavior sheetBehavior;
     /** Shown while the photos are fetched for another app. */
     public Dialog progressDialog;
     public Dialog loadingDialog;
@@ -104,7 +103,7 @@ public final class ShareDialog extends BottomSheetDialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog instanceof BottomSheetDialog) {
-            this.sheetBehavior = new Sheet(((BottomSheetDialog) dialog).getBehavior());
+            this.sheetBehavior = ((BottomSheetDialog) dialog).getBehavior();
         }
     }
 
@@ -159,33 +158,5 @@ public final class ShareDialog extends BottomSheetDialogFragment {
             uris.add(uri);
         }
         return uris;
-    }
-
-    /** The host activity (Fragment.getActivity, under the short name i its callers use). */
-    public final FragmentActivity i() {
-        return getActivity();
-    }
-
-    /** Starts an activity from the sheet (Fragment.startActivity, under the short name b0 its callers use). */
-    public final void b0(Intent intent) {
-        startActivity(intent);
-    }
-
-    /** The sheet's behavior, moved to a state by P (setState; 5 hides it), the name its callers use. */
-    public static final class Sheet {
-        public final BottomSheetBehavior behavior;
-
-        public Sheet(BottomSheetBehavior behavior) {
-            this.behavior = behavior;
-        }
-
-        public void P(int state) {
-            this.behavior.setState(state);
-        }
-    }
-
-    /** Shows the sheet (DialogFragment.show, under the short name f0 its callers use). */
-    public void f0(FragmentManager manager, String tag) {
-        show(manager, tag);
     }
 }
