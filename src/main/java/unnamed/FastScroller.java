@@ -114,7 +114,7 @@ public final class FastScroller extends androidx.recyclerview.widget.h {
             this.recyclerView = recyclerView;
             recyclerView.i(this);
             this.recyclerView.t0.add(this);
-            this.recyclerView.j(listener);
+            this.recyclerView.addOnScrollListener(listener);
         }
     }
 

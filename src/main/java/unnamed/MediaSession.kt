@@ -68,11 +68,6 @@ class MediaSession : BaseFragment() {
         }
     }
 
-    /** The short name the merge and cancel buttons close the sheet by. */
-    fun g0() {
-        dismissSelf()
-    }
-
     companion object {
         private const val PORTRAIT_COLUMNS = 3
         private const val LANDSCAPE_COLUMNS = 6
@@ -103,11 +98,6 @@ var FaceGroupHandler.selectionMode: Boolean
 /** Every group unselected, the checks shown, all rows bound again. */
 fun FaceGroupHandler.refreshSelection() {
     clearSelection()
-}
-
-/** RecyclerView's short name for addOnScrollListener. */
-fun RecyclerView.j(listener: RecyclerView.OnScrollListener) {
-    addOnScrollListener(listener)
 }
 
 /** The merge button is on with two or more groups selected. */

@@ -192,7 +192,7 @@ class SuspendDispatchHandler(val kind: Int, val target: Any?) : FlowCollector3 {
                     val scrollBinding = fragment.viewBinding
                     val listView = scrollBinding.faceList as RecyclerView
                     val callback = IndexedCallback(27, fragment)
-                    listView.j(FaceListScrollListener(fragment, faceGroups, callback, 1))
+                    listView.addOnScrollListener(FaceListScrollListener(fragment, faceGroups, callback, 1))
                     val postBinding = fragment.viewBinding
                     (postBinding.faceList as RecyclerView).post(FaceListRunnable(fragment, 0))
                     val layoutBinding = fragment.viewBinding

@@ -89,7 +89,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 session.getFaceGroupViewModel().showLoading();
                 // The entered name, possibly empty, is passed as the merged group's name.
                 session.getFaceGroupViewModel().mergeGroups(str);
-                session.g0();
+                session.dismissSelf();
                 return;
             }
             case 3: {
@@ -125,7 +125,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     session.getFaceGroupViewModel().renameGroup(faceGroupData, str);
                 }
                 // g0 runs on every path, whether or not a rename was sent.
-                session.g0();
+                session.dismissSelf();
                 return;
             }
             case 4: {
