@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * Diff callback comparing a snapshot with a new page through an item comparator.
  */
-public final class ListDiffCallback extends BaseDiffCallback {
+public final class ListDiffCallback extends DiffUtil.Callback {
 
     public final int oldSize;
     public final MediaPage newList;

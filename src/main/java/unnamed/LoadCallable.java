@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
  * item callback, so items and contents compare by equals; two nulls are the same item.
  * Nothing constructs a ListLoadTask.
  */
-public final class LoadCallable extends BaseDiffCallback {
+public final class LoadCallable extends DiffUtil.Callback {
     public final List oldList;
     public final List newList;
 

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.Composer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.lifecycle.Lifecycle;
 
 public abstract class ProviderAccountList {
@@ -179,9 +180,9 @@ public abstract class ProviderAccountList {
 
     // Myers diff: forward and backward passes run until they overlap in a middle snake,
     // then the ranges on both sides of that snake are processed in turn.
-    public static DiffOutcome computeDiff(BaseDiffCallback callback) {
-        int oldSize = callback.f();
-        int newSize = callback.e();
+    public static DiffOutcome computeDiff(DiffUtil.Callback callback) {
+        int oldSize = callback.getOldListSize();
+        int newSize = callback.getNewListSize();
         ArrayList diagonals = new ArrayList();
         ArrayList stack = new ArrayList();
         BoundsRect initial = new BoundsRect();
@@ -249,9 +250,9 @@ public abstract class ProviderAccountList {
                             } else {
                                 startY = y;
                             }
-                            // Follows the diagonal while callback.b(x, y) holds, never leaving the
-                            // range.
-                            for (; x < range.right && y < range.bottom && callback.b(x, y); x++, y++) {}
+                            // Follows the diagonal while callback.areItemsTheSame(x, y) holds, never
+                            // leaving the range.
+                            for (; x < range.right && y < range.bottom && callback.areItemsTheSame(x, y); x++, y++) {}
                             forward[k + mid] = x;
                             if (oddDelta) {
                                 int backwardK = delta - k;
@@ -295,7 +296,7 @@ public abstract class ProviderAccountList {
                             }
                             int y = range.bottom - (range.right - x - backK);
                             int startY = d != 0 && x == startX ? y + 1 : y;
-                            for (; x > range.left && y > range.top && callback.b(x - 1, y - 1); x--, y--) {}
+                            for (; x > range.left && y > range.top && callback.areItemsTheSame(x - 1, y - 1); x--, y--) {}
                             backward[backK + mid] = x;
                             if (evenDelta) {
                                 int forwardK = backDelta - backK;
