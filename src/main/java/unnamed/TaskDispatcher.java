@@ -187,7 +187,7 @@ public final class TaskDispatcher implements ReplyParser, TaskStage, TaskCallbac
                     case 1: {
                         final Bitmap bitmap3 = Bitmap.createBitmap(bundle.getWidth(), bundle.getHeight(), Bitmap.Config.ARGB_8888);
                         ((Buffer)bundle.getPlanes()[0].getBuffer()).rewind();
-                        ImageCopies.d(bundle.getPlanes()[0].getBuffer(), bundle.getPlanes()[0].getRowStride(), bitmap3);
+                        ImageProcessingUtil.copyByteBufferToBitmap(bitmap3, bundle.getPlanes()[0].getBuffer(), bundle.getPlanes()[0].getRowStride());
                         sourceBitmap = bitmap3;
                         break;
                     }
