@@ -4,9 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.velveza.aifoto.plus.tasks.freeupspace.data.FreeUpSpaceRepository
 import com.velveza.aifoto.plus.tasks.state.BackupCardState
@@ -34,13 +32,6 @@ class TransferManagerHolder {
     fun get(): TransferManager = manager
 }
 
-/** A list LiveData whose observe is also reachable under the short name e (TaskListFragment calls tasks.e). */
-class TaskLiveData<T> : MutableLiveData<T>() {
-    fun e(owner: LifecycleOwner, observer: Observer<in T>) {
-        observe(owner, observer)
-    }
-}
-
 /**
  * The transfers of the tasks tab (TaskListFragment.getTransferModel, ViewModelSupplier2 kind 2):
  * [cardState] is the download card, read from the download table; [tasks] are the upload tasks still
@@ -52,7 +43,7 @@ class TransferViewModel(application: Application) : AndroidViewModel(application
     val cardState: MutableStateFlow<DownloadCardState> = MutableStateFlow(DownloadCardState())
 
     @JvmField
-    val tasks = TaskLiveData<List<UploadTaskEntity>>()
+    val tasks = MutableLiveData<List<UploadTaskEntity>>()
 
     @JvmField
     val transferCallback: TaskStatusListener = object : TaskStatusListener {
