@@ -3,11 +3,10 @@ package unnamed
 import androidx.fragment.app.FragmentManager
 
 /**
- * FragmentManager's member under the short name `n`, as PostLayoutRunnable kind 28 reads
- * it: taken to be the back-stack-changed listeners (mBackStackChangeListeners, private; null until
- * the first listener is added).
+ * FragmentManager's back-stack-changed listeners, as PostLayoutRunnable kind 28 reads them
+ * (mBackStackChangeListeners, private; null until the first listener is added).
  */
-val FragmentManager.n: List<FragmentManager.OnBackStackChangedListener>
+val FragmentManager.backStackChangeListeners: List<FragmentManager.OnBackStackChangedListener>
     get() {
         val field = FragmentManager::class.java.getDeclaredField("mBackStackChangeListeners").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")

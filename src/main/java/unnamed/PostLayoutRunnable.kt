@@ -218,7 +218,7 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
                 fragment.d0 = null
             }
             28 -> {
-                val iterator = (payload as androidx.fragment.app.FragmentManager).n.iterator()
+                val iterator = (payload as androidx.fragment.app.FragmentManager).backStackChangeListeners.iterator()
                 // Only an empty collection passes. Any element makes this throw.
                 if (iterator.hasNext()) {
                     throw CastErrors.fromNext(iterator)
