@@ -314,17 +314,16 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
     }
 
     override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
-        val impl = insets.impl
         val v = target as CoordinatorLayout
         // Work happens only when the insets differ from the last ones stored, so repeated equal
         // dispatches do not trigger a relayout.
-        if (!Objects.equals(v.q0, insets)) {
-            v.q0 = insets
+        if (!Objects.equals(v.lastInsets, insets)) {
+            v.lastInsets = insets
             val hasInsets = insets.topInset() > 0
-            v.r0 = hasInsets
+            v.drawStatusBarBackground = hasInsets
             // The view needs to draw only when there is a top inset or a background.
             v.setWillNotDraw(!hasInsets && v.background == null)
-            if (!impl.isConsumed()) {
+            if (!insets.isConsumed()) {
                 var i = 0
                 val z = v.childCount
                 while (i < z) {
@@ -332,7 +331,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
                     if (child.fitsSystemWindows) {
                         val params = child.layoutParams as CoordinatorLayout.LayoutParams
                         val guard = params.behavior
-                        if (guard != null && impl.isConsumed()) {
+                        if (guard != null && insets.isConsumed()) {
                             break
                         }
                     }
