@@ -98,27 +98,27 @@ public final class BackPressCallback extends OnBackPressedCallback {
             Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + manager);
         }
         if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
-            Log.d("FragmentManager", "cancelBackStackTransition for transition " + manager.h);
+            Log.d("FragmentManager", "cancelBackStackTransition for transition " + manager.transitioningOp);
         }
         // A transition in progress is reset and committed again with a deferred action appended.
-        // Pending actions then run with manager.i raised, and the transition is cleared.
-        TransactionRecord transition = manager.h;
+        // Pending actions then run with manager.executingActions raised, and the transition is cleared.
+        TransactionRecord transition = manager.transitioningOp;
         if (transition != null) {
             transition.committed = false;
             transition.resetState();
-            TransactionRecord current = manager.h;
+            TransactionRecord current = manager.transitioningOp;
             DeferredAction action = new DeferredAction(28, manager);
             // commitActions is created on first use.
             if (current.commitActions == null) {
                 current.commitActions = new ArrayList<>();
             }
             current.commitActions.add(action);
-            manager.h.commit();
-            manager.i = true;
-            manager.A(true);
-            manager.F();
-            manager.i = false;
-            manager.h = null;
+            manager.transitioningOp.commit();
+            manager.executingActions = true;
+            manager.execPendingActions(true);
+            manager.forcePostponedTransactions();
+            manager.executingActions = false;
+            manager.transitioningOp = null;
         }
     }
 
@@ -183,18 +183,18 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                     Log.d("FragmentManager", "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager " + manager);
                 }
-                OnBackPressedCallback callback = manager.j;
-                ArrayList listeners = manager.n;
-                // Pending actions run with manager.i raised before the transition is inspected.
-                manager.i = true;
-                manager.A(true);
-                manager.i = false;
-                TransactionRecord transition = manager.h;
+                OnBackPressedCallback callback = manager.onBackPressedCallback;
+                ArrayList listeners = manager.backStackChangeListeners;
+                // Pending actions run with manager.executingActions raised before the transition is inspected.
+                manager.executingActions = true;
+                manager.execPendingActions(true);
+                manager.executingActions = false;
+                TransactionRecord transition = manager.transitioningOp;
                 // A non-null transition here means a predictive back is completing. Its effect
                 // operations are finished and executed, and fragment states are updated.
                 if (transition != null) {
                     if (!listeners.isEmpty()) {
-                        Set fragments = new LinkedHashSet(BackStackHost.G(manager.h));
+                        Set fragments = new LinkedHashSet(BackStackHost.fragmentsFromRecord(manager.transitioningOp));
                         Iterator it = listeners.iterator();
                         while (it.hasNext()) {
                             if (it.next() != null) {
@@ -207,14 +207,14 @@ public final class BackPressCallback extends OnBackPressedCallback {
                             }
                         }
                     }
-                    Iterator it3 = manager.h.ops.iterator();
+                    Iterator it3 = manager.transitioningOp.ops.iterator();
                     while (it3.hasNext()) {
                         androidx.fragment.app.Fragment fragment = ((OpEntry) it3.next()).fragment;
                         if (fragment != null) {
                             manager.transitioning.remove(fragment);
                         }
                     }
-                    Iterator it4 = manager.f(new ArrayList(Collections.singletonList(manager.h)), 0, 1).iterator();
+                    Iterator it4 = manager.collectChangedControllers(new ArrayList(Collections.singletonList(manager.transitioningOp)), 0, 1).iterator();
                     while (it4.hasNext()) {
                         EffectsController controller = (EffectsController) it4.next();
                         ArrayList operations = controller.operations;
@@ -224,16 +224,16 @@ public final class BackPressCallback extends OnBackPressedCallback {
                         controller.finishOperations(operations);
                         controller.executeOperations(operations);
                     }
-                    Iterator it5 = manager.h.ops.iterator();
+                    Iterator it5 = manager.transitioningOp.ops.iterator();
                     while (it5.hasNext()) {
                         androidx.fragment.app.Fragment opFragment = ((OpEntry) it5.next()).fragment;
                         if (opFragment != null && androidx.fragment.app.FragmentAccess.containerOf(opFragment) == null) {
-                            manager.g(opFragment).updateState();
+                            manager.createOrGetFragmentStateManager(opFragment).updateState();
                         }
                     }
                     // Cleared so that later back events find no transition.
-                    manager.h = null;
-                    manager.i0();
+                    manager.transitioningOp = null;
+                    manager.updateOnBackPressedCallbackEnabled();
                     if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                         Log.d("FragmentManager", "Op is being set to null");
                         Log.d("FragmentManager", "OnBackPressedCallback enabled=" + callback.isEnabled() + " for  FragmentManager " + manager);
@@ -247,7 +247,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                         Log.d("FragmentManager", "Calling onBackPressed via onBackPressed callback");
                     }
-                    manager.g.onBackPressed();
+                    manager.onBackPressedDispatcher.onBackPressed();
                 }
                 break;
             // The intro is marked as seen before finishing. Preferences are initialised first
@@ -437,8 +437,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
             Log.v("FragmentManager", "handleOnBackProgressed. PREDICTIVE_BACK = true fragment manager " + manager);
         }
         // Progress is only forwarded while a transition exists.
-        if (manager.h != null) {
-            Iterator it = manager.f(new ArrayList(Collections.singletonList(manager.h)), 0, 1).iterator();
+        if (manager.transitioningOp != null) {
+            Iterator it = manager.collectChangedControllers(new ArrayList(Collections.singletonList(manager.transitioningOp)), 0, 1).iterator();
             while (it.hasNext()) {
                 EffectsController controller = (EffectsController) it.next();
                 controller.getClass();
@@ -459,7 +459,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     ((TransitionEffect) effects.get(i2)).onProgress(event, controller.container);
                 }
             }
-            Iterator it3 = manager.n.iterator();
+            Iterator it3 = manager.backStackChangeListeners.iterator();
             if (it3.hasNext()) {
                 throw Exceptions.unexpectedElement(it3);
             }
@@ -477,8 +477,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
             Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager " + manager);
         }
         // Pending work is handled before the pop for this gesture is queued.
-        manager.x();
-        manager.y(new FragmentBackStackPopper(manager), false);
+        manager.endAnimatingAwayFragments();
+        manager.enqueueAction(new FragmentBackStackPopper(manager), false);
     }
 
     /**

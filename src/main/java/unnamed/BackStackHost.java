@@ -12,23 +12,20 @@ import java.util.Set;
 
 /**
  * A fragment manager's back-stack state as fragment 1.7's predictive back handling reads it
- * (FragmentManager's internals by the short names the app calls: h the transition being popped, i whether actions
- * run, j its back callback, n the back-stack listeners, d the back stack, a the pending actions,
- * g the back dispatcher; A execPendingActions, F forcePostponedTransactions, f
- * collectChangedControllers, g(fragment) its state manager, i0 updateOnBackPressedCallbackEnabled,
- * x endAnimatingAwayFragments, y enqueueAction, V popBackStackState, G fragmentsFromRecord), over
- * the real FragmentManager. The served fragment 1.6.2 has no predictive back; BackPressCallback
+ * (FragmentManager's internals under their names there: the transition being popped, whether actions
+ * run, its back callback, the back-stack listeners, the back stack, the pending actions, the back
+ * dispatcher, and the methods that run and queue actions), over the real FragmentManager. The served fragment 1.6.2 has no predictive back; BackPressCallback
  * kind 6 and FragmentBackStackPopper read it.
  */
 public class BackStackHost {
     public final FragmentManager manager;
-    public TransactionRecord h;
-    public boolean i;
-    public OnBackPressedCallback j;
-    public final ArrayList n = new ArrayList();
-    public final ArrayList<TransactionRecord> d = new ArrayList<>();
-    public final ArrayList a = new ArrayList();
-    public OnBackPressedDispatcher g;
+    public TransactionRecord transitioningOp;
+    public boolean executingActions;
+    public OnBackPressedCallback onBackPressedCallback;
+    public final ArrayList backStackChangeListeners = new ArrayList();
+    public final ArrayList<TransactionRecord> backStack = new ArrayList<>();
+    public final ArrayList pendingActions = new ArrayList();
+    public OnBackPressedDispatcher onBackPressedDispatcher;
     /** The fragments of a transition in progress (Fragment.mTransitioning). */
     public final Set<Fragment> transitioning = new LinkedHashSet<>();
     /** The special-effects controllers of the manager's containers. */
@@ -39,12 +36,12 @@ public class BackStackHost {
     }
 
     /** Runs the pending actions: each adds the records it pops; the manager then runs them. */
-    public boolean A(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         ArrayList records = new ArrayList();
         ArrayList isPop = new ArrayList();
         boolean didSomething = false;
-        ArrayList pending = new ArrayList(a);
-        a.clear();
+        ArrayList pending = new ArrayList(pendingActions);
+        pendingActions.clear();
         for (Object action : pending) {
             didSomething |= ((BackStackListener) action).prepareBackStackState(records, isPop);
         }
@@ -55,15 +52,15 @@ public class BackStackHost {
     }
 
     /** Postponed transactions run now. */
-    public void F() {
+    public void forcePostponedTransactions() {
         manager.executePendingTransactions();
     }
 
     /** The controllers of the containers the records' fragments are in. */
-    public Set<EffectsController> f(ArrayList records, int startIndex, int endIndex) {
+    public Set<EffectsController> collectChangedControllers(ArrayList records, int startIndex, int endIndex) {
         Set<EffectsController> changed = new LinkedHashSet<>();
         for (int index = startIndex; index < endIndex; index++) {
-            for (Fragment fragment : G((TransactionRecord) records.get(index))) {
+            for (Fragment fragment : fragmentsFromRecord((TransactionRecord) records.get(index))) {
                 for (EffectsController controller : controllers) {
                     if (controller.container == androidx.fragment.app.FragmentAccess.containerOf(fragment)) {
                         changed.add(controller);
@@ -75,32 +72,32 @@ public class BackStackHost {
     }
 
     /** The fragment's state keeper: updateState brings it to the state the manager expects. */
-    public FragmentState g(Fragment fragment) {
+    public FragmentState createOrGetFragmentStateManager(Fragment fragment) {
         return new FragmentState(this, fragment);
     }
 
     /** The back callback is on while something can be popped. */
-    public void i0() {
-        if (j != null) {
-            j.setEnabled(!d.isEmpty() || manager.getBackStackEntryCount() > 0);
+    public void updateOnBackPressedCallbackEnabled() {
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.setEnabled(!backStack.isEmpty() || manager.getBackStackEntryCount() > 0);
         }
     }
 
     /** Work still pending ends before a new gesture's pop is queued. */
-    public void x() {
-        A(true);
+    public void endAnimatingAwayFragments() {
+        execPendingActions(true);
     }
 
-    public void y(BackStackListener action, boolean allowStateLoss) {
-        a.add(action);
+    public void enqueueAction(BackStackListener action, boolean allowStateLoss) {
+        pendingActions.add(action);
     }
 
     /** Pops the top record (id -1, flags 0): it is handed to the caller as a pop. */
-    public boolean V(int id, int flags, ArrayList records, ArrayList isPopList) {
-        if (d.isEmpty()) {
+    public boolean popBackStackState(int id, int flags, ArrayList records, ArrayList isPopList) {
+        if (backStack.isEmpty()) {
             return false;
         }
-        records.add(d.remove(d.size() - 1));
+        records.add(backStack.remove(backStack.size() - 1));
         isPopList.add(Boolean.TRUE);
         manager.popBackStack();
         return true;
@@ -110,12 +107,12 @@ public class BackStackHost {
         return manager.popBackStackImmediate();
     }
 
-    public static boolean L(int level) {
+    public static boolean isLoggingEnabled(int level) {
         return FragmentManager.isLoggingEnabled(level);
     }
 
     /** The fragments the record's operations touch. */
-    public static Collection<Fragment> G(TransactionRecord record) {
+    public static Collection<Fragment> fragmentsFromRecord(TransactionRecord record) {
         Set<Fragment> fragments = new LinkedHashSet<>();
         for (OpEntry op : record.ops) {
             if (op.fragment != null) {

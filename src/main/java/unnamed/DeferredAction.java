@@ -17,7 +17,7 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public void run() {
-        for (Object listener : host.n) {
+        for (Object listener : host.backStackChangeListeners) {
             ((FragmentManager.OnBackStackChangedListener) listener).onBackStackChanged();
         }
     }

@@ -19,18 +19,18 @@ public final class FragmentBackStackPopper implements BackStackListener {
     @Override
     public final boolean prepareBackStackState(ArrayList records, ArrayList isPopList) {
         BackStackHost fragmentManager = this.fragmentManager;
-        ArrayList pendingActions = fragmentManager.n;
-        if (BackStackHost.L(2)) {
-            Log.v("FragmentManager", "FragmentManager has the following pending actions inside of prepareBackStackState: " + fragmentManager.a);
+        ArrayList pendingActions = fragmentManager.backStackChangeListeners;
+        if (BackStackHost.isLoggingEnabled(2)) {
+            Log.v("FragmentManager", "FragmentManager has the following pending actions inside of prepareBackStackState: " + fragmentManager.pendingActions);
         }
-        boolean isEmpty = fragmentManager.d.isEmpty();
+        boolean isEmpty = fragmentManager.backStack.isEmpty();
         boolean popped = false;
         if (isEmpty) {
             Log.i("FragmentManager", "Ignoring call to start back stack pop because the back stack is empty.");
         } else {
             // Get transaction to be popped
-            fragmentManager.h = (TransactionRecord) Exceptions.getFromEnd(1, fragmentManager.d);
-            for (Object record: fragmentManager.h.ops) {
+            fragmentManager.transitioningOp = (TransactionRecord) Exceptions.getFromEnd(1, fragmentManager.backStack);
+            for (Object record: fragmentManager.transitioningOp.ops) {
                 Fragment transaction = ((OpEntry)record).fragment;
                 if (transaction != null) {
                     // Every fragment touched by the popped transaction is flagged before the pop
@@ -38,7 +38,7 @@ public final class FragmentBackStackPopper implements BackStackListener {
                     fragmentManager.transitioning.add(transaction);
                 }
             }
-            popped = fragmentManager.V(-1, 0, records, isPopList);
+            popped = fragmentManager.popBackStackState(-1, 0, records, isPopList);
         }
 
         // Any non-null pending action, or any fragment gathered from the records, ends in an
@@ -48,7 +48,7 @@ public final class FragmentBackStackPopper implements BackStackListener {
                 ((Boolean) isPopList.get(records.size() - 1)).getClass();
                 Set<Fragment> set = new LinkedHashSet<>();
                 for (Object record: records) {
-                    set.addAll(BackStackHost.G((TransactionRecord) record));
+                    set.addAll(BackStackHost.fragmentsFromRecord((TransactionRecord) record));
                 }
 
                 for (Object function1: pendingActions) {

@@ -35,6 +35,6 @@ public final class TransactionRecord {
             }
             commitActions = null;
         }
-        return host.d.indexOf(this);
+        return host.backStack.indexOf(this);
     }
 }
