@@ -227,45 +227,45 @@ public final class MapModelCreator implements Parcelable.Creator {
                 // argument 0 gives the other fields, the returned object reflects the parcel and
                 // the defaults above.
                 MarkerOptionsFields options = new MarkerOptionsFields();
-                options.e0 = 0.5f;
-                options.f0 = 1.0f;
-                options.h0 = true;
-                options.i0 = false;
-                options.j0 = 0.0f;
-                options.k0 = 0.5f;
-                options.l0 = 0.0f;
-                options.m0 = 1.0f;
-                options.o0 = 0;
-                options.X = position;
-                options.Y = title;
-                options.Z = snippet;
+                options.anchorU = 0.5f;
+                options.anchorV = 1.0f;
+                options.visible = true;
+                options.flat = false;
+                options.rotation = 0.0f;
+                options.infoWindowAnchorU = 0.5f;
+                options.infoWindowAnchorV = 0.0f;
+                options.alpha = 1.0f;
+                options.collisionBehavior = 0;
+                options.position = position;
+                options.title = title;
+                options.snippet = snippet;
                 // A missing icon field leaves the icon descriptor null instead of wrapping a null
                 // binder.
                 if (iconBinder == null) {
-                    options.d0 = null;
+                    options.icon = null;
                 } else {
-                    options.d0 = new BitmapDescriptorImpl(DynamicWrappers.asObjectWrapper(iconBinder));
+                    options.icon = new BitmapDescriptorImpl(DynamicWrappers.asObjectWrapper(iconBinder));
                 }
-                options.e0 = anchorU;
-                options.f0 = anchorV;
-                options.g0 = draggable;
-                options.h0 = visible;
-                options.i0 = flat;
-                options.j0 = rotation;
-                options.k0 = infoWindowAnchorU;
-                options.l0 = infoWindowAnchorV;
-                options.m0 = alpha;
-                options.n0 = zIndex;
-                options.q0 = markerType;
-                options.o0 = collisionBehavior;
+                options.anchorU = anchorU;
+                options.anchorV = anchorV;
+                options.draggable = draggable;
+                options.visible = visible;
+                options.flat = flat;
+                options.rotation = rotation;
+                options.infoWindowAnchorU = infoWindowAnchorU;
+                options.infoWindowAnchorV = infoWindowAnchorV;
+                options.alpha = alpha;
+                options.zIndex = zIndex;
+                options.markerType = markerType;
+                options.collisionBehavior = collisionBehavior;
                 // The icon view binder may be null when field 18 is absent. The wrapper result is
                 // checked for null before unwrapping, so p0 is null in that case.
                 IObjectWrapper iconView = DynamicWrappers.asObjectWrapper(iconViewBinder);
                 // The unwrapped object is cast to View, so anything else behind the binder raises
                 // ClassCastException here.
-                options.p0 = iconView == null ? null : (View) DynamicWrappers.unwrap(iconView);
-                options.r0 = contentDescription;
-                options.s0 = altitude;
+                options.iconView = iconView == null ? null : (View) DynamicWrappers.unwrap(iconView);
+                options.contentDescription = contentDescription;
+                options.altitude = altitude;
                 return options.build();
             }
             case 3: {
