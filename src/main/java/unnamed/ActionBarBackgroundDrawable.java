@@ -20,20 +20,20 @@ public final class ActionBarBackgroundDrawable extends Drawable {
         // When k0 is set, only j0 is drawn. Otherwise h0 is drawn, then i0 on top, but only if l0
         // is also set.
         ActionBarContainerState actionBarContainer = ActionBarContainerState.of(this.container);
-        if (actionBarContainer.k0) {
-            Drawable drawable = actionBarContainer.j0;
+        if (actionBarContainer.isSplit) {
+            Drawable drawable = actionBarContainer.splitBackground;
             if (drawable != null) {
                 drawable.draw(canvas);
                 return;
             }
             return;
         }
-        Drawable drawable2 = actionBarContainer.h0;
+        Drawable drawable2 = actionBarContainer.background;
         if (drawable2 != null) {
             drawable2.draw(canvas);
         }
-        Drawable drawable3 = actionBarContainer.i0;
-        if (drawable3 != null && actionBarContainer.l0) {
+        Drawable drawable3 = actionBarContainer.stackedBackground;
+        if (drawable3 != null && actionBarContainer.isStacked) {
             drawable3.draw(canvas);
         }
     }
@@ -48,14 +48,14 @@ public final class ActionBarBackgroundDrawable extends Drawable {
     public final void getOutline(Outline outline) {
         // Follows the same branch as draw, but i0 never contributes to the outline.
         ActionBarContainerState actionBarContainer = ActionBarContainerState.of(this.container);
-        if (actionBarContainer.k0) {
-            if (actionBarContainer.j0 != null) {
-                actionBarContainer.j0.getOutline(outline);
+        if (actionBarContainer.isSplit) {
+            if (actionBarContainer.splitBackground != null) {
+                actionBarContainer.splitBackground.getOutline(outline);
                 return;
             }
             return;
         }
-        Drawable drawable = actionBarContainer.h0;
+        Drawable drawable = actionBarContainer.background;
         if (drawable != null) {
             drawable.getOutline(outline);
         }

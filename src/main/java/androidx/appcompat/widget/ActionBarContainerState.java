@@ -3,24 +3,23 @@ package androidx.appcompat.widget;
 import android.graphics.drawable.Drawable;
 
 /**
- * ActionBarContainer's package-private background state, read at one moment, under the short names
- * the app's background drawable (unnamed.ActionBarBackgroundDrawable) reads: h0 the
- * primary background, i0 the stacked one, j0 the split one, k0 whether the bar is split, l0
- * whether it is stacked.
+ * ActionBarContainer's package-private background state, read at one moment, as the app's
+ * background drawable (unnamed.ActionBarBackgroundDrawable) reads it: the primary background, the
+ * stacked one, the split one, whether the bar is split and whether it is stacked.
  */
 public final class ActionBarContainerState {
-    public final Drawable h0;
-    public final Drawable i0;
-    public final Drawable j0;
-    public final boolean k0;
-    public final boolean l0;
+    public final Drawable background;
+    public final Drawable stackedBackground;
+    public final Drawable splitBackground;
+    public final boolean isSplit;
+    public final boolean isStacked;
 
     private ActionBarContainerState(ActionBarContainer container) {
-        this.h0 = container.mBackground;
-        this.i0 = container.mStackedBackground;
-        this.j0 = container.mSplitBackground;
-        this.k0 = container.mIsSplit;
-        this.l0 = container.mIsStacked;
+        this.background = container.mBackground;
+        this.stackedBackground = container.mStackedBackground;
+        this.splitBackground = container.mSplitBackground;
+        this.isSplit = container.mIsSplit;
+        this.isStacked = container.mIsStacked;
     }
 
     public static ActionBarContainerState of(ActionBarContainer container) {
