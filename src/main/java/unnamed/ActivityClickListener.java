@@ -135,7 +135,7 @@ public final class ActivityClickListener implements AlbumSelectCallback, android
                 final Intent intent2 = new Intent(fragment.i(), FolderDetailActivity.class);
                 intent2.putExtra("folderId", folderInfo5.getId());
                 intent2.putExtra("title", folderInfo5.getName());
-                fragment.b0(intent2);
+                fragment.startActivity(intent2);
                 return;
             }
         }

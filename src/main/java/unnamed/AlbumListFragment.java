@@ -211,12 +211,12 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     share.addItemDecoration(new SpacingDecoration(0, this));
                                                     share.setItemAnimator(null);
                                                     share.addOnScrollListener(scrollListener);
-                                                    this.c0();
+                                                    this.setHasOptionsMenu(true);
                                                     // Result launchers are registered here while the
                                                     // view is created; launch calls check for null in
                                                     // case registration has not happened yet.
-                                                    this.albumLauncher = (ActivityResultLauncher) this.V(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new AlbumListResultCallback(5, this));
-                                                    this.faceLauncher = (ActivityResultLauncher) this.V(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new FaceResultCallback(6, this));
+                                                    this.albumLauncher = (ActivityResultLauncher) this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new AlbumListResultCallback(5, this));
+                                                    this.faceLauncher = (ActivityResultLauncher) this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new FaceResultCallback(6, this));
                                                     // Loading starts only after the binding exists,
                                                     // because loadAlbums reads the progress bar from it.
                                                     this.loadAlbums();
@@ -295,7 +295,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                             // screen; "general" and "share" fall through to album detail.
                             break openSmartAlbum;
                         case "typeAddAlbum":
-                            this.b0(new Intent(i(), PhotoSelectActivity.class));
+                            this.startActivity(new Intent(i(), PhotoSelectActivity.class));
                             return;
                         case "general":
                             break;
@@ -317,7 +317,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                         case "favorite":
                             break openSmartAlbum;
                         case "duplicate":
-                            this.b0(new Intent(i(), DuplicateActivity.class));
+                            this.startActivity(new Intent(i(), DuplicateActivity.class));
                             return;
                         case "location":
                             {
@@ -344,11 +344,11 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                     // The selected album is handed over through a static field rather than the
                     // intent, so the new screen reads that field.
                     AlbumCache.currentAlbum = album;
-                    this.b0(new Intent(i(), AlbumDetailActivity.class));
+                    this.startActivity(new Intent(i(), AlbumDetailActivity.class));
                     return;
                 }
                 AlbumCache.currentAlbum = album;
-                this.b0(new Intent(i(), SmartAlbumActivity.class));
+                this.startActivity(new Intent(i(), SmartAlbumActivity.class));
             }
         }
     }
@@ -401,11 +401,11 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
             // A copy of the list is stored statically, so later changes to the view model's list
             // do not affect the opened screen.
             AlbumCache.albums = new ArrayList<>(((FileCategoryViewModel)viewModel.getValue()).getItemsByCategory("general"));
-            intent.putExtra("title", this.s(R.string.my_albums));
+            intent.putExtra("title", this.getString(R.string.my_albums));
         }
         else {
             AlbumCache.albums = new ArrayList<>(((FileCategoryViewModel)viewModel.getValue()).getItemsByCategory("share_to_me"));
-            intent.putExtra("title", this.s(R.string.share_with_me));
+            intent.putExtra("title", this.getString(R.string.share_with_me));
         }
         final ActivityResultLauncher albumLauncher = this.albumLauncher;
         if (albumLauncher != null) {

@@ -1,23 +1,18 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of the app's plain fragments. The subclasses use the short-named fragment
- * API: they override D/F/G/I/K/O instead of the lifecycle callbacks and call i/m/s/t/V/b0/c0/w.
+ * API: they override D/F/G/I/K/O instead of the lifecycle callbacks and call i/m.
  * Each lifecycle callback here forwards to its short-named hook, and each short name calls the
  * fragment method it stands for. E0 is the "callback reached the base" flag that the overriding
  * hooks set in place of calling super.
@@ -131,45 +126,5 @@ public abstract class BaseFragment extends Fragment {
     /** getContext. */
     public final Context m() {
         return getContext();
-    }
-
-    /** requireContext. */
-    public final Context X() {
-        return requireContext();
-    }
-
-    /** getString. */
-    public final String s(int resId) {
-        return getString(resId);
-    }
-
-    /** getViewLifecycleOwner. */
-    public final LifecycleOwner t() {
-        return getViewLifecycleOwner();
-    }
-
-    /** isAdded. */
-    public final boolean w() {
-        return isAdded();
-    }
-
-    /** requireActivity. */
-    public final FragmentActivity W() {
-        return requireActivity();
-    }
-
-    /** registerForActivityResult. */
-    public final ActivityResultLauncher V(ActivityResultContract contract, ActivityResultCallback callback) {
-        return registerForActivityResult(contract, callback);
-    }
-
-    /** startActivity. */
-    public final void b0(Intent intent) {
-        startActivity(intent);
-    }
-
-    /** setHasOptionsMenu(true), the only form the app calls. */
-    public final void c0() {
-        setHasOptionsMenu(true);
     }
 }

@@ -366,7 +366,7 @@ class CoroutineStateMachine(private val label: Int, private val receiver: Any?) 
         val fragment = receiver as LifecycleAwareFragment
         // The block runs each time the lifecycle reaches STARTED and is cancelled when it drops
         // below, and this call suspends until the lifecycle is destroyed.
-        fragment.t().repeatOnLifecycle(Lifecycle.State.STARTED, MainThreadUpdate(28, fragment, null))
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, MainThreadUpdate(28, fragment, null))
         Unit
       }
 

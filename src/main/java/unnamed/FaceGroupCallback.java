@@ -44,7 +44,7 @@ public final class FaceGroupCallback implements SwipeRefreshLayout.OnRefreshList
             if (fragment.pickerLauncher != null) {
                 fragment.pickerLauncher.launch(intent, null);
             } else {
-                fragment.b0(intent);
+                fragment.startActivity(intent);
             }
             return;
         }

@@ -504,7 +504,7 @@ public final class FaceGroupFragment extends BaseFragment {
 
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult destinationContract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
 
-        this.pickerLauncher = (ActivityResultLauncher) V(destinationContract, new FaceGroupResultCallback(this));
+        this.pickerLauncher = (ActivityResultLauncher) registerForActivityResult(destinationContract, new FaceGroupResultCallback(this));
 
         FragmentFaceGroupBinding binding4 = this.viewBinding;
         if (binding4 == null) {
@@ -538,16 +538,16 @@ public final class FaceGroupFragment extends BaseFragment {
 
         // Collectors and observers use the view lifecycle owner, so they stop when the view is
         // destroyed while the fragment lives on.
-        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(t());
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         CoroutineLauncher2.launch(lifecycleScope, mainDispatcher, null, new FaceGroupCollectTask(this, null, 0), 2);
-        CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(t()), mainDispatcher, null, new FaceGroupCollectTask(this, null, 1), 2);
+        CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), mainDispatcher, null, new FaceGroupCollectTask(this, null, 1), 2);
 
         {
             FaceGroupViewModel viewModel = getViewModel();
 
             {
-                androidx.lifecycle.LifecycleOwner owner = t();
+                androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 FaceGroupStateObserver args = new FaceGroupStateObserver(this, 0);
 
                 LiveData observe = viewModel.groupsState;
@@ -556,7 +556,7 @@ public final class FaceGroupFragment extends BaseFragment {
             }
 
             {
-                androidx.lifecycle.LifecycleOwner owner = t();
+                androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 FaceGroupStateObserver args = new FaceGroupStateObserver(this, 1);
 
                 LiveData observe = viewModel.actionState;
@@ -565,7 +565,7 @@ public final class FaceGroupFragment extends BaseFragment {
             }
 
             {
-                androidx.lifecycle.LifecycleOwner owner = t();
+                androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 FaceGroupStateObserver args = new FaceGroupStateObserver(this, 2);
 
                 LiveData observe = viewModel.messageState;
@@ -574,7 +574,7 @@ public final class FaceGroupFragment extends BaseFragment {
             }
         }
 
-        CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(t()), mainDispatcher, null, new SuspendTaskLambda3(18, this, null), 2);
+        CoroutineLauncher2.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), mainDispatcher, null, new SuspendTaskLambda3(18, this, null), 2);
         // Initial load runs after observers are registered so the first results are delivered.
         loadFaceGroups(false);
 

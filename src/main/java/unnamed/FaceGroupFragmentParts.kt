@@ -47,7 +47,7 @@ class FaceGroupClickListener(private val fragment: FaceGroupFragment, private va
                 val mode = fragment.adapter?.mode?.value as Int? ?: 0
                 if (mode == 1) {
                     // Merge: the selected groups become one; the name can be given later.
-                    fragment.t().lifecycleScope.launch(Dispatchers.IO) {
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         FaceGroupMergeJob(fragment, "").execute()
                     }
                 } else if (mode == 2) {
@@ -66,7 +66,7 @@ fun FaceGroupFragment.saveDisplayStatus() {
     val hidden = faceGroups.filter { it.status == false }.mapNotNull { it.gid }.joinToString(",")
     val model = getViewModel()
     model.showLoading()
-    t().lifecycleScope.launch(Dispatchers.IO) {
+    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
         val result = MediaRepository().displayStatus(hidden, "face")
         model.loadingState.postValue(false)
         model.actionState.postValue(result)
@@ -123,7 +123,7 @@ class SelectionCallback(
 private suspend fun <T> observeUntilCancelled(live: LiveData<T>, fragment: FaceGroupFragment, onValue: (T) -> Unit) {
     suspendCancellableCoroutine<Unit> { continuation ->
         val observer = Observer<T> { onValue(it) }
-        live.observe(fragment.t(), observer)
+        live.observe(fragment.viewLifecycleOwner, observer)
         continuation.invokeOnCancellation { live.removeObserver(observer) }
     }
 }

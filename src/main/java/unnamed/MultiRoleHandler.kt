@@ -606,7 +606,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
                     if (inputDialog != null) {
                         inputDialog.show()
                         til.isErrorEnabled = true
-                        til.setError(photoFragment2.s(R.string.album_already_exists))
+                        til.setError(photoFragment2.getString(R.string.album_already_exists))
                         return
                     }
                 }

@@ -389,7 +389,7 @@ public final class PhotoFragment extends BaseFragment {
                                                         this.adapter.fragment = this;
                                                     }
 
-                                                    final LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(t());
+                                                    final LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
                                                     final CoroutineDispatcher mainDispatcher2 = Dispatchers.getMain();
                                                     final CoroutineDispatcher dispatcher = Dispatchers.getMain();
 
@@ -397,8 +397,8 @@ public final class PhotoFragment extends BaseFragment {
                                                     // scope on the default dispatcher, so they stop with
                                                     // the view.
                                                     CoroutineLauncher2.launch(lifecycleScope2, dispatcher, null, new LifecycleResumeLambda(this, null, 1), 2);
-                                                    CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(t()), dispatcher, null, new LifecycleResumeLambda(this, null, 3), 2);
-                                                    CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(t()), dispatcher, null, new LifecycleResumeLambda(this, null, 4), 2);
+                                                    CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), dispatcher, null, new LifecycleResumeLambda(this, null, 3), 2);
+                                                    CoroutineLauncher2.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), dispatcher, null, new LifecycleResumeLambda(this, null, 4), 2);
 
                                                     // The toolbar is styled for selection; it stays
                                                     // hidden until setSelectionMode shows it.
@@ -602,9 +602,9 @@ public final class PhotoFragment extends BaseFragment {
                                                     // Both launchers are registered during view
                                                     // creation, before the fragment is started, as
                                                     // activity-result registration requires.
-                                                    filePickerLauncher = (ActivityResultLauncher) this.V(new ActivityResultContracts.StartActivityForResult(), new PhotoFragmentListener(this, 3));
+                                                    filePickerLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoFragmentListener(this, 3));
 
-                                                    this.permissionLauncher = (ActivityResultLauncher) this.V(new ActivityResultContracts.StartActivityForResult(), new PhotoFragmentListener(this, 4));
+                                                    this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoFragmentListener(this, 4));
 
                                                     this.finishViewSetup();
 

@@ -56,7 +56,7 @@ public final class ShareAction implements Clickable {
                     // live link to it.
                     imageOptionsDialog.state = timelineFragment.state;
                     imageOptionsDialog.show(fragmentHolder.i().getSupportFragmentManager(),
-                            fragmentHolder.s(R.string.rotate));
+                            fragmentHolder.getString(R.string.rotate));
                 } else {
                     AppCompatActivity appCompatActivity = this.activity;
                     if (appCompatActivity != null) {
@@ -74,7 +74,7 @@ public final class ShareAction implements Clickable {
                 if (fragmentHolder2 != null && fragmentHolder2.i() != null) {
                     shareDialog = new ShareDialog(this.timelineFragment);
                     shareDialog.show(fragmentHolder2.i().getSupportFragmentManager(),
-                            fragmentHolder2.s(R.string.share_options));
+                            fragmentHolder2.getString(R.string.share_options));
                 } else {
                     AppCompatActivity appCompatActivity = this.activity;
                     if (appCompatActivity != null) {

@@ -35,7 +35,7 @@ public final class SubalbumResultHandler implements ResultCallback3 {
         dismissLoading();
         AlbumCache.locationAlbums = (ArrayList) result;
         Intent intent = new Intent(activity, SmartAlbumLocationActivity.class);
-        fragment.b0(intent);
+        fragment.startActivity(intent);
     }
 
     @Override

@@ -396,7 +396,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     // An empty description shows the add-description prompt followed by "...". In
                     // the non-editable branch below, an empty description is hidden instead.
                     textView2.setText(decodedDescription.length() == 0
-                            ? Exceptions.appendSuffix(fullScreenFragment2.X().getString(R.string.information_msg_add_description), "...")
+                            ? Exceptions.appendSuffix(fullScreenFragment2.requireContext().getString(R.string.information_msg_add_description), "...")
                             : decodedDescription);
                     if (editable) {
                         textView2.setOnClickListener(new DescriptionClick(fullScreenFragment2, str5, mediaInfo2, 0));
@@ -462,7 +462,7 @@ public final class SwitchLambda implements ResultCallback2 {
                             z = true;
                         }
                     }
-                    List itemList = Intrinsics.areEqual(mediaInfo2.getType(), "video") ? MediaInfoFormatter.buildVideoInfo(fullScreenFragment2.X(), mediaInfo2, z, (kotlin.Triple) fullScreenFragment2.getViewModel().uiState.liveData.getValue()) : MediaInfoFormatter.buildPhotoInfo(fullScreenFragment2.X(), mediaInfo2, exifParser2, z, (kotlin.Triple) fullScreenFragment2.getViewModel().uiState.liveData.getValue());
+                    List itemList = Intrinsics.areEqual(mediaInfo2.getType(), "video") ? MediaInfoFormatter.buildVideoInfo(fullScreenFragment2.requireContext(), mediaInfo2, z, (kotlin.Triple) fullScreenFragment2.getViewModel().uiState.liveData.getValue()) : MediaInfoFormatter.buildPhotoInfo(fullScreenFragment2.requireContext(), mediaInfo2, exifParser2, z, (kotlin.Triple) fullScreenFragment2.getViewModel().uiState.liveData.getValue());
                     Intrinsics.checkNotNullParameter(itemList, "list");
                     ArrayList arrayList4 = tagAdapter.items;
                     arrayList4.clear();

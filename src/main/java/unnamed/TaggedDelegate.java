@@ -303,7 +303,7 @@ public final class TaggedDelegate
               intent2.putExtra("BUNDLE_KEY_TIME", calendar);
               intent2.putStringArrayListExtra(
                   "BUNDLE_KEY_MEDIA_ID", (ArrayList) loginController.strategy);
-              photoFragment.b0(intent2);
+              photoFragment.startActivity(intent2);
             }
             photoFragment.setSelectionMode(false);
             return;

@@ -54,7 +54,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2: {
                 MediaSession session = (MediaSession)fragment;
                 List<FaceGroupData> list = (List)obj;
-                HostUtils.hideKeyboard(session.W());
+                HostUtils.hideKeyboard(session.requireActivity());
                 MediaItemBinding binding = session.viewBinding;
                 // Clicking before the view binding is set throws instead of acting on a missing
                 // view.
@@ -95,7 +95,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 3: {
                 MediaSession session = (MediaSession)fragment;
                 FaceGroupData faceGroupData = (FaceGroupData)obj;
-                HostUtils.hideKeyboard(session.W());
+                HostUtils.hideKeyboard(session.requireActivity());
                 MediaItemBinding faceMediaBinding = session.viewBinding;
                 if (faceMediaBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

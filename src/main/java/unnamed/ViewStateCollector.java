@@ -51,9 +51,9 @@ public final class ViewStateCollector implements FlowCollector {
                     } else {
                         int i = intValue == 2 ? 1 : 0;
                         BindingFactory factory = new BindingFactory(13, photoFragment);
-                        String s = photoFragment.s(R.string.dialog_label_view_personal_space);
+                        String s = photoFragment.getString(R.string.dialog_label_view_personal_space);
                         Intrinsics.d(s, "getString(...)");
-                        String s1 = photoFragment.s(R.string.dialog_label_view_shared_space);
+                        String s1 = photoFragment.getString(R.string.dialog_label_view_shared_space);
                         Intrinsics.d(s1, "getString(...)");
                         String string;
                         if (i != 0) {
@@ -64,9 +64,9 @@ public final class ViewStateCollector implements FlowCollector {
                             string = photoFragment.getResources().getString(R.string.dialog_msg_upload_source_conflict, os);
                         }
                         Intrinsics.b(string);
-                        FragmentActivity activity = photoFragment.W();
-                        String s2 = photoFragment.s(R.string.confirmation);
-                        String s3 = String.format("%s\n\n%s", Arrays.copyOf(new Object[]{string, photoFragment.s(R.string.dialog_msg_do_you_want_to_continue)}, 2));
+                        FragmentActivity activity = photoFragment.requireActivity();
+                        String s2 = photoFragment.getString(R.string.confirmation);
+                        String s3 = String.format("%s\n\n%s", Arrays.copyOf(new Object[]{string, photoFragment.getString(R.string.dialog_msg_do_you_want_to_continue)}, 2));
                         ConfirmClickListener listener = new ConfirmClickListener(12, factory);
                         DialogHelper.showConfirmDialog(activity, s2, s3, activity.getString(R.string.ok), listener);
                     }

@@ -70,7 +70,7 @@ public class PhotoSelectActivity extends BaseActivity {
         }
         // The transaction is committed only when the fragment reports it is not already added,
         // which avoids adding it to the container twice.
-        if (!fragment.w()) {
+        if (!fragment.isAdded()) {
             final FragmentManager fm = getSupportFragmentManager();
             BackStackRecord ft = new BackStackRecord(fm);
             ft.doAddOp(R.id.photo_select_fragment, fragment, null, 1);
