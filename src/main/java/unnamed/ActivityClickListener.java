@@ -132,7 +132,7 @@ public final class ActivityClickListener implements AlbumSelectCallback, android
             case 2: {
                 final FolderInfo folderInfo5 = (FolderInfo)o;
                 final BaseFragment fragment = (FolderListFragment) this.target;
-                final Intent intent2 = new Intent(fragment.i(), FolderDetailActivity.class);
+                final Intent intent2 = new Intent(fragment.getActivity(), FolderDetailActivity.class);
                 intent2.putExtra("folderId", folderInfo5.getId());
                 intent2.putExtra("title", folderInfo5.getName());
                 fragment.startActivity(intent2);

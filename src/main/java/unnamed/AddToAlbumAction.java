@@ -35,7 +35,7 @@ public final class AddToAlbumAction implements Clickable {
         Context context = null;
         PhotoFragment host = this.fragmentHost;
         if (host != null) {
-            context = host.i();
+            context = host.getActivity();
         } else {
             context = this.activity;
         }

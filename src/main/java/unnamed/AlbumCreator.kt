@@ -25,7 +25,7 @@ class AlbumCreator(
      * fragment is no longer attached to an activity.
      */
     fun create(albumName: String, mediaIds: ArrayList<String?>) {
-        val activity = fragment?.i() ?: return
+        val activity = fragment?.activity ?: return
         this.albumName = albumName
         inputDialog?.takeIf { it.isShowing }?.dismiss()
         progressDialog = DialogHelper.createProgressDialogOnContent(activity, activity.getString(R.string.loading))

@@ -93,7 +93,7 @@ public final class AlbumEventManager implements Clickable {
      */
     @Override
     public final void onClick() {
-        final Activity context = this.fragment != null ? ((PhotoFragment) this.fragment).i() : (Activity) this.activity;
+        final Activity context = this.fragment != null ? ((PhotoFragment) this.fragment).getActivity() : (Activity) this.activity;
         if (context == null || this.items == null) {
             return;
         }

@@ -130,7 +130,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                                     binding.shareWithMeViewAll = shareWithMeViewAll;
                                                     binding.smartAlbumRecyclerView = smartRecyclerView;
                                                     this.viewBinding = binding;
-                                                    final FragmentActivity activity = this.i();
+                                                    final FragmentActivity activity = this.getActivity();
                                                     // Adapters and layout managers are built only while
                                                     // an activity is attached; without one, null
                                                     // adapters are set on the lists below.
@@ -284,7 +284,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
     @Override
     public final void onItemClick(int n, final Object o) {
         final Album album = (Album)o;
-        if (i() != null && album != null) {
+        if (getActivity() != null && album != null) {
             final String type = album.getType();
             if (type != null) {
                 // types that leave this block open the smart album screen
@@ -295,7 +295,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                             // screen; "general" and "share" fall through to album detail.
                             break openSmartAlbum;
                         case "typeAddAlbum":
-                            this.startActivity(new Intent(i(), PhotoSelectActivity.class));
+                            this.startActivity(new Intent(getActivity(), PhotoSelectActivity.class));
                             return;
                         case "general":
                             break;
@@ -305,7 +305,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                                 // ignored.
                                 final ActivityResultLauncher faceLauncher = this.faceLauncher;
                                 if (faceLauncher != null) {
-                                    faceLauncher.launch(new Intent(i(), SmartAlbumFaceActivity.class), null);
+                                    faceLauncher.launch(new Intent(getActivity(), SmartAlbumFaceActivity.class), null);
                                     return;
                                 }
                                 return;
@@ -317,11 +317,11 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                         case "favorite":
                             break openSmartAlbum;
                         case "duplicate":
-                            this.startActivity(new Intent(i(), DuplicateActivity.class));
+                            this.startActivity(new Intent(getActivity(), DuplicateActivity.class));
                             return;
                         case "location":
                             {
-                                final FragmentActivity activity = i();
+                                final FragmentActivity activity = getActivity();
                                 if (activity != null) {
                                     // The loading dialog is shown first, and the handler receives
                                     // the result of the asynchronous subalbum request.
@@ -344,11 +344,11 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
                     // The selected album is handed over through a static field rather than the
                     // intent, so the new screen reads that field.
                     AlbumCache.currentAlbum = album;
-                    this.startActivity(new Intent(i(), AlbumDetailActivity.class));
+                    this.startActivity(new Intent(getActivity(), AlbumDetailActivity.class));
                     return;
                 }
                 AlbumCache.currentAlbum = album;
-                this.startActivity(new Intent(i(), SmartAlbumActivity.class));
+                this.startActivity(new Intent(getActivity(), SmartAlbumActivity.class));
             }
         }
     }
@@ -367,7 +367,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
     public final void loadAlbums() {
         // Does nothing when detached; otherwise the binding must exist, or an
         // uninitialized-property error is thrown.
-        if (this.i() == null) {
+        if (this.getActivity() == null) {
             return;
         }
         final AlbumListBinding binding = this.viewBinding;
@@ -386,7 +386,7 @@ public final class AlbumListFragment extends BaseFragment implements AlbumSelect
 
     @Override
     public final void onClick(final View view) {
-        final Intent intent = new Intent(this.i(), AlbumListActivity.class);
+        final Intent intent = new Intent(this.getActivity(), AlbumListActivity.class);
         Integer value;
         // A null view or any view other than the general link opens the shared-with-me list.
         if (view != null) {

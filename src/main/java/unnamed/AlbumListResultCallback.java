@@ -23,7 +23,7 @@ public final class AlbumListResultCallback implements ActivityResultCallback<Act
     @Override
     public final void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            FragmentActivity activity = this.fragment.i();
+            FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 activity.recreate();
             }

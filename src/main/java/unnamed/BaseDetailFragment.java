@@ -53,7 +53,7 @@ public abstract class BaseDetailFragment extends BaseFragment {
 
     /** The context the page is attached to (null when detached); MediaClickListener's name. */
     public final Context getHostContext() {
-        return m();
+        return getContext();
     }
 
     public abstract AppBarLayout getAppBarLayout();

@@ -7,14 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Base of the app's plain fragments. The subclasses use the short-named fragment
- * API: they override D/F/G/I/K/O instead of the lifecycle callbacks and call i/m.
- * Each lifecycle callback here forwards to its short-named hook, and each short name calls the
- * fragment method it stands for. E0 is the "callback reached the base" flag that the overriding
+ * Base of the app's plain fragments. The subclasses override the short-named hooks
+ * D/F/G/I/K/O instead of the lifecycle callbacks; each lifecycle callback here forwards to its
+ * hook. E0 is the "callback reached the base" flag that the overriding
  * hooks set in place of calling super.
  */
 public abstract class BaseFragment extends Fragment {
@@ -114,17 +112,5 @@ public abstract class BaseFragment extends Fragment {
     /** getDefaultViewModelProviderFactory. */
     public ViewModelProvider.Factory d0() {
         return super.getDefaultViewModelProviderFactory();
-    }
-
-    // short names of the fragment's own methods
-
-    /** getActivity. */
-    public final FragmentActivity i() {
-        return getActivity();
-    }
-
-    /** getContext. */
-    public final Context m() {
-        return getContext();
     }
 }

@@ -24,7 +24,7 @@ public final class ConfirmListener implements ResultCallback2
                 // The selection mode is left or cleared only on confirmation, so a cancel keeps
                 // the current selection.
                 if (confirmed) {
-                    AlbumEventManager.getInstance().handleConfirmed(fragment.m(), (ArrayList)this.host.items);
+                    AlbumEventManager.getInstance().handleConfirmed(fragment.getContext(), (ArrayList)this.host.items);
                     fragment.setSelectionMode(false);
                 }
                 return null;

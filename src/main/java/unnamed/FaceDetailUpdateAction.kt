@@ -26,18 +26,18 @@ class FaceDetailUpdateAction(
     override fun invokeSuspend(result: Any?): Any? {
         ResultChecks.throwOnFailure(result)
         val safeFragment = owner.fragment
-        // Nothing happens when the fragment or its i() is null.
-        if (safeFragment != null && safeFragment.i() != null) {
+        // Nothing happens when the fragment or its activity is null.
+        if (safeFragment != null && safeFragment.activity != null) {
             if (action !is ConnectionResultSuccess) {
                 // Only success and ApiResult are handled. Any other LoadResult throws.
                 if (action !is ApiResult) {
                     throw NoWhenBranchMatchedException()
                 }
-                val activity = safeFragment.i()
+                val activity = safeFragment.activity
                 ErrorReporter.report(action.id, activity, action.payload)
                 return Unit
             }
-            if (safeFragment.i() is FaceDetailActivity) {
+            if (safeFragment.activity is FaceDetailActivity) {
                 val faceGroup = owner.faceGroup
                 // A null cover stays null. A null selectedMedia sets each copied field to null.
                 faceGroup.cover = faceGroup.cover?.copy(
@@ -46,7 +46,7 @@ class FaceDetailUpdateAction(
                     orientation = owner.selectedMedia?.orientation,
                     modifyTime = owner.selectedMedia?.modifyTime
                 )
-                (safeFragment.i() as? FaceDetailActivity)?.loadFaceGroup()
+                (safeFragment.activity as? FaceDetailActivity)?.loadFaceGroup()
             }
         }
         return Unit

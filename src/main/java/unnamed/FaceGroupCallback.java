@@ -35,7 +35,7 @@ public final class FaceGroupCallback implements SwipeRefreshLayout.OnRefreshList
         }
         Integer mode = (Integer) adapter.mode.getValue();
         if (mode == null || mode.intValue() == 0) {
-            FragmentActivity activity = fragment.i();
+            FragmentActivity activity = fragment.getActivity();
             if (activity == null) {
                 return;
             }

@@ -91,7 +91,7 @@ public final class FaceGroupFragment extends BaseFragment {
      */
     public final int calculateColumnCount(int itemSizeDp, Integer containerWidthPx, int minCount) {
 
-        Context context = m();
+        Context context = getContext();
         if (context == null) {
             return 0;
         }
@@ -182,7 +182,7 @@ public final class FaceGroupFragment extends BaseFragment {
             }
 
             Toolbar toolbar = (Toolbar) binding3.toolbar;
-            Context context = m();
+            Context context = getContext();
             // Title and label are set to null when the fragment has no context.
             String title = context != null ? context.getString(R.string.album_title_merge_n_people, String.valueOf(selectedCount)) : null;
             toolbar.setTitle(title);
@@ -194,7 +194,7 @@ public final class FaceGroupFragment extends BaseFragment {
             }
 
             textView = (TextView) binding4.bottomBarAction;
-            Context context2 = m();
+            Context context2 = getContext();
             String text = context2 != null ? context2.getString(R.string.album_action_merge) : null;
             textView.setText(text);
 
@@ -230,7 +230,7 @@ public final class FaceGroupFragment extends BaseFragment {
             }
 
             Toolbar toolbar2 = (Toolbar) binding8.toolbar;
-            Context context3 = m();
+            Context context3 = getContext();
             String title2 = context3 != null ? context3.getString(R.string.album_title_hide_or_show) : null;
             toolbar2.setTitle(title2);
 
@@ -241,7 +241,7 @@ public final class FaceGroupFragment extends BaseFragment {
             }
 
             textView = (TextView) binding9.bottomBarAction;
-            Context context4 = m();
+            Context context4 = getContext();
             String text2 = context4 != null ? context4.getString(R.string.album_action_save) : null;
             textView.setText(text2);
 
@@ -612,7 +612,7 @@ public final class FaceGroupFragment extends BaseFragment {
      */
     public final void showErrorDialog(int statusCode, String message) {
 
-        FragmentActivity activity = i();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
         } else {
             String title = String.valueOf(statusCode);

@@ -16,7 +16,7 @@ val FaceGroupFragment.faceGroups: List<FaceGroupData>
 
 /** Nothing is selected: the merge is not sent. */
 fun FaceGroupFragment.showNoSelection() {
-    val activity = i() ?: return
+    val activity = this.activity ?: return
     Toast.makeText(activity, R.string.face_group_select_at_least_one, Toast.LENGTH_SHORT).show()
 }
 

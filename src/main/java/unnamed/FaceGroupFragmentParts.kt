@@ -144,7 +144,7 @@ class FaceGroupCollectTask(
                 fragment.viewBinding?.groupProgress?.visibility = if (busy == true) View.VISIBLE else View.GONE
             }
             1 -> observeUntilCancelled(model.events, fragment) { event ->
-                val activity = fragment.i() ?: return@observeUntilCancelled
+                val activity = fragment.activity ?: return@observeUntilCancelled
                 when (event) {
                     is Int -> Toast.makeText(activity, event, Toast.LENGTH_SHORT).show()
                     is CharSequence -> Toast.makeText(activity, event, Toast.LENGTH_SHORT).show()
@@ -191,7 +191,7 @@ class FaceGroupStateObserver(private val fragment: FaceGroupFragment, private va
                 }
             }
             else -> {
-                val activity = fragment.i()
+                val activity = fragment.activity
                 if (activity != null && obj is CharSequence) {
                     Toast.makeText(activity, obj, Toast.LENGTH_SHORT).show()
                 }

@@ -127,7 +127,7 @@ public final class FragmentPageUpdater implements LogEventFactory {
             if (d != this.itemId || z) {
                 Fragment primary = null;
                 Fragment current = (Fragment) fragments.get(d);
-                // Waits until the fragment for the current item exists and w() is true; itemId
+                // Waits until the fragment for the current item exists and isAdded() is true; itemId
                 // stays as it was, so a later call tries again.
                 if (current == null || !current.isAdded()) {
                     return;

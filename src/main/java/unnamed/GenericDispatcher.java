@@ -221,12 +221,12 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
 
                 // Nothing is shown once the fragment has no host; an open dialog is closed before
                 // the error appears.
-                if (photoFragment != null && photoFragment.i() != null) {
+                if (photoFragment != null && photoFragment.getActivity() != null) {
                     if (binding.dialog != null && ((DialogHolder) binding.dialog).isShowing()) {
                         ((DialogHolder) (binding.dialog)).dismiss();
                     }
 
-                    LazyHolder.showError(code, photoFragment.i(), message);
+                    LazyHolder.showError(code, photoFragment.getActivity(), message);
                 }
                 break;
             case 22:
@@ -288,15 +288,15 @@ public final class GenericDispatcher implements ThumbnailCursorQuery, ResponseCo
             default:
                 MediaItemBinding binding = (MediaItemBinding) this.payload;
                 PhotoFragment fragment = (PhotoFragment) binding.fragment;
-                if (fragment != null && fragment.i() != null) {
+                if (fragment != null && fragment.getActivity() != null) {
                     if (binding.dialog != null && ((DialogHolder) binding.dialog).isShowing()) {
                         ((DialogHolder) binding.dialog).dismiss();
                     }
 
                     // Album detail screens also drop cached covers and reload them before the list
                     // is reset.
-                    if (fragment.i() instanceof AlbumDetailActivity) {
-                        AlbumDetailActivity activity = (AlbumDetailActivity) fragment.i();
+                    if (fragment.getActivity() instanceof AlbumDetailActivity) {
+                        AlbumDetailActivity activity = (AlbumDetailActivity) fragment.getActivity();
                         activity.album.setCovers(null);
                         activity.loadCoverOrFetch();
                         activity.photoGridConfig.fragmentHost.resetData(true);

@@ -409,9 +409,9 @@ class LoginController : o03 {
     override fun i() {
         val callback = this.callbackHolder as xp1?
         val fragment = this.source as us3?
-        if (fragment != null && fragment.i() != null) {
+        if (fragment != null && fragment.activity != null) {
             if ((this.eventList as ArrayList<*>)[0] is NasMedia) {
-                this.keysetMasterKey = vw6.k(fragment.i())
+                this.keysetMasterKey = vw6.k(fragment.activity!!)
                 ho5.i()
                 ho5.j((this.firstMedia as NasMedia).mediaId, callback)
                 return

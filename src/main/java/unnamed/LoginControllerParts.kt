@@ -59,7 +59,7 @@ object i25 {
     fun r(text: CharSequence, char: Char): Boolean = text.contains(char)
 }
 
-// ---- The photo "edit time" action (constructors with an activity / fragment, i()).
+// ---- The photo "edit time" action (constructors with an activity / fragment, activity).
 
 /** The activity a selection action reports its end to. */
 interface ProgressListener2 {
@@ -119,9 +119,9 @@ class xp1(private val kind: Int, private val controller: LoginController) {
         calendar.timeInMillis = info.modifyTime * 1000L
         val ids = controller.strategy as ArrayList<String>
         val fragment = controller.source as PhotoFragment?
-        if (fragment != null && fragment.i() != null) {
+        if (fragment != null && fragment.activity != null) {
             if ((controller.eventList as ArrayList<*>)[0] is NasMedia) {
-                val intent = Intent(fragment.i(), EditTimeActivity::class.java)
+                val intent = Intent(fragment.activity, EditTimeActivity::class.java)
                 intent.putExtra("BUNDLE_KEY_TIME", calendar)
                 intent.putStringArrayListExtra("BUNDLE_KEY_MEDIA_ID", ids)
                 fragment.startActivity(intent)

@@ -129,7 +129,7 @@ class FaceItemListener(
 class IndexedCallback(private val kind: Int, private val session: MediaSession) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            else -> session.i()?.let { HostUtils.hideKeyboard(it) }
+            else -> session.activity?.let { HostUtils.hideKeyboard(it) }
         }
     }
 }

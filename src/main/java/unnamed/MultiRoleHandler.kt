@@ -199,8 +199,8 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
             5 -> {
                 val wrapper = target as SourceWrapper
                 val photoFragment: BaseFragment? = wrapper.fragment as PhotoFragment?
-                if (photoFragment != null && photoFragment.i() != null && photoFragment.i() is AlbumDetailActivity) {
-                    val albumDetailActivity = photoFragment.i() as AlbumDetailActivity
+                if (photoFragment != null && photoFragment.activity != null && photoFragment.activity is AlbumDetailActivity) {
+                    val albumDetailActivity = photoFragment.activity as AlbumDetailActivity
                     val media = wrapper.media as NasMedia
                     val cover = albumDetailActivity.album.covers[0] as Cover.AlbumCover
                     cover.id = media.mediaId
@@ -217,7 +217,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
                 val albumId = o as String
                 val albumCreator = target as AlbumCreator
                 val photoFragment2: BaseFragment? = albumCreator.fragment as PhotoFragment?
-                if (photoFragment2 == null || photoFragment2.i() == null) return
+                if (photoFragment2 == null || photoFragment2.activity == null) return
                 val dialog: Dialog? = albumCreator.inputDialog as DialogHolder?
                 if (dialog != null && dialog.isShowing) {
                     (albumCreator.inputDialog as DialogHolder).dismiss()
@@ -231,9 +231,9 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
                 album.name = albumCreator.albumName as String
                 album.type = "general"
                 AlbumCache.currentAlbum = album
-                val intent = Intent(photoFragment2.i(), AlbumDetailActivity::class.java)
-                photoFragment2.i().startActivity(intent)
-                photoFragment2.i().finish()
+                val intent = Intent(photoFragment2.activity, AlbumDetailActivity::class.java)
+                photoFragment2.activity!!.startActivity(intent)
+                photoFragment2.activity!!.finish()
                 return
             }
 
@@ -583,17 +583,17 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
             5 -> {
                 val wrapper = target as SourceWrapper
                 val photoFragment: BaseFragment? = wrapper.fragment as PhotoFragment?
-                if (photoFragment == null || photoFragment.i() == null) {
+                if (photoFragment == null || photoFragment.activity == null) {
                     return
                 }
-                LazyHolder.showError(i, photoFragment.i(), errorMessage)
+                LazyHolder.showError(i, photoFragment.activity, errorMessage)
                 return
             }
             14 -> {
                 val albumCreator = target as AlbumCreator
                 val til: TextInputLayout = albumCreator.nameInputLayout as TextInputLayout
                 val photoFragment2: BaseFragment? = albumCreator.fragment as PhotoFragment?
-                if (photoFragment2 == null || photoFragment2.i() == null) return
+                if (photoFragment2 == null || photoFragment2.activity == null) return
                 val dialog: Dialog? = albumCreator.progressDialog as DialogHolder?
                 if (dialog != null && dialog.isShowing) {
                     (albumCreator.progressDialog as DialogHolder).dismiss()
@@ -610,7 +610,7 @@ class MultiRoleHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Bi
                         return
                     }
                 }
-                LazyHolder.showError(i, photoFragment2.i(), errorMessage)
+                LazyHolder.showError(i, photoFragment2.activity, errorMessage)
                 return
             }
 

@@ -374,14 +374,14 @@ public final class PhotoFragment extends BaseFragment {
                                                         this.toolbar = (Toolbar) toolbarBinding.actionToolbar;
 
                                                     } else {
-                                                        Activity activity = i();
+                                                        Activity activity = getActivity();
                                                         this.toolbar = activity != null ? (Toolbar) activity.findViewById(getViewModel().getFactory().getSelectionCount()) : null;
                                                     }
 
                                                     // Without an activity, layoutManager and adapter
                                                     // stay null and the RecyclerView is given nulls
                                                     // below.
-                                                    FragmentActivity mainActivity = i();
+                                                    FragmentActivity mainActivity = getActivity();
                                                     if (mainActivity != null) {
                                                         this.layoutManager = new VelvezaGridLayoutManager(getSpanCount());
                                                         this.adapter = new TimelineAdapter(mainActivity, this.layoutManager);
@@ -402,7 +402,7 @@ public final class PhotoFragment extends BaseFragment {
 
                                                     // The toolbar is styled for selection; it stays
                                                     // hidden until setSelectionMode shows it.
-                                                    if (m() != null) {
+                                                    if (getContext() != null) {
                                                         Toolbar selectToolbar = toolbar;
                                                         if (selectToolbar != null) {
                                                             int color = selectToolbar.getContext().getColor(R.color.colorToolbarSelectBackground);
@@ -512,7 +512,7 @@ public final class PhotoFragment extends BaseFragment {
                                                     }
 
                                                     ((ProgressBar) progressBinding.photoProgress).setVisibility(View.VISIBLE);
-                                                    Context context = m();
+                                                    Context context = getContext();
                                                     if (context != null) {
                                                         String title = getViewModel().getFactory().getTitle(context);
                                                         if (title != null) {
@@ -664,7 +664,7 @@ public final class PhotoFragment extends BaseFragment {
 
     /** The context the fragment is attached to (m()), as the span cache task reads it. */
     public final Context getHostContext() {
-        return m();
+        return getContext();
     }
 
     /** The full reload (resetData(true)) run after the upload-source conflict dialog (BindingFactory kind 13). */
@@ -692,7 +692,7 @@ public final class PhotoFragment extends BaseFragment {
      * minimum counts of 3, 4 and 5 for modes 1, 2 and 3.
      */
     public final int getSpanCount(int mode) {
-        Context context = m();
+        Context context = getContext();
         if (context != null) {
             int column = 118;
             if (mode == 2) {
@@ -754,7 +754,7 @@ public final class PhotoFragment extends BaseFragment {
     }
 
     public final void requestFilePermission() {
-        BaseActivity baseActivity = (BaseActivity) i();
+        BaseActivity baseActivity = (BaseActivity) getActivity();
         if (baseActivity != null)
             baseActivity.getAccessFilePermission(new ScrollerCallback(this, 3));
     }
@@ -888,7 +888,7 @@ public final class PhotoFragment extends BaseFragment {
             toolbarView.setVisibility(toolbarVisibility);
         }
 
-        FragmentActivity mainActivity = i();
+        FragmentActivity mainActivity = getActivity();
         if (mainActivity != null) {
             int toolbarEnabled;
             if (mainActivity instanceof MainActivity) {

@@ -44,9 +44,9 @@ public final class ShareAction implements Clickable {
         switch (mode) {
             case 0:
                 PhotoFragment fragmentHolder = this.fragmentHolder;
-                // A fragment whose i() is null has no host activity, so the code falls back to the
+                // A fragment whose getActivity() is null has no host activity, so the code falls back to the
                 // activity branch, which does nothing for a fragment-built action.
-                if (fragmentHolder != null && fragmentHolder.i() != null) {
+                if (fragmentHolder != null && fragmentHolder.getActivity() != null) {
                     ImageOptionsDialog imageOptionsDialog = new ImageOptionsDialog();
                     imageOptionsDialog.callback = new DialogAction(15, imageOptionsDialog);
                     imageOptionsDialog.listener = new DialogListener(5, imageOptionsDialog);
@@ -55,7 +55,7 @@ public final class ShareAction implements Clickable {
                     // The dialog copies the fragment's state at the moment of the click, not a
                     // live link to it.
                     imageOptionsDialog.state = timelineFragment.state;
-                    imageOptionsDialog.show(fragmentHolder.i().getSupportFragmentManager(),
+                    imageOptionsDialog.show(fragmentHolder.getActivity().getSupportFragmentManager(),
                             fragmentHolder.getString(R.string.rotate));
                 } else {
                     AppCompatActivity appCompatActivity = this.activity;
@@ -71,9 +71,9 @@ public final class ShareAction implements Clickable {
             default:
                 ShareDialog shareDialog;
                 PhotoFragment fragmentHolder2 = this.fragmentHolder;
-                if (fragmentHolder2 != null && fragmentHolder2.i() != null) {
+                if (fragmentHolder2 != null && fragmentHolder2.getActivity() != null) {
                     shareDialog = new ShareDialog(this.timelineFragment);
-                    shareDialog.show(fragmentHolder2.i().getSupportFragmentManager(),
+                    shareDialog.show(fragmentHolder2.getActivity().getSupportFragmentManager(),
                             fragmentHolder2.getString(R.string.share_options));
                 } else {
                     AppCompatActivity appCompatActivity = this.activity;

@@ -160,7 +160,7 @@ public final class SourceWrapper implements Clickable, Callback<ResponseBody> {
         if (this.kind != 20) {
             throw new IllegalStateException("SourceWrapper kind " + this.kind + " is no toolbar action");
         }
-        final Activity context = this.fragment != null ? ((PhotoFragment) this.fragment).i() : (Activity) this.activity;
+        final Activity context = this.fragment != null ? ((PhotoFragment) this.fragment).getActivity() : (Activity) this.activity;
         if (context == null || this.mediaIds == null || this.mediaIds.isEmpty()) {
             return;
         }
@@ -203,7 +203,7 @@ public final class SourceWrapper implements Clickable, Callback<ResponseBody> {
      * gallery's favorite button does); a refusal shows the NAS's error; the host is told either way.
      */
     private void favoriteOnNas() {
-        final Activity context = this.fragment != null ? ((PhotoFragment) this.fragment).i() : (Activity) this.activity;
+        final Activity context = this.fragment != null ? ((PhotoFragment) this.fragment).getActivity() : (Activity) this.activity;
         if (context == null || this.mediaIds == null || this.mediaIds.isEmpty()) {
             return;
         }
@@ -229,7 +229,7 @@ public final class SourceWrapper implements Clickable, Callback<ResponseBody> {
     private void finishAction() {
         if (this.fragment != null) {
             PhotoFragment host = (PhotoFragment) this.fragment;
-            if (host.i() != null) {
+            if (host.getActivity() != null) {
                 host.resetData(true);
             }
             return;

@@ -252,7 +252,7 @@ public final class SubsamplingGalleryFragment
 
     /** The info panel's map was tapped: shows where the media was taken in a maps app. */
     public final void showMediaInfo(com.velveza.aifoto.plus.photo.beans.MediaInfo info) {
-        MediaLocation.open(i(), info);
+        MediaLocation.open(getActivity(), info);
     }
 
     /**

@@ -29,7 +29,7 @@ val AlbumListFragment.sharedAdapter: AlbumAdapter2? get() = generalAdapter
 val AlbumListFragment.thirdAdapter: AlbumAdapter2? get() = shareAdapter
 
 /** The activity the fragment is attached to, null when detached (BaseFragment.i()). */
-fun AlbumListFragment.hostActivity(): androidx.fragment.app.FragmentActivity? = i()
+fun AlbumListFragment.hostActivity(): androidx.fragment.app.FragmentActivity? = activity
 
 fun AlbumListFragment.stringOf(resId: Int): String = getString(resId)
 

@@ -413,7 +413,7 @@ public final class SwitchLambda implements ResultCallback2 {
                         throw null;
                     }
                     ViewHolderBinding root2 = (ViewHolderBinding) mediaItemBinding4.infoPanel;
-                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(fullScreenFragment2.m());
+                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(fullScreenFragment2.getContext());
                     flexboxLayoutManager.setFlexDirection(0);
                     InfoAdapter infoAdapter = new InfoAdapter();
                     RecyclerView recyclerView = (RecyclerView) root2.tagList;
@@ -468,7 +468,7 @@ public final class SwitchLambda implements ResultCallback2 {
                     arrayList4.clear();
                     arrayList4.addAll(itemList);
                     tagAdapter.refresh();
-                    Context context = fullScreenFragment2.m();
+                    Context context = fullScreenFragment2.getContext();
                     // The map fragment is attached only when a context exists and the Play
                     // Services check returns 0, the success code. Otherwise the info map area
                     // stays empty.

@@ -295,11 +295,11 @@ public final class TaggedDelegate
             calendar = Calendar.getInstance(TimeZone.getDefault());
           }
           // A fragment that is still attached takes precedence over the host activity.
-          if (photoFragment != null && photoFragment.i() != null) {
+          if (photoFragment != null && photoFragment.getActivity() != null) {
             // get(0) throws on an empty list. The editor opens only when the first item is
             // NasMedia, but selection mode ends either way.
             if (((ArrayList) loginController.eventList).get(0) instanceof NasMedia) {
-              Intent intent2 = new Intent(photoFragment.i(), EditTimeActivity.class);
+              Intent intent2 = new Intent(photoFragment.getActivity(), EditTimeActivity.class);
               intent2.putExtra("BUNDLE_KEY_TIME", calendar);
               intent2.putStringArrayListExtra(
                   "BUNDLE_KEY_MEDIA_ID", (ArrayList) loginController.strategy);
@@ -325,7 +325,7 @@ public final class TaggedDelegate
         {
           SourceWrapper sourceWrapper = (SourceWrapper) this.value;
           PhotoFragment photoFragment = (PhotoFragment) sourceWrapper.fragment;
-          if (photoFragment != null && photoFragment.i() != null) {
+          if (photoFragment != null && photoFragment.getActivity() != null) {
             photoFragment.resetData(true);
             return;
           }
@@ -385,8 +385,8 @@ public final class TaggedDelegate
           PhotoFragment photoFragment = (PhotoFragment) sourceWrapper.fragment;
           // The error is shown through the attached fragment's host if there is one, else through
           // the stored activity. With neither, it is dropped.
-          if (photoFragment != null && photoFragment.i() != null) {
-            ErrorReporter.showError(i, photoFragment.i(), str);
+          if (photoFragment != null && photoFragment.getActivity() != null) {
+            ErrorReporter.showError(i, photoFragment.getActivity(), str);
             return;
           }
           AppCompatActivity activity = (AppCompatActivity) sourceWrapper.activity;

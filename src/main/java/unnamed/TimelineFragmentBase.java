@@ -63,7 +63,7 @@ public abstract class TimelineFragmentBase {
         if (fragment == null) {
             return null;
         }
-        return fragment.i();
+        return fragment.getActivity();
     }
 
     public abstract String getTitle(Context context);
@@ -250,10 +250,10 @@ public abstract class TimelineFragmentBase {
     public void setStatusBarDark(boolean enabled) {
         setSelectionMode(enabled);
         if (enabled) {
-            this.fragmentHost.i().getWindow().setStatusBarColor(this.fragmentHost.i().getColor(R.color.colorPrimary));
+            this.fragmentHost.getActivity().getWindow().setStatusBarColor(this.fragmentHost.getActivity().getColor(R.color.colorPrimary));
             return;
         }
-        this.fragmentHost.i().getWindow().setStatusBarColor(this.fragmentHost.i().getColor(R.color.colorStatusBar));
+        this.fragmentHost.getActivity().getWindow().setStatusBarColor(this.fragmentHost.getActivity().getColor(R.color.colorStatusBar));
     }
 
     /**

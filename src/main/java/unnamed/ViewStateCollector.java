@@ -115,7 +115,7 @@ public final class ViewStateCollector implements FlowCollector {
                         Intrinsics.l("viewBinding");
                         throw null;
                     }
-                    Activity activity = photoFragment.i();
+                    Activity activity = photoFragment.getActivity();
                     if (activity != null) {
                         activity.invalidateOptionsMenu();
                     }
@@ -159,7 +159,7 @@ public final class ViewStateCollector implements FlowCollector {
                                     throw null;
                                 }
                             } else {
-                                ErrorReporter.report(errorCode, photoFragment.i(), error.message);
+                                ErrorReporter.report(errorCode, photoFragment.getActivity(), error.message);
                             }
                         } else {
                             Intrinsics.l("viewBinding");
