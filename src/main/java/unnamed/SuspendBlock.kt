@@ -261,7 +261,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                             // Room is handed the 3→4, 2→3 and 1→2 migrations in that order. Room
                             // follows the path by start and end version, so the list order does
                             // not decide which runs first.
-                            builder.i = true
+                            builder.allowMainThreadQueries()
                             builder.addMigrations(migration_3_4, migration_2_3, migration_1_2)
                             val built = builder.build() as LoginDatabaseKt
                             LoginDatabaseKt.instance = built
@@ -298,7 +298,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                             )
                             // Same lazy setup as kind 3, reached through a different context
                             // holder; both write the same shared instance field.
-                            builder2.i = true
+                            builder2.allowMainThreadQueries()
                             builder2.addMigrations(migration_3_4, migration_2_3, migration_1_2)
                             val built2 = builder2.build() as LoginDatabaseKt
                             LoginDatabaseKt.instance = built2

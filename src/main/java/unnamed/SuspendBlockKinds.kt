@@ -191,20 +191,6 @@ typealias FactoryResult = Any
 fun ScopedCallback(source: ChannelProducer, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?): Function2<Any?, Any?, Any?> =
     { _: Any?, continuation: Any? -> block.invoke(source, continuation) }
 
-/**
- * Room's builder flag of kinds 3 and 4 under its short name: setting it allows queries on the
- * main thread (RoomDatabase.Builder.allowMainThreadQueries()); reading gives the builder's flag.
- */
-var androidx.room.RoomDatabase.Builder<*>.i: Boolean
-    get() = androidx.room.RoomDatabase.Builder::class.java.getDeclaredField("allowMainThreadQueries")
-        .also { it.isAccessible = true }
-        .getBoolean(this)
-    set(value) {
-        if (value) {
-            allowMainThreadQueries()
-        }
-    }
-
 /** Kind 12: a source whose set is loaded with an explicit continuation. */
 interface SetSource {
     fun load(continuation: Continuation<Any?>): Any?
