@@ -50,14 +50,14 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
             }
             2 -> {
                 val view = payload as AndroidComposeView
-                view.z1 = false
-                val lastEvent = view.r1!!
-                // 10 is ACTION_HOVER_EXIT. Any other stored action throws, and a null r1 throws
+                view.hoverExitReceived = false
+                val lastEvent = view.previousMotionEvent!!
+                // 10 is ACTION_HOVER_EXIT. Any other stored action throws, and a null event throws
                 // before this check.
                 if (lastEvent.actionMasked != 10) {
                     throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
                 }
-                view.B(lastEvent)
+                view.sendMotionEvent(lastEvent)
             }
             3 -> runOutOfFrame(payload as LambdaTask)
             4 -> {
@@ -211,11 +211,11 @@ class PostLayoutRunnable(val kind: Int, val payload: Any) : Runnable {
             26 -> loadFont()
             27 -> {
                 val fragment = payload as BaseFragment
-                val lifecycleOwner = fragment.Q0
-                val savedState = fragment.d0
+                val lifecycleOwner = fragment.fragmentViewLifecycleOwner
+                val savedState = fragment.savedViewRegistryState
                 lifecycleOwner.savedStateController.restoreState(savedState)
                 // The saved state is dropped after one restore so it is never applied twice.
-                fragment.d0 = null
+                fragment.savedViewRegistryState = null
             }
             28 -> {
                 val iterator = (payload as androidx.fragment.app.FragmentManager).backStackChangeListeners.iterator()

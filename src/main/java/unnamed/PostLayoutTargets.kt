@@ -177,8 +177,7 @@ fun com.google.android.material.carousel.CarouselLayoutManager.g1() {
 
 /*
  * PostLayoutRunnable kinds 2, 23 and 27 are library lambdas (compose-ui, webrtc, fragment) that
- * read private members (short names z1/r1/B, f, Q0/d0). No public API does the same, so the members
- * are reached by reflection under the names the kinds use.
+ * read private members. No public API does the same, so the members are reached by reflection.
  */
 
 private fun Class<*>.privateField(name: String): java.lang.reflect.Field =
@@ -189,16 +188,16 @@ private val composeViewClass: Class<*>
     get() = Class.forName("androidx.compose.ui.platform.AndroidComposeView")
 
 /** Kind 2: AndroidComposeView.hoverExitReceived. */
-var android.view.View.z1: Boolean
+var android.view.View.hoverExitReceived: Boolean
     get() = composeViewClass.privateField("hoverExitReceived").getBoolean(this)
     set(value) = composeViewClass.privateField("hoverExitReceived").setBoolean(this, value)
 
 /** Kind 2: AndroidComposeView.previousMotionEvent (the stored hover-exit event). */
-val android.view.View.r1: android.view.MotionEvent?
+val android.view.View.previousMotionEvent: android.view.MotionEvent?
     get() = composeViewClass.privateField("previousMotionEvent").get(this) as android.view.MotionEvent?
 
 /** Kind 2: AndroidComposeView.sendMotionEvent (its JVM name carries the ProcessResult mangling). */
-fun android.view.View.B(event: android.view.MotionEvent) {
+fun android.view.View.sendMotionEvent(event: android.view.MotionEvent) {
     val method = composeViewClass.declaredMethods.first {
         it.name.startsWith("sendMotionEvent") && it.parameterTypes.size == 1 && it.parameterTypes[0] == android.view.MotionEvent::class.java
     }
@@ -214,11 +213,11 @@ fun org.webrtc.EglRenderer.renderFrameOnRenderThread() {
 }
 
 /** Kind 27: Fragment.mViewLifecycleOwner (a FragmentViewLifecycleOwner, package-private). */
-val androidx.fragment.app.Fragment.Q0: androidx.savedstate.SavedStateRegistryOwner
+val androidx.fragment.app.Fragment.fragmentViewLifecycleOwner: androidx.savedstate.SavedStateRegistryOwner
     get() = androidx.fragment.app.Fragment::class.java.privateField("mViewLifecycleOwner").get(this) as androidx.savedstate.SavedStateRegistryOwner
 
 /** Kind 27: Fragment.mSavedViewRegistryState (the view's saved registry state, restored once). */
-var androidx.fragment.app.Fragment.d0: android.os.Bundle?
+var androidx.fragment.app.Fragment.savedViewRegistryState: android.os.Bundle?
     get() = androidx.fragment.app.Fragment::class.java.privateField("mSavedViewRegistryState").get(this) as android.os.Bundle?
     set(value) = androidx.fragment.app.Fragment::class.java.privateField("mSavedViewRegistryState").set(this, value)
 
