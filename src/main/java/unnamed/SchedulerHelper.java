@@ -599,7 +599,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, FunctionA
      * process.getResult() returns.
      */
     public Object segmentSequence(CharSequence charSequence, int i, int end, int maxSpans, boolean replaceAll, EmojiProcessCallback process) {
-        EmojiProcessorState segmentState = new EmojiProcessorState((EmojiMetadataRepo) dataB).root);
+        EmojiProcessorState segmentState = new EmojiProcessorState(((EmojiMetadataRepo) dataB).root);
         int codePoint = Character.codePointAt(charSequence, i);
         int totalSpanCount = 0;
         boolean shouldContinue = true;
