@@ -701,7 +701,7 @@ public final class PhotoFragment extends BaseFragment {
                 column = 72;
             }
 
-            int spanCount = TextFormatUtil.calculateSpanCount(context, column);
+            int spanCount = TextFormatUtil.calculateColumns(context, column);
             if (mode != 1) {
                 if (mode != 2) {
                     // Other modes get no minimum, so a narrow screen can still give a small count.

@@ -39,16 +39,6 @@ public final class TextFormatUtil {
         return Math.max(1, (int) (screenWidthDp / itemWidthDp + 0.5f));
     }
 
-    public static int calculateSpanCount(Context context, int itemWidthDp) { return calculateColumns(context, itemWidthDp); }
-
-    public static int dpToPx(Context context, int itemWidthDp) { return calculateColumns(context, itemWidthDp); }
-
-    public static int getColumnWidth(Context context, int itemWidthDp) { return calculateColumns(context, itemWidthDp); }
-
-    public static int getSpanCount(Context context, int itemWidthDp) { return calculateColumns(context, itemWidthDp); }
-
-    public static int toPixels(Context context, int itemWidthDp) { return calculateColumns(context, itemWidthDp); }
-
     public static int gcd(int a, int b) {
         while (b != 0) {
             int t = a % b;

@@ -115,7 +115,7 @@ public class AlbumListActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager = this.gridLayoutManager;
         if (gridLayoutManager != null) {
             // Recomputes the column count on rotation or resize using a 156 width.
-            gridLayoutManager.setSpanCount(TextFormatUtil.getColumnWidth(this, 156));
+            gridLayoutManager.setSpanCount(TextFormatUtil.calculateColumns(this, 156));
         }
     }
 
@@ -150,7 +150,7 @@ public class AlbumListActivity extends BaseActivity {
         this.swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorSwipeRefreshProgressBackground);
         this.swipeRefreshLayout.setOnRefreshListener(new CallbackRouter2(2, this));
         this.albumsRecycler.setItemAnimator(null);
-        this.gridLayoutManager = new GridLayoutManager(this, TextFormatUtil.getColumnWidth(this, 156));
+        this.gridLayoutManager = new GridLayoutManager(this, TextFormatUtil.calculateColumns(this, 156));
         this.gridLayoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 0));
         this.albumsRecycler.setLayoutManager(this.gridLayoutManager);
         this.albumsRecycler.addItemDecoration(this.itemDecoration);

@@ -194,7 +194,7 @@ public class SmartAlbumLocationActivity extends BaseActivity {
         if (init) {
             // The span count comes from the item width, 156 for the drill-down tiles and 104 for
             // the denser list.
-            layoutManager = new GridLayoutManager(this, TextFormatUtil.getSpanCount(this, locationMode ? 156 : 104));
+            layoutManager = new GridLayoutManager(this, TextFormatUtil.calculateColumns(this, locationMode ? 156 : 104));
             if (locationMode) {
                 locationAdapter = new AlbumAdapter2(3);
                 locationAdapter.clickListener = new ClickListenerTask(10, locationAdapter);
@@ -210,7 +210,7 @@ public class SmartAlbumLocationActivity extends BaseActivity {
         } else {
             // When not initializing, the existing manager and adapters are kept and only the span
             // count is recalculated.
-            layoutManager.setSpanCount(TextFormatUtil.getSpanCount(this, locationMode ? 156 : 104));
+            layoutManager.setSpanCount(TextFormatUtil.calculateColumns(this, locationMode ? 156 : 104));
         }
 
         // The empty view shows only for a loaded but empty list; a null cache falls into the else

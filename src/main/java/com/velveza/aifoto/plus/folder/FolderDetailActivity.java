@@ -386,10 +386,10 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // Recomputed on configuration change because dp-to-pixel conversion depends on the current
+        // Recomputed on configuration change because the column counts depend on the current
         // display metrics.
-        int largeSize = TextFormatUtil.dpToPx(getApplicationContext(), 156);
-        int smallSize = TextFormatUtil.dpToPx(getApplicationContext(), 118);
+        int largeSize = TextFormatUtil.calculateColumns(getApplicationContext(), 156);
+        int smallSize = TextFormatUtil.calculateColumns(getApplicationContext(), 118);
         // Span count is the least common multiple of both item sizes
         int spanCount = (largeSize * smallSize) / TextFormatUtil.gcd(largeSize, smallSize);
         this.adapter.smallItemSize = smallSize;
@@ -437,8 +437,8 @@ public class FolderDetailActivity extends BaseActivity implements BackHandler {
         this.actionToolbar.setNavigationOnClickListener(new FolderDetailClickListener(this, 2));
         this.actionToolbar.inflateMenu(R.menu.search_action_menu);
         this.actionToolbar.setOnMenuItemClickListener(this.actionMenuListener);
-        int largeSize = TextFormatUtil.dpToPx(getApplicationContext(), 156);
-        int smallSize = TextFormatUtil.dpToPx(getApplicationContext(), 118);
+        int largeSize = TextFormatUtil.calculateColumns(getApplicationContext(), 156);
+        int smallSize = TextFormatUtil.calculateColumns(getApplicationContext(), 118);
         // Uses the same least-common-multiple span count as onConfigurationChanged, so the layout
         // matches after a rotation.
         this.layoutManager = new GridLayoutManager(this, (largeSize * smallSize) / TextFormatUtil.gcd(largeSize, smallSize));

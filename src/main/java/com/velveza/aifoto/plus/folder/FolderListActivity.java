@@ -49,9 +49,9 @@ public class FolderListActivity extends BaseActivity {
         super.onConfigurationChanged(newConfig);
         GridLayoutManager gridLayoutManager = this.layoutManager;
         if (gridLayoutManager != null) {
-            // The grid is sized from a 156 dp value, so it is recomputed after a configuration
-            // change, since rotation or a density change alters the pixel figure.
-            gridLayoutManager.setSpanCount(TextFormatUtil.toPixels(this, 156));
+            // The grid's columns fit 156 dp items, so they are recomputed after a configuration
+            // change, since rotation or a density change alters how many fit.
+            gridLayoutManager.setSpanCount(TextFormatUtil.calculateColumns(this, 156));
         }
     }
 
@@ -63,8 +63,8 @@ public class FolderListActivity extends BaseActivity {
             this.title = getIntent().getStringExtra("title");
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.folder_recyclerView);
-        int pixelsForDp = TextFormatUtil.toPixels(this, 156);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, pixelsForDp);
+        int columns = TextFormatUtil.calculateColumns(this, 156);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, columns);
         this.layoutManager = gridLayoutManager;
         this.adapter = new FolderAdapter(this, true);
         this.emptyLayout = (LinearLayout) findViewById(R.id.empty_layout);
