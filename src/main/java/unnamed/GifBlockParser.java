@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.github.penfeizhou.animation.gif.decode.Block;
 import com.github.penfeizhou.animation.gif.io.GifReader;
 
 import java.io.IOException;
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * Factory for GIF blocks, picked by the byte at the reader's current position; the reader is only
  * peeked, so the chosen block still sees that byte.
  */
-public abstract class GifBlockParser implements oz {
+public abstract class GifBlockParser implements Block {
 
     public static GifBlockParser parseBlock(GifReader reader) throws IOException {
         byte blockId = reader.peek();
