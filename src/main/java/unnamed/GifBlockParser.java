@@ -30,9 +30,9 @@ public abstract class GifBlockParser implements Block {
 
             }
             case (byte) 0xFF: {
-                lm lm = new lm();
-                lm.a = -1;
-                return lm;
+                GifApplicationExtension extension = new GifApplicationExtension();
+                extension.loopCount = -1;
+                return extension;
             }
             default:
                 // Any other block id is rejected with an exception.
