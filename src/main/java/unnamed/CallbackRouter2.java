@@ -544,12 +544,12 @@ public final class CallbackRouter2 implements ValueConsumer, LongClickHandler, V
                         // is still tracked until its release completes.
                         cameraRepository.releasingCameras.addAll(cameraRepository.cameras.values());
                         for (CameraInternal camera : cameraRepository.cameras.values()) {
-                            camera.release().addListener(new ie(10, cameraRepository, camera), CameraXExecutors.directExecutor());
+                            camera.release().addListener(new CameraShutdownTask(10, cameraRepository, camera), CameraXExecutors.directExecutor());
                         }
                         cameraRepository.cameras.clear();
                     }
                 }
-                deinitFuture.addListener(new ie(12, cameraX, e), cameraX.cameraExecutor);
+                deinitFuture.addListener(new CameraShutdownTask(12, cameraX, e), cameraX.cameraExecutor);
                 return "CameraX shutdownInternal";
             case 19:
                 ((kotlinx.coroutines.Job) source).invokeOnCompletion(new ResultCallback(11, e));

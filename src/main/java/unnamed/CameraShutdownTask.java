@@ -5,12 +5,12 @@ package unnamed;
  * leaves the repository's releasing set, and the last one completes the deinit future. Kind 12:
  * the repository is deinitialised; the scheduler thread quits and the shutdown future completes.
  */
-public final class ie implements Runnable {
+public final class CameraShutdownTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ie(int kind, Object first, Object second) {
+    public CameraShutdownTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
