@@ -700,7 +700,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, FunctionA
      * scheduling it again replaces the pending job.
      */
     public void scheduleUpload(ns transportContext, int attemptNumber, boolean force) {
-        cs schedulingConfig = (cs) this.dataC;
+        TransportSchedulerConfig schedulingConfig = (TransportSchedulerConfig) this.dataC;
         ComponentName componentName = new ComponentName((Context) this.dataA, JobInfoSchedulerService.class);
         JobScheduler jobScheduler =
                 (JobScheduler) ((Context) dataA).getSystemService("jobscheduler");
@@ -753,8 +753,8 @@ public final class SchedulerHelper implements ResultCompleterResolver, FunctionA
         long nextRequestMs = nextRequest;
 
         JobInfo.Builder builder = new JobInfo.Builder(jobId, componentName);
-        builder.setMinimumLatency(schedulingConfig.a(transportContext.c, nextRequestMs, attemptNumber));
-        Set set = ((ds) schedulingConfig.b.get(transportContext.c)).c;
+        builder.setMinimumLatency(schedulingConfig.getScheduleDelay(transportContext.c, nextRequestMs, attemptNumber));
+        Set set = ((TransportConfigValue) schedulingConfig.values.get(transportContext.c)).flags;
         if (set.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
             // 2 is JobInfo.NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY.
             builder.setRequiredNetworkType(2);
@@ -777,7 +777,7 @@ public final class SchedulerHelper implements ResultCompleterResolver, FunctionA
             persistableBundle.putString("extras", Base64.encodeToString(extras, 0));
         }
         builder.setExtras(persistableBundle);
-        Object[] objArr = {transportContext, Integer.valueOf(jobId), Long.valueOf(schedulingConfig.a(transportContext.c, nextRequestMs, attemptNumber)), nextRequest, Integer.valueOf(attemptNumber)};
+        Object[] objArr = {transportContext, Integer.valueOf(jobId), Long.valueOf(schedulingConfig.getScheduleDelay(transportContext.c, nextRequestMs, attemptNumber)), nextRequest, Integer.valueOf(attemptNumber)};
         Log.d("TransportRuntime." + "JobInfoScheduler", String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", objArr));
         jobScheduler.schedule(builder.build());
     }
