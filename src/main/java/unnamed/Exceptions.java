@@ -96,7 +96,7 @@ public final class Exceptions {
         return (next - previous) * fraction + start;
     }
 
-    /** interpolate under the name the color evaluator (qm) calls it by. */
+    /** interpolate under the name the color evaluator (LinearArgbEvaluator) calls it by. */
     public static float lerp(float next, float previous, float fraction, float start) {
         return interpolate(next, previous, fraction, start);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.animation.TypeEvaluator;
 
-public abstract class qm implements TypeEvaluator {
+public abstract class LinearArgbEvaluator implements TypeEvaluator {
     // Interpolates the color channels in linear space (gamma 2.2) and converts the result back.
     public static Integer interpolateColor(float fraction, Integer startValue, Integer endValue) {
         int startInt = startValue;
