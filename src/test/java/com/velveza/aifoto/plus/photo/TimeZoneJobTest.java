@@ -154,6 +154,21 @@ public class TimeZoneJobTest {
         assertTrue(NasTestSupport.clickDialogButton(editTime.getString(R.string.ok)));
     }
 
+    /** Picks the date (month from 0) in 2018 at 17:35 and saves it. */
+    static void saveAt(EditTimeActivity editTime, int month, int day) {
+        editTime.findViewById(R.id.date_layout).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2018, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        editTime.findViewById(R.id.time_layout).performClick();
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(17, 35);
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NasTestSupport.waitFor(() -> false, 100);
+        Shadows.shadowOf(editTime).clickMenuItem(R.id.menu_ok);
+        assertTrue("date saved", NasTestSupport.waitFor(editTime::isFinishing, 20000));
+    }
+
     static Instant mtime(Path file) throws Exception {
         return Files.getLastModifiedTime(file).toInstant();
     }
@@ -165,17 +180,7 @@ public class TimeZoneJobTest {
         assertEquals(1, editTime.setTimeMode);
         // Atlantic time, shown "AST" (the short name the app sends)
         pickZone(editTime, "America/Halifax");
-        editTime.findViewById(R.id.date_layout).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2018, 10, 4);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        editTime.findViewById(R.id.time_layout).performClick();
-        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        clock.updateTime(17, 35);
-        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        NasTestSupport.waitFor(() -> false, 100);
-        Shadows.shadowOf(editTime).clickMenuItem(R.id.menu_ok);
-        assertTrue("date saved", NasTestSupport.waitFor(editTime::isFinishing, 20000));
+        saveAt(editTime, 10, 4);
 
         Instant expected = LocalDateTime.of(2018, 11, 4, 17, 35).atOffset(ZoneOffset.ofHours(-4)).toInstant();
         assertEquals(expected, mtime(photos.resolve("beach.jpg")));
@@ -187,17 +192,7 @@ public class TimeZoneJobTest {
         EditTimeActivity editTime = editTwo(TimelineSupport.openMain(nas));
         chooseMode(editTime, R.id.dialog_set_time_radio_equalise);
         pickZone(editTime, "America/Halifax");
-        editTime.findViewById(R.id.date_layout).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2018, 6, 4);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        editTime.findViewById(R.id.time_layout).performClick();
-        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        clock.updateTime(17, 35);
-        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        NasTestSupport.waitFor(() -> false, 100);
-        Shadows.shadowOf(editTime).clickMenuItem(R.id.menu_ok);
-        assertTrue("date saved", NasTestSupport.waitFor(editTime::isFinishing, 20000));
+        saveAt(editTime, 6, 4);
 
         // Halifax keeps Atlantic daylight time (UTC-3) in July
         Instant expected = LocalDateTime.of(2018, 7, 4, 17, 35).atZone(ZoneId.of("America/Halifax")).toInstant();
