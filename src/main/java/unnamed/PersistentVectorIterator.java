@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  */
 public final class PersistentVectorIterator extends ArrayIteratorBase {
     public final Object[] tail;
-    public final TrieIterator trieIterator;
+    public final VectorTrieIterator trieIterator;
 
     public PersistentVectorIterator(int index, int size, int trieHeight, Object[] root, Object[] tail) {
         super(index, size, 0);
@@ -19,7 +19,7 @@ public final class PersistentVectorIterator extends ArrayIteratorBase {
         // with 6 in the tail.
         int trieSize = (size - 1) & (-32);
         // Start position is clamped so the trie iterator never begins past its own end.
-        this.trieIterator = new TrieIterator(root, index > trieSize ? trieSize : index, trieSize, trieHeight);
+        this.trieIterator = new VectorTrieIterator(root, index > trieSize ? trieSize : index, trieSize, trieHeight);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class PersistentVectorIterator extends ArrayIteratorBase {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        TrieIterator trieIterator = this.trieIterator;
+        VectorTrieIterator trieIterator = this.trieIterator;
         if (trieIterator.hasNext()) {
             this.index++;
             return trieIterator.next();
@@ -45,7 +45,7 @@ public final class PersistentVectorIterator extends ArrayIteratorBase {
             throw new NoSuchElementException();
         }
         int i = this.index;
-        TrieIterator trieIterator = this.trieIterator;
+        VectorTrieIterator trieIterator = this.trieIterator;
         int size = trieIterator.size;
         // Positions past the trie end are read back from the tail; earlier ones step the trie
         // iterator backward.
