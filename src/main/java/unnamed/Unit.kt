@@ -39,10 +39,8 @@ object Unit {
             // hash needs.
             hashValue *= PRIME
         }
-        // padStart(16) pads with spaces, not zeros, so a hash with leading zero digits comes out
-        // as spaces plus fewer hex digits; it must still equal the serial form it is compared
-        // against.
-        return hashValue.toULong().toString(16).padStart(16)
+        // 16 hex digits with leading zeros kept, the form of the code in a scanned NAS name.
+        return hashValue.toULong().toString(16).padStart(16, '0')
     }
 
     fun showScanError(ac: AppCompatActivity, onTryAgain: () -> kotlin.Unit) {

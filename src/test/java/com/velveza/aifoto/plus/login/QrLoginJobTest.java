@@ -78,12 +78,23 @@ public class QrLoginJobTest {
 
     @Test
     public void codeOfASavedNasLogsInWithItsSavedLogin() throws Exception {
+        String serial = "AS6404T0123";
+        scanCodeOfSavedNas(serial, unnamed.Unit.INSTANCE.hashToHex(serial).trim());
+    }
+
+    @Test
+    public void codeWithALeadingZeroLogsInWithItsSavedLogin() throws Exception {
+        // this serial number's hash begins with a zero, which the NAS's code keeps (16 hex digits)
+        scanCodeOfSavedNas("AS6404T0600", "0dd523b6bcee3c0b");
+    }
+
+    /** Logs in to a NAS found on the LAN, then scans its code on a new login screen. */
+    private static void scanCodeOfSavedNas(String serial, String code) throws Exception {
         nas.NasStandIn nas = NasTestSupport.startNas(null);
         try {
             // the NAS is found on the LAN (its serial number in its TXT record) and logged in to
             // from the server list
             LoginContainerActivity screen = NasTestSupport.openLoginScreen();
-            String serial = "AS6404T0123";
             announceOnLan(screen, "OfficeNAS", nas.port(), serial);
             View serverList = screen.findViewById(R.id.btn_server_list);
             assertTrue(NasTestSupport.waitFor(() -> serverList.getVisibility() == View.VISIBLE, 10000));
@@ -100,7 +111,6 @@ public class QrLoginJobTest {
             NasTestSupport.logOut();
 
             // later, on a new login screen, the NAS's code (its hashed serial number as a .local name)
-            String code = unnamed.Unit.INSTANCE.hashToHex(serial).trim();
             LoginContainerActivity again = NasTestSupport.openLoginScreen();
             ((EditText) again.findViewById(R.id.editText_account)).setText("");
             scan(again, "http://" + code + ".local:40319");
