@@ -114,7 +114,7 @@ public abstract class TimelineFragmentBase {
                     int offset = 0;
                     for (int index = 0; index < this.sourceItems.size(); index++) {
                         BaseItem item = (BaseItem) this.sourceItems.valueAt(index);
-                        if (section.isEmpty() || !item.getSection().equals(section)) {
+                        if (section.isEmpty() || !section.equals(item.getSection())) {
                             if (item.getSection() == null) {
                                 section = "";
                             } else {
@@ -146,7 +146,7 @@ public abstract class TimelineFragmentBase {
                     int offset = 0;
                     for (int index = 0; index < this.sourceItems.size(); index++) {
                         BaseItem item = (BaseItem) this.sourceItems.valueAt(index);
-                        if (section.isEmpty() || !item.getSection().startsWith(section)) {
+                        if (section.isEmpty() || item.getSection() == null || !item.getSection().startsWith(section)) {
                             if (span != null) {
                                 span.setSectionSize(sectionSize);
                                 sectionSize = 0;
@@ -188,7 +188,7 @@ public abstract class TimelineFragmentBase {
                     int offset = 0;
                     for (int index = 0; index < this.sourceItems.size(); index++) {
                         BaseItem item = (BaseItem) this.sourceItems.valueAt(index);
-                        if (section.equals("") || !item.getSection().startsWith(section)) {
+                        if (section.equals("") || item.getSection() == null || !item.getSection().startsWith(section)) {
                             if (span != null) {
                                 span.setSectionSize(sectionSize);
                                 sectionSize = 0;
