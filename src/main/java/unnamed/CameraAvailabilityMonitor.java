@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Provider;
 
 /**
- * Watches one camera's availability in its own scope; close cancels the work only if the started
- * flag has been set.
+ * Watches one camera's availability in its own scope; the first close cancels the work and sets the
+ * started flag, so a later close does nothing.
  */
 public final class CameraAvailabilityMonitor implements AutoCloseable, EventCollectingHost {
     public final CameraSettings cameraInfo;
@@ -61,9 +61,9 @@ public final class CameraAvailabilityMonitor implements AutoCloseable, EventColl
 
     @Override
     public final void close() {
-        boolean isStarted = this.started.get();
-        // If the started flag is still false, close leaves the launched job and the scope running.
-        if (isStarted) {
+        boolean firstClose = this.started.compareAndSet(false, true);
+        // Only the first close cancels the launched job and the scope.
+        if (firstClose) {
             this.monitorJob.cancel(null);
             ScopeUtils.cancelScope(this.scope, null);
         }
