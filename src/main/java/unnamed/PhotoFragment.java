@@ -570,8 +570,8 @@ public final class PhotoFragment extends BaseFragment {
                                                     TimelineSelectionViewModel viewModel3 = getViewModel();
 
                                                     // Listeners are added to process-wide registries
-                                                    // here and nothing shown removes them, so each view
-                                                    // creation adds another entry.
+                                                    // here; G() removes them when the view is
+                                                    // destroyed.
                                                     ItemRemovalListener removalListener = viewModel3.getFactory().adapter != null ? viewModel3.getFactory().adapter.removalListener : null;
                                                     if (removalListener != null) {
                                                         AppContextHolder contextHolder = AppContextHolder.getInstance();
@@ -631,6 +631,20 @@ public final class PhotoFragment extends BaseFragment {
         // Reached only when some required view is missing; the message names the last id that was
         // looked up.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    /** Leaves the registries that onCreateView joined, so a new view joins them once again. */
+    @Override
+    public final void G() {
+        E0 = true;
+        ItemRemovalListener removalListener = this.factory.adapter != null ? this.factory.adapter.removalListener : null;
+        ArrayList removalListeners = AppContextHolder.getInstance().removalListeners;
+        if (removalListener != null && removalListeners != null) {
+            removalListeners.remove(removalListener);
+        }
+        if (this.factory.presenter != null) {
+            AlbumEventManager.getInstance().removeListener(this.factory.presenter);
+        }
     }
 
     /**
