@@ -315,6 +315,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
 
     override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         val v = target as CoordinatorLayout
+        var applied = insets
         // Work happens only when the insets differ from the last ones stored, so repeated equal
         // dispatches do not trigger a relayout.
         if (!Objects.equals(v.lastInsets, insets)) {
@@ -331,8 +332,13 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
                     if (child.fitsSystemWindows) {
                         val params = child.layoutParams as CoordinatorLayout.LayoutParams
                         val guard = params.behavior
-                        if (guard != null && insets.isConsumed()) {
-                            break
+                        // A child's behavior is offered the insets first; once one consumes
+                        // them, the later children get none.
+                        if (guard != null) {
+                            applied = guard.onApplyWindowInsets(v, child, applied)
+                            if (applied.isConsumed()) {
+                                break
+                            }
                         }
                     }
                     i++
@@ -340,7 +346,7 @@ class ClientTaskHolder : WorkCallback, ResultCallback3, FileFetchCallback, Conne
             }
             v.requestLayout()
         }
-        return insets
+        return applied
     }
 
     override fun onFailure(t: Throwable?) {
