@@ -1175,12 +1175,23 @@ public final class ResultCallback implements ResultCallback2 {
         public Object invoke(Object scope) {
             Canvas2 canvas2 = (Canvas2) scope;
             canvas2.begin();
-            DrawScope drawScope = canvas2.getDrawScope();
-            long color = this.brush != null ? this.brush.color : ColorUtils.BLACK;
+            DrawTarget target = new DrawTarget((DrawState) canvas2.getDrawScope());
+            // Flags 38 fill the rounded rect over the whole size.
             if (this.fill) {
-                drawScope.drawRect(color, 0L, drawScope.getSize(), 1.0f, NoOpCallbacks.INSTANCE, 3);
+                DrawScope.drawWithOffsets(target, this.brush, 0L, 0L, this.cornerRadius, NoOpCallbacks.INSTANCE, 38);
+            } else if (Float.intBitsToFloat((int) (this.cornerRadius >> 32)) < this.halfWidth) {
+                // A radius under half the width leaves a sharp inner edge: the rounded rect is
+                // filled with the inner rectangle clipped out.
+                Canvas canvas = target.state.nativeCanvas();
+                long size = target.state.getSize();
+                int saved = canvas.save();
+                canvas.clipOutRect(this.width, this.width, Float.intBitsToFloat((int) (size >> 32)) - this.width, Float.intBitsToFloat((int) (size & 4294967295L)) - this.width);
+                DrawScope.drawWithOffsets(target, this.brush, 0L, 0L, this.cornerRadius, NoOpCallbacks.INSTANCE, 38);
+                canvas.restoreToCount(saved);
             } else {
-                drawScope.drawRect(color, this.insetOffset, this.insetSize, 1.0f, this.pen, 3);
+                // The stroke is centred on the inset outline, so its radius is shrunk by half the
+                // width for the outer edge to follow the corner radius.
+                DrawScope.drawWithOffsets(target, this.brush, this.insetOffset, this.insetSize, RadiusUtils.clampRadius(this.halfWidth, this.cornerRadius), this.pen, 0);
             }
             return kotlin.Unit.INSTANCE;
         }
