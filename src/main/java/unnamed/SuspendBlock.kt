@@ -243,7 +243,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                 return output
             }
             3 -> {
-                val collector = receiver as FlowCollector3
+                val collector = receiver as FlowCollector3?
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -272,7 +272,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                         // emit.
                         receiver = null
                         label = 1
-                        if ((suspend { collector.emit(backup) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector!!.emit(backup) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
