@@ -284,7 +284,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val collector2 = receiver as FlowCollector3
+                val collector2 = receiver as FlowCollector3?
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -307,7 +307,7 @@ class SuspendBlock : CoroutineImpl, Function2<Any?, Any?, Any?> {
                         val backup2 = db2.nasInfoDao().getAll() as ArrayList<NasLoginInfoEntity>
                         receiver = null
                         label = 1
-                        if ((suspend { collector2.emit(backup2) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector2!!.emit(backup2) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
