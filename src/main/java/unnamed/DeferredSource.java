@@ -14,14 +14,7 @@ public final class DeferredSource implements ValueProvider {
     public Handler pendingHandler;
 
     public void provide(ValueProvider provider) {
-        Handler handler;
-        synchronized (this) {
-            handler = this.pendingHandler;
-        }
         new ResultDispatch(7, this, provider).run();
-        if (handler != null) {
-            handler.onAvailable(provider);
-        }
     }
 
     public void whenAvailable(Handler handler) {

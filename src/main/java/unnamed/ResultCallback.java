@@ -1179,15 +1179,6 @@ public final class ResultCallback implements ResultCallback2 {
             // Flags 38 fill the rounded rect over the whole size.
             if (this.fill) {
                 DrawScope.drawWithOffsets(target, this.brush, 0L, 0L, this.cornerRadius, NoOpCallbacks.INSTANCE, 38);
-            } else if (Float.intBitsToFloat((int) (this.cornerRadius >> 32)) < this.halfWidth) {
-                // A radius under half the width leaves a sharp inner edge: the rounded rect is
-                // filled with the inner rectangle clipped out.
-                Canvas canvas = target.state.nativeCanvas();
-                long size = target.state.getSize();
-                int saved = canvas.save();
-                canvas.clipOutRect(this.width, this.width, Float.intBitsToFloat((int) (size >> 32)) - this.width, Float.intBitsToFloat((int) (size & 4294967295L)) - this.width);
-                DrawScope.drawWithOffsets(target, this.brush, 0L, 0L, this.cornerRadius, NoOpCallbacks.INSTANCE, 38);
-                canvas.restoreToCount(saved);
             } else {
                 // The stroke is centred on the inset outline, so its radius is shrunk by half the
                 // width for the outer edge to follow the corner radius.

@@ -328,14 +328,20 @@ public final class ResultDispatch implements Runnable {
             case 7: {
                 DeferredSource source = (DeferredSource) this.payload;
                 ValueProvider provider = (ValueProvider) this.target;
-                // Only the first provide call may run; later ones throw.
+                // Only the first provide call may run; later ones throw. The waiting handler is
+                // taken with the provider's install and hears the provider.
+                DeferredSource.Handler handler;
                 if (source.delegate != EmptyProviders.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 } else {
                     synchronized (source) {
+                        handler = source.pendingHandler;
                         source.pendingHandler = null;
                         source.delegate = provider;
                     }
+                }
+                if (handler != null) {
+                    handler.onAvailable(provider);
                 }
                 return;
             }
