@@ -55,7 +55,7 @@ public final class CancellableSpanState extends SnapshotBase {
                 this.delegate.advance();
             }
             AbstractSnapshot outer2 = this.delegate;
-            outer2.setInvalid(outer2.getInvalid().clear(id).union(this.previousIds));
+            outer2.setInvalid(outer2.getInvalid().clear(id).andNot(this.previousIds));
             this.delegate.addPrevious(id);
             SnapshotBase target = this.delegate;
             int num = this.pinningHandle;
