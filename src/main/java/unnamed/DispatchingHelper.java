@@ -61,7 +61,7 @@ public final class DispatchingHelper implements
     @Override
     public final Object create(KeyParameters key) throws GeneralSecurityException {
         CmacKey cmacKey = (CmacKey) key;
-        AesCmacKeyHolder holder = new AesCmacKeyHolder();
+        DataHolder holder = new DataHolder(cmacKey);
         if (!ReflectionHelper.isFipsCompatible(1)) {
             throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
         }
