@@ -25,7 +25,7 @@ public abstract class MappedFiles {
         } else if (sizeLong == 0L) {
             throw new IOException("File unsuitable for memory mapping");
         }
-        RandomAccessFile randomAccess = new RandomAccessFile(file, "");
+        RandomAccessFile randomAccess = new RandomAccessFile(file, "r");
         FileChannel channel = null;
 
         MappedByteBuffer buffer;
@@ -85,7 +85,7 @@ public abstract class MappedFiles {
         RandomAccessFile randomAccess = null;
 
         try {
-            randomAccess = new RandomAccessFile(file, "");
+            randomAccess = new RandomAccessFile(file, "rw");
             channel = randomAccess.getChannel();
             channel.write(buffer);
             channel.force(false);
