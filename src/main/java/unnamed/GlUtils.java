@@ -118,11 +118,14 @@ public abstract class GlUtils {
 
     ProgressBarRange progress = (ProgressBarRange) node.unmergedConfig.properties.get(SemanticsKeys.PROGRESS_BAR_RANGE_INFO);
     if (progress != null) {
-      // Only ProgressBarRange.INDETERMINATE gives the in-progress text; any other progress value
-      // yields a 0 percent string, not the real value.
+      // ProgressBarRange.INDETERMINATE gives the in-progress text; any other value gives its
+      // percentage of the range, 0 and 100 only when exactly at an end.
       if (progress != ProgressBarRange.INDETERMINATE) {
         if (stateDescription == null) {
-          stateDescription = resources.getString(R.string.template_percent, Integer.valueOf(0));
+          float width = progress.endInclusive - progress.start;
+          float fraction = width == 0.0f ? 0.0f : Math.max(0.0f, Math.min(1.0f, (progress.current - progress.start) / width));
+          int percent = fraction == 0.0f ? 0 : fraction == 1.0f ? 100 : Math.max(1, Math.min(99, Math.round(fraction * 100.0f)));
+          stateDescription = resources.getString(R.string.template_percent, Integer.valueOf(percent));
         }
       } else if (stateDescription == null) {
         stateDescription = resources.getString(R.string.in_progress);
