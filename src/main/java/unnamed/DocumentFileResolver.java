@@ -90,7 +90,7 @@ public final class DocumentFileResolver implements MetadataLoader {
             // matches "/storage/x/DCIM2/a.jpg".
             String rootTreePath = getInstance(context).getTreePath(persistedUriPermission.getUri());
 
-            if (file.getAbsolutePath().startsWith(rootTreePath)) {
+            if (rootTreePath != null && file.getAbsolutePath().startsWith(rootTreePath)) {
                 userChanged = persistedUriPermission.getUri();
             } else {
                 continue;
@@ -119,7 +119,7 @@ public final class DocumentFileResolver implements MetadataLoader {
             while (j < treeUris.length && matchedTreeUri == null) {
                 final String realTreePath = getTreePath(treeUris[j]);
                 // Compare actual path to the each tree's real path
-                if (realPath.startsWith(realTreePath)) {
+                if (realTreePath != null && realPath.startsWith(realTreePath)) {
                     matchedTreeUri = treeUris[j];
                     rootTreePath = realTreePath;
                 }
@@ -255,7 +255,7 @@ public final class DocumentFileResolver implements MetadataLoader {
 
     /**
      * Maps a tree URI's document id, "volume:relative/path", to a filesystem path. Returns null
-     * for a null URI and File.separator when the volume cannot be found.
+     * for a null URI and when the volume cannot be found.
      */
     public String getTreePath(Uri treeUri) {
         if (treeUri == null) {
@@ -299,11 +299,11 @@ public final class DocumentFileResolver implements MetadataLoader {
                 }
             }
         } catch (Exception ex) {
-            // The volume stays unknown and the separator is returned below
+            // The volume stays unknown and null is returned below
         }
 
         if (volumePathTarget == null) {
-            return File.separator;
+            return null;
         }
 
         // Strip a trailing File.separator from the volume path
