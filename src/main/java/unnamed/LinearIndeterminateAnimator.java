@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
@@ -17,9 +18,11 @@ public final class LinearIndeterminateAnimator extends IndicatorDelegate {
     public float fraction;
     public int segmentIndex;
     public final SegmentHolder segments;
+    public final LinearProgressIndicatorSpec spec;
 
     public LinearIndeterminateAnimator(LinearProgressIndicatorSpec spec) {
         super(3);
+        this.spec = spec;
         // Segment index starts at 1, and startAnimation resets it to 1 again.
         this.segmentIndex = 1;
         this.segments = new SegmentHolder(1);
@@ -54,11 +57,10 @@ public final class LinearIndeterminateAnimator extends IndicatorDelegate {
         this.started = true;
         this.segmentIndex = 1;
         ArrayList items = (ArrayList) this.items;
-        // With any registered item the method throws before the animator starts; it starts only
-        // when there are none.
-        if (items.size() > 0) {
-            ActiveIndicator segment = (ActiveIndicator) items.get(0);
-            throw null;
+        // Every segment starts in the spec's first indicator color.
+        for (int i = 0; i < items.size(); i++) {
+            ActiveIndicator segment = (ActiveIndicator) items.get(i);
+            segment.color = this.spec.indicatorColors[0];
         }
         this.animator.start();
     }
@@ -69,10 +71,12 @@ public final class LinearIndeterminateAnimator extends IndicatorDelegate {
 
     public final void ensureAnimator() {
         if (this.animator == null) {
-            // The animator runs the fraction from 0 to 1; creation is followed by a throw, so the
-            // first call never returns normally.
+            // The animator runs the fraction from 0 to 1 in 333 ms, linearly, repeating until
+            // cancelled.
             this.animator = ObjectAnimator.ofFloat(this, ANIMATION_FRACTION, 0.0f, 1.0f);
-            throw null;
+            this.animator.setDuration(333);
+            this.animator.setInterpolator(null);
+            this.animator.setRepeatCount(ValueAnimator.INFINITE);
         }
     }
 }
