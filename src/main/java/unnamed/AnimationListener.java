@@ -121,9 +121,14 @@ public final class AnimationListener
     @Override
     public void onAnimationRepeat(Animator animator) {
         switch (animKind) {
-            case 5:
+            case 5: {
+                // Each repeat moves the indeterminate bar on to the spec's next indicator color.
                 super.onAnimationRepeat(animator);
-                throw null;
+                LinearIndeterminateAnimator _this = (LinearIndeterminateAnimator) target;
+                _this.segmentIndex = (_this.segmentIndex + 1) % _this.spec.indicatorColors.length;
+                _this.started = true;
+                return;
+            }
             default:
                 super.onAnimationRepeat(animator);
         }
