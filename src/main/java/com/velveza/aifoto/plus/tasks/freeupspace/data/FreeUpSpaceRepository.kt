@@ -12,6 +12,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.ContentUriChecker
 import unnamed.SyncTask
 import unnamed.TimelineItem
@@ -27,6 +29,12 @@ object FreeUpSpaceRepository {
      * keeps running.
      */
     private val scope = CoroutineScope(scopeJob + Dispatchers.IO)
+
+    /**
+     * The operations below run one at a time, so the shared lists are never changed by two IO
+     * threads at once.
+     */
+    private val lock = Mutex()
     private val mFreeUpSpaceBackupState by lazy { MutableStateFlow(FreeUpSpaceBackupState()) }
     val freeUpSpaceBackupState: StateFlow<FreeUpSpaceBackupState> = mFreeUpSpaceBackupState
 
@@ -89,27 +97,29 @@ object FreeUpSpaceRepository {
 
     fun clearAllBackupSuccessFiles(context: Context, isRetain: Boolean) {
         scope.launch {
-            // Files are deleted only up to Q; on newer versions only the stored status is updated.
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-                deleteBackupFiles(context, if (isRetain) mSuccessRetainFiles else mSuccessFiles)
-            } else {
-                if (isRetain) {
-                    FileAccessDatabase.getDao(context)
-                        .updateStatus(context, "ACCESS_STATUS_SUCCESS_RETAIN")
+            lock.withLock {
+                // Files are deleted only up to Q; on newer versions only the stored status is updated.
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                    deleteBackupFiles(context, if (isRetain) mSuccessRetainFiles else mSuccessFiles)
                 } else {
-                    // Both statuses are passed because the scan counts both as normal.
-                    FileAccessDatabase.getDao(context).updateStatus(context, "success")
-                    FileAccessDatabase.getDao(context)
-                        .updateStatus(context, "ACCESS_STATUS_SUCCESS_HIDDEN")
+                    if (isRetain) {
+                        FileAccessDatabase.getDao(context)
+                            .updateStatus(context, "ACCESS_STATUS_SUCCESS_RETAIN")
+                    } else {
+                        // Both statuses are passed because the scan counts both as normal.
+                        FileAccessDatabase.getDao(context).updateStatus(context, "success")
+                        FileAccessDatabase.getDao(context)
+                            .updateStatus(context, "ACCESS_STATUS_SUCCESS_HIDDEN")
+                    }
                 }
+                // The shared list is cleared on either branch, even if some files were not deleted.
+                if (isRetain) {
+                    mSuccessRetainFiles.clear()
+                } else {
+                    mSuccessFiles.clear()
+                }
+                emitFreeUpSpaceBackupState()
             }
-            // The shared list is cleared on either branch, even if some files were not deleted.
-            if (isRetain) {
-                mSuccessRetainFiles.clear()
-            } else {
-                mSuccessFiles.clear()
-            }
-            emitFreeUpSpaceBackupState()
         }
     }
 
@@ -119,75 +129,83 @@ object FreeUpSpaceRepository {
             return
         }
         mPreparingResourcesJob = scope.launch {
-            val normalList = mutableListOf<BackupTaskEntity>()
-            val retainList = mutableListOf<BackupTaskEntity>()
+            lock.withLock {
+                val normalList = mutableListOf<BackupTaskEntity>()
+                val retainList = mutableListOf<BackupTaskEntity>()
 
-            val allFiles: MutableList<BackupTaskEntity> =
-                awaitFileTask(FileAccessDatabase.getDao(context)) {
-                    FileAccessDatabase.getDao(context).getAllItems(context)
-                }
-
-            val fileCount = allFiles.size
-            // Progress is index * 100 / fileCount, e.g. index 125 of 250 gives 50. It never
-            // reaches 100, and an empty list emits nothing here.
-            allFiles.forEachIndexed { index, entityItem ->
-                val progress = ((index * 100).toDouble() / fileCount).toInt()
-                emitFreeUpSpaceBackupState(progress = progress)
-
-                // Entries without a path are neither listed nor removed.
-                val path = entityItem.path ?: return@forEachIndexed
-                // A record whose file no longer exists is dropped from the database and not
-                // listed.
-                if (!checkFileExist(context, path)) {
-                    FileAccessDatabase.getDao(context).delete(context, entityItem)
-                    return@forEachIndexed
-                }
-
-                // Any other status is left out of both lists.
-                when (entityItem.status) {
-                    "ACCESS_STATUS_SUCCESS_HIDDEN", "success" -> {
-                        normalList.add(entityItem)
+                val allFiles: MutableList<BackupTaskEntity> =
+                    awaitFileTask(FileAccessDatabase.getDao(context)) {
+                        FileAccessDatabase.getDao(context).getAllItems(context)
                     }
-                    "ACCESS_STATUS_SUCCESS_RETAIN" -> {
-                        retainList.add(entityItem)
+
+                val fileCount = allFiles.size
+                // Progress is index * 100 / fileCount, e.g. index 125 of 250 gives 50. It never
+                // reaches 100, and an empty list emits nothing here.
+                allFiles.forEachIndexed { index, entityItem ->
+                    val progress = ((index * 100).toDouble() / fileCount).toInt()
+                    emitFreeUpSpaceBackupState(progress = progress)
+
+                    // Entries without a path are neither listed nor removed.
+                    val path = entityItem.path ?: return@forEachIndexed
+                    // A record whose file no longer exists is dropped from the database and not
+                    // listed.
+                    if (!checkFileExist(context, path)) {
+                        FileAccessDatabase.getDao(context).delete(context, entityItem)
+                        return@forEachIndexed
+                    }
+
+                    // Any other status is left out of both lists.
+                    when (entityItem.status) {
+                        "ACCESS_STATUS_SUCCESS_HIDDEN", "success" -> {
+                            normalList.add(entityItem)
+                        }
+                        "ACCESS_STATUS_SUCCESS_RETAIN" -> {
+                            retainList.add(entityItem)
+                        }
                     }
                 }
+
+                // Replaces both lists at once and resets progress to 0.
+                emitFreeUpSpaceBackupState(normal = normalList, retain = retainList, progress = 0)
             }
-
-            // Replaces both lists at once and resets progress to 0.
-            emitFreeUpSpaceBackupState(normal = normalList, retain = retainList, progress = 0)
         }
     }
 
     fun removeBackupTask(context: Context, isRetain: Boolean, backupTaskEntity: BackupTaskEntity) {
         scope.launch {
-            FileAccessDatabase.getDao(context).delete(context, backupTaskEntity)
-            if (isRetain) {
-                mSuccessRetainFiles.remove(backupTaskEntity)
-            } else {
-                mSuccessFiles.remove(backupTaskEntity)
+            lock.withLock {
+                FileAccessDatabase.getDao(context).delete(context, backupTaskEntity)
+                if (isRetain) {
+                    mSuccessRetainFiles.remove(backupTaskEntity)
+                } else {
+                    mSuccessFiles.remove(backupTaskEntity)
+                }
+                emitFreeUpSpaceBackupState()
             }
-            emitFreeUpSpaceBackupState()
         }
     }
 
     fun removeBackupTasks(context: Context, isRetain: Boolean, list: List<BackupTaskEntity>) {
         scope.launch {
-            FileAccessDatabase.getDao(context).delete(context, list)
-            for (item in list) {
-                if (isRetain) {
-                    mSuccessRetainFiles.remove(item)
-                } else {
-                    mSuccessFiles.remove(item)
+            lock.withLock {
+                FileAccessDatabase.getDao(context).delete(context, list)
+                for (item in list) {
+                    if (isRetain) {
+                        mSuccessRetainFiles.remove(item)
+                    } else {
+                        mSuccessFiles.remove(item)
+                    }
                 }
+                emitFreeUpSpaceBackupState()
             }
-            emitFreeUpSpaceBackupState()
         }
     }
 
     fun setTaskToRetain(context: Context, tasks: List<TimelineItem>, callback: SyncTask) {
         scope.launch {
-            setTaskToRetainBody(tasks, context, callback)
+            lock.withLock {
+                setTaskToRetainBody(tasks, context, callback)
+            }
         }
     }
 }
