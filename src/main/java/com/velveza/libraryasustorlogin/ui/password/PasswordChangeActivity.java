@@ -278,7 +278,9 @@ public final class PasswordChangeActivity extends AppCompatActivity implements V
     public final void onDestroy() {
         super.onDestroy();
         // Shared login state is cleared and reset to 5620 when this screen is destroyed, so stale
-        // entities do not reach the next screen.
+        // entities do not reach the next screen; a configuration change, which recreates the screen
+        // at once, keeps them for it.
+        if (isChangingConfigurations()) return;
         LoginInfoHolder.currentLoginInfo = null;
         LoginInfoHolder.savedLoginInfo = null;
         LoginInfoHolder.loginState = 5620;

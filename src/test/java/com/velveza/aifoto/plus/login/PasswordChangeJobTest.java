@@ -116,6 +116,27 @@ public class PasswordChangeJobTest {
         assertTrue("the keep-alive runs", ((kotlinx.coroutines.Job) unnamed.StatePresenter.holder.getInstance().job).isActive());
     }
 
+    /** The screen turned (a configuration change recreates it) still shows bob and asks for the current password on submit. */
+    @Test
+    public void turnedPasswordScreenKeepsTheAccountAndItsSteps() {
+        LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+        NasTestSupport.typeAndLogin(screen, "127.0.0.1", nas.port(), "bob", "bob1234");
+        String change = screen.getString(R.string.lib_velveza_login_label_change_passsword);
+        assertTrue(NasTestSupport.dialogText(), NasTestSupport.waitFor(() -> NasTestSupport.clickDialogButton(change), 20000));
+        org.robolectric.android.controller.ActivityController<PasswordChangeActivity> controller =
+                Robolectric.buildActivity(PasswordChangeActivity.class, NasTestSupport.nextStarted(screen, 5000)).setup();
+        assertOpensWithoutError(controller.get());
+        PasswordChangeActivity turned = controller.recreate().get();
+        assertEquals("bob", turned.getBinding().accountText.getText().toString());
+        ((EditText) turned.findViewById(R.id.password_edittext)).setText("bobNew5678");
+        ((EditText) turned.findViewById(R.id.password_confirm_edittext)).setText("bobNew5678");
+        NasTestSupport.waitFor(() -> false, 300);
+        turned.findViewById(R.id.apply_button).performClick();
+        assertTrue("the old-password dialog shows", NasTestSupport.waitFor(
+                () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                        && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.input_text) != null, 5000));
+    }
+
     @Test
     public void firstLoginMustSetANewPassword() {
         LoginContainerActivity screen = NasTestSupport.openLoginScreen();
