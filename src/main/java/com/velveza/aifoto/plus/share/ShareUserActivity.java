@@ -226,10 +226,11 @@ public class ShareUserActivity extends BaseActivity {
             }
 
             // A new share with no album name gets the default prefix plus "-" and the localized
-            // album word.
+            // album word; an edit (shareSetting set) keeps the album's own name from its setting.
             if (albumName == null || albumName.length() == 0) {
                 // default album name
-                albumName = TextFormatUtil.defaultNamePrefix() + "-" + getString(R.string.album);
+                albumName = shareSetting != null ? shareSetting.getName()
+                        : TextFormatUtil.defaultNamePrefix() + "-" + getString(R.string.album);
             }
 
             albumNameEdit.setText(albumName);

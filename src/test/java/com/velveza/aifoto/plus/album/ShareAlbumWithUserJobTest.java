@@ -117,6 +117,21 @@ public class ShareAlbumWithUserJobTest {
         assertTrue("shared with alice", waitFor(() -> hers.shareAdapter != null && albumNames(hers.shareAdapter.items).equals(List.of("Trip:share")), 20000));
     }
 
+    /** The share screen opened with Trip's id alone (no name): sharing with alice sends Trip's own name with the edit. */
+    @Test
+    public void shareOpenedByAlbumIdKeepsTheAlbumName() throws Exception {
+        AlbumDetailActivity detail = AlbumSupport.openSharedAlbum(nas, "Trip").get();
+        ShareUserActivity share = Robolectric.buildActivity(ShareUserActivity.class,
+                new Intent(detail, ShareUserActivity.class).putExtra("album_id", albumId)).setup().get();
+        assertTrue("the NAS's users are read", waitFor(() -> share.loadingHelper != null, 20000));
+        share.assignEdit.setText("al");
+        assertTrue(waitFor(() -> share.infoAdapter.getItemCount() == 1, 5000));
+        tapRow(share.infoRecycler, 0, false);
+        Shadows.shadowOf(share).clickMenuItem(R.id.menu_ok);
+        assertTrue("the share is saved and the screen closes", waitFor(share::isFinishing, 20000));
+        assertEquals("the name sent with the edit", "Trip", share.albumName);
+    }
+
     /** Trip shared with alice (as the owner's share setting keeps it); alice logs in, taps it under "shared with me": its photos show. */
     AlbumDetailActivity openSharedAsAlice() throws Exception {
         nasCall(nas, "act=updateAlbumShare&albumId=" + albumId + "&type=login&all=false&share_to=" + URLEncoder.encode("[\"alice\"]", "UTF-8"));
