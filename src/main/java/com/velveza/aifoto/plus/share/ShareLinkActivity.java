@@ -159,9 +159,10 @@ public class ShareLinkActivity extends BaseActivity {
         }
         toolbar.setNavigationOnClickListener(new ShareLinkClickListener(this, 0));
 
-        // A new share with no album name gets the date text plus "-" and the localized album word.
+        // A new share with no album name gets the date text plus "-" and the localized album word;
+        // an edit (shareSetting set) keeps the album's own name from its setting.
         if (albumName == null || albumName.length() == 0) {
-            albumName = AlbumRepository.defaultAlbumName(this);
+            albumName = shareSetting != null ? shareSetting.getName() : AlbumRepository.defaultAlbumName(this);
         }
         albumNameEdit.setText(albumName);
         // The name is edited only when a new shared album is made; an album keeps its own name.

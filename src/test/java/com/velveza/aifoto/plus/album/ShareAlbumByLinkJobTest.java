@@ -23,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -99,6 +100,18 @@ public class ShareAlbumByLinkJobTest {
         assertEquals(link.getString(R.string.this_field_cannot_be_empty), String.valueOf(link.passwordLayout.getError()));
         assertTrue("the screen stays", !link.isFinishing());
         assertEquals("nothing is saved", "none", setting().getString("share_link"));
+    }
+
+    /** The share-link screen opened with Party's id alone (no name): switching the link on sends Party's own name with the edit. */
+    @Test
+    public void linkOpenedByAlbumIdKeepsTheAlbumName() throws Exception {
+        AlbumDetailActivity detail = AlbumSupport.openSharedAlbum(nas, "Party").get();
+        ShareLinkActivity link = Robolectric.buildActivity(ShareLinkActivity.class,
+                new Intent(detail, ShareLinkActivity.class).putExtra("album_id", albumId)).setup().get();
+        link.shareStatusSwitch.performClick();
+        Shadows.shadowOf(link).clickMenuItem(R.id.menu_ok);
+        assertTrue("the link is saved and the screen closes", waitFor(link::isFinishing, 20000));
+        assertEquals("the name sent with the edit", "Party", link.albumName);
     }
 
     /** Logs in, opens the album Party and its share-link screen. */
