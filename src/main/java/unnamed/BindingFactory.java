@@ -656,6 +656,8 @@ public final class BindingFactory implements Function0 {
                         int length = instances.length;
                         for (; index < length; index++) {
                             ScopedInstance instance = instances[index];
+                            // The scope's instances are dropped with it.
+                            ((ConcurrentHashMap) instanceRegistry.instances).values().remove(instance);
                         }
                         Iterator closingIterator = closing.iterator();
                         // If anything was gathered, the first one is thrown; the registry entry is
