@@ -13,6 +13,13 @@ public final class KeyedRegistry extends BaseRegistry
     }
 
     @Override
+    public final RegistryEntry put(Object key, Object value) {
+        RegistryEntry entry = super.put(key, value);
+        this.valueMap.put(key, entry);
+        return entry;
+    }
+
+    @Override
     public final Object remove(Object key) {
         Object removed = super.remove(key);
         this.valueMap.remove(key);
