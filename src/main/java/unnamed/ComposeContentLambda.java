@@ -20,6 +20,7 @@ public final class ComposeContentLambda extends LambdaBase implements CoroutineF
                                 Composer contentSlot, Function3 scope, float weight,
                                 AlignmentSpec alignment, SpecHolder spec, int flags)
     {
+        super(2);
         this.modifier = modifier;
         this.content = content;
         this.slot = slot;
@@ -29,7 +30,6 @@ public final class ComposeContentLambda extends LambdaBase implements CoroutineF
         this.alignment = alignment;
         this.spec = spec;
         this.flags = flags;
-        super(2);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class IntrinsicMeasurePolicy extends MeasurePolicyBase {
     }
 
     public IntrinsicMeasurePolicy(String string2, int n) {
-        this.kind = n;
         super(string2);
+        this.kind = n;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class PointerInputLambda extends LambdaBase implements lu1 {
             TrackList trackList = PointerInputSupport.trackList;
             // The Unit key stays equal on every recomposition, so the pointer input handler keeps
             // running instead of being restarted.
-            CoroutineScopeRef pointerModifier = coroutineScopeRef.chain(new SuspendPointerInputElement(unit2, null, new PointerInputHandler(task), 6));
+            CoroutineScopeRef pointerModifier = coroutineScopeRef.chain(new SuspendPointerInputElement(unit2, null, null, new PointerInputHandlerAdapter(task::invoke)));
             LayoutPolicy cellPosition = BoxLayouts.policyFor(NasAuthRepository.TOP_START, true);
             int keyHash = Long.hashCode(coroutineContextRef.compoundKeyHash);
             LocalValues localValues = coroutineContextRef.currentLocals();
