@@ -177,13 +177,12 @@ object Unit {
      * @return the [QRScanResult] for the scanned code, or [QRScanResult.QRScanNone] when none is found.
      */
     suspend fun scanImageForQr(application: Application, uri: Uri): QRScanResult {
-        // Decodes the image and applies its EXIF orientation
-        val inputImage = InputImage.fromFilePath(application, uri)
-
         // Only the first barcode found is used; a null raw value becomes the text "null" and is
         // then rejected by the URL check.
         return suspendCancellableCoroutine<ImageScanResult> { cont ->
             try {
+                // Decodes the image and applies its EXIF orientation
+                val inputImage = InputImage.fromFilePath(application, uri)
                 BarcodeScanning.getClient()
                     .process(inputImage)
                     .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { barCode ->

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -28,10 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNsdManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +84,33 @@ public class QrLoginJobTest {
         assertTrue(NasTestSupport.clickDialogButton(screen.getString(R.string.lib_velveza_login_dialog_action_try_again)));
         Intent again = NasTestSupport.nextStarted(screen, 5000);
         assertEquals("try again reopens the scanner", VelvezaQrScannerActivity.class.getName(), again == null ? null : again.getComponent().getClassName());
+    }
+
+    /** MediaStore's image read as on a phone (Robolectric's answers a bitmap for any Uri). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowImageMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowImageMedia.class)
+    public void unreadablePickedImageShowsTheScanError() {
+        NasTestSupport.forgetSavedLoginDatabases();
+        LoginContainerActivity screen = NasTestSupport.openLoginScreen();
+        screen.findViewById(R.id.btn_qr_scanner).performClick();
+        Intent scan = NasTestSupport.nextStarted(screen, 5000);
+        assertNotNull("the QR button opens the scanner", scan);
+
+        // the scanner ends with an image picked from the gallery that cannot be read
+        Shadows.shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///no/such/code.png")));
+        String unsuccessful = screen.getString(R.string.lib_velveza_login_dialog_title_scan_unsuccessful);
+        assertTrue("the scan-unsuccessful dialog shows: " + NasTestSupport.dialogText(),
+                NasTestSupport.waitFor(() -> NasTestSupport.dialogText().contains(unsuccessful), 10000));
     }
 
     @Test
