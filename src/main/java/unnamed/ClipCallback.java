@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.CameraCaptureFailure;
 import androidx.camera.core.impl.CameraCaptureResult;
 
 /**
- * Callback of a capture request (CameraX's CameraCaptureCallback): started, progress, completed
+ * Callback of a capture request, a CameraX CameraCaptureCallback: started, progress, completed
  * with its result, failed, cancelled, each with the id of the capture configuration. Every hook
  * does nothing unless a subclass overrides it. deliverFrame and deliverRepository are the two
  * deliveries DispatchRunnable4 posts to a callback's executor (a frame, a capture result).
  */
-public abstract class ClipCallback {
+public abstract class ClipCallback extends CameraCaptureCallback {
 
     /** A capture of the configuration started. */
     public void onStart(int captureConfigId) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.camera.core.impl.CameraCaptureCallback
 import androidx.camera.core.impl.CameraInfoInternal
 
 /**
@@ -12,8 +11,8 @@ typealias ClipSourceImpl = CameraInfoInternal
 
 /**
  * Unregisters [callback] from the camera's session capture callbacks. The collected callbacks are
- * CameraX capture callbacks (ClipCallback is the app's name for CameraCaptureCallback).
+ * CameraX capture callbacks (ClipCallback is a CameraCaptureCallback).
  */
 fun ClipSourceImpl.removeCallback(callback: ClipCallback) {
-    removeSessionCaptureCallback((callback as Any) as CameraCaptureCallback)
+    removeSessionCaptureCallback(callback)
 }
