@@ -86,11 +86,11 @@ public final class DocumentFileResolver implements MetadataLoader {
         Uri userChanged;
 
         for (final UriPermission persistedUriPermission : persistedUriPermissions) {
-            // The grant's volume path is a plain string prefix test, so "/storage/x/DCIM" also
-            // matches "/storage/x/DCIM2/a.jpg".
+            // The file is inside the grant when its path is the grant's path or goes on from it
+            // after a separator, so "/storage/x/DCIM" does not match "/storage/x/DCIM2/a.jpg".
             String rootTreePath = getInstance(context).getTreePath(persistedUriPermission.getUri());
 
-            if (rootTreePath != null && file.getAbsolutePath().startsWith(rootTreePath)) {
+            if (rootTreePath != null && (file.getAbsolutePath() + File.separator).startsWith(rootTreePath + File.separator)) {
                 userChanged = persistedUriPermission.getUri();
             } else {
                 continue;
@@ -119,7 +119,7 @@ public final class DocumentFileResolver implements MetadataLoader {
             while (j < treeUris.length && matchedTreeUri == null) {
                 final String realTreePath = getTreePath(treeUris[j]);
                 // Compare actual path to the each tree's real path
-                if (realTreePath != null && realPath.startsWith(realTreePath)) {
+                if (realTreePath != null && (realPath + File.separator).startsWith(realTreePath + File.separator)) {
                     matchedTreeUri = treeUris[j];
                     rootTreePath = realTreePath;
                 }
@@ -163,7 +163,7 @@ public final class DocumentFileResolver implements MetadataLoader {
                 String[] extSdPaths = externalPaths.toArray(new String[0]);
                 try {
                     for (int i = 0; i < extSdPaths.length; i++) {
-                        if (file.getCanonicalPath().startsWith(extSdPaths[i])) {
+                        if ((file.getCanonicalPath() + File.separator).startsWith(extSdPaths[i] + File.separator)) {
                             rootTreePath = extSdPaths[i];
                             break;
                         }
