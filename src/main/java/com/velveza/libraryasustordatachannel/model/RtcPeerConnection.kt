@@ -195,7 +195,8 @@ class RtcPeerConnection
         // paths that look it up through RtcRepository can already reach it.
         RtcRepository.INSTANCE.mappedPeerListener(data.rtcPeerId, callback)
 
-        val factory = initPeerConnectionFactory(context)
+        // The factory (and its native threads) is made once and shared by every peer connection
+        val factory = sharedFactory ?: initPeerConnectionFactory(context).also { sharedFactory = it }
 
         // All STUN hosts share a single IceServer entry, built from the whole host list.
         val stunServer = PeerConnection.IceServer.builder(data.stunServerHostList).createIceServer()
@@ -296,6 +297,10 @@ class RtcPeerConnection
     fun close(){
         rtcWebSocket.close()
         mPeerConnection?.close()
+    }
+
+    companion object {
+        private var sharedFactory: PeerConnectionFactory? = null
     }
 
 }
