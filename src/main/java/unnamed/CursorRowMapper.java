@@ -21,9 +21,7 @@ public final class CursorRowMapper implements RowMapper {
     public CursorRowMapper(Set entries) {
         this.rowsByKey = new HashMap<>();
         for (RowEntry entry : (Set<RowEntry>) entries) {
-            // Every entry is stored under the same class key, so only the last entry's value
-            // remains.
-            this.rowsByKey.put(EntryKey.class, entry.value);
+            this.rowsByKey.put(entry.key, entry.value);
         }
     }
 

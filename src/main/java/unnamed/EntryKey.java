@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The class under whose key a row mapper keeps the value of its entries. */
+/** A class with no instances. */
 public final class EntryKey {
     private EntryKey() {
     }
