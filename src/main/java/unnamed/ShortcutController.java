@@ -123,8 +123,7 @@ public final class ShortcutController extends BaseGestureNode {
           for (int j = 0; j < count; ++j) {
             if ((word & 0xFFL) < 128L) {
               int slotIdx = (idx << 3) + j;
-              ((KeyState) values[slotIdx]).getClass();
-              throw null;
+              ((KeyState) values[slotIdx]).job.cancelWithException(null);
             }
             word >>= 8;
           }
