@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -45,15 +47,23 @@ public class RecyclerItemAnimator extends DefaultItemAnimator {
         for (RecyclerView.ViewHolder holder : moves) {
             dispatchMoveFinished(holder);
         }
+        dispatchFinishedWhenDone();
         ArrayList<RecyclerView.ViewHolder> changes = new ArrayList<>(pendingChanges);
         for (RecyclerView.ViewHolder holder : changes) {
             View view = holder.itemView;
-            view.animate().alpha(1f).setDuration(getChangeDuration()).withEndAction(() -> {
-                view.setAlpha(1f);
-                pendingChanges.remove(holder);
-                dispatchChangeFinished(holder, true);
-                if (!isRunning()) {
-                    dispatchAnimationsFinished();
+            // The listener's end also runs when endAnimation or resetAnimation cancels the fade, as
+            // DefaultItemAnimator's change listener does. A fade still running is started again
+            // here: its old listener is taken off first, so that cancel does not finish it twice.
+            view.animate().setListener(null).alpha(1f).setDuration(getChangeDuration()).setListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animator) {
+                    view.animate().setListener(null);
+                    view.setAlpha(1f);
+                    pendingChanges.remove(holder);
+                    dispatchChangeFinished(holder, true);
+                    if (!isRunning()) {
+                        dispatchAnimationsFinished();
+                    }
                 }
             }).start();
         }
