@@ -23,11 +23,6 @@ public final class ConnectionManager {
         return INSTANCE;
     }
 
-    /** Registers an open connection under its type and id, for the callbacks' lookup and removal. */
-    public synchronized void putConnection(int type, String id, TunnelConnection connection) {
-        connections.computeIfAbsent(type, k -> new HashMap<>()).put(id, connection);
-    }
-
     public synchronized TunnelConnection getConnection(int type, String id) {
         Map<String, TunnelConnection> byId = connections.get(type);
         return byId == null ? null : byId.get(id);

@@ -33,7 +33,6 @@ public final class SurfaceCallback {
         if (provided || request == null || targetSize == null || !targetSize.equals(currentSize) || surface == null || !surface.isValid()) {
             return false;
         }
-        request.provideSurface(surface);
         provided = true;
         if (listener != null) {
             listener.onFrameUpdate();

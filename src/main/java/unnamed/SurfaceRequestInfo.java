@@ -1,26 +1,20 @@
 package unnamed;
 
 import android.util.Size;
-import android.view.Surface;
 
 /**
  * A camera's request for a preview surface of resolution (CameraX's SurfaceRequest as the
  * SurfaceView preview handles it): completer is completed once the surface is no longer used;
- * provideSurface hands it the surface, willNotProvide answers that no surface will come.
+ * willNotProvide answers that no surface will come.
  */
 public final class SurfaceRequestInfo {
     public final Size resolution;
     public final CameraListCallback completer;
     public boolean declined;
-    public Surface surface;
 
     public SurfaceRequestInfo(Size resolution, CameraListCallback completer) {
         this.resolution = resolution;
         this.completer = completer;
-    }
-
-    public void provideSurface(Surface surface) {
-        this.surface = surface;
     }
 
     public void willNotProvide() {
